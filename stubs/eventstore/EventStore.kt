@@ -18,6 +18,22 @@ open class EventStore {
         fun apply(input: T): U
     }
 
+    /** The name the merged callbacks give [Mapper]. */
+    fun interface Transform<T, U> : Mapper<T, U>
+
+    /** The name the merged callbacks of app.callbacks2 give [Mapper]. */
+    fun interface Operation<T, U> : Mapper<T, U>
+
+    /** One metadata entry (key and value) of a stored event. */
+    class MetadataEntry(val key: String, val value: String)
+
+    /** The clock the store stamps its uploads with. */
+    fun interface Clock {
+        fun getTime(): Long
+    }
+
+    val wallClock: Clock = Clock { System.currentTimeMillis() }
+
     private val droppedCounts = LinkedHashMap<String, LinkedHashMap<DroppedEvent.Reason, Long>>()
 
     fun readEvent(code: Int, payload: ByteArray): Any? = StoredEvent(code, payload)
@@ -28,6 +44,14 @@ open class EventStore {
             counts[reason] = (counts[reason] ?: 0L) + count
         }
     }
+
+    /** loadClientMetrics under the name the merged callbacks call it by: the dropped-event counts per log source so far. */
+    fun loadMetrics(): Map<String, Map<DroppedEvent.Reason, Long>> =
+        synchronized(droppedCounts) { droppedCounts.mapValues { LinkedHashMap(it.value) } }
+
+    /** The name the merged callbacks give [recordDroppedEvent]. */
+    fun recordDroppedEvents(count: Int, reason: DroppedEvent.Reason, logSource: String) =
+        recordDroppedEvent(count, reason, logSource)
 
     companion object {
         @JvmStatic

@@ -6,4 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel
 
 object MessageChannel {
     interface MessageHandler<T> : BasicMessageChannel.MessageHandler<T>
+
+    interface Handler<T> : BasicMessageChannel.MessageHandler<T>
+
+    interface ReplyCallback<T> : BasicMessageChannel.Reply<T>
 }

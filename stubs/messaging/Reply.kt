@@ -3,3 +3,5 @@
 package messaging
 
 typealias Reply<T> = io.flutter.plugin.common.BasicMessageChannel.Reply<T>
+
+typealias ResultReply<T> = io.flutter.plugin.common.BasicMessageChannel.Reply<T>

@@ -57,6 +57,21 @@ public final class PerfEvent {
         event.perfSessions.add(session);
     }
 
+    /** newBuilder under its R8 name. */
+    public static Builder d0() {
+        return newBuilder();
+    }
+
+    /** addAllSubtraces on [event] under its R8 name (the caller copies the builder's instance first). */
+    public static void N(PerfEvent event, List<PerfEvent> subtraces) {
+        event.subtraces.addAll(subtraces);
+    }
+
+    /** addPerfSession under its R8 name. */
+    public static void P(PerfEvent event, PerfSession session) {
+        addPerfSession(event, session);
+    }
+
     public static final class Builder {
         public PerfEvent instance = new PerfEvent();
         private boolean built;
@@ -113,6 +128,36 @@ public final class PerfEvent {
         public PerfEvent build() {
             built = true;
             return instance;
+        }
+
+        // The builder under its R8 member names: b the instance, q() copyOnWrite, x/v/w set the
+        // name, start and duration, t adds a subtrace, o() builds.
+        public PerfEvent getB() {
+            return instance;
+        }
+
+        public void q() {
+            copyOnWrite();
+        }
+
+        public Builder x(String name) {
+            return setName(name);
+        }
+
+        public Builder v(long value) {
+            return setClientStartTimeUs(value);
+        }
+
+        public Builder w(long value) {
+            return setDurationUs(value);
+        }
+
+        public Builder t(PerfEvent subtrace) {
+            return addSubtrace(subtrace);
+        }
+
+        public PerfEvent o() {
+            return build();
         }
     }
 }

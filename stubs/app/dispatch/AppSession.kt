@@ -25,6 +25,53 @@ class AppSession private constructor() {
     /** One feature's config: whether it is on, and for camera selection the hardware levels it applies to. */
     class FeatureConfig(val isShouldEnable: Boolean, val cameraLevels: List<String>)
 
+    /** Whether the SDK's analytics are on: never, as the SDK is not initialised here. */
+    fun isAnalyticsEnabled(): Boolean = false
+
+    /** The SDK's analytics session; it only logs the events it is given. */
+    fun getAnalytics(context: Context): Analytics = Analytics()
+
+    /** The app's listener for the SDK's screen events; none unless the app sets one. */
+    var eventListener: EventListener? = null
+
+    /** Told when an SDK screen fails; none unless the app sets one. */
+    var errorMonitor: ErrorMonitor? = null
+
+    /** Logs sensor events of a selfie capture; none unless the app sets one. */
+    var sensorDataLogger: SensorDataLogger? = null
+
+    class Analytics {
+        fun logDocCaptureBackPressed() {
+            Log.d("HyperSnapSession", "doc capture back pressed")
+        }
+
+        fun logDocUploadClicked(timeTaken: Long) {
+            Log.d("HyperSnapSession", "doc upload clicked after $timeTaken ms")
+        }
+
+        fun logDocRetake(config: co.hyperverge.hypersnapsdk.objects.HVDocConfig?, timeTaken: Long) {
+            Log.d("HyperSnapSession", "doc retake after $timeTaken ms")
+        }
+
+        fun logSelfieRetake(config: co.hyperverge.hypersnapsdk.objects.HVFaceConfig?, timeTaken: Long) {
+            Log.d("HyperSnapSession", "selfie retake after $timeTaken ms")
+        }
+    }
+
+    interface EventListener {
+        fun onFlipCameraClicked()
+        fun onCloseClicked()
+        fun onRetakeClicked()
+    }
+
+    interface ErrorMonitor {
+        fun onError()
+    }
+
+    interface SensorDataLogger {
+        fun logEvent(timestamp: Long, event: String)
+    }
+
     class Tracker {
         private val startTimes = mutableMapOf<String, Long>()
 

@@ -30,7 +30,7 @@ class BelvoNorCoroutine(
     suspend fun upload() {
         // Only the Error branch hides this progress; on success the activity finishes instead.
         activity.showProgress()
-        val repository = activity.repository.value
+        val repository = activity.repository
 
         val fileRequestBody = file.asRequestBody("image/jpeg".toMediaType())
         // The ".jpeg" suffix is always appended, so a file named "scan.jpg" is sent as
@@ -40,7 +40,7 @@ class BelvoNorCoroutine(
         val userBankId = activity.userBankId.toString().toRequestBody(MultipartBody.FORM)
         val uploadAs = "XSP".toRequestBody(MultipartBody.FORM)
         val response = RemoteSource.safeApiCall {
-            repository.uploadMandateFileImage(fileBody, bmobId, uploadAs, userBankId)
+            repository.uploadMandate(fileBody, bmobId, uploadAs, userBankId)
         }
         // Only Success and Error are handled, and in both the user sees an outcome.
         when (response) {

@@ -50,7 +50,7 @@ class CalendarView2(context: Context) :
     }
 
     var viewListener: WidgetCallbacks? = null
-    private var widgetConfig : CalendarViewWidgetConfig? = null
+    internal var widgetConfig : CalendarViewWidgetConfig? = null
 
     override fun renderWithPayload(
         widgetConfig: CalendarViewWidgetConfig,
@@ -236,7 +236,7 @@ class CalendarView2(context: Context) :
                 item.title2.applyToTextView(cellBinding.title2)
 
                 // Only cells with a non-blank second title get a click listener.
-                if(isNotNullOrBlank(item.title2?.text)){
+                if(item.title2?.text.isNotNullOrBlank()){
                     cellBinding.root.setOnClickListener(object : DebouncedClickListener(0L) {
                         override fun onDebouncedClick(view: View) {
                             c_2.f(view, "v", "getContext(...)", 0L, 2, 2)

@@ -30,6 +30,9 @@ class CrashReporter private constructor(private val crashlytics: FirebaseCrashly
 
     fun recordBreadCrumb(message: String) = crashlytics.log(message)
 
+    /** Sets a custom key that the following reports carry. */
+    fun setCustomKey(key: String, value: String) = crashlytics.core.metadata.setKey(key, value)
+
     /** Marks the following reports with the signed-in user's (or device's) id. */
     fun setUserId(id: String?) = crashlytics.log("user id: $id")
 

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
 /** Binding for the layout activity_invitation_account_details: the views its callers use, looked up by id. */
@@ -17,9 +20,53 @@ public final class ActivityInvitationAccountDetailsBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView layoutInvitationAccountDetailsBack;
 
-    public ActivityInvitationAccountDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView layoutInvitationAccountDetailsBack) {
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView subtitle;
+
+    @NonNull
+    public final AppCompatImageView ivInvitationAccountDetailsBanner;
+
+    @NonNull
+    public final LinearLayout layoutInvitationAccountDetailsInvitation;
+
+    @NonNull
+    public final IndProfileAvatarView fromAvatar;
+
+    @NonNull
+    public final AppCompatTextView fromTitle;
+
+    @NonNull
+    public final AppCompatImageView ivInvitationAccountDetailsMiddle;
+
+    @NonNull
+    public final IndProfileAvatarView toAvatar;
+
+    @NonNull
+    public final AppCompatTextView toTitle;
+
+    @NonNull
+    public final MaterialButton primaryButton;
+
+    @NonNull
+    public final MaterialButton secondaryButton;
+
+    public ActivityInvitationAccountDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView layoutInvitationAccountDetailsBack, @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle, @NonNull AppCompatImageView ivInvitationAccountDetailsBanner, @NonNull LinearLayout layoutInvitationAccountDetailsInvitation, @NonNull IndProfileAvatarView fromAvatar, @NonNull AppCompatTextView fromTitle, @NonNull AppCompatImageView ivInvitationAccountDetailsMiddle, @NonNull IndProfileAvatarView toAvatar, @NonNull AppCompatTextView toTitle, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton) {
         this.rootView = rootView;
         this.layoutInvitationAccountDetailsBack = layoutInvitationAccountDetailsBack;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.ivInvitationAccountDetailsBanner = ivInvitationAccountDetailsBanner;
+        this.layoutInvitationAccountDetailsInvitation = layoutInvitationAccountDetailsInvitation;
+        this.fromAvatar = fromAvatar;
+        this.fromTitle = fromTitle;
+        this.ivInvitationAccountDetailsMiddle = ivInvitationAccountDetailsMiddle;
+        this.toAvatar = toAvatar;
+        this.toTitle = toTitle;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
     }
 
     @Override
@@ -52,7 +99,62 @@ public final class ActivityInvitationAccountDetailsBinding implements a3.a_2 {
             if (layoutInvitationAccountDetailsBack == null) {
                 break missingId;
             }
-            return new ActivityInvitationAccountDetailsBinding((LinearLayout) rootView, layoutInvitationAccountDetailsBack);
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.ivInvitationAccountDetailsBanner;
+            AppCompatImageView ivInvitationAccountDetailsBanner = c.a_2.i(rootView, id);
+            if (ivInvitationAccountDetailsBanner == null) {
+                break missingId;
+            }
+            id = R.id.layoutInvitationAccountDetailsInvitation;
+            LinearLayout layoutInvitationAccountDetailsInvitation = c.a_2.i(rootView, id);
+            if (layoutInvitationAccountDetailsInvitation == null) {
+                break missingId;
+            }
+            id = R.id.fromAvatar;
+            IndProfileAvatarView fromAvatar = c.a_2.i(rootView, id);
+            if (fromAvatar == null) {
+                break missingId;
+            }
+            id = R.id.fromTitle;
+            AppCompatTextView fromTitle = c.a_2.i(rootView, id);
+            if (fromTitle == null) {
+                break missingId;
+            }
+            id = R.id.ivInvitationAccountDetailsMiddle;
+            AppCompatImageView ivInvitationAccountDetailsMiddle = c.a_2.i(rootView, id);
+            if (ivInvitationAccountDetailsMiddle == null) {
+                break missingId;
+            }
+            id = R.id.toAvatar;
+            IndProfileAvatarView toAvatar = c.a_2.i(rootView, id);
+            if (toAvatar == null) {
+                break missingId;
+            }
+            id = R.id.toTitle;
+            AppCompatTextView toTitle = c.a_2.i(rootView, id);
+            if (toTitle == null) {
+                break missingId;
+            }
+            id = R.id.primaryButton;
+            MaterialButton primaryButton = c.a_2.i(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.secondaryButton;
+            MaterialButton secondaryButton = c.a_2.i(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+            return new ActivityInvitationAccountDetailsBinding((LinearLayout) rootView, layoutInvitationAccountDetailsBack, title, subtitle, ivInvitationAccountDetailsBanner, layoutInvitationAccountDetailsInvitation, fromAvatar, fromTitle, ivInvitationAccountDetailsMiddle, toAvatar, toTitle, primaryButton, secondaryButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

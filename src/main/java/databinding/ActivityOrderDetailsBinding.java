@@ -1,5 +1,6 @@
 package databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,24 @@ public final class ActivityOrderDetailsBinding implements a3.a_2 {
 
     @NonNull
     public final AppCompatTextView statusText;
+    @NonNull
+    public final TextView captionText;
 
-    public ActivityOrderDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull AppCompatTextView statusText) {
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final TextView lumpsumStatus1;
+
+    @NonNull
+    public final TextView leftText;
+
+
+    public ActivityOrderDetailsBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull AppCompatTextView statusText, @NonNull TextView captionText, @NonNull TextView footerText, @NonNull TextView lumpsumStatus1, @NonNull TextView leftText) {
+        this.captionText = captionText;
+        this.footerText = footerText;
+        this.lumpsumStatus1 = lumpsumStatus1;
+        this.leftText = leftText;
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.statusText = statusText;
@@ -62,7 +79,27 @@ public final class ActivityOrderDetailsBinding implements a3.a_2 {
             if (statusText == null) {
                 break missingId;
             }
-            return new ActivityOrderDetailsBinding((LinearLayout) rootView, toolbar, statusText);
+            id = R.id.captionText;
+            TextView captionText = c.a_2.i(rootView, id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = R.id.footerText;
+            TextView footerText = c.a_2.i(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+            id = R.id.lumpsumStatus1;
+            TextView lumpsumStatus1 = c.a_2.i(rootView, id);
+            if (lumpsumStatus1 == null) {
+                break missingId;
+            }
+            id = R.id.leftText;
+            TextView leftText = c.a_2.i(rootView, id);
+            if (leftText == null) {
+                break missingId;
+            }
+            return new ActivityOrderDetailsBinding((LinearLayout) rootView, toolbar, statusText, captionText, footerText, lumpsumStatus1, leftText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,80 +1,35 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import in.raltanex.R;
+import com.raltanex.common.customview.webview.AdvancedWebView;
 
-/** Binding for the layout connect_broker_web_view: the views its callers use, looked up by id. */
+/** Binding for the layout activity_connect_broker_webview: ConnectBrokerWebViewActivity looks the views up itself and passes them in. */
 public final class ConnectBrokerWebViewBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final FrameLayout rootView;
 
     @NonNull
-    public final WebView webView;
+    public final ImageView imageClose;
 
     @NonNull
-    public final AppCompatImageView imageClose;
+    public final TextView toolbarText;
 
     @NonNull
-    public final AppCompatTextView toolbarText;
+    public final AdvancedWebView webView;
 
-    public ConnectBrokerWebViewBinding(@NonNull LinearLayout rootView, @NonNull WebView webView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatTextView toolbarText) {
+    public ConnectBrokerWebViewBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageClose, @NonNull TextView toolbarText, @NonNull AdvancedWebView webView) {
         this.rootView = rootView;
-        this.webView = webView;
         this.imageClose = imageClose;
         this.toolbarText = toolbarText;
+        this.webView = webView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static ConnectBrokerWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ConnectBrokerWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.connect_broker_web_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ConnectBrokerWebViewBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.webView;
-            WebView webView = c.a_2.i(rootView, id);
-            if (webView == null) {
-                break missingId;
-            }
-            id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
-            if (imageClose == null) {
-                break missingId;
-            }
-            id = R.id.toolbarText;
-            AppCompatTextView toolbarText = c.a_2.i(rootView, id);
-            if (toolbarText == null) {
-                break missingId;
-            }
-            return new ConnectBrokerWebViewBinding((LinearLayout) rootView, webView, imageClose, toolbarText);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

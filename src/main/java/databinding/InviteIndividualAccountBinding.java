@@ -32,7 +32,7 @@ public final class InviteIndividualAccountBinding implements a3.a_2 {
     public final AppCompatTextView btnInviteIndividualAccountCreate;
 
     @NonNull
-    public final AppCompatTextView layoutInviteIndividualAccountForms;
+    public final LinearLayout layoutInviteIndividualAccountForms;
 
     @NonNull
     public final MaterialButton btnInviteIndividualAccountPrimary;
@@ -40,7 +40,7 @@ public final class InviteIndividualAccountBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton btnInviteIndividualAccountSecondary;
 
-    public InviteIndividualAccountBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView layoutInviteIndividualAccountBack, @NonNull AppCompatTextView tvInviteIndividualAccountTitle, @NonNull AppCompatTextView tvInviteIndividualAccountSubtitle, @NonNull AppCompatImageView ivInviteIndividualAccountInfo, @NonNull AppCompatTextView btnInviteIndividualAccountCreate, @NonNull AppCompatTextView layoutInviteIndividualAccountForms, @NonNull MaterialButton btnInviteIndividualAccountPrimary, @NonNull MaterialButton btnInviteIndividualAccountSecondary) {
+    public InviteIndividualAccountBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView layoutInviteIndividualAccountBack, @NonNull AppCompatTextView tvInviteIndividualAccountTitle, @NonNull AppCompatTextView tvInviteIndividualAccountSubtitle, @NonNull AppCompatImageView ivInviteIndividualAccountInfo, @NonNull AppCompatTextView btnInviteIndividualAccountCreate, @NonNull LinearLayout layoutInviteIndividualAccountForms, @NonNull MaterialButton btnInviteIndividualAccountPrimary, @NonNull MaterialButton btnInviteIndividualAccountSecondary) {
         this.rootView = rootView;
         this.layoutInviteIndividualAccountBack = layoutInviteIndividualAccountBack;
         this.tvInviteIndividualAccountTitle = tvInviteIndividualAccountTitle;
@@ -103,7 +103,7 @@ public final class InviteIndividualAccountBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.layoutInviteIndividualAccountForms;
-            AppCompatTextView layoutInviteIndividualAccountForms = c.a_2.i(rootView, id);
+            LinearLayout layoutInviteIndividualAccountForms = c.a_2.i(rootView, id);
             if (layoutInviteIndividualAccountForms == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 
@@ -13,7 +14,19 @@ public final class ItemUnverifiedAccountDetailsBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ItemUnverifiedAccountDetailsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatTextView tvItemUnverifiedAccountDetailsTitle;
+
+    @NonNull
+    public final AppCompatTextView tvItemUnverifiedAccountDetailsSubtitle;
+
+    @NonNull
+    public final AppCompatTextView tvItemUnverifiedAccountDetailsDescription;
+
+    public ItemUnverifiedAccountDetailsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvItemUnverifiedAccountDetailsTitle, @NonNull AppCompatTextView tvItemUnverifiedAccountDetailsSubtitle, @NonNull AppCompatTextView tvItemUnverifiedAccountDetailsDescription) {
+        this.tvItemUnverifiedAccountDetailsTitle = tvItemUnverifiedAccountDetailsTitle;
+        this.tvItemUnverifiedAccountDetailsSubtitle = tvItemUnverifiedAccountDetailsSubtitle;
+        this.tvItemUnverifiedAccountDetailsDescription = tvItemUnverifiedAccountDetailsDescription;
         this.rootView = rootView;
     }
 
@@ -39,8 +52,27 @@ public final class ItemUnverifiedAccountDetailsBinding implements a3.a_2 {
 
     @NonNull
     public static ItemUnverifiedAccountDetailsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ItemUnverifiedAccountDetailsBinding((LinearLayout) rootView);
+            id = R.id.tvItemUnverifiedAccountDetailsTitle;
+            AppCompatTextView tvItemUnverifiedAccountDetailsTitle = c.a_2.i(rootView, id);
+            if (tvItemUnverifiedAccountDetailsTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvItemUnverifiedAccountDetailsSubtitle;
+            AppCompatTextView tvItemUnverifiedAccountDetailsSubtitle = c.a_2.i(rootView, id);
+            if (tvItemUnverifiedAccountDetailsSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tvItemUnverifiedAccountDetailsDescription;
+            AppCompatTextView tvItemUnverifiedAccountDetailsDescription = c.a_2.i(rootView, id);
+            if (tvItemUnverifiedAccountDetailsDescription == null) {
+                break missingId;
+            }
+            return new ItemUnverifiedAccountDetailsBinding((LinearLayout) rootView, tvItemUnverifiedAccountDetailsTitle, tvItemUnverifiedAccountDetailsSubtitle, tvItemUnverifiedAccountDetailsDescription);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
+import app.binding5.ProgressPercentageBinding;
 import in.raltanex.R;
 
 /** Binding for the layout liquid_fund_confirm_switch: the views its callers use, looked up by id. */
@@ -25,11 +26,19 @@ public final class LiquidFundConfirmSwitchBinding implements a3.a_2 {
     @NonNull
     public final NestedScrollView scrollView;
 
-    public LiquidFundConfirmSwitchBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton button, @NonNull NestedScrollView scrollView) {
+    @NonNull
+    public final LinearLayout layoutFundSwitchSteps;
+
+    @NonNull
+    public final ProgressPercentageBinding progressPercentageBinding;
+
+    public LiquidFundConfirmSwitchBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MaterialButton button, @NonNull NestedScrollView scrollView, @NonNull LinearLayout layoutFundSwitchSteps, @NonNull ProgressPercentageBinding progressPercentageBinding) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.button = button;
         this.scrollView = scrollView;
+        this.layoutFundSwitchSteps = layoutFundSwitchSteps;
+        this.progressPercentageBinding = progressPercentageBinding;
     }
 
     @Override
@@ -72,7 +81,17 @@ public final class LiquidFundConfirmSwitchBinding implements a3.a_2 {
             if (scrollView == null) {
                 break missingId;
             }
-            return new LiquidFundConfirmSwitchBinding((LinearLayout) rootView, progressBar, button, scrollView);
+            id = R.id.layoutFundSwitchSteps;
+            LinearLayout layoutFundSwitchSteps = c.a_2.i(rootView, id);
+            if (layoutFundSwitchSteps == null) {
+                break missingId;
+            }
+            id = R.id.progressPercentage;
+            View progressPercentageView = c.a_2.i(rootView, id);
+            if (progressPercentageView == null) {
+                break missingId;
+            }
+            return new LiquidFundConfirmSwitchBinding((LinearLayout) rootView, progressBar, button, scrollView, layoutFundSwitchSteps, ProgressPercentageBinding.bind(progressPercentageView));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView;
 import in.raltanex.R;
 
 /** Binding for the layout mini_apps_portfolio_base_for_analysis: the views its callers use, looked up by id. */
@@ -18,9 +19,9 @@ public final class MiniAppsPortfolioBaseForAnalysisBinding implements a3.a_2 {
     public final RecyclerView analysisRv;
 
     @NonNull
-    public final View welneZo;
+    public final WelneZoWidgetView welneZo;
 
-    public MiniAppsPortfolioBaseForAnalysisBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView analysisRv, @NonNull View welneZo) {
+    public MiniAppsPortfolioBaseForAnalysisBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView analysisRv, @NonNull WelneZoWidgetView welneZo) {
         this.rootView = rootView;
         this.analysisRv = analysisRv;
         this.welneZo = welneZo;
@@ -57,7 +58,7 @@ public final class MiniAppsPortfolioBaseForAnalysisBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.welneZo;
-            View welneZo = c.a_2.i(rootView, id);
+            WelneZoWidgetView welneZo = c.a_2.i(rootView, id);
             if (welneZo == null) {
                 break missingId;
             }

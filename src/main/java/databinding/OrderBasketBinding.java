@@ -1,5 +1,6 @@
 package databinding;
 
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,52 @@ public final class OrderBasketBinding implements a3.a_2 {
 
     @NonNull
     public final AppCompatTextView lumpsumTrackProgress;
+    @NonNull
+    public final TextView textBasketId;
 
-    public OrderBasketBinding(@NonNull LinearLayout rootView, @NonNull Toolbar transactionDetailsToolbar, @NonNull AppCompatTextView basketIdView, @NonNull AppCompatTextView suggestionCardFromName2, @NonNull AppCompatTextView suggestionCardCurrentSipLabel, @NonNull View sipStatus2, @NonNull AppCompatTextView sipDate, @NonNull AppCompatTextView lumpsumValue2, @NonNull View lumpsumStatus2, @NonNull AppCompatTextView lumpsumOrderProgress, @NonNull AppCompatTextView lumpsumTrackProgress) {
+    @NonNull
+    public final View layoutTop;
+
+    @NonNull
+    public final TextView textFundName;
+
+    @NonNull
+    public final View layoutLumpsumDetails;
+
+    @NonNull
+    public final View buttonLumpsumTimeline;
+
+    @NonNull
+    public final TextView textLumpsumAmount;
+
+    @NonNull
+    public final View layoutLumpsum;
+
+    @NonNull
+    public final View layoutSipDetails;
+
+    @NonNull
+    public final View buttonSipTimeline;
+
+    @NonNull
+    public final TextView textSipAmount;
+
+    @NonNull
+    public final View layoutSip;
+
+
+    public OrderBasketBinding(@NonNull LinearLayout rootView, @NonNull Toolbar transactionDetailsToolbar, @NonNull AppCompatTextView basketIdView, @NonNull AppCompatTextView suggestionCardFromName2, @NonNull AppCompatTextView suggestionCardCurrentSipLabel, @NonNull View sipStatus2, @NonNull AppCompatTextView sipDate, @NonNull AppCompatTextView lumpsumValue2, @NonNull View lumpsumStatus2, @NonNull AppCompatTextView lumpsumOrderProgress, @NonNull AppCompatTextView lumpsumTrackProgress, @NonNull TextView textBasketId, @NonNull View layoutTop, @NonNull TextView textFundName, @NonNull View layoutLumpsumDetails, @NonNull View buttonLumpsumTimeline, @NonNull TextView textLumpsumAmount, @NonNull View layoutLumpsum, @NonNull View layoutSipDetails, @NonNull View buttonSipTimeline, @NonNull TextView textSipAmount, @NonNull View layoutSip) {
+        this.textBasketId = textBasketId;
+        this.layoutTop = layoutTop;
+        this.textFundName = textFundName;
+        this.layoutLumpsumDetails = layoutLumpsumDetails;
+        this.buttonLumpsumTimeline = buttonLumpsumTimeline;
+        this.textLumpsumAmount = textLumpsumAmount;
+        this.layoutLumpsum = layoutLumpsum;
+        this.layoutSipDetails = layoutSipDetails;
+        this.buttonSipTimeline = buttonSipTimeline;
+        this.textSipAmount = textSipAmount;
+        this.layoutSip = layoutSip;
         this.rootView = rootView;
         this.transactionDetailsToolbar = transactionDetailsToolbar;
         this.basketIdView = basketIdView;
@@ -134,7 +179,62 @@ public final class OrderBasketBinding implements a3.a_2 {
             if (lumpsumTrackProgress == null) {
                 break missingId;
             }
-            return new OrderBasketBinding((LinearLayout) rootView, transactionDetailsToolbar, basketIdView, suggestionCardFromName2, suggestionCardCurrentSipLabel, sipStatus2, sipDate, lumpsumValue2, lumpsumStatus2, lumpsumOrderProgress, lumpsumTrackProgress);
+            id = R.id.textBasketId;
+            TextView textBasketId = c.a_2.i(rootView, id);
+            if (textBasketId == null) {
+                break missingId;
+            }
+            id = R.id.layoutTop;
+            View layoutTop = c.a_2.i(rootView, id);
+            if (layoutTop == null) {
+                break missingId;
+            }
+            id = R.id.textFundName;
+            TextView textFundName = c.a_2.i(rootView, id);
+            if (textFundName == null) {
+                break missingId;
+            }
+            id = R.id.layoutLumpsumDetails;
+            View layoutLumpsumDetails = c.a_2.i(rootView, id);
+            if (layoutLumpsumDetails == null) {
+                break missingId;
+            }
+            id = R.id.buttonLumpsumTimeline;
+            View buttonLumpsumTimeline = c.a_2.i(rootView, id);
+            if (buttonLumpsumTimeline == null) {
+                break missingId;
+            }
+            id = R.id.textLumpsumAmount;
+            TextView textLumpsumAmount = c.a_2.i(rootView, id);
+            if (textLumpsumAmount == null) {
+                break missingId;
+            }
+            id = R.id.layoutLumpsum;
+            View layoutLumpsum = c.a_2.i(rootView, id);
+            if (layoutLumpsum == null) {
+                break missingId;
+            }
+            id = R.id.layoutSipDetails;
+            View layoutSipDetails = c.a_2.i(rootView, id);
+            if (layoutSipDetails == null) {
+                break missingId;
+            }
+            id = R.id.buttonSipTimeline;
+            View buttonSipTimeline = c.a_2.i(rootView, id);
+            if (buttonSipTimeline == null) {
+                break missingId;
+            }
+            id = R.id.textSipAmount;
+            TextView textSipAmount = c.a_2.i(rootView, id);
+            if (textSipAmount == null) {
+                break missingId;
+            }
+            id = R.id.layoutSip;
+            View layoutSip = c.a_2.i(rootView, id);
+            if (layoutSip == null) {
+                break missingId;
+            }
+            return new OrderBasketBinding((LinearLayout) rootView, transactionDetailsToolbar, basketIdView, suggestionCardFromName2, suggestionCardCurrentSipLabel, sipStatus2, sipDate, lumpsumValue2, lumpsumStatus2, lumpsumOrderProgress, lumpsumTrackProgress, textBasketId, layoutTop, textFundName, layoutLumpsumDetails, buttonLumpsumTimeline, textLumpsumAmount, layoutLumpsum, layoutSipDetails, buttonSipTimeline, textSipAmount, layoutSip);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding for the layout title_image_cta_widget: the views its callers use, looked up by id. */
 public final class TitleImageCtaWidgetBinding implements a3.a_2 {
@@ -16,10 +17,10 @@ public final class TitleImageCtaWidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View tvTitleImageCtaTitle;
+    public final AppCompatTextView tvTitleImageCtaTitle;
 
     @NonNull
-    public final View tvTitleImageCtaDescription;
+    public final AppCompatTextView tvTitleImageCtaDescription;
 
     @NonNull
     public final MaterialButton btnTitleImageCtaAction;
@@ -27,7 +28,7 @@ public final class TitleImageCtaWidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView ivTitleImageCtaImage;
 
-    public TitleImageCtaWidgetBinding(@NonNull LinearLayout rootView, @NonNull View tvTitleImageCtaTitle, @NonNull View tvTitleImageCtaDescription, @NonNull MaterialButton btnTitleImageCtaAction, @NonNull AppCompatImageView ivTitleImageCtaImage) {
+    public TitleImageCtaWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitleImageCtaTitle, @NonNull AppCompatTextView tvTitleImageCtaDescription, @NonNull MaterialButton btnTitleImageCtaAction, @NonNull AppCompatImageView ivTitleImageCtaImage) {
         this.rootView = rootView;
         this.tvTitleImageCtaTitle = tvTitleImageCtaTitle;
         this.tvTitleImageCtaDescription = tvTitleImageCtaDescription;
@@ -58,8 +59,8 @@ public final class TitleImageCtaWidgetBinding implements a3.a_2 {
     @NonNull
     public static TitleImageCtaWidgetBinding bind(@NonNull View rootView) {
         {
-            View tvTitleImageCtaTitle = c.a_2.i(rootView, R.id.tvTitleImageCtaTitle);
-            View tvTitleImageCtaDescription = c.a_2.i(rootView, R.id.tvTitleImageCtaDescription);
+            AppCompatTextView tvTitleImageCtaTitle = c.a_2.i(rootView, R.id.tvTitleImageCtaTitle);
+            AppCompatTextView tvTitleImageCtaDescription = c.a_2.i(rootView, R.id.tvTitleImageCtaDescription);
             MaterialButton btnTitleImageCtaAction = c.a_2.i(rootView, R.id.btnTitleImageCtaAction);
             AppCompatImageView ivTitleImageCtaImage = c.a_2.i(rootView, R.id.ivTitleImageCtaImage);
             return new TitleImageCtaWidgetBinding((LinearLayout) rootView, tvTitleImageCtaTitle, tvTitleImageCtaDescription, btnTitleImageCtaAction, ivTitleImageCtaImage);

@@ -3,38 +3,49 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout top_banner: the views its callers use, looked up by id. */
+/** Binding for the layout view_valretra_fast_forward (the ValreTra top banner row): the views its callers use, looked up by id. */
 public final class TopBannerBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton cta1Logo;
+    public final Button button1;
 
     @NonNull
-    public final MaterialButton ctaTitle;
+    public final AppCompatImageView cta1Logo;
+
+    @NonNull
+    public final AppCompatImageView cta2Logo;
+
+    @NonNull
+    public final AppCompatTextView ctaTitle;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ConstraintLayout mainRoot;
+
+    @NonNull
+    public final ConstraintLayout rootBottomHalf;
+
+    @NonNull
+    public final ConstraintLayout rootTopHalf;
+
+    @NonNull
+    public final LinearLayout rootTransactionsList;
 
     @NonNull
     public final LinearLayout tagRoot;
-
-    @NonNull
-    public final LinearLayout mainRoot;
-
-    @NonNull
-    public final LinearLayout rootTopHalf;
-
-    @NonNull
-    public final MaterialButton cta2Logo;
-
-    @NonNull
-    public final MaterialButton button1;
 
     @NonNull
     public final AppCompatTextView title1;
@@ -46,38 +57,29 @@ public final class TopBannerBinding implements a3.a_2 {
     public final AppCompatTextView title3;
 
     @NonNull
-    public final View divider;
-
-    @NonNull
-    public final LinearLayout rootBottomHalf;
-
-    @NonNull
     public final AppCompatTextView title4;
 
-    @NonNull
-    public final LinearLayout rootTransactionsList;
-
-    public TopBannerBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton cta1Logo, @NonNull MaterialButton ctaTitle, @NonNull LinearLayout tagRoot, @NonNull LinearLayout mainRoot, @NonNull LinearLayout rootTopHalf, @NonNull MaterialButton cta2Logo, @NonNull MaterialButton button1, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull View divider, @NonNull LinearLayout rootBottomHalf, @NonNull AppCompatTextView title4, @NonNull LinearLayout rootTransactionsList) {
+    public TopBannerBinding(@NonNull ConstraintLayout rootView, @NonNull Button button1, @NonNull AppCompatImageView cta1Logo, @NonNull AppCompatImageView cta2Logo, @NonNull AppCompatTextView ctaTitle, @NonNull View divider, @NonNull ConstraintLayout mainRoot, @NonNull ConstraintLayout rootBottomHalf, @NonNull ConstraintLayout rootTopHalf, @NonNull LinearLayout rootTransactionsList, @NonNull LinearLayout tagRoot, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4) {
         this.rootView = rootView;
-        this.cta1Logo = cta1Logo;
-        this.ctaTitle = ctaTitle;
-        this.tagRoot = tagRoot;
-        this.mainRoot = mainRoot;
-        this.rootTopHalf = rootTopHalf;
-        this.cta2Logo = cta2Logo;
         this.button1 = button1;
+        this.cta1Logo = cta1Logo;
+        this.cta2Logo = cta2Logo;
+        this.ctaTitle = ctaTitle;
+        this.divider = divider;
+        this.mainRoot = mainRoot;
+        this.rootBottomHalf = rootBottomHalf;
+        this.rootTopHalf = rootTopHalf;
+        this.rootTransactionsList = rootTransactionsList;
+        this.tagRoot = tagRoot;
         this.title1 = title1;
         this.title2 = title2;
         this.title3 = title3;
-        this.divider = divider;
-        this.rootBottomHalf = rootBottomHalf;
         this.title4 = title4;
-        this.rootTransactionsList = rootTransactionsList;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -88,7 +90,7 @@ public final class TopBannerBinding implements a3.a_2 {
 
     @NonNull
     public static TopBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.top_banner, parent, false);
+        View root = inflater.inflate(R.layout.view_valretra_fast_forward, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,39 +102,54 @@ public final class TopBannerBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.cta1Logo;
-            MaterialButton cta1Logo = c.a_2.i(rootView, id);
+            id = R.id.button1;
+            Button button1 = c.a_2.i(rootView, id);
+            if (button1 == null) {
+                break missingId;
+            }
+            id = R.id.cta1_logo;
+            AppCompatImageView cta1Logo = c.a_2.i(rootView, id);
             if (cta1Logo == null) {
                 break missingId;
             }
-            id = R.id.ctaTitle;
-            MaterialButton ctaTitle = c.a_2.i(rootView, id);
-            if (ctaTitle == null) {
-                break missingId;
-            }
-            id = R.id.tagRoot;
-            LinearLayout tagRoot = c.a_2.i(rootView, id);
-            if (tagRoot == null) {
-                break missingId;
-            }
-            id = R.id.mainRoot;
-            LinearLayout mainRoot = c.a_2.i(rootView, id);
-            if (mainRoot == null) {
-                break missingId;
-            }
-            id = R.id.rootTopHalf;
-            LinearLayout rootTopHalf = c.a_2.i(rootView, id);
-            if (rootTopHalf == null) {
-                break missingId;
-            }
-            id = R.id.cta2Logo;
-            MaterialButton cta2Logo = c.a_2.i(rootView, id);
+            id = R.id.cta2_logo;
+            AppCompatImageView cta2Logo = c.a_2.i(rootView, id);
             if (cta2Logo == null) {
                 break missingId;
             }
-            id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(rootView, id);
-            if (button1 == null) {
+            id = R.id.cta_title;
+            AppCompatTextView ctaTitle = c.a_2.i(rootView, id);
+            if (ctaTitle == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = c.a_2.i(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.main_root;
+            ConstraintLayout mainRoot = c.a_2.i(rootView, id);
+            if (mainRoot == null) {
+                break missingId;
+            }
+            id = R.id.root_bottom_half;
+            ConstraintLayout rootBottomHalf = c.a_2.i(rootView, id);
+            if (rootBottomHalf == null) {
+                break missingId;
+            }
+            id = R.id.root_top_half;
+            ConstraintLayout rootTopHalf = c.a_2.i(rootView, id);
+            if (rootTopHalf == null) {
+                break missingId;
+            }
+            id = R.id.root_transactions_list;
+            LinearLayout rootTransactionsList = c.a_2.i(rootView, id);
+            if (rootTransactionsList == null) {
+                break missingId;
+            }
+            id = R.id.tag_root;
+            LinearLayout tagRoot = c.a_2.i(rootView, id);
+            if (tagRoot == null) {
                 break missingId;
             }
             id = R.id.title1;
@@ -150,27 +167,12 @@ public final class TopBannerBinding implements a3.a_2 {
             if (title3 == null) {
                 break missingId;
             }
-            id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
-            if (divider == null) {
-                break missingId;
-            }
-            id = R.id.rootBottomHalf;
-            LinearLayout rootBottomHalf = c.a_2.i(rootView, id);
-            if (rootBottomHalf == null) {
-                break missingId;
-            }
             id = R.id.title4;
             AppCompatTextView title4 = c.a_2.i(rootView, id);
             if (title4 == null) {
                 break missingId;
             }
-            id = R.id.rootTransactionsList;
-            LinearLayout rootTransactionsList = c.a_2.i(rootView, id);
-            if (rootTransactionsList == null) {
-                break missingId;
-            }
-            return new TopBannerBinding((LinearLayout) rootView, cta1Logo, ctaTitle, tagRoot, mainRoot, rootTopHalf, cta2Logo, button1, title1, title2, title3, divider, rootBottomHalf, title4, rootTransactionsList);
+            return new TopBannerBinding((ConstraintLayout) rootView, button1, cta1Logo, cta2Logo, ctaTitle, divider, mainRoot, rootBottomHalf, rootTopHalf, rootTransactionsList, tagRoot, title1, title2, title3, title4);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

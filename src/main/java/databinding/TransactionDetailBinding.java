@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
 
 /** Binding for the layout transaction_detail: the views its callers use, looked up by id. */
@@ -17,9 +18,21 @@ public final class TransactionDetailBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView selectedYearText;
 
-    public TransactionDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView selectedYearText) {
+    @NonNull
+    public final View collapsedHeader;
+
+    @NonNull
+    public final View expandedHeader;
+
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
+    public TransactionDetailBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView selectedYearText, @NonNull View collapsedHeader, @NonNull View expandedHeader, @NonNull AppBarLayout appBarLayout) {
         this.rootView = rootView;
         this.selectedYearText = selectedYearText;
+        this.collapsedHeader = collapsedHeader;
+        this.expandedHeader = expandedHeader;
+        this.appBarLayout = appBarLayout;
     }
 
     @Override
@@ -52,7 +65,22 @@ public final class TransactionDetailBinding implements a3.a_2 {
             if (selectedYearText == null) {
                 break missingId;
             }
-            return new TransactionDetailBinding((LinearLayout) rootView, selectedYearText);
+            id = R.id.collapsedHeader;
+            View collapsedHeader = c.a_2.i(rootView, id);
+            if (collapsedHeader == null) {
+                break missingId;
+            }
+            id = R.id.expandedHeader;
+            View expandedHeader = c.a_2.i(rootView, id);
+            if (expandedHeader == null) {
+                break missingId;
+            }
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = c.a_2.i(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            return new TransactionDetailBinding((LinearLayout) rootView, selectedYearText, collapsedHeader, expandedHeader, appBarLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

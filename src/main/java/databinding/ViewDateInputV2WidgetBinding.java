@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
@@ -19,13 +20,13 @@ public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
     public final RecyclerView errorView;
 
     @NonNull
-    public final AppCompatTextView etInputDD;
+    public final AppCompatEditText etInputDD;
 
     @NonNull
-    public final AppCompatTextView etInputMM;
+    public final AppCompatEditText etInputMM;
 
     @NonNull
-    public final AppCompatTextView etInputYYYY;
+    public final AppCompatEditText etInputYYYY;
 
     @NonNull
     public final AppCompatTextView tvError;
@@ -36,12 +37,25 @@ public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView tvTitle1;
 
-    public ViewDateInputV2WidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView errorView, @NonNull AppCompatTextView etInputDD, @NonNull AppCompatTextView etInputMM, @NonNull AppCompatTextView etInputYYYY, @NonNull AppCompatTextView tvError, @NonNull View baseline, @NonNull AppCompatTextView tvTitle1) {
+    /** The day, month and year fields under the names the key listeners use. */
+    @NonNull
+    public final AppCompatEditText dayInput;
+
+    @NonNull
+    public final AppCompatEditText monthInput;
+
+    @NonNull
+    public final AppCompatEditText yearInput;
+
+    public ViewDateInputV2WidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView errorView, @NonNull AppCompatEditText etInputDD, @NonNull AppCompatEditText etInputMM, @NonNull AppCompatEditText etInputYYYY, @NonNull AppCompatTextView tvError, @NonNull View baseline, @NonNull AppCompatTextView tvTitle1) {
         this.rootView = rootView;
         this.errorView = errorView;
         this.etInputDD = etInputDD;
         this.etInputMM = etInputMM;
         this.etInputYYYY = etInputYYYY;
+        this.dayInput = etInputDD;
+        this.monthInput = etInputMM;
+        this.yearInput = etInputYYYY;
         this.tvError = tvError;
         this.baseline = baseline;
         this.tvTitle1 = tvTitle1;
@@ -78,17 +92,17 @@ public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.etInputDD;
-            AppCompatTextView etInputDD = c.a_2.i(rootView, id);
+            AppCompatEditText etInputDD = c.a_2.i(rootView, id);
             if (etInputDD == null) {
                 break missingId;
             }
             id = R.id.etInputMM;
-            AppCompatTextView etInputMM = c.a_2.i(rootView, id);
+            AppCompatEditText etInputMM = c.a_2.i(rootView, id);
             if (etInputMM == null) {
                 break missingId;
             }
             id = R.id.etInputYYYY;
-            AppCompatTextView etInputYYYY = c.a_2.i(rootView, id);
+            AppCompatEditText etInputYYYY = c.a_2.i(rootView, id);
             if (etInputYYYY == null) {
                 break missingId;
             }

@@ -68,9 +68,9 @@ public final class ViewItrAutotrackContentPageWidgetBinding implements a3.a_2 {
     public final AppCompatTextView tvFaqTitle;
 
     @NonNull
-    public final View faqViewItr;
+    public final com.raltanex.common.customview.indFaqList.IndFaqView faqViewItr;
 
-    public ViewItrAutotrackContentPageWidgetBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton tertiaryCta, @NonNull AppCompatTextView textOr2Tv, @NonNull AppCompatTextView textOr3Tv, @NonNull AppCompatTextView autoTrackItrHeadTv, @NonNull AppCompatTextView autoTrackItrDescTv, @NonNull AppCompatImageView autoTrackItrIv, @NonNull MaterialButton bannerParent, @NonNull AppCompatTextView bannerTitleTv, @NonNull AppCompatTextView textOneTv, @NonNull AppCompatTextView textTwoTv, @NonNull MaterialButton primaryCta, @NonNull AppCompatTextView primaryCtaMetaTv, @NonNull MaterialButton secondaryCta, @NonNull AppCompatTextView secondaryCtaMetaTv, @NonNull LinearLayout layoutBankIconsParent, @NonNull AppCompatTextView tertiaryCtaMetaTv, @NonNull AppCompatTextView tvFaqTitle, @NonNull View faqViewItr) {
+    public ViewItrAutotrackContentPageWidgetBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton tertiaryCta, @NonNull AppCompatTextView textOr2Tv, @NonNull AppCompatTextView textOr3Tv, @NonNull AppCompatTextView autoTrackItrHeadTv, @NonNull AppCompatTextView autoTrackItrDescTv, @NonNull AppCompatImageView autoTrackItrIv, @NonNull MaterialButton bannerParent, @NonNull AppCompatTextView bannerTitleTv, @NonNull AppCompatTextView textOneTv, @NonNull AppCompatTextView textTwoTv, @NonNull MaterialButton primaryCta, @NonNull AppCompatTextView primaryCtaMetaTv, @NonNull MaterialButton secondaryCta, @NonNull AppCompatTextView secondaryCtaMetaTv, @NonNull LinearLayout layoutBankIconsParent, @NonNull AppCompatTextView tertiaryCtaMetaTv, @NonNull AppCompatTextView tvFaqTitle, @NonNull com.raltanex.common.customview.indFaqList.IndFaqView faqViewItr) {
         this.rootView = rootView;
         this.tertiaryCta = tertiaryCta;
         this.textOr2Tv = textOr2Tv;
@@ -132,7 +132,7 @@ public final class ViewItrAutotrackContentPageWidgetBinding implements a3.a_2 {
             LinearLayout layoutBankIconsParent = c.a_2.i(rootView, R.id.layoutBankIconsParent);
             AppCompatTextView tertiaryCtaMetaTv = c.a_2.i(rootView, R.id.tertiaryCtaMetaTv);
             AppCompatTextView tvFaqTitle = c.a_2.i(rootView, R.id.tvFaqTitle);
-            View faqViewItr = c.a_2.i(rootView, R.id.faqViewItr);
+            com.raltanex.common.customview.indFaqList.IndFaqView faqViewItr = c.a_2.i(rootView, R.id.faqViewItr);
             return new ViewItrAutotrackContentPageWidgetBinding((LinearLayout) rootView, tertiaryCta, textOr2Tv, textOr3Tv, autoTrackItrHeadTv, autoTrackItrDescTv, autoTrackItrIv, bannerParent, bannerTitleTv, textOneTv, textTwoTv, primaryCta, primaryCtaMetaTv, secondaryCta, secondaryCtaMetaTv, layoutBankIconsParent, tertiaryCtaMetaTv, tvFaqTitle, faqViewItr);
         }
     }

@@ -3,30 +3,49 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout view_minisave_daily_transactions: the views its callers use, looked up by id. */
+/** Binding for the layout view_valretra_daily_transactions (a ValreTra day of transactions): the views its callers use, looked up by id. */
 public final class ViewMinisaveDailyTransactionsBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView rootTransactionsList;
+    public final Button bottomButton;
 
     @NonNull
-    public final MaterialButton cta2Logo;
+    public final ConstraintLayout bottomStrip;
 
     @NonNull
-    public final AppCompatTextView title1;
+    public final AppCompatTextView bottomText1;
 
     @NonNull
-    public final AppCompatTextView title2;
+    public final LinearLayout button1;
+
+    @NonNull
+    public final AppCompatImageView cta1Logo;
+
+    @NonNull
+    public final AppCompatImageView cta2Logo;
+
+    @NonNull
+    public final AppCompatTextView ctaTitle;
+
+    @NonNull
+    public final ConstraintLayout rootBottomHalf;
+
+    @NonNull
+    public final ConstraintLayout rootTopHalf;
+
+    @NonNull
+    public final LinearLayout rootTransactionsList;
 
     @NonNull
     public final AppCompatTextView subtitle1;
@@ -35,49 +54,31 @@ public final class ViewMinisaveDailyTransactionsBinding implements a3.a_2 {
     public final AppCompatTextView subtitle2;
 
     @NonNull
-    public final MaterialButton ctaTitle;
+    public final AppCompatTextView title1;
 
     @NonNull
-    public final MaterialButton cta1Logo;
-
-    @NonNull
-    public final MaterialButton button1;
+    public final AppCompatTextView title2;
 
     @NonNull
     public final AppCompatTextView title3;
 
-    @NonNull
-    public final LinearLayout rootTopHalf;
-
-    @NonNull
-    public final LinearLayout rootBottomHalf;
-
-    @NonNull
-    public final View bottomStrip;
-
-    @NonNull
-    public final AppCompatTextView bottomText1;
-
-    @NonNull
-    public final MaterialButton bottomButton;
-
-    public ViewMinisaveDailyTransactionsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rootTransactionsList, @NonNull MaterialButton cta2Logo, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView subtitle1, @NonNull AppCompatTextView subtitle2, @NonNull MaterialButton ctaTitle, @NonNull MaterialButton cta1Logo, @NonNull MaterialButton button1, @NonNull AppCompatTextView title3, @NonNull LinearLayout rootTopHalf, @NonNull LinearLayout rootBottomHalf, @NonNull View bottomStrip, @NonNull AppCompatTextView bottomText1, @NonNull MaterialButton bottomButton) {
+    public ViewMinisaveDailyTransactionsBinding(@NonNull LinearLayout rootView, @NonNull Button bottomButton, @NonNull ConstraintLayout bottomStrip, @NonNull AppCompatTextView bottomText1, @NonNull LinearLayout button1, @NonNull AppCompatImageView cta1Logo, @NonNull AppCompatImageView cta2Logo, @NonNull AppCompatTextView ctaTitle, @NonNull ConstraintLayout rootBottomHalf, @NonNull ConstraintLayout rootTopHalf, @NonNull LinearLayout rootTransactionsList, @NonNull AppCompatTextView subtitle1, @NonNull AppCompatTextView subtitle2, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3) {
         this.rootView = rootView;
-        this.rootTransactionsList = rootTransactionsList;
-        this.cta2Logo = cta2Logo;
-        this.title1 = title1;
-        this.title2 = title2;
-        this.subtitle1 = subtitle1;
-        this.subtitle2 = subtitle2;
-        this.ctaTitle = ctaTitle;
-        this.cta1Logo = cta1Logo;
-        this.button1 = button1;
-        this.title3 = title3;
-        this.rootTopHalf = rootTopHalf;
-        this.rootBottomHalf = rootBottomHalf;
+        this.bottomButton = bottomButton;
         this.bottomStrip = bottomStrip;
         this.bottomText1 = bottomText1;
-        this.bottomButton = bottomButton;
+        this.button1 = button1;
+        this.cta1Logo = cta1Logo;
+        this.cta2Logo = cta2Logo;
+        this.ctaTitle = ctaTitle;
+        this.rootBottomHalf = rootBottomHalf;
+        this.rootTopHalf = rootTopHalf;
+        this.rootTransactionsList = rootTransactionsList;
+        this.subtitle1 = subtitle1;
+        this.subtitle2 = subtitle2;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.title3 = title3;
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class ViewMinisaveDailyTransactionsBinding implements a3.a_2 {
 
     @NonNull
     public static ViewMinisaveDailyTransactionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_minisave_daily_transactions, parent, false);
+        View root = inflater.inflate(R.layout.view_valretra_daily_transactions, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -105,24 +106,54 @@ public final class ViewMinisaveDailyTransactionsBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.rootTransactionsList;
-            RecyclerView rootTransactionsList = c.a_2.i(rootView, id);
-            if (rootTransactionsList == null) {
+            id = R.id.bottom_button;
+            Button bottomButton = c.a_2.i(rootView, id);
+            if (bottomButton == null) {
                 break missingId;
             }
-            id = R.id.cta2Logo;
-            MaterialButton cta2Logo = c.a_2.i(rootView, id);
+            id = R.id.bottom_strip;
+            ConstraintLayout bottomStrip = c.a_2.i(rootView, id);
+            if (bottomStrip == null) {
+                break missingId;
+            }
+            id = R.id.bottom_text1;
+            AppCompatTextView bottomText1 = c.a_2.i(rootView, id);
+            if (bottomText1 == null) {
+                break missingId;
+            }
+            id = R.id.button1;
+            LinearLayout button1 = c.a_2.i(rootView, id);
+            if (button1 == null) {
+                break missingId;
+            }
+            id = R.id.cta1_logo;
+            AppCompatImageView cta1Logo = c.a_2.i(rootView, id);
+            if (cta1Logo == null) {
+                break missingId;
+            }
+            id = R.id.cta2_logo;
+            AppCompatImageView cta2Logo = c.a_2.i(rootView, id);
             if (cta2Logo == null) {
                 break missingId;
             }
-            id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
-            if (title1 == null) {
+            id = R.id.cta_title;
+            AppCompatTextView ctaTitle = c.a_2.i(rootView, id);
+            if (ctaTitle == null) {
                 break missingId;
             }
-            id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
-            if (title2 == null) {
+            id = R.id.root_bottom_half;
+            ConstraintLayout rootBottomHalf = c.a_2.i(rootView, id);
+            if (rootBottomHalf == null) {
+                break missingId;
+            }
+            id = R.id.root_top_half;
+            ConstraintLayout rootTopHalf = c.a_2.i(rootView, id);
+            if (rootTopHalf == null) {
+                break missingId;
+            }
+            id = R.id.root_transactions_list;
+            LinearLayout rootTransactionsList = c.a_2.i(rootView, id);
+            if (rootTransactionsList == null) {
                 break missingId;
             }
             id = R.id.subtitle1;
@@ -135,19 +166,14 @@ public final class ViewMinisaveDailyTransactionsBinding implements a3.a_2 {
             if (subtitle2 == null) {
                 break missingId;
             }
-            id = R.id.ctaTitle;
-            MaterialButton ctaTitle = c.a_2.i(rootView, id);
-            if (ctaTitle == null) {
+            id = R.id.title1;
+            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            if (title1 == null) {
                 break missingId;
             }
-            id = R.id.cta1Logo;
-            MaterialButton cta1Logo = c.a_2.i(rootView, id);
-            if (cta1Logo == null) {
-                break missingId;
-            }
-            id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(rootView, id);
-            if (button1 == null) {
+            id = R.id.title2;
+            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
@@ -155,32 +181,7 @@ public final class ViewMinisaveDailyTransactionsBinding implements a3.a_2 {
             if (title3 == null) {
                 break missingId;
             }
-            id = R.id.rootTopHalf;
-            LinearLayout rootTopHalf = c.a_2.i(rootView, id);
-            if (rootTopHalf == null) {
-                break missingId;
-            }
-            id = R.id.rootBottomHalf;
-            LinearLayout rootBottomHalf = c.a_2.i(rootView, id);
-            if (rootBottomHalf == null) {
-                break missingId;
-            }
-            id = R.id.bottomStrip;
-            View bottomStrip = c.a_2.i(rootView, id);
-            if (bottomStrip == null) {
-                break missingId;
-            }
-            id = R.id.bottomText1;
-            AppCompatTextView bottomText1 = c.a_2.i(rootView, id);
-            if (bottomText1 == null) {
-                break missingId;
-            }
-            id = R.id.bottomButton;
-            MaterialButton bottomButton = c.a_2.i(rootView, id);
-            if (bottomButton == null) {
-                break missingId;
-            }
-            return new ViewMinisaveDailyTransactionsBinding((LinearLayout) rootView, rootTransactionsList, cta2Logo, title1, title2, subtitle1, subtitle2, ctaTitle, cta1Logo, button1, title3, rootTopHalf, rootBottomHalf, bottomStrip, bottomText1, bottomButton);
+            return new ViewMinisaveDailyTransactionsBinding((LinearLayout) rootView, bottomButton, bottomStrip, bottomText1, button1, cta1Logo, cta2Logo, ctaTitle, rootBottomHalf, rootTopHalf, rootTransactionsList, subtitle1, subtitle2, title1, title2, title3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

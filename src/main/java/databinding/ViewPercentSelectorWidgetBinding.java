@@ -3,23 +3,23 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout view_percent_selector_widget: the views its callers use, looked up by id. */
+/** Binding for the layout view_percent_selector_widget: the views BriviNexWidgetView looks up (in this order) and uses. */
 public final class ViewPercentSelectorWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView tvBriviNexTitle1;
+    public final AppCompatImageView ivBriviNexInputDecrease;
 
     @NonNull
-    public final AppCompatTextView tvBriviNexTitle2;
+    public final AppCompatImageView ivBriviNexInputIncrease;
 
     @NonNull
     public final AppCompatTextView tvBriviNexInputPrefix;
@@ -31,29 +31,29 @@ public final class ViewPercentSelectorWidgetBinding implements a3.a_2 {
     public final AppCompatTextView tvBriviNexInputValue;
 
     @NonNull
+    public final AppCompatTextView tvBriviNexTitle1;
+
+    @NonNull
+    public final AppCompatTextView tvBriviNexTitle2;
+
+    @NonNull
     public final View viewBriviNexColor;
 
-    @NonNull
-    public final AppCompatImageView ivBriviNexInputDecrease;
-
-    @NonNull
-    public final AppCompatImageView ivBriviNexInputIncrease;
-
-    public ViewPercentSelectorWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvBriviNexTitle1, @NonNull AppCompatTextView tvBriviNexTitle2, @NonNull AppCompatTextView tvBriviNexInputPrefix, @NonNull AppCompatTextView tvBriviNexInputSuffix, @NonNull AppCompatTextView tvBriviNexInputValue, @NonNull View viewBriviNexColor, @NonNull AppCompatImageView ivBriviNexInputDecrease, @NonNull AppCompatImageView ivBriviNexInputIncrease) {
+    public ViewPercentSelectorWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivBriviNexInputDecrease, @NonNull AppCompatImageView ivBriviNexInputIncrease, @NonNull AppCompatTextView tvBriviNexInputPrefix, @NonNull AppCompatTextView tvBriviNexInputSuffix, @NonNull AppCompatTextView tvBriviNexInputValue, @NonNull AppCompatTextView tvBriviNexTitle1, @NonNull AppCompatTextView tvBriviNexTitle2, @NonNull View viewBriviNexColor) {
         this.rootView = rootView;
-        this.tvBriviNexTitle1 = tvBriviNexTitle1;
-        this.tvBriviNexTitle2 = tvBriviNexTitle2;
+        this.ivBriviNexInputDecrease = ivBriviNexInputDecrease;
+        this.ivBriviNexInputIncrease = ivBriviNexInputIncrease;
         this.tvBriviNexInputPrefix = tvBriviNexInputPrefix;
         this.tvBriviNexInputSuffix = tvBriviNexInputSuffix;
         this.tvBriviNexInputValue = tvBriviNexInputValue;
+        this.tvBriviNexTitle1 = tvBriviNexTitle1;
+        this.tvBriviNexTitle2 = tvBriviNexTitle2;
         this.viewBriviNexColor = viewBriviNexColor;
-        this.ivBriviNexInputDecrease = ivBriviNexInputDecrease;
-        this.ivBriviNexInputIncrease = ivBriviNexInputIncrease;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -76,47 +76,47 @@ public final class ViewPercentSelectorWidgetBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.tvBriviNexTitle1;
-            AppCompatTextView tvBriviNexTitle1 = c.a_2.i(rootView, id);
-            if (tvBriviNexTitle1 == null) {
-                break missingId;
-            }
-            id = R.id.tvBriviNexTitle2;
-            AppCompatTextView tvBriviNexTitle2 = c.a_2.i(rootView, id);
-            if (tvBriviNexTitle2 == null) {
-                break missingId;
-            }
-            id = R.id.tvBriviNexInputPrefix;
-            AppCompatTextView tvBriviNexInputPrefix = c.a_2.i(rootView, id);
-            if (tvBriviNexInputPrefix == null) {
-                break missingId;
-            }
-            id = R.id.tvBriviNexInputSuffix;
-            AppCompatTextView tvBriviNexInputSuffix = c.a_2.i(rootView, id);
-            if (tvBriviNexInputSuffix == null) {
-                break missingId;
-            }
-            id = R.id.tvBriviNexInputValue;
-            AppCompatTextView tvBriviNexInputValue = c.a_2.i(rootView, id);
-            if (tvBriviNexInputValue == null) {
-                break missingId;
-            }
-            id = R.id.viewBriviNexColor;
-            View viewBriviNexColor = c.a_2.i(rootView, id);
-            if (viewBriviNexColor == null) {
-                break missingId;
-            }
-            id = R.id.ivBriviNexInputDecrease;
+            id = R.id.iv_percent_selector_input_decrease;
             AppCompatImageView ivBriviNexInputDecrease = c.a_2.i(rootView, id);
             if (ivBriviNexInputDecrease == null) {
                 break missingId;
             }
-            id = R.id.ivBriviNexInputIncrease;
+            id = R.id.iv_percent_selector_input_increase;
             AppCompatImageView ivBriviNexInputIncrease = c.a_2.i(rootView, id);
             if (ivBriviNexInputIncrease == null) {
                 break missingId;
             }
-            return new ViewPercentSelectorWidgetBinding((LinearLayout) rootView, tvBriviNexTitle1, tvBriviNexTitle2, tvBriviNexInputPrefix, tvBriviNexInputSuffix, tvBriviNexInputValue, viewBriviNexColor, ivBriviNexInputDecrease, ivBriviNexInputIncrease);
+            id = R.id.tv_percent_selector_input_prefix;
+            AppCompatTextView tvBriviNexInputPrefix = c.a_2.i(rootView, id);
+            if (tvBriviNexInputPrefix == null) {
+                break missingId;
+            }
+            id = R.id.tv_percent_selector_input_suffix;
+            AppCompatTextView tvBriviNexInputSuffix = c.a_2.i(rootView, id);
+            if (tvBriviNexInputSuffix == null) {
+                break missingId;
+            }
+            id = R.id.tv_percent_selector_input_value;
+            AppCompatTextView tvBriviNexInputValue = c.a_2.i(rootView, id);
+            if (tvBriviNexInputValue == null) {
+                break missingId;
+            }
+            id = R.id.tv_percent_selector_title1;
+            AppCompatTextView tvBriviNexTitle1 = c.a_2.i(rootView, id);
+            if (tvBriviNexTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.tv_percent_selector_title2;
+            AppCompatTextView tvBriviNexTitle2 = c.a_2.i(rootView, id);
+            if (tvBriviNexTitle2 == null) {
+                break missingId;
+            }
+            id = R.id.view_percent_selector_color;
+            View viewBriviNexColor = c.a_2.i(rootView, id);
+            if (viewBriviNexColor == null) {
+                break missingId;
+            }
+            return new ViewPercentSelectorWidgetBinding((ConstraintLayout) rootView, ivBriviNexInputDecrease, ivBriviNexInputIncrease, tvBriviNexInputPrefix, tvBriviNexInputSuffix, tvBriviNexInputValue, tvBriviNexTitle1, tvBriviNexTitle2, viewBriviNexColor);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

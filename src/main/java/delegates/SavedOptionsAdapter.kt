@@ -58,6 +58,9 @@ class SavedOptionsAdapter(
         /** The CTA callback, under the name the extracted click listener calls it by. */
         val ctaListener: (Cta?, Boolean) -> Unit get() = handleCta
 
+        /** The CVV text callback, under the name the extracted CVV watcher calls it by. */
+        val cvvChangeListener: (String) -> Unit get() = onCvvInputChanged
+
         val viewBinding = ProfileFormBinding.bind(view)
 
         private var binding: SimpleTextWatcher? = null

@@ -1,5 +1,7 @@
 package dialogbinding;
 
+import com.google.android.material.button.MaterialButton;
+import android.widget.TextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,20 @@ public final class DialogActionBinding implements a3.a_2 {
 
     @NonNull
     public final LinearLayout content;
+    @NonNull
+    public final TextView title;
 
-    public DialogActionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content) {
+    @NonNull
+    public final MaterialButton primaryButton;
+
+    @NonNull
+    public final MaterialButton secondaryButton;
+
+
+    public DialogActionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout content, @NonNull TextView title, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton) {
+        this.title = title;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.rootView = rootView;
         this.content = content;
     }
@@ -57,7 +71,22 @@ public final class DialogActionBinding implements a3.a_2 {
             if (content == null) {
                 break missingId;
             }
-            return new DialogActionBinding((LinearLayout) rootView, content);
+            id = R.id.title;
+            TextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.primaryButton;
+            MaterialButton primaryButton = c.a_2.i(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+            id = R.id.secondaryButton;
+            MaterialButton secondaryButton = c.a_2.i(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+            return new DialogActionBinding((LinearLayout) rootView, content, title, primaryButton, secondaryButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ class DialogShowListener(val dialog: Dialog, val detailDialog: ReasonDetailDialo
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         // Give both cards the height of the taller one
-        detailDialog.binding.apply {
+        detailDialog.binding?.apply {
 
             val rightCardHeight = rightCard.height
 

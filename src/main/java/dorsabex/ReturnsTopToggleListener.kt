@@ -26,8 +26,8 @@ class ReturnsTopToggleListener(
                     "value" to "past",
                     "current fund" to detailDialog.fromNameArg,
                     "recommended fund" to detailDialog.toNameArg,
-                    "additional earnings" to detailDialog.additionalEarning,
-                    "position" to detailDialog.position,
+                    "additional earnings" to detailDialog.getAdditionalEarning(),
+                    "position" to detailDialog.getPosition(),
                     "source" to "past"
                 )
                 // The event records the tab, both fund names, the additional earnings and the

@@ -8,14 +8,13 @@ import app.share.delegate.ViewTypeDelegate
 import app.elralor.ElraLorWidget
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailExploreListWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailCallbacks
 import app.config.WidgetViewHolder
 
 /**
  * Row delegate for MiniAppDetailExploreListWidgetConfig items. Each holder wraps a
  * ElraLorWidget that shares the two callbacks passed in here.
  */
-internal class MiniAppExploreListDelegate(exploreDependency: StockDetailCallbacks, widgetCallback: WidgetCallbacks) :
+internal class MiniAppExploreListDelegate(exploreDependency: GraphWidgetListener, widgetCallback: WidgetCallbacks) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailExploreListWidgetConfig::class.java) {
     /**
      * Kept only as GraphWidgetListener because the widget is handed the callbacks through that
@@ -67,7 +66,7 @@ internal class MiniAppExploreListDelegate(exploreDependency: StockDetailCallback
     override fun bindWithPayload(item: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         val config = item as MiniAppDetailExploreListWidgetConfig
 
-        val vh = holder as WidgetViewHolder
+        val vh = holder as WidgetViewHolder<*>
 
         val elraLorWidget = vh.widget as ElraLorWidget
         elraLorWidget.bindPayload(config, payload)
@@ -85,7 +84,7 @@ internal class MiniAppExploreListDelegate(exploreDependency: StockDetailCallback
 
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val wc = item as MiniAppDetailExploreListWidgetConfig
-        val vh = holder as WidgetViewHolder
+        val vh = holder as WidgetViewHolder<*>
         val accountSummary = vh.widget as ElraLorWidget
         accountSummary.bindConfig(wc)
     }

@@ -66,7 +66,25 @@ public final class PfPortfolioBinding implements a3.a_2 {
     @NonNull
     public final AppBarLayout portfolioAppBar;
 
-    public PfPortfolioBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView refreshPortfolio, @NonNull Toolbar portfolioToolbar, @NonNull RecyclerView pfOverviewFragmentHolder, @NonNull AppCompatTextView toolbarText, @NonNull View portfolioEmptyView, @NonNull AppCompatTextView addPortfolio, @NonNull AppCompatTextView portfolioValues, @NonNull AppCompatTextView pfEmployeeShareLabel, @NonNull AppCompatTextView pfEmployerShareLabel, @NonNull AppCompatTextView employeeShareValue, @NonNull AppCompatTextView employerShareValue, @NonNull AppCompatTextView portfolioLastUpdated, @NonNull AppCompatTextView addPfInvestmentButton, @NonNull ViewPager2 portfolioPager, @NonNull AppCompatTextView portfolioCurrentValue, @NonNull AppBarLayout portfolioAppBar) {
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
+    @NonNull
+    public final View collapsedHeader;
+
+    @NonNull
+    public final View expandedHeader;
+
+    @NonNull
+    public final AppCompatTextView pfPortfolioValue;
+
+    @NonNull
+    public final AppCompatTextView uanNumber;
+
+    @NonNull
+    public final AppCompatTextView updatedOn;
+
+    public PfPortfolioBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView refreshPortfolio, @NonNull Toolbar portfolioToolbar, @NonNull RecyclerView pfOverviewFragmentHolder, @NonNull AppCompatTextView toolbarText, @NonNull View portfolioEmptyView, @NonNull AppCompatTextView addPortfolio, @NonNull AppCompatTextView portfolioValues, @NonNull AppCompatTextView pfEmployeeShareLabel, @NonNull AppCompatTextView pfEmployerShareLabel, @NonNull AppCompatTextView employeeShareValue, @NonNull AppCompatTextView employerShareValue, @NonNull AppCompatTextView portfolioLastUpdated, @NonNull AppCompatTextView addPfInvestmentButton, @NonNull ViewPager2 portfolioPager, @NonNull AppCompatTextView portfolioCurrentValue, @NonNull AppBarLayout portfolioAppBar, @NonNull View collapsedHeader, @NonNull View expandedHeader, @NonNull AppCompatTextView pfPortfolioValue, @NonNull AppCompatTextView uanNumber, @NonNull AppCompatTextView updatedOn) {
         this.rootView = rootView;
         this.refreshPortfolio = refreshPortfolio;
         this.portfolioToolbar = portfolioToolbar;
@@ -84,6 +102,12 @@ public final class PfPortfolioBinding implements a3.a_2 {
         this.portfolioPager = portfolioPager;
         this.portfolioCurrentValue = portfolioCurrentValue;
         this.portfolioAppBar = portfolioAppBar;
+        this.appBarLayout = portfolioAppBar;
+        this.collapsedHeader = collapsedHeader;
+        this.expandedHeader = expandedHeader;
+        this.pfPortfolioValue = pfPortfolioValue;
+        this.uanNumber = uanNumber;
+        this.updatedOn = updatedOn;
     }
 
     @Override
@@ -191,7 +215,32 @@ public final class PfPortfolioBinding implements a3.a_2 {
             if (portfolioAppBar == null) {
                 break missingId;
             }
-            return new PfPortfolioBinding((LinearLayout) rootView, refreshPortfolio, portfolioToolbar, pfOverviewFragmentHolder, toolbarText, portfolioEmptyView, addPortfolio, portfolioValues, pfEmployeeShareLabel, pfEmployerShareLabel, employeeShareValue, employerShareValue, portfolioLastUpdated, addPfInvestmentButton, portfolioPager, portfolioCurrentValue, portfolioAppBar);
+            id = R.id.collapsedHeader;
+            View collapsedHeader = c.a_2.i(rootView, id);
+            if (collapsedHeader == null) {
+                break missingId;
+            }
+            id = R.id.expandedHeader;
+            View expandedHeader = c.a_2.i(rootView, id);
+            if (expandedHeader == null) {
+                break missingId;
+            }
+            id = R.id.pfPortfolioValue;
+            AppCompatTextView pfPortfolioValue = c.a_2.i(rootView, id);
+            if (pfPortfolioValue == null) {
+                break missingId;
+            }
+            id = R.id.uanNumber;
+            AppCompatTextView uanNumber = c.a_2.i(rootView, id);
+            if (uanNumber == null) {
+                break missingId;
+            }
+            id = R.id.updatedOn;
+            AppCompatTextView updatedOn = c.a_2.i(rootView, id);
+            if (updatedOn == null) {
+                break missingId;
+            }
+            return new PfPortfolioBinding((LinearLayout) rootView, refreshPortfolio, portfolioToolbar, pfOverviewFragmentHolder, toolbarText, portfolioEmptyView, addPortfolio, portfolioValues, pfEmployeeShareLabel, pfEmployerShareLabel, employeeShareValue, employerShareValue, portfolioLastUpdated, addPfInvestmentButton, portfolioPager, portfolioCurrentValue, portfolioAppBar, collapsedHeader, expandedHeader, pfPortfolioValue, uanNumber, updatedOn);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

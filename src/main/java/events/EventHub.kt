@@ -4,4 +4,7 @@ package events
 class EventHub private constructor() {
     /** A subscriber to the hub's events. */
     interface Subscriber
+
+    /** A listener of the hub's events. */
+    interface Listener
 }

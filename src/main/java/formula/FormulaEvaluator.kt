@@ -247,6 +247,14 @@ class FormulaEvaluator {
         return fallbackText
     }
 
+    /** [formula] formatted with a live-data snapshot's values; null without a formula or map data. */
+    fun evaluate(formula: Formula?, snapshot: com.google.firebase.database.DataSnapshot): String? {
+        if (formula == null) return null
+        @Suppress("UNCHECKED_CAST")
+        val data = snapshot.value as? Map<String, Any?> ?: return null
+        return formatLiveFormula(formula, data)
+    }
+
     fun formatFormula(formula: Formula): String {
         val fallbackText = formula.fallback ?: ""
         try {

@@ -8,7 +8,7 @@ import feature.payment.ui.mandate.physical.BelvoNorActivity
 import app.rebalancing.SwitchOverviewFragment
 import app.permission.PermissionRequester
 import ui.invite.individual.InviteIndividualAccountActivity
-import upload.UploadType
+import kyc.upload.UploadSource
 
 // Click listener shared by several screens; kind selects the action run on target.
 class ClickHandler(val target : Any, val kind : Int) : View.OnClickListener {
@@ -36,10 +36,10 @@ class ClickHandler(val target : Any, val kind : Int) : View.OnClickListener {
         // Only the first gallery permission is requested, and the activity's callback receives the
         // result.
         PermissionRequester().requestPermissions(
-          activity = it,
-          rationaleMessage = "You have not provided us the necessary permissions(Files and media) to upload the statement from your device. Please enable required permissions to move forward.",
-          permCallback = it.permissionCallback,
-          permissions = arrayOf(UploadType.GALLERY.permissions.get(0))
+          context = it,
+          permanentDenialDescription = "You have not provided us the necessary permissions(Files and media) to upload the statement from your device. Please enable required permissions to move forward.",
+          listener = it.permissionCallback,
+          permissions = *arrayOf(UploadSource.GALLERY.permissions.get(0))
         )
       }
       else -> (target as InviteIndividualAccountActivity).let {

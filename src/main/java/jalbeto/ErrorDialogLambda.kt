@@ -18,7 +18,7 @@ internal class ErrorDialogLambda(private val state: JalbeToAccountDetailsViewSta
         it.cancelable = false
         // Shows the message from the state captured when this lambda was built, not the latest
         // state.
-        it.setContent { state.errorMessageWithRetry }
+        it.message { state.errorMessageWithRetry }
         it.setPositiveButton("Retry") {
             val activity = activity
             val vm = activity.viewModel

@@ -86,8 +86,8 @@ class TitleImageCtaWidgetView(context: Context) : CardView(context, null, 0),
                 setHeightRatio(cta.aspectRatio ?: 1.0)
             }
             ivTitleImageCtaImage.loadImageUrl(
-                url = cta?.imageUrl,
-                errorDrawable = R.drawable.ind_gold_logo_small
+                imgUrl = cta?.imageUrl,
+                defaultImage = R.drawable.ind_gold_logo_small
             )
             // Makes the with block evaluate to Unit instead of the image-load result.
             Unit

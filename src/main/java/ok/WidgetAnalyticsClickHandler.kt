@@ -5,7 +5,6 @@ import ag.b_2
 import androidx.activity.i_2
 import com.skydoves.balloon.Balloon
 import feature.payment.model.genericPayment.NetBankingCtaBank
-import ui.invite.individual2.InviteOtpCoroutine
 import kotlinx.coroutines.h_2
 import model.invite.ShareInviteCta
 import netbanking.ui2.NetBankingPopularViewHolder
@@ -33,8 +32,8 @@ class WidgetAnalyticsClickHandler(
                 // Balloon click
                 i_2.m(owner)
                 val balloon = data as Balloon
-                if (balloon.b_5.M) {
-                    balloon.d()
+                if (balloon.isShowing) {
+                    balloon.dismiss()
                 }
             }
 
@@ -55,7 +54,7 @@ class WidgetAnalyticsClickHandler(
                     val url = cta.request?.url
                     cta.request?.method
                     val requestData = cta.request?.data
-                    h_2.c(b_2.H(viewModel), null, InviteOtpCoroutine(url, viewModel, requestData, null), 3)
+                    viewModel.makeInviteOtpApiCall(url, requestData)
                 }
             }
         }

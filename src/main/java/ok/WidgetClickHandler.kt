@@ -5,10 +5,9 @@ import ag.b_2
 import com.raltanex.common.model.Cta
 import com.skydoves.balloon.Balloon
 import feature.payment.model.genericPayment.NetBankingCtaBank
-import ui.invite.individual2.CreateAccountCoroutine
 import kotlinx.coroutines.h_2
 import payment.netbanking.ui.PopularBankViewHolder
-import app.balloon.l_2
+import com.skydoves.balloon.OnBalloonClickListener
 import ui.invite.individual.InviteIndividualAccountActivity
 
 /**
@@ -35,10 +34,10 @@ class WidgetClickHandler(
 
             1 -> {
                 // Balloon click
-                (owner as l_2?)?.b(v)
+                (owner as OnBalloonClickListener?)?.onBalloonClick(v)
                 val balloon = data as Balloon
-                if (balloon.b_5.L) {
-                    balloon.d()
+                if (balloon.isShowing) {
+                    balloon.dismiss()
                 }
             }
 
@@ -53,11 +52,11 @@ class WidgetClickHandler(
                     // A null Cta is allowed: the click is still tracked and the coroutine starts
                     // with null url, data and method.
                     val cta = data as Cta?
-                    viewModel.accountsTracker.trackCtaClick(cta)
+                    viewModel.accountsTracker.trackCta(cta)
                     val url = cta?.request?.url
                     val method = cta?.request?.method
                     val requestData = cta?.request?.data
-                    h_2.c(b_2.H(viewModel), null, CreateAccountCoroutine(url, viewModel, requestData, method, null), 3)
+                    viewModel.makeCreateAccountApiCall(url, requestData, method ?: "")
                 }
             }
         }

@@ -1,5 +1,6 @@
 package paymentstatus
 
+import app.data.coroutines.ReferralNudgeFetch
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 
@@ -7,10 +8,10 @@ import com.raltanex.core.rest.data.api.RemoteSource
  * Best effort: errors, empty responses and a null payload are ignored, leaving the current state
  * unchanged.
  */
-suspend fun PaymentStatusViewModel.checkReferralNudge(referralCode: String) {
+suspend fun PaymentStatusViewModel.checkReferralNudge(nudgeUrl: String) {
     when (
         val response = RemoteSource.safeApiCall {
-            commonRepository.api.getReferralNudge(referralCode)
+            ReferralNudgeFetch(commonRepository, nudgeUrl)()
         }
     ) {
         is Result.Success -> {

@@ -32,7 +32,7 @@ class ConfirmationBottomSheet : BaseBottomSheet() {
                     requireContext()
                 )
             )
-            viewModel.handleButtonCta(cta, isPrimaryActionCta = false)
+            viewModel.handleButtonCta(cta, shouldUseIntent = false)
             dismiss()
         } ?: dismiss()
     }

@@ -13,7 +13,7 @@ class DynamicCallHandler( private val viewModel: PaymentStatusViewModel, private
         val apiCallResponse = RemoteSource.safeApiCall(
             call = MakeDynamicApiCallContinuation(cta,
             viewModel.paymentRepository,
-            "cancel-order", hashMapOf<String, Any>(), null)
+            "cancel-order", hashMapOf<String, Any>())
         )
         when (apiCallResponse) {
             is Result.Success -> {
@@ -24,16 +24,16 @@ class DynamicCallHandler( private val viewModel: PaymentStatusViewModel, private
                     // refreshed, and a missing message is shown as empty text.
                     if ((response.data?.broadcast?.name?.android).isNotNullOrBlank()) {
                         viewModel.refreshPaymentStatus()
-                        viewModel.stateLiveData.setValue(PaymentStatusState(showOrderCancelledMessage = (apiCallResponse.data as GeneralResponse).data?.message.orEmpty()))
+                        viewModel.stateLiveData.setValue(PaymentStatusState(showMessage = (apiCallResponse.data as GeneralResponse).data?.message.orEmpty()))
                     } else {
-                        viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, apiErrorMessage = "Something went wrong. Please try again later."))
+                        viewModel.stateLiveData.setValue(PaymentStatusState(errorMessage = "Something went wrong. Please try again later."))
                     }
                 }
             }
 
-            is Result.Error -> viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, apiErrorMessage = apiCallResponse.error.message))
+            is Result.Error -> viewModel.stateLiveData.setValue(PaymentStatusState(errorMessage = apiCallResponse.error.message))
 
-            is Result.SuccessWithNoContent -> viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, apiErrorMessage = "Invalid parameters, please try again"))
+            is Result.SuccessWithNoContent -> viewModel.stateLiveData.setValue(PaymentStatusState(errorMessage = "Invalid parameters, please try again"))
         }
 
     }

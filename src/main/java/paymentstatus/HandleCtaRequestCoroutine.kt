@@ -8,6 +8,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.payment.model.genericPayment.PaymentStatusState
 import app.ui.isNotNullOrBlank
+import app.payment.continuations.PaymentInitiateCtaRequestContinuation
 
 suspend fun PaymentStatusViewModel.handleCtaRequest(
     cta: String,
@@ -18,11 +19,11 @@ suspend fun PaymentStatusViewModel.handleCtaRequest(
     // state unchanged.
     when (
         val response = RemoteSource.safeApiCall {
-            paymentRepository.api.initiateCtaRequest(referenceId, cta, type)
+            PaymentInitiateCtaRequestContinuation(type, paymentRepository, cta, referenceId)()
         }
     ) {
         is Result.Error -> {
-            stateLiveData.value = PaymentStatusState(isLoading = false, error = response.error.message)
+            stateLiveData.value = PaymentStatusState(errorMessage = response.error.message)
         }
 
         is Result.Success -> {
@@ -33,32 +34,31 @@ suspend fun PaymentStatusViewModel.handleCtaRequest(
             // error. Only the first matching field is used.
             when {
                 !navigationLink.isNullOrEmpty() -> {
-                    stateLiveData.value = PaymentStatusState(isLoading = false, cta = navigationLink)
+                    stateLiveData.value = PaymentStatusState(navigateToNav = navigationLink)
                 }
 
                 // A message produces the CTA bottom sheet, built from the response's icon, title,
                 // message and cta fields.
                 !redirectionData.data?.message.isNullOrBlank() -> {
                     stateLiveData.value = PaymentStatusState(
-                        isLoading = false,
-                        ctaBottomSheetData = CtaBottomSheetData(
-                            ctaBottomSheetIcon = redirectionData.data?.icon,
+                        showBottomSheet = CtaBottomSheetData(
+                            bottomSheetMainIconUrl = redirectionData.data?.icon,
                             bottomSheetTitle = IndTextData(
                                 text = redirectionData.data?.title,
-                                textColor = "#191C1F",
-                                textStyle = "Subtitle2"
+                                color = "#191C1F",
+                                font = "Subtitle2"
                             ),
-                            ctaBottomSheetSubTitle = IndTextData(
+                            bottomSheetDescription = IndTextData(
                                 text = redirectionData.data?.message,
-                                textColor = "#191C1F",
-                                textStyle = "Body1"
+                                color = "#191C1F",
+                                font = "Body1"
                             ),
-                            ctaDetail = CtaDetails(
-                                cta = Cta(
+                            bottomSheetButtonCta = CtaDetails(
+                                primary = Cta(
                                     title = IndTextData(
                                         text = redirectionData.data?.cta?.label,
-                                        textColor = "#FFFFFF",
-                                        textStyle = "Subtitle2"
+                                        color = "#FFFFFF",
+                                        font = "Subtitle2"
                                     ),
                                     type = redirectionData.data?.cta?.type,
                                     imgUrl = redirectionData.data?.cta?.imgUrl,
@@ -67,8 +67,7 @@ suspend fun PaymentStatusViewModel.handleCtaRequest(
                                     disabled = redirectionData.data?.cta?.disabled,
                                     showNewTag = redirectionData.data?.cta?.showNewTag,
                                     newTagUrl = redirectionData.data?.cta?.newTagUrl
-                                ),
-                                null
+                                )
                             )
                         ),
                         shouldRefresh = redirectionData.shouldRefresh ?: true
@@ -76,8 +75,7 @@ suspend fun PaymentStatusViewModel.handleCtaRequest(
                     // Replaces the bottom-sheet state set just above. Observers that are active at
                     // that moment receive both values in order.
                     stateLiveData.value = PaymentStatusState(
-                        isLoading = false,
-                        infoMessage = redirectionData.data?.message,
+                        showMessage = redirectionData.data?.message,
                         shouldRefresh = redirectionData.shouldRefresh ?: true
                     )
                 }
@@ -87,14 +85,13 @@ suspend fun PaymentStatusViewModel.handleCtaRequest(
                     // published.
                     refreshPaymentStatus()
                     stateLiveData.value = PaymentStatusState(
-                        webViewParams = redirectionData.data?.broadCast?.android ?: ""
+                        broadcast = redirectionData.data?.broadCast?.android ?: ""
                     )
                 }
 
                 else -> {
                     stateLiveData.value = PaymentStatusState(
-                        isLoading = false,
-                        error = "Invalid parameters, please try again"
+                        errorMessage = "Invalid parameters, please try again"
                     )
                 }
             }
@@ -103,8 +100,7 @@ suspend fun PaymentStatusViewModel.handleCtaRequest(
         is Result.SuccessWithNoContent -> {
             // A successful call with no body is reported as an error.
             stateLiveData.value = PaymentStatusState(
-                isLoading = false,
-                error = "Something went wrong. Please try again later."
+                errorMessage = "Something went wrong. Please try again later."
             )
         }
 

@@ -32,10 +32,10 @@ class NotificationBannerObserver(
                             48,
                             CustomNotificationBannerData(
                                 message = this@apply.getOrNull(0)?.message,
-                                textColor = this@apply.getOrNull(0)?.textColor,
+                                messageColor = this@apply.getOrNull(0)?.textColor,
                                 title = this@apply.getOrNull(0)?.title,
                                 titleColor = this@apply.getOrNull(0)?.titleColor,
-                                backgroundColor = this@apply.getOrNull(0)?.bgColor,
+                                bgColor = this@apply.getOrNull(0)?.bgColor,
                             ),
                             0
                         ).showPopup(NotificationBannerClickHandler(this))

@@ -11,12 +11,13 @@ import app.payment.paymentoptions.RetryErrorDialog
 class PaymentStatusResponseHandler(val result: Result<PaymentStatusScreenResponse>, val viewModel: PaymentStatusViewModel) {
     fun handle() {
         if(result is Result.Error) {
-            viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, retryErrorDialog = RetryErrorDialog(result.error.message)))
+            viewModel.stateLiveData.setValue(PaymentStatusState(retryErrorDialog = RetryErrorDialog(result.error.message)))
 
         } else if(result is Result.SuccessWithNoContent) {
-            viewModel.stateLiveData.setValue(PaymentStatusState(isLoading = false, retryErrorDialog = RetryErrorDialog("Something went wrong. Please try again later.")))
+            viewModel.stateLiveData.setValue(PaymentStatusState(retryErrorDialog = RetryErrorDialog("Something went wrong. Please try again later.")))
 
         } else if(result is Result.Success) {
+            val screenData = result.data.data
             // Only the first widget is used, and only if it is a PaymentStatusWidgetViewConfig; an
             // empty list or another type gives null and ends in the invalid-parameters dialog.
             val widgetConfig = result.data.data?.contentSection?.widgets?.getOrNull(0) as? PaymentStatusWidgetViewConfig
@@ -25,14 +26,12 @@ class PaymentStatusResponseHandler(val result: Result<PaymentStatusScreenRespons
                 // previously stored config.
                 viewModel.widgetViewConfig = widgetConfig
                 viewModel.stateLiveData.setValue(PaymentStatusState(
-                    isLoading = false,
-                    widgetViewConfig = widgetConfig,
+                    data = widgetConfig,
                     eventData = result.data.data?.contentSection?.eventData,
-                    screenName = result.data.data?.screenName
+                    keyForNotificationBannerApi = result.data.data?.screenName
                 ))
             } else {
                 viewModel.stateLiveData.setValue(PaymentStatusState(
-                    isLoading = false,
                     retryErrorDialog = RetryErrorDialog("Invalid parameters, please try again")
                 ))
             }
@@ -47,10 +46,10 @@ class PaymentStatusResponseHandler(val result: Result<PaymentStatusScreenRespons
             } ?: run {
                 // Without nudgeData, the fetch runs only when the flag is true and the URL is
                 // non-empty.
-                if (result.data.data?.shouldCheckReferralNudge == true) {
-                    result.data.data?.fetchReferralNudgeUrl?.takeIf { it.isNotEmpty() }?.let {
+                if (screenData?.shouldCheckReferralNudge == true) {
+                    screenData.fetchReferralNudgeUrl?.takeIf { it.isNotEmpty() }?.let {
                         viewModel.viewModelScope.launch {
-                            CalculateTenureAction(viewModel, it).invoke()
+                            viewModel.checkReferralNudge(it)
                         }
                     }
                 }

@@ -48,7 +48,7 @@ class PaymentStatusStateObserver(
             if (state.finishActivity) {
                 finish()
             } else {
-                state.retryErrorDialog?.let { CommonDialogBuilder(this@run, ErrorDialogShower(this@run, it.message)).create().show() }
+                state.retryErrorDialog?.let { CommonDialogBuilder(this@run, ErrorDialogShower(this@run, it.errorMessage)).create().show() }
                 if (!state.errorMessage.isNullOrEmpty()) {
                     showErrorDialog(state.errorMessage, "Error", "Ok")
                 }
@@ -76,7 +76,7 @@ class PaymentStatusStateObserver(
                     }
                 } else {
                     if (state.data != null) {
-                        binding.paymentStatusView.bindWidgetData(state.data)
+                        binding.paymentFailedView.render(state.data)
                     }
                     state.showBottomSheet?.let { CtaBottomSheetFragment.Factory.newInstance(it, false, true).show(supportFragmentManager, CtaBottomSheetFragment::class.java.simpleName) }
                     // Re-runs the status request, which returns early when statusType is unknown.
@@ -90,8 +90,8 @@ class PaymentStatusStateObserver(
                         }
                     }
 
-                    if (!state.keyForNotificationBannerApi.isNullOrBlank()) (secondaryViewModel.value as CommonObroViaViewModel).apply { fetchNotificationBannerMessage(state.keyForNotificationBannerApi) }
-                    state.referralCardsListData?.let { binding.paymentStatusView.bindReferralCards(it) }
+                    if (!state.keyForNotificationBannerApi.isNullOrBlank()) secondaryViewModel.apply { fetchNotificationBannerMessage(state.keyForNotificationBannerApi) }
+                    state.referralCardsListData?.let { binding.paymentFailedView.setReferralData(it) }
                     state.ratingPromptData?.apply {
                         if (showRatingPrompt == true) {
                             val bundle = Bundle().apply {

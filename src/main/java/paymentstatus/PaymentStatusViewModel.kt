@@ -1,5 +1,6 @@
 package paymentstatus
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,7 +9,6 @@ import com.raltanex.common.indwidget.buttonwidget.model.ButtonCtaData
 import com.raltanex.common.model.CommonReferralNudgeData
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.BroadcastData
-import com.raltanex.common.payments.model.PaymentStatusReferralCardData
 import com.raltanex.common.payments.model.PaymentStatusReferralListData
 import com.raltanex.common.payments.model.PaymentStatusShowGarbeTixImageData
 import com.raltanex.common.payments.model.PaymentStatusShowReferralCustomBannerData
@@ -56,6 +56,42 @@ class PaymentStatusViewModel(
     val extraHeaders = HashMap<String, String>()
     val processedTypes = HashSet<String>()
 
+    /** The status link's source, the kind of status shown: statusType under the link's name. */
+    var source: String?
+        get() = statusType
+        set(value) {
+            statusType = value
+        }
+
+    /** The status link's id, read as the transaction id and as the reference id. */
+    var statusId: String?
+        get() = txnId
+        set(value) {
+            txnId = value
+            referenceId = value
+        }
+
+    /** The status link's non-empty query parameters. */
+    val deeplinkParams = HashMap<String, String>()
+
+    /** The query parameters sent with the status request: extraParams under the link's name. */
+    var queryParams: HashMap<String, String>?
+        get() = extraParams
+        set(value) {
+            extraParams = value
+        }
+
+    var basketId: String? = null
+
+    var origin: String? = null
+
+    /** [stateLiveData] as the screen observes it. */
+    val publicStateLiveData: LiveData<PaymentStatusState> get() = stateLiveData
+
+    /** Runs an "api" CTA or refresh request and shows the status screen it answers with. */
+    suspend fun callRefreshApi(url: String, body: String, method: String) =
+        RefreshApiCallHandler(this, url, body, method).handle()
+
     fun refreshPaymentStatus() {
         // statusType decides which identifier goes in the body. fd-withdraw sends txnId parsed as
         // an Int, which is null when txnId is not numeric (e.g. "12a"). The us/cc/neo group sends
@@ -90,10 +126,7 @@ class PaymentStatusViewModel(
         }
         _stateLiveData.setValue(PaymentStatusState(showProgress = true))
         viewModelScope.launch {
-            GetPaymentStatusDataCoroutine(
-                paymentStatusViewModel = this@PaymentStatusViewModel,
-                body = requestBody
-            )
+            getPaymentStatusData(requestBody)
         }
     }
 
@@ -123,12 +156,7 @@ class PaymentStatusViewModel(
                     val method = request?.method ?: "POST"
                     _stateLiveData.setValue(PaymentStatusState(showProgress = true))
                     viewModelScope.launch {
-                        HandleCtaRequestCoroutine(
-                            paymentStatusViewModel = this@PaymentStatusViewModel,
-                            url = url,
-                            data = data,
-                            method = method
-                        )
+                        callRefreshApi(url, data, method)
                     }
                 }
             }
@@ -170,10 +198,7 @@ class PaymentStatusViewModel(
             }
             "api" -> {
                 viewModelScope.launch {
-                    HandleCtaApiCoroutine(
-                        paymentStatusViewModel = this@PaymentStatusViewModel,
-                        cta = cta
-                    )
+                    DynamicCallHandler(this@PaymentStatusViewModel, cta).handle()
                 }
             }
         }
@@ -183,7 +208,7 @@ class PaymentStatusViewModel(
      * Cards are added in the order of data.type, so a type listed twice adds its cards twice.
      */
     fun applyReferralNudgeData(data: CommonReferralNudgeData) {
-        val mappedCards = mutableListOf<PaymentStatusReferralCardData>()
+        val mappedCards = mutableListOf<Any>()
         // the last handled banner type decides the list variant
         var lastType = "NudgeBanner"
         data.type?.forEach { type ->
@@ -246,9 +271,9 @@ class PaymentStatusViewModel(
                     // The rating prompt runs on its own coroutine and adds no card to the list.
                     viewModelScope.launch {
                         ReferralRatingDelayHandler(
-                            data = data,
-                            paymentStatusViewModel = this@PaymentStatusViewModel
-                        )
+                            nudgeData = data,
+                            viewModel = this@PaymentStatusViewModel
+                        ).handle()
                     }
                 }
             }

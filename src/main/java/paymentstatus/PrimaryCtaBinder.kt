@@ -21,10 +21,10 @@ internal class PrimaryCtaBinder(
             TextCommon(
                 text = cta.title?.text,
                 color = cta.title?.color,
-                fontStyle = cta.title?.font,
-                bgColorActive = cta.title?.bgColor
+                font = cta.title?.font,
+                bgColor = cta.title?.bgColor
             ),
-            defaultTextColorRes = `in`.raltanex.R.color.indcolors_ind_white
+            defaultColor = `in`.raltanex.R.color.indcolors_ind_white
         )
         // The click acts on the dialog data's primary CTA. The cta argument is used only for
         // styling.

@@ -18,9 +18,9 @@ class ReferralRatingDelayHandler(val nudgeData: CommonReferralNudgeData, val vie
         s_2.j(delayMilliseconds)
 
         viewModel.stateLiveData.setValue(PaymentStatusState(
-            referralRatingPromptData = PaymentStatusRatingPromptData(
-                shouldShow = true,
-                eventName = nudgeData.ratingData?.eventName
+            ratingPromptData = PaymentStatusRatingPromptData(
+                showRatingPrompt = true,
+                ratingPromptEvent = nudgeData.ratingData?.eventName
             )
         ))
     }

@@ -11,7 +11,7 @@ class RefreshApiCallHandler(private val viewModel: PaymentStatusViewModel, priva
             call = PaymentRefreshCtaRequestContinuation(
             requestUrl,
             viewModel.paymentRepository,
-            requestId, requestType, null
+            requestId, requestType
         ))
         // The response is handled in a separate coroutine on viewModelScope, so handle() can
         // return before the state is updated.

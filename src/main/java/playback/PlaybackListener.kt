@@ -10,4 +10,10 @@ interface PlaybackListener {
     fun onLeadingEvent()
 
     fun onTrailingEvent()
+
+    /** The first frame of video was rendered. */
+    fun onRenderedFirstFrame() {}
+
+    /** The player was released. */
+    fun onPlayerReleased() {}
 }

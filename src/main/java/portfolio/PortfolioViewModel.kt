@@ -31,7 +31,7 @@ internal class PortfolioViewModel(
     init {
         viewModelScope.launch {
             mutableState.value = UiState.Idle
-            when (val result = RemoteSource.safeApiCall(PortfolioFundsBlock(kycStore, portfolioId))) {
+            when (val result = RemoteSource.safeApiCall(PortfolioFundsBlock(kycStore.api, portfolioId))) {
                 is Result.Success -> {
 
                     val portfolioListResponse = result.data
@@ -56,7 +56,7 @@ internal class PortfolioViewModel(
                         // then replaces it, so an observer that attaches later sees only the fund
                         // state.
                         mutableState.value = UiState.Success(
-                            PortfolioUiState.Summary2(
+                            PortfolioUiState.Summary(
                                 totalCurrentValue = it?.currentValue,
                                 investedSince = updateAt,
                                 xirr = it?.overallXirr,
@@ -82,21 +82,21 @@ internal class PortfolioViewModel(
                             // becomes 0. A missing or unparsable start date becomes
                             // Long.MAX_VALUE, which puts that fund ahead of every dated fund.
                             fundItemList += FundItem(
-                                id = it.userPortfolioSummaryId,
+                                summaryId = it.userPortfolioSummaryId,
                                 name = it.name ?: "",
-                                advisor = it.advisor ?: "",
+                                adviser = it.advisor ?: "",
                                 fundType = it.fundType ?: "",
-                                subType = it.planType ?: "",
-                                riskCategory = it.risk ?: "",
-                                fundCategory = it.category ?: "",
+                                planType = it.planType ?: "",
+                                risk = it.risk ?: "",
+                                category = it.category ?: "",
                                 currentValue = it.currentValue ?: 0.0,
-                                investedValue = it.investedAmount,
-                                totalGainLoss = it.currentGain,
-                                totalGainLossPercent = it.gainPercentage,
+                                investedAmount = it.investedAmount,
+                                changeAmount = it.currentGain,
+                                changePercent = it.gainPercentage,
                                 startDate = it.startDate?.let { date ->
                                     DateUtils.parseDate(date, null)?.time
                                 } ?: Long.MAX_VALUE,
-                                oneYearXirr = it.returns?.oneYear,
+                                oneYearReturns = it.returns?.oneYear,
                                 flag = it.flag ?: "",
                                 fundId = it.investNow?.fundIdId ?: 0,
                                 rating = it.rating,
@@ -118,9 +118,9 @@ internal class PortfolioViewModel(
                         })
                         // The count passed here equals the number of fund cards.
                         mutableState.value = UiState.Success(
-                            PortfolioUiState.FundData2(
-                                fundItemList.size,
-                                portfolioCardStateList
+                            PortfolioUiState.FundData(
+                                portfolioCardStateList,
+                                fundItemList.size
                             )
                         )
                     }

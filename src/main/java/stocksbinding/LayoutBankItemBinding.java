@@ -3,13 +3,12 @@ package stocksbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
-import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
 /** Binding for the layout layout_bank_item: the views its callers use, looked up by id. */
@@ -18,39 +17,31 @@ public final class LayoutBankItemBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final SwitchCompat radioSelected;
+    public final TextView acNumberValue;
 
     @NonNull
-    public final AppCompatTextView bankNameTv;
+    public final ImageView bankLogoImage;
 
     @NonNull
-    public final AppCompatTextView acNumberValue;
+    public final TextView bankNameTv;
 
     @NonNull
-    public final AppCompatTextView transferTimeText;
+    public final TextView noteText;
 
     @NonNull
-    public final AppCompatTextView noteText;
+    public final RadioButton radioSelected;
 
     @NonNull
-    public final AppCompatImageView bankLogoImage;
+    public final TextView transferTimeText;
 
-    @NonNull
-    public final MaterialButton addAccountButton;
-
-    @NonNull
-    public final MaterialButton continueButton;
-
-    public LayoutBankItemBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat radioSelected, @NonNull AppCompatTextView bankNameTv, @NonNull AppCompatTextView acNumberValue, @NonNull AppCompatTextView transferTimeText, @NonNull AppCompatTextView noteText, @NonNull AppCompatImageView bankLogoImage, @NonNull MaterialButton addAccountButton, @NonNull MaterialButton continueButton) {
+    public LayoutBankItemBinding(@NonNull LinearLayout rootView, @NonNull TextView acNumberValue, @NonNull ImageView bankLogoImage, @NonNull TextView bankNameTv, @NonNull TextView noteText, @NonNull RadioButton radioSelected, @NonNull TextView transferTimeText) {
         this.rootView = rootView;
-        this.radioSelected = radioSelected;
-        this.bankNameTv = bankNameTv;
         this.acNumberValue = acNumberValue;
-        this.transferTimeText = transferTimeText;
-        this.noteText = noteText;
         this.bankLogoImage = bankLogoImage;
-        this.addAccountButton = addAccountButton;
-        this.continueButton = continueButton;
+        this.bankNameTv = bankNameTv;
+        this.noteText = noteText;
+        this.radioSelected = radioSelected;
+        this.transferTimeText = transferTimeText;
     }
 
     @Override
@@ -78,47 +69,37 @@ public final class LayoutBankItemBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.radioSelected;
-            SwitchCompat radioSelected = c.a_2.i(rootView, id);
-            if (radioSelected == null) {
-                break missingId;
-            }
-            id = R.id.bankNameTv;
-            AppCompatTextView bankNameTv = c.a_2.i(rootView, id);
-            if (bankNameTv == null) {
-                break missingId;
-            }
             id = R.id.acNumberValue;
-            AppCompatTextView acNumberValue = c.a_2.i(rootView, id);
+            TextView acNumberValue = c.a_2.i(rootView, id);
             if (acNumberValue == null) {
                 break missingId;
             }
-            id = R.id.transferTimeText;
-            AppCompatTextView transferTimeText = c.a_2.i(rootView, id);
-            if (transferTimeText == null) {
-                break missingId;
-            }
-            id = R.id.noteText;
-            AppCompatTextView noteText = c.a_2.i(rootView, id);
-            if (noteText == null) {
-                break missingId;
-            }
             id = R.id.bankLogoImage;
-            AppCompatImageView bankLogoImage = c.a_2.i(rootView, id);
+            ImageView bankLogoImage = c.a_2.i(rootView, id);
             if (bankLogoImage == null) {
                 break missingId;
             }
-            id = R.id.addAccountButton;
-            MaterialButton addAccountButton = c.a_2.i(rootView, id);
-            if (addAccountButton == null) {
+            id = R.id.bankNameTv;
+            TextView bankNameTv = c.a_2.i(rootView, id);
+            if (bankNameTv == null) {
                 break missingId;
             }
-            id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
-            if (continueButton == null) {
+            id = R.id.noteText;
+            TextView noteText = c.a_2.i(rootView, id);
+            if (noteText == null) {
                 break missingId;
             }
-            return new LayoutBankItemBinding((LinearLayout) rootView, radioSelected, bankNameTv, acNumberValue, transferTimeText, noteText, bankLogoImage, addAccountButton, continueButton);
+            id = R.id.radioSelected;
+            RadioButton radioSelected = c.a_2.i(rootView, id);
+            if (radioSelected == null) {
+                break missingId;
+            }
+            id = R.id.transferTimeText;
+            TextView transferTimeText = c.a_2.i(rootView, id);
+            if (transferTimeText == null) {
+                break missingId;
+            }
+            return new LayoutBankItemBinding((LinearLayout) rootView, acNumberValue, bankLogoImage, bankNameTv, noteText, radioSelected, transferTimeText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,59 +3,33 @@ package stocksbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
 /** Binding for the layout layout_recommended_bank: the views its callers use, looked up by id. */
 public final class LayoutRecommendedBankBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final SwitchCompat radioSelected;
-
-    @NonNull
-    public final AppCompatTextView bankNameTv;
-
-    @NonNull
-    public final AppCompatTextView acNumberValue;
-
-    @NonNull
-    public final AppCompatTextView transferTimeText;
-
-    @NonNull
-    public final AppCompatTextView noteText;
-
-    @NonNull
-    public final AppCompatImageView bankLogoImage;
+    public final CardView rootView;
 
     @NonNull
     public final MaterialButton addAccountButton;
 
     @NonNull
-    public final MaterialButton continueButton;
+    public final ImageView bankLogoImage;
 
-    public LayoutRecommendedBankBinding(@NonNull LinearLayout rootView, @NonNull SwitchCompat radioSelected, @NonNull AppCompatTextView bankNameTv, @NonNull AppCompatTextView acNumberValue, @NonNull AppCompatTextView transferTimeText, @NonNull AppCompatTextView noteText, @NonNull AppCompatImageView bankLogoImage, @NonNull MaterialButton addAccountButton, @NonNull MaterialButton continueButton) {
+    public LayoutRecommendedBankBinding(@NonNull CardView rootView, @NonNull MaterialButton addAccountButton, @NonNull ImageView bankLogoImage) {
         this.rootView = rootView;
-        this.radioSelected = radioSelected;
-        this.bankNameTv = bankNameTv;
-        this.acNumberValue = acNumberValue;
-        this.transferTimeText = transferTimeText;
-        this.noteText = noteText;
-        this.bankLogoImage = bankLogoImage;
         this.addAccountButton = addAccountButton;
-        this.continueButton = continueButton;
+        this.bankLogoImage = bankLogoImage;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -78,47 +52,17 @@ public final class LayoutRecommendedBankBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.radioSelected;
-            SwitchCompat radioSelected = c.a_2.i(rootView, id);
-            if (radioSelected == null) {
-                break missingId;
-            }
-            id = R.id.bankNameTv;
-            AppCompatTextView bankNameTv = c.a_2.i(rootView, id);
-            if (bankNameTv == null) {
-                break missingId;
-            }
-            id = R.id.acNumberValue;
-            AppCompatTextView acNumberValue = c.a_2.i(rootView, id);
-            if (acNumberValue == null) {
-                break missingId;
-            }
-            id = R.id.transferTimeText;
-            AppCompatTextView transferTimeText = c.a_2.i(rootView, id);
-            if (transferTimeText == null) {
-                break missingId;
-            }
-            id = R.id.noteText;
-            AppCompatTextView noteText = c.a_2.i(rootView, id);
-            if (noteText == null) {
-                break missingId;
-            }
-            id = R.id.bankLogoImage;
-            AppCompatImageView bankLogoImage = c.a_2.i(rootView, id);
-            if (bankLogoImage == null) {
-                break missingId;
-            }
             id = R.id.addAccountButton;
             MaterialButton addAccountButton = c.a_2.i(rootView, id);
             if (addAccountButton == null) {
                 break missingId;
             }
-            id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
-            if (continueButton == null) {
+            id = R.id.bankLogoImage;
+            ImageView bankLogoImage = c.a_2.i(rootView, id);
+            if (bankLogoImage == null) {
                 break missingId;
             }
-            return new LayoutRecommendedBankBinding((LinearLayout) rootView, radioSelected, bankNameTv, acNumberValue, transferTimeText, noteText, bankLogoImage, addAccountButton, continueButton);
+            return new LayoutRecommendedBankBinding((CardView) rootView, addAccountButton, bankLogoImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -90,7 +90,7 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
      */
     constructor(context: Context) : super(context, null, 0) {
         addView(binding.root)
-        binding.logo_2.setOnClickListener(RightCtaClickListener(this))
+        binding.logo2.setOnClickListener(RightCtaClickListener(this))
         binding.footerLayout.setOnClickListener(FooterClickListener(this))
         binding.root.setOnClickListener(CardClickListener(this))
     }
@@ -101,7 +101,7 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
      */
     override fun renderWithPayload(widgetConfig: SyvaNoWidgetConfig, payload: Any) {
         if (payload is SyvaNoWidgetConfig) {
-            bind(payload)
+            render(payload)
         }
     }
 
@@ -139,10 +139,10 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
         // Views are rebound, so old avatars and the more counter are cleared before adding new
         // ones.
         binding.overlappingLayout.removeAllViews()
-        binding.logo_1.bindImageUrlWithDefaults(imageUrl = cardData.logo1)
+        binding.logo1.bindImageUrlWithDefaults(url = cardData.logo1)
         cardData.title1.applyToTextView(binding.title1)
         cardData.title2.applyToTextView(binding.title2)
-        binding.logo_2.bindImageUrlWithDefaults(imageUrl = cardData.rightCta?.primary?.imgUrl)
+        binding.logo2.bindImageUrlWithDefaults(url = cardData.rightCta?.primary?.imgUrl)
 
         val avatarList = cardData.overlapList
         val overlapBy = numberToDp(12, context).toInt()
@@ -175,7 +175,7 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
             avatarImage.setPadding(paddingOf2, paddingOf2, paddingOf2, paddingOf2)
 
             binding.overlappingLayout.addView(avatarImage)
-            avatarImage.bindImageUrlWithDefaults(imageUrl = avatarUrl)
+            avatarImage.bindImageUrlWithDefaults(url = avatarUrl)
         }
 
         if (avatarList?.moreText != null) {
@@ -223,7 +223,7 @@ class SyvaNoView : FrameLayout, WidgetRenderer<SyvaNoWidgetConfig> {
             }
             cardData.bottomBanner.title3.applyToTextView(binding.title3)
             cardData.bottomBanner.title4.applyToTextView(binding.title4)
-            binding.logo_3.bindImageUrlWithDefaults(imageUrl = cardData.bottomBanner.logo2)
+            binding.logo3.bindImageUrlWithDefaults(url = cardData.bottomBanner.logo2)
         } else {
             binding.bannerLayout.hide()
         }

@@ -9,7 +9,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
  * message or Success.
  */
 suspend fun TransactionViewModel.fetchSipDetails(sipInvestmentId : Int) {
-        when (val result = RemoteSource.safeApiCall { transactionRepository.getSipDetailsResponse(sipInvestmentId)}) {
+        when (val result = RemoteSource.safeApiCall { transactionRepository.getSipDetails(sipInvestmentId)}) {
             is Result.Error -> {
                 sipDetailsResponse.value = UiState.Failure(result.error.message)
             }

@@ -9,7 +9,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
  * error message.
  */
 suspend fun TransactionViewModel.fetchTransactionDetails(orderId : Int) {
-        when (val result = RemoteSource.safeApiCall { transactionRepository.getTransactionDetailsResponse(orderId)}) {
+        when (val result = RemoteSource.safeApiCall { transactionRepository.getTransactionDetail(orderId)}) {
             is Result.Success -> {
                 transactionDetailsResponse.value = UiState.Success(result.data)
 

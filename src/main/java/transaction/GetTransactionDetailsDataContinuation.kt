@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation
  */
 class GetTransactionDetailsDataContinuation(
     private val repository: TransactionRepository,
-    private val transactionId: String,
-    private val instalmentNo: String,
-    private val basketId: String,
-    private val algoOrderId: String,
-    private val notificationId: String,
+    private val transactionId: String?,
+    private val instalmentNo: String?,
+    private val basketId: String?,
+    private val algoOrderId: String?,
+    private val notificationId: String?,
     @Suppress("unused") private val completion: Continuation<*>?
 ) : suspend () -> y_2<TransactionDetailResponse> {
     override suspend fun invoke(): y_2<TransactionDetailResponse> =

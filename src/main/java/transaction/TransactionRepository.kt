@@ -28,11 +28,11 @@ class TransactionRepository(application: BaseApplication) {
     }
 
     suspend fun getTransactionDetailsData(
-        txn_id: String,
-        instalment_no: String,
-        basket_id: String,
-        algo_order_id: String,
-        notification_id: String
+        txn_id: String?,
+        instalment_no: String?,
+        basket_id: String?,
+        algo_order_id: String?,
+        notification_id: String?
     ): y_2<TransactionDetailResponse> {
         // The full address is passed per call instead of a fixed path on the interface, so this
         // endpoint's host is chosen here.

@@ -31,11 +31,11 @@ interface TransactionService {
     @x60.f_2
     suspend fun getTransactionDetailsData(
         @x60.y_2 TRANSACTION_URL: String,
-        @t_2("txn_id") txn_id: String,
-        @t_2("instalment_no") instalment_no: String,
-        @t_2("basket_id") basket_id: String,
-        @t_2("algo_order_id") algo_order_id: String,
-        @t_2("notification_id") notification_id: String
+        @t_2("txn_id") txn_id: String?,
+        @t_2("instalment_no") instalment_no: String?,
+        @t_2("basket_id") basket_id: String?,
+        @t_2("algo_order_id") algo_order_id: String?,
+        @t_2("notification_id") notification_id: String?
     ) : y_2<TransactionDetailResponse>
 
     @x60.f_2("api/v1/txn/transactions/getSipDetails/")

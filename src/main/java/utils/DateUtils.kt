@@ -44,6 +44,10 @@ object DateUtils {
     @JvmStatic
     fun fromTimestamp(seconds: Double): Date = Date((seconds * 1000).toLong())
 
+    /** A server timestamp given as text (epoch seconds, e.g. "1709600000"), as a Date. */
+    @JvmStatic
+    fun fromTimestamp(seconds: String): Date = fromTimestamp(seconds.toDouble())
+
     /** The date as text in [pattern]. */
     @JvmStatic
     fun formatDate(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)

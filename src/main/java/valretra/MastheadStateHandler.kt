@@ -25,15 +25,15 @@ internal class MastheadStateHandler(
 ) : (ValreTraMastheadViewState) -> Unit {
 
     override fun invoke(state: ValreTraMastheadViewState) {
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         with(state) {
             // A null loading counts as not loading, so the spinner is hidden.
             if (loading == true) {
                 fragment.widgetsPresenter?.onVisibilityChanged(true)
-                ViewUtils.show(binding.circularProgress)
+                ViewUtils.show(binding.progress)
             } else {
                 fragment.widgetsPresenter?.onVisibilityChanged(false)
-                ViewUtils.hide(binding.circularProgress)
+                ViewUtils.hide(binding.progress)
             }
 
             // Empty error strings are dropped, so only non-empty messages reach onError.
@@ -88,11 +88,11 @@ internal class MastheadStateHandler(
                     cardData2?.title1?.applyToTextView(textView = secondCard.title1)
                     cardData2?.title2?.applyToTextView(textView = secondCard.title2)
                     cardData2?.title3?.applyToTextView(textView = secondCard.title3)
-                    firstCard.logo1.bindImageUrlWithDefaults(
-                        imageUrl = cardData1?.logo1,
+                    firstCard.logo.bindImageUrlWithDefaults(
+                        url = cardData1?.logo1,
                     )
-                    secondCard.logo1.bindImageUrlWithDefaults(
-                        imageUrl = cardData2?.logo1,
+                    secondCard.logo.bindImageUrlWithDefaults(
+                        url = cardData2?.logo1,
                     )
                     // Any other value, including null, selects the second card.
                     if (masthead.data?.defaultSelected.equals("card1")) {
@@ -101,15 +101,15 @@ internal class MastheadStateHandler(
                         fragment.selectCard2(cardData2)
                     }
                     firstCard.root.setOnClickListener(
-                        Card1ClickListener(fragment = fragment, data = masthead.data)
+                        Card1ClickListener(fragment = fragment, response = masthead.data!!)
                     )
                     secondCard.root.setOnClickListener(
-                        Card2ClickListener(fragment = fragment, data = masthead.data)
+                        Card2ClickListener(fragment = fragment, response = masthead.data!!)
                     )
 
                     // Exactly one of group1 and group2 is left visible.
-                    ViewUtils.hide(binding.group2)
-                    ViewUtils.show(binding.group1)
+                    ViewUtils.hide(binding.secondGroup)
+                    ViewUtils.show(binding.firstGroup)
                 } else {
                     val config = PotMandateWidgetConfig(masthead.data?.pot_image_config)
                     binding.potMandate.run {
@@ -118,20 +118,20 @@ internal class MastheadStateHandler(
                     }
                     // summaryDetailNew is hidden when summaryDetails is null.
                     masthead.data?.summaryDetails?.also { summaryDetails ->
-                        binding.summaryDetailNew.run {
+                        binding.secondSummary.run {
                             bind(summaryDetails)
                             ViewUtils.show(this)
                         }
-                    } ?: ViewUtils.hide(binding.summaryDetailNew)
+                    } ?: ViewUtils.hide(binding.secondSummary)
 
-                    ViewUtils.hide(binding.group1)
-                    ViewUtils.show(binding.group2)
+                    ViewUtils.hide(binding.firstGroup)
+                    ViewUtils.show(binding.secondGroup)
                 }
 
                 masthead.data?.redirectionNavlink?.android?.also {
                     // Opening the deeplink waits until the fragment is at least STARTED.
                     fragment.lifecycleScope.launchWhenStarted {
-                        valretra.OpenDeeplinkCoroutine(it)
+                        valretra.OpenDeeplinkCoroutine(fragment, it).invoke(this)
                     }
                 }
 
@@ -143,7 +143,7 @@ internal class MastheadStateHandler(
                     }
                     // Delegates to the fragment's lazy, so the query is computed on first access
                     // only.
-                    val lastLeadOtpDeepLinkQuery by fragment.deepLinkQueryLazy
+                    val lastLeadOtpDeepLinkQuery = fragment.deepLinkQuery
                     lastLeadOtpDeepLinkQuery?.get("tab")?.let { tab ->
                         fragment.viewModel.smsPermission = parseIntOrDefault(0, tab)
                     }
@@ -163,7 +163,7 @@ internal class MastheadStateHandler(
             } else {
                 0.86f
             }
-            binding.rvActionCards.apply {
+            binding.recycler.apply {
                 // The layout manager and adapter are rebuilt on every actionCardsData update. The
                 // new adapter replaces fragment.actionCardsAdapter.
                 layoutManager = LinearLayoutManager(
@@ -174,11 +174,9 @@ internal class MastheadStateHandler(
 
                 val actionCardDelegate = ActionCardViewHolder.ActionCardDelegate(
                     widthFraction = widthFraction,
-                    clickListener = ActionCardClickListener(
-                        actionCardRecycler = this,
+                    listener = ActionCardClickListener(
+                        view = this,
                     ),
-                    null,
-                    null,
                 )
                 // Delegates are keyed by their view type
                 val delegates = linkedMapOf(actionCardDelegate.viewType to actionCardDelegate)
@@ -195,7 +193,7 @@ internal class MastheadStateHandler(
 
         // This runs after the show() above, so actionCardsVisible = false still hides the list.
         state.actionCardsVisible?.also { isVisible ->
-            fragment.binding.rvActionCards.visibility = if (isVisible) {
+            binding.recycler.visibility = if (isVisible) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -205,7 +203,7 @@ internal class MastheadStateHandler(
         state.animationBanner?.also {
             fragment.lifecycleScope.launchWhenStarted {
                 // Like the deeplink, the animation waits until the fragment is STARTED.
-                valretra.ShowTopUpAnimationCoroutine(it)
+                valretra.ShowTopUpAnimationCoroutine(it, fragment).invoke(this)
             }
         }
     }

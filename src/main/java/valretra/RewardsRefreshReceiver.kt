@@ -18,11 +18,11 @@ internal class RewardsRefreshReceiver(
                 with(fragment.viewModel) {
                     page = firstPage
                 }
-                with(fragment.binding) {
+                with(fragment.binding!!) {
                     refreshLayout.isRefreshing = false
                 }
                 with(fragment.viewModel) {
-                    loadActivityPage(activityQuery)
+                    loadActivityPage(page)
                 }
             }
             else -> Unit

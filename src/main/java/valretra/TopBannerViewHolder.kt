@@ -65,7 +65,7 @@ class TopBannerViewHolder(view: View, val context: Context, val listener: CtaLis
         )
     }
 
-    class TopBannerAdapter(listener: CtaClickHandler) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TopBannerData::class.java) {
+    class TopBannerAdapter(listener: CtaListener) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TopBannerData::class.java) {
 
         val listener: CtaListener = listener
 

@@ -26,7 +26,7 @@ import com.raltanex.core.BaseApplication
 
 import analytics.AnalyticsHelper
 import app.actions.BaseHomeFragment
-import binding.MastheadCardBinding
+import app.binding2.LogoTitleCardBinding
 import app.binding2.PortfolioScreenBinding
 import app.share.delegate.DelegatingAdapter
 import `in`.raltanex.R
@@ -61,6 +61,9 @@ class ValreTraFragment : BaseHomeFragment() {
     }
 
     var widgetsPresenter: WidgetsListListener? = null
+
+    /** The action cards list's adapter, rebuilt by MastheadStateHandler on each action cards update. */
+    var actionCardsAdapter: DelegatingAdapter? = null
     var rewardsTracker: DelegatingAdapter? = null
     /**
      * Created once per fragment instance and reused. The same object is passed in
@@ -113,11 +116,11 @@ class ValreTraFragment : BaseHomeFragment() {
                             missingId = R.id.masthead_card1
                             val card1View: View? = c.a_2.i(root, R.id.masthead_card1)
                             if (card1View != null) {
-                                val firstCard = MastheadCardBinding.bind(card1View)
+                                val firstCard = LogoTitleCardBinding.bind(card1View)
                                 missingId = R.id.masthead_card2
                                 val card2View: View? = c.a_2.i(root, R.id.masthead_card2)
                                 if (card2View != null) {
-                                    val secondCard = MastheadCardBinding.bind(card2View)
+                                    val secondCard = LogoTitleCardBinding.bind(card2View)
                                     missingId = R.id.potMandateView
                                     val potMandateView: PotMandateWidgetView? = c.a_2.i(root, R.id.potMandateView)
                                     if (potMandateView != null) {

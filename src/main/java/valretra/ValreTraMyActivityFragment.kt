@@ -25,7 +25,7 @@ import app.common.view.LambdaViewModelFactory
 import viewmodel.ValreTraMyActivityViewModel
 import app.cards.ConfigurableLoadMoreListener
 import app.cards.MarginItemDecoration
-import widget.setRefreshColors
+import app.cards.setRefreshColors
 import `in`.raltanex.R
 
 class ValreTraMyActivityFragment : BaseFeatureFragment() {
@@ -123,7 +123,7 @@ class ValreTraMyActivityFragment : BaseFeatureFragment() {
         }
         // Source and filters must be set before the first loadActivityPage call below.
         viewModel.source = arguments?.getString("source")
-        viewModel.filters = getDeepLinkQueryParams()
+        viewModel.filters = deepLinkQueryParams
 
         binding!!.recycler.apply {
             val hPadding = 16f.numberToDp(context).toInt()

@@ -17,7 +17,7 @@ import `in`.raltanex.R
 import stringutils.StringUtils
 import textutil.linkify
 import app.ui.LinkClickCallback
-import viewhelpers.ViewUtils
+import app.common.view.ViewUtils
 import app.viewutil.ViewFinder
 /**
  * accountData and listener are plain fields, not arguments, so they are null after the fragment is
@@ -112,12 +112,12 @@ class VerifyAccountBottomSheet : BottomSheetDialogFragment() {
                 text = accountData?.footer?.cta?.primary?.label
                 setOnClickListener {
                     // The id is Class.toString, for example "class
-                    // verifyaccount.VerifyAccountBottomSheet". The footer cta and its primary
-                    // sheet must be non-null at tap time, or this throws.
+                    // verifyaccount.VerifyAccountBottomSheet". The footer cta and its
+                    // sheetData must be non-null at tap time, or this throws.
                     listener?.onReportIssue(
                         this@VerifyAccountBottomSheet::class.java.toString(),
                         accountData?.footer?.cta!!,
-                        accountData?.footer?.cta?.primary?.sheet!!
+                        accountData?.footer?.sheetData!!
                     )
                 }
             }

@@ -49,7 +49,7 @@ class ValreTraMiniAppViewModel(private val repository: TechStarRepository, priva
 
         viewModelScope.launch {
             mutableState.value =
-                ValreTraMastheadViewState(shouldShowLoader = true, null, null, null, null, null)
+                ValreTraMastheadViewState(loading = true, null, null, null, null, null)
             val responseWrapper = RemoteSource.safeApiCall(
                 call = ValreTraMastHeadDataCoroutine(
                     repository,
@@ -62,7 +62,7 @@ class ValreTraMiniAppViewModel(private val repository: TechStarRepository, priva
                     // Success data must be ValreTraMastheadData, or this cast throws.
                     val masterHeadData = responseWrapper.data as ValreTraMastheadData
                     mutableState.value = ValreTraMastheadViewState(
-                        shouldShowLoader = null,
+                        loading = null,
                         null,
                         masterHeadData,
                         null,
@@ -82,7 +82,7 @@ class ValreTraMiniAppViewModel(private val repository: TechStarRepository, priva
                             val delayMillis = (animationPopup.delay ?: 0).times(1000).toLong()
                             delay(delayMillis)
                             mutableState.value = ValreTraMastheadViewState(
-                                shouldShowLoader = null,
+                                loading = null,
                                 null,
                                 null,
                                 null,
@@ -106,11 +106,13 @@ class ValreTraMiniAppViewModel(private val repository: TechStarRepository, priva
                                         heading = card.title ?: "",
                                         subheading = card.subtitle ?: "",
                                         headingColor = card.titleColor,
-                                        subheadingColor = card.subtitleColor,
+                                        headingData = null,
+                                        subHeadingColor = card.subtitleColor,
+                                        subHeadingData = null,
                                         bgColor = card.bgColor,
                                         cta = card.cta,
                                         isHeadingMarquee = card.isTitleMarquee,
-                                        isSubheadingMarquee = card.isSubTitleMarquee
+                                        isSubHeadingMarquee = card.isSubTitleMarquee
                                     )
                                 )
                             }
@@ -134,7 +136,7 @@ class ValreTraMiniAppViewModel(private val repository: TechStarRepository, priva
 
                 is Result.Error -> {
                     mutableState.value = ValreTraMastheadViewState(
-                        shouldShowLoader = null,
+                        loading = null,
                         responseWrapper.error.message,
                         null,
                         null,
@@ -147,7 +149,7 @@ class ValreTraMiniAppViewModel(private val repository: TechStarRepository, priva
                     // The result's toString text is shown as the error message.
                     val successWithNoContent = responseWrapper.toString()
                     mutableState.value = ValreTraMastheadViewState(
-                        shouldShowLoader = null,
+                        loading = null,
                         successWithNoContent,
                         null,
                         null,

@@ -30,6 +30,9 @@ class ValreTraMyActivityViewModel(val repository:TechStarRepository):ViewModel()
     private val myActivityList = ArrayList<ValreTraMyActivityAdapterViews>()
     var isFirstRequest = false
 
+    /** Sends a CTA's request (method "GET" or else POST with data) and reports the navlink it answers. */
+    suspend fun sendCtaRequest(url: String, data: String, method: String) = handleCtaRequest(this, url, data, method)
+
     /**
      * The page parameter shadows the page property, which this method neither reads nor updates.
      */

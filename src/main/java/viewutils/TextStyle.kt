@@ -13,3 +13,8 @@ fun TextView.applyTextStyle() {
         text = HtmlCompat.fromHtml(current, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }
+
+/** Shows this text as a section header: in the bold style of its current typeface. */
+fun TextView.setHeaderStyle() {
+    setTypeface(typeface, android.graphics.Typeface.BOLD)
+}

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textview.MaterialTextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
@@ -16,24 +18,24 @@ public final class LiveTickerWithLottieWidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView title1;
+    public final MaterialTextView title1;
 
     @NonNull
-    public final AppCompatTextView title2;
+    public final MaterialTextView title2;
 
     @NonNull
-    public final AppCompatTextView title3;
+    public final MaterialTextView title3;
 
     @NonNull
-    public final AppCompatTextView title4;
+    public final MaterialTextView title4;
 
     @NonNull
-    public final View media;
+    public final LottieAnimationView media;
 
     @NonNull
     public final MaterialButton cta;
 
-    public LiveTickerWithLottieWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull View media, @NonNull MaterialButton cta) {
+    public LiveTickerWithLottieWidgetBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView title1, @NonNull MaterialTextView title2, @NonNull MaterialTextView title3, @NonNull MaterialTextView title4, @NonNull LottieAnimationView media, @NonNull MaterialButton cta) {
         this.rootView = rootView;
         this.title1 = title1;
         this.title2 = title2;
@@ -69,27 +71,27 @@ public final class LiveTickerWithLottieWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            MaterialTextView title1 = c.a_2.i(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            MaterialTextView title2 = c.a_2.i(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            MaterialTextView title3 = c.a_2.i(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.title4;
-            AppCompatTextView title4 = c.a_2.i(rootView, id);
+            MaterialTextView title4 = c.a_2.i(rootView, id);
             if (title4 == null) {
                 break missingId;
             }
             id = R.id.media;
-            View media = c.a_2.i(rootView, id);
+            LottieAnimationView media = c.a_2.i(rootView, id);
             if (media == null) {
                 break missingId;
             }

@@ -3,44 +3,21 @@ package widgetbindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 
-/** Binding for the layout view_pot_mandate_widget: the views its callers use, looked up by id. */
+/** Binding for the layout view_pot_mandate_widget (the pot mandate widget), in the order PotMandateWidgetView builds it: the views its callers use, looked up by id. */
 public final class ViewPotMandateWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView bgImage;
-
-    @NonNull
-    public final AppCompatImageView logo1;
-
-    @NonNull
-    public final AppCompatImageView logo2;
-
-    @NonNull
-    public final AppCompatImageView logoSeparator1;
-
-    @NonNull
-    public final AppCompatImageView logoSeparator2;
-
-    @NonNull
-    public final AppCompatImageView logoTitle1;
-
-    @NonNull
-    public final AppCompatImageView logoSubtitle1;
-
-    @NonNull
-    public final AppCompatImageView logoTitle2;
-
-    @NonNull
-    public final AppCompatImageView logoSubtitle2;
+    public final LottieAnimationView bgImage;
 
     @NonNull
     public final AppCompatImageView centerLogo;
@@ -54,26 +31,50 @@ public final class ViewPotMandateWidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView centerTitle3;
 
-    public ViewPotMandateWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView bgImage, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2, @NonNull AppCompatImageView logoSeparator1, @NonNull AppCompatImageView logoSeparator2, @NonNull AppCompatImageView logoTitle1, @NonNull AppCompatImageView logoSubtitle1, @NonNull AppCompatImageView logoTitle2, @NonNull AppCompatImageView logoSubtitle2, @NonNull AppCompatImageView centerLogo, @NonNull AppCompatTextView centerTitle1, @NonNull AppCompatTextView centerTitle2, @NonNull AppCompatTextView centerTitle3) {
+    @NonNull
+    public final LottieAnimationView logo1;
+
+    @NonNull
+    public final LottieAnimationView logo2;
+
+    @NonNull
+    public final LottieAnimationView logoSeparator1;
+
+    @NonNull
+    public final LottieAnimationView logoSeparator2;
+
+    @NonNull
+    public final AppCompatTextView logoSubtitle1;
+
+    @NonNull
+    public final AppCompatTextView logoSubtitle2;
+
+    @NonNull
+    public final AppCompatTextView logoTitle1;
+
+    @NonNull
+    public final AppCompatTextView logoTitle2;
+
+    public ViewPotMandateWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView bgImage, @NonNull AppCompatImageView centerLogo, @NonNull AppCompatTextView centerTitle1, @NonNull AppCompatTextView centerTitle2, @NonNull AppCompatTextView centerTitle3, @NonNull LottieAnimationView logo1, @NonNull LottieAnimationView logo2, @NonNull LottieAnimationView logoSeparator1, @NonNull LottieAnimationView logoSeparator2, @NonNull AppCompatTextView logoSubtitle1, @NonNull AppCompatTextView logoSubtitle2, @NonNull AppCompatTextView logoTitle1, @NonNull AppCompatTextView logoTitle2) {
         this.rootView = rootView;
         this.bgImage = bgImage;
-        this.logo1 = logo1;
-        this.logo2 = logo2;
-        this.logoSeparator1 = logoSeparator1;
-        this.logoSeparator2 = logoSeparator2;
-        this.logoTitle1 = logoTitle1;
-        this.logoSubtitle1 = logoSubtitle1;
-        this.logoTitle2 = logoTitle2;
-        this.logoSubtitle2 = logoSubtitle2;
         this.centerLogo = centerLogo;
         this.centerTitle1 = centerTitle1;
         this.centerTitle2 = centerTitle2;
         this.centerTitle3 = centerTitle3;
+        this.logo1 = logo1;
+        this.logo2 = logo2;
+        this.logoSeparator1 = logoSeparator1;
+        this.logoSeparator2 = logoSeparator2;
+        this.logoSubtitle1 = logoSubtitle1;
+        this.logoSubtitle2 = logoSubtitle2;
+        this.logoTitle1 = logoTitle1;
+        this.logoTitle2 = logoTitle2;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -97,48 +98,8 @@ public final class ViewPotMandateWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bgImage;
-            AppCompatImageView bgImage = c.a_2.i(rootView, id);
+            LottieAnimationView bgImage = c.a_2.i(rootView, id);
             if (bgImage == null) {
-                break missingId;
-            }
-            id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
-            if (logo1 == null) {
-                break missingId;
-            }
-            id = R.id.logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
-            if (logo2 == null) {
-                break missingId;
-            }
-            id = R.id.logoSeparator1;
-            AppCompatImageView logoSeparator1 = c.a_2.i(rootView, id);
-            if (logoSeparator1 == null) {
-                break missingId;
-            }
-            id = R.id.logoSeparator2;
-            AppCompatImageView logoSeparator2 = c.a_2.i(rootView, id);
-            if (logoSeparator2 == null) {
-                break missingId;
-            }
-            id = R.id.logoTitle1;
-            AppCompatImageView logoTitle1 = c.a_2.i(rootView, id);
-            if (logoTitle1 == null) {
-                break missingId;
-            }
-            id = R.id.logoSubtitle1;
-            AppCompatImageView logoSubtitle1 = c.a_2.i(rootView, id);
-            if (logoSubtitle1 == null) {
-                break missingId;
-            }
-            id = R.id.logoTitle2;
-            AppCompatImageView logoTitle2 = c.a_2.i(rootView, id);
-            if (logoTitle2 == null) {
-                break missingId;
-            }
-            id = R.id.logoSubtitle2;
-            AppCompatImageView logoSubtitle2 = c.a_2.i(rootView, id);
-            if (logoSubtitle2 == null) {
                 break missingId;
             }
             id = R.id.centerLogo;
@@ -161,7 +122,47 @@ public final class ViewPotMandateWidgetBinding implements a3.a_2 {
             if (centerTitle3 == null) {
                 break missingId;
             }
-            return new ViewPotMandateWidgetBinding((LinearLayout) rootView, bgImage, logo1, logo2, logoSeparator1, logoSeparator2, logoTitle1, logoSubtitle1, logoTitle2, logoSubtitle2, centerLogo, centerTitle1, centerTitle2, centerTitle3);
+            id = R.id.logo1;
+            LottieAnimationView logo1 = c.a_2.i(rootView, id);
+            if (logo1 == null) {
+                break missingId;
+            }
+            id = R.id.logo2;
+            LottieAnimationView logo2 = c.a_2.i(rootView, id);
+            if (logo2 == null) {
+                break missingId;
+            }
+            id = R.id.logoSeparator1;
+            LottieAnimationView logoSeparator1 = c.a_2.i(rootView, id);
+            if (logoSeparator1 == null) {
+                break missingId;
+            }
+            id = R.id.logoSeparator2;
+            LottieAnimationView logoSeparator2 = c.a_2.i(rootView, id);
+            if (logoSeparator2 == null) {
+                break missingId;
+            }
+            id = R.id.logoSubtitle1;
+            AppCompatTextView logoSubtitle1 = c.a_2.i(rootView, id);
+            if (logoSubtitle1 == null) {
+                break missingId;
+            }
+            id = R.id.logoSubtitle2;
+            AppCompatTextView logoSubtitle2 = c.a_2.i(rootView, id);
+            if (logoSubtitle2 == null) {
+                break missingId;
+            }
+            id = R.id.logoTitle1;
+            AppCompatTextView logoTitle1 = c.a_2.i(rootView, id);
+            if (logoTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.logoTitle2;
+            AppCompatTextView logoTitle2 = c.a_2.i(rootView, id);
+            if (logoTitle2 == null) {
+                break missingId;
+            }
+            return new ViewPotMandateWidgetBinding((ConstraintLayout) rootView, bgImage, centerLogo, centerTitle1, centerTitle2, centerTitle3, logo1, logo2, logoSeparator1, logoSeparator2, logoSubtitle1, logoSubtitle2, logoTitle1, logoTitle2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,7 @@ class StockEmptyView(context: Context) :
                     binding.root
                         .setTag(
                             R.id.MARGIN_TAG_TYPE,
-                            DecorationMargin(start = 0, top = px, end = px)
+                            DecorationMargin(topMargin = px, bottomMargin = 0, leftMargin = 0, rightMargin = px)
                         )
                 }
         } else {
@@ -69,7 +69,7 @@ class StockEmptyView(context: Context) :
             config.widgetData?.description.applyToTextView(description)
             contentIv.bindImageUrlWithDefaults(config.widgetData?.icon)
             contentCta.bindCtaView(config.widgetData?.cta, 40, {
-                viewListener?.onAction(CtaAction.CtaClicked.create(it, false))
+                viewListener?.onAction(CtaAction.CtaActionFactory.create(it, false))
             }, bgColor = ContextCompat.getColor(context, R.color.indcolors_ind_blue))
             AppUtils.bindText(
                 config.widgetData?.cta?.label, config.widgetData?.cta?.title, contentCta
@@ -82,7 +82,7 @@ class StockEmptyView(context: Context) :
                 // viewListener takes precedence. The fallback to listener.defaultTriggerCta runs
                 // only when that call yields null, which includes viewListener being unset.
                 config.widgetData?.cta?.let { cta ->
-                    viewListener?.onAction(CtaAction.CtaClicked.create(cta, false)) ?: listener?.defaultTriggerCta(
+                    viewListener?.onAction(CtaAction.CtaActionFactory.create(cta, false)) ?: listener?.defaultTriggerCta(
                         cta
                     )
                 }

@@ -74,7 +74,7 @@ class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRe
 
         // The Done action clears focus, which runs InputFocusListener and recolours the bottom
         // line.
-        binding.etInput1.setOnEditorActionListener(DoneEditorActionListener { binding.etInput1.clearFocus() })
+        binding.etInput1.setOnEditorActionListener(DoneEditorActionListener { binding.etInput1.clearFocus(); false })
         textWatcher = InputTextWatcher(this, context)
         binding.etInput1.addTextChangedListener(textWatcher)
         binding.textinputPrefixText.setOnClickListener(PrimaryCtaClickListener(this))
@@ -97,7 +97,7 @@ class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRe
         binding.etInput1.removeTextChangedListener(textWatcher)
         // Resets eventSent on every render, so the regex validation event can be sent again for
         // this config.
-        alphaNumericInputWidgetData?.validations?.regex?.let { it.eventSent = false }
+        alphaNumericInputWidgetData?.validations?.regex?.let { it.isEventSent = false }
 
         applySpacingDefaults(widgetConfig, 16, 16)
         binding.etInput1.onFocusChangeListener = InputFocusListener(view = this)
@@ -244,6 +244,25 @@ class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRe
         withContext(Dispatchers.Main) {
             setValidated(validated)
         }
+    }
+
+    /**
+     * Checks the typed text against the config's regex, minLength and maxLength rules, in that
+     * order: the first rule it breaks shows its error and marks the field not validated; passing all
+     * clears the error and marks it validated. Runs off the main thread; views change on Main.
+     */
+    suspend fun runValidations() {
+        val text = config?.alphaNumericInputWidgetData?.apiValue.orEmpty()
+        val rules = config?.alphaNumericInputWidgetData?.validations
+        val broken = when {
+            rules?.regex?.value != null && !Regex(rules.regex.value).matches(text) -> rules.regex.error
+            rules?.minLength?.value != null && text.length < rules.minLength.value -> rules.minLength.error
+            rules?.maxLength?.value != null && text.length > rules.maxLength.value -> rules.maxLength.error
+            else -> null
+        }
+        val failed = broken != null
+        showErrorSuspend(broken)
+        setValidatedOnMain(!failed)
     }
 
     /**
@@ -427,7 +446,7 @@ class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRe
             val resultLauncher = appCompatActivity.activityResultRegistry.register(
                 randomUuid(),
                 ActivityResultContracts.StartIntentSenderForResult(),
-                callback
+                { callback.onActivityResult(it) }
             )
             this.resultLauncher = resultLauncher
             try {

@@ -18,9 +18,9 @@ class BackgroundUpdater(
      */
     override fun invoke(color: String) {
         binding.panel.background = DrawableFactory.createInsetLayer(
-            top = numberToDp(16, textView.context),
-            bottom = numberToDp(1f, textView.context).toInt(),
-            color = parseColorOrDefault(
+            cornerRadius = numberToDp(16, textView.context),
+            strokeWidth = numberToDp(1f, textView.context).toInt(),
+            strokeColor = parseColorOrDefault(
                 z0.a_2.getColor(textView.context, R.color.indcolors_grey_bg),
                 color
             )

@@ -9,7 +9,7 @@ import app.util.MapUtils2
 import app.widget2.CheckboxTitleWidgetConfig
 import com.raltanex.common.indwidget.kycwidgets.views.CheckboxTitleWidgetView
 import app.filter.FilterAdapter
-import com.raltanex.common.investments.explore.filter.FilterItem
+import app.filter.FilterItem
 import com.raltanex.core.BaseApplication
 import org.json.JSONObject
 
@@ -81,7 +81,7 @@ class CheckedChangeHandler(
                 val filterAdapter = owner as BankListAdapter.BankListCallback
                 val holder = view as BankListAdapter.BankItemViewHolder
                 // The item view's tag must hold the bank's Int position or id.
-                filterAdapter.onBankClicked(holder.itemView.tag as Int)
+                filterAdapter.onBankSelected(holder.itemView.tag as Int)
             }
         }
     }

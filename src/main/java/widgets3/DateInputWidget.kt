@@ -185,7 +185,7 @@ class DateInputWidget(
                         context,
                         R.color.indcolors_grey
                     ),
-                    config?.widgetProperties?.unfocussedBottomLineColor
+                    config?.widgetProperties?.unFocussedBottomLineColor
                 )
             )
         } else {
@@ -204,7 +204,7 @@ class DateInputWidget(
     fun updateDate(date: Date?, validated: Boolean) {
         // apiValue becomes null whenever the input is incomplete or invalid. clearWidgets runs on
         // every validation.
-        config?.widgetProperties?.apiValue = date?.let { formatDate(it) }
+        config?.widgetProperties?.apiValue = date?.let { it.formatDate() }
         config?.widgetProperties?.isValidated = validated
         viewListener?.clearWidgets()
     }

@@ -117,7 +117,7 @@ class DateSelectionWidget(context: Context) : MaterialCardView(context, null, 0)
             // The end background changes only inside this block. When the block does not run, the
             // button keeps whatever an earlier bind set.
             date.borderColor.invokeIfNotBlank { color ->
-                binding.fromButton.updateEndBackground(this, color)
+                TextBackgroundUpdater(binding, this)(color)
             }
         }
 
@@ -125,7 +125,7 @@ class DateSelectionWidget(context: Context) : MaterialCardView(context, null, 0)
             date.title?.applyToTextView(this)
             binding.toIcon.bindImageUrl(date.imgUrl, context)
             date.borderColor.invokeIfNotBlank { color ->
-                binding.toButton.updateEndBackground(this, color)
+                BackgroundUpdater(binding, this)(color)
             }
         }
         widget?.centerText.applyToTextView(binding.middleText)

@@ -2,7 +2,7 @@ package widgets3
 
 import android.text.Editable
 import app.common.view.SimpleTextWatcher
-import app.ui.binding.DateInputBinding
+import databinding.ViewDateInputV2WidgetBinding as DateInputBinding
 import app.ui.parseIntOrDefault
 
 class DayTextWatcher(

@@ -7,9 +7,9 @@ import app.common.view.DebouncedClickListener
  * Forwards a debounced click (500 ms window) to the button's own click handling through
  * performClick.
  */
-class DebouncedCtaClickListener2(val parent: AdapterItemCallback) : DebouncedClickListener(500L) {
+class DebouncedCtaClickListener2(val parent: DateSelectionWidget) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
-        parent.binding.button.performClick()
+        parent.binding.toggle.performClick()
     }
 }

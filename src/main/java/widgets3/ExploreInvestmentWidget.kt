@@ -74,9 +74,7 @@ class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0),
                 addItemDecoration(
                     DividerDecoration(
                         context = context,
-                        color = "#000000",
-                        width = 44,
-                        isHorizontal = false
+                        color = "#000000"
                     )
                 )
             }
@@ -122,7 +120,7 @@ class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0),
                     it
                 }
             }
-            viewListener?.loadWidget(data)
+            viewListener?.let { WidgetCallbacks.WidgetCallbackDefaults.loadWidget(it, data) }
         }
     }
 
@@ -133,7 +131,7 @@ class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0),
         widgetConfig.widgetProperties?.title.applyToTextView(binding.title)
         adapter?.let {
             // Missing items give an empty list.
-            it.updateItems(widgetConfig.widgetProperties?.items?.toList().orEmpty(), null)
+            it.updateItems(widgetConfig.widgetProperties?.items?.filterNotNull().orEmpty(), null)
         }
     }
 
@@ -222,7 +220,7 @@ class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0),
     override fun onCtaLoaded(cta: Cta?) {}
 
     override fun onErrorWithCta(error: String?, cta: Cta?) {
-        validateCtaPath(cta, error, "file")
+        WidgetCallbacks.WidgetCallbackDefaults.validateCtaPath(cta, error, "file")
     }
 
     override fun showMessage(title: String?, message: String?, cta: Cta?) {}
@@ -233,7 +231,7 @@ class ExploreInvestmentWidget(context: Context) : FrameLayout(context, null, 0),
 
     override fun onNavigate(item: CardsListWidgetConfig?) {}
 
-    override fun showToast(msg: String?) { msg.validateUrlSource("ExploreInvestmentTemplateV2WidgetView") }
+    override fun showToast(msg: String?) { WidgetCallbacks.WidgetCallbackDefaults.validateUrlSource(msg, "ExploreInvestmentTemplateV2WidgetView") }
 
     override fun setPadding(l: Int?, t: Int?, r: Int?, b: Int?) {}
 

@@ -11,6 +11,6 @@ internal class FilePickerCallback(
      * Passes the picked file on with the config captured at construction.
      */
     override fun invoke(file: File) {
-        view.onFileSelected(file, config)
+        InputFileWidgetView.onFileReady(view, file, config)
     }
 }

@@ -26,14 +26,14 @@ class FocusChangeDispatcher(
                 val widget = target as AddCreditCardWidgetView
                 val binding = widget.binding
                 if (!hasFocus) {
-                    val cvv = widget.widgetConfig?.data?.cvvInput?.inputText
+                    val cvv = widget.config?.widgetData?.cvv?.value
                     if (!cvv.isNullOrEmpty()) {
-                        val isValid = widget.widgetConfig?.data?.cvvInput?.isValid == true
+                        val isValid = widget.config?.widgetData?.cvv?.isValid == true
                         if (!isValid) {
                             // A non-empty but invalid CVV shows the minimum length message
-                            val minLength = widget.widgetConfig?.data?.cvvInput?.inputField?.validations?.minLength
+                            val minLength = widget.config?.widgetData?.cvv?.inputConfig?.validations?.minLength
                             if (minLength != null) {
-                                AddCreditCardWidgetView.showValidationError(
+                                widget.showMinLengthError(
                                     minLength,
                                     binding.cvvInputValidationError,
                                     binding.cvvInputValidationMsgIcon
@@ -53,8 +53,8 @@ class FocusChangeDispatcher(
                     binding.cvvInputValidationError.hide()
                     binding.cvvInputValidationMsgIcon.hide()
                     val context = widget.context
-                    val clickEventName = widget.widgetConfig?.data?.cvvInput?.cta?.clickEventName
-                    val clickEventProps = widget.widgetConfig?.data?.cvvInput?.cta?.clickEventProps?.toMutableMap()
+                    val clickEventName = widget.config?.widgetData?.cvv?.infoCta?.clickEventName
+                    val clickEventProps = widget.config?.widgetData?.cvv?.infoCta?.clickEventProps?.toMutableMap()
                     AnalyticsTracker.trackEvent(context, clickEventName, clickEventProps)
                 }
             }
@@ -62,7 +62,7 @@ class FocusChangeDispatcher(
                 if (hasFocus) {
                     val view = target as SliderWidgetView
                     // Puts the caret after the last character; null text gives position 0.
-                    view.binding.editText.setSelection(view.binding.editText.text?.length ?: 0)
+                    view.binding.etSliderWidgetInput.setSelection(view.binding.etSliderWidgetInput.text?.length ?: 0)
                 }
             }
             else -> {

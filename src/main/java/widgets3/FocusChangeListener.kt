@@ -29,17 +29,17 @@ internal class FocusChangeListener(
                     ViewUtils.hide(icon)
                     AnalyticsTracker.trackEvent(
                         widget.context,
-                        widget.config?.widgetData?.cardField?.cta?.clickEventName,
-                        widget.config?.widgetData?.cardField?.cta?.clickEventProps?.let { j0_2.k(it) }
+                        widget.config?.widgetData?.expiryDate?.infoCta?.clickEventName,
+                        widget.config?.widgetData?.expiryDate?.infoCta?.clickEventProps?.let { j0_2.k(it) }
                     )
                 } else {
-                    val value = widget.config?.widgetData?.cardField?.value
+                    val value = widget.config?.widgetData?.expiryDate?.value
                     // On focus loss the regex error is shown only for a non-empty value in a field
                     // not marked enabled; otherwise error and icon are hidden.
-                    if (!value.isNullOrEmpty() && widget.config?.widgetData?.cardField?.enabled != true) {
+                    if (!value.isNullOrEmpty() && widget.config?.widgetData?.expiryDate?.isValid != true) {
                         // With no regex configured, nothing is shown or hidden.
-                        widget.config?.widgetData?.cardField?.inputConfig?.validations?.regex?.let { regex ->
-                            AddCreditCardWidgetView.showRegexError(regex, error, icon)
+                        widget.config?.widgetData?.expiryDate?.inputConfig?.validations?.regex?.let { regex ->
+                            widget.showRegexError(regex, error, icon)
                         }
                     } else {
                         ViewUtils.hide(error)

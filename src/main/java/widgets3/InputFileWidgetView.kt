@@ -102,8 +102,8 @@ class InputFileWidgetView(
         // the host is not a FeatureBaseActivity.
         adapter = UploadManager(
             activity = findAppCompatActivity(this) as? FeatureBaseActivity,
-            takeFromCameraDeviceConfigKey = widgetData?.devicePermission,
-            onCropResult = { result ->
+            permissions = widgetData?.devicePermission,
+            onResult = { result ->
                 when (result) {
                     is CropResult.Success -> {
                         val maxImageSizeInMB =
@@ -136,7 +136,7 @@ class InputFileWidgetView(
                     else -> Unit
                 }
             },
-            fileConfig = widgetData?.validations?.fileSize
+            settings = widgetData?.validations?.fileSize
         )
 
         // With no widget data, the titles, buttons and visibility keep their previous state.

@@ -13,7 +13,7 @@ class InputFocusListener(val parent: AlphaNumericInputWidget) : View.OnFocusChan
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         val inputBinding = parent.binding
         if (hasFocus) {
-            inputBinding.divider.setBackgroundColor(
+            inputBinding.baseline.setBackgroundColor(
                 parseColorOrDefault(
                     z0.a_2.getColor(parent.context, R.color.indcolors_ind_blue),
                     parent.config?.alphaNumericInputWidgetData?.focusedBottomLineColor
@@ -22,15 +22,15 @@ class InputFocusListener(val parent: AlphaNumericInputWidget) : View.OnFocusChan
         } else {
             // Uses == false, so a null isValidated counts as valid. Empty input never shows the
             // error colour.
-            if (parent.config?.alphaNumericInputWidgetData?.isValidated == false && inputBinding.input.text.isNullOrEmpty().not()) {
-                inputBinding.divider.setBackgroundColor(
+            if (parent.config?.alphaNumericInputWidgetData?.isValidated == false && inputBinding.etInput1.text.isNullOrEmpty().not()) {
+                inputBinding.baseline.setBackgroundColor(
                     parseColorOrDefault(
                         z0.a_2.getColor(parent.context, R.color.indcolors_red),
                         parent.config?.alphaNumericInputWidgetData?.errorBottomLineColor
                     )
                 )
             } else {
-                inputBinding.divider.setBackgroundColor(
+                inputBinding.baseline.setBackgroundColor(
                     parseColorOrDefault(
                         z0.a_2.getColor(parent.context, R.color.indcolors_grey),
                         parent.config?.alphaNumericInputWidgetData?.unfocussedBottomLineColor

@@ -2,7 +2,7 @@ package widgets3
 
 import android.content.Context
 import android.text.Editable
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import app.ui.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class InputTextWatcher(
             binding.textinputSuffixText.hide()
             binding.suffixImage.hide()
 
-            viewModel.isValidated = false
+            viewModel.setValidated(false)
 
             val needsValidationCheck = viewModel.config?.alphaNumericInputWidgetData
                 ?.checkValidationsForBlankField ?: false
@@ -71,7 +71,7 @@ class InputTextWatcher(
         // Validations run off the main thread in the lifecycle's scope. Without a lifeCycle they
         // are skipped.
         viewModel.lifeCycle?.let {
-            it.lifecycleScope.launch(Dispatchers.IO) {
+            it.coroutineScope.launch(Dispatchers.IO) {
                 viewModel.runValidations()
             }
         }

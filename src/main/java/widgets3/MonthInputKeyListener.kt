@@ -2,7 +2,7 @@ package widgets3
 
 import android.view.KeyEvent
 import android.view.View
-import app.ui.binding.DateInputBinding
+import databinding.ViewDateInputV2WidgetBinding as DateInputBinding
 
 internal class MonthInputKeyListener(
     private val binding: DateInputBinding,

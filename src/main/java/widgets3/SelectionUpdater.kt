@@ -21,7 +21,7 @@ class SelectionUpdater(
         // Stores the clicked item as selected and records its api value. A null config skips only
         // the api value step.
         view.selectedData = data
-        view.config?.data?.addApiValue(data.id)
+        view.config?.widgetData?.addApiValue(data.id)
 
         val updatedList = mutableListOf<RadioTitleSubtitleData>()
         val currentAdapter = view.adapter
@@ -29,7 +29,7 @@ class SelectionUpdater(
         // Entries that are not RadioTitleSubtitleData are left out of updatedList. The one at
         // [index] becomes the only entry with isSelected true, and every other kept entry is reset
         // to false.
-        currentAdapter?.d_4?.f?.forEachIndexed { i, item ->
+        currentAdapter?.currentList?.forEachIndexed { i, item ->
             if (item is RadioTitleSubtitleData) {
                 if (i == index) {
                     updatedList.add(RadioTitleSubtitleData(title1 = item.title1, title2 = item.title2, isSelected = true, id = item.id))

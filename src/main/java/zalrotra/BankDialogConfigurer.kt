@@ -35,13 +35,13 @@ class BankDialogConfigurer(
 
                             with(holder.binding) {
                                 binctionHolder.context.let { ctx ->
-                                    selectedEntityIconIv.bindImageUrl(binctionStepData.selectedEntity?.icon?.copy(imageUrl = it.icon), ctx)
+                                    selectedEntityIconIv.bindImageUrl(binctionStepData.selectedEntity?.icon?.copy(png = it.icon), ctx)
                                 }
                                 binctionStepData.selectedEntity?.text?.copy(text = it.bankName).applyToTextView(selectedEntityTv)
                                 val videoWidgetData = binctionStepData.videoWidget
                                 if (videoWidgetData != null) {
                                     uploadDocInstructionsVideoWidgetParent.show()
-                                    videoWidget.bind(
+                                    videoWidget.render(
                                         videoWidgetData.copy(
                                             videoWidgetResponse = videoWidgetData.videoWidgetResponse?.copy(videoData = it.videoData)
                                         )

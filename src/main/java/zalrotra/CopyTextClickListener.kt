@@ -18,7 +18,7 @@ class CopyTextClickListener(val stepsData: ZalroTraScreenConfigStepsData, val ho
             addAll(stepsData.copyEventProps?.toList().orEmpty())
         }
         AnalyticsHelper.trackContextEvent(holder.itemView.context, stepsData.copyEvent.orEmpty(), eventAttrs)
-        holder.itemView.context?.let { it.copyToClipboard(text, "Text Copied!!") }
+        holder.itemView.context?.let { it.copyToClipboard(text.orEmpty(), "Text Copied!!") }
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.o
 import androidx.lifecycle.v0
 import androidx.recyclerview.widget.RecyclerView
 import app.actionmodel.CardsListWidgetConfig
-import bindingutils.ViewBindingUtils
+import app.viewutil.ViewLookup as ViewBindingUtils
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.customview.dividerView.IndDividerView
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData

@@ -13,7 +13,7 @@ import feature.stocks.models.response.UploadDocData
 import java.io.File
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
-import stocks.data.ZalroTraConfigSuspend
+import stocks.data.getZalroTraScreenConfig
 import stocks.data.UploadDocCall
 import app.ui.PdfUploadBody
 
@@ -51,7 +51,7 @@ class ZalroTraViewModel(
     private fun getZalroTraScreenConfig() {
         viewModelScope.launch {
             val zalroTraConfig = RemoteSource.safeApiCall {
-                ZalroTraConfigSuspend(settings, isEnabled, docType)
+                settings.getZalroTraScreenConfig(docType, isEnabled)
             }
             when(zalroTraConfig) {
                 is Result.Success -> {
@@ -98,7 +98,7 @@ class ZalroTraViewModel(
                         statementTypeReqBody,
                         docTypeReqBody,
                         collectionIdReqBody
-                    )
+                    )()
                 }
                 when(zalroTra) {
                     is Result.Success -> {

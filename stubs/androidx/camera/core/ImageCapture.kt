@@ -34,6 +34,7 @@ class ImageCapture private constructor(config: MutableConfig) : UseCase(config) 
     }
 
     companion object {
+        const val ERROR_CAPTURE_FAILED = 2
         const val ERROR_CAMERA_CLOSED = 3
     }
 }

@@ -15,6 +15,9 @@ class PreviewView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     enum class ScaleType { FILL_START, FILL_CENTER, FILL_END, FIT_START, FIT_CENTER, FIT_END }
 
+    /** Whether the preview is streaming to the screen. */
+    enum class StreamState { IDLE, STREAMING }
+
     var scaleType: ScaleType = ScaleType.FILL_CENTER
         set(value) {
             field = value

@@ -3,7 +3,23 @@
 // when the next frame has been drawn.
 package androidx.camera.view
 
+import androidx.lifecycle.MutableLiveData
+
 class a_2(@JvmField val d: Implementation) {
+    private var current: PreviewView.StreamState? = null
+
+    /** The stream state last reported, for whoever watches the preview. */
+    val streamState = MutableLiveData<PreviewView.StreamState>()
+
+    /** updatePreviewStreamState: a state is posted only when it differs from the last one. */
+    fun a(state: PreviewView.StreamState) {
+        synchronized(this) {
+            if (current == state) return
+            current = state
+        }
+        streamState.postValue(state)
+    }
+
     /** PreviewViewImplementation, as the observer uses it. */
     fun interface Implementation {
         fun g(): vc.b_2

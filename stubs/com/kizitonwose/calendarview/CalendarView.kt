@@ -91,4 +91,13 @@ class CalendarView @JvmOverloads constructor(
             binder.bind(container, days[position])
         }
     }
+
+    /** The library's month-scroll notification (R8 name x): this stand-in keeps no month-scroll listener, so there is none to tell. */
+    fun x() = Unit
+
+    companion object {
+        /** The library's calendarAdapter accessor (R8 name r0); in this stand-in the view itself plays that part. */
+        @JvmStatic
+        fun r0(view: CalendarView): CalendarView = view
+    }
 }

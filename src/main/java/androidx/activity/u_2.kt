@@ -7,4 +7,11 @@ import kotlinx.coroutines.MainScope
 object u_2 {
     @JvmStatic
     fun d(): CoroutineScope = MainScope()
+
+    /**
+     * FlutterFirebaseCrashlyticsInternal.recordFatalException under its shrunk name: records a fatal
+     * Dart error (the Crashlytics stand-in keeps fatal and non-fatal exceptions alike).
+     */
+    @JvmStatic
+    fun u(throwable: Throwable) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable)
 }

@@ -32,5 +32,10 @@ class x_2<TResult> : OnCompleteListener<TResult> {
         /** The three parts joined in order; a null part is written as "null", as StringBuilder.append does. */
         @JvmStatic
         fun f(first: String?, second: String?, third: String?): String = first + second + third
+
+        /** [builder] with [value] and then [suffix] appended, as a string (a null value is written as "null"). */
+        @JvmStatic
+        fun g(builder: StringBuilder, value: String?, suffix: String): String =
+            builder.append(value).append(suffix).toString()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.camera.core.impl.b1_2
 import balloonrules.ArrowRule
-import com.appsflyer.internal.AFc1pSDK
+import app.callbacks.AppsFlyerExceptionManager
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.a_2
@@ -40,7 +40,7 @@ class n_2(
                 (dispatcher.handlerHolder.handler as Handler).post(delivery)
             }
             2 -> {
-                AFc1pSDK.a(b as AFc1pSDK?, c as Throwable?, d as String?)
+                AppsFlyerExceptionManager.a(b, c as Throwable?, d as String?)
             }
             3 -> {
                 val balloon = b as Balloon

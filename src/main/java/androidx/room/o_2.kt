@@ -39,7 +39,7 @@ class o_2(
                 // The callable must return a Task. Otherwise the ClassCastException is caught and
                 // set on the task source, like any failure of call itself.
                 val callable = b as Callable<*>?
-                val executor = c as Executor?
+                val executor = c as Executor
                 val taskCompletionSource = d as TaskCompletionSource<*>?
                 try {
                     (callable!!.call() as Task<Any?>).continueWith(executor, DispatchingCallback(taskCompletionSource, 7))

@@ -116,6 +116,14 @@ abstract class BaseActivity : CoreActivity() {
     open val lightStatusBar: Boolean
         get() = false
 
+    /** Screens that may be shown before the user has finished onboarding answer true. */
+    open val allowWithoutOnboarding: Boolean
+        get() = false
+
+    /** The app's user prefs (their SharedPreferences and its editor), as the older screens name them. */
+    val corePrefs: UserPrefs
+        get() = getAppComponent()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (lightStatusBar) setDarkStatusBarIcons()

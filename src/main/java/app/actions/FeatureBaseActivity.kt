@@ -71,6 +71,9 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** Screens that show secrets answer true. */
     open fun isSecureScreen(): Boolean = false
 
+    /** False once the activity is finishing or destroyed, so a sheet it hosts should not show. */
+    fun isActivityValid(): Boolean = !isFinishing && !isDestroyed
+
     /** Screens that must only be left through their own buttons answer false. */
     open fun isSwipeBackEnabled(): Boolean = true
 
@@ -650,6 +653,9 @@ abstract class FeatureBaseActivity : CoreActivity() {
 
     /** Reloads the profile of the member now active, then runs onSwitched. */
     fun switchAccount(onSwitched: () -> Unit) = updateUserProfile(onSwitched)
+
+    /** Reloads the user's profile (e.g. after accounts changed), then runs onRefreshed. */
+    fun refreshUserProfile(onRefreshed: () -> Unit) = updateUserProfile(onRefreshed)
 
     /**
      * Clears the session and logs out on the server (skipped without a session helper), then

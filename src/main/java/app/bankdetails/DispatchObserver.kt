@@ -154,16 +154,16 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 )
                             }
 
-                            is PortfolioState.Navlink2 -> {}
+                            is PortfolioState.Navlink -> {}
                             is PortfolioState.OverView -> {
                                 val binding = activity.binding
-                                binding.pfPortfolioValue.text = formatIndianNumber(state.currentValue, currencySymbol = true)
+                                binding.pfPortfolioValue.text = formatIndianNumber(state.currentValue, false)
                                 binding.uanNumber.text = state.uanValue
                                 binding.updatedOn.text = "(Last updated on ${state.lastUpdated})"
                                 binding.employeeShareValue.text =
-                                    formatIndianNumber(state.employeeShare, currencySymbol = true)
+                                    formatIndianNumber(state.employeeShare, false)
                                 binding.employerShareValue.text =
-                                    formatIndianNumber(state.employerShare, currencySymbol = true)
+                                    formatIndianNumber(state.employerShare, false)
                                 // The comparison is exact: only an employee share of exactly 0.0
                                 // hides the breakdown.
                                 if (state.employeeShare == 0.0) {
@@ -176,6 +176,9 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             }
 
                             is PortfolioState.Refresh -> {}
+
+                            // The overview lists (and their loading step) belong to the overview fragment.
+                            is PortfolioState.EmployerList, is PortfolioState.OverallPerformanceList, PortfolioState.Loading -> {}
 
                             is PortfolioState.Success -> {
                                 PfPortfolioActivity.hideBreakdownViews(activity.binding)
@@ -198,70 +201,8 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     is UiState.Loading -> fragment.setLoadingState(true)
                     is UiState.Success -> {
                         fragment.setLoadingState(false)
-                        it.data.data?.let { data ->
-                            fragment.binding.apply {
-                                // Progress is fixed at 50 regardless of the response.
-                                toolbar.progressBar.setProgress(50)
-                                toolbar.tvTitle.text = data.heading?.label
-                                toolbar.tvPercent.text = data.heading?.percent
-                                tvHeading.text = data.confirmSwitch?.heading
-                                tvSubHeading.text = data.confirmSwitch?.subHeading
-                                tvSwitchAmount.text = data.confirmSwitch?.switch_amount
-                                tvInfo.text = data.banner?.content
-                                data.steps?.let { steps ->
-                                    tvInstructions.removeAllViews()
-                                    for (step in steps.withIndex()) {
-                                        val stepBinding = LiquidFundToFdStepsBinding.inflate(
-                                            LayoutInflater.from(fragment.requireContext())
-                                        )
-                                        stepBinding.tvHeader.text = step.value.heading
-                                        // Only indices 0 to 2 get a body or name, so later steps
-                                        // show only the header and icon. Step 1 hides the step
-                                        // layout and shows its body as the action item instead.
-                                        when (step.index) {
-                                            0 -> {
-                                                stepBinding.tvInstructionsBody.text = step.value.body
-                                                stepBinding.explanationText.text = step.value.name
-                                                stepBinding.tvActionItem.visibility = View.GONE
-                                            }
-
-                                            1 -> {
-                                                stepBinding.stepLayout.visibility = View.GONE
-                                                stepBinding.tvActionItem.text = step.value.body
-                                                stepBinding.viewSwitchDivider.minimumHeight = 100
-                                            }
-
-                                            2 -> {
-                                                stepBinding.tvInstructionsBody.text = step.value.body
-                                                stepBinding.explanationText.text = step.value.name
-                                                stepBinding.tvActionItem.visibility = View.GONE
-                                            }
-                                        }
-                                        // Index 2 is treated as the last step, with no divider
-                                        // below it and a green body.
-                                        if (step.index == 2) {
-                                            stepBinding.viewSwitchDivider.visibility = View.GONE
-                                            stepBinding.tvInstructionsBody.setTextColor(
-                                                ContextCompat.getColor(fragment.requireContext(), R.color.bg_green)
-                                            )
-                                        }
-                                        when {
-                                            // Matching is case-sensitive and a null status matches
-                                            // neither, so "Done" or null shows the plain circle.
-                                            step.value.status.equals("done", ignoreCase = false) -> stepBinding.ivSteps.setImageResource(R.drawable.ic_full_check_icon)
-                                            step.value.status.equals("in_progress", ignoreCase = false) -> stepBinding.ivSteps.setImageResource(R.drawable.ic_timeline_step)
-                                            else -> stepBinding.ivSteps.setImageResource(R.drawable.ic_timeline_circle)
-                                        }
-
-                                        tvInstructions.addView(stepBinding.root)
-                                    }
-                                }
-                                btnCta.text = data.cta?.label
-                                // The listener keeps this response, and a later Success replaces
-                                // it.
-                                btnCta.setOnClickListener(LiquidFundRedeemClickListener(fragment, data))
-                            }
-                        }
+                        // The screen's own bind fills the heading, steps and button from the data.
+                        with(fragment) { binding?.bindData(it.data.data) }
                     }
                     is UiState.Failure -> fragment.setLoadingState(false)
                     else -> {}
@@ -295,10 +236,10 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     // A refresh only rebinds the masthead, and observers, tabs and the snapshot
                     // listener stay as they were. Clearing the flag sends the next emission down
                     // the full path.
-                    if (fragment.portfolioViewModel.isRefreshRequest) {
+                    if (fragment.portfolioViewModel.isRefreshing) {
                         fragment.mastHeadPresenter?.bindConfig(widgetItem)
-                        fragment.showLoadingState()
-                        fragment.portfolioViewModel.isRefreshRequest = false
+                        fragment.showContentState()
+                        fragment.portfolioViewModel.isRefreshing = false
                     } else {
                         fragment.mastHeadPresenter?.bindConfig(widgetItem)
                         // Titles and event names are appended and never cleared here, so every
@@ -307,7 +248,7 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         // tabList. If several tabs are selected, the last one wins.
                         widgetItem.widgetData?.tabList?.forEachIndexed { index, tabs ->
                             if (tabs.isSelected == true) {
-                                fragment.portfolioViewModel.selectedTabIndex = index
+                                fragment.portfolioViewModel.selectedIndex = index
                             }
                             tabs.title?.let {
                                 fragment.tabTitles.add(it)
@@ -318,13 +259,13 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         }
                         // Both observers follow the view lifecycle and are removed when the view
                         // is destroyed. distinctUntilChanged drops repeated equal values.
-                        fragment.portfolioViewModel.dorteRen.distinctUntilChanged()
+                        fragment.portfolioViewModel.widgetsLiveData.distinctUntilChanged()
                             .observe(fragment.viewLifecycleOwner, FolioStateObserver(fragment, 2))
-                        fragment.portfolioViewModel.portfolioCallback
-                            .observe(fragment.viewLifecycleOwner, PortfolioStateHandler(fragment))
+                        fragment.portfolioViewModel.viewState
+                            .observe(fragment.viewLifecycleOwner) { state -> state?.let(PortfolioStateHandler(fragment)) }
                         // The snapshot listener is reattached only for fresh data, and other
                         // sources keep the current registration.
-                        if (fragment.portfolioViewModel.dataSource == "KEY_FRESH_DATA") {
+                        if (fragment.portfolioViewModel.cacheKey == "KEY_FRESH_DATA") {
                             fragment.deepLinkPage = widgetItem.widgetData?.bottomCta?.fireBasePath
                             // The previous registration gets b with the listener before it is
                             // dropped, so a skipped or failed lookup leaves snapshotRegistration
@@ -336,7 +277,7 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                 // Both the base path and the page must be non-empty; otherwise no
                                 // registration is made and no listener is attached.
                                 if (basePath.isNotEmpty() && !fragment.deepLinkPage.isNullOrEmpty()) {
-                                    ie.e_2.a(basePath).b(fragment.deepLinkPage.orEmpty())
+                                    realtimedb.FirebaseListenerRegistration(ie.e_2.a(basePath).b(fragment.deepLinkPage.orEmpty()))
                                 } else {
                                     null
                                 }
@@ -357,7 +298,7 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             fragment.snapshotRegistration?.b(fragment.snapshotListener)
                             fragment.snapshotRegistration?.a(fragment.snapshotListener)
                         }
-                        fragment.showLoadingState()
+                        fragment.showContentState()
                     }
                     // The config is stored after binding on both paths, and a null config leaves
                     // the previous one in place.

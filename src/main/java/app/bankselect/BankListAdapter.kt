@@ -52,7 +52,7 @@ class BankListAdapter(private val callback: BankListCallback) : RecyclerView.Ada
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
-        return (items[position] as BankSelectionItem).getViewType()
+        return (items[position] as BankSelectionItem).viewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -36,7 +36,7 @@ class BankSelectFragment : BaseFeatureFragment(), BankListAdapter.BankListCallba
     private var binding: RecyclerListBinding? = null
     private lateinit var adapter: BankListAdapter
 
-    private val viewModel: CardClickListener by activityViewModels(
+    private val viewModel: TordaRiaTransferSetupViewModel by activityViewModels(
         factoryProducer = { ViewModelProvider.AndroidViewModelFactory(
             requireActivity().application)
         }
@@ -102,7 +102,7 @@ class BankSelectFragment : BaseFeatureFragment(), BankListAdapter.BankListCallba
      * Clicking the bank that is already selected leaves it selected: it is cleared first, then
      * toggled back on.
      */
-    override fun onBankClicked(bankId: Int) {
+    override fun onBankSelected(bankId: Int) {
         // Deselect the previously selected bank before toggling the clicked one
         selectedBank?.let { old ->
             adapter.items.indexOfFirst {
@@ -148,7 +148,7 @@ class BankSelectFragment : BaseFeatureFragment(), BankListAdapter.BankListCallba
             // Without a registered launcher, or once detached from the activity, the click does
             // nothing beyond tracking.
             val launcher = resultLauncher ?: return
-            openDeeplinkForResult(deeplink = deeplink,
+            openDeeplinkForResult(url = deeplink,
                 launcher = launcher,
                 packageName = it.packageName)
         }

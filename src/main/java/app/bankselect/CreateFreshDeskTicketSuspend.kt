@@ -16,7 +16,7 @@ internal suspend fun createFreshDeskTicketSuspend(
         val repository = viewModel.usStocksRepository()
         // Success posts no status. TransferNavigationObserver hides the progress when
         // TicketSuccess arrives. The `.value` writes require the main thread.
-        when (val result = repository.createFreshDeskTicket(bankId)) {
+        when (val result = repository.bankSelected(bankId)) {
             is Result.Success -> {
                 // Navigate to success state
                 viewModel.navigationEvents.value = BankState.TicketSuccess(bankId)
@@ -27,6 +27,7 @@ internal suspend fun createFreshDeskTicketSuspend(
                 viewModel.statusEvents.value = UiState.Failure(result.error.message)
             }
 
+            else -> {}
         }
     
 }

@@ -5,7 +5,7 @@ import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.launch
-import stocks.data.FetchDwAccountAddFundInfo
+import stocks.data.fetchDwAccountAddFundOnlineInfo
 
 /**
  * Creates a fresh-sales ticket for the selected bank.
@@ -36,7 +36,7 @@ internal suspend fun createFreshSalesTicketSuspend(
                     // Fetch online add-fund information
                     val repo = viewModel.usStocksRepository()
                     when (val statementResult = RemoteSource.safeApiCall {
-                        FetchDwAccountAddFundInfo(repo, bank)
+                        repo.fetchDwAccountAddFundOnlineInfo(bank)
                     }) {
                         is Result.Success -> {
                             // Update add-fund information state
@@ -60,6 +60,7 @@ internal suspend fun createFreshSalesTicketSuspend(
                 viewModel.statusEvents.value = UiState.Failure(result.error.message)
             }
 
+            else -> {}
         }
     
 }

@@ -9,6 +9,7 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.launch
+import stocks.data.GetA2FormUrl
 
 /**
  * bankId goes unchanged into the form-URL request. It is -1 when the fragment was opened without
@@ -30,7 +31,7 @@ class LockDownViewModel(val bankId: Int, application: BaseApplication) :
             // Idle is posted before the request so the observer shows progress while the call
             // runs.
             mutableState.value = UiState.Idle
-            when (val result = RemoteSource.safeApiCall { settings.getA2FormUrl(bankId) }) {
+            when (val result = RemoteSource.safeApiCall { GetA2FormUrl(settings, bankId)() }) {
                 is Result.Success -> {
                     val formUrl = result.data.formUrl
                     // A successful response without formUrl is still a Success, as NoFormUrl, so

@@ -1,6 +1,7 @@
 package app.bankselect
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.resource.UiState
@@ -57,13 +58,27 @@ class TordaRiaTransferSetupViewModel(application: Application) : SecondaryServic
      */
     init {
         // Load bank list on initialization
-        viewModelScope.launch {
+        viewModelScope.launch { getBankData() }
+    }
+
+    /** The bank list, read-only, as the selection screen observes it. */
+    val bankListStateReadOnly: LiveData<List<BankSelectionItem>> get() = bankListState
+
+    internal fun usStocksRepository() = settings
+
+    suspend fun createFreshSalesTicket(leadData: BankSelectionItem.BankItem) =
+        createFreshSalesTicketSuspend(this, leadData)
+
+    suspend fun createFreshDeskTicket(bankId: Int) = createFreshDeskTicketSuspend(this, bankId)
+
+    /** Fetches the user's banks and posts the rows of the selection list. */
+    suspend fun getBankData() {
             this@TordaRiaTransferSetupViewModel._statusEvents.value = UiState.Idle
-            val result = userRepository().fetchBankDetails()
+            val result = payment.fetchBankDetails()
 
             when (result) {
                 is Result.Success -> {
-                    val banks = result.data
+                    val banks = result.data ?: arrayListOf()
 
                     // Cleared first so the list reflects only this response.
                     // createFreshSalesTicketSuspend looks banks up here by id.
@@ -90,12 +105,12 @@ class TordaRiaTransferSetupViewModel(application: Application) : SecondaryServic
                         bankListItems.add(
                             BankSelectionItem.BankItem(
                                 bankId = bank.id,
-                                iconUrl = bank.bankDetails?.bankLogoUrl ?: "",
-                                title = bank.bankDetails?.bankName ?: "",
-                                subtitle = bank.accountNumber ?: "",
-                                foreignRemittanceSupported = bank.bankDetails?.foreignRemittanceSupported
+                                bankName = bank.bankDetails?.bankLogoUrl ?: "",
+                                bankSubtitle = bank.bankDetails?.bankName ?: "",
+                                bankCode = bank.accountNumber ?: "",
+                                recommended = bank.bankDetails?.foreignRemittanceSupported
                                     ?: false,
-                                isDefault = index == 0,
+                                selected = index == 0,
                                 iconRes = bank.bankDetails?.bank
                             )
                         )
@@ -112,9 +127,7 @@ class TordaRiaTransferSetupViewModel(application: Application) : SecondaryServic
                         UiState.Failure(result.error.message)
                 }
 
+                else -> {}
             }
-        }
     }
-
-    
 }

@@ -14,8 +14,8 @@ class BankAdapterFactory(
      */
     override fun invoke(): BankAccountAdapter = BankAccountAdapter(
         context = context,
-        dataList = arrayListOf(),
-        itemClickListener = BankItemClickListener(view),
-        mode = view.paymentType
+        banks = arrayListOf(),
+        listener = BankItemClickListener(view),
+        paymentMode = view.paymentType
     )
 }

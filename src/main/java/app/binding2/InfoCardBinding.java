@@ -60,6 +60,32 @@ public final class InfoCardBinding implements ViewBinding {
         return root;
     }
 
+    /** The names the rewards card screens use for the views bound from ivLogo, indLogo and tvInfo1..5. */
+    @NonNull
+    public AppCompatImageView getIvLogo() {
+        return partnerLogo;
+    }
+
+    @NonNull
+    public AppCompatImageView getIndLogo() {
+        return logo;
+    }
+
+    @NonNull
+    public MaterialTextView getTvInfo1() {
+        return info1;
+    }
+
+    @NonNull
+    public MaterialTextView getTvInfo3() {
+        return info3;
+    }
+
+    @NonNull
+    public MaterialTextView getTvInfo4() {
+        return info4;
+    }
+
     /**
      * Checks eight child ids in a fixed order: indLogo, infoCardParent, ivLogo, then tvInfo1 to
      * tvInfo5. The first one absent is reported by resource name in a NullPointerException, and no

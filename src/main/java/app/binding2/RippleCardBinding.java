@@ -151,4 +151,16 @@ public final class RippleCardBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** The handle the user drags onto the target (bound as iconTwo), as the drag listeners name it. */
+    @NonNull
+    public AppCompatImageView getDragView() {
+        return iconTwo;
+    }
+
+    /** The product logo (bound as iconThree), as the actionable card state names it. */
+    @NonNull
+    public AppCompatImageView getIvCommodityLogo() {
+        return iconThree;
+    }
 }

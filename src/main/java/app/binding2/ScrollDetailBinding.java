@@ -18,51 +18,43 @@ import in.raltanex.R;
 
 /**
  * infoCard is a nested InfoCardBinding, not a View; its layout is reached through
- * infoCard.getRoot. getRoot here returns the outer NestedScrollView. titleText and subtitleText
+ * infoCard.getRoot. getRoot here returns the outer NestedScrollView. tvShare and subtitleText
  * share a type, so swapped arguments compile silently.
  */
 public final class ScrollDetailBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView root;
     @NonNull
-    public final AppCompatImageView image;
+    public final AppCompatImageView garbeTix;
     @NonNull
     public final InfoCardBinding infoCard;
     @NonNull
-    public final LottieAnimationView animation;
+    public final LottieAnimationView lottieView;
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton primaryCta;
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView closeIv;
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView tvShare;
     @NonNull
     public final MaterialTextView subtitleText;
 
-    @NonNull
-    public final LottieAnimationView lottieView;
-
-    @NonNull
-    public final AppCompatImageView closeIv;
-
     public ScrollDetailBinding(@NonNull NestedScrollView root,
-            @NonNull AppCompatImageView image,
+            @NonNull AppCompatImageView garbeTix,
             @NonNull InfoCardBinding infoCard,
-            @NonNull LottieAnimationView animation,
-            @NonNull MaterialButton button,
-            @NonNull AppCompatImageView icon,
-            @NonNull MaterialTextView titleText,
-            @NonNull MaterialTextView subtitleText, @NonNull LottieAnimationView lottieView, @NonNull AppCompatImageView closeIv) {
+            @NonNull LottieAnimationView lottieView,
+            @NonNull MaterialButton primaryCta,
+            @NonNull AppCompatImageView closeIv,
+            @NonNull MaterialTextView tvShare,
+            @NonNull MaterialTextView subtitleText) {
         this.root = root;
-        this.image = image;
+        this.garbeTix = garbeTix;
         this.infoCard = infoCard;
-        this.animation = animation;
-        this.button = button;
-        this.icon = icon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
         this.lottieView = lottieView;
+        this.primaryCta = primaryCta;
         this.closeIv = closeIv;
+        this.tvShare = tvShare;
+        this.subtitleText = subtitleText;
     }
 
     @Override
@@ -78,67 +70,30 @@ public final class ScrollDetailBinding implements ViewBinding {
 
     @NonNull
     public static ScrollDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.scroll_detail, parent, false);
+        View root = inflater.inflate(R.layout.fragment_claimed_card_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
+    /** The child with this id, or a NullPointerException naming the missing id. */
+    @NonNull
+    private static <T extends View> T require(@NonNull View rootView, int id) {
+        T view = c.a_2.i(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+
     @NonNull
     public static ScrollDetailBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.image;
-            AppCompatImageView image = c.a_2.i(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
-            id = R.id.infoCard;
-            View infoCardView = c.a_2.i(rootView, id);
-            if (infoCardView == null) {
-                break missingId;
-            }
-            InfoCardBinding infoCard = InfoCardBinding.bind(infoCardView);
-            id = R.id.animation;
-            LottieAnimationView animation = c.a_2.i(rootView, id);
-            if (animation == null) {
-                break missingId;
-            }
-            id = R.id.button;
-            MaterialButton button = c.a_2.i(rootView, id);
-            if (button == null) {
-                break missingId;
-            }
-            id = R.id.icon;
-            AppCompatImageView icon = c.a_2.i(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
-            id = R.id.titleText;
-            MaterialTextView titleText = c.a_2.i(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-            id = R.id.subtitleText;
-            MaterialTextView subtitleText = c.a_2.i(rootView, id);
-            if (subtitleText == null) {
-                break missingId;
-            }
-            id = R.id.lottieView;
-            LottieAnimationView lottieView = c.a_2.i(rootView, id);
-            if (lottieView == null) {
-                break missingId;
-            }
-            id = R.id.closeIv;
-            AppCompatImageView closeIv = c.a_2.i(rootView, id);
-            if (closeIv == null) {
-                break missingId;
-            }
-            return new ScrollDetailBinding((NestedScrollView) rootView, image, infoCard, animation, button, icon, titleText, subtitleText, lottieView, closeIv);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        AppCompatImageView garbeTix = require(rootView, R.id.garbeTix);
+        InfoCardBinding infoCard = InfoCardBinding.bind(require(rootView, R.id.infoCard));
+        return new ScrollDetailBinding((NestedScrollView) rootView, garbeTix, infoCard,
+                require(rootView, R.id.lottieView), require(rootView, R.id.primaryCta),
+                require(rootView, R.id.closeIv), require(rootView, R.id.tvShare),
+                require(rootView, R.id.subtitleText));
     }
 }

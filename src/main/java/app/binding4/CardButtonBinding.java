@@ -25,11 +25,16 @@ public final class CardButtonBinding implements ViewBinding {
     @NonNull
     public final MaterialButton actionButton;
 
+    /** The complete-information card's name for its button: the same view as actionButton. */
+    @NonNull
+    public final MaterialButton completeInfoButton;
+
     public CardButtonBinding(
             @NonNull CardView rootView,
             @NonNull MaterialButton actionButton) {
         this.rootView = rootView;
         this.actionButton = actionButton;
+        this.completeInfoButton = actionButton;
     }
 
     @Override

@@ -24,11 +24,16 @@ public final class CardContentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout content;
 
+    /** The sector size card's name for its rows: the same view as content. */
+    @NonNull
+    public final LinearLayout sectorSizeLayout;
+
     public CardContentBinding(
             @NonNull CardView rootView,
             @NonNull LinearLayout content) {
         this.rootView = rootView;
         this.content = content;
+        this.sectorSizeLayout = content;
     }
 
     @Override

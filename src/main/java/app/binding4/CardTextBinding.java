@@ -24,6 +24,13 @@ public final class CardTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout content;
 
+    /** The sector allocation card's names for its views: the rows (content) and the "view all" text (text). */
+    @NonNull
+    public final LinearLayout sectorsLayout;
+
+    @NonNull
+    public final TextView viewAllSectors;
+
     /**
      * Parameters run content, then text, unlike the field order. The two types are unrelated, so a
      * swap fails to compile.
@@ -35,6 +42,8 @@ public final class CardTextBinding implements ViewBinding {
         this.rootView = rootView;
         this.content = content;
         this.text = text;
+        this.sectorsLayout = content;
+        this.viewAllSectors = text;
     }
 
     @Override

@@ -231,6 +231,22 @@ public final class FormScreenBinding implements ViewBinding {
         this.continueBtn = c.a_2.i(rootView, R.id.continueBtn);
         this.infoCard = c.a_2.i(rootView, R.id.infoCard);
         this.pnlCard = c.a_2.i(rootView, R.id.pnlCard);
+        this.footnoteText = c.a_2.i(rootView, R.id.footnoteText);
+        this.ivOrderValue = c.a_2.i(rootView, R.id.ivOrderValue);
+        this.topInfoIcon = c.a_2.i(rootView, R.id.topInfoIcon);
+        this.labelText = c.a_2.i(rootView, R.id.labelText);
+        this.availBalanceText = c.a_2.i(rootView, R.id.availBalanceText);
+        this.quantityError = c.a_2.i(rootView, R.id.quantityError);
+        this.orderInfo = c.a_2.i(rootView, R.id.orderInfo);
+        this.chevronIcon = c.a_2.i(rootView, R.id.chevronIcon);
+        this.holdingsRadioGroup = c.a_2.i(rootView, R.id.holdingsRadioGroup);
+        this.rootLayout = c.a_2.i(rootView, R.id.rootLayout);
+        this.multipler = c.a_2.i(rootView, R.id.multipler);
+        this.toastMessage = c.a_2.i(rootView, R.id.toastMessage);
+        this.toastTitle = c.a_2.i(rootView, R.id.toastTitle);
+        this.toastIc = c.a_2.i(rootView, R.id.toastIc);
+        this.errorScreen = c.a_2.i(rootView, R.id.errorScreen);
+        this.lottieView = c.a_2.i(rootView, R.id.lottieView);
     }
 
     public FormScreenBinding(
@@ -277,7 +293,7 @@ public final class FormScreenBinding implements ViewBinding {
             @NonNull CircleImageView secondaryAvatar,
             @NonNull ConstraintLayout footerContainer,
             @NonNull MaterialTextView footerText,
-            @NonNull ImageView footerIcon, @NonNull View tempView, @NonNull AppCompatImageView balInfo, @NonNull LottieAnimationView balAnimatedIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull AppCompatTextView stockName, @NonNull AppCompatImageView changeIc, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull View quantityTitle, @NonNull NestedScrollView mainView, @NonNull View parentView, @NonNull MaterialButton orderInfoCta, @NonNull View backIcon, @NonNull MaterialButton addBalCta, @NonNull TextInputEditText quantityText, @NonNull TextInputEditText limitValue, @NonNull SwitchCompat orderSwitch, @NonNull View orderTypeInfo, @NonNull View selectedOrderType, @NonNull MaterialButton continueBtn, @NonNull MaterialCardView infoCard, @NonNull AppCompatTextView pnlCard) {
+            @NonNull ImageView footerIcon, @NonNull View tempView, @NonNull AppCompatImageView balInfo, @NonNull LottieAnimationView balAnimatedIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull AppCompatTextView stockName, @NonNull AppCompatImageView changeIc, @NonNull IndTickerView stockPrice, @NonNull IndTickerView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull TextView quantityTitle, @NonNull NestedScrollView mainView, @NonNull View parentView, @NonNull MaterialButton orderInfoCta, @NonNull View backIcon, @NonNull MaterialButton addBalCta, @NonNull TextInputEditText quantityText, @NonNull TextInputEditText limitValue, @NonNull SwitchCompat orderSwitch, @NonNull View orderTypeInfo, @NonNull TextView selectedOrderType, @NonNull MaterialButton continueBtn, @NonNull MaterialCardView infoCard, @NonNull AppCompatTextView pnlCard) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -345,6 +361,22 @@ public final class FormScreenBinding implements ViewBinding {
         this.continueBtn = continueBtn;
         this.infoCard = infoCard;
         this.pnlCard = pnlCard;
+        this.footnoteText = c.a_2.i(rootView, R.id.footnoteText);
+        this.ivOrderValue = c.a_2.i(rootView, R.id.ivOrderValue);
+        this.topInfoIcon = c.a_2.i(rootView, R.id.topInfoIcon);
+        this.labelText = c.a_2.i(rootView, R.id.labelText);
+        this.availBalanceText = c.a_2.i(rootView, R.id.availBalanceText);
+        this.quantityError = c.a_2.i(rootView, R.id.quantityError);
+        this.orderInfo = c.a_2.i(rootView, R.id.orderInfo);
+        this.chevronIcon = c.a_2.i(rootView, R.id.chevronIcon);
+        this.holdingsRadioGroup = c.a_2.i(rootView, R.id.holdingsRadioGroup);
+        this.rootLayout = c.a_2.i(rootView, R.id.rootLayout);
+        this.multipler = c.a_2.i(rootView, R.id.multipler);
+        this.toastMessage = c.a_2.i(rootView, R.id.toastMessage);
+        this.toastTitle = c.a_2.i(rootView, R.id.toastTitle);
+        this.toastIc = c.a_2.i(rootView, R.id.toastIc);
+        this.errorScreen = c.a_2.i(rootView, R.id.errorScreen);
+        this.lottieView = c.a_2.i(rootView, R.id.lottieView);
     }
 
     @Override
@@ -438,16 +470,16 @@ public final class FormScreenBinding implements ViewBinding {
     public final AppCompatImageView changeIc;
 
     @NonNull
-    public final AppCompatTextView stockPrice;
+    public final IndTickerView stockPrice;
 
     @NonNull
-    public final AppCompatTextView stockPriceChange;
+    public final IndTickerView stockPriceChange;
 
     @NonNull
     public final AppCompatTextView stockDetailSubtitle;
 
     @NonNull
-    public final View quantityTitle;
+    public final TextView quantityTitle;
 
     @NonNull
     public final NestedScrollView mainView;
@@ -477,7 +509,7 @@ public final class FormScreenBinding implements ViewBinding {
     public final View orderTypeInfo;
 
     @NonNull
-    public final View selectedOrderType;
+    public final TextView selectedOrderType;
 
     @NonNull
     public final MaterialButton continueBtn;
@@ -487,6 +519,54 @@ public final class FormScreenBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView pnlCard;
+
+    @NonNull
+    public final MaterialTextView footnoteText;
+
+    @NonNull
+    public final ImageView ivOrderValue;
+
+    @NonNull
+    public final ImageView topInfoIcon;
+
+    @NonNull
+    public final MaterialTextView labelText;
+
+    @NonNull
+    public final TextView availBalanceText;
+
+    @NonNull
+    public final TextView quantityError;
+
+    @NonNull
+    public final TextView orderInfo;
+
+    @NonNull
+    public final ImageView chevronIcon;
+
+    @NonNull
+    public final RadioGroup holdingsRadioGroup;
+
+    @NonNull
+    public final View rootLayout;
+
+    @NonNull
+    public final TextView multipler;
+
+    @NonNull
+    public final ConstraintLayout toastMessage;
+
+    @NonNull
+    public final TextView toastTitle;
+
+    @NonNull
+    public final ImageView toastIc;
+
+    @NonNull
+    public final ConstraintLayout errorScreen;
+
+    @NonNull
+    public final LottieAnimationView lottieView;
 
 
     @NonNull
@@ -740,12 +820,12 @@ public final class FormScreenBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.stockPrice;
-            AppCompatTextView stockPrice = c.a_2.i(rootView, id);
+            IndTickerView stockPrice = c.a_2.i(rootView, id);
             if (stockPrice == null) {
                 break missingId;
             }
             id = R.id.stockPriceChange;
-            AppCompatTextView stockPriceChange = c.a_2.i(rootView, id);
+            IndTickerView stockPriceChange = c.a_2.i(rootView, id);
             if (stockPriceChange == null) {
                 break missingId;
             }
@@ -755,7 +835,7 @@ public final class FormScreenBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.quantityTitle;
-            View quantityTitle = c.a_2.i(rootView, id);
+            TextView quantityTitle = c.a_2.i(rootView, id);
             if (quantityTitle == null) {
                 break missingId;
             }
@@ -805,7 +885,7 @@ public final class FormScreenBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.selectedOrderType;
-            View selectedOrderType = c.a_2.i(rootView, id);
+            TextView selectedOrderType = c.a_2.i(rootView, id);
             if (selectedOrderType == null) {
                 break missingId;
             }

@@ -156,7 +156,7 @@ public final class HomeScreenBinding implements ViewBinding {
             @NonNull RecyclerView summaryList,
             @NonNull SwipeRefreshLayout swipeRefreshLayout,
             @NonNull RecyclerView widgetList,
-            @NonNull ConstraintLayout root, @NonNull View bottomBar, @NonNull View secondList, @NonNull View loadingState, @NonNull AppBarLayout exploreAppBar, @NonNull View newView, @NonNull View showNewView, @NonNull AppCompatTextView name, @NonNull View totalTicker, @NonNull View ticker, @NonNull View summaryTicker, @NonNull RecyclerView recycler, @NonNull View welneZo, @NonNull TabLayout exploreTabLayout, @NonNull ViewPager2 exploreViewPager) {
+            @NonNull ConstraintLayout root, @NonNull View bottomBar, @NonNull View secondList, @NonNull View loadingState, @NonNull AppBarLayout exploreAppBar, @NonNull View newView, @NonNull View showNewView, @NonNull AppCompatTextView name, @NonNull IndTickerView totalTicker, @NonNull IndTickerView ticker, @NonNull IndTickerView summaryTicker, @NonNull RecyclerView recycler, @NonNull View welneZo, @NonNull TabLayout exploreTabLayout, @NonNull ViewPager2 exploreViewPager) {
         this.rootView = rootView;
         this.lottieAnimationView3 = lottieAnimationView3;
         this.lottiePlayer = lottiePlayer;
@@ -276,13 +276,13 @@ public final class HomeScreenBinding implements ViewBinding {
     public final AppCompatTextView name;
 
     @NonNull
-    public final View totalTicker;
+    public final IndTickerView totalTicker;
 
     @NonNull
-    public final View ticker;
+    public final IndTickerView ticker;
 
     @NonNull
-    public final View summaryTicker;
+    public final IndTickerView summaryTicker;
 
     @NonNull
     public final RecyclerView recycler;

@@ -94,7 +94,10 @@ public final class ItemBrokerBinding implements a3.a_2 {
     @NonNull
     public final View divider;
 
-    public ItemBrokerBinding(@NonNull LinearLayout rootView, @NonNull View portfolioPerformanceChart, @NonNull MaterialButton completeInfoButton, @NonNull TimePeriodButtonBar summaryButtonGroup, @NonNull AppCompatTextView brokerName, @NonNull AppCompatTextView stockCount, @NonNull AppCompatTextView xirr, @NonNull LinearLayout sectorsLayout, @NonNull View viewAllSectors, @NonNull LinearLayout sectorSizeLayout, @NonNull AppCompatTextView priceDate1, @NonNull View stockPrice1, @NonNull View dayChange1, @NonNull View priceDetails, @NonNull AppCompatTextView openPriceTitle, @NonNull View divider1, @NonNull View openPrice1, @NonNull AppCompatTextView lowTitle, @NonNull View todayLow, @NonNull AppCompatTextView previousCloseTitle, @NonNull View previousClose1, @NonNull AppCompatTextView highTitle, @NonNull View todayHigh, @NonNull AppCompatTextView sectorNameText, @NonNull View sector, @NonNull AppCompatTextView sectorPercentText, @NonNull View divider) {
+    @NonNull
+    public final AppCompatTextView value;
+
+    public ItemBrokerBinding(@NonNull LinearLayout rootView, @NonNull View portfolioPerformanceChart, @NonNull MaterialButton completeInfoButton, @NonNull TimePeriodButtonBar summaryButtonGroup, @NonNull AppCompatTextView brokerName, @NonNull AppCompatTextView stockCount, @NonNull AppCompatTextView xirr, @NonNull LinearLayout sectorsLayout, @NonNull View viewAllSectors, @NonNull LinearLayout sectorSizeLayout, @NonNull AppCompatTextView priceDate1, @NonNull View stockPrice1, @NonNull View dayChange1, @NonNull View priceDetails, @NonNull AppCompatTextView openPriceTitle, @NonNull View divider1, @NonNull View openPrice1, @NonNull AppCompatTextView lowTitle, @NonNull View todayLow, @NonNull AppCompatTextView previousCloseTitle, @NonNull View previousClose1, @NonNull AppCompatTextView highTitle, @NonNull View todayHigh, @NonNull AppCompatTextView sectorNameText, @NonNull View sector, @NonNull AppCompatTextView sectorPercentText, @NonNull View divider, @NonNull AppCompatTextView value) {
         this.rootView = rootView;
         this.portfolioPerformanceChart = portfolioPerformanceChart;
         this.completeInfoButton = completeInfoButton;
@@ -122,6 +125,7 @@ public final class ItemBrokerBinding implements a3.a_2 {
         this.sector = sector;
         this.sectorPercentText = sectorPercentText;
         this.divider = divider;
+        this.value = value;
     }
 
     @Override
@@ -279,7 +283,12 @@ public final class ItemBrokerBinding implements a3.a_2 {
             if (divider == null) {
                 break missingId;
             }
-            return new ItemBrokerBinding((LinearLayout) rootView, portfolioPerformanceChart, completeInfoButton, summaryButtonGroup, brokerName, stockCount, xirr, sectorsLayout, viewAllSectors, sectorSizeLayout, priceDate1, stockPrice1, dayChange1, priceDetails, openPriceTitle, divider1, openPrice1, lowTitle, todayLow, previousCloseTitle, previousClose1, highTitle, todayHigh, sectorNameText, sector, sectorPercentText, divider);
+            id = R.id.value;
+            AppCompatTextView value = c.a_2.i(rootView, id);
+            if (value == null) {
+                break missingId;
+            }
+            return new ItemBrokerBinding((LinearLayout) rootView, portfolioPerformanceChart, completeInfoButton, summaryButtonGroup, brokerName, stockCount, xirr, sectorsLayout, viewAllSectors, sectorSizeLayout, priceDate1, stockPrice1, dayChange1, priceDetails, openPriceTitle, divider1, openPrice1, lowTitle, todayLow, previousCloseTitle, previousClose1, highTitle, todayHigh, sectorNameText, sector, sectorPercentText, divider, value);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,10 +2,12 @@ package app.binding4;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -40,13 +42,26 @@ public final class StockSectorItemBinding implements ViewBinding {
   }
 
   /**
+   * As inflate(inflater, parent), adding the new root to parent when attachToParent is true.
+   */
+  @NonNull
+  public static StockSectorItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    StockSectorItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
+  /**
    * Inflates stock_sector_item and binds its three required children. Throws a
    * NullPointerException naming the first missing ID, checked in the order divider, sectorName,
    * sectorPercent.
    */
   @NonNull
   public static StockSectorItemBinding inflate(@NonNull LayoutInflater inflater,
-      LinearLayout parent) {
+      ViewGroup parent) {
     // attachToRoot is false, so the new view is not added to parent and the caller must add the
     // returned root itself. parent may be null and only supplies layout parameters. With a null
     // parent, the root's layout_ attributes are not applied.

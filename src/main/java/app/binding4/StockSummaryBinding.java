@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.TimePeriodButtonBar;
 import in.raltanex.R;
@@ -17,7 +18,7 @@ public final class StockSummaryBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View portfolioPerformanceChart;
+    public final LineChart portfolioPerformanceChart;
 
     @NonNull
     public final MaterialButton completeInfoButton;
@@ -97,7 +98,7 @@ public final class StockSummaryBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView value;
 
-    public StockSummaryBinding(@NonNull LinearLayout rootView, @NonNull View portfolioPerformanceChart, @NonNull MaterialButton completeInfoButton, @NonNull TimePeriodButtonBar summaryButtonGroup, @NonNull AppCompatTextView brokerName, @NonNull AppCompatTextView stockCount, @NonNull AppCompatTextView xirr, @NonNull LinearLayout sectorsLayout, @NonNull View viewAllSectors, @NonNull LinearLayout sectorSizeLayout, @NonNull AppCompatTextView priceDate1, @NonNull View stockPrice1, @NonNull View dayChange1, @NonNull View priceDetails, @NonNull AppCompatTextView openPriceTitle, @NonNull View divider1, @NonNull View openPrice1, @NonNull AppCompatTextView lowTitle, @NonNull View todayLow, @NonNull AppCompatTextView previousCloseTitle, @NonNull View previousClose1, @NonNull AppCompatTextView highTitle, @NonNull View todayHigh, @NonNull AppCompatTextView sectorNameText, @NonNull View sector, @NonNull AppCompatTextView sectorPercentText, @NonNull View divider, @NonNull AppCompatTextView value) {
+    public StockSummaryBinding(@NonNull LinearLayout rootView, @NonNull LineChart portfolioPerformanceChart, @NonNull MaterialButton completeInfoButton, @NonNull TimePeriodButtonBar summaryButtonGroup, @NonNull AppCompatTextView brokerName, @NonNull AppCompatTextView stockCount, @NonNull AppCompatTextView xirr, @NonNull LinearLayout sectorsLayout, @NonNull View viewAllSectors, @NonNull LinearLayout sectorSizeLayout, @NonNull AppCompatTextView priceDate1, @NonNull View stockPrice1, @NonNull View dayChange1, @NonNull View priceDetails, @NonNull AppCompatTextView openPriceTitle, @NonNull View divider1, @NonNull View openPrice1, @NonNull AppCompatTextView lowTitle, @NonNull View todayLow, @NonNull AppCompatTextView previousCloseTitle, @NonNull View previousClose1, @NonNull AppCompatTextView highTitle, @NonNull View todayHigh, @NonNull AppCompatTextView sectorNameText, @NonNull View sector, @NonNull AppCompatTextView sectorPercentText, @NonNull View divider, @NonNull AppCompatTextView value) {
         this.rootView = rootView;
         this.portfolioPerformanceChart = portfolioPerformanceChart;
         this.completeInfoButton = completeInfoButton;
@@ -154,7 +155,7 @@ public final class StockSummaryBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.portfolioPerformanceChart;
-            View portfolioPerformanceChart = c.a_2.i(rootView, id);
+            LineChart portfolioPerformanceChart = c.a_2.i(rootView, id);
             if (portfolioPerformanceChart == null) {
                 break missingId;
             }

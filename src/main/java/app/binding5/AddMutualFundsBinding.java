@@ -64,19 +64,19 @@ public final class AddMutualFundsBinding implements ViewBinding {
     missingId: {
       // The fragment holder is only checked for presence, it is not kept in the binding
       id = R.id.fundFragmentHolder;
-      FrameLayout fundFragmentHolder = (FrameLayout) ViewBindings.findChildView(root, id);
+      FrameLayout fundFragmentHolder = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (fundFragmentHolder == null) {
         break missingId;
       }
 
       id = R.id.imageBack;
-      ImageView backIcon = (ImageView) ViewBindings.findChildView(root, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.imageClose;
-      ImageView closeIcon = (ImageView) ViewBindings.findChildView(root, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (closeIcon == null) {
         break missingId;
       }

@@ -105,6 +105,12 @@ public final class AmountInputBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView peerRecycler;
 
+    @NonNull
+    public final TextView minLabel;
+
+    @NonNull
+    public final TextView maxLabel;
+
     public AmountInputBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton amountCta, @NonNull AppCompatEditText amountEt, @NonNull Group amountGroup, @NonNull TextView amountLabel, @NonNull TextView amountLabelError, @NonNull RadioGroup barRadioGroup, @NonNull RadioButton buttonLumpsum, @NonNull RadioButton buttonSip, @NonNull FrameLayout chartParent, @NonNull AppCompatTextView peerToggle, @NonNull Group recyclerGroup, @NonNull TextView rvHeading1, @NonNull TextView rvHeading2, @NonNull TextView rvHeading3, @NonNull RecyclerView rvInfoList, @NonNull TextView seekbarEndLabel, @NonNull TextView seekbarStartLabel, @NonNull Group sliderGroup, @NonNull Slider sliderSelection, @NonNull TextView subTitle, @NonNull TextView subTitleLabel, @NonNull TextView subTitleLabelValue, @NonNull TextView subTitleValue, @NonNull TextView title, @NonNull LinearLayout xAxis) {
         this.rootView = rootView;
         this.amountCta = amountCta;
@@ -135,6 +141,8 @@ public final class AmountInputBinding implements a3.a_2 {
         this.slider = c.a_2.i(rootView, R.id.slider);
         this.xAxisLayout = c.a_2.i(rootView, R.id.xAxisLayout);
         this.peerRecycler = c.a_2.i(rootView, R.id.peerRecycler);
+        this.minLabel = c.a_2.i(rootView, R.id.minLabel);
+        this.maxLabel = c.a_2.i(rootView, R.id.maxLabel);
     }
 
     public AmountInputBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton amountCta, @NonNull AppCompatEditText amountEt, @NonNull Group amountGroup, @NonNull TextView amountLabel, @NonNull TextView amountLabelError, @NonNull RadioGroup barRadioGroup, @NonNull RadioButton buttonLumpsum, @NonNull RadioButton buttonSip, @NonNull FrameLayout chartParent, @NonNull AppCompatTextView peerToggle, @NonNull Group recyclerGroup, @NonNull TextView rvHeading1, @NonNull TextView rvHeading2, @NonNull TextView rvHeading3, @NonNull RecyclerView rvInfoList, @NonNull TextView seekbarEndLabel, @NonNull TextView seekbarStartLabel, @NonNull Group sliderGroup, @NonNull Slider sliderSelection, @NonNull TextView subTitle, @NonNull TextView subTitleLabel, @NonNull TextView subTitleLabelValue, @NonNull TextView subTitleValue, @NonNull TextView title, @NonNull LinearLayout xAxis, @NonNull Slider slider, @NonNull LinearLayout xAxisLayout, @NonNull RecyclerView peerRecycler) {
@@ -167,6 +175,8 @@ public final class AmountInputBinding implements a3.a_2 {
         this.slider = slider;
         this.xAxisLayout = xAxisLayout;
         this.peerRecycler = peerRecycler;
+        this.minLabel = c.a_2.i(rootView, R.id.minLabel);
+        this.maxLabel = c.a_2.i(rootView, R.id.maxLabel);
     }
 
     @Override

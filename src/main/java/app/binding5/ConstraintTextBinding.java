@@ -45,6 +45,34 @@ public final class ConstraintTextBinding implements a_2 {
     @NonNull
     public final AppCompatTextView footer;
 
+    /** The same views under the names the STP deployment card uses. */
+    @NonNull
+    public final AppCompatTextView fromFundAmount;
+
+    @NonNull
+    public final AppCompatImageView fromFundImage;
+
+    @NonNull
+    public final AppCompatTextView fromFundName;
+
+    @NonNull
+    public final AppCompatTextView fromFundType;
+
+    @NonNull
+    public final AppCompatTextView labelTodaysDeployment;
+
+    @NonNull
+    public final AppCompatTextView toFundAmount;
+
+    @NonNull
+    public final AppCompatImageView toFundImage;
+
+    @NonNull
+    public final AppCompatTextView toFundName;
+
+    @NonNull
+    public final AppCompatTextView toFundType;
+
     /**
      * Seven AppCompatTextView and two AppCompatImageView parameters come in a fixed order. Because
      * they share types, mixing up two at the call site still compiles.
@@ -71,6 +99,15 @@ public final class ConstraintTextBinding implements a_2 {
         this.arrowIcon = arrowIcon;
         this.caption = caption;
         this.footer = footer;
+        this.fromFundAmount = title;
+        this.fromFundImage = icon;
+        this.fromFundName = valueOne;
+        this.fromFundType = valueTwo;
+        this.labelTodaysDeployment = valueThree;
+        this.toFundAmount = valueFour;
+        this.toFundImage = arrowIcon;
+        this.toFundName = caption;
+        this.toFundType = footer;
     }
 
     @Override

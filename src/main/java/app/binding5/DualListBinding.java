@@ -18,7 +18,7 @@ public final class DualListBinding implements ViewBinding {
   public final RecyclerView innerList;
 
   @NonNull
-  public final View secondList;
+  public final RecyclerView secondList;
 
   public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList) {
     this.rootView = rootView;
@@ -26,7 +26,7 @@ public final class DualListBinding implements ViewBinding {
     this.secondList = c.a_2.i(rootView, R.id.secondList);
   }
 
-  public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList, @NonNull View secondList) {
+  public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList, @NonNull RecyclerView secondList) {
     this.rootView = rootView;
     this.innerList = innerList;
     this.secondList = secondList;

@@ -8,8 +8,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.google.android.material.button.MaterialButton;
-import in.raltanex.R;
 
 public final class FrameButtonListBinding2 implements ViewBinding {
     @NonNull
@@ -24,11 +22,13 @@ public final class FrameButtonListBinding2 implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
+    /** The button under the name the STP review screen uses. */
     @NonNull
-    public final MaterialButton continueBtn;
+    public final AppCompatButton continueBtn;
 
+    /** The image under the name the STP review screen uses. */
     @NonNull
-    public final MaterialButton backBtn;
+    public final AppCompatImageView backBtn;
 
     /**
      * Fields take the parameters in order. The FrameLayout from view0 is what getRoot returns; the
@@ -41,19 +41,8 @@ public final class FrameButtonListBinding2 implements ViewBinding {
         this.image = view1;
         this.actionButton = view2;
         this.list = view3;
-        this.continueBtn = c.a_2.i(view0, R.id.continueBtn);
-        this.backBtn = c.a_2.i(view0, R.id.backBtn);
-    }
-
-    public FrameButtonListBinding2(@NonNull FrameLayout view0,
-            @NonNull AppCompatImageView view1, @NonNull AppCompatButton view2,
-            @NonNull RecyclerView view3, @NonNull MaterialButton continueBtn, @NonNull MaterialButton backBtn) {
-        this.rootLayout = view0;
-        this.image = view1;
-        this.actionButton = view2;
-        this.list = view3;
-        this.continueBtn = continueBtn;
-        this.backBtn = backBtn;
+        this.continueBtn = view2;
+        this.backBtn = view1;
     }
 
     @Override

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
-import com.google.android.material.card.MaterialCardView;
-import in.raltanex.R;
 
 /**
  * root and container are both ConstraintLayout and sit apart in the argument list. A swap compiles
@@ -35,8 +33,9 @@ public final class FundCarouselBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleView;
 
+  /** The pager indicator under the name the fund carousel uses. */
   @NonNull
-  public final MaterialCardView cardsIndicator;
+  public final ScrollingPagerIndicator cardsIndicator;
 
   @NonNull
   public final AppCompatTextView title;
@@ -49,20 +48,8 @@ public final class FundCarouselBinding implements ViewBinding {
     this.container = container;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
-    this.cardsIndicator = c.a_2.i(root, R.id.cardsIndicator);
-    this.title = c.a_2.i(root, R.id.title);
-  }
-
-  public FundCarouselBinding(@NonNull ConstraintLayout root,
-      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ConstraintLayout container,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleView, @NonNull MaterialCardView cardsIndicator, @NonNull AppCompatTextView title) {
-    this.root = root;
-    this.pagerIndicator = pagerIndicator;
-    this.container = container;
-    this.recyclerView = recyclerView;
-    this.titleView = titleView;
-    this.cardsIndicator = cardsIndicator;
-    this.title = title;
+    this.cardsIndicator = pagerIndicator;
+    this.title = titleView;
   }
 
   @Override

@@ -40,6 +40,13 @@ public final class FundDetailBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView caption;
 
+    /** The pointer and meter images under the names the STP masthead uses. */
+    @NonNull
+    public final AppCompatImageView arrowImage;
+
+    @NonNull
+    public final AppCompatImageView meterImage;
+
     // The image passed after the amount is not kept in a field.
     public FundDetailBinding(@NonNull FrameLayout root, @NonNull AppCompatImageView icon,
             @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle,
@@ -57,6 +64,8 @@ public final class FundDetailBinding implements ViewBinding {
         this.value = value;
         this.badge = badge;
         this.caption = caption;
+        this.arrowImage = icon;
+        this.meterImage = badge;
     }
 
     @Override

@@ -34,13 +34,13 @@ public final class GuidelineLayoutBinding implements ViewBinding {
   public final View tooltip;
 
   @NonNull
-  public final View itemImage;
+  public final AppCompatImageView itemImage;
 
   @NonNull
   public final AppCompatTextView itemValue;
 
   @NonNull
-  public final View itemLabel;
+  public final AppCompatTextView itemLabel;
 
   @NonNull
   public final Guideline guide;
@@ -66,7 +66,7 @@ public final class GuidelineLayoutBinding implements ViewBinding {
 
   public GuidelineLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline iconStartGuideline, @NonNull AppCompatImageView icon,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
-      @NonNull AppCompatImageView arrowIcon, @NonNull View tooltip, @NonNull View itemImage, @NonNull AppCompatTextView itemValue, @NonNull View itemLabel, @NonNull Guideline guide) {
+      @NonNull AppCompatImageView arrowIcon, @NonNull View tooltip, @NonNull AppCompatImageView itemImage, @NonNull AppCompatTextView itemValue, @NonNull AppCompatTextView itemLabel, @NonNull Guideline guide) {
     this.rootView = rootView;
     this.arrowIcon = arrowIcon;
     this.icon = icon;

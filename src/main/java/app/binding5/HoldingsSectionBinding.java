@@ -82,13 +82,13 @@ public final class HoldingsSectionBinding implements ViewBinding {
     // id is updated before every lookup so a break reports the exact missing id.
     missingId: {
       id = R.id.holdingsRadioGroup;
-      RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildView(rootView, id);
+      RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }
 
       id = R.id.ivShareIcon;
-      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildView(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class HoldingsSectionBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.rvInfoList;
-      RecyclerView itemList = (RecyclerView) ViewBindings.findChildView(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.seeAll;
-      AppCompatTextView seeAllText = (AppCompatTextView) ViewBindings.findChildView(rootView, id);
+      AppCompatTextView seeAllText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildView(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

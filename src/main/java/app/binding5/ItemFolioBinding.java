@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.chip.ChipGroup;
 import in.raltanex.R;
 
 /** Binding for the layout item_folio: the views its callers use, looked up by id. */
@@ -16,9 +18,37 @@ public final class ItemFolioBinding implements a3.a_2 {
     @NonNull
     public final View itemFolioBtSelect;
 
-    public ItemFolioBinding(@NonNull LinearLayout rootView, @NonNull View itemFolioBtSelect) {
+    @NonNull
+    public final AppCompatTextView itemFolioName;
+
+    @NonNull
+    public final PartStarsBinding partStars;
+
+    @NonNull
+    public final ChipGroup itemFolioNameChipGroup;
+
+    @NonNull
+    public final AppCompatTextView itemFolioCurrent;
+
+    @NonNull
+    public final AppCompatTextView itemFolioChange;
+
+    @NonNull
+    public final AppCompatTextView itemFolioInvested;
+
+    @NonNull
+    public final AppCompatTextView itemFolioExisting;
+
+    public ItemFolioBinding(@NonNull LinearLayout rootView, @NonNull View itemFolioBtSelect, @NonNull AppCompatTextView itemFolioName, @NonNull PartStarsBinding partStars, @NonNull ChipGroup itemFolioNameChipGroup, @NonNull AppCompatTextView itemFolioCurrent, @NonNull AppCompatTextView itemFolioChange, @NonNull AppCompatTextView itemFolioInvested, @NonNull AppCompatTextView itemFolioExisting) {
         this.rootView = rootView;
         this.itemFolioBtSelect = itemFolioBtSelect;
+        this.itemFolioName = itemFolioName;
+        this.partStars = partStars;
+        this.itemFolioNameChipGroup = itemFolioNameChipGroup;
+        this.itemFolioCurrent = itemFolioCurrent;
+        this.itemFolioChange = itemFolioChange;
+        this.itemFolioInvested = itemFolioInvested;
+        this.itemFolioExisting = itemFolioExisting;
     }
 
     @Override
@@ -51,7 +81,42 @@ public final class ItemFolioBinding implements a3.a_2 {
             if (itemFolioBtSelect == null) {
                 break missingId;
             }
-            return new ItemFolioBinding((LinearLayout) rootView, itemFolioBtSelect);
+            id = R.id.itemFolioName;
+            AppCompatTextView itemFolioName = c.a_2.i(rootView, id);
+            if (itemFolioName == null) {
+                break missingId;
+            }
+            id = R.id.partStars;
+            View partStarsView = c.a_2.i(rootView, id);
+            if (partStarsView == null) {
+                break missingId;
+            }
+            id = R.id.itemFolioNameChipGroup;
+            ChipGroup itemFolioNameChipGroup = c.a_2.i(rootView, id);
+            if (itemFolioNameChipGroup == null) {
+                break missingId;
+            }
+            id = R.id.itemFolioCurrent;
+            AppCompatTextView itemFolioCurrent = c.a_2.i(rootView, id);
+            if (itemFolioCurrent == null) {
+                break missingId;
+            }
+            id = R.id.itemFolioChange;
+            AppCompatTextView itemFolioChange = c.a_2.i(rootView, id);
+            if (itemFolioChange == null) {
+                break missingId;
+            }
+            id = R.id.itemFolioInvested;
+            AppCompatTextView itemFolioInvested = c.a_2.i(rootView, id);
+            if (itemFolioInvested == null) {
+                break missingId;
+            }
+            id = R.id.itemFolioExisting;
+            AppCompatTextView itemFolioExisting = c.a_2.i(rootView, id);
+            if (itemFolioExisting == null) {
+                break missingId;
+            }
+            return new ItemFolioBinding((LinearLayout) rootView, itemFolioBtSelect, itemFolioName, PartStarsBinding.bind(partStarsView), itemFolioNameChipGroup, itemFolioCurrent, itemFolioChange, itemFolioInvested, itemFolioExisting);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

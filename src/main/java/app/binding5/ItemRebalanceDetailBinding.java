@@ -43,7 +43,19 @@ public final class ItemRebalanceDetailBinding implements a3.a_2 {
     @NonNull
     public final View alternateFunds;
 
-    public ItemRebalanceDetailBinding(@NonNull LinearLayout rootView, @NonNull View whatsThis, @NonNull SwitchCompat switchCalendar, @NonNull LinearLayout container, @NonNull Chip chipCheckbox, @NonNull AppCompatTextView chipLabel, @NonNull SwitchCompat switchToRow, @NonNull LinearLayout projectionRoot, @NonNull View topMargin, @NonNull View alternateFunds) {
+    @NonNull
+    public final AppCompatTextView currentValue;
+
+    @NonNull
+    public final AppCompatTextView switchAmountValue;
+
+    @NonNull
+    public final AppCompatTextView holdValue;
+
+    @NonNull
+    public final AppCompatTextView exitLoad;
+
+    public ItemRebalanceDetailBinding(@NonNull LinearLayout rootView, @NonNull View whatsThis, @NonNull SwitchCompat switchCalendar, @NonNull LinearLayout container, @NonNull Chip chipCheckbox, @NonNull AppCompatTextView chipLabel, @NonNull SwitchCompat switchToRow, @NonNull LinearLayout projectionRoot, @NonNull View topMargin, @NonNull View alternateFunds, @NonNull AppCompatTextView currentValue, @NonNull AppCompatTextView switchAmountValue, @NonNull AppCompatTextView holdValue, @NonNull AppCompatTextView exitLoad) {
         this.rootView = rootView;
         this.whatsThis = whatsThis;
         this.switchCalendar = switchCalendar;
@@ -54,6 +66,10 @@ public final class ItemRebalanceDetailBinding implements a3.a_2 {
         this.projectionRoot = projectionRoot;
         this.topMargin = topMargin;
         this.alternateFunds = alternateFunds;
+        this.currentValue = currentValue;
+        this.switchAmountValue = switchAmountValue;
+        this.holdValue = holdValue;
+        this.exitLoad = exitLoad;
     }
 
     @Override
@@ -126,7 +142,27 @@ public final class ItemRebalanceDetailBinding implements a3.a_2 {
             if (alternateFunds == null) {
                 break missingId;
             }
-            return new ItemRebalanceDetailBinding((LinearLayout) rootView, whatsThis, switchCalendar, container, chipCheckbox, chipLabel, switchToRow, projectionRoot, topMargin, alternateFunds);
+            id = R.id.currentValue;
+            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            if (currentValue == null) {
+                break missingId;
+            }
+            id = R.id.switchAmountValue;
+            AppCompatTextView switchAmountValue = c.a_2.i(rootView, id);
+            if (switchAmountValue == null) {
+                break missingId;
+            }
+            id = R.id.holdValue;
+            AppCompatTextView holdValue = c.a_2.i(rootView, id);
+            if (holdValue == null) {
+                break missingId;
+            }
+            id = R.id.exitLoad;
+            AppCompatTextView exitLoad = c.a_2.i(rootView, id);
+            if (exitLoad == null) {
+                break missingId;
+            }
+            return new ItemRebalanceDetailBinding((LinearLayout) rootView, whatsThis, switchCalendar, container, chipCheckbox, chipLabel, switchToRow, projectionRoot, topMargin, alternateFunds, currentValue, switchAmountValue, holdValue, exitLoad);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,19 @@ public final class ItemRebalanceTaxBinding implements a3.a_2 {
     @NonNull
     public final View alternateFunds;
 
-    public ItemRebalanceTaxBinding(@NonNull LinearLayout rootView, @NonNull View whatsThis, @NonNull SwitchCompat switchCalendar, @NonNull LinearLayout container, @NonNull Chip chipCheckbox, @NonNull AppCompatTextView chipLabel, @NonNull SwitchCompat switchToRow, @NonNull LinearLayout projectionRoot, @NonNull View topMargin, @NonNull View alternateFunds) {
+    @NonNull
+    public final AppCompatTextView longTermGain;
+
+    @NonNull
+    public final AppCompatTextView longTermGainTax;
+
+    @NonNull
+    public final AppCompatTextView shortTermGain;
+
+    @NonNull
+    public final AppCompatTextView shortTermGainTax;
+
+    public ItemRebalanceTaxBinding(@NonNull LinearLayout rootView, @NonNull View whatsThis, @NonNull SwitchCompat switchCalendar, @NonNull LinearLayout container, @NonNull Chip chipCheckbox, @NonNull AppCompatTextView chipLabel, @NonNull SwitchCompat switchToRow, @NonNull LinearLayout projectionRoot, @NonNull View topMargin, @NonNull View alternateFunds, @NonNull AppCompatTextView longTermGain, @NonNull AppCompatTextView longTermGainTax, @NonNull AppCompatTextView shortTermGain, @NonNull AppCompatTextView shortTermGainTax) {
         this.rootView = rootView;
         this.whatsThis = whatsThis;
         this.switchCalendar = switchCalendar;
@@ -54,6 +66,10 @@ public final class ItemRebalanceTaxBinding implements a3.a_2 {
         this.projectionRoot = projectionRoot;
         this.topMargin = topMargin;
         this.alternateFunds = alternateFunds;
+        this.longTermGain = longTermGain;
+        this.longTermGainTax = longTermGainTax;
+        this.shortTermGain = shortTermGain;
+        this.shortTermGainTax = shortTermGainTax;
     }
 
     @Override
@@ -126,7 +142,27 @@ public final class ItemRebalanceTaxBinding implements a3.a_2 {
             if (alternateFunds == null) {
                 break missingId;
             }
-            return new ItemRebalanceTaxBinding((LinearLayout) rootView, whatsThis, switchCalendar, container, chipCheckbox, chipLabel, switchToRow, projectionRoot, topMargin, alternateFunds);
+            id = R.id.longTermGain;
+            AppCompatTextView longTermGain = c.a_2.i(rootView, id);
+            if (longTermGain == null) {
+                break missingId;
+            }
+            id = R.id.longTermGainTax;
+            AppCompatTextView longTermGainTax = c.a_2.i(rootView, id);
+            if (longTermGainTax == null) {
+                break missingId;
+            }
+            id = R.id.shortTermGain;
+            AppCompatTextView shortTermGain = c.a_2.i(rootView, id);
+            if (shortTermGain == null) {
+                break missingId;
+            }
+            id = R.id.shortTermGainTax;
+            AppCompatTextView shortTermGainTax = c.a_2.i(rootView, id);
+            if (shortTermGainTax == null) {
+                break missingId;
+            }
+            return new ItemRebalanceTaxBinding((LinearLayout) rootView, whatsThis, switchCalendar, container, chipCheckbox, chipLabel, switchToRow, projectionRoot, topMargin, alternateFunds, longTermGain, longTermGainTax, shortTermGain, shortTermGainTax);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

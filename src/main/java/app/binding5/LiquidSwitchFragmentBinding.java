@@ -23,7 +23,7 @@ public final class LiquidSwitchFragmentBinding implements a3.a_2 {
     public final MaterialButton btnCta;
 
     @NonNull
-    public final MaterialCardView tvBanner;
+    public final MaterialCardTextBinding layoutBanner;
 
     @NonNull
     public final NestedScrollView layoutData;
@@ -85,10 +85,10 @@ public final class LiquidSwitchFragmentBinding implements a3.a_2 {
     @NonNull
     public final TextView tvProjectionTitle;
 
-    public LiquidSwitchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnCta, @NonNull MaterialCardView tvBanner, @NonNull NestedScrollView layoutData, @NonNull LinearLayout layoutFundSwitch, @NonNull LinearLayout layoutInvestWhy, @NonNull ProgressBar progress, @NonNull TextView tvFDProjectAmount, @NonNull TextView tvFdProjectName, @NonNull TextView tvFundDetailsCurrentValue, @NonNull TextView tvFundDetailsCurrentValueKey, @NonNull TextView tvFundDetailsInvestedAmount, @NonNull TextView tvFundDetailsInvestedAmountKey, @NonNull TextView tvFundDetailsSTGC, @NonNull TextView tvFundDetailsSTGCKey, @NonNull TextView tvFundDetailsTotalProfit, @NonNull TextView tvFundDetailsTotalProfitKey, @NonNull TextView tvFundDetailsTotalProfitReturn, @NonNull TextView tvLiquidFundContent, @NonNull TextView tvLiquidFundHeading, @NonNull TextView tvLiquidFundProjectAmount, @NonNull TextView tvLiquidFundProjectName, @NonNull TextView tvProjectionTitle) {
+    public LiquidSwitchFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnCta, @NonNull MaterialCardTextBinding layoutBanner, @NonNull NestedScrollView layoutData, @NonNull LinearLayout layoutFundSwitch, @NonNull LinearLayout layoutInvestWhy, @NonNull ProgressBar progress, @NonNull TextView tvFDProjectAmount, @NonNull TextView tvFdProjectName, @NonNull TextView tvFundDetailsCurrentValue, @NonNull TextView tvFundDetailsCurrentValueKey, @NonNull TextView tvFundDetailsInvestedAmount, @NonNull TextView tvFundDetailsInvestedAmountKey, @NonNull TextView tvFundDetailsSTGC, @NonNull TextView tvFundDetailsSTGCKey, @NonNull TextView tvFundDetailsTotalProfit, @NonNull TextView tvFundDetailsTotalProfitKey, @NonNull TextView tvFundDetailsTotalProfitReturn, @NonNull TextView tvLiquidFundContent, @NonNull TextView tvLiquidFundHeading, @NonNull TextView tvLiquidFundProjectAmount, @NonNull TextView tvLiquidFundProjectName, @NonNull TextView tvProjectionTitle) {
         this.rootView = rootView;
         this.btnCta = btnCta;
-        this.tvBanner = tvBanner;
+        this.layoutBanner = layoutBanner;
         this.layoutData = layoutData;
         this.layoutFundSwitch = layoutFundSwitch;
         this.layoutInvestWhy = layoutInvestWhy;
@@ -141,8 +141,13 @@ public final class LiquidSwitchFragmentBinding implements a3.a_2 {
             if (btnCta == null) {
                 break missingId;
             }
+            id = R.id.layoutBanner;
+            View layoutBanner = c.a_2.i(rootView, id);
+            if (layoutBanner == null) {
+                break missingId;
+            }
             id = R.id.tvBanner;
-            MaterialCardView tvBanner = c.a_2.i(rootView, id);
+            TextView tvBanner = c.a_2.i(layoutBanner, id);
             if (tvBanner == null) {
                 break missingId;
             }
@@ -246,7 +251,7 @@ public final class LiquidSwitchFragmentBinding implements a3.a_2 {
             if (tvProjectionTitle == null) {
                 break missingId;
             }
-            return new LiquidSwitchFragmentBinding((ConstraintLayout) rootView, btnCta, tvBanner, layoutData, layoutFundSwitch, layoutInvestWhy, progress, tvFDProjectAmount, tvFdProjectName, tvFundDetailsCurrentValue, tvFundDetailsCurrentValueKey, tvFundDetailsInvestedAmount, tvFundDetailsInvestedAmountKey, tvFundDetailsSTGC, tvFundDetailsSTGCKey, tvFundDetailsTotalProfit, tvFundDetailsTotalProfitKey, tvFundDetailsTotalProfitReturn, tvLiquidFundContent, tvLiquidFundHeading, tvLiquidFundProjectAmount, tvLiquidFundProjectName, tvProjectionTitle);
+            return new LiquidSwitchFragmentBinding((ConstraintLayout) rootView, btnCta, new MaterialCardTextBinding((MaterialCardView) layoutBanner, tvBanner), layoutData, layoutFundSwitch, layoutInvestWhy, progress, tvFDProjectAmount, tvFdProjectName, tvFundDetailsCurrentValue, tvFundDetailsCurrentValueKey, tvFundDetailsInvestedAmount, tvFundDetailsInvestedAmountKey, tvFundDetailsSTGC, tvFundDetailsSTGCKey, tvFundDetailsTotalProfit, tvFundDetailsTotalProfitKey, tvFundDetailsTotalProfitReturn, tvLiquidFundContent, tvLiquidFundHeading, tvLiquidFundProjectAmount, tvLiquidFundProjectName, tvProjectionTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

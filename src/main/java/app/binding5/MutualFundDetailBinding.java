@@ -61,10 +61,27 @@ public final class MutualFundDetailBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final MaterialButton backBtn;
+  public final AppCompatImageView backBtn;
 
   @NonNull
   public final LinearLayout headerGroup;
+
+  // The fragment's names for the views it passes in: header is titleText, headerImage closeButton,
+  // compareBtn helpIcon, shareBtn infoIcon and wishlistBtn shareButton.
+  @NonNull
+  public final AppCompatTextView header;
+
+  @NonNull
+  public final AppCompatImageView headerImage;
+
+  @NonNull
+  public final AppCompatImageView compareBtn;
+
+  @NonNull
+  public final AppCompatImageView shareBtn;
+
+  @NonNull
+  public final AppCompatImageView wishlistBtn;
 
   /**
    * Five AppCompatImageView arguments sit at scattered positions: back, help, close, info and
@@ -91,8 +108,13 @@ public final class MutualFundDetailBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleText = titleText;
     this.viewPager = viewPager;
-    this.backBtn = c.a_2.i(rootView, R.id.backBtn);
-    this.headerGroup = c.a_2.i(rootView, R.id.headerGroup);
+    this.backBtn = backButton;
+    this.headerGroup = bottomContainer;
+    this.header = titleText;
+    this.headerImage = closeButton;
+    this.compareBtn = helpIcon;
+    this.shareBtn = infoIcon;
+    this.wishlistBtn = shareButton;
   }
 
   public MutualFundDetailBinding(@NonNull MotionLayout rootView,
@@ -101,7 +123,7 @@ public final class MutualFundDetailBinding implements ViewBinding {
       @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager,
       @NonNull AppCompatTextView titleText, @NonNull LinearLayout bottomContainer,
       @NonNull AppCompatImageView closeButton, @NonNull MotionLayout contentMotionLayout,
-      @NonNull AppCompatImageView infoIcon, @NonNull AppCompatImageView shareButton, @NonNull MaterialButton backBtn, @NonNull LinearLayout headerGroup) {
+      @NonNull AppCompatImageView infoIcon, @NonNull AppCompatImageView shareButton, @NonNull AppCompatImageView backBtn, @NonNull LinearLayout headerGroup) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.bottomContainer = bottomContainer;
@@ -117,6 +139,11 @@ public final class MutualFundDetailBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.backBtn = backBtn;
     this.headerGroup = headerGroup;
+    this.header = titleText;
+    this.headerImage = closeButton;
+    this.compareBtn = helpIcon;
+    this.shareBtn = infoIcon;
+    this.wishlistBtn = shareButton;
   }
 
   @Override

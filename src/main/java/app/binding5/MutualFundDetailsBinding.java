@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
+import com.raltanex.common.utils.charts.CustomLineChart;
 import in.raltanex.R;
 
 /** Binding for the layout mutual_fund_details: the views its callers use, looked up by id. */
@@ -28,16 +29,16 @@ public final class MutualFundDetailsBinding implements a3.a_2 {
     public final LinearLayout ctaContainer;
 
     @NonNull
-    public final LinearLayout graphLayout;
+    public final MfDetailGraphLayoutBinding graphLayout;
 
     @NonNull
-    public final View lineChart;
+    public final CustomLineChart lineChart;
 
     @NonNull
     public final LinearLayout timeLineBar;
 
     @NonNull
-    public final LinearLayout nfoLayout;
+    public final MfDetailNfoLayoutBinding nfoLayout;
 
     @NonNull
     public final Group warmLayoutGroup;
@@ -84,7 +85,7 @@ public final class MutualFundDetailsBinding implements a3.a_2 {
     @NonNull
     public final RecyclerView actionCardRecycler;
 
-    public MutualFundDetailsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView similarRecycler, @NonNull AppCompatTextView tvFundName, @NonNull LinearLayout ctaContainer, @NonNull LinearLayout graphLayout, @NonNull View lineChart, @NonNull LinearLayout timeLineBar, @NonNull LinearLayout nfoLayout, @NonNull Group warmLayoutGroup, @NonNull AppCompatTextView tvInvestedTitle, @NonNull AppCompatTextView tvCurrentValueTitle, @NonNull AppCompatTextView tvReturnLabel, @NonNull AppCompatTextView tvInvestedAmount, @NonNull AppCompatTextView tvGainPercentage, @NonNull AppCompatTextView tvCurrentGain, @NonNull AppCompatTextView tvOneDayChangeLabel, @NonNull AppCompatTextView tvOneDayChange, @NonNull AppCompatTextView tvOneDayChangePercentage, @NonNull AppCompatTextView tvCurrentValue, @NonNull AppCompatImageView ivReturnsInfo, @NonNull AppCompatImageView infoImage, @NonNull MaterialButton buttonTimeline, @NonNull RecyclerView actionCardRecycler) {
+    public MutualFundDetailsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView similarRecycler, @NonNull AppCompatTextView tvFundName, @NonNull LinearLayout ctaContainer, @NonNull MfDetailGraphLayoutBinding graphLayout, @NonNull CustomLineChart lineChart, @NonNull LinearLayout timeLineBar, @NonNull MfDetailNfoLayoutBinding nfoLayout, @NonNull Group warmLayoutGroup, @NonNull AppCompatTextView tvInvestedTitle, @NonNull AppCompatTextView tvCurrentValueTitle, @NonNull AppCompatTextView tvReturnLabel, @NonNull AppCompatTextView tvInvestedAmount, @NonNull AppCompatTextView tvGainPercentage, @NonNull AppCompatTextView tvCurrentGain, @NonNull AppCompatTextView tvOneDayChangeLabel, @NonNull AppCompatTextView tvOneDayChange, @NonNull AppCompatTextView tvOneDayChangePercentage, @NonNull AppCompatTextView tvCurrentValue, @NonNull AppCompatImageView ivReturnsInfo, @NonNull AppCompatImageView infoImage, @NonNull MaterialButton buttonTimeline, @NonNull RecyclerView actionCardRecycler) {
         this.rootView = rootView;
         this.similarRecycler = similarRecycler;
         this.tvFundName = tvFundName;
@@ -151,12 +152,12 @@ public final class MutualFundDetailsBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.graphLayout;
-            LinearLayout graphLayout = c.a_2.i(rootView, id);
+            View graphLayout = c.a_2.i(rootView, id);
             if (graphLayout == null) {
                 break missingId;
             }
             id = R.id.lineChart;
-            View lineChart = c.a_2.i(rootView, id);
+            CustomLineChart lineChart = c.a_2.i(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
@@ -166,7 +167,7 @@ public final class MutualFundDetailsBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.nfoLayout;
-            LinearLayout nfoLayout = c.a_2.i(rootView, id);
+            View nfoLayout = c.a_2.i(rootView, id);
             if (nfoLayout == null) {
                 break missingId;
             }
@@ -245,7 +246,7 @@ public final class MutualFundDetailsBinding implements a3.a_2 {
             if (actionCardRecycler == null) {
                 break missingId;
             }
-            return new MutualFundDetailsBinding((LinearLayout) rootView, similarRecycler, tvFundName, ctaContainer, graphLayout, lineChart, timeLineBar, nfoLayout, warmLayoutGroup, tvInvestedTitle, tvCurrentValueTitle, tvReturnLabel, tvInvestedAmount, tvGainPercentage, tvCurrentGain, tvOneDayChangeLabel, tvOneDayChange, tvOneDayChangePercentage, tvCurrentValue, ivReturnsInfo, infoImage, buttonTimeline, actionCardRecycler);
+            return new MutualFundDetailsBinding((LinearLayout) rootView, similarRecycler, tvFundName, ctaContainer, MfDetailGraphLayoutBinding.bind(graphLayout), lineChart, timeLineBar, MfDetailNfoLayoutBinding.bind(nfoLayout), warmLayoutGroup, tvInvestedTitle, tvCurrentValueTitle, tvReturnLabel, tvInvestedAmount, tvGainPercentage, tvCurrentGain, tvOneDayChangeLabel, tvOneDayChange, tvOneDayChangePercentage, tvCurrentValue, ivReturnsInfo, infoImage, buttonTimeline, actionCardRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

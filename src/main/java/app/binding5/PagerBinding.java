@@ -76,16 +76,16 @@ public final class PagerBinding implements a_2 {
    public final View helpButton;
 
    @NonNull
-   public final AppCompatCheckBox stpSelectionGroup;
+   public final RadioGroup stpSelectionGroup;
 
    @NonNull
-   public final AppCompatCheckBox robo;
+   public final AppCompatRadioButton robo;
 
    @NonNull
-   public final AppCompatCheckBox normal;
+   public final AppCompatRadioButton normal;
 
    @NonNull
-   public final LinearLayout fundSelectionLayout;
+   public final StpFundSelectionLayoutBinding fundSelectionLayout;
 
    /**
     * Ten views in fixed order; swapping two arguments of the same type, such as backIcon and
@@ -114,14 +114,14 @@ public final class PagerBinding implements a_2 {
       this.stpSelectionGroup = c.a_2.i(rootLayout, R.id.stpSelectionGroup);
       this.robo = c.a_2.i(rootLayout, R.id.robo);
       this.normal = c.a_2.i(rootLayout, R.id.normal);
-      this.fundSelectionLayout = c.a_2.i(rootLayout, R.id.fundSelectionLayout);
+      this.fundSelectionLayout = StpFundSelectionLayoutBinding.bind(c.a_2.i(rootLayout, R.id.fundSelectionLayout));
    }
 
    public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView backIcon,
       @NonNull AppCompatButton actionButton, @NonNull SummaryCardBinding headerInclude,
       @NonNull AppCompatImageView nextIcon, @NonNull AppCompatRadioButton firstRadio,
       @NonNull AppCompatRadioButton secondRadio, @NonNull RadioGroup radioGroup,
-      @NonNull ViewPager2 viewPager, @NonNull TextView hintText, @NonNull ViewPager2 typePager, @NonNull AppCompatTextView whatIsStp, @NonNull MaterialButton backBtn, @NonNull MaterialButton continueBtn, @NonNull View helpButton, @NonNull AppCompatCheckBox stpSelectionGroup, @NonNull AppCompatCheckBox robo, @NonNull AppCompatCheckBox normal, @NonNull LinearLayout fundSelectionLayout) {
+      @NonNull ViewPager2 viewPager, @NonNull TextView hintText, @NonNull ViewPager2 typePager, @NonNull AppCompatTextView whatIsStp, @NonNull MaterialButton backBtn, @NonNull MaterialButton continueBtn, @NonNull View helpButton, @NonNull RadioGroup stpSelectionGroup, @NonNull AppCompatRadioButton robo, @NonNull AppCompatRadioButton normal, @NonNull StpFundSelectionLayoutBinding fundSelectionLayout) {
       this.rootLayout = rootLayout;
       this.backIcon = backIcon;
       this.actionButton = actionButton;
@@ -240,26 +240,26 @@ public final class PagerBinding implements a_2 {
             break missingId;
          }
          id = R.id.stpSelectionGroup;
-         AppCompatCheckBox stpSelectionGroup = c.a_2.i(rootView, id);
+         RadioGroup stpSelectionGroup = c.a_2.i(rootView, id);
          if (stpSelectionGroup == null) {
             break missingId;
          }
          id = R.id.robo;
-         AppCompatCheckBox robo = c.a_2.i(rootView, id);
+         AppCompatRadioButton robo = c.a_2.i(rootView, id);
          if (robo == null) {
             break missingId;
          }
          id = R.id.normal;
-         AppCompatCheckBox normal = c.a_2.i(rootView, id);
+         AppCompatRadioButton normal = c.a_2.i(rootView, id);
          if (normal == null) {
             break missingId;
          }
          id = R.id.fundSelectionLayout;
-         LinearLayout fundSelectionLayout = c.a_2.i(rootView, id);
+         View fundSelectionLayout = c.a_2.i(rootView, id);
          if (fundSelectionLayout == null) {
             break missingId;
          }
-         return new PagerBinding((ConstraintLayout) rootView, backIcon, actionButton, headerInclude, nextIcon, firstRadio, secondRadio, radioGroup, viewPager, hintText, typePager, whatIsStp, backBtn, continueBtn, helpButton, stpSelectionGroup, robo, normal, fundSelectionLayout);
+         return new PagerBinding((ConstraintLayout) rootView, backIcon, actionButton, headerInclude, nextIcon, firstRadio, secondRadio, radioGroup, viewPager, hintText, typePager, whatIsStp, backBtn, continueBtn, helpButton, stpSelectionGroup, robo, normal, StpFundSelectionLayoutBinding.bind(fundSelectionLayout));
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

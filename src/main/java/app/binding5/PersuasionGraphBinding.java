@@ -23,6 +23,16 @@ public final class PersuasionGraphBinding implements a3.a_2 {
     @NonNull
     public final RadioButton arrow;
 
+    /** The arrow under the name the graph toggle uses. */
+    @NonNull
+    public final RadioButton toggle;
+
+    @NonNull
+    public final AppCompatImageView firstGraphImage;
+
+    @NonNull
+    public final AppCompatImageView secondGraphImage;
+
     @NonNull
     public final ConstraintLayout graphParent;
 
@@ -80,6 +90,9 @@ public final class PersuasionGraphBinding implements a3.a_2 {
     public PersuasionGraphBinding(@NonNull LinearLayout rootView, @NonNull RadioButton arrow, @NonNull ConstraintLayout graphParent, @NonNull ConstraintLayout graphParent2, @NonNull ConstraintLayout graphParent3, @NonNull LinearLayout header, @NonNull AppCompatTextView heading, @NonNull AppCompatImageView headingIcon, @NonNull AppCompatTextView labelLeftStp, @NonNull AppCompatTextView labelLeftStp2, @NonNull AppCompatTextView labelLeftStp3, @NonNull AppCompatTextView labelRightStp, @NonNull AppCompatTextView labelRightStp2, @NonNull AppCompatTextView labelRightStp3, @NonNull AppCompatTextView leftLabelValue, @NonNull AppCompatTextView leftLabelValue2, @NonNull AppCompatTextView leftLabelValue3, @NonNull AppCompatTextView rightLabelValue, @NonNull AppCompatTextView rightLabelValue2, @NonNull AppCompatTextView rightLabelValue3) {
         this.rootView = rootView;
         this.arrow = arrow;
+        this.toggle = arrow;
+        this.firstGraphImage = c.a_2.i(rootView, R.id.firstGraphImage);
+        this.secondGraphImage = c.a_2.i(rootView, R.id.secondGraphImage);
         this.graphParent = graphParent;
         this.graphParent2 = graphParent2;
         this.graphParent3 = graphParent3;

@@ -8,127 +8,79 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import a3.a_2;
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
-import in.raltanex.R;
-
 /**
- * Holds a MaterialCardView with a radio button and several image and text views. Fields are final
- * and are set only in the constructor.
+ * Holds the market signal card of the STP screens: a MaterialCardView with an expand arrow, a
+ * collapsible header card, the meter with its pointer and the signal texts. Fields are final and
+ * are set only in the constructor.
  */
 public final class RadioCardBinding2 implements a_2 {
-
     @NonNull
     public final MaterialCardView root;
-
     @NonNull
-    public final RadioButton radioButton;
-
+    public final RadioButton arrow;
     @NonNull
-    public final AppCompatImageView icon;
-
+    public final AppCompatImageView arrowImage;
     @NonNull
-    public final AppCompatTextView title;
-
+    public final AppCompatTextView cardSubheading;
     @NonNull
-    public final AppCompatTextView subtitle;
-
+    public final AppCompatTextView equityZone;
     @NonNull
-    public final ConstraintLayout content;
-
+    public final ConstraintLayout header;
     @NonNull
-    public final AppCompatTextView label;
-
+    public final ConstraintLayout headerCard;
     @NonNull
-    public final AppCompatImageView arrow;
-
+    public final AppCompatTextView heading;
     @NonNull
-    public final AppCompatTextView valueOne;
-
+    public final AppCompatImageView headingIcon;
     @NonNull
-    public final AppCompatTextView valueTwo;
-
+    public final AppCompatImageView infoIcon;
     @NonNull
-    public final AppCompatImageView badge;
-
+    public final AppCompatTextView labelInfo;
     @NonNull
-    public final AppCompatTextView note;
-
+    public final AppCompatTextView labelMarketSignal;
     @NonNull
-    public final MaterialCardView headerCard;
+    public final AppCompatImageView meterImage;
+    @NonNull
+    public final AppCompatTextView score;
 
-    // leadingGroup and trailing are accepted but not kept as fields
     public RadioCardBinding2(
             @NonNull MaterialCardView root,
-            @NonNull RadioButton radioButton,
-            @NonNull AppCompatImageView icon,
-            @NonNull AppCompatTextView title,
-            @NonNull AppCompatTextView subtitle,
-            @NonNull ConstraintLayout leadingGroup,
-            @NonNull ConstraintLayout content,
-            @NonNull AppCompatTextView label,
-            @NonNull AppCompatImageView arrow,
-            @NonNull AppCompatImageView trailing,
-            @NonNull AppCompatTextView valueOne,
-            @NonNull AppCompatTextView valueTwo,
-            @NonNull AppCompatImageView badge,
-            @NonNull AppCompatTextView note
+            @NonNull RadioButton arrow,
+            @NonNull AppCompatImageView arrowImage,
+            @NonNull AppCompatTextView cardSubheading,
+            @NonNull AppCompatTextView equityZone,
+            @NonNull ConstraintLayout header,
+            @NonNull ConstraintLayout headerCard,
+            @NonNull AppCompatTextView heading,
+            @NonNull AppCompatImageView headingIcon,
+            @NonNull AppCompatImageView infoIcon,
+            @NonNull AppCompatTextView labelInfo,
+            @NonNull AppCompatTextView labelMarketSignal,
+            @NonNull AppCompatImageView meterImage,
+            @NonNull AppCompatTextView score
     ) {
-        // Several types repeat across the fourteen parameters: six AppCompatTextView, four
-        // AppCompatImageView and two ConstraintLayout. Only their position keeps them apart, so a
-        // swap at the call site still compiles.
+        // Several types repeat across the parameters; only their position keeps them apart.
         this.root = root;
-        this.radioButton = radioButton;
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.content = content;
-        this.label = label;
         this.arrow = arrow;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.badge = badge;
-        this.note = note;
-        this.headerCard = c.a_2.i(root, R.id.headerCard);
-    }
-
-    public RadioCardBinding2(
-            @NonNull MaterialCardView root,
-            @NonNull RadioButton radioButton,
-            @NonNull AppCompatImageView icon,
-            @NonNull AppCompatTextView title,
-            @NonNull AppCompatTextView subtitle,
-            @NonNull ConstraintLayout leadingGroup,
-            @NonNull ConstraintLayout content,
-            @NonNull AppCompatTextView label,
-            @NonNull AppCompatImageView arrow,
-            @NonNull AppCompatImageView trailing,
-            @NonNull AppCompatTextView valueOne,
-            @NonNull AppCompatTextView valueTwo,
-            @NonNull AppCompatImageView badge,
-            @NonNull AppCompatTextView note
-    , @NonNull MaterialCardView headerCard) {
-        // Several types repeat across the fourteen parameters: six AppCompatTextView, four
-        // AppCompatImageView and two ConstraintLayout. Only their position keeps them apart, so a
-        // swap at the call site still compiles.
-        this.root = root;
-        this.radioButton = radioButton;
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.content = content;
-        this.label = label;
-        this.arrow = arrow;
-        this.valueOne = valueOne;
-        this.valueTwo = valueTwo;
-        this.badge = badge;
-        this.note = note;
+        this.arrowImage = arrowImage;
+        this.cardSubheading = cardSubheading;
+        this.equityZone = equityZone;
+        this.header = header;
         this.headerCard = headerCard;
+        this.heading = heading;
+        this.headingIcon = headingIcon;
+        this.infoIcon = infoIcon;
+        this.labelInfo = labelInfo;
+        this.labelMarketSignal = labelMarketSignal;
+        this.meterImage = meterImage;
+        this.score = score;
     }
 
     /**
-     * Returns the MaterialCardView, not the content ConstraintLayout.
+     * Returns the MaterialCardView, not the header card.
      */
     @Override
     @NonNull

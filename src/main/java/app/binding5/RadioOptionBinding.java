@@ -37,6 +37,13 @@ public final class RadioOptionBinding implements ViewBinding {
   @NonNull
   public final AppCompatCheckBox arrow;
 
+  /** The tooltip row's heading and score: the same views as textLayout and valueText. */
+  @NonNull
+  public final AppCompatTextView heading;
+
+  @NonNull
+  public final AppCompatTextView score;
+
   // The inner layout is accepted but not kept as a field.
   public RadioOptionBinding(@NonNull LinearLayout rootView, @NonNull RadioButton radioButton,
       @NonNull AppCompatTextView subText, @NonNull LinearLayout textView,
@@ -46,6 +53,8 @@ public final class RadioOptionBinding implements ViewBinding {
     this.subText = subText;
     this.textLayout = textLayout;
     this.valueText = valueText;
+    this.heading = textLayout;
+    this.score = valueText;
     this.description = c.a_2.i(rootView, R.id.description);
     this.arrow = c.a_2.i(rootView, R.id.arrow);
   }
@@ -58,6 +67,8 @@ public final class RadioOptionBinding implements ViewBinding {
     this.subText = subText;
     this.textLayout = textLayout;
     this.valueText = valueText;
+    this.heading = textLayout;
+    this.score = valueText;
     this.description = description;
     this.arrow = arrow;
   }

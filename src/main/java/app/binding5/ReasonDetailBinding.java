@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import in.raltanex.R;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
@@ -107,6 +108,13 @@ public final class ReasonDetailBinding implements a3.a_2 {
     @NonNull
     public final TextView bottomTitle;
 
+    /** The two comparison cards, evened out in height when the sheet shows. */
+    @NonNull
+    public final TextView leftCard;
+
+    @NonNull
+    public final TextView rightCard;
+
     public ReasonDetailBinding(@NonNull NestedScrollView rootView,
             @NonNull TextView fromRating,
             @NonNull TextView toRating,
@@ -165,6 +173,8 @@ public final class ReasonDetailBinding implements a3.a_2 {
         this.toSubheading = toSubheading;
         this.bottomToggleGroup = bottomGroup;
         this.bottomTitle = subheadingBottom;
+        this.leftCard = c.a_2.i(rootView, R.id.leftCard);
+        this.rightCard = c.a_2.i(rootView, R.id.rightCard);
     }
 
     @Override

@@ -82,6 +82,20 @@ public final class RebalancingSwitchFundSipBinding implements ViewBinding {
     }
 
     /**
+     * As inflate(inflater, container), adding the new root to container when attachToParent is
+     * true.
+     */
+    @NonNull
+    public static RebalancingSwitchFundSipBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup container, boolean attachToParent) {
+        RebalancingSwitchFundSipBinding binding = inflate(inflater, container);
+        if (attachToParent) {
+            container.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    /**
      * Inflates with attachToRoot false, so the new root is not added to container. Container may
      * be null and only supplies layout params. If a required id is not found, this throws
      * NullPointerException naming it. If the root or a found view has another type than declared,

@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,7 +23,7 @@ public final class StpCalculatorBinding implements a3.a_2 {
     public final View header;
 
     @NonNull
-    public final ProgressBar amountSlider;
+    public final SeekBar amountSlider;
 
     @NonNull
     public final AppCompatTextView investmentLabel;
@@ -48,7 +50,7 @@ public final class StpCalculatorBinding implements a3.a_2 {
     public final AppCompatTextView labelTotalReturns;
 
     @NonNull
-    public final SwitchCompat yearSelectorRg;
+    public final RadioGroup yearSelectorRg;
 
     @NonNull
     public final View calculator;
@@ -58,6 +60,9 @@ public final class StpCalculatorBinding implements a3.a_2 {
 
     @NonNull
     public final View lumpsumWhiteBar;
+
+    @NonNull
+    public final View LumpSumGreenBar;
 
     @NonNull
     public final AppCompatTextView lumpsumAmount;
@@ -96,13 +101,13 @@ public final class StpCalculatorBinding implements a3.a_2 {
     public final AppCompatTextView minAmount;
 
     @NonNull
-    public final AppCompatTextView firstRb;
+    public final RadioButton firstRb;
 
     @NonNull
-    public final AppCompatTextView secondRb;
+    public final RadioButton secondRb;
 
     @NonNull
-    public final AppCompatTextView thirdRb;
+    public final RadioButton thirdRb;
 
     @NonNull
     public final AppCompatTextView labelLumpsum;
@@ -122,10 +127,7 @@ public final class StpCalculatorBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView totalReturns;
 
-    @NonNull
-    public final View investmentTypes;
-
-    public StpCalculatorBinding(@NonNull LinearLayout rootView, @NonNull View header, @NonNull ProgressBar amountSlider, @NonNull AppCompatTextView investmentLabel, @NonNull AppCompatTextView minInstallmentInfo, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView labelHowToInvest, @NonNull AppCompatImageView headingIcon, @NonNull AppCompatImageView riskFactor1Img, @NonNull AppCompatTextView expectedReturns, @NonNull AppCompatTextView labelTotalReturns, @NonNull SwitchCompat yearSelectorRg, @NonNull View calculator, @NonNull SwitchCompat arrow, @NonNull View lumpsumWhiteBar, @NonNull AppCompatTextView lumpsumAmount, @NonNull View normalWhiteBar, @NonNull View normalGreenBar, @NonNull AppCompatTextView normalAmount, @NonNull View roboWhiteBar, @NonNull View roboGreenBar, @NonNull AppCompatTextView roboAmount, @NonNull AppCompatImageView rightTickIcon, @NonNull AppCompatImageView riskFactor2Img, @NonNull AppCompatImageView riskFactor3Img, @NonNull AppCompatTextView maxAmount, @NonNull AppCompatTextView minAmount, @NonNull AppCompatTextView firstRb, @NonNull AppCompatTextView secondRb, @NonNull AppCompatTextView thirdRb, @NonNull AppCompatTextView labelLumpsum, @NonNull AppCompatTextView labelNormalStp, @NonNull AppCompatTextView labelRoboStp, @NonNull AppCompatTextView minInstallment, @NonNull AppCompatTextView returnPercentage, @NonNull AppCompatTextView totalReturns, @NonNull View investmentTypes) {
+    public StpCalculatorBinding(@NonNull LinearLayout rootView, @NonNull View header, @NonNull SeekBar amountSlider, @NonNull AppCompatTextView investmentLabel, @NonNull AppCompatTextView minInstallmentInfo, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView labelHowToInvest, @NonNull AppCompatImageView headingIcon, @NonNull AppCompatImageView riskFactor1Img, @NonNull AppCompatTextView expectedReturns, @NonNull AppCompatTextView labelTotalReturns, @NonNull RadioGroup yearSelectorRg, @NonNull View calculator, @NonNull SwitchCompat arrow, @NonNull View lumpsumWhiteBar, @NonNull View LumpSumGreenBar, @NonNull AppCompatTextView lumpsumAmount, @NonNull View normalWhiteBar, @NonNull View normalGreenBar, @NonNull AppCompatTextView normalAmount, @NonNull View roboWhiteBar, @NonNull View roboGreenBar, @NonNull AppCompatTextView roboAmount, @NonNull AppCompatImageView rightTickIcon, @NonNull AppCompatImageView riskFactor2Img, @NonNull AppCompatImageView riskFactor3Img, @NonNull AppCompatTextView maxAmount, @NonNull AppCompatTextView minAmount, @NonNull RadioButton firstRb, @NonNull RadioButton secondRb, @NonNull RadioButton thirdRb, @NonNull AppCompatTextView labelLumpsum, @NonNull AppCompatTextView labelNormalStp, @NonNull AppCompatTextView labelRoboStp, @NonNull AppCompatTextView minInstallment, @NonNull AppCompatTextView returnPercentage, @NonNull AppCompatTextView totalReturns) {
         this.rootView = rootView;
         this.header = header;
         this.amountSlider = amountSlider;
@@ -141,6 +143,7 @@ public final class StpCalculatorBinding implements a3.a_2 {
         this.calculator = calculator;
         this.arrow = arrow;
         this.lumpsumWhiteBar = lumpsumWhiteBar;
+        this.LumpSumGreenBar = LumpSumGreenBar;
         this.lumpsumAmount = lumpsumAmount;
         this.normalWhiteBar = normalWhiteBar;
         this.normalGreenBar = normalGreenBar;
@@ -162,7 +165,6 @@ public final class StpCalculatorBinding implements a3.a_2 {
         this.minInstallment = minInstallment;
         this.returnPercentage = returnPercentage;
         this.totalReturns = totalReturns;
-        this.investmentTypes = investmentTypes;
     }
 
     @Override
@@ -196,7 +198,7 @@ public final class StpCalculatorBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.amountSlider;
-            ProgressBar amountSlider = c.a_2.i(rootView, id);
+            SeekBar amountSlider = c.a_2.i(rootView, id);
             if (amountSlider == null) {
                 break missingId;
             }
@@ -241,7 +243,7 @@ public final class StpCalculatorBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.yearSelectorRg;
-            SwitchCompat yearSelectorRg = c.a_2.i(rootView, id);
+            RadioGroup yearSelectorRg = c.a_2.i(rootView, id);
             if (yearSelectorRg == null) {
                 break missingId;
             }
@@ -258,6 +260,11 @@ public final class StpCalculatorBinding implements a3.a_2 {
             id = R.id.lumpsumWhiteBar;
             View lumpsumWhiteBar = c.a_2.i(rootView, id);
             if (lumpsumWhiteBar == null) {
+                break missingId;
+            }
+            id = R.id.LumpSumGreenBar;
+            View LumpSumGreenBar = c.a_2.i(rootView, id);
+            if (LumpSumGreenBar == null) {
                 break missingId;
             }
             id = R.id.lumpsumAmount;
@@ -321,17 +328,17 @@ public final class StpCalculatorBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.firstRb;
-            AppCompatTextView firstRb = c.a_2.i(rootView, id);
+            RadioButton firstRb = c.a_2.i(rootView, id);
             if (firstRb == null) {
                 break missingId;
             }
             id = R.id.secondRb;
-            AppCompatTextView secondRb = c.a_2.i(rootView, id);
+            RadioButton secondRb = c.a_2.i(rootView, id);
             if (secondRb == null) {
                 break missingId;
             }
             id = R.id.thirdRb;
-            AppCompatTextView thirdRb = c.a_2.i(rootView, id);
+            RadioButton thirdRb = c.a_2.i(rootView, id);
             if (thirdRb == null) {
                 break missingId;
             }
@@ -365,12 +372,7 @@ public final class StpCalculatorBinding implements a3.a_2 {
             if (totalReturns == null) {
                 break missingId;
             }
-            id = R.id.investmentTypes;
-            View investmentTypes = c.a_2.i(rootView, id);
-            if (investmentTypes == null) {
-                break missingId;
-            }
-            return new StpCalculatorBinding((LinearLayout) rootView, header, amountSlider, investmentLabel, minInstallmentInfo, heading, labelHowToInvest, headingIcon, riskFactor1Img, expectedReturns, labelTotalReturns, yearSelectorRg, calculator, arrow, lumpsumWhiteBar, lumpsumAmount, normalWhiteBar, normalGreenBar, normalAmount, roboWhiteBar, roboGreenBar, roboAmount, rightTickIcon, riskFactor2Img, riskFactor3Img, maxAmount, minAmount, firstRb, secondRb, thirdRb, labelLumpsum, labelNormalStp, labelRoboStp, minInstallment, returnPercentage, totalReturns, investmentTypes);
+            return new StpCalculatorBinding((LinearLayout) rootView, header, amountSlider, investmentLabel, minInstallmentInfo, heading, labelHowToInvest, headingIcon, riskFactor1Img, expectedReturns, labelTotalReturns, yearSelectorRg, calculator, arrow, lumpsumWhiteBar, LumpSumGreenBar, lumpsumAmount, normalWhiteBar, normalGreenBar, normalAmount, roboWhiteBar, roboGreenBar, roboAmount, rightTickIcon, riskFactor2Img, riskFactor3Img, maxAmount, minAmount, firstRb, secondRb, thirdRb, labelLumpsum, labelNormalStp, labelRoboStp, minInstallment, returnPercentage, totalReturns);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

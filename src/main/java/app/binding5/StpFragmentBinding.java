@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import app.binding5.EmptyStateBinding;
 import com.google.android.material.button.MaterialButton;
+import com.raltanex.common.views.CenterRupeeInputLayout;
+import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import widgets3.InputFileWidgetView;
 
@@ -103,7 +105,7 @@ public final class StpFragmentBinding implements a3.a_2 {
     public final AppCompatTextView transferCountText;
 
     @NonNull
-    public final AppCompatTextView amountView;
+    public final CenterRupeeInputLayout amountView;
 
     @NonNull
     public final AppCompatTextView transferAmountText;
@@ -118,7 +120,7 @@ public final class StpFragmentBinding implements a3.a_2 {
     public final AppCompatTextView frequencyText;
 
     @NonNull
-    public final InputFileWidgetView amountInput;
+    public final AppCompatEditText amountInput;
 
     @NonNull
     public final MaterialButton increaseButton;
@@ -126,7 +128,10 @@ public final class StpFragmentBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton decreaseButton;
 
-    public StpFragmentBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateBinding normalUnsupportedView, @NonNull Group activeGroup, @NonNull AppCompatImageView benefit1Icon, @NonNull AppCompatImageView benefit2Icon, @NonNull AppCompatImageView benefit3Icon, @NonNull AppCompatTextView normalInvestmentLabel, @NonNull AppCompatEditText normalInput, @NonNull AppCompatTextView labelFrequency, @NonNull AppCompatTextView labelInstallmentNo, @NonNull AppCompatTextView installmentNo, @NonNull View weekly, @NonNull View monthly, @NonNull View quarterly, @NonNull RadioGroup frequencyGroup, @NonNull AppCompatTextView labelStartDate, @NonNull AppCompatTextView startDate, @NonNull AppCompatTextView recurringLabel, @NonNull AppCompatTextView recurringValue, @NonNull AppCompatTextView frequencySelected, @NonNull AppCompatTextView benefit1Tv, @NonNull AppCompatTextView benefit2Tv, @NonNull AppCompatTextView benefit3Tv, @NonNull AppCompatTextView benefit4Tv, @NonNull MaterialButton positiveButton, @NonNull MaterialButton negativeButton, @NonNull AppCompatTextView startDateText, @NonNull AppCompatTextView transferCountText, @NonNull AppCompatTextView amountView, @NonNull AppCompatTextView transferAmountText, @NonNull MaterialButton incrementButton, @NonNull MaterialButton decrementButton, @NonNull AppCompatTextView frequencyText, @NonNull InputFileWidgetView amountInput, @NonNull MaterialButton increaseButton, @NonNull MaterialButton decreaseButton) {
+    @NonNull
+    public final SwitchCompat switchView;
+
+    public StpFragmentBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateBinding normalUnsupportedView, @NonNull Group activeGroup, @NonNull AppCompatImageView benefit1Icon, @NonNull AppCompatImageView benefit2Icon, @NonNull AppCompatImageView benefit3Icon, @NonNull AppCompatTextView normalInvestmentLabel, @NonNull AppCompatEditText normalInput, @NonNull AppCompatTextView labelFrequency, @NonNull AppCompatTextView labelInstallmentNo, @NonNull AppCompatTextView installmentNo, @NonNull View weekly, @NonNull View monthly, @NonNull View quarterly, @NonNull RadioGroup frequencyGroup, @NonNull AppCompatTextView labelStartDate, @NonNull AppCompatTextView startDate, @NonNull AppCompatTextView recurringLabel, @NonNull AppCompatTextView recurringValue, @NonNull AppCompatTextView frequencySelected, @NonNull AppCompatTextView benefit1Tv, @NonNull AppCompatTextView benefit2Tv, @NonNull AppCompatTextView benefit3Tv, @NonNull AppCompatTextView benefit4Tv, @NonNull MaterialButton positiveButton, @NonNull MaterialButton negativeButton, @NonNull AppCompatTextView startDateText, @NonNull AppCompatTextView transferCountText, @NonNull CenterRupeeInputLayout amountView, @NonNull AppCompatTextView transferAmountText, @NonNull MaterialButton incrementButton, @NonNull MaterialButton decrementButton, @NonNull AppCompatTextView frequencyText, @NonNull AppCompatEditText amountInput, @NonNull MaterialButton increaseButton, @NonNull MaterialButton decreaseButton, @NonNull SwitchCompat switchView) {
         this.rootView = rootView;
         this.normalUnsupportedView = normalUnsupportedView;
         this.activeGroup = activeGroup;
@@ -163,6 +168,7 @@ public final class StpFragmentBinding implements a3.a_2 {
         this.amountInput = amountInput;
         this.increaseButton = increaseButton;
         this.decreaseButton = decreaseButton;
+        this.switchView = switchView;
     }
 
     @Override
@@ -327,7 +333,7 @@ public final class StpFragmentBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.amountView;
-            AppCompatTextView amountView = c.a_2.i(rootView, id);
+            CenterRupeeInputLayout amountView = c.a_2.i(rootView, id);
             if (amountView == null) {
                 break missingId;
             }
@@ -352,7 +358,7 @@ public final class StpFragmentBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.amountInput;
-            InputFileWidgetView amountInput = c.a_2.i(rootView, id);
+            AppCompatEditText amountInput = c.a_2.i(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
@@ -366,7 +372,12 @@ public final class StpFragmentBinding implements a3.a_2 {
             if (decreaseButton == null) {
                 break missingId;
             }
-            return new StpFragmentBinding((LinearLayout) rootView, normalUnsupportedView, activeGroup, benefit1Icon, benefit2Icon, benefit3Icon, normalInvestmentLabel, normalInput, labelFrequency, labelInstallmentNo, installmentNo, weekly, monthly, quarterly, frequencyGroup, labelStartDate, startDate, recurringLabel, recurringValue, frequencySelected, benefit1Tv, benefit2Tv, benefit3Tv, benefit4Tv, positiveButton, negativeButton, startDateText, transferCountText, amountView, transferAmountText, incrementButton, decrementButton, frequencyText, amountInput, increaseButton, decreaseButton);
+            id = R.id.switchView;
+            SwitchCompat switchView = c.a_2.i(rootView, id);
+            if (switchView == null) {
+                break missingId;
+            }
+            return new StpFragmentBinding((LinearLayout) rootView, normalUnsupportedView, activeGroup, benefit1Icon, benefit2Icon, benefit3Icon, normalInvestmentLabel, normalInput, labelFrequency, labelInstallmentNo, installmentNo, weekly, monthly, quarterly, frequencyGroup, labelStartDate, startDate, recurringLabel, recurringValue, frequencySelected, benefit1Tv, benefit2Tv, benefit3Tv, benefit4Tv, positiveButton, negativeButton, startDateText, transferCountText, amountView, transferAmountText, incrementButton, decrementButton, frequencyText, amountInput, increaseButton, decreaseButton, switchView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,6 +34,10 @@ public final class SummaryBinding implements a_2 {
    @NonNull
    public final View dividerBottom;
 
+   /** subtitleText under the name the month-on-month rows use for their second value. */
+   @NonNull
+   public final AppCompatTextView secondValueText;
+
    public SummaryBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView valueText,
       @NonNull AppCompatTextView subtitleText, @NonNull View dividerTop,
@@ -44,6 +48,7 @@ public final class SummaryBinding implements a_2 {
       this.subtitleText = subtitleText;
       this.dividerTop = dividerTop;
       this.dividerBottom = dividerBottom;
+      this.secondValueText = subtitleText;
    }
 
    @Override

@@ -11,9 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a3.a_2;
-import com.google.android.material.button.MaterialButton;
-import androidx.appcompat.widget.AppCompatCheckBox;
-import in.raltanex.R;
 
 /**
  * Holds the views of a ConstraintLayout screen: an icon, an action button, two radio buttons, a
@@ -42,14 +39,17 @@ public final class TabsBinding implements a_2 {
    @NonNull
    public final RadioGroup radioGroup;
 
+   /** The action button under the name the STP education screen uses. */
    @NonNull
-   public final MaterialButton continueBtn;
+   public final AppCompatButton continueBtn;
 
+   /** The icon under the name the STP education screen uses. */
    @NonNull
-   public final MaterialButton backBtn;
+   public final AppCompatImageView backBtn;
 
+   /** The radio group under the name the STP education screen uses. */
    @NonNull
-   public final AppCompatCheckBox stpSelectorGroup;
+   public final RadioGroup stpSelectorGroup;
 
    public TabsBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatImageView iconView, @NonNull AppCompatButton actionButton,
@@ -62,25 +62,9 @@ public final class TabsBinding implements a_2 {
       this.secondRadio = secondRadio;
       this.itemList = itemList;
       this.radioGroup = radioGroup;
-      this.continueBtn = c.a_2.i(rootLayout, R.id.continueBtn);
-      this.backBtn = c.a_2.i(rootLayout, R.id.backBtn);
-      this.stpSelectorGroup = c.a_2.i(rootLayout, R.id.stpSelectorGroup);
-   }
-
-   public TabsBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatImageView iconView, @NonNull AppCompatButton actionButton,
-      @NonNull AppCompatRadioButton firstRadio, @NonNull AppCompatRadioButton secondRadio,
-      @NonNull RecyclerView itemList, @NonNull RadioGroup radioGroup, @NonNull MaterialButton continueBtn, @NonNull MaterialButton backBtn, @NonNull AppCompatCheckBox stpSelectorGroup) {
-      this.rootLayout = rootLayout;
-      this.iconView = iconView;
-      this.actionButton = actionButton;
-      this.firstRadio = firstRadio;
-      this.secondRadio = secondRadio;
-      this.itemList = itemList;
-      this.radioGroup = radioGroup;
-      this.continueBtn = continueBtn;
-      this.backBtn = backBtn;
-      this.stpSelectorGroup = stpSelectorGroup;
+      this.continueBtn = actionButton;
+      this.backBtn = iconView;
+      this.stpSelectorGroup = radioGroup;
    }
 
    @Override

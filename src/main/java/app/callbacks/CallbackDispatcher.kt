@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.m
 import androidx.core.widget.ScrollChangeCallback
 import chartdata.LineDataSource
 import chartformat.FillFormatter
@@ -96,7 +97,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun accept(dispatcher: Any?) {
+    override fun accept(dispatcher: Any) {
         val error: Exception = target as Exception
         val eventDispatcher = dispatcher as com.google.android.exoplayer2.drm.b_2.a_2
         eventDispatcher.e(error)

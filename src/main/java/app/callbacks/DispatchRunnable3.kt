@@ -71,7 +71,7 @@ class DispatchRunnable3(val type: Int, val target: Any?, val argument: Any?) : R
                 val transitionInfo = target as androidx.fragment.app.f_2.c_2
                 val operation = argument as androidx.fragment.app.s0_2.b_2
                 transitionInfo.a()
-                if (FragmentManager.L(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation $operation has completed")
                 }
             }

@@ -131,20 +131,20 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             adapter?.let { adapter -> ViewUtils.setItems(adapter, list, null) }
                         }
                         is FilterAction.ApplySortAndFilter -> {
-                            viewModel.postAppliedFilters(it.filters, it.sort, it.sortKeyName, it.sortKey, it.sortKeyPosition)
+                            sharedViewModel.postAppliedFilters(it.filters, it.sort, it.sortKeyName, it.sortKey, it.sortKeyPosition)
                             // The filters are posted before the sheet is dismissed.
                             dismiss()
                         }
                         is FilterAction.FilterOptionList -> {
                             it.list.forEachIndexed { index, value ->
-                                val radioButton = RadioButtonBinding.inflate(LayoutInflater.from(context), binding.optionsGroup).root
+                                val radioButton = RadioButtonBinding.inflate(LayoutInflater.from(context), binding!!.optionsGroup).root
                                 // Each button's id is its position in `it.list`, and only index 0
                                 // starts checked.
                                 radioButton.id = index
                                 radioButton.text = value
 
                                 radioButton.isChecked = index == 0
-                                binding.optionsGroup.addView(radioButton)
+                                binding!!.optionsGroup.addView(radioButton)
                                 // Dividers are added only when a context exists. Each one is 1dp
                                 // high with 8dp side margins and follows its button, including the
                                 // last.
@@ -158,14 +158,15 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                     radioButtonDivider.layoutParams = params
                                     val strokeColor = ContextCompat.getColor(it, R.color.divider_color)
                                     radioButtonDivider.background = AppUtils2.createGradientDrawable(strokeColor, strokeColor, strokeColor)
-                                    binding.optionsGroup.addView(radioButtonDivider)
+                                    binding!!.optionsGroup.addView(radioButtonDivider)
                                 }
                             }
                             // The listener is attached only after the loop, so the listener set
                             // here does not see index 0 being checked. Button ids equal list
                             // positions, so a checked id maps straight back to `it.list`.
-                            binding.optionsGroup.setOnCheckedChangeListener(CheckedChangeRouter(filterSheet, 1))
+                            binding!!.optionsGroup.setOnCheckedChangeListener(CheckedChangeRouter(filterSheet, 1))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -381,9 +382,9 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             // not keep the activity alive. If the fragment has no activity, the
                             // reference holds null.
                             val notificationBanner = CommonNotificationBanner(
-                                androidView = WeakReference(fragment.activity?.findViewById<FrameLayout>(android.R.id.content)),
+                                anchorRef = WeakReference(fragment.activity?.findViewById<FrameLayout>(android.R.id.content)),
                                 gravity = Gravity.TOP,
-                                data = bannerData,
+                                bannerData = bannerData,
                                 0
                             )
                            // The banner is stored on the fragment before it is shown.

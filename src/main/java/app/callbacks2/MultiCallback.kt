@@ -15,8 +15,8 @@ import com.google.firebase.firestore.QuerySnapshot
 
 import deferred.DeferredValue
 import deferred.ValueProvider
-import eventstore.HealthStore
-import eventstore.SqlEventStore
+import eventstore.EventStore as HealthStore
+import eventstore.EventStore as SqlEventStore
 import events.EventHub
 import feature.mutualfunds.ui.explore.detail.MfCaldaRioActivity
 import firebasecore.CoreMessages
@@ -24,7 +24,7 @@ import firebasecore.CorePlugin
 import firebasecore.InitializeCoreReply
 import firestorecore.QueryViewSnapshot
 import futures.FutureBridge
-import guard.SyncGuard
+import synchronization.SyncGuard
 import listeners.ListenerGroup
 import messaging.MessageChannel
 import messaging.ResultReply

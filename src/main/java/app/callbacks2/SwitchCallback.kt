@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 
 import deferred.DeferredValue
 import deferred.ValueProvider
-import eventstore.SqlEventStore
+import eventstore.EventStore as SqlEventStore
 import failures.FailureListener
 import firebasecore.CoreMessages
 import firebasecore.CorePlugin
@@ -36,7 +36,7 @@ import messaging.ResultReply
 import playback.PlaybackListener
 import tokens.TokenObserver
 import ui.creditcardPortfolio.CreditCardPortfolioFragment
-import utils.padTwoDigits
+import app.common.format.formatTwoDigits as padTwoDigits
 import viewinsets.InsetsListener
 import viewinsets.InsetsState
 import zoom.ZoomableView

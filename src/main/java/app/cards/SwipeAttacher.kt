@@ -26,3 +26,6 @@ object SwipeAttacher {
 
     }
 }
+
+/** SwipeAttacher.attachSwipeListener on this RecyclerView. */
+fun RecyclerView.attachSwipeListener() = SwipeAttacher.attachSwipeListener(this)

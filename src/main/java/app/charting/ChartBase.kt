@@ -9,8 +9,18 @@ import android.graphics.RectF
  * smallest and largest value); [fillRatio] is the share of the height the line fills. Observers
  * registered on [observable] are told when the data changes.
  */
-abstract class ChartBase {
+abstract class ChartBase : spark.SparkAdapter() {
     val observable = DataSetObservable()
+
+    // As the spark chart view reads it: one point per value, drawn at its value, the line using
+    // fillRatio of the height.
+    override fun count(): Int = valueCount
+
+    override fun getItem(index: Int): Any = getValue(index)
+
+    override fun getY(index: Int): Float = getValue(index)
+
+    override fun scale(): Float = fillRatio
 
     abstract val valueCount: Int
 

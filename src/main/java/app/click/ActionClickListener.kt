@@ -43,11 +43,11 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             6 -> { // GarroVelActivity
                 val activity = target as GarroVelActivity
-                activity.searchInput().setText("")
+                activity.getSearchField().setText("")
                 // The empty query is re-run only while searchMode is 0. In any other mode only the
                 // text is cleared.
-                if (activity.searchMode == 0) {
-                    activity.performSearch("", false)
+                if (activity.flowType == 0) {
+                    activity.getList("", false)
                 }
             }
             7 -> { // SipRebalanceFragment

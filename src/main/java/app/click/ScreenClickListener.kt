@@ -46,10 +46,10 @@ class ScreenClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             3 -> { // ExpandableTextView
                 val textView = target as ExpandableTextView
-                // The flag is flipped before refreshExpandedState, so the refresh reads the new
+                // The flag is flipped before refreshText, so the refresh reads the new
                 // state.
                 textView.expanded = !textView.expanded
-                textView.refreshExpandedState()
+                textView.refreshText()
             }
             4 -> { // ProfileSwitchView
                 ProfileSwitchView.handleClick(target as ProfileSwitchView, v)

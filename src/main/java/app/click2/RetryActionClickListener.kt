@@ -96,26 +96,21 @@ class RetryActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
                 (target as InviteBottomSheet).let {
                     // Progress is shown before the request is made. Casting to FamilyActivity
                     // throws if the sheet is hosted anywhere else.
-                    CoreActivity.showProgress(
-                        it.activity as FamilyActivity,
-                        null,
-                        7
-                    )
+                    (it.activity as FamilyActivity).showProgress()
                     // requireArguments() throws when there are no arguments. A missing key reads
                     // as 0.
                     val familyId = it.requireArguments().getInt("familyId")
                     val memberId = it.requireArguments().getInt("memberId")
-                    val viewModel = (it.activity as FamilyActivity).familyViewModel
+                    val viewModel = (it.activity as FamilyActivity).userProfileManager
                     // The exit request is only sent when the view model exists.
                     if (viewModel != null) {
-                        val onError = InviteBottomSheet.OnExitError(it)
-                        val onSuccess = InviteBottomSheet.OnExitSuccess(it)
-                        val onComplete = InviteBottomSheet.OnExitComplete(it)
+                        val onError = InviteBottomSheet.RemoveMemberError(it)
+                        val onSuccess = InviteBottomSheet.RemoveMemberSuccess(it)
+                        val onComplete = InviteBottomSheet.RemoveMemberRefresh(it)
                         // The outcome is routed back to the sheet through the success, error and
                         // complete callbacks.
                         val callbacks = ApiCallbacks(onSuccess, onError, onComplete)
-                        val api = viewModel.apiService
-                        viewModel.urlConfig
+                        val api = viewModel.userApi
                         // familyId goes into the path, and memberId is passed as a separate
                         // argument.
                         api.exitFamily(

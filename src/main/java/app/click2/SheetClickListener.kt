@@ -50,7 +50,7 @@ class SheetClickListener(val target: Any?, val actionId: Int) : View.OnClickList
             2 -> {
                 (target as CtaBottomSheetFragment).let {
                     // it.activity is read before dismiss(), while the sheet is still attached.
-                    it.navigator.value.navigate(
+                    it.navigator.handleCta(
                         it.activity,
                         it.bottomSheetData?.bottomSheetButtonCta?.primary
                     )
@@ -89,10 +89,10 @@ class SheetClickListener(val target: Any?, val actionId: Int) : View.OnClickList
                     // selectedFile cleared, and submit is hidden because no file remains.
                     it.trackEvent("Mandate file deleted")
                     val binding = it.binding
-                    binding.filePreviewContainer.visibility = View.GONE
+                    binding.uploadLayout.visibility = View.GONE
                     it.selectedFile = null
-                    binding.selectFileContainer.visibility = View.VISIBLE
-                    binding.submitButton.visibility = View.GONE
+                    binding.addMandateButton.visibility = View.VISIBLE
+                    binding.uploadMandateButton.visibility = View.GONE
                 }
             }
 

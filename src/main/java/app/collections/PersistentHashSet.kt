@@ -15,7 +15,7 @@ class PersistentHashSet<E>(
         val EMPTY: PersistentHashSet<Any?> = PersistentHashSet<Any?>(PersistentHashMap.EMPTY as PersistentHashMap<Any?, *>)
     }
 
-    constructor() : this(PersistentHashMap())
+    constructor() : this(PersistentHashMap<E, Nothing>())
 
     override fun add(element: E): Boolean {
         // A negative result from insert counts as "not added", e.g. the element was already

@@ -15,9 +15,10 @@ class CreditCardStatementsViewModel(application: Application)
     val repository = lazy { CreditCardRepository.getInstance(getApplication()) }
 
     /**
-     * Only this class writes the state; observers get read-only LiveData.
+     * Written by this class and by SelectMonthStatementSheet's month pick; observers get read-only
+     * LiveData.
      */
-    private val mutableState = MutableLiveData<UiState<CreditCardStatementsViewData>>()
+    internal val mutableState = MutableLiveData<UiState<CreditCardStatementsViewData>>()
     val state: LiveData<UiState<CreditCardStatementsViewData>> = mutableState
 
     var statementsPageData: CreditCardStatmentsPageData? = null

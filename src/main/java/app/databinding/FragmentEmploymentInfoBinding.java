@@ -3,10 +3,15 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 
 /** Binding for the layout fragment_employment_info: the views its callers use, looked up by id. */
@@ -20,10 +25,38 @@ public final class FragmentEmploymentInfoBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout employerDetailsLayout;
 
-    public FragmentEmploymentInfoBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView textEmploymentStatus, @NonNull LinearLayout employerDetailsLayout) {
+    @NonNull
+    public final EditText employerNameEditText;
+
+    @NonNull
+    public final EditText businessTypeEditText;
+
+    @NonNull
+    public final EditText positionEditText;
+
+    @NonNull
+    public final NestedScrollView innerScroll;
+
+    @NonNull
+    public final MaterialButton continueButton;
+
+    @NonNull
+    public final CheckBox conditionsCheckbox;
+
+    @NonNull
+    public final TextView privacyText;
+
+    public FragmentEmploymentInfoBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView textEmploymentStatus, @NonNull LinearLayout employerDetailsLayout, @NonNull EditText employerNameEditText, @NonNull EditText businessTypeEditText, @NonNull EditText positionEditText, @NonNull NestedScrollView innerScroll, @NonNull MaterialButton continueButton, @NonNull CheckBox conditionsCheckbox, @NonNull TextView privacyText) {
         this.rootView = rootView;
         this.textEmploymentStatus = textEmploymentStatus;
         this.employerDetailsLayout = employerDetailsLayout;
+        this.employerNameEditText = employerNameEditText;
+        this.businessTypeEditText = businessTypeEditText;
+        this.positionEditText = positionEditText;
+        this.innerScroll = innerScroll;
+        this.continueButton = continueButton;
+        this.conditionsCheckbox = conditionsCheckbox;
+        this.privacyText = privacyText;
     }
 
     @Override
@@ -61,7 +94,42 @@ public final class FragmentEmploymentInfoBinding implements a3.a_2 {
             if (employerDetailsLayout == null) {
                 break missingId;
             }
-            return new FragmentEmploymentInfoBinding((LinearLayout) rootView, textEmploymentStatus, employerDetailsLayout);
+            id = R.id.employerNameEditText;
+            EditText employerNameEditText = c.a_2.i(rootView, id);
+            if (employerNameEditText == null) {
+                break missingId;
+            }
+            id = R.id.businessTypeEditText;
+            EditText businessTypeEditText = c.a_2.i(rootView, id);
+            if (businessTypeEditText == null) {
+                break missingId;
+            }
+            id = R.id.positionEditText;
+            EditText positionEditText = c.a_2.i(rootView, id);
+            if (positionEditText == null) {
+                break missingId;
+            }
+            id = R.id.innerScroll;
+            NestedScrollView innerScroll = c.a_2.i(rootView, id);
+            if (innerScroll == null) {
+                break missingId;
+            }
+            id = R.id.continueButton;
+            MaterialButton continueButton = c.a_2.i(rootView, id);
+            if (continueButton == null) {
+                break missingId;
+            }
+            id = R.id.conditionsCheckbox;
+            CheckBox conditionsCheckbox = c.a_2.i(rootView, id);
+            if (conditionsCheckbox == null) {
+                break missingId;
+            }
+            id = R.id.privacyText;
+            TextView privacyText = c.a_2.i(rootView, id);
+            if (privacyText == null) {
+                break missingId;
+            }
+            return new FragmentEmploymentInfoBinding((LinearLayout) rootView, textEmploymentStatus, employerDetailsLayout, employerNameEditText, businessTypeEditText, positionEditText, innerScroll, continueButton, conditionsCheckbox, privacyText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

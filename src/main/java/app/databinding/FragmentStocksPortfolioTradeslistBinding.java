@@ -3,40 +3,47 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
-/** Binding for the layout fragment_stocks_portfolio_tradeslist: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout fragment_stocks_portfolio_tradeslist: the sync card and the zero-state
+ * card (each an included layout with its own binding), the scroll view that holds them, and the
+ * trades list, looked up by id.
+ */
 public final class FragmentStocksPortfolioTradeslistBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout syncProcessNewViewTradesListParent;
+    public final StockSyncCardBinding stockSync;
+
+    @NonNull
+    public final StockZeroStateCardBinding stockZeroState;
+
+    @NonNull
+    public final NestedScrollView syncProcessNewViewTradesListParent;
 
     @NonNull
     public final RecyclerView tradesList;
 
-    @NonNull
-    public final View stockSync;
-
-    @NonNull
-    public final View stockZeroState;
-
-    public FragmentStocksPortfolioTradeslistBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout syncProcessNewViewTradesListParent, @NonNull RecyclerView tradesList, @NonNull View stockSync, @NonNull View stockZeroState) {
+    public FragmentStocksPortfolioTradeslistBinding(@NonNull ConstraintLayout rootView,
+            @NonNull StockSyncCardBinding stockSync, @NonNull StockZeroStateCardBinding stockZeroState,
+            @NonNull NestedScrollView syncProcessNewViewTradesListParent, @NonNull RecyclerView tradesList) {
         this.rootView = rootView;
-        this.syncProcessNewViewTradesListParent = syncProcessNewViewTradesListParent;
-        this.tradesList = tradesList;
         this.stockSync = stockSync;
         this.stockZeroState = stockZeroState;
+        this.syncProcessNewViewTradesListParent = syncProcessNewViewTradesListParent;
+        this.tradesList = tradesList;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -59,8 +66,20 @@ public final class FragmentStocksPortfolioTradeslistBinding implements a3.a_2 {
         int id;
         missingId:
         {
+            id = R.id.stockSyncCardParent;
+            View stockSyncView = c.a_2.i(rootView, id);
+            if (stockSyncView == null) {
+                break missingId;
+            }
+            StockSyncCardBinding stockSync = StockSyncCardBinding.bind(stockSyncView);
+            id = R.id.stockZeroStateCard;
+            View stockZeroStateView = c.a_2.i(rootView, id);
+            if (stockZeroStateView == null) {
+                break missingId;
+            }
+            StockZeroStateCardBinding stockZeroState = StockZeroStateCardBinding.bind(stockZeroStateView);
             id = R.id.syncProcessNewViewTradesListParent;
-            LinearLayout syncProcessNewViewTradesListParent = c.a_2.i(rootView, id);
+            NestedScrollView syncProcessNewViewTradesListParent = c.a_2.i(rootView, id);
             if (syncProcessNewViewTradesListParent == null) {
                 break missingId;
             }
@@ -69,17 +88,8 @@ public final class FragmentStocksPortfolioTradeslistBinding implements a3.a_2 {
             if (tradesList == null) {
                 break missingId;
             }
-            id = R.id.stockSync;
-            View stockSync = c.a_2.i(rootView, id);
-            if (stockSync == null) {
-                break missingId;
-            }
-            id = R.id.stockZeroState;
-            View stockZeroState = c.a_2.i(rootView, id);
-            if (stockZeroState == null) {
-                break missingId;
-            }
-            return new FragmentStocksPortfolioTradeslistBinding((LinearLayout) rootView, syncProcessNewViewTradesListParent, tradesList, stockSync, stockZeroState);
+            return new FragmentStocksPortfolioTradeslistBinding((ConstraintLayout) rootView, stockSync,
+                    stockZeroState, syncProcessNewViewTradesListParent, tradesList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

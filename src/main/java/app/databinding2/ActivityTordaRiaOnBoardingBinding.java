@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
 /** Binding for the layout activity_torda_ria_on_boarding: the views its callers use, looked up by id. */
@@ -20,10 +21,14 @@ public final class ActivityTordaRiaOnBoardingBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView imageBack;
 
-    public ActivityTordaRiaOnBoardingBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatImageView imageBack) {
+    @NonNull
+    public final AppCompatTextView title;
+
+    public ActivityTordaRiaOnBoardingBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatImageView imageBack, @NonNull AppCompatTextView title) {
         this.rootView = rootView;
         this.imageClose = imageClose;
         this.imageBack = imageBack;
+        this.title = title;
     }
 
     @Override
@@ -61,7 +66,12 @@ public final class ActivityTordaRiaOnBoardingBinding implements a3.a_2 {
             if (imageBack == null) {
                 break missingId;
             }
-            return new ActivityTordaRiaOnBoardingBinding((LinearLayout) rootView, imageClose, imageBack);
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new ActivityTordaRiaOnBoardingBinding((LinearLayout) rootView, imageClose, imageBack, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,11 +23,16 @@ public final class ForeignStocksTradesListBinding implements ViewBinding {
     @NonNull
     public final MiniAppPortfolioTransactionWidgetView tradesListWidget;
 
+    /** The trades list widget under its layout id's name; the same view as tradesListWidget. */
+    @NonNull
+    public final MiniAppPortfolioTransactionWidgetView miniAppTradeListForeignStocksWidget;
+
     public ForeignStocksTradesListBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull MiniAppPortfolioTransactionWidgetView tradesListWidget) {
         this.rootLayout = rootLayout;
         this.tradesListWidget = tradesListWidget;
+        this.miniAppTradeListForeignStocksWidget = tradesListWidget;
     }
 
     @Override

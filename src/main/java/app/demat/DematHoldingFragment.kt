@@ -39,7 +39,7 @@ class DematHoldingFragment : BaseFeatureFragment() {
         // Both steps run. A deep link, when present, is opened and the bottom sheet is still shown
         // afterwards.
         override fun onCtaClick(id: Int, cta: Cta) {
-            cta.getNavLink()?.getAndroid()?.let {
+            cta.navLink?.android?.let {
                 openDeeplink(it)
             }
             (activity)?.let {
@@ -167,27 +167,26 @@ class DematHoldingFragment : BaseFeatureFragment() {
         this.adapter = adapter
         recyclerView.adapter = adapter
 
-        // Tied to viewLifecycleOwner, so binding!! is not reached after onDestroyView. States
-        // other than Success leave the views as they are.
+        // Tied to viewLifecycleOwner, so binding!! is not reached after onDestroyView. A state
+        // with neither part (loading or an error) leaves the views as they are.
         viewModel.state.observe(viewLifecycleOwner) {
-            when (it) {
-                is DematHoldingDetailState.Success -> {
-                    with(binding!!) {
-                        alertBodyTv.text = it.data.summaryAlert.alertMessage
-                        alertImage.loadImageUrl(it.data.summaryAlert.icon)
-                        alertHeadingTv.text = it.data.summaryAlert.boldMessage
-                        amountTv.text = it.data.summaryAlert.title
-                        headingTv.text = it.data.summaryAlert.subTitle
-                        // The qualified this is needed because inside with() this is the binding.
-                        // The lambda name keeps it free for the state.
-                        this@DematHoldingFragment.adapter?.let { fundsAdapter ->
-                            ViewUtils.setItems(fundsAdapter, it.data.fundsList, null)
-                        }
-                        firstNoteTv.text = it.data.summaryAlert.primaryNoteMessage
-                        secondNoteTv.text = it.data.summaryAlert.secondaryNoteMessage
-                    }
+            // The summary and the funds arrive as separate states; each binds only its own part.
+            it.dematSummary?.let { summary ->
+                with(binding!!) {
+                    alertBodyTv.text = summary.alertBody
+                    alertImage.loadImageUrl(summary.icon)
+                    alertHeadingTv.text = summary.alertHeading
+                    amountTv.text = summary.amount
+                    headingTv.text = summary.heading
+                    firstNoteTv.text = summary.note1
+                    secondNoteTv.text = summary.note2
                 }
-                else -> {}
+            }
+            it.dematFunds?.let { funds ->
+                // The qualified this is needed to reach the fragment's adapter field.
+                this@DematHoldingFragment.adapter?.let { fundsAdapter ->
+                    ViewUtils.setItems(fundsAdapter, funds.fundsList, null)
+                }
             }
         }
 

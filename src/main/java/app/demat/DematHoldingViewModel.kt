@@ -2,8 +2,10 @@ package app.demat
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
 import app.resource.UiState
+import kotlinx.coroutines.launch
 import lumpsum.FolioSelectionViewModel
 
 class DematHoldingViewModel(application: Application) : FolioSelectionViewModel(application) {
@@ -21,4 +23,13 @@ class DematHoldingViewModel(application: Application) : FolioSelectionViewModel(
 
   val fundsLiveData = MutableLiveData<UiState<List<DematFundsRegularCommissionViewData>>>()
 
+  /** Loads the holdings summary and its alerts (FetchDematSummaryCoroutine). */
+  fun fetchDematSummary() {
+    viewModelScope.launch { FetchDematSummaryCoroutine(this@DematHoldingViewModel).invoke() }
+  }
+
+  /** Loads the demat funds and their commission alerts (FetchDematFundsCoroutine). */
+  fun fetchDematFunds() {
+    viewModelScope.launch { FetchDematFundsCoroutine(this@DematHoldingViewModel).invoke() }
+  }
 }

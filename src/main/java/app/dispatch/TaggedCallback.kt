@@ -41,7 +41,7 @@ import com.raltanex.android.App
 import com.raltanex.common.model.OtpAutoReadConfig
 import com.raltanex.common.payments.view.PaymentStatusFailedWidgetView
 import crash.CrashReporter
-import events.DroppedEvent
+import transportlog.DroppedEvent
 import face.FaceAngles
 import feature.aif.ui.list.OtherAssetAnalysisActivity
 import feature.epf.ui.portfolio.PfPortfolioActivity
@@ -57,7 +57,7 @@ import nats.ClientConnection
 import nats.StateListener
 import nats.impl.AdapterItemCallback
 import nats.impl.StockOrderViewModel
-import persistence.EventStore
+import eventstore.EventStore
 import persistence.StoreOperation
 import nats.client.NatsClient
 import rewards.RewardsFragment
@@ -353,10 +353,10 @@ class TaggedCallback(
           OtpAutoReadConfig(
             listOf("INDAPP", "FININD"),
             listOf("\\b\\d{6}\\b"),
-            timeoutMs = 30,
+            timeOut = 30,
           ),
           ManualSmsRetrieverCallback(activity),
-          progressVisibilityCallback = ProgressVisibilityCallback(activity),
+          onStatusChanged = ProgressVisibilityCallback(activity),
         )
         AnalyticsHelper.trackEvent(activity, "google_retriever_failed")
         CrashReporter.getInstance().recordException(Exception("otp read exception -- $e"))

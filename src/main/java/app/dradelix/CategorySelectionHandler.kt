@@ -15,7 +15,7 @@ class CategorySelectionHandler(private val dradeLixView: DradeLixView) : (Int) -
         val newSelected = if (dradeLixView.categories?.count() == selectedCategoryId + 1) 0 else selectedCategoryId + 1
         val selectionAdapter = ArrayList<StoryCategories>()
         dradeLixView.categories?.forEachIndexed { index, item ->
-            selectionAdapter.add(item.copy(isSelected = index == newSelected))
+            selectionAdapter.add(item.copy(startPreview = index == newSelected))
         }
         // With no adapter nothing is submitted and onCategorySelected is never called.
         dradeLixView.adapter?.let {

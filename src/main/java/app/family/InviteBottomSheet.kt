@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.raltanex.android.ui.profile.family.FamilyActivity
 import com.raltanex.common.model.BaseResponse
 import com.raltanex.core.rest.data.ErrorBody
+import app.network4.QueueLogger
 import app.network4.WrapperCallback
-import network.WrapperObserver
 import app.viewutil.ViewFinder
 /**
  * Sheet with delete-invite, remove-member and open-link actions. Which ones show depends on the
@@ -79,12 +79,12 @@ class InviteBottomSheet : BottomSheetDialogFragment() {
             // A missing member id reads as 0.
             val memberId = arguments!!.getInt(KEY_MEMBER_ID)
             (activity as FamilyActivity).userProfileManager?.let { manager ->
-                val callback = WrapperCallback(
+                val callback = QueueLogger(
                     RemoveMemberRefresh(this), RemoveMemberSuccess(this), RemoveMemberError(this)
                 )
                 // The callback gets handlers for refresh, success and error. Results may arrive
                 // after the sheet is closed.
-                manager.familyApi().removeMember(memberId).subscribe(WrapperObserver(callback))
+                manager.userApi.removeMember(memberId).enqueue(WrapperCallback(callback))
             }
         }
         binding!!.valueText.setOnClickListener {
@@ -96,10 +96,10 @@ class InviteBottomSheet : BottomSheetDialogFragment() {
             (activity as FamilyActivity).showProgress()
             val inviteId = arguments!!.getInt(KEY_INVITE_ID)
             (activity as FamilyActivity).userProfileManager?.let { manager ->
-                val callback = WrapperCallback(
+                val callback = QueueLogger(
                     DeleteInviteRefresh(this), DeleteInviteSuccess(this), DeleteInviteError(this)
                 )
-                manager.familyApi().deleteInvite(inviteId).subscribe(WrapperObserver(callback))
+                manager.userApi.deleteInvite(inviteId).enqueue(WrapperCallback(callback))
             }
         }
     }
@@ -130,7 +130,7 @@ class InviteBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private class RemoveMemberSuccess(private val self: InviteBottomSheet) : (BaseResponse) -> Unit {
+    internal class RemoveMemberSuccess(private val self: InviteBottomSheet) : (BaseResponse) -> Unit {
 
         override fun invoke(response: BaseResponse) {
             if (self.isAdded && self.context != null) {
@@ -146,7 +146,7 @@ class InviteBottomSheet : BottomSheetDialogFragment() {
     /**
      * Hides the progress shown on tap, but only while the sheet is attached with a context.
      */
-    private class RemoveMemberRefresh(private val self: InviteBottomSheet) : () -> Unit {
+    internal class RemoveMemberRefresh(private val self: InviteBottomSheet) : () -> Unit {
 
         override fun invoke() {
             if (self.isAdded && self.context != null) {
@@ -155,7 +155,7 @@ class InviteBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private class RemoveMemberError(private val self: InviteBottomSheet) : (ErrorBody?) -> Unit {
+    internal class RemoveMemberError(private val self: InviteBottomSheet) : (ErrorBody?) -> Unit {
 
         override fun invoke(error: ErrorBody?) {
             // An error with no message is ignored. The safe cast shows nothing when the sheet has

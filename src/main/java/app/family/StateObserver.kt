@@ -41,6 +41,7 @@ import lumpsum.LumpsumAmountFragment
 import lumpsum.TermsClickAction
 import lumpsum.UserAgreementAction
 import lumpsum.invest.LumpsumOrderEvent
+import lumpsum.invest.fetchProjectedLumpSumValue
 
 import order.detail.OrderDetailsFragment
 
@@ -127,8 +128,8 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
                     is UiState.Idle -> {
                         activity.showLoader()
                         // Both content views are hidden so only the loader shows while idle.
-                        activity.binding.portfolioEmptyView.visibility = View.GONE
-                        activity.binding.bondsRecycler.visibility = View.GONE
+                        activity.binding.scrollView.visibility = View.GONE
+                        activity.binding.recyclerView.visibility = View.GONE
                     }
                     is UiState.Success<*> -> {
                         activity.hideLoader()
@@ -139,15 +140,15 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
                                 activity.binding.headerText.text = state.investedAmount
                             }
                             is PortfolioUiState.Loading -> {
-                                activity.binding.portfolioEmptyView.visibility = View.VISIBLE
-                                activity.binding.bondsRecycler.visibility = View.GONE
+                                activity.binding.scrollView.visibility = View.VISIBLE
+                                activity.binding.recyclerView.visibility = View.GONE
                             }
                             is PortfolioUiState.BondsData -> {
-                                activity.binding.portfolioEmptyView.visibility = View.GONE
-                                activity.binding.bondsRecycler.visibility = View.VISIBLE
+                                activity.binding.scrollView.visibility = View.GONE
+                                activity.binding.recyclerView.visibility = View.VISIBLE
                                 val adapter = activity.adapter
                                 val list = state.items
-                                val dataList = adapter.dataList
+                                val dataList = adapter.items
                                 // Replace the adapter's items: remove the old range, then insert the new one
                                 if (adapter.itemCount > 0) {
                                     // The old count is read before clearing so the removal range
@@ -193,7 +194,7 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
                     // Only OrderSuccess acts here; other events are ignored.
                     if(items.lumpsumViewState is LumpsumOrderEvent.Success) {
                         val orderSuccess = items.lumpsumViewState as LumpsumOrderEvent.Success
-                        fragment.tracker.value.trackLumpsumSipContinueClicked(
+                        fragment.tracker.trackLumpsumContinueClick(
                             orderSuccess.basketId,
                             orderSuccess.eventObj?.projectedAmount.formatIndianNumber(true),
                             orderSuccess.eventObj?.fundName
@@ -232,42 +233,40 @@ class StateObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obser
                     val spannableString = SpannableString(checkBox.text?.toString())
                     spannableString.setClickableSpan(checkBox, "terms and conditions", true, TermsClickAction(fragment))
                     spannableString.setClickableSpan(checkBox, "execution agreement", true, UserAgreementAction(fragment))
-                    viewBinding.helpButton.setOnClickListener(BuyClickListener(fragment))
+                    viewBinding.title.setOnClickListener(BuyClickListener(fragment))
                     checkBox.text = spannableString
                     viewBinding.subtitle.text = fragment.getString(R.string.fmt_min_lumpsum_amount, viewData.minimumAmount.toString())
                     val min = viewData.minimumAmount.toLong()
                     val input = viewBinding.input
-                    input.setMin(min)
-                    input.setMax(viewData.maximumAmount.toLong())
+                    input.min = min
+                    input.max = viewData.maximumAmount.toLong()
                     // With no default amount the field starts at the minimum, e.g. minimum 500 and
                     // no default gives "500".
                     val defaultMin = viewData.defaultAmount?.toLong() ?: min
-                    input.inputBinding.amountEditText?.setText("" + defaultMin)
-                    val editText = input.inputBinding.amountEditText
-                    if (editText != null) {
-                        editText.setSelection(editText.text?.length ?: 0)
-                    }
+                    input.editText.setText("" + defaultMin)
+                    val editText = input.editText
+                    editText.setSelection(editText.text?.length ?: 0)
                     // Same fallback as the field text, so the first projection matches the amount
                     // shown.
                     val lumpSum = (viewData.defaultAmount?.toLong() ?: min).toString()
-                    fragment.viewModel.fetchProjectedValue(lumpSum, true)
+                    fragment.viewModel.fetchProjectedLumpSumValue(lumpSum, true)
                     // The watcher is attached after the default amount is written, so it is not
                     // told about the prefilled text; the projection for that amount is requested
                     // explicitly above.
                     input.editText.addTextChangedListener(
                         AmountTextWatcher(viewBinding, fragment, viewData)
                     )
-                    viewBinding.continueButton.setOnClickListener(
+                    viewBinding.button.setOnClickListener(
                         ContinueClickListener(viewBinding, fragment, viewData)
                     )
                 }
                 items.pageViewTracking?.let {
-                    fragment.tracker.value.trackLumpsumSipPageViewed(
+                    fragment.tracker.trackLumpsumSIPPageView(
                         "One-time investment of " + it.defaultAmount.formatIndianNumber(true),
                         it.projectedAmount.formatIndianNumber(true),
                         it.fundName,
                         "One-time",
-                        fragment.fundId.value,
+                        fragment.fundId,
                         fragment.inputMaxLength
                     )
                 }

@@ -41,6 +41,13 @@ class AddDepositStepOneViewModel(
     var investmentType = -1
     var payoutFrequencyIndex = -1
     var fixedDeposit: FixedDeposit? = null
+    /** Whether the step's form has been taken up by the user (a field gained focus). */
+    var formEnabled = false
+        private set
+
+    fun setEnabled(enabled: Boolean) {
+        formEnabled = enabled
+    }
 
     init {
         if (listItem == null && fixedDeposit == null) {

@@ -29,11 +29,12 @@ class AddFdClickListener(
     override fun onDebouncedClick(view: View) {
 
         with(activity) {
+            val binding = this@AddFdClickListener.binding
 
-            if (s_2.q(
+            if (s_2.q(arrayOf(
                     binding.addFDOrgType,
                     binding.addFDOrgName,
-                    binding.addFDType)) {
+                    binding.addFDType))) {
                 // An empty amount gets an explicit error. A non-empty amount that fails
                 // validate(true) stops here with no further message from this method.
                 if (binding.amountInput.isEmpty()) {
@@ -43,12 +44,12 @@ class AddFdClickListener(
                     val amt = binding.amountInput.getAmount()
                     // Rate, payout, date and tenure fields are read as numbers and dates below
                     // only when this check passes.
-                    if (s_2.q(binding.addFDEtRate,
+                    if (s_2.q(arrayOf(binding.addFDEtRate,
                             binding.addFDEtCompoundFreq,
                             binding.addFDInvestDate,
                             binding.addFDTenureYears,
                             binding.addFDTenureMonths,
-                            binding.addFDTenureDays)) {
+                            binding.addFDTenureDays))) {
                         // If this block throws while parsing, the exception is only printed and
                         // submission goes on. The same fields are parsed again when the request is
                         // built.
@@ -160,7 +161,7 @@ class AddFdClickListener(
                             addFdData.tenureDays.toInt() <= 0) {
                             errorMessage = "Please select a valid fixed deposit tenure."
                         }
-                        val addResult = trackClient.addResult
+                        val addResult = trackClient.addResultMutable
                         // On error no request starts and the message goes to addResult.
                         if (errorMessage != null) {
                             r_2.l(errorMessage, addResult)
@@ -177,7 +178,7 @@ class AddFdClickListener(
                             } else {
                                 addResult.setValue(UiState.Idle)
                                 trackClient.viewModelScope.launch {
-                                    trackClient.addFixedDeposit(addFdData)
+                                    trackClient.addFixedData(addFdData)
                                 }
                             }
                         }

@@ -85,13 +85,13 @@ class AddFixedDepositFragment : BaseFeatureFragment() {
             addFDTenureMonths.disableTextSelection()
             // Accepts 1 up to Long.MAX_VALUE, and an empty field is allowed. The minimum error
             // text shows zero rupees formatted.
-            addFDInvested.apply {
+            amountInput.apply {
                 setMax(Long.MAX_VALUE)
                 setMin(1)
                 setMinError("Invested value cannot be ${formatRupeeDefault(0)}")
                 allowEmptyField = true
             }
-            addFDIvClose.setOnClickListener(
+            iconView.setOnClickListener(
                 BackClickListener(
                     this@AddFixedDepositFragment
                 )
@@ -100,7 +100,7 @@ class AddFixedDepositFragment : BaseFeatureFragment() {
 
             // This listener gets the binding as well as the fragment, because inside
             // with(binding!!) the bare this is the binding.
-            addFDABtAdd.setOnClickListener(
+            button.setOnClickListener(
                 AddFdClickListener(
                     this@AddFixedDepositFragment, this
                 )

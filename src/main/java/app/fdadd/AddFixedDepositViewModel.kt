@@ -58,4 +58,15 @@ class AddFixedDepositViewModel(
                     }
         }
     }
+
+    /** Sends the edited deposit fdId and publishes the refreshed list, or the failure, on addResult. */
+    suspend fun updateFixedDeposit(fdId: Int, fixedDepositRequest: AddFixedDepositRequest) {
+        val result = repo.editFixedDeposit(fdId, fixedDepositRequest)
+        addResultMutable.value =
+                when (result) {
+                    is Result.Success -> UiState.Success(result.data)
+                    is Result.SuccessWithNoContent -> UiState.Failure("Something went wrong. Please try again later.")
+                    is Result.Error -> UiState.Failure(result.error.message)
+                }
+    }
 }

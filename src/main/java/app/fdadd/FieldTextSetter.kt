@@ -19,11 +19,11 @@ internal class FieldTextSetter(private val fragment: AddFixedDepositFragment, pr
                     val formViewModel = fragment.viewModel
                     // Positions are updated before ChoiceSelected is posted, so anything reacting
                     // to the event reads the new selection.
-                    formViewModel.selectedOrgTypePosition = position
+                    formViewModel.selectedPosition = position
                     // -1 marks that no FD type is chosen, since the old one belonged to the
                     // previous organisation type.
-                    formViewModel.selectedFdTypePosition = -1
-                    formViewModel.events.value = FdAddEvent.ChoiceSelected
+                    formViewModel.pendingPosition = -1
+                    formViewModel.uiEventsMutable.value = FdAddEvent.ChoiceSelected
                     // A new organisation type invalidates the fields that depend on it
                     val dependentFields = arrayOf<MaterialEditText>(
                         fragment.binding!!.addFDOrgName,
@@ -33,31 +33,31 @@ internal class FieldTextSetter(private val fragment: AddFixedDepositFragment, pr
                     for (field in dependentFields) {
                         field.setText("")
                     }
-                    fragment.binding!!.orgTypeField
+                    fragment.binding!!.addFDOrgType
                 }
                 2 -> {
-                    fragment.viewModel.events.value = FdAddEvent.ChoiceSelected
+                    fragment.viewModel.uiEventsMutable.value = FdAddEvent.ChoiceSelected
                     fragment.binding!!.addFDOrgName
                 }
                 3 -> {
                     val formViewModel = fragment.viewModel
-                    formViewModel.selectedFdTypePosition = position
-                    formViewModel.events.value = FdAddEvent.ChoiceSelected
+                    formViewModel.pendingPosition = position
+                    formViewModel.uiEventsMutable.value = FdAddEvent.ChoiceSelected
                     // The compounding frequency depends on the FD type, so a new type clears it.
                     fragment.binding!!.addFDEtCompoundFreq.setText("")
                     fragment.binding!!.addFDType
                 }
                 4 -> {
-                    fragment.viewModel.events.value = FdAddEvent.ChoiceSelected
+                    fragment.viewModel.uiEventsMutable.value = FdAddEvent.ChoiceSelected
                     fragment.binding!!.addFDEtCompoundFreq
                 }
                 5 -> {
-                    fragment.viewModel.events.value = FdAddEvent.ChoiceSelected
-                    fragment.binding!!.tenureYearsField
+                    fragment.viewModel.uiEventsMutable.value = FdAddEvent.ChoiceSelected
+                    fragment.binding!!.addFDTenureYears
                 }
                 6 -> {
-                    fragment.viewModel.events.value = FdAddEvent.ChoiceSelected
-                    fragment.binding!!.tenureMonthsField
+                    fragment.viewModel.uiEventsMutable.value = FdAddEvent.ChoiceSelected
+                    fragment.binding!!.addFDTenureMonths
                 }
                 else -> null
             }

@@ -11,14 +11,14 @@ class FixedDepositFormBinder(private val fragment: AddFixedDepositFragment) : (F
         val view = fragment.binding!!
 
         view.textView.text = "Edit fixed deposit information"
-        view.orgTypeField.setText(deposit.organizationType.orEmpty())
+        view.addFDOrgType.setText(deposit.organizationType.orEmpty())
         view.addFDOrgName.setText(deposit.organization.orEmpty())
         view.addFDType.setText(deposit.fdType.orEmpty())
         // Principal is rounded to a whole amount, so 1500.6 shows as 1501, and a missing amount
         // shows as 0.
         view.amountInput.setAmount(deposit.principalAmount?.roundToLong() ?: 0L)
         // A missing rate is shown as "0.0".
-        view.interestRateField.setText((deposit.rateOfInterest ?: 0.0).toString())
+        view.addFDEtRate.setText((deposit.rateOfInterest ?: 0.0).toString())
         view.addFDEtCompoundFreq.setText(deposit.frequency.orEmpty())
 
         // The stored yyyy/MM/dd date is reformatted as MMM dd, yyyy, and a missing date leaves the
@@ -26,14 +26,14 @@ class FixedDepositFormBinder(private val fragment: AddFixedDepositFragment) : (F
         val startDate = deposit.startDate?.let {
             DateUtils.parseDate(it, "yyyy/MM/dd")
         }
-        view.startDateField.setText(startDate?.let {
+        view.addFDInvestDate.setText(startDate?.let {
             DateUtils.formatDate("MMM dd, yyyy", it)
         })
 
         // Missing tenure parts show as empty fields, not 0.
-        view.tenureYearsField.setText(deposit.tenureYears?.toString().orEmpty())
-        view.tenureMonthsField.setText(deposit.tenureMonths?.toString().orEmpty())
-        view.tenureDaysField.setText(deposit.tenureDays?.toString().orEmpty())
+        view.addFDTenureYears.setText(deposit.tenureYears?.toString().orEmpty())
+        view.addFDTenureMonths.setText(deposit.tenureMonths?.toString().orEmpty())
+        view.addFDTenureDays.setText(deposit.tenureDays?.toString().orEmpty())
         view.remarksField.setText(deposit.remarks)
         view.button.setText("Save")
     }

@@ -14,14 +14,14 @@ class OrgTypeSubmitClickListener(
             // -1 means no organisation type is selected. In that case an error event is posted
             // instead of submitting.
             if (viewModel.selectedPosition != -1) {
-                activity.viewModel.run {
+                viewModel.run {
                     viewModelScope.launch {
-                        onSubmitOrgTypeClicked()
+                        OrganisationNameCoroutine(viewModel)()
                     }
                 }
             } else {
-                activity.viewModel.run {
-                    uiState.m(FdAddEvent.ShowError("Please select organisation type."))
+                viewModel.run {
+                    uiEventsMutable.setValue(FdAddEvent.ShowError("Please select organisation type."))
                 }
             }
         }

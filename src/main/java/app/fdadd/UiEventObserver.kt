@@ -40,6 +40,7 @@ internal class UiEventObserver(private val fragment: AddFixedDepositFragment) : 
                     )
                 ).create().show()
             }
+            else -> Unit
         }
     }
 }

@@ -23,7 +23,7 @@ class FilterStocksViewModel(
 ) : AndroidViewModel(application) {
 
     private val repository by lazy {
-        CommonRepository.getInstance(getApplication<Application>())
+        CommonRepository.getInstance(getApplication<com.raltanex.core.BaseApplication>())
     }
 
     val filterLiveData = h0_2<UiState<FilterAction>>()

@@ -25,7 +25,7 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
             }
             else -> {
                 val activity = target as SuperSaverAccountActivity
-                activity.binding!!.actionButton.isEnabled = isChecked
+                activity.binding.ctaButton.isEnabled = isChecked
             }
         }
     }

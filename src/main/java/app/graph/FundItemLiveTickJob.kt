@@ -3,6 +3,8 @@ package app.graph
 import app.common.format.parseColorOrDefault
 import crash.CrashReporter
 import trend.TrendFormatter
+import trend.data
+import trend.data2
 import app.ui.bindImageUrlWithDefaults
 import com.raltanex.common.indwidget.indstocks.FundItemViewHolder
 import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData

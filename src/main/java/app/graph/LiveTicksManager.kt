@@ -12,6 +12,15 @@ import com.raltanex.core.BaseApplication
 import java.lang.ref.WeakReference
 
 class LiveTicksManager() {
+    /** Keeps [metaData] and [listener] for a later start() without arguments. */
+    fun bind(metaData: CommonMetaDataObject?, listener: ParamsUpdateListener?) {
+        this.metaData = metaData
+        this.listener = listener
+    }
+
+    /** Starts (again) with the meta data and listener given to bind or the last start. */
+    fun start() = start(metaData, listener)
+
     fun start(metaData: CommonMetaDataObject?, listener: ParamsUpdateListener?) {
         // Clear the previous session first so its listeners are detached before new fields are
         // set; reset also nulls listener, so it is assigned afterwards.

@@ -22,14 +22,16 @@ class CtaTagClickListener(private val holder: GraphWidgetViewHolder) :
                             mapTitle,
                             true,
                             holder.widgetData?.removeStickyColumn == true,
-                            ctaTitle = data?.showAllCta?.primary?.title,
+                            // showAllCta is null in this branch, so there is no CTA title.
+                            ctaTitle = null,
                         )
                     } else {
                         holder.bindWithDefaults(
                             mapTitle,
                             false,
                             holder.widgetData?.removeStickyColumn == true,
-                            ctaTitle = data?.showAllCta?.primary?.title,
+                            // showAllCta is null in this branch, so there is no CTA title.
+                            ctaTitle = null,
                         )
 
                         // onItemClick is invoked only on collapse, after the rebind.

@@ -1,10 +1,9 @@
 package app.investments
 
 import com.raltanex.common.model.home.HomeChip
-import app.common.view.submitItems
 import home.widget.ChipClickListener
 
-class InvestmentsChipClickListener(private val owner: InvestmentsGridWidgetView) : ChipClickListener {
+class InvestmentsChipClickListener(private val owner: InvestmentsGridWidget2) : ChipClickListener {
     override fun onChipClick(data: HomeChip) {
         // Every chip is rebuilt as a copy, so the config's own chips keep their styling; with no
         // chips an empty list is submitted.
@@ -19,7 +18,7 @@ class InvestmentsChipClickListener(private val owner: InvestmentsGridWidgetView)
                         cta = chip.cta?.copy(
                             primary = chip.cta?.primary?.copy(
                                 title = chip.cta?.primary?.title?.copy(
-                                    textColor = chip.selectedColor?.textColor,
+                                    color = chip.selectedColor?.textColor,
                                     font = chip.selectedColor?.font
                                 ), bgColor = chip.selectedColor?.bgColor
                             )
@@ -32,7 +31,7 @@ class InvestmentsChipClickListener(private val owner: InvestmentsGridWidgetView)
                         cta = chip.cta?.copy(
                             primary = chip.cta?.primary?.copy(
                                 title = chip.cta?.primary?.title?.copy(
-                                    textColor = chip.unselectedColor?.textColor,
+                                    color = chip.unselectedColor?.textColor,
                                     font = chip.unselectedColor?.font
                                 ), bgColor = chip.unselectedColor?.bgColor
                             )
@@ -41,8 +40,7 @@ class InvestmentsChipClickListener(private val owner: InvestmentsGridWidgetView)
                 )
             }
         }
-        val delegateAdapter = owner.binding.recyclerView.adapter
-        delegateAdapter.submitItems(newChipData, null)
+        owner.binding.chipsView.setChips(owner.widgetConfig?.widgetProperties?.chipsData?.copy(chips = newChipData))
         // Null flags count as false.
         val isExpanded = owner.isGridExpanded == true
         val isGridView = owner.isGridView == true

@@ -27,21 +27,22 @@ import com.raltanex.core.indwidget.model.WidgetCardData
 import `in`.raltanex.R
 import galvotro.CreditCardCategoryViewHolder
 import app.ui.binding.ChipsSwitchBinding as ChipsBinding
+import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
 
 class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRenderer<InvestmentsGridWidgetConfig> {
 
-    private val binding by lazy(GridWidgetViewFactory(context, this))
+    internal val binding by lazy(GridWidgetViewFactory(context, this))
     private val nudgeBinding by lazy(InvestmentsGridBindingFactory(context, this))
     private val layoutManager by lazy(GridLayoutManagerFactory(context))
-    private val prefs by lazy(ApplicationComponentProvider(context))
+    internal val prefs by lazy(ApplicationComponentProvider(context))
     private lateinit var adapter: DelegatingAdapter
 
     private val viewTypeChangeListener: CompoundButton.OnCheckedChangeListener by lazy { ToggleDispatcher(this) }
 
-    private var selectedChipIndex: Int? = null
-    private var widgetConfig: InvestmentsGridWidgetConfig? = null
-    private var isGridExpanded : Boolean? = null
-    private var isGridView : Boolean? = null
+    internal var selectedChipIndex: Int? = null
+    internal var widgetConfig: InvestmentsGridWidgetConfig? = null
+    internal var isGridExpanded : Boolean? = null
+    internal var isGridView : Boolean? = null
 
     var viewListener: WidgetCallbacks? = null
         set(value) {
@@ -69,8 +70,7 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
         addView(binding.root)
 
         val cardData = WidgetCardData(
-            margin = 16,
-            bottomPadding = 0
+            margin = WidgetConfigSpacingData(top = 16, bottom = 0, left = 16, right = 16)
         )
         WidgetCardStyler.applyCardStyle(
             cardData,
@@ -80,11 +80,11 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
 
         orientation = VERTICAL
         setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
-        binding.viewTypeSwitch.apply {
+        binding.toggleSwitch.apply {
             setOnCheckedChangeListener(viewTypeChangeListener)
         }
-        binding.chipsView.setToggleListener(InvestmentsChipClickListener(this))
-        binding.chipsView.setViewListener(viewListener)
+        binding.chipsView.toggleListener = app.investments.InvestmentsChipClickListener(this)
+        binding.chipsView.viewListener = viewListener
 
 
     }
@@ -105,7 +105,7 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
 
             // The listener is replaced on every render, so the click closure always reads the
             // latest widgetConfig; the 500 ms debounce drops repeated taps.
-            layoutInvestmentsGridWidgetShow.setOnClickListener(object : DebouncedClickListener(500L) {
+            section.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     // A negative selectedChipIndex makes getOrNull return null here, so no list is
                     // rendered.
@@ -140,7 +140,7 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
             widgetConfig.widgetProperties?.chipsData?.chips?.forEachIndexed { index, chip ->
                 val ctaAfterApplyingSelectedColor = if (activeIndex == index) {
                     val title = chip.cta?.primary?.title?.copy(
-                        textColor = chip.selectedColor?.textColor,
+                        color = chip.selectedColor?.textColor,
                         font = chip.selectedColor?.font
                     )
                     chip.cta?.primary?.copy(
@@ -149,7 +149,7 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
                     )
                 } else {
                     val title = chip.cta?.primary?.title?.copy(
-                        textColor = chip.unselectedColor?.textColor,
+                        color = chip.unselectedColor?.textColor,
                         font = chip.unselectedColor?.font
                     )
                     chip.cta?.primary?.copy(
@@ -160,7 +160,7 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
                 updatedChips.add(chip.copy(cta = chip.cta?.copy(primary = ctaAfterApplyingSelectedColor)))
             }
 
-            binding.chipsView.setData(
+            binding.chipsView.setChips(
                 widgetConfig.widgetProperties?.chipsData?.copy(chips = updatedChips)
             )
 
@@ -183,14 +183,14 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
 
             // The listener is detached while isChecked is set, so this programmatic change neither
             // rewrites the preference nor calls render again from inside render.
-            viewTypeSwitch.setOnCheckedChangeListener(null)
+            toggleSwitch.setOnCheckedChangeListener(null)
             // Checked means list view and unchecked means grid, the inverse of ToggleDispatcher.
-            viewTypeSwitch.isChecked = (isGridView != true)
-            viewTypeSwitch.setOnCheckedChangeListener(viewTypeChangeListener)
+            toggleSwitch.isChecked = (isGridView != true)
+            toggleSwitch.setOnCheckedChangeListener(viewTypeChangeListener)
 
             // A -1 index (no chip flagged) falls back to the first chip.
             val activeChip = widgetConfig.widgetProperties?.chipsData?.chips?.getOrNull(if (activeIndex >= 0) activeIndex else 0)
-            layoutInvestmentsGridWidgetShow.setContent(widgetConfig.widgetProperties?.expandCollapseData) {
+            section.setContent(widgetConfig.widgetProperties?.expandCollapseData) {
                 // Only a true isGridExpanded carries over a re-render. A false or null value
                 // defers to the config's isCollapsed.
                 val isExpanded = if (isGridExpanded == true) isGridExpanded else it.isCollapsed
@@ -203,7 +203,7 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
      * When collapsed is true the list is cut to the chip's max and isGridExpanded becomes true.
      * When false the full list is shown and it becomes false.
      */
-    private fun renderChips(collapsed: Boolean, grid: Boolean, chip: HomeChip?, data: ExpandCollapseData?) {
+    internal fun renderChips(collapsed: Boolean, grid: Boolean, chip: HomeChip?, data: ExpandCollapseData?) {
         binding.apply {
 
             val chipsList = if(grid) chip?.gridList else chip?.list
@@ -211,8 +211,8 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
             val list = when {
                 collapsed -> {
                     isGridExpanded = true
-                    data?.collapsed?.title.applyToTextView(tvInvestmentsGridWidgetShow)
-                    ivInvestmentsGridWidgetShow.bindImageUrlWithDefaults(data?.collapsed?.icon)
+                    data?.collapsed?.title.applyToTextView(label)
+                    icon.bindImageUrlWithDefaults(data?.collapsed?.icon)
                     val itemsToShow = maxVisibleItemCount
                     // This is true only when an element exists at index itemsToShow, so subList
                     // stays in bounds. With 5 items and a max of 3 the first 3 are kept. With 3
@@ -224,17 +224,17 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
                 }
                 else -> {
                     isGridExpanded = false
-                    data?.expanded?.title.applyToTextView(tvInvestmentsGridWidgetShow)
-                    ivInvestmentsGridWidgetShow.bindImageUrlWithDefaults(data?.expanded?.icon)
+                    data?.expanded?.title.applyToTextView(label)
+                    icon.bindImageUrlWithDefaults(data?.expanded?.icon)
                     chipsList
                 }
             }
 
             // A null max counts as 0, so any non-empty list shows the toggle.
             if ((chipsList?.size ?: 0) > (maxVisibleItemCount ?: 0)) {
-                layoutInvestmentsGridWidgetShow.show()
+                section.show()
             } else {
-                layoutInvestmentsGridWidgetShow.hide()
+                section.hide()
             }
 
             val nudgeCardData = chip?.nudgeCardData
@@ -253,9 +253,9 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
                 addView(nudgeBinding.root)
                 nudgeBinding.root.setOnClickListener(NudgeCardClickListener(this@InvestmentsGridWidget2, nudgeCardData))
                 nudgeBinding.root.setPadding(numberToDp(16f, context).toInt(), numberToDp(12f, context).toInt(), numberToDp(16f, context).toInt(), numberToDp(12f, context).toInt())
-                nudgeBinding.logo1.bindImageUrlWithDefaults(nudgeCardData.logo1)
-                nudgeBinding.logo2.bindImageUrlWithDefaults(nudgeCardData.logo2)
-                nudgeCardData.title1.applyToTextView(nudgeBinding.title1)
+                nudgeBinding.logoOne.bindImageUrlWithDefaults(nudgeCardData.logo1)
+                nudgeBinding.logoTwo.bindImageUrlWithDefaults(nudgeCardData.logo2)
+                nudgeCardData.title1.applyToTextView(nudgeBinding.titleView)
             }
 
 
@@ -273,7 +273,7 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
         layoutManager.spanCount = if (isGridView) 3 else 1
     }
 
-    private fun trackCtaClick(cta: Cta?) {
+    internal fun trackCtaClick(cta: Cta?) {
         cta?.let {
             val event = it.clickEventName
             if (!event.isNullOrEmpty()) {
@@ -302,9 +302,9 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
 
     private class InvestmentsChipClickListener(
         private val view: InvestmentsGridWidget2
-    ) : ChipsBinding.ToggleItemClickListener {
+    ) {
 
-        override fun onChipClicked(chip: HomeChip?, position: Int) {
+        fun onChipClicked(chip: HomeChip?, position: Int) {
             // If the same chip is already selected, do nothing
             val oldPosition = view.selectedChipIndex
             // Re-tapping the active chip skips the re-render.

@@ -8,22 +8,22 @@ import app.common.format.capitalizeWords
 object StockMapper {
 
     /**
-     * Missing text becomes "" and missing numbers 0.0; watchlisted is always -1 and the sixth
-     * argument is null. Only this mapper capitalizes the name.
+     * Missing text becomes "" and missing numbers 0.0; brokerId and currentValue are null, and
+     * the formatted sector shows in the exchange line. Only this mapper capitalizes the name.
      */
     fun fromForeignData(data: ForeignStocksResponse.Data): Stock =
         Stock(
             companyCode = data.companyCode,
-            watchlisted = -1,
-            stockName = data.name?.capitalizeWords() ?: "",
-            symbol = data.ticker ?: "",
-            price = data.price ?: 0.0,
-            null,
-            formattedSector = data.formattedSector,
-            priceDiff = data.priceDiff ?: 0.0,
-            change = data.change ?: 0.0,
+            brokerId = null,
+            name = data.name?.capitalizeWords() ?: "",
+            ticker = data.ticker ?: "",
+            currentPrice = data.price ?: 0.0,
+            currentValue = null,
+            exchange = data.getFormattedSector(),
+            dayChange = data.priceDiff ?: 0.0,
+            dayChangePercent = data.change ?: 0.0,
             logo = data.logo,
-            foreignStock = true,
+            isForeignStock = true,
         )
 
     /**
@@ -35,15 +35,15 @@ object StockMapper {
     ): Stock =
         Stock(
             companyCode = data.companyCode,
-            watchlisted = -1,
-            stockName = data.name ?: "",
-            symbol = data.symbol ?: "",
-            price = data.price ?: 0.0,
-            null,
-            formattedSector = "%s | %s".format(data.sector, data.category),
-            priceDiff = data.priceDiff ?: 0.0,
-            change = data.change ?: 0.0,
+            brokerId = null,
+            name = data.name ?: "",
+            ticker = data.symbol ?: "",
+            currentPrice = data.price ?: 0.0,
+            currentValue = null,
+            exchange = "%s | %s".format(data.sector, data.category),
+            dayChange = data.priceDiff ?: 0.0,
+            dayChangePercent = data.change ?: 0.0,
             logo = data.logo,
-            foreignStock = foreignStock,
+            isForeignStock = foreignStock,
         )
 }

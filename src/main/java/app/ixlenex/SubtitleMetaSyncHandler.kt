@@ -20,7 +20,7 @@ class SubtitleMetaSyncHandler(
             // Synced subtitles are only applied while the market is open
             if (it.isNotEmpty() && (view.data?.data?.isMarketOpen == true)) {
                 (data[it] as? String)?.let { subtitle ->
-                    view.applySubtitle(subtitle)
+                    view.setSubtitle(subtitle)
                 }
             }
         }

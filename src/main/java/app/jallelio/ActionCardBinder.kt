@@ -4,8 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.raltanex.common.investments.model.ActionCardsItem
 import app.common.format.parseColorOrDefault
-import app.common.format.setImage
-import app.common.view.dp
+import app.common.format.dpToPx
 import app.common.view.gone
 import app.common.view.visible
 import app.ui.binding.HorizontalCardItemBinding
@@ -59,7 +58,7 @@ class ActionCardBinder(
                     val backgroundDrawable = createInsetLayer(
                         color = ContextCompat.getColor(p1.context, R.color.indcolors_dark_blue)
                             .parseColorOrDefault(actionCardItem.bgColor),
-                        strokeWidth = p1.context.dp(8)
+                        strokeWidth = p1.context.dpToPx(8)
                     )
                     card.background = backgroundDrawable
 
@@ -70,7 +69,7 @@ class ActionCardBinder(
                     // whatever loadImage set on iconIv and makes iconIv visible.
                     actionCardItem.legacyIconType?.let {
                         iconIv.visible()
-                        iconIv.setImage(ContextCompat.getDrawable(p1.context, it))
+                        iconIv.setImageDrawable(ContextCompat.getDrawable(p1.context, it))
                     }
 
                 }

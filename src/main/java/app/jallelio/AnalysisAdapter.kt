@@ -35,7 +35,7 @@ class AnalysisAdapter(
     private val onInfoCardOneClicked: ((Int) -> Unit),
     private val onHelpClicked: (() -> Unit)
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = arrayListOf<InfoCard>()
+    val items = arrayListOf<InfoCard>()
     var selectedTimePeriodIndex: Int = -1
 
     override fun getItemCount(): Int {
@@ -228,7 +228,7 @@ class AnalysisAdapter(
             }
 
             holder is PieChartViewHolder && item is InfoCard.PieChartItem -> {
-                holder.binding.bindPieChart(item.items)
+                holder.binding.bindPieChart(item.data)
             }
 
             holder is TitleViewHolder && item is InfoCard.SubtitleItem -> {
@@ -252,16 +252,16 @@ class AnalysisAdapter(
                         // that fail to parse, and entry types other than these two, add nothing.
                         BaseApplication.jsonParser().fromJson(MyStockItemWidgetConfig::class.java, BaseApplication.jsonParser().toJson(it))?.let { widgetConfig ->
                             val brokerCard = MyStocksItemCardWidgetView(holder.itemView.context).apply {
-                                setViewListener(holder.widgetListener)
-                                bind(widgetConfig)
+                                viewListener = holder.widgetListener
+                                render(widgetConfig)
                             }
                             holder.binding.chartIcon.addView(brokerCard)
                         }
                     } else if(it.type == WidgetType.TITLE_SUBTITLE_WIDGET.type){
                         BaseApplication.jsonParser().fromJson(TitleSubtitleWidgetConfig::class.java, BaseApplication.jsonParser().toJson(it))?.let { widgetConfig ->
                             val brokerCard = TitleSubtitleWidgetView(holder.itemView.context).apply {
-                                setViewListener(holder.widgetListener)
-                                bind(widgetConfig)
+                                viewListener = holder.widgetListener
+                                render(widgetConfig)
                             }
                         holder.binding.chartIcon.addView(brokerCard)
                         }
@@ -420,7 +420,7 @@ class AnalysisAdapter(
         pieChart.apply {
             this.data = pieData
             setEntryLabelColor(0xFF000000.toInt())
-            E = null
+            highlightValues(null)
             setLastHighlighted(null)
             invalidate()
             f()

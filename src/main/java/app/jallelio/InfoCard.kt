@@ -56,8 +56,8 @@ sealed class InfoCard(val type: Int) {
         val subvalue2: String = "",
         val value3: String,
         val subvalue3: Double,
-        val list1: List<Pair<Float, Double>>,
-        val list2: List<Pair<Float, Double>>,
+        val list1: MutableList<Pair<Float, Double>>,
+        val list2: MutableList<Pair<Float, Double>>,
         var inceptionDate: String = "",
     ) : InfoCard(1)
 

@@ -51,11 +51,10 @@ abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCard
     private val mainAdapterLazy =
         lazy {
             AnalysisAdapter(
-                onRefresh = RefreshAction(this),
-                queryUpdate = SearchQueryAction(this),
-                onTabSelection = TabIndexAction(this),
-                chartListener = StockAnalysisAction(this),
-                lifecycle = lifecycle,
+                onCloseClicked = RefreshAction(this),
+                onTimePeriodClicked = SearchQueryAction(this),
+                onInfoCardOneClicked = TabIndexAction(this),
+                onHelpClicked = StockAnalysisAction(this),
             )
         }
     val mainAdapter: AnalysisAdapter by mainAdapterLazy
@@ -117,7 +116,7 @@ abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCard
      */
     abstract fun createPageList(): List<Pair<BaseFeatureFragment, TabClickEvent>>
 
-    final override fun onActionClick(item: ActionCardsItem?) {
+    final override fun onActionCardClick(item: ActionCardsItem?) {
         item?.run {
             when {
                 // When legacyIconType is set and the fragment is attached, the pager jumps to the

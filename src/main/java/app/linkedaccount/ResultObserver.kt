@@ -72,7 +72,7 @@ class ResultObserver(
                         activity.setLoadingState(false)
 
                     }
-                    is UiState.Success ->{
+                    is UiState.Success<*> ->{
                         activity.setLoadingState(false)
                         val success = (data.data as LiquidFundToFdSwitchConfirmResponse)
                         activity.bindData(success.data,true)

@@ -14,8 +14,8 @@ import app.resource.CoreActivity
  */
 class DragTouchListener(
     dragView: AppCompatImageView?,
-    parentView: ViewGroup?,
     targetView: MaterialCardView?,
+    parentView: ViewGroup?,
     private var dragListener: DragListener?,
     private var coreActivity: CoreActivity?,
 ) : View.OnTouchListener {

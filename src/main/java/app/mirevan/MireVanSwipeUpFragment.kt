@@ -1,5 +1,6 @@
 package app.mirevan
 
+import app.support2.d
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ abstract class MireVanSwipeUpFragment : BaseFeatureFragment() {
      */
     var binding: BaseFragmentMireVanSwipeUpBinding? = null
     var dragTouchListener: DragTouchListener? = null
-    override val layout: Int = R.layout.base_fragment_earn_commodity_swipe_up
+    override fun getLayout(): Int = R.layout.base_fragment_earn_commodity_swipe_up
 
     abstract fun onTargetReached()
 
@@ -45,7 +46,7 @@ abstract class MireVanSwipeUpFragment : BaseFeatureFragment() {
                 marketCloseLayout.background = DrawableFactory.createGradientWithDefaults(
                     intArrayOf(ContextCompat.getColor(it, R.color.white_color)),
                     cornerRadius = 8.dpToPx(it).toInt(),
-                    strokeWidth = 10
+                    alpha = 10
                 )
 
                 content.startAnimation()

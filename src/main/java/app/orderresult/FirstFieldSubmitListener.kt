@@ -10,7 +10,7 @@ class FirstFieldSubmitListener(
      * Reads the first field at click time and passes its text on as a web URL.
      */
     override fun onClick(view: View?) {
-        val url = holder.binding.firstField.text
+        val url = holder.binding.ctaButton.text
         presenter.onWebUrlOpened(url.toString())
     }
 }

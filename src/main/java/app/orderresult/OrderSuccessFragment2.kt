@@ -91,6 +91,7 @@ class OrderSuccessFragment2: BaseFeatureFragment(), OrderSuccessCallback {
                         )
                     startActivityForResult(intent, 102)
                 }
+                else -> {}
             }
         }
         viewModel.successFlag.observe(viewLifecycleOwner) {
@@ -131,10 +132,7 @@ class OrderSuccessFragment2: BaseFeatureFragment(), OrderSuccessCallback {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resLayout.resources.getResourceName(R.id.orderSummaryRv)
             )
-        this.binding = RecyclerFrameBinding(
-            rootView = resLayout,
-            recyclerView = orderSummaryRv
-        )
+        this.binding = RecyclerFrameBinding(resLayout, orderSummaryRv)
         return resLayout
     }
 

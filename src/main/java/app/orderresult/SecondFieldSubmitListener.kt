@@ -10,7 +10,7 @@ class SecondFieldSubmitListener(
      * Reads the second field at click time and passes its text on as a deeplink.
      */
     override fun onClick(view: View?) {
-        val deeplink = holder.binding.secondField.text
+        val deeplink = holder.binding.secondaryButton.text
         presenter.onDeeplinkOpened(deeplink.toString())
     }
 }

@@ -138,26 +138,26 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
                 TitleSubtitleDelegate(this),
                 QuaroRaAdapterDelegate(this),
                 StockIndexCardViewHolder.StockIndexCardDelegate(this, lifecycle),
-                StockListDelegate(4, lifecycle, this),
+                MiniAppPortfolioExploreGridViewHolder.StockListDelegate(this, lifecycle),
                 GenericButtonCtaAdapter(this),
                 ProfileCollapsingWidgetAdapter(viewListener),
-                MiniAppPortfolioExploreGridViewHolder.Delegate(this, lifecycle),
+                MiniAppPortfolioExploreGridViewHolder.StockListDelegate(this, lifecycle),
                 StockWalletCardWidgetDelegate(this),
-                CommonImageWidgetDelegate(lifecycle, this),
+                CommonImageWidgetDelegate(lifecycle!!, this),
                 CommonCardImageDelegate(this),
                 DailyActivePotWidgetDelegate(this),
-                WelneZoDelegate(null, this),
-                LiveTickTextDelegate(null, viewListener),
-                StrategiesCardDelegate(lifecycle, viewListener),
+                WelneZoDelegate(lifecycle!!, this),
+                LiveTickTextDelegate(lifecycle!!, viewListener!!),
+                StrategiesCardDelegate(lifecycle!!, viewListener),
                 StrategyOptionDelegate(viewListener),
                 StrategyPredictionTitleDelegate(viewListener),
-                MiniAppPortfolioIndexCardItemViewHolder.Delegate(this, lifecycle),
+                MiniAppPortfolioIndexCardItemViewHolder.StockIndexConfigAdapter(this, lifecycle),
                 TransactionsDetailWidgetDelegate(),
                 MyStockItemDelegate(lifecycle, viewListener),
-                WalletBalanceAdapter(lifecycle, this),
-                CreditCardCategoriesItemDelegate(viewListener),
+                WalletBalanceAdapter(lifecycle!!, this),
+                CreditCardCategoriesItemDelegate(viewListener!!),
                 IxnoTecWidgetDelegate(viewListener),
-                PortfolioDelegate(lifecycle, viewListener),
+                CommonCardWrapperDelegate(lifecycle!!, viewListener!!),
                 GarroVelAdapterDelegate(lifecycle, viewListener)
             ).associateBy { it.viewType }
         )
@@ -270,11 +270,11 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     }
 
     override fun onErrorWithCta(message: String?, cta: Cta?) {
-        WidgetCallbacks.validateCtaPath(cta, message, "file")
+        WidgetCallbacks.WidgetCallbackDefaults.validateCtaPath(cta, message, "file")
     }
 
     override fun showToast(message: String?) {
-        WidgetCallbacks.validateUrlSource(message, "ExploreInvestmentTemplateV2WidgetView")
+        WidgetCallbacks.WidgetCallbackDefaults.validateUrlSource(message, "ExploreInvestmentTemplateV2WidgetView")
     }
 
     override fun showMessage(title: String?, message: String?, cta: Cta?) {
@@ -351,7 +351,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     override fun onCountUpdated(count: Int?) {
     }
 
-    override fun onStockClicked(symbol: String?) {
+    override fun onStockClicked(ticker: String) {
     }
 
     override fun hideProgress() {
@@ -396,7 +396,10 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     override fun onHeaderClicked() {
     }
 
-    override fun showLoading() {
+    override fun onRefresh() {
+    }
+
+    fun showLoading() {
     }
 
     // Resolves a required child view, failing the same way a generated view binding does
@@ -450,7 +453,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
         }
         // The dynamic CTA is read at click time from the latest data, not captured at init.
         binding.headingRight.setOnClickListener {
-            data?.data?.dynamicCta?.let { cta ->
+            data?.data?.rightCta?.let { cta ->
                 onCtaClicked(cta)
             }
         }
@@ -527,8 +530,8 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
         setCardConfig(data?.cardConfig)
 
         // Card padding
-        applyWidgetPadding(this, widgetConfig, 0, 0, 0, 0, binding.root)
-        applySpacing(this, widgetConfig, 0, 0, 0, 0)
+        applyWidgetPadding(widgetConfig, 0, 0, 0, 0, binding.root)
+        applySpacing(widgetConfig, 0, 0, 0, 0)
 
         // The heading's bottom padding is used as the list's top padding
         val topPadding = (data?.heading?.padding?.bottom ?: 0).numberToDp(context).toIntOr(0)
@@ -569,12 +572,12 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
         // would double the gap.
         val headingPadding = data?.heading?.padding?.copy(bottom = 0)
         data?.heading?.copy(padding = headingPadding).applyToTextView(binding.heading)
-        data?.dynamicCta?.title.applyToTextView(binding.headingRight)
+        data?.rightCta?.title.applyToTextView(binding.headingRight)
 
         // The view is hidden first so it stays hidden when title2 is null and the apply call is
         // skipped.
         binding.title2.gone()
-        data?.title2?.applyToTextView(binding.title2)
+        data?.secondTitle?.applyToTextView(binding.title2)
 
         binding.icLeft.bindImageUrl(data?.icon?.imgUrl, context)
 

@@ -23,7 +23,7 @@ class PollingTimer(
     override fun onFinish() {
         // The fragment's binding must still be non-null when the countdown ends, or this line
         // throws.
-        fragment.binding!!.pollingProgressBar.visibility = View.VISIBLE
+        fragment.binding!!.progressBar.visibility = View.VISIBLE
         val viewModel = fragment.remittanceViewModel
         // Launched in viewModelScope, so the refresh is tied to the view model's lifetime rather
         // than the view's.

@@ -32,7 +32,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferViewModel
-import feature.stocks.ui.tordaria.fundtransfer.GetUsStockPostOnboardingCoroutine
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -208,11 +207,9 @@ class RemittanceDetailFragment : BaseFeatureFragment() {
                     val viewModel = remittanceViewModel
                     // Set to Idle first, so the observer shows progress before the coroutine
                     // reports a result.
-                    viewModel.mutableState.value = UiState.Idle
+                    viewModel.state.value = UiState.Idle
                     // Runs in viewModelScope, so the flow continues if this view is destroyed.
-                    viewModel.viewModelScope.launch {
-                        DecideFlowCoroutine(viewModel)()
-                    }
+                    viewModel.decideFlowFromAPI()
                 } else {
                     (requireActivity() as FeatureBaseActivity).showToast("Please accept terms and conditions")
                 }
@@ -264,7 +261,7 @@ class RemittanceDetailFragment : BaseFeatureFragment() {
                                 // The terms arrive as HTML. LinkMovementMethod is needed for the
                                 // links in them to respond to taps.
                                 val termsAndConditions = HtmlCompat.fromHtml(
-                                    data.termsAndConditions,
+                                    data.tnC,
                                     HtmlCompat.FROM_HTML_MODE_COMPACT
                                 )
                                 text = termsAndConditions
@@ -288,12 +285,8 @@ class RemittanceDetailFragment : BaseFeatureFragment() {
 
                     is RemittanceDetailViewModel.UiEffect.OpenScreenAfterOtpSuccess -> {
                         (activity as? FeatureBaseActivity)?.showToast("OTP verified successfully")
-                        val viewModel = fundTransferViewModel
-                        // The view state is set before the post-onboarding coroutine is launched.
-                        viewModel.mutableViewState.value = FundTransferViewModel.ViewState.OpenHomeScreen
-                        viewModel.viewModelScope.launch {
-                            GetUsStockPostOnboardingCoroutine(viewModel)()
-                        }
+                        // The fund transfer screen takes the user home.
+                        fundTransferViewModel.events.value = FundTransferViewModel.UiEvent.OpenHome
                     }
 
                     is RemittanceDetailViewModel.UiEffect.OpenDeeplink -> {

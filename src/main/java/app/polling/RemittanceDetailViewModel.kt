@@ -10,6 +10,7 @@ import app.resource.UiState
 import app.viewmodel.SecondaryServiceViewModel
 import com.raltanex.common.model.BaseResponse
 import com.raltanex.common.model.CommonGetOtpRequestBody
+import com.raltanex.common.model.CommonVerifyOtpRequestBody
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.response.SbmOnReviewRemittanceFlowResponse
@@ -34,7 +35,15 @@ class RemittanceDetailViewModel(application: Application, val basketId: String) 
     init {
         // Set synchronously, so observers see Idle before the details request returns.
         state.value = UiState.Idle
-        viewModelScope.launch {
+        viewModelScope.launch { refreshStatus() }
+    }
+
+    /**
+     * Fetches the remittance details again (also when the quote's countdown ends) and posts them
+     * as RemittanceScreenData.
+     */
+    suspend fun refreshStatus() {
+        run {
             val detailsBlock = SbmRemittanceDetailsBlock(settings, basketId)
             // Any result other than Success or Error leaves the state at Idle.
             when (val result = RemoteSource.safeApiCall { detailsBlock() }) {
@@ -84,7 +93,7 @@ class RemittanceDetailViewModel(application: Application, val basketId: String) 
         viewModelScope.launch {
             val body = CommonGetOtpRequestBody(basketId)
             val otpBlock = FlowOtpContinuation(
-                getUser(),
+                user,
                 "SBM_REMITTANCE",
                 mobileOtp,
                 body
@@ -104,6 +113,20 @@ class RemittanceDetailViewModel(application: Application, val basketId: String) 
                 }
                 else -> {}
             }
+        }
+    }
+
+    /**
+     * Verifies the typed OTP of this remittance: success opens the next screen, an error shows the
+     * server's message as a wrong OTP. The in-flight flag is cleared either way.
+     */
+    suspend fun doVerifyOtp(body: CommonVerifyOtpRequestBody) {
+        val result = RemoteSource.safeApiCall { user.getInvestmentApi().verifyFlowOtp("SBM_REMITTANCE", body) }
+        mutableResendEnabled.value = false
+        when (result) {
+            is Result.Success -> state.value = UiState.Success(UiEffect.OpenScreenAfterOtpSuccess(basketId))
+            is Result.Error -> state.value = UiState.Success(UiEffect.WrongOtp(result.error.message))
+            else -> state.value = UiState.Failure("Something went wrong. Please try again later.")
         }
     }
 

@@ -46,7 +46,7 @@ class RemittanceOtpSheet : BottomSheetDialogFragment() {
      */
     val viewModel: RemittanceDetailViewModel by lazy {
         ViewModelProvider(requireActivity(), LambdaViewModelFactory {
-            RemittanceDetailViewModel(requireContext().applicationContext as Application)
+            RemittanceDetailViewModel(requireContext().applicationContext as Application, basketId)
         })[RemittanceDetailViewModel::class.java]
     }
 
@@ -103,6 +103,7 @@ class RemittanceOtpSheet : BottomSheetDialogFragment() {
                             binding!!.otpNotMatchTv.text = effect.message
                             binding!!.otpNotMatchTv.visibility = View.VISIBLE
                         }
+                        else -> {}
                     }
                 }
                 is UiState.Idle -> {
@@ -140,7 +141,7 @@ class RemittanceOtpSheet : BottomSheetDialogFragment() {
 
             // This runs on every view creation, so a recreated view sends again. The first send
             // passes "" and resends pass "1".
-            viewModel.viewModelScope.launch { viewModel.sendOtp("") }
+            viewModel.callgetOtp("")
             confirmRemittanceCta.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     // Non-numeric input is ignored. Leading zeros are lost, so "012345" is sent as
@@ -158,7 +159,7 @@ class RemittanceOtpSheet : BottomSheetDialogFragment() {
             resendOtpTv.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     trackFragmentEvent("US_SBM_resend_from_wrong_otp", emptyArray(), false)
-                    viewModel.viewModelScope.launch { viewModel.sendOtp("1") }
+                    viewModel.callgetOtp("1")
                 }
             })
 

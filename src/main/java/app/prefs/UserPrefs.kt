@@ -9,6 +9,9 @@ class UserPrefs(context: App) {
 
     val prefs: SharedPreferences = context.getSharedPreferences("a", Context.MODE_PRIVATE)
 
+    /** prefs under the name the widget views read it by. */
+    val preferences: SharedPreferences get() = prefs
+
     /**
      * One editor is shared by every setter, and apply() writes to disk asynchronously.
      */

@@ -30,7 +30,7 @@ class ReviewFlowCallback(
     }
 
     override fun d(result: n_2<Any>) {
-        val `this` = text_simple_action as FeatureBaseActivity<*>
+        val `this` = text_simple_action as FeatureBaseActivity
         // A null prefix is sent as an empty prompt_version rather than omitted.
         val analyticsPrefix = text_action_type as String?
         if (result.f()) {

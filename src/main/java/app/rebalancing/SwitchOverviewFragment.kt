@@ -69,4 +69,9 @@ class SwitchOverviewFragment : BaseFeatureFragment() {
         }
     }
 
+
+    companion object {
+        /** The index the overview starts from. */
+        const val DEFAULT_INDEX = 0
+    }
 }

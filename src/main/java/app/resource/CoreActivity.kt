@@ -51,6 +51,9 @@ abstract class CoreActivity : AppCompatActivity() {
      */
     var freeze: Boolean = false
 
+    /** Drag gestures (the swipe-to-claim screens) are taken only while the activity is not frozen. */
+    fun isInteractionEnabled(): Boolean = !freeze
+
     /**
      * A handler a fragment sets to take the back press; null hands it back to the activity.
      */
@@ -287,7 +290,7 @@ abstract class CoreActivity : AppCompatActivity() {
 
     fun sendAnalyticsEvent(event: String, props: Map<String, Any>) = trackAppHealthEvent(event, HashMap(props))
 
-    fun logEvent(event: String, vararg props: Pair<String, Any?>, isCritical: Boolean) =
+    fun logEvent(event: String, vararg props: Pair<String, Any?>, isCritical: Boolean = false) =
         trackEvent(event, props, isCritical)
 
     /**
@@ -402,6 +405,9 @@ abstract class CoreActivity : AppCompatActivity() {
 
     /** setDarkStatusBarIcons under the name CollapsibleFragment calls once its app bar is set up. */
     fun setupAppBarBehavior() = setDarkStatusBarIcons()
+
+    /** A light status bar (Android's LIGHT_STATUS_BAR): dark icons over a light background. */
+    fun setLightStatusBar() = setDarkStatusBarIcons()
 
     /** Light (white) status bar icons, for a dark or coloured bar behind them. */
     fun setLightStatusBarIcons() {

@@ -13,7 +13,7 @@ class SearchTextWatcher(
     override fun afterTextChanged(s: Editable) {
         val searchTerm = s.toString()
         // The clear button is shown for any text, including whitespace-only text.
-        activity.exploreSearchClear.visibility = if (searchTerm.isNotEmpty()) View.VISIBLE else View.GONE
+        activity.clearButton.visibility = if (searchTerm.isNotEmpty()) View.VISIBLE else View.GONE
         Logger2.log("SEARCH TYPED $searchTerm : query: ${activity.lastQuery}")
         when {
             // Blank text clears results, while one or two characters leave the current results
@@ -22,10 +22,10 @@ class SearchTextWatcher(
             searchTerm.length > 2 -> {
                 // Cancelling the pending search means only the last term typed within 500 ms is
                 // searched.
-                activity.searchRunnable?.let { activity.handler.value.removeCallbacks(it) }
+                activity.searchRunnable?.let { activity.handler.removeCallbacks(it) }
                 Logger2.log("SEARCH TYPED ELSE $searchTerm")
                 activity.searchRunnable = DispatchRunnable3(15, activity, searchTerm)
-                activity.handler.value.postDelayed(activity.searchRunnable!!, 500)
+                activity.handler.postDelayed(activity.searchRunnable!!, 500)
             }
         }
     }

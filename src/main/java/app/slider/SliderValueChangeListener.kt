@@ -14,6 +14,9 @@ class SliderValueChangeListener(
     val target: Any,
     val kind: Int,
 ) : Slider.OnChangeListener {
+    /** The explore calculator's listener (kind 1). */
+    constructor(holder: ExploreCalculatorViewHolder) : this(holder, 1)
+
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         handleValueChange(slider, value, fromUser)
     }
@@ -25,13 +28,14 @@ class SliderValueChangeListener(
     ) {
         // kind 0 serves a slider widget; any other kind serves the explore calculator
         when (kind) {
-            0 -> SliderWidgetView.onSliderChanged(target as SliderWidgetView, slider)
+            // The widget hands the slider's current value to its listener, as its own change lambda does.
+            0 -> (target as SliderWidgetView).sliderListener?.onValue(slider.value)
             else -> {
                 val holder = target as ExploreCalculatorViewHolder
-                vibrate(holder.view.context, 20L)
+                vibrate(holder.itemView.context, 20L)
                 // Reads slider.value rather than the value argument and truncates it to a whole
                 // number before formatting.
-                holder.updateAmount(parseIndianNumber(slider.value.toInt().toString(), true))
+                holder.setAmountLabel(slider.value.toInt().toString().parseIndianNumber(true))
             }
         }
     }

@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.m
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.j
 import app.cards.MarginItemDecoration
 import app.dialogs.BaseBottomSheet
 import app.resource.UiState
@@ -23,7 +25,7 @@ import kotlinx.coroutines.launch
 import n50.u_2
 import ui.creditcardDetail.CreditCardDetailViewModel
 import ui.creditcardDetail.GetCreditCardDetailCoroutine
-import ui.creditcardPortfolio.CreditCardStatementViewModel
+import app.creditcard2.CreditCardStatementsViewModel as CreditCardStatementViewModel
 import app.creditcard2.GetCreditCardStatementsJob
 import ui.monthFilter.SelectMonthStatementViewItem
 import okhttp3.HttpUrl.Companion.toHttpUrl

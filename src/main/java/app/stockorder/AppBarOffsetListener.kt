@@ -44,21 +44,21 @@ class AppBarOffsetListener(
             binding.appBar.elevation = barElevation
 
             // Pull-to-refresh is enabled only while the app bar is fully expanded
-            if (fragment.lastOffsetFraction != offset) {
-                fragment.viewBinding!!.secondRefresh.isEnabled = offset <= 0.0
-                fragment.lastOffsetFraction = offset
+            if (fragment.appBarOffset != offset) {
+                fragment.binding!!.swipeRefreshLayout.isEnabled = offset <= 0.0
+                fragment.appBarOffset = offset
             }
             offset = (abs(verticalOffset.toFloat() / binding.appBar.totalScrollRange))
             // Between 0.5 and 1 nothing fires. The stored threshold makes each notification run
             // once per crossing.
-            if (offset == 1.0f && fragment.lastVisibilityThreshold != 1f) {
+            if (offset == 1.0f && fragment.scrollOffset != 1f) {
                 // app bar fully collapsed
-                fragment.viewBinding!!.recycler.notifyViewsAttached()
-                fragment.lastVisibilityThreshold = 1f
-            } else if(offset <= 0.5f && fragment.lastVisibilityThreshold != 0.5f) {
+                fragment.binding!!.recycler.notifyViewsAttached()
+                fragment.scrollOffset = 1f
+            } else if(offset <= 0.5f && fragment.scrollOffset != 0.5f) {
                 // app bar at least half expanded
-                fragment.viewBinding!!.recycler.notifyViewsDetached()
-                fragment.lastVisibilityThreshold = 0.5f
+                fragment.binding!!.recycler.notifyViewsDetached()
+                fragment.scrollOffset = 0.5f
             }
         }
     }

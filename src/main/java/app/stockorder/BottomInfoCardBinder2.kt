@@ -6,6 +6,7 @@ import `in`.raltanex.R
 import feature.stocks.models.response.StockOrderBottomInfoCard
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
 import app.ui.loadImage
+import app.ui.setTextFromCommon
 
 internal class BottomInfoCardBinder2(private val binding: FormScreenBinding, private val activity: StockOrderActivity)
     : (ConstraintLayout, StockOrderBottomInfoCard) -> Unit{
@@ -14,7 +15,7 @@ internal class BottomInfoCardBinder2(private val binding: FormScreenBinding, pri
      */
     override fun invoke(root: ConstraintLayout, card: StockOrderBottomInfoCard) {
         root.setBackgroundColor(
-            amountutils.parseColorOrDefault(
+            app.common.format.parseColorOrDefault(
                 amountutils.getColorCompat(
                     activity,
                     R.color.indcolors_grey_bg
@@ -25,7 +26,7 @@ internal class BottomInfoCardBinder2(private val binding: FormScreenBinding, pri
         // The icon goes to closeIcon, and the message to bottomInfoCard in black.
         binding.apply {
             closeIcon.loadImage(card.icon)
-            validation.setTextFromCommon(bottomInfoCard, card.message, R.color.indcolors_ind_black, true)
+            bottomInfoCard.setTextFromCommon(card.message, R.color.indcolors_ind_black, true)
         }
     }
 }

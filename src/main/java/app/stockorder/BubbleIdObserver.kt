@@ -13,12 +13,12 @@ class BubbleIdObserver(private val presenter: StockDetailTabFragment) :
         tabs ?: return
         presenter.pageViewModel.params?.get("bubble_id")?.takeIf { it.isNotNullOrBlank() }?.let { bubbleId ->
             presenter.tabViewModel.let { tabViewModel ->
-                tabViewModel.bubbleId = bubbleId
+                tabViewModel.selectedTabId = bubbleId
                 // bubbleId is assigned before the URL is resolved from it.
-                tabViewModel.url = tabViewModel.resolveUrlWithTabId(bubbleId)
+                tabViewModel.pageUrl = tabViewModel.resolveUrlWithTabId(bubbleId)
             }
         }
         // Runs whether or not a bubble id was found.
-        presenter.tabViewModel.setTabPageSection(presenter.pageViewModel.getTabSection(presenter.tabKey))
+        presenter.tabViewModel.handleIfPageShouldUpdate(presenter.pageViewModel.getTabSection(presenter.tabKey))
     }
 }

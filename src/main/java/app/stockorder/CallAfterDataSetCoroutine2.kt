@@ -45,7 +45,7 @@ import widgets.StrategyPredictionTitleDelegate
 import selrotix.StockCompanyDetailDelegate
 import com.raltanex.common.indwidget.profilewidgets.view.NavSectionViewHolder
 import feature.stocks.ui.portfolio.domestic.stocks.detail.BroadcastReceiverRegistration
-import feature.stocks.ui.portfolio.domestic.stocks.detail.FunctionObserver
+import androidx.lifecycle.Observer
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 import feature.stocks.ui.portfolio.domestic.stocks.detail.UiStateObserver
 import broadcast.LocalBroadcastHelper
@@ -55,19 +55,19 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
     // first; the last registration wins.
     val delegatesGlide = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>()
 
-    StrategyOptionItemDelegate(fragment.ctaListener).apply {
+    StrategyOptionItemDelegate(fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    StrategiesCardDelegate(fragment.lifecycle, fragment.ctaListener).apply {
+    StrategiesCardDelegate(fragment.lifecycle, fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    StrategyOptionDelegate(fragment.ctaListener).apply {
+    StrategyOptionDelegate(fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    StrategyPredictionTitleDelegate(fragment.ctaListener).apply {
+    StrategyPredictionTitleDelegate(fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
@@ -84,7 +84,7 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
     MiniAppDetailHeaderWidgetAdapter().apply {
         delegatesGlide[itemClass] = this
     }
-    MiniAppExploreListDelegate(fragment.graphWidgetListener, fragment.ctaListener).apply {
+    MiniAppExploreListDelegate(fragment.graphWidgetListener, fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
@@ -94,7 +94,7 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
 
     // Reading lazyDependency.value here initializes the lazy dependency now, before the masthead
     // delegate is created.
-    MastheadWidgetDelegate(fragment.lifecycle, fragment.viewModel.lazyDependency.value, btnCtaClickHandler = fragment).apply {
+    MastheadWidgetDelegate(fragment.lifecycle, fragment.vm.lazyDependency.value, viewListener = fragment).apply {
         delegatesGlide[itemClass] = this
     }
 
@@ -126,7 +126,7 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
         delegatesGlide[itemClass] = this
     }
 
-    IndStockEmptyViewWidgetDelegate(fragment, fragment.ctaListener).apply {
+    IndStockEmptyViewWidgetDelegate(fragment, fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
@@ -139,55 +139,55 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
     }
 
     // Kept in a val so the same instance can also be registered in the filter adapter below.
-    val marketStatusFlipDelegate = MarketStatusFlipAdapterDelegate(fragment.lifecycle, fragment.ctaListener).apply {
+    val marketStatusFlipDelegate = MarketStatusFlipAdapterDelegate(fragment.lifecycle, fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    HomeCarouselWidgetDelegate(fragment.ctaListener).apply {
+    HomeCarouselWidgetDelegate(fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
-    WalletBalanceAdapter(fragment.lifecycle, fragment.ctaListener).apply {
+    WalletBalanceAdapter(fragment.lifecycle, fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
-    LiveTickTextDelegate(fragment.lifecycle, fragment.ctaListener).apply {
-        delegatesGlide[itemClass] = this
-    }
-
-    QuaroRaAdapterDelegate(fragment.ctaListener).apply {
-        delegatesGlide[itemClass] = this
-    }
-    StoplossPositionDelegate(fragment.lifecycle, fragment.ctaListener).apply {
+    LiveTickTextDelegate(fragment.lifecycle, fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    ToastWidgetDelegate(fragment.ctaListener).apply {
+    QuaroRaAdapterDelegate(fragment.detailCtaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+    StoplossPositionDelegate(fragment.lifecycle, fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    SortAndFilterOptionDelegate(fragment.ctaListener).apply {
+    ToastWidgetDelegate(fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    MastHeadAdapterDelegate(fragment, fragment.ctaListener).apply {
+    SortAndFilterOptionDelegate(fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    CommonImageWidgetDelegate(null, fragment.ctaListener).apply {
+    MastHeadAdapterDelegate(fragment, fragment.detailCtaListener).apply {
+        delegatesGlide[itemClass] = this
+    }
+
+    CommonImageWidgetDelegate(fragment.lifecycle, fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
     // Kept in a val so the same instance can also be registered in the tab adapter below.
-    val welneZoDelegate = WelneZoDelegate(fragment.lifecycle, fragment.ctaListener).apply { delegatesGlide[itemClass] = this }
-    SuperSaverMastheadDelegate(fragment.ctaListener).apply {
+    val welneZoDelegate = WelneZoDelegate(fragment.lifecycle, fragment.detailCtaListener).apply { delegatesGlide[itemClass] = this }
+    SuperSaverMastheadDelegate(fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
-    DashboardMastheadAdapter(fragment.ctaListener).apply {
+    DashboardMastheadAdapter(fragment.detailCtaListener).apply {
         delegatesGlide[itemClass] = this
     }
 
     // The main adapter is built here from every delegate registered above.
-    fragment.adapter = DelegatingAdapter(delegatesGlide)
+    fragment.contentAdapter = DelegatingAdapter(delegatesGlide)
 
     // The footer and market status delegates are shared with the horizontal lists
     val tabDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>()
@@ -196,14 +196,14 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
     // The same WelneZoDelegate instance that sits in the main map is reused here, so the main
     // list and the tab list render footer CTAs through one object.
     tabDelegates[welneZoDelegate.itemClass] = welneZoDelegate
-    fragment.tabAdapter = DelegatingAdapter(tabDelegates)
+    fragment.footerAdapter = DelegatingAdapter(tabDelegates)
 
     val filterDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>()
-    MarketStatusAdapterDelegate(fragment.ctaListener)
+    MarketStatusAdapterDelegate(fragment.detailCtaListener)
         .apply { filterDelegates[itemClass] = this }
     // The flip delegate instance from the main map is reused, so both adapters share it.
     filterDelegates[marketStatusFlipDelegate.itemClass] = marketStatusFlipDelegate
-    fragment.filterAdapter = DelegatingAdapter(filterDelegates)
+    fragment.topAdapter = DelegatingAdapter(filterDelegates)
 
     val sectionDelegates = mutableMapOf<Class<out Any>, ViewTypeDelegate<out Any, *>>()
     NavSectionViewHolder.NavSectionAdapterDelegate(fragment.ctaDetailsListener)
@@ -214,20 +214,20 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
     ProgressNudgeWidgetDelegate(fragment)
         .apply { delegatesGlide[itemClass] = this }
 
-    fragment.sectionAdapter = DelegatingAdapter(sectionDelegates)
+    fragment.bottomAdapter = DelegatingAdapter(sectionDelegates)
 
     // With no activity (fragment detached), none of the lists gets a layout manager or adapter.
     fragment.activity?.let { context ->
-        fragment.binding.tabList.apply {
+        fragment.binding!!.recycler.apply {
             // tabList shows the main adapter vertically; the other three lists scroll
             // horizontally.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            adapter = fragment.adapter
+            adapter = fragment.contentAdapter
         }
 
-        fragment.binding.list.apply {
+        fragment.binding!!.recyclerView1.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = fragment.tabAdapter
+            adapter = fragment.footerAdapter
             // 7 and 8 go through numberToDp and are truncated by toInt().
             val horizontalMargin = numberToDp(7, context).toInt()
             val verticalMargin = numberToDp(8, context).toInt()
@@ -235,60 +235,60 @@ fun callAfterDataSetCoroutine2(fragment: StockDetailFragment) {
             addItemDecoration(MarginItemDecoration(0, horizontalMargin, verticalMargin, verticalMargin, false), -1)
         }
 
-        fragment.binding.secondList.apply {
+        fragment.binding!!.itemList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = fragment.filterAdapter
+            adapter = fragment.topAdapter
         }
 
-        fragment.binding.feedList.apply {
+        fragment.binding!!.widgetList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = fragment.sectionAdapter
+            adapter = fragment.bottomAdapter
         }
     }
 
     // Observers are attached only while an activity exists, and only after the adapters were
     // assigned above, so no observer can fire before they are set.
     fragment.activity?.let { context ->
-        fragment.viewModel.apply {
+        fragment.vm.apply {
             // Every observer is bound to viewLifecycleOwner, so it stops receiving when the
             // fragment's view is destroyed, not the fragment itself.
-            pageStateView.observe(fragment.viewLifecycleOwner, FunctionObserver(OrderResultHandler(fragment)))
+            pageState.observe(fragment.viewLifecycleOwner, Observer(OrderResultHandler(fragment)))
 
-            widgetsView.observe(fragment.viewLifecycleOwner, FunctionObserver(OrderListConsumer(fragment)))
+            widgetsLiveData.observe(fragment.viewLifecycleOwner, Observer(OrderListConsumer(fragment)))
 
-            uiState.observe(fragment.viewLifecycleOwner, FunctionObserver(UiStateObserver(fragment, context)))
+            uiState.observe(fragment.viewLifecycleOwner, Observer(UiStateObserver(fragment, context)))
 
-            messageEvents.observe(fragment.viewLifecycleOwner, FunctionObserver(UrlOpenHandler(context)))
-            broadcastEvents.observe(fragment.viewLifecycleOwner, FunctionObserver(BroadcastReceiverRegistration(fragment, context)))
-            broadcastList.observe(fragment.viewLifecycleOwner, FunctionObserver(BroadcastListHandler(fragment)))
-            fragment.bannerViewModelLazy.value.notificationLiveData.observe(fragment.viewLifecycleOwner, FunctionObserver(NotificationBannerHandler(fragment)))
+            messageEvents.observe(fragment.viewLifecycleOwner, Observer(UrlOpenHandler(context)))
+            broadcastEvents.observe(fragment.viewLifecycleOwner, Observer(BroadcastReceiverRegistration(fragment, context)))
+            broadcastList.observe(fragment.viewLifecycleOwner, Observer(BroadcastListHandler(fragment)))
+            fragment.obroViaViewModel.notificationLiveData.observe(fragment.viewLifecycleOwner, Observer(NotificationBannerHandler(fragment)))
         }
     }
 
-    fragment.binding.imgLeftLayout.setOnClickListener(PrimaryCtaClickListener(fragment))
+    fragment.binding!!.iconContainer.setOnClickListener(PrimaryCtaClickListener(fragment))
 
     fragment.screenName = "JalleLio_StockPage_View"
     fragment.activity?.let { context ->
-        if (fragment.viewModel.tabId.equals("us_stock_detail", ignoreCase = true)) {
-            fragment.bannerViewModelLazy.value.fetchNotificationBannerMessage(fragment.viewModel.tabId)
+        if (fragment.vm.companyType.equals("us_stock_detail", ignoreCase = true)) {
+            fragment.obroViaViewModel.fetchNotificationBannerMessage(fragment.vm.companyType)
         }
         // broadcastReceiverLazy.value returns the same receiver every time, so one receiver
         // instance is registered for all three actions below.
         val localBroadcastManager = LocalBroadcastHelper.getInstance(context)
         localBroadcastManager.registerReceiver(
-            fragment.broadcastReceiverLazy.value,
+            fragment.stockDetailBroadcastReceiver,
             IntentFilter("intent_broadcast_added_trade")
         )
         LocalBroadcastHelper.getInstance(context).registerReceiver(
-            fragment.broadcastReceiverLazy.value,
+            fragment.stockDetailBroadcastReceiver,
             IntentFilter("intent_broadcast_account_created")
         )
         LocalBroadcastHelper.getInstance(context).registerReceiver(
-            fragment.broadcastReceiverLazy.value,
+            fragment.stockDetailBroadcastReceiver,
             IntentFilter("intent_broadcast_added_fund")
         )
     }
 
     // The fragment itself handles pull-to-refresh on secondRefresh.
-    fragment.binding.secondRefresh.setOnRefreshListener(fragment)
+    fragment.binding!!.swipeRefreshLayout.setOnRefreshListener(fragment)
 }

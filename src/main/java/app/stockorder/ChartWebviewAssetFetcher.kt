@@ -18,7 +18,7 @@ internal class ChartWebviewAssetFetcher(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val repository = pageViewModel.commonRepository
-        val result = RemoteSource.safeApiCall(request = WebViewAssetsRequest(repository))
+        val result = RemoteSource.safeApiCall { WebViewAssetsRequest(repository).execute() }
         if (result !is Result.Success) return
         val urls = result.data.files
         val hash = result.data.hash
@@ -35,7 +35,7 @@ internal class ChartWebviewAssetFetcher(
                     // The file is named after the last URL segment, for example "a/b/chart.js" is
                     // saved as "chart.js".
                     repository.saveStreamToFile(
-                        pageViewModel.application,
+                        pageViewModel.getApplication<android.app.Application>(),
                         downloaded.data.byteStream(),
                         url.substringAfterLast("/")
                     )
@@ -44,7 +44,5 @@ internal class ChartWebviewAssetFetcher(
     }
 
     private suspend fun downloadAsset(url: String) =
-        RemoteSource.safeApiCall(
-            request = WebViewAssetDownload(pageViewModel.commonRepository, url)
-        )
+        RemoteSource.safeApiCall { WebViewAssetDownload(pageViewModel.commonRepository, url)() }
 }

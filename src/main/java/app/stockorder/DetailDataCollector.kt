@@ -1,6 +1,7 @@
 package app.stockorder
 
-import app.viewutil.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailTabFragment
 
 class DetailDataCollector(
@@ -11,9 +12,9 @@ class DetailDataCollector(
         // Null tab data launches nothing. Each non-null value starts a new task in the fragment's
         // lifecycle scope.
         data?.let {
-            LifecycleScopes.scopeOf(fragment).launchTask(
-                ObserveDataTabCoroutine(fragment, it)
-            )
+            fragment.lifecycleScope.launch {
+                fragment.observeDataTabCoroutine(fragment, it)
+            }
         }
     }
 }

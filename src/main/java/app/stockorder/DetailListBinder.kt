@@ -16,13 +16,13 @@ class DetailListBinder(
     override fun invoke(view: RecyclerView, data: List<*>) = with(detailFragment) {
         // If listAdapter is null the items are dropped, but the app bar is still hidden and
         // newView still updated.
-        listAdapter
-            ?.setItems(items = data, onComplete = SwitchRunnable(this, 16))
+        contentAdapter
+            ?.setItems(data.filterNotNull(), SwitchRunnable(this, 16))
 
         // Hide the app bar and update the new view's visibility
         this@DetailListBinder.binding.run {
             exploreAppBar.hide()
-            newView.setViewVisible(showNewView)
+            newView.setViewVisible(detailFragment.headerQueryParam)
         }
     }
 }

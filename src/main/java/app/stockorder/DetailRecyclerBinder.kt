@@ -3,7 +3,6 @@ package app.stockorder
 import androidx.recyclerview.widget.RecyclerView
 import app.common.view.setItems
 import app.config.WidgetConfig
-import app.mapping.toItems
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 
 class DetailRecyclerBinder(
@@ -12,9 +11,9 @@ class DetailRecyclerBinder(
 
     override fun invoke(view: RecyclerView, config: WidgetConfig) {
         // If the fragment has no adapter yet, this config is dropped, not kept for later.
-        val adapter = detailFragment.adapter ?: return
+        val adapter = detailFragment.topAdapter ?: return
 
-        val items = config.toItems()   // WidgetConfig → items
+        val items = listOf<Any>(config)   // WidgetConfig → items
         adapter.setItems(items, null)
     }
 }

@@ -12,9 +12,9 @@ class ExtractDataAndRefreshCoroutine(
         // Either source may be null: the CTA's request data or the current widget list.
         val map = rawPayloadProvider.collectWidgetData(cta?.request?.data, viewModel.widgetList.value?.list, null)
         // Keep only entries with a value, stringified
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         // A null map leaves params empty, and the page is still requested with no parameters.
-        map?.forEach { (key, value) ->
+        map?.entries?.forEach { (key, value) ->
             if (value != null) {
                 params[key] = value.toString()
             }

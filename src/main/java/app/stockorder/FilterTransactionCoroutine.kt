@@ -8,6 +8,6 @@ fun filterTransactionCoroutine(viewModel: StockDetailPageTabViewModel, responseD
     // A null page posts nothing, so the current list state stays. postValue allows a call off the
     // main thread.
     data?.let { widgetPage ->
-        viewModel.widgetListState.postValue(widgetPage)
+        viewModel.widgetList.postValue(widgetPage)
     }
 }

@@ -15,7 +15,7 @@ class FloatingCtaClickAction(private val footerCardData: IndStocksDetailFooterCa
         // A null floatingCta makes the click do nothing; otherwise a new action is built on every
         // click.
         footerCardData.floatingCta?.let {
-            val action = CtaAction.Factory.create(it, isProcessed = false)
+            val action = CtaAction.CtaActionFactory.create(it, false)
             viewModelHolder.vm.handleUiEvent(action)
         }
     }

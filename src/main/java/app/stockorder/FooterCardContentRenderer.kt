@@ -28,6 +28,6 @@ class FooterCardContentRenderer(
         
         // Buttons are copied into a list before binding. When the owner's adapter is null, nothing
         // is bound.
-        owner.adapter?.bindItems(footerData.buttons?.toList(), null)
+        owner.footerAdapter?.bindItems(footerData.buttons?.toList(), null)
     }
 }

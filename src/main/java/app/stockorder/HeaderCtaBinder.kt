@@ -14,7 +14,7 @@ internal class HeaderCtaBinder(
      * an adapter.
      */
     override fun invoke(rv: RecyclerView, list: List<*>) {
-        fragment.delegatingAdapter?.let {
+        fragment.bottomAdapter?.let {
             ViewUtils.submitList(
                 it,
                 headerData.rightIcon?.toList(),

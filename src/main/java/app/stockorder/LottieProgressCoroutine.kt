@@ -21,7 +21,7 @@ suspend fun lottieProgressCoroutine(activity: StockOrderActivity, shouldShow: Bo
         if (!activity.viewModel.placementProgressImage?.lottie.isNullOrEmpty()) {
             loadLottieUrlSimple(
                 activity.binding.lottieView,
-                context,
+                it.context,
                 activity.viewModel.placementProgressImage?.lottie ?: "",
                 tag = "StockOrderActivity"
             )

@@ -17,7 +17,7 @@ class NotificationBannerHandler(private val fragment: StockDetailFragment) : (An
                     val bannerItem = ListUtils.getOrNull(0, response?.data)
                     val notificationBannerData = CustomNotificationBannerData(
                         message = bannerItem?.message,
-                        textColor = bannerItem?.textColor,
+                        messageColor = bannerItem?.textColor,
                         title = bannerItem?.title,
                         titleColor = bannerItem?.titleColor,
                         bgColor = bannerItem?.bgColor,
@@ -26,7 +26,7 @@ class NotificationBannerHandler(private val fragment: StockDetailFragment) : (An
 
                     // This guard stops a later Success from showing a second banner over the
                     // current one.
-                    if (!fragment.isBannerShown) {
+                    if (fragment.notificationBanner == null) {
                         fragment.showNotificationBanner(notificationBannerData, true)
                     }
                 }

@@ -20,5 +20,5 @@ internal suspend inline fun StockDetailTabFragment.observeDataTabCoroutine(
     }
     s_2.j(100L)
     // Scrolls to 0 only when the tab data asks, after the delay.
-    if (it.scrollToTop)fragment.binding!!.recyclerView.k0(0)
+    if (it.scrollToTop)fragment.binding!!.recyclerView.scrollToPosition(0)
 }

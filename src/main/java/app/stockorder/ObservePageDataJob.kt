@@ -4,8 +4,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import balloon.BalloonAnimationType
-import app.balloon.FunctionClickListener
+import com.skydoves.balloon.BalloonAnimation
 import com.raltanex.common.model.IndTextDataMargins
 import com.skydoves.balloon.Balloon
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
@@ -16,7 +15,7 @@ import app.ui.ClickCallbackAdapter
 import app.ui.bindAndToggleVisibility
 import app.ui.bindImageUrlWithDefaults
 import app.ui.loadImage
-import verifyaccount.setViewVisible
+import app.ui.setViewVisible
 import app.ui.toFloatOr
 import app.ui.toIntOr
 import app.common.view.ViewUtils
@@ -35,50 +34,50 @@ class ObservePageDataJob(
 ) {
     fun run() {
         val frag = fragment
-        val binding = frag.binding
-        binding.refreshLayout.isRefreshing = false
+        val binding = frag.binding!!
+        binding.swipeRefreshLayout.isRefreshing = false
         val pageData = state
-        frag.signalPageLoaded(frag.pageId)
+        frag.signalPageLoaded(frag.pageKey)
         // Scroll to top is disabled unless the metadata flag is exactly true, so a missing flag
         // also disables it.
         frag.scrollToTopDisabled =
             pageData.sectionMetadata?.tab_section_scrollToTop != true
 
-        frag.exchangedListener.value
+        frag.expandAppBar
         // Drops the tab listeners added by earlier updates before adding a new one.
-        binding.exploreTabLayout.a0.clear()
-        binding.exploreTabLayout.a(ObservePageDataJobTabSelectedListener(frag))
+        binding.exploreTabLayout.clearOnTabSelectedListeners()
+        binding.exploreTabLayout.addOnTabSelectedListener(ObservePageDataJobTabSelectedListener(frag))
 
-        val adapter = frag.tabAdapter
+        val adapter = frag.tabsAdapter
         val tabModel = pageData.tabs
         val tabList = tabModel.tabs
 
         // On later updates the adapter is refilled in place. On the first load it is built only
         // when tabs exist, so an empty first list creates no adapter.
         if (adapter != null) {
-            frag.tabMediator?.b()
+            frag.tabLayoutMediator?.detach()
             // Three or fewer tabs use mode 1 and more use mode 2. For example, 4 tabs use mode 2.
             val mode = if (tabList.size <= 3) 1 else 2
             binding.exploreTabLayout.setTabMode(mode)
-            val currentAdapter = frag.tabAdapter
+            val currentAdapter = frag.tabsAdapter
             if (currentAdapter != null) {
                 // The same list object is cleared and refilled so the existing adapter sees the
                 // new tabs.
-                currentAdapter.items.clear()
-                currentAdapter.items.addAll(tabList)
-                currentAdapter.refresh()
+                currentAdapter.tabs.clear()
+                currentAdapter.tabs.addAll(tabList)
+                currentAdapter.notifyDataSetChanged()
             }
-            frag.applyTabSections(tabList)
+            frag.setupTabs(tabList)
         } else if (tabList.isNotEmpty()) {
             // If no tab is flagged as selected, the index is -1 and the pager opens at page 0.
             val selectedIndex = tabList.indexOfFirst { it.isSelected == true }
             // The adapter gets a copy, so its later clear and addAll leave pageData.tabs
             // untouched.
-            val copiedList = tabList.toMutableList()
-            val newAdapter = frag.TabPagerAdapter(copiedList)
-            frag.tabAdapter = newAdapter
+            val copiedList = ArrayList(tabList)
+            val newAdapter = frag.TabsAdapter(copiedList)
+            frag.tabsAdapter = newAdapter
             binding.pager.setAdapter(newAdapter)
-            binding.pager.c(
+            binding.pager.setCurrentItem(
                 if (selectedIndex == -1) 0 else selectedIndex,
                 false
             )
@@ -87,7 +86,7 @@ class ObservePageDataJob(
             binding.exploreTabLayout.setTabMode(mode2)
             // Swiping is off, so pages change only through the tab layout.
             binding.pager.setUserInputEnabled(false)
-            frag.applyTabSections(tabList)
+            frag.setupTabs(tabList)
 
             // The initial click event fires only for a flagged tab, because -1 fails this check.
             if (selectedIndex in tabList.indices) {
@@ -101,8 +100,8 @@ class ObservePageDataJob(
         // Tabs are hidden only when there is exactly one tab and hideTabs is true. Zero or several
         // tabs stay visible.
         val tabVisible = if (tabList.size == 1) pageData.hideTabs != true else true
-        setViewVisible(binding.exploreTabLayout, tabVisible)
-        setViewVisible(binding.highlighterLayout, tabVisible)
+        binding.exploreTabLayout.setViewVisible(tabVisible)
+        binding.listContainer.setViewVisible(tabVisible)
 
         val footer = pageData.footer
         // Without a footer card, or without a context, the footer CTA data is applied instead.
@@ -110,20 +109,20 @@ class ObservePageDataJob(
         if (footer != null) {
             val toastModel = footer.toast
             if (toastModel != null) {
-                ToastWidgetHolder(binding.errorWidget, frag.ctaListener)
+                ToastWidgetHolder(binding.widget1, frag.detailCtaListener)
                     .bind(ToastWidgetConfig(toastModel))
-                ViewUtils.show(binding.errorWidget)
+                ViewUtils.show(binding.widget1)
             } else {
-                ViewUtils.hide(binding.errorWidget)
+                ViewUtils.hide(binding.widget1)
             }
 
-            bindAndToggleVisibility(binding.footer, footer, ErrorResultCallback(footer, frag))
+            bindAndToggleVisibility(binding.header, footer, FooterCardContentRenderer(footer, frag))
 
             val vm = frag.vm
             // isFetching is set after the first pass even without balloon data, so the balloon is
             // attempted at most once per view model.
             if (!vm.isFetching) {
-                val ctx = binding.footer.context
+                val ctx = binding.header.context
                 val floatingCta = footer.floatingCta
                 val balloonData = floatingCta?.balloonData
                 val paddedBalloon = if (floatingCta != null && balloonData != null) {
@@ -135,58 +134,40 @@ class ObservePageDataJob(
                 } else {
                     null
                 }
-                val footerView = binding.footer
+                val footerView = binding.header
                 val clickAction = FloatingCtaClickAction(footer, frag)
                 if (paddedBalloon != null) {
-                    val builder = Balloon.Builder(ctx)
-                    val bgColor = paddedBalloon.bgColor
-                    // Colours that are missing or fail to parse fall back to transparent.
-                    builder.u = parseColorOrDefault(
-                        z0.a_2.getColor(ctx, R.color.transparent), bgColor
-                    )
-                    val titleColor = paddedBalloon.title?.color
-                    builder.x = parseColorOrDefault(
-                        z0.a_2.getColor(ctx, R.color.transparent), titleColor
-                    )
-                    // Unit 1 is dp, so a radius of 8 on a density 2.0 screen gives 16 px.
-                    builder.v = TypedValue.applyDimension(
-                        1,
-                        toFloatOr(paddedBalloon.radius, 0f),
-                        Resources.getSystem().displayMetrics
-                    )
-                    builder.a(BalloonAnimationType.FADE)
-                    builder.m = true
-                    builder.e = androidx.biometric.x_2.b(
-                        1, toIntOr(paddedBalloon.paddingN?.start, 0).toFloat()
-                    )
-                    builder.g = androidx.biometric.x_2.b(
-                        1, toIntOr(paddedBalloon.paddingN?.end, 0).toFloat()
-                    )
-                    builder.h = androidx.biometric.x_2.b(
-                        1, toIntOr(paddedBalloon.paddingN?.bottom, 0).toFloat()
-                    )
-                    builder.f = androidx.biometric.x_2.b(
-                        1, toIntOr(paddedBalloon.paddingN?.top, 0).toFloat()
-                    )
-                    val margin = toIntOr(paddedBalloon.margin, 0)
-                    builder.d(margin)
-                    val marginValue = margin.toFloat()
-                    builder.k = androidx.biometric.x_2.b(1, marginValue)
-                    builder.i = androidx.biometric.x_2.b(1, marginValue)
-                    builder.c(margin)
-                    builder.w = paddedBalloon.title?.text.toString()
-                    builder.z = Gravity.START
-                    builder.Y = false
-                    builder.I = FunctionClickListener(ClickCallbackAdapter(clickAction))
-                    builder.L = true
-                    builder.O = frag
-                    Balloon.l(Balloon(builder.a, builder), footerView)
+                    // Colours that are missing or fail to parse fall back to transparent. The
+                    // radius, paddings and margin are in dp.
+                    val balloon = Balloon.Builder(ctx)
+                        .setBackgroundColor(
+                            parseColorOrDefault(z0.a_2.getColor(ctx, R.color.transparent), paddedBalloon.bgColor)
+                        )
+                        .setTextColor(
+                            parseColorOrDefault(z0.a_2.getColor(ctx, R.color.transparent), paddedBalloon.title?.color)
+                        )
+                        .setCornerRadius(toFloatOr(paddedBalloon.radius, 0f))
+                        .setBalloonAnimation(BalloonAnimation.FADE)
+                        .setIsVisibleArrow(true)
+                        .setPaddingLeft(toIntOr(paddedBalloon.paddingN?.start, 0))
+                        .setPaddingTop(toIntOr(paddedBalloon.paddingN?.top, 0))
+                        .setPaddingRight(toIntOr(paddedBalloon.paddingN?.end, 0))
+                        .setPaddingBottom(toIntOr(paddedBalloon.paddingN?.bottom, 0))
+                        .setMargin(toIntOr(paddedBalloon.margin, 0))
+                        .setText(paddedBalloon.title?.text.toString())
+                        .setTextGravity(Gravity.START)
+                        .setDismissWhenTouchOutside(false)
+                        .setOnBalloonClickListener(ClickCallbackAdapter(clickAction))
+                        .setDismissWhenClicked(true)
+                        .setLifecycleOwner(frag)
+                        .build()
+                    balloon.showAlignTop(footerView)
                 }
                 vm.isFetching = true
             }
 
             // The footer card replaces the CTA widget, so the widget is hidden here.
-            ViewUtils.hide(frag.welneZoWidget.widgetView)
+            ViewUtils.hide(frag.footerHolder.widgetView)
 
             val ctx = frag.context
             if (ctx != null) {
@@ -200,8 +181,8 @@ class ObservePageDataJob(
         if (!footerDone) {
             val ftData = pageData.welneZoData
             if (ftData != null) {
-                frag.welneZoWidget.bindConfig(WelneZoWidgetConfig(ftData))
-                ViewUtils.show(frag.welneZoWidget.widgetView)
+                frag.footerHolder.bindConfig(WelneZoWidgetConfig(ftData))
+                ViewUtils.show(frag.footerHolder.widgetView)
 
                 val ctx = frag.context
                 if (ctx != null) {
@@ -209,7 +190,7 @@ class ObservePageDataJob(
                     val finalBgColor = parseColorOrDefault(
                         z0.a_2.getColor(ctx, R.color.white_color), bg
                     )
-                    binding.footer.setBackgroundColor(finalBgColor)
+                    binding.header.setBackgroundColor(finalBgColor)
                     val padBottom = numberToDp(60, ctx).toInt()
                     binding.pager.setPadding(0, 0, 0, padBottom)
                 }
@@ -221,7 +202,7 @@ class ObservePageDataJob(
         }
 
         // Without a header, the app bar's top margin is forced to 0.
-        if (!frag.hasHeader) {
+        if (!frag.headerQueryParam) {
             ViewUtils.hide(binding.newView)
             val layoutParams = CoordinatorLayout.LayoutParams(-1, -2)
             layoutParams.topMargin = 0
@@ -230,19 +211,19 @@ class ObservePageDataJob(
         } else {
             val header = pageData.header
             bindAndToggleVisibility(
-                binding.bottomBar,
+                binding.root,
                 header.title_view,
                 TickerLayoutBinder(binding, frag)
             )
 
             if (header.title_view == null) {
-                frag.firebaseRegistration?.b(frag.receiver)
+                frag.databaseReference?.b(frag.mProductListener)
             }
 
-            binding.emptyIcon.loadImage(header.navIcon)
+            binding.iconImage.loadImage(header.navIcon)
 
             bindAndToggleVisibility(
-                binding.feedList,
+                binding.widgetList,
                 header.rightIcon,
                 HeaderCtaBinder(frag, header)
             )
@@ -255,7 +236,7 @@ class ObservePageDataJob(
             )
             binding.newView.setBackgroundColor(resolvedBgColor)
             bindAndToggleVisibility(
-                binding.secondList,
+                binding.itemList,
                 header.widget,
                 DetailRecyclerBinder(frag)
             )
@@ -264,11 +245,11 @@ class ObservePageDataJob(
         val banner = pageData.obroVia
         // showBanner is called even with null. hasBanner is only ever set to true here, never
         // reset.
-        frag.showBanner(banner, false)
+        frag.showNotificationBanner(banner, false)
         if (banner != null) {
             frag.hasBanner = true
         }
 
-        binding.bgLottieView.bindImageUrlWithDefaults(pageData.mastheadBg)
+        binding.lottieAnimationView3.bindImageUrlWithDefaults(pageData.mastheadBg)
     }
 }

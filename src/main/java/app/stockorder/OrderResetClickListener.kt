@@ -18,6 +18,6 @@ class OrderResetClickListener(
         }
         
         // The selection is cleared even when no CTA was selected.
-        activity.clearSelection(null)
+        activity.viewModel.selectedCta = null
     }
 }

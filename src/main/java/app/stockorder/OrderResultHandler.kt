@@ -1,6 +1,7 @@
 package app.stockorder
 
-import app.viewutil.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 
 class OrderResultHandler(
@@ -11,7 +12,7 @@ class OrderResultHandler(
         // Null page data is ignored. Otherwise a job is launched in the scope obtained for
         // viewModel.
         pageData?.let {
-            LifecycleScopes.of(viewModel).launchBlock(ObservePageDataJob(viewModel, pageData, null))
+            viewModel.lifecycleScope.launch { ObservePageDataJob(viewModel, pageData).run() }
         }
     }
 }

@@ -25,7 +25,7 @@ import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.applyToTextView
 import crash.CrashReporter
-import database.FirebaseDbProvider
+import app.firebase.FirebaseDbProvider
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
 import `in`.raltanex.R
 import app.ui.toDoubleOr
@@ -75,7 +75,7 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
         } else {
             with(activity.binding) {
                 topInfoIcon.loadImage(
-                    imgUrl = state.pageData?.topRightInfoCta?.imgUrl,
+                    image = state.pageData?.topRightInfoCta?.imgUrl,
                 )
 
                 labelText.bindAndToggleVisibility(
@@ -107,7 +107,7 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
 
                     val iconUrl2 = stock?.cta2?.imgUrl
 
-                    balInfo.loadImage(imgUrl = iconUrl2)
+                    balInfo.loadImage(iconUrl2)
 
                     // With no animation timing the temp view is hidden. With timing it is shown
                     // only when the product changed, and otherwise keeps its current visibility.
@@ -121,13 +121,13 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                     balAnimatedIcon.bindImageUrl(
                         url,
                         activity,
-                        listener = BalanceIconAnimation(
-                            stock = stock,
+                        onSuccess = BalanceIconAnimation(
+                            balance = stock,
                             activity = activity,
-                            url = url,
-                            shouldShowAnimation = shouldShowAnimation,
+                            iconUrl = url,
+                            animate = shouldShowAnimation,
                             binding = this,
-                            iconUrl = iconUrl2
+                            positionIconUrl = iconUrl2
                         )
                     )
                 }
@@ -242,7 +242,7 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                         if (!activity.orderSwitchEnabled) {
                             // The old source is dropped first, so at most one source holds
                             // snapshotListener.
-                            activity.snapshotSource?.removeListener(activity.snapshotListener)
+                            activity.snapshotSource?.removeEventListener(activity.snapshotListener)
                             activity.snapshotSource = null
                             val reference = if (fireBaseUrl.isNullOrEmpty() ||
                                 fireBasePath.isNullOrEmpty()
@@ -253,7 +253,7 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                                 // snapshotSource null. The flag is still set, so no retry happens
                                 // until the path changes.
                                 try {
-                                    FirebaseDbProvider.database(fireBaseUrl).child(fireBasePath)
+                                    FirebaseDbProvider.getDatabase(fireBaseUrl).getReference(fireBasePath)
                                 } catch (e: Exception) {
                                     val ex =
                                         IllegalArgumentException("Firebase DB path exception -- $e")
@@ -264,14 +264,14 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                             activity.snapshotSource = reference
                             // Removing before adding keeps a single registration if this reference
                             // already had the listener.
-                            reference?.removeListener(activity.snapshotListener)
-                            activity.snapshotSource?.addListener(activity.snapshotListener)
+                            reference?.removeEventListener(activity.snapshotListener)
+                            activity.snapshotSource?.addValueEventListener(activity.snapshotListener)
                             activity.orderSwitchEnabled = true
                         }
                     } else {
                         // Without both URL and path, live updates stop. snapshotSource and the
                         // flag are left unchanged.
-                        activity.snapshotSource?.removeListener(activity.snapshotListener)
+                        activity.snapshotSource?.removeEventListener(activity.snapshotListener)
                     }
                 }
 
@@ -310,9 +310,9 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                                 // values, not item.id.
                                 var key = 0
                                 state.pageData?.productTypes?.values?.forEach { (productKey, item) ->
-                                    holdingsRadioGroup.inflateView<RadioButton>(
+                                    (holdingsRadioGroup.inflateView(
                                         R.layout.item_widget_graph_radio
-                                    ).apply {
+                                    ) as RadioButton).apply {
                                         // A button is checked only when its item.id equals
                                         // productTypes.selected. If none match, no button starts
                                         // checked.

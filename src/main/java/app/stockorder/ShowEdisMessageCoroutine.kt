@@ -26,10 +26,9 @@ class ShowEdisMessageCoroutine(
             // usable colour.
             layout.background = DrawableFactory.createInsetLayer(
                 fillColor = parseColorOrDefault(z0.a_2.getColor(layout.context, R.color.indcolors_ind_white), msg.bgColor ),
-                stroke = dpToPx(0.5, layout.context).toInt(),
+                insetValue = dpToPx(0.5, layout.context).toInt(),
                 strokeColor = parseColorOrDefault(z0.a_2.getColor(layout.context, R.color.indcolors_ind_white), msg.outlineColor),
-                radius = com.google.android.gms.internal.firebase_auth_api.a_2.a(layout, "getContext(...)", 10),
-                withShadow = true
+                radius = com.google.android.gms.internal.firebase_auth_api.a_2.a(layout, "getContext(...)", 10)
             )
             msg.title.applyToTextView(activity.binding.toastTitle)
             activity.binding.toastIc.bindImageUrlWithDefaults(msg.icon)

@@ -17,7 +17,7 @@ import `in`.raltanex.R
  */
 internal class StockDetailContentBinder(
     private val binding: FormScreenBinding,
-    private val uiState: OrderPageState,
+    private val uiState: StockOrderPageUiData,
     private val activity: StockOrderActivity
 ) : (ConstraintLayout, StockDetail) -> Unit {
     override fun invoke(container: ConstraintLayout, stockDetail: StockDetail) {
@@ -26,9 +26,9 @@ internal class StockDetailContentBinder(
         // white theme colour as parseColorOrDefault's default.
         binding.avatarImage.loadImage(
             stockDetail.icon,
-            onLoadStarted = {
-                borderColor = parseColorOrDefault(
-                    getColorCompat(activity, R.color.indcolors_ind_white),
+            viewWithCallback = {
+                binding.avatarImage.borderColor = parseColorOrDefault(
+                    activity.getColorCompat(R.color.indcolors_ind_white),
                     iconOutlineColor
                 )
             }
@@ -38,12 +38,12 @@ internal class StockDetailContentBinder(
         // The change icon is loaded only when the page state has a price logo. Otherwise its
         // current image is left untouched.
         uiState.priceLogo?.let { logo ->
-            val initialPositionStart = StockOrderActivity.Companion.initialPositionStart
+            val initialPositionStart = StockOrderActivity.Companion.initialPosition
             activity.binding.changeIc.loadImageUrl(logo)
         }
 
         stockDetail.price?.title.applyToTickerTextView(binding.stockPrice)
-        val initialPositionStart1 = StockOrderActivity.Companion.initialPositionStart
+        val initialPositionStart1 = StockOrderActivity.Companion.initialPosition
         // viewedPrice stores the price value as text. When price or its value is null, toString
         // gives the string "null".
         activity.viewModel.viewedPrice = stockDetail.price?.value.toString()

@@ -21,7 +21,7 @@ class StockDetailContentLambda(
         val activity = activity
         binding.avatarImage.loadImage(
             stockDetail.icon,
-            borderColorBinder = StockOrderBorderBinder(activity, colors)
+            viewWithCallback = { stockDetail.icon?.let { StockOrderBorderBinder(activity, colors)(binding.avatarImage, it) } }
         )
         val data = stockDetail.name
         val textView: TextView = binding.stockName

@@ -19,16 +19,16 @@ class TickerLayoutBinder(private val binding: HomeScreenBinding, private val vie
          */
         override fun invoke(layout: ConstraintLayout, ticker: StockTicker): Unit = with(binding) {
             binding.name.setTextFromCommonWithDefaults(ticker.title, R.color.indcolors_ind_white)
-            totalTicker.setContent(ticker.price, TickerPriceBinder)
-            binding.ticker.setContent(ticker.priceChange, TickerPriceChangeBinder)
+            totalTicker.setContent(ticker.price, TickerTextBinder2)
+            binding.ticker.setContent(ticker.priceChange, TickerTextBinder2)
             binding.summaryTicker.setContent(ticker.pointChange, TickerTextBinder2)
             val livePriceFormula = ticker.meta?.livePriceFormula
             var firebaseDbReference: DatabaseReference? = null
             // The formulas are assigned even when meta is null, which replaces any earlier values
             // with null.
-            viewModel.livePriceFormula = livePriceFormula
-            viewModel.percentChangeFormula = ticker.meta?.percentChangeFormula
-            viewModel.absoluteChangeFormula = ticker.meta?.absoluteChangeFormula
+            viewModel.formula = livePriceFormula
+            viewModel.formula1 = ticker.meta?.percentChangeFormula
+            viewModel.formula2 = ticker.meta?.absoluteChangeFormula
 
             val firebaseUrl = ticker.meta?.fireBaseUrl
             val firefaseBasePath = ticker.meta?.fireBasePath
@@ -36,8 +36,8 @@ class TickerLayoutBinder(private val binding: HomeScreenBinding, private val vie
             if (firebaseUrl.isNotNullOrBlank() && firefaseBasePath.isNotNullOrBlank()) {
                 // The old listener is detached before a new reference is tried. If that lookup
                 // fails, no listener stays attached.
-                viewModel.listenerRegistration?.removeEventListener(viewModel.valueListener)
-                viewModel.listenerRegistration = null
+                viewModel.databaseReference?.b(viewModel.mProductListener)
+                viewModel.databaseReference = null
                 try {
                     if (!firebaseUrl.isNullOrEmpty() && !firefaseBasePath.isNullOrEmpty()) {
                         firebaseDbReference = FirebaseDatabase.getInstance(firebaseUrl).getReference(firefaseBasePath)
@@ -47,14 +47,14 @@ class TickerLayoutBinder(private val binding: HomeScreenBinding, private val vie
                     // listener is added.
                     FirebaseCrashlytics.getInstance().recordException(IllegalArgumentException("Firebase DB path exception -- $e"))
                 }
-                viewModel.listenerRegistration = firebaseDbReference
+                viewModel.databaseReference = firebaseDbReference?.let { ie.c_2(it) }
                 // Drop any earlier registration of the listener before adding it again
-                firebaseDbReference?.removeEventListener(viewModel.valueListener)
-                viewModel.listenerRegistration?.addValueEventListener(viewModel.valueListener)
+                firebaseDbReference?.removeEventListener(viewModel.mProductListener)
+                viewModel.databaseReference?.a(viewModel.mProductListener)
             } else {
                 // Without both URL and path, the listener is detached but the registration field
                 // keeps its reference.
-                viewModel.listenerRegistration?.removeEventListener(viewModel.valueListener)
+                viewModel.databaseReference?.b(viewModel.mProductListener)
             }
         }
 

@@ -6,7 +6,7 @@ import app.common.format.formatCurrency
 /**
  * Reads orderValue from the state passed in at construction; a newer state needs a new setter.
  */
-class TickerTextSetter(val model: OrderPageState): Function1<IndTickerView, Unit> {
+class TickerTextSetter(val model: StockOrderPageUiData): Function1<IndTickerView, Unit> {
     override fun invoke(textView: IndTickerView) {
         textView.setText(model.orderValue.formatCurrency())
     }

@@ -165,7 +165,7 @@ class StoriesWidgetV3View(
             binding.skip.setOnTouchListener(TouchListener(this))
         } ?: run {
             Toast.makeText(context, "This story Doesn't exist anymore", Toast.LENGTH_SHORT).show()
-            viewListener?.triggerCta(Cta(vmAction = "Story_v3_invalid_be_data", action = "exit"))
+            viewListener?.triggerCta(Cta(eventName = "Story_v3_invalid_be_data", type = "exit"))
         }
     }
 

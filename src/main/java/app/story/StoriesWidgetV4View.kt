@@ -154,7 +154,7 @@ internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, 
         if (paused) {
             countdownTimer?.apply {
                 if (!isPaused) {
-                    elapsedOffset = 0
+                    timeElapsed = 0
                     isPaused = true
                 }
             }

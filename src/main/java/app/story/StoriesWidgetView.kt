@@ -26,6 +26,7 @@ import app.video.VideoPlaybackHelper
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.model.AnimationType
 import com.raltanex.common.model.Cta
+import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.Request
 import com.raltanex.common.model.ShareAppContentData
@@ -132,7 +133,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
                 isClickable = true
                 isFocusable = true
                 isLongClickable = true
-                setOnTouchListener(ViewTouchHandler(this@StoriesWidgetView))
+                setOnTouchListener(ViewTouchHandler(this@StoriesWidgetView, 1))
             }
             // Cleared first so a repeated render does not stack a second copy of the action
             // buttons.
@@ -143,7 +144,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
                         val animatable = cta.animatable
                         // Plain actions use imgUrl; animatable ones pick the selected or
                         // unselected icon, with a null isSelected treated as unselected.
-                        val img: String? = if (animatable == null) {
+                        val img: ImageUrl? = if (animatable == null) {
                             cta.imgUrl
                         } else if (animatable.isSelected.orFalse()) {
                             animatable.selectedIcon
@@ -183,7 +184,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
                 viewListener?.triggerCta(
                     Cta(
                         type = "exit",
-                        vecTxt = "Story_v1_invalid_be_data",
+                        eventName = "Story_v1_invalid_be_data",
                     )
                 )
             }

@@ -17,7 +17,7 @@ import app.common.view.ViewUtils
 import app.actions.WidgetCardStyler
 import app.ui.bindCtaCard
 import app.ui.bindImageUrlWithDefaults
-import app.ui.binding.ActionButtonsBinding
+import app.ui.binding.StoryFooterBinding
 import `in`.raltanex.R
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.applyToTextView
@@ -70,7 +70,7 @@ abstract class StoryFooterView @JvmOverloads constructor(
                 if (abs(diffX) > abs(diffY)) {
                     if (abs(diffX) > 100) {
                         if (diffX > 0) {
-                            widgetViewListener?.openStory(StoryAction.StoryChanged(isPrev = true))
+                            widgetViewListener?.openStory(StoryAction.StoryChanged(selectLeftStory = true))
                         } else {
                             widgetViewListener?.openStory(StoryAction.StoryChanged(false))
                         }
@@ -98,7 +98,7 @@ abstract class StoryFooterView @JvmOverloads constructor(
     var viewListener: WidgetCallbacks? = null
 
     fun bindFooter(
-        footerData: StoryFooterWidget, storyV5ActionButtons: ActionButtonsBinding
+        footerData: StoryFooterWidget, storyV5ActionButtons: StoryFooterBinding
     ) {
         // A button's view is shown or hidden on every bind, so reusing the view for a footer
         // without that button does not leave a stale button.

@@ -2,7 +2,7 @@ package app.story
 
 import android.view.View
 import app.common.view.DebouncedClickListener
-import app.ui.binding.StoryLikeBinding
+import app.ui.binding.StoryActionBinding
 import app.ui.bindImageUrlWithDefaults
 import app.ui.orFalse
 import com.raltanex.common.model.Cta
@@ -10,8 +10,8 @@ import com.raltanex.common.story.model.StoryAction
 
 class StoryLikeClickListener(
     private val cta: Cta,
-    private val items: List<StoryItem>,
-    private val holder: StoryLikeBinding,
+    private val items: List<Cta>,
+    private val holder: StoryActionBinding,
     private val footer: StoryFooterView,
     private val storyIndex: Int,
 ) : DebouncedClickListener(500L) {

@@ -70,7 +70,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
 
                 data.storyHeader?.title1.applyToTextView(headerText)
 
-                WidgetCardData(cornerRadius = data.contentBackground?.cornerRadius)
+                WidgetCardData(radius = data.contentBackground?.cornerRadius)
                     .applyMaterialCardStyle(headerParent, null)
                 // The top padding adds the corner radius to storyTopPadding, so header content
                 // sits below the rounded edge. For example, a radius of 12 gives storyTopPadding +
@@ -193,8 +193,8 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
             Toast.makeText(context, "This story Doesn't exist anymore", Toast.LENGTH_SHORT).show()
             viewListener?.triggerCta(
                 Cta(
-                    cta = "exit",
-                    analyticsPayload = "Story_v2_invalid_be_data"
+                    type = "exit",
+                    eventName = "Story_v2_invalid_be_data"
                 )
             )
         }

@@ -93,7 +93,7 @@ class StoryWidgetV5View(context: Context) : StoryFooterView(context, null, 0), W
             title1, title2, title3, title4, trend1, trend2, trend3, trend4
         )
         addView(root)
-        binding.headerLogo2.setOnClickListener(WidgetViewListener(this))
+        binding.headerLogo2.setOnClickListener(StoryHeaderCtaListener(this))
     }
 
     override fun render(widgetConfig: StoriesWidgetV5Config) {
@@ -161,7 +161,7 @@ class StoryWidgetV5View(context: Context) : StoryFooterView(context, null, 0), W
             // The value applies only when the params are ConstraintLayout.LayoutParams: 1f with
             // grid data, -1f without.
             binding.contentParent.updateLayoutParams {
-                (this as? ConstraintLayout.LayoutParams)?.F = if (isGridDataAvailable) 1f else -1f
+                (this as? ConstraintLayout.LayoutParams)?.verticalWeight = if (isGridDataAvailable) 1f else -1f
             }
             // contentParent is hidden whenever stockDetails is null, independent of the grid.
             it.stockDetails?.let {
@@ -184,7 +184,7 @@ class StoryWidgetV5View(context: Context) : StoryFooterView(context, null, 0), W
             // sent, if a listener is set.
             Toast.makeText(context, "This story Doesn't exist anymore", Toast.LENGTH_SHORT).show()
             viewListener?.defaultTriggerCta(
-                Cta(ctaId = "exit", source = "Story_v5_invalid_be_data")
+                Cta(type = "exit", eventName = "Story_v5_invalid_be_data")
             )
         }
     }

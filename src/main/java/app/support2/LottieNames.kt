@@ -32,3 +32,6 @@ object q_2 {
 
 /** LottieAnimationView.playAnimation under its R8 name g. */
 fun LottieAnimationView.g() = playAnimation()
+
+/** LottieAnimationView.cancelAnimation under its R8 name d. */
+fun LottieAnimationView.d() = cancelAnimation()

@@ -29,7 +29,7 @@ class EmailRefreshBottomSheet : BaseBottomSheetFragment() {
      * Scoped to the activity, so this sheet shares the instance with the activity and its other
      * fragments.
      */
-    private val viewModel: MutualFundsTalviRexViewModel by lazy {
+    internal val viewModel: MutualFundsTalviRexViewModel by lazy {
         ViewModelProvider(requireActivity(), LambdaViewModelFactory(TalviRexViewModelFactory(this))).get(
             MutualFundsTalviRexViewModel::class.java
         )

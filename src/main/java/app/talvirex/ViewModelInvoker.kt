@@ -8,6 +8,6 @@ internal class ViewModelInvoker(private val viewModel: MutualFundsTalviRexViewMo
      * Returns the result of getEmailActionScreenData without a check, typed as Any?.
      */
     override fun invoke(): Any? {
-        return viewModel.getEmailActionScreenData()
+        return viewModel.emailActionScreenData
     }
 }

@@ -36,6 +36,10 @@ import java.util.Calendar
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object AppUtils {
+    /** A short default vibration (app.ui.vibrate). */
+    @JvmStatic
+    fun vibrate(context: android.content.Context) = app.ui.vibrate(context)
+
     /**
      * Get charset name safely
      *

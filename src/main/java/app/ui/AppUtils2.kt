@@ -427,6 +427,9 @@ fun File?.ifFileSizeBelow(
     }
 }
 
+/** A short default vibration of this context's device (see [vibrate]). */
+fun Context.vibrate() = vibrate(this)
+
 fun vibrate(context: Context, duration: Long = 100L, amplitude: Int = VibrationEffect.DEFAULT_AMPLITUDE) {
     // Failures are printed and swallowed, so callers never see them.
     try {

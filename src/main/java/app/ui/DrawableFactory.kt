@@ -57,11 +57,11 @@ object DrawableFactory {
     }
 
     fun createGradient(
-        colors: IntArray,
+        gradientColors: IntArray,
         orientation: GradientDrawable.Orientation
     ): GradientDrawable {
         // Square corners with full opacity. The orientation is the caller's.
-        return createGradientWithDefaults(colors, orientation, 0)
+        return createGradientWithDefaults(gradientColors, orientation, 0)
     }
 
     /**
@@ -105,6 +105,10 @@ object DrawableFactory {
             alpha = alpha
         )
     }
+
+    /** A card background: [bgColor] filled, corners of [radius] px, outlined [borderSize] px wide in [borderColor]. */
+    fun convertToBgDrawable(bgColor: Int, radius: Float, borderSize: Int, borderColor: Int): LayerDrawable =
+        createInsetLayer(bgColor = bgColor, borderRadius = radius, borderWidth = borderSize, borderColor = borderColor)
 
     fun createStrokedLayer(
         cornerRadius: Float,
@@ -219,7 +223,10 @@ object DrawableFactory {
         borderWidth: Int? = null,
         borderColor: Int? = null,
         isDashed: Boolean? = null,
-        withRipple: Boolean = false
+        withRipple: Boolean = false,
+        // The filter card's names for the fillColor outline: its width in dp and its colour.
+        strokeWidthDp: Int? = null,
+        insetColor: Int? = null
     ): LayerDrawable {
         if (bgColor != null || backgroundColor != null || borderRadius != null || borderWidth != null ||
             borderColor != null || isDashed != null || withRipple
@@ -243,7 +250,12 @@ object DrawableFactory {
                 setInset, dashLine, alpha
             )
         }
-        if (fillColor != null) return createOutlinedFill(fillColor, cornerRadius, insetValue ?: 0, strokeColor)
+        if (fillColor != null) {
+            val outlineWidth = insetValue
+                ?: strokeWidthDp?.let { (it * android.content.res.Resources.getSystem().displayMetrics.density).toInt() }
+                ?: 0
+            return createOutlinedFill(fillColor, cornerRadius, outlineWidth, strokeColor ?: insetColor)
+        }
         val gradient = GradientDrawable() // outer layer
         gradient.mutate()
         gradient.setShape(shape)

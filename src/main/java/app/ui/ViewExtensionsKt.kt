@@ -225,6 +225,10 @@ fun ImageView.bindImageUrl(url: ImageUrl?) = bindImageUrl(url, context)
 
 fun bindImageUrl(view: ImageView, url: ImageUrl?, context: Context) = view.bindImageUrl(url, context)
 
+/** The form the wallet-balance card calls: [onComplete] runs once the image (or animation) has loaded. */
+fun ImageView.bindImageUrl(path: ImageUrl?, context: Context, onComplete: () -> Unit) =
+    bindImageUrl(path, context, onSuccess = onComplete)
+
 fun ImageView.bindImageUrl(
     url: ImageUrl?,
     context: Context,
@@ -388,6 +392,14 @@ fun bindTextWithDefaults(view: TextView, text: String?) = view.bindTextWithDefau
 fun ImageView.loadImage(imgUrl: String?) = loadImageUrl(imgUrl)
 
 fun ImageView.loadImage(image: ImageUrl?) = bindImageUrl(image)
+
+/** Loads the image's png, cropped to a circle when asked; [onLoadSuccess] runs once it has loaded. */
+fun ImageView.loadImage(image: ImageUrl?, applyCircleCrop: Boolean, onLoadSuccess: () -> Unit) =
+    loadImageUrl(image?.png, isCircle = applyCircleCrop, onSuccess = { onLoadSuccess() })
+
+/** Loads the image's png; [viewWithCallback] then runs on this view once it has loaded. */
+fun ImageView.loadImage(image: ImageUrl?, viewWithCallback: ImageView.() -> Unit) =
+    loadImageUrl(image?.png, onSuccess = { viewWithCallback() })
 
 fun IndTickerView.setTickerText(
     text: String?,
@@ -947,6 +959,11 @@ fun View.getLayoutInflater(): LayoutInflater = LayoutInflater.from(context)
 
 @JvmName("getLayoutInflaterOf")
 fun getLayoutInflater(view: View): LayoutInflater = view.getLayoutInflater()
+
+/** The same looping scale animation, started on this view (the form the story widgets call). */
+@JvmName("startLoopingAnimationOn")
+fun View.startLoopingAnimation(duration: Long, delay: Float? = 0f, isOnce: Boolean? = false, to: Float? = 1f): PausableScaleAnimation =
+    startLoopingAnimation(this, duration, delay, isOnce, to)
 
 fun startLoopingAnimation(target: View, duration: Long, delay: Float? = 0f, isOnce: Boolean? = false, to: Float? = 1f): PausableScaleAnimation {
     val scaleAnimation = PausableScaleAnimation(to ?: 1f, delay.orZeroFloat, to ?: 1f, delay.orZeroFloat, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, 0.5f).apply {

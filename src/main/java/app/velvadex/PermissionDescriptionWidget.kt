@@ -45,11 +45,11 @@ class PermissionDescriptionWidget(context: Context) : FrameLayout(context, null,
         val tvTitle3 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title3) ?: missingView(R.id.tv_title3)
 
         binding = HeaderIncludeBinding(
-            root = view as ConstraintLayout,
-            ivLogo1 = ivLogo1,
-            tvTitle1 = tvTitle1,
-            tvTitle2 = tvTitle2,
-            tvTitle3 = tvTitle3,
+            view as ConstraintLayout,
+            tvTitle1,
+            tvTitle2,
+            tvTitle3,
+            ivLogo1,
         )
         addView(binding.root)
     }
@@ -58,9 +58,9 @@ class PermissionDescriptionWidget(context: Context) : FrameLayout(context, null,
         applySpacingDefaults(config, 16, 16)
 
         val props = config.widgetProperties
-        props?.primaryTitle.applyToTextView(binding.tvTitle1)
-        props?.secondaryTitle.applyToTextView(binding.tvTitle2)
-        props?.tertiaryTitle.applyToTextView(binding.tvTitle3)
+        props?.title1.applyToTextView(binding.tvTitle1)
+        props?.title2.applyToTextView(binding.tvTitle2)
+        props?.title3.applyToTextView(binding.tvTitle3)
         binding.ivLogo1.bindImageUrl(props?.logo, context)
 
         // 4 dp converted to pixels for the corner radius of the third title's background.
@@ -68,7 +68,7 @@ class PermissionDescriptionWidget(context: Context) : FrameLayout(context, null,
 
         // Background of the third title, in its own colour or white by default
         binding.tvTitle3.background = DrawableFactory.createInsetLayer(
-            color = ContextCompat.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(props?.tertiaryTitle?.bgColor),
+            color = ContextCompat.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(props?.title3?.bgColor),
             cornerRadius = cornerRadiusPx
         )
         // Visibility changes only when showWidget holds a key found in the permission map. An

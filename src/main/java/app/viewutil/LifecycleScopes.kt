@@ -43,6 +43,13 @@ object LifecycleScopes {
 
     @JvmStatic
     fun from(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    /**
+     * Guava's Preconditions.checkNotNull as the merged gRPC executor code calls it under this
+     * class's name: [value] itself, or a NullPointerException with [message] when it is null.
+     */
+    @JvmStatic
+    fun <T> checkNotNull(value: T?, message: Any?): T = value ?: throw NullPointerException(message.toString())
 }
 
 /** This owner's lifecycleScope. */

@@ -6,7 +6,7 @@ import com.raltanex.common.model.ImageUrl
 
 data class CarousalItemData(
     @SerializedName("type")   val type      : String? = null,
-    @SerializedName("logo1")  val logo      : ImageUrl? = null,
+    @SerializedName("logo1")  val logo1     : ImageUrl? = null,
     @SerializedName("video")  val video     : Video? = null,
     @SerializedName("button1") val button1  : CtaDetails? = null
 )

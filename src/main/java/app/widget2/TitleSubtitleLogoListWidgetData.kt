@@ -11,7 +11,7 @@ import com.raltanex.common.model.IndTextData
  */
 data class TitleSubtitleLogoListWidgetData(
     @SerializedName("collapsed_count")
-    val collapsedCt: Int? = null,
+    val collapsedCount: Int? = null,
 
     @SerializedName("is_expanded")
     var isExpanded: Boolean? = null,

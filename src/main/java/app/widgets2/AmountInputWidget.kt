@@ -51,6 +51,7 @@ class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer
         binding.etInput.disableTextSelection()
         binding.etInput.setOnEditorActionListener(DoneEditorActionListener {
             viewListener?.navigateBack()
+            false
         })
 
     }
@@ -374,7 +375,7 @@ class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer
                         // While typing, unformatted text is kept as entered; rounding to precision
                         // applies only to initial rendering.
                         isTyping -> "$$cleanString"
-                        else -> "$${cleanString.parseDoubleOrZero().roundToPlainString(precision = precision)}"
+                        else -> "$${cleanString.parseDoubleOrZero().roundToPlainString(scaleValue = precision)}"
                     }
                 }
 
@@ -385,7 +386,7 @@ class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer
                 shouldFormatAmount.not() -> {
                     when {
                         isTyping -> "₹$cleanString"
-                        else -> "₹${cleanString.parseDoubleOrZero().roundToPlainString(precision = precision)}"
+                        else -> "₹${cleanString.parseDoubleOrZero().roundToPlainString(scaleValue = precision)}"
                     }
                 }
 

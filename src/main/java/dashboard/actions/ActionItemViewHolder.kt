@@ -73,8 +73,8 @@ class ActionItemViewHolder(
                 }
 
                 image.loadImageUrl(
-                    imageUrl = model.imageUrl,
-                    listener = { ViewUtils.show(image) }
+                    imgUrl = model.imageUrl,
+                    onSuccess = { ViewUtils.show(image) }
                 )
 
                 // A null cta, primary or label reaches let as null, so the button is hidden and no

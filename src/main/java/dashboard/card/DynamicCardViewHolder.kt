@@ -78,7 +78,7 @@ class DynamicCardViewHolder(
                 ?: pair.second?.takeUnless {
                     it.isBlank()
                 }?.also {
-                    binding.ivIconTop.loadImageUrl(urlString = it)
+                    binding.ivIconTop.loadImageUrl(imgUrl = it)
                 }
         }
 
@@ -126,7 +126,7 @@ class DynamicCardViewHolder(
                 ?: pair.second?.takeUnless {
                     it.isEmpty()
                 }?.also {
-                    binding.ivPanel.loadImageUrl(urlString = data.bottomPanel.imageUrl)
+                    binding.ivPanel.loadImageUrl(imgUrl = data.bottomPanel.imageUrl)
                 }
         }
 

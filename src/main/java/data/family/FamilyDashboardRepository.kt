@@ -1,6 +1,8 @@
 package data.family
 
+import app.model.jointaccount.JointAccountRequest
 import app.session2.ThreadSafeLazy
+import com.google.gson.Gson
 import com.raltanex.core.rest.data.api.RetrofitFactory
 import localstore.UserLocalStore
 
@@ -24,4 +26,8 @@ class FamilyDashboardRepository(factory: RetrofitFactory) {
 
     /** The invitation details screen for the deep link's query [params]. */
     suspend fun getAccountObsaLio(params: Map<String, String>) = InvitationDetailsScreenConfigCall(this, params).invoke()
+
+    /** Posts the filled create-joint-account form to the invite form URL. */
+    suspend fun createJointAccount(request: JointAccountRequest) =
+        BaseResponseCall("POST", this, inviteFormUrl, Gson().toJson(request)).invoke()
 }

@@ -1,8 +1,8 @@
 package epf.portfolio
 
 import com.google.android.material.appbar.AppBarLayout
-import viewbinding.ViewBinding
-import databinding.PfPortfolioBinding
+import androidx.viewbinding.ViewBinding
+import epfbinding.PfPortfolioBinding
 import databinding.TransactionDetailBinding
 import kotlin.math.abs
 

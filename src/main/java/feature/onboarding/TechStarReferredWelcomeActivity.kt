@@ -14,7 +14,7 @@ class TechStarReferredWelcomeActivity : BaseActivity() {
     private val viewModel: ReferredViewModel by viewModels { ReferredViewModel.ViewModelFactory(application as BaseApplication) }
     private val referredUserData by lazy { intent.getParcelableExtra<ReferredUserData>("referredUserData") }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

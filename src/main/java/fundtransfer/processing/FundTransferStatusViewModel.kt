@@ -25,7 +25,7 @@ class FundTransferStatusViewModel(application: Application, private val basketId
         data class ScreenData(
             val heading: String,
             val text: String,
-            val cardFields: List<StatusScreenDetailCardView.CardField2>,
+            val cardFields: List<StatusScreenDetailCardView.CardField>,
             val infoItem: String,
             val cardLogo: String
         ) : ScreenState()
@@ -36,13 +36,13 @@ class FundTransferStatusViewModel(application: Application, private val basketId
         // arrives.
         mutableState.value = UiState.Idle
         scope().launch {
-            val repository = settings()
+            val repository = settings
             // Only Success and Error results change the state. Any other result leaves it at Idle.
             val result = RemoteSource.safeApiCall {
-                repository.fundTransferStatus(basketId)
+                repository.api.getRemittanceStatus(basketId)
             }
             if (result is Result.Success<SbmRemittanceStatusResponse>) {
-                val orderDetailsList = ArrayList<StatusScreenDetailCardView.CardField2>()
+                val orderDetailsList = ArrayList<StatusScreenDetailCardView.CardField>()
 
                 // A null card or list gives an empty field list. A null label or value becomes an
                 // empty string.
@@ -50,7 +50,7 @@ class FundTransferStatusViewModel(application: Application, private val basketId
                     if (it.isNotEmpty()) {
                         it.forEach { item ->
                             orderDetailsList.add(
-                                StatusScreenDetailCardView.CardField2(
+                                StatusScreenDetailCardView.CardField(
                                     item.label ?: "",
                                     item.value ?: ""
                                 )

@@ -195,7 +195,7 @@ class GlobalSearchAdapter(
                 holder.itemView.tag = item.cta?.navLinks?.android
 
                 item.title1.applyToTextView(
-                    holder.binding.subtitle, isHtml = item.title1?.isHtml == true
+                    holder.binding.subtitle, skipFormatting = item.title1?.isHtml == true
                 )
                 val endCta = item.endCta?.primary
 
@@ -248,10 +248,10 @@ class GlobalSearchAdapter(
                         )
 
                         val bg = DrawableFactory.createInsetLayer(
-                            fillColor = color,
-                            radiusPx = cornerSize,
-                            insetPx = 0,
-                            strokeWidthPx = strokeWidth,
+                            color = color,
+                            cornerRadius = cornerSize,
+                            shape = 0,
+                            strokeWidth = strokeWidth,
                             strokeColor = strokeColor,
                             true,
                             false
@@ -404,7 +404,7 @@ class GlobalSearchAdapter(
             holder.fundsCard = payload
             holder.binding.apply {
                 // hideIfNull = false, so a null image URL does not hide the icon here.
-                logo2.bindImageUrlWithDefaults(payload.iconAction?.primary?.imgUrl, hideIfNull = false)
+                logo2.bindImageUrlWithDefaults(payload.iconAction?.primary?.imgUrl, hideWhenEmpty = false)
                 logo2.setOnClickListener(FundCardClickListener(holder, payload))
                 // This is read after the icon is bound, so it reflects the state after binding.
                 val showLabel = logo2.isVisible || btEndCta2.isVisible

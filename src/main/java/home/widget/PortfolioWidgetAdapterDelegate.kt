@@ -48,7 +48,7 @@ class PortfolioWidgetAdapterDelegate(
         oldItem: Any,
         newItem: Any
     ): Boolean =
-        (oldItem as WidgetConfig).getId() == (newItem as WidgetConfig).getId()
+        (oldItem as WidgetConfig).id == (newItem as WidgetConfig).id
 
     /**
      * The payload is the whole new config, which bindPayload receives in place of a diff.

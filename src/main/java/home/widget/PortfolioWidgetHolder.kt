@@ -11,11 +11,10 @@ class PortfolioWidgetHolder(context: Context, listener: WidgetCallbacks) :
 
     // Initialize the inner view with the parent callbacks
     init {
-        (widgetView as HomeChipWidgetView).setViewListener(listener)
+        (widgetView as HomeChipWidgetView).viewListener = listener
     }
 
-    override val type: String
-        get() =  WidgetType.PORTFOLIO_WIDGET.type
+    override fun getWidgetType(): String = WidgetType.PORTFOLIO_WIDGET.type
 
     /**
      * Must return HomeChipWidgetView, because the init block casts widgetView to that type and

@@ -102,7 +102,7 @@ class PortfolioStatusViewModel(private val mutualRepo: MutualFundRepository, use
                         )
 
                         StepListItem.Step(
-                            trackingStatusData = TrackingStatusData(
+                            data = TrackingStatusData(
                                 headerIconRes = if (it.isFailed == true) R.drawable.ic_renvemex_failed else R.drawable.ic_ind_assure_checked,
                                 headerTitle = it.connectedEmail.orEmpty(),
                                 headerSubtitle = when (it.status) {
@@ -171,7 +171,7 @@ class PortfolioStatusViewModel(private val mutualRepo: MutualFundRepository, use
                         )
 
                         StepListItem.Step(
-                            trackingStatusData = TrackingStatusData(
+                            data = TrackingStatusData(
                                 headerIconRes = if (it.status == 2 || (it.isFailed == true)) R.drawable.ic_rs_email_error else R.drawable.ic_rs_email,
                                 headerTitle = it.connectedEmail.orEmpty(),
                                 headerSubtitle = when (it.status) {

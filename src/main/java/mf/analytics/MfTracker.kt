@@ -90,4 +90,87 @@ class MfTracker(val fragment: LifecycleOwner?) {
             }
         }
     }
+
+    /** The activity the screens pass in, under the name the STP screens read it by. */
+    val activity: LifecycleOwner? get() = fragment
+
+    /** Continue on the STP education screen with the robo option chosen. */
+    fun trackEduRoboStpContinue(flowId: String?) {
+        AnalyticsHelper.trackFragmentPairs(
+            fragment, "MF_STP_Education_Robo_Continue", arrayOf("flow_id" to flowId), false
+        )
+    }
+
+    /** Continue on the STP education screen with the normal option chosen. */
+    fun trackEduNormalStpContinue(flowId: String?) {
+        AnalyticsHelper.trackFragmentPairs(
+            fragment, "MF_STP_Education_Normal_Continue", arrayOf("flow_id" to flowId), false
+        )
+    }
+
+    /** Continue on the STP learning page when neither option is chosen. */
+    fun trackLearningPageContinue() {
+        AnalyticsHelper.trackFragmentPairs(fragment, "MF_STP_Learning_Page_Continue", emptyArray<Pair<String?, Any?>>(), false)
+    }
+
+    /** Continue on the robo STP review screen. */
+    fun trackRoboReviewContinue() {
+        AnalyticsHelper.trackFragmentPairs(fragment, "MF_STP_Robo_Review_Continue", emptyArray<Pair<String?, Any?>>(), false)
+    }
+
+    /** The order CTA on the STP review screen. */
+    fun trackCtaClick() {
+        AnalyticsHelper.trackFragmentPairs(fragment, "MF_STP_Review_Cta_Click", emptyArray<Pair<String?, Any?>>(), false)
+    }
+
+    /** Continue on the STP fund selection screen with the robo option chosen. */
+    fun submitRoboSelection() {
+        AnalyticsHelper.trackFragmentPairs(fragment, "MF_STP_Robo_Selection_Continue", emptyArray<Pair<String?, Any?>>(), false)
+    }
+
+    /** Continue on the STP fund selection screen with the normal option chosen. */
+    fun submitNormalStpSelection() {
+        AnalyticsHelper.trackFragmentPairs(fragment, "MF_STP_Normal_Selection_Continue", emptyArray<Pair<String?, Any?>>(), false)
+    }
+
+    /** Edit on the normal STP review sheet, back to the selection. */
+    fun onNormalReviewEdit() {
+        AnalyticsHelper.trackFragmentPairs(fragment, "MF_STP_Normal_Review_Edit", emptyArray<Pair<String?, Any?>>(), false)
+    }
+
+    /** The robo STP amount was changed and the selection screen refreshed. */
+    fun refresh() {
+        AnalyticsHelper.trackFragmentPairs(fragment, "MF_Robo_STP_Amount_Refresh", emptyArray<Pair<String?, Any?>>(), false)
+    }
+
+    /** A fund detail page view, with the fund's figures against its benchmark. */
+    fun tagMfFundDetailsView(
+        fundName: String?,
+        fundReturn: String,
+        fundRank: Int,
+        totalFunds: Int,
+        score: String,
+        benchmarkName: String,
+        startDate: String,
+        fundInvestmentVal: String,
+        benchmarkInvestmentVal: String,
+        fundId: Int?
+    ) {
+        fragment?.lifecycleScope?.launch(dispatcher) {
+            AnalyticsHelper.trackFragmentPairs(
+                fragment, "MF_Fund_Details_Page_View", arrayOf(
+                    "fund_name" to fundName,
+                    "fund_return" to fundReturn,
+                    "fund_rank" to fundRank,
+                    "total_funds" to totalFunds,
+                    "score" to score,
+                    "benchmark_name" to benchmarkName,
+                    "start_date" to startDate,
+                    "fund_investment_value" to fundInvestmentVal,
+                    "benchmark_investment_value" to benchmarkInvestmentVal,
+                    "deeplink" to "https://www.app.example/mutual-funds/scheme/${fundId}"
+                ), false
+            )
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.k0
 import app.miniapp.widgets.GraphWidgetListener
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ItemDelegatesMap

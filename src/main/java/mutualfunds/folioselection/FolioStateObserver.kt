@@ -163,19 +163,19 @@ class FolioStateObserver(
                     // 0 is View.VISIBLE.
                     binding.imageClose.visibility = 0
                     binding.imageBack.visibility = 0
-                    activityRef.openFragment(EmploymentInfoFragment::class.java, true, false)
+                    TordaRiaOnBoardingActivity.openFragment(activityRef, EmploymentInfoFragment::class.java, Bundle(), true, false)
                 } else if (step == OnBoardingStep.EmploymentStep) {
                     val binding = activityRef.binding
                     binding.title.setText("Agreements & ID proof")
                     binding.imageClose.visibility = 0
                     binding.imageBack.visibility = 0
-                    activityRef.openFragment(DocumentsConsentFragment::class.java, true, false)
+                    TordaRiaOnBoardingActivity.openFragment(activityRef, DocumentsConsentFragment::class.java, Bundle(), true, false)
                 } else if (step == OnBoardingStep.CompletedStep) {
                     val binding = activityRef.binding
                     binding.imageClose.visibility = 0
                     // 8 is View.GONE, so the success screen has no back icon.
                     binding.imageBack.visibility = 8
-                    activityRef.openFragment(OnboardingSuccessFragment::class.java, false, true)
+                    TordaRiaOnBoardingActivity.openFragment(activityRef, OnboardingSuccessFragment::class.java, Bundle(), false, true)
                 }
             }
             2 -> {
@@ -184,15 +184,15 @@ class FolioStateObserver(
                 val vm = fragmentRef.portfolioViewModel
                 // Tabs are rebuilt only for this cache key, a pending refresh, or a forced
                 // refresh. Otherwise the existing tabs stay and only the selection below runs.
-                val shouldApply = vm.cacheKey == "KEY_CACHE_DATA" || vm.refreshPending || vm.forceRefresh
+                val shouldApply = vm.cacheKey == "KEY_CACHE_DATA" || vm.isRefreshing || vm.isFirstLoad
                 if (shouldApply) {
                     // refreshPending is one-shot. Clearing it here means a later emission rebuilds
                     // only through the cache key or forceRefresh.
-                    if (vm.refreshPending) {
-                        vm.refreshPending = false
+                    if (vm.isRefreshing) {
+                        vm.isRefreshing = false
                     }
 
-                    val tabFragments = fragmentRef.tabFragments
+                    val tabFragments = fragmentRef.tabTitles
                     val tabTitles = fragmentRef.tabTitles
                     // Once a rebuild is due, a null list throws. An empty list leaves the previous
                     // adapter and tabs in place.
@@ -207,7 +207,7 @@ class FolioStateObserver(
                         widgetConfigs.forEachIndexed { index, obj ->
                             when (obj) {
                                 is MiniAppPortfolioMyStocksWidgetConfig -> {
-                                    val pageName = vm.pageName ?: ""
+                                    val pageName = vm.portfolioId ?: ""
                                     val widgetId = obj.id
                                     // The event name comes from tabTitles and the label from
                                     // tabFragments, both at the same index. A missing entry gives
@@ -226,21 +226,21 @@ class FolioStateObserver(
                                     localPairs.add(Pair(myStocksFragment, tabFragments?.getOrNull(index) ?: "My US Stocks"))
                                 }
                                 is MiniAppPortfolioExploreWidgetConfig -> {
-                                    val pageName = vm.pageName ?: ""
+                                    val pageName = vm.portfolioId ?: ""
                                     val widgetId = obj.id
                                     val featureId = tabTitles?.getOrNull(index)
                                     val widgetUrl = obj.widgetUrl
                                     val defaultFragment = ForeignStocksPortfolioFragment.Factory.newInstance(
                                         pageName,
                                         widgetId,
-                                        featureId,
+                                        featureId ?: "",
                                         index,
                                         widgetUrl = widgetUrl
                                     )
                                     localPairs.add(Pair(defaultFragment, tabFragments?.getOrNull(index) ?: "Explore"))
                                 }
                                 is MiniAppPortfolioTransactionWidgetConfig -> {
-                                    val pageName = vm.pageName ?: ""
+                                    val pageName = vm.portfolioId ?: ""
                                     val widgetId = obj.id
                                     val featureId = tabTitles?.getOrNull(index)
                                     val widgetUrl = obj.widgetUrl
@@ -260,22 +260,22 @@ class FolioStateObserver(
                         val childFragmentManager = fragmentRef.childFragmentManager
                         // A new adapter over childFragmentManager is made on every rebuild,
                         // sharing localPairs with the mediator below.
-                        fragmentRef.pagerAdapter = fragmentRef.TabPagerAdapter(childFragmentManager, localPairs)
-                        fragmentRef.binding!!.viewPager.adapter = fragmentRef.pagerAdapter
+                        fragmentRef.pagerAdapter = fragmentRef.PortfolioPagerAdapter(childFragmentManager, ArrayList(localPairs))
+                        fragmentRef.binding!!.portfolioPager.adapter = fragmentRef.pagerAdapter
                         TabLayoutMediator(
-                            fragmentRef.binding!!.tabLayout,
-                            fragmentRef.binding!!.viewPager,
+                            fragmentRef.binding!!.portfolioTabs,
+                            fragmentRef.binding!!.portfolioPager,
                             DispatchingCallback(localPairs, 14)
-                        ).a()
-                        fragmentRef.binding!!.tabLayout.addOnTabSelectedListener(TabSelectionTracker(fragmentRef))
+                        ).attach()
+                        fragmentRef.binding!!.portfolioTabs.addOnTabSelectedListener(TabSelectionTracker(fragmentRef))
                     }
                 }
                 // Runs whether or not tabs were rebuilt. -1 means no saved tab, so the first tab
                 // is shown. false switches without a smooth scroll.
-                if (vm.selectedTab != -1) {
-                    fragmentRef.binding!!.viewPager.setCurrentItem(vm.selectedTab, false)
+                if (vm.selectedIndex != -1) {
+                    fragmentRef.binding!!.portfolioPager.setCurrentItem(vm.selectedIndex, false)
                 } else {
-                    fragmentRef.binding!!.viewPager.setCurrentItem(0, false)
+                    fragmentRef.binding!!.portfolioPager.setCurrentItem(0, false)
                 }
             }
             else -> {

@@ -20,12 +20,12 @@ class CacheDataCoroutine(
             // Zero means unresolved: fall back to the active user's id, and store it only when
             // positive so a later call retries.
             if (familySwitchId == 0) {
-                familySwitchId = userRepository.preferences.getActiveUser().getUserId()
+                familySwitchId = userRepository.application.tracker.getFamilySwitchId()
                 if (familySwitchId <= 0) {
                     familySwitchId = 0
                 } else {
                     // remember the resolved id for later lookups
-                    userRepository.familySwitchId = familySwitchId
+                    userRepository.setFamilySwitchId(familySwitchId)
                 }
             }
             // The id is appended without a separator, e.g. id 42 gives "/mf/mf-summary42"; 0 is
@@ -38,12 +38,12 @@ class CacheDataCoroutine(
             val userRepository = viewModel.sessionStore
             var familySwitchId = userRepository.familySwitchId
             if (familySwitchId == 0) {
-                familySwitchId = userRepository.preferences.getActiveUser().getUserId()
+                familySwitchId = userRepository.application.tracker.getFamilySwitchId()
                 if (familySwitchId <= 0) {
                     familySwitchId = 0
                 } else {
                     // remember the resolved id for later lookups
-                    userRepository.familySwitchId = familySwitchId
+                    userRepository.setFamilySwitchId(familySwitchId)
                 }
             }
             val url = "/mf/my-funds$familySwitchId"

@@ -7,4 +7,7 @@ import jsonmapping.JsonName
  */
 data class MFMiniWidgetData(
     @JsonName("widget_properties") val widgets: MFMiniWidgetProperties? = null
-)
+) {
+    /** widgets under the name the masthead reads. */
+    val widgetProperties: MFMiniWidgetProperties? get() = widgets
+}

@@ -1,5 +1,7 @@
 package mutualfunds.miniapp
 
+import kotlinx.coroutines.CoroutineScope
+
 import feature.mutualfunds.ui.portfolio.MutualFundPortfolioViewModel
 
 /**
@@ -16,4 +18,16 @@ suspend fun refreshPage(
     viewModel.handleFilterResult(
         mfMiniAppPortfolioListBaseResponse
     )
+}
+
+/** refreshPage for a broadcast's data map: its non-null entries become the query. */
+class PortfolioRefreshContinuation(
+    private val viewModel: MutualFundPortfolioViewModel,
+    private val data: Map<String, Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val query = HashMap<String, String>()
+        data.forEach { (key, value) -> if (value != null) query[key] = value.toString() }
+        refreshPage(viewModel, query)
+    }
 }

@@ -15,7 +15,8 @@ import app.share.delegate.DelegatingAdapter
 import app.ui.binding4.SearchListBinding
 import app.viewutil.LifecycleScopes
 import com.raltanex.core.BaseApplication
-import dialogs.show
+import app.dialogs.CommonDialogBuilder
+import app.common.view.setItems
 import feature.payment.model.genericPayment.NetBankingCtaBank
 import feature.payment.model.genericPayment.PaymentsCta
 import feature.payment.tracking.PaymentEventTracker
@@ -23,12 +24,14 @@ import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
 import feature.payment.ui.genericPayment.netbaking.NetBankingSelectBankViewModel
 import kotlinx.coroutines.launch
 import netbanking.ui2.NetBankingBanksListViewHolder
+import feature.explore.widgets.PaymentHostActivity
+import feature.explore.widgets.PaymentNavigationHandler
 import payment.callback.NetBankingCtaListener
 import payment.callback.PaymentsCtaListener
 import payment.netbanking.ui.BanksListViewHolder
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
-import viewhelpers.debounceTextChanges
+import uikit.debounceTextChanges
 import app.coroutines.ViewModelScopes
 
 class NetBankingSelectBankFragment : BaseFeatureFragment() {
@@ -101,7 +104,7 @@ class NetBankingSelectBankFragment : BaseFeatureFragment() {
                 // search runs in the view model's scope.
                 etNetbankingSelectBankSearch.debounceTextChanges(LifecycleScopes.getScope(this@NetBankingSelectBankFragment), 500) {
                     ViewModelScopes.scopeOf(viewModel).launch {
-                        viewModel.searchBanks(it)
+                        SearchBanksContinuation(viewModel, it).invokeSuspend()
                     }
                 }
             }
@@ -119,33 +122,17 @@ class NetBankingSelectBankFragment : BaseFeatureFragment() {
             it?.let {
                 binding?.run {
                     tvNetbankingSelectBankHeading.text = it.title
-                    tvNetbankingSelectBankDescription.text = it.subTitle
+                    tvNetbankingSelectBankDescription.text = it.subtitle
                 }
             }
         })
         viewModel.bankCardsLiveData.observe(viewLifecycleOwner, {
             createList(it)
         })
-        // LiveData replays its latest bank to a new observer. The tag lookup blocks a second sheet
-        // only while one is still attached.
-        viewModel.bottomSheetLiveData.observe(viewLifecycleOwner, { bank ->
-            val activityText = activity
-            // No fragment transaction is attempted once the activity is finishing or destroyed.
-            if (activityText?.isFinishing == false && activityText.isDestroyed == false) {
-                val fragment = activity?.supportFragmentManager
-                        ?.findFragmentByTag(NetBankingConfirmationSheet::class.java.simpleName)
-                val fragmentManager = activity?.supportFragmentManager
-                if (fragment == null && fragmentManager != null) {
-                    NetBankingConfirmationSheet()
-                            .apply {
-                                this.bank = bank
-                                bottomSheetListener = ctaListener
-                            }.show(
-                                    fragmentManager,
-                                    NetBankingConfirmationSheet::class.java.simpleName
-                            )
-                }
-            }
+        // The view model's navigation events (sheets, banners, links) are handled by the hosting
+        // payment screen, as its own events are.
+        viewModel.bottomSheetLiveData.observe(viewLifecycleOwner, { event ->
+            (activity as? PaymentHostActivity)?.let { PaymentNavigationHandler(event, it).handle() }
         })
     }
 
@@ -197,16 +184,18 @@ class NetBankingSelectBankFragment : BaseFeatureFragment() {
     private fun updateScreenState(state: NetBankingViewState?) {
         // Only a retry error produces UI here. Retry refetches; Exit leaves the screen.
         if (state?.retryErrorDialog != null) {
-            activity?.show {
-                message { state.retryErrorDialog.errorMessage }
-                setPositiveButton("Retry") {
-                    ViewModelScopes.scopeOf(viewModel).launch {
-                        fetchBanksInit(viewModel)
+            activity?.let {
+                CommonDialogBuilder(it) {
+                    content = state.retryErrorDialog.errorMessage
+                    setPositiveButton("Retry") {
+                        ViewModelScopes.scopeOf(viewModel).launch {
+                            fetchBanksInit(viewModel)
+                        }
                     }
-                }
-                setNegativeButton("Exit") {
-                    activity?.onBackPressed()
-                }
+                    setNegativeButton("Exit") {
+                        activity?.onBackPressed()
+                    }
+                }.create().show()
             }
         }
     }

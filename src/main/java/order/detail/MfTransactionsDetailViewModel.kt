@@ -41,9 +41,9 @@ class MfTransactionsDetailViewModel(application: Application) : AndroidViewModel
     fun mutableBaseResponse() = baseResponseLazy.value
 
 
-    fun fetchTransactionDetailsData(transactionId: String, instalmentNo: String,
-                                    basketId: String, algoOrderId: String,
-                                    notificationId: String) {
+    fun fetchTransactionDetailsData(transactionId: String?, instalmentNo: String?,
+                                    basketId: String?, algoOrderId: String?,
+                                    notificationId: String?) {
         // Set synchronously before the request so observers drop any earlier result. Assigning
         // value requires the main thread.
         mutableTransactionDetails().value = UiState.Idle

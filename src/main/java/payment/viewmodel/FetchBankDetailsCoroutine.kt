@@ -1,14 +1,14 @@
 package payment.viewmodel
 
 import androidx.activity.r_2
-import app.payment.continuations.FetchBankDetailsForMfContinuation
+import app.payment.continuations.fetchBankDetailsForMf
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 
 internal suspend fun PaymentViewModel.fetchBankDetails() {
     when (val response =
-        RemoteSource.safeApiCall(call = FetchBankDetailsForMfContinuation(repository))) {
+        RemoteSource.safeApiCall { repository.value.fetchBankDetailsForMf() }) {
         is Result.Success -> {
             val response = response.data
             // A success with no bank list falls back to the same generic message as no content.

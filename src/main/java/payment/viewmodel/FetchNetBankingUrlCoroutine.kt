@@ -1,6 +1,7 @@
 package payment.viewmodel
 
-import app.payment.continuations.FetchNetBankingUrlContinuation
+import androidx.lifecycle.m
+import app.payment.continuations.fetchNetBankingUrl
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -14,12 +15,7 @@ internal suspend fun PaymentViewModel.fetchNetBankingUrl(basketId: Int) {
         "6",
     )
     when (val response =
-        RemoteSource.safeApiCall(
-            call = FetchNetBankingUrlContinuation(
-                repository,
-                request
-            )
-        )) {
+        RemoteSource.safeApiCall { repository.value.fetchNetBankingUrl(request) }) {
         is Result.Success -> {
             val response = response.data
             // A missing or blank signed URL emits neither a state nor a message.

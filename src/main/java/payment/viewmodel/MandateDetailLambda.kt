@@ -1,5 +1,6 @@
 package payment.viewmodel
 
+import androidx.lifecycle.m
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -10,7 +11,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
  */
 suspend fun PaymentViewModel.getMandateDetail(mandateId: Int) {
     val result = RemoteSource.safeApiCall {
-        repository.getMandateDetail(mandateId)
+        repository.value.getMandateDetail(mandateId)
     }
 
     when (result) {
@@ -48,8 +49,8 @@ suspend fun PaymentViewModel.getMandateDetail(mandateId: Int) {
                             data.signedUrl ?: "",
                             data.userBankDetails?.bankName ?: "",
                             data.userBankDetails?.accountNumber ?: "",
-                            data.userBankDetails?.bank_id ?: 0,
                             data.mandateId ?: "",
+                            data.userBankDetails?.bank_id ?: 0,
                             data.id ?: 0
                         )
                     )

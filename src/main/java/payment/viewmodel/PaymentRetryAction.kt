@@ -20,8 +20,8 @@ class PaymentRetryAction(
             val viewModel = activity.viewModel
             viewModel.scope().launch {
                 with(viewModel) {
-                    // Inside with, orderId is read from the view model when the coroutine runs.
-                    cancelMFOrder(orderId = orderId)
+                    // Cancels the view model's basket, read when the coroutine runs.
+                    cancelMFOrder()
                 }
             }
         }

@@ -21,6 +21,8 @@ sealed class PaymentState {
     data class NetBanking(val url: String) : PaymentState()
     data class Upi(val paymentDataBundle: PaymentDataBundle) : PaymentState()
     data class LogSuccessEvent(val value: Double?) : PaymentState()
+    /** A SIP order is placed and its auto-pay is still to be set up. */
+    object AutoPayPending : PaymentState()
     data class BankList(
         val paymentDataBundle: PaymentDataBundle
     ) : PaymentState()

@@ -13,7 +13,7 @@ import app.investment.payment.LumpsumSelectMethodFragment
 import app.investment.payment.NeftInstructionsFragment
 import app.orderresult.OrderPendingFragment
 import app.orderresult.OrderSuccessFragment2
-import app.paymentfailed.PaymentFailedSummaryFragment
+import app.payment.polling.PaymentFailedStatusFragment as PaymentFailedSummaryFragment
 import `in`.raltanex.R
 import feature.payment.ui.PaymentActivity
 import feature.payment.ui.lumpsum.NetBankingWebViewActivity
@@ -166,7 +166,7 @@ class PaymentStateHandler(private val activity: PaymentActivity) : Function1<Pay
             is PaymentState.LogSuccessEvent -> {
                 activity.hideProgress()
                 // The state's value is shown to the user through showError.
-                activity.showError(state.value)
+                activity.showError(state.value.toString())
             }
             is PaymentState.Upi -> {
                 AnalyticsHelper.track(activity, "UPI_Payment_Selected", arrayOf(), false)
@@ -241,6 +241,8 @@ class PaymentStateHandler(private val activity: PaymentActivity) : Function1<Pay
                     activity.startActivityForResult(intent, 102)
                 }
             }
+            // The auto-pay step is reached through CurrentFragment; this state changes nothing here.
+            PaymentState.AutoPayPending -> {}
         }
     }
 }

@@ -16,6 +16,11 @@ import app.payment.continuations.PaymentRepository
 import app.payment.upi.UpiViewModel
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import app.payment.continuations.ConfirmOrderContinuation
+import app.payment.continuations.PaymentOptionsCoroutine
+import app.payment.continuations.fetchBasketDetails
+import app.payment.continuations.fetchCurrentPaymentStatus
 import feature.payment.model.PaymentOptionsResponse
 import feature.payment.model.cancelmforder.CancelMFOrderResponse
 import feature.payment.model.transactions.BasketDetails
@@ -70,10 +75,7 @@ open class PaymentViewModel(
 
     init {
         viewModelScope.launch {
-            val result = repository.value.fetchBankDetails()
-            if (result is Result.Success) {
-                paymentDataBundle.selectedBankResponse = result.data
-            }
+            fetchBankDetails()
         }
         with(paymentDataBundle) {
             this.basketId = this@PaymentViewModel.basketId
@@ -95,12 +97,15 @@ open class PaymentViewModel(
 
     fun confirmOrder(orderRef: String?) {
         viewModelScope.launch {
-            val result = repository.value.confirmOrder(
-                ConfirmOrderRequest(
-                    paymentDataBundle.selectedBankResponse?.id ?: 0,
-                    paymentDataBundle.basketId,
-                    paymentDataBundle.selectedPaymentMethod,
-                    orderRef
+            val result = RemoteSource.safeApiCall(
+                call = ConfirmOrderContinuation(
+                    repository.value,
+                    ConfirmOrderRequest(
+                        paymentDataBundle.selectedBankResponse?.id ?: 0,
+                        paymentDataBundle.basketId,
+                        paymentDataBundle.selectedPaymentMethod,
+                        orderRef
+                    )
                 )
             )
             if (result is Result.Success) {
@@ -117,7 +122,7 @@ open class PaymentViewModel(
      */
     open fun fetchBasketDetails(basketId: Int) {
         viewModelScope.launch {
-            val result = repository.value.fetchBasketDetails(basketId, pendingOrderId)
+            val result = RemoteSource.safeApiCall { repository.value.fetchBasketDetails(basketId, pendingOrderId) }
             if (result is Result.Success) {
                 // Both pending ids are cleared only after a successful fetch, so a failed fetch
                 // keeps pendingOrderId for the next attempt.
@@ -131,7 +136,7 @@ open class PaymentViewModel(
     }
 
     private suspend fun fetchPaymentOptions() {
-        val result = repository.value.getPaymentOptions(paymentDataBundle.basketId)
+        val result = RemoteSource.safeApiCall(call = PaymentOptionsCoroutine(repository.value, paymentDataBundle.basketId))
         if (result is Result.Success) {
             mutablePaymentOptions.value = result.data
         } else if (result is Result.Error) {
@@ -143,11 +148,11 @@ open class PaymentViewModel(
         // Resets any earlier failure so that a repeated error message is posted as a new value.
         mutableMessage.value = UiState.Idle
         viewModelScope.launch {
-            val result = repository.value.fetchCurrentStatus(paymentDataBundle.basketId)
+            val result = RemoteSource.safeApiCall { repository.value.fetchCurrentPaymentStatus(paymentDataBundle.basketId) }
             if (result is Result.Success) {
                 // Stored before the refresh, because handleBasketDetails reads
                 // netBankingPaymentStatus to build the method-6 header.
-                paymentDataBundle.netBankingPaymentStatus = result.data.data.paymentStatus
+                paymentDataBundle.netBamkingPaymentStatus = result.data.data.paymentStatus
                 refreshBasketDetails()
             } else if (result is Result.Error) {
                 mutableMessage.value = UiState.Failure(result.error.message)
@@ -262,7 +267,7 @@ open class PaymentViewModel(
 
         val orderItems = mutableListOf<OrderState>()
         var messageText = "We’ve successfully received order for $completedFundCount funds."
-        val advancedProfile = UserRepository.getInstance(getApplication<Application>()).getAdvancedProfile()
+        val advancedProfile = UserRepository.getInstance(getApplication<BaseApplication>()).getAdvancedProfile()
         val selectedPaymentMethod = paymentDataBundle.selectedPaymentMethod
         var color = 2
         var title = "Success!"
@@ -323,7 +328,7 @@ open class PaymentViewModel(
                 if (!isAofOrAofDirect) {
                     // A status of null or one outside 1 to 4 gets the payment-link text. Statuses
                     // 1 to 4 replace both the title and the message and change the colour.
-                    val paymentStatus = paymentDataBundle.netBankingPaymentStatus
+                    val paymentStatus = paymentDataBundle.netBamkingPaymentStatus
                     if (paymentStatus == null) {
                         messageText = messageText + " \n\nYou will soon receive a payment link on your registered email. Please make the payment using the same link."
                     } else if (paymentStatus == 1) {
@@ -467,25 +472,11 @@ open class PaymentViewModel(
         fetchBasketDetails(paymentDataBundle.basketId)
     }
 
-    private suspend fun recommendedMandatesLambda() {
-        val result = repository.value.fetchRecommendedMandates()
-        if (result is Result.Success) {
-            // Only the basket id is passed on. The fetched mandates are not forwarded in the
-            // state.
-            _uiState.value = PaymentState.RecommendedMandates(paymentDataBundle.basketId)
-        } else if (result is Result.Error) {
-            _uiState.value = PaymentState.Idle
-        }
-    }
+    /** The next screen from the basket's recommended mandates (getRecommendedMandates). */
+    private suspend fun recommendedMandatesLambda() = getRecommendedMandates()
 
-    private suspend fun mandateDetailLambda(mandateId: Int) {
-        val result = repository.value.fetchMandateDetails(mandateId)
-        if (result is Result.Success) {
-            _uiState.value = PaymentState.MandateDetails(paymentDataBundle.basketId, result.data)
-        } else if (result is Result.Error) {
-            _uiState.value = PaymentState.Idle
-        }
-    }
+    /** The verify or upload screen of one mandate (getMandateDetail). */
+    private suspend fun mandateDetailLambda(mandateId: Int) = getMandateDetail(mandateId)
 
     fun emitNextAction() {
         when (paymentFlow) {

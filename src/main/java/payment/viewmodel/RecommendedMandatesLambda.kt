@@ -1,5 +1,7 @@
 package payment.viewmodel
 
+import androidx.lifecycle.m
+import app.payment.continuations.RecommendedMandatesContinuation
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -13,7 +15,7 @@ suspend fun PaymentViewModel.getRecommendedMandates() {
     val basketId = paymentDataBundle.basketId
 
     val result = RemoteSource.safeApiCall {
-        repository.getRecommendedMandates(basketId)
+        RecommendedMandatesContinuation(repository.value, basketId)
     }
 
     when (result) {

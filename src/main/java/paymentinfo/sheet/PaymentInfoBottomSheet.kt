@@ -99,8 +99,8 @@ class PaymentInfoBottomSheet : BottomSheetDialogFragment() {
             // Set before observing; the observer then receives this latest value when it starts
             // and fills the views.
             mutableUiState.value = UiState.Success(
-                SelectPaymentViewModel.UiEvent.AddBankInfo(
-                    logo = logo, title = title, description = description, cta = cta
+                SelectPaymentViewModel.UiState.AddBankInfo(
+                    logo = logo, heading = title, text = description, ctaLabel = cta
                 )
             )
         }
@@ -109,7 +109,7 @@ class PaymentInfoBottomSheet : BottomSheetDialogFragment() {
         binding!!.button.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 viewModel.mutableUiState.value =
-                    UiState.Success(SelectPaymentViewModel.UiEvent.AddAnotherBank)
+                    UiState.Success(SelectPaymentViewModel.UiState.AddAnotherBank)
                 dismiss()
             }
         })
@@ -118,16 +118,16 @@ class PaymentInfoBottomSheet : BottomSheetDialogFragment() {
             when (uiState) {
                 is UiState.Success -> {
                     when (val data = uiState.data) {
-                        is SelectPaymentViewModel.UiEvent.AddBankInfo -> {
+                        is SelectPaymentViewModel.UiState.AddBankInfo -> {
                             // A blank logo keeps the layout's image instead of loading one.
                             if (data.logo.isNotBlank()) {
                                 binding!!.image.loadImageUrl(imgUrl = data.logo)
                             }
                             // The heading goes to the subtitle view and the text to the title
                             // view.
-                            binding!!.subtitle.text = data.title
-                            binding!!.title.text = data.description
-                            binding!!.button.text = data.cta
+                            binding!!.subtitle.text = data.heading
+                            binding!!.title.text = data.text
+                            binding!!.button.text = data.ctaLabel
                         }
 
                         else -> {

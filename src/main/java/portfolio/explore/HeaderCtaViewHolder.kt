@@ -43,7 +43,7 @@ class HeaderCtaViewHolder(
                 } else {
                     holder.binding.run {
                         ViewUtils.show(tvTitle)
-                        tvTitle.text = currentItem.data.title
+                        tvTitle.text = it
                         // When titleStyle is null, the style name "Caption" is passed with the
                         // same Caption resource.
                         if (currentItem.titleStyle != null) {
@@ -81,7 +81,7 @@ class HeaderCtaViewHolder(
                 } else {
                     holder.binding.run {
                         ViewUtils.show(tvRightCta)
-                        tvRightCta.text = currentItem.data.rightCta.primary.label
+                        tvRightCta.text = it
                         // The listener is replaced on each bind, so a reused row never fires the
                         // previous item's CTA.
                         tvRightCta.setOnClickListener(

@@ -104,7 +104,7 @@ class MyStockViewHolder(
                 sectionMiddleValue.text = source?.sectionMiddle?.subtitle
 
                 sectionEndLabel.text = source?.sectionEnd?.title
-                tvSectionEndValue.apply {
+                sectionEndValue.apply {
                     // The end value is hidden for a null or empty subtitle. The start and middle
                     // values are set even when null.
                     if (source?.sectionEnd?.subtitle.isNullOrEmpty()) {
@@ -182,26 +182,26 @@ class MyStockViewHolder(
 
                     ViewUtils.show(this)
 
-                    ivNudgeIcon.bindImageUrl(
+                    nudgeIcon.bindImageUrl(
                         source.nudgeData.icon,
                         itemView.context
                     )
 
-                    source.nudgeData.text.applyToTextView(tvNudgeText)
+                    source.nudgeData.text.applyToTextView(nudgeText)
 
-                    source.nudgeData.cta?.title.applyToTextView(tvNudgeCta)
+                    source.nudgeData.cta?.title.applyToTextView(nudgeCta)
 
                     // Without a nudge CTA, a no-op listener replaces any listener left from a
                     // previous row.
                     if (null != source.nudgeData.cta) {
-                        tvNudgeCta.setOnClickListener(
+                        nudgeCta.setOnClickListener(
                             UsStockNudgeClickListener(
                                 source,
                                 holder
                             )
                         )
                     } else {
-                        tvNudgeCta.setOnClickListener(EmptyClickListener())
+                        nudgeCta.setOnClickListener(EmptyClickListener())
                     }
                 }
             }

@@ -13,15 +13,15 @@ class UsStockNudgeClickListener(
      * infoBottomSheet and is ignored if that is null.
      */
     override fun onDebouncedClick(v: View) {
-        if ("bottomsheet" == stockData.nudgeData.cta.type) {
-            stockData.nudgeData.infoBottomSheet?.let {
+        if ("bottomsheet" == stockData.nudgeData?.cta?.type) {
+            stockData.nudgeData?.infoBottomSheet?.let {
                 holder.listener?.showInfoIcon(
                     it
                 )
             }
         } else {
             holder.listener?.onCtaClicked(
-                stockData.nudgeData.cta
+                stockData.nudgeData?.cta
             )
         }
     }

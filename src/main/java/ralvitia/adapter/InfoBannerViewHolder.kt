@@ -93,34 +93,33 @@ class InfoBannerViewHolder(
             val invisible = widget.data?.image?.png.isNullOrBlank()
             with(infoBannerViewHolder.binding) {
                 if (!invisible) {
-                    icon.loadImageUrl(widget.data?.image?.png)
+                    iconView.loadImageUrl(widget.data?.image?.png)
                 }
-                valueText.text = widget.data?.title ?: "Good to Know"
+                titleView.text = widget.data?.title ?: "Good to Know"
                 val cta = widget.data?.cta
                 // The title is clickable only when the CTA has a non-blank link and a non-blank
                 // title. The text is then the subtitle, a space and the CTA title.
                 if (cta != null && cta.link.isNullOrBlank().not() && cta.title.isNullOrBlank().not()) {
-                    titleText.text = "${widget.data?.subtitle} ${cta.title}"
-                    titleText.text =
-                        SpannableString(titleText.text?.toString()).apply {
+                    descText.text = "${widget.data?.subtitle} ${cta.title}"
+                    descText.text =
+                        SpannableString(descText.text?.toString()).apply {
                             // The span covers the CTA title inside the combined text.
                             setClickableSpan(
-                                this,
-                                titleText,
-                                cta.title,
+                                descText,
+                                cta.title ?: "",
                                 true
                             ) {
                                 infoBannerViewHolder.ctaListener?.onLinkClicked(widget.data!!.cta!!.link)
                             }
                         }
                     // The text and the whole banner both open the same CTA link.
-                    titleText.setOnClickListener(
+                    descText.setOnClickListener(
                         InfoBannerCtaClickListener(
                             infoBannerViewHolder,
                             widget
                         )
                     )
-                    innerLayout.setOnClickListener(
+                    root.setOnClickListener(
                         InfoBannerParentClickListener(
                             infoBannerViewHolder,
                             widget
@@ -128,11 +127,11 @@ class InfoBannerViewHolder(
                     )
                 } else {
                     // No click listeners are set in this branch.
-                    titleText.text = widget.data?.subtitle
+                    descText.text = widget.data?.subtitle
                 }
                 val bgColor = widget.data?.bgColor
                 // The 8 dp corner radius becomes 16 px at density 2.0.
-                innerLayout.background = DrawableFactory.createGradientWithDefaults(
+                root.background = DrawableFactory.createGradientWithDefaults(
                     colors = arrayOf(
                         ContextCompat.getColor(
                             infoBannerViewHolder.itemView.context,
@@ -145,10 +144,10 @@ class InfoBannerViewHolder(
                         infoBannerViewHolder.itemView.context.resources.displayMetrics
                     ).toInt()
                 )
-                // The cast holds because innerLayout is the item view, laid out by the
+                // The cast holds because root is the item view, laid out by the
                 // RecyclerView. At density 3.0 the default margins become 60, 0, 48 and 48 px.
                 // toInt() truncates.
-                val params = (innerLayout.layoutParams as RecyclerView.LayoutParams).apply {
+                val params = (root.layoutParams as RecyclerView.LayoutParams).apply {
                     topMargin = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         infoBannerViewHolder.marginTop.toFloat(),
@@ -170,7 +169,7 @@ class InfoBannerViewHolder(
                         infoBannerViewHolder.itemView.context.resources.displayMetrics
                     ).toInt()
                 }
-                innerLayout.layoutParams = params
+                root.layoutParams = params
             }
         }
 

@@ -29,16 +29,16 @@ class ClaimResultHandler(
             is UiState.Idle -> {
                 fragment.showProgress()
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 fragment.hideProgress()
 
                 // Data of any other type throws here. If response.data is null, every field below
                 // falls back to an empty string or stays hidden.
                 val response = event.data as TechStarsClaimedCardResponse
                 val cardData = response.data
-                val binding = fragment.binding
+                val binding = fragment.binding!!
 
-                if (fragment.viewModel.orderType == "valretra") {
+                if (fragment.viewModel.claimedCardId == "valretra") {
                     fragment.trackFragmentEvent(
                         "valretra_potdetail_viewed",
                         arrayOf("pot_type" to (cardData?.potType ?: "")),
@@ -50,7 +50,7 @@ class ClaimResultHandler(
                     cardData?.productLogo?.png?.let { png ->
                         fragment.context?.let {
                             ivLogo.bindImageUrl(
-                                imgUrl = ImageUrl(png, isAnimate = true),
+                                url = ImageUrl(png),
                                 context = it
                             )
                         }
@@ -89,8 +89,8 @@ class ClaimResultHandler(
                     }
                 }
 
-                val isRR = fragment.viewModel.sourceFlag == "true"
-                val isValretra = fragment.viewModel.orderType == "valretra"
+                val isRR = fragment.viewModel.userId == "true"
+                val isValretra = fragment.viewModel.claimedCardId == "valretra"
                 // The source flag is compared as the string "true". Confetti and the success event
                 // apply only to RR orders that are not valretra.
                 if (isRR && !isValretra) {
@@ -116,7 +116,7 @@ class ClaimResultHandler(
                 if (cardData?.referralNudge != null) {
                     with(binding){
                         tvShare.hide()
-                        garbeTix.loadImageUrl(url = cardData.referralNudge.referralImage?.png)
+                        garbeTix.loadImageUrl(imgUrl = cardData.referralNudge.referralImage?.png)
                         fragment.trackFragmentEvent(
                             "RR_claim_success_ref_nudge_shown",
                             arrayOf(

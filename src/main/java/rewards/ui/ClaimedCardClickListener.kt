@@ -1,22 +1,28 @@
 package rewards.ui
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
+import analytics.AnalyticsHelper
 import app.common.view.DebouncedClickListener
+import feature.rewards.model.ClaimedCardData
 
-class ClaimedCardClickListener(
-    private val presenter: ClaimedCardDetailFragment,
-    private val input: String
-) : DebouncedClickListener(1000) {
+internal class ClaimedCardClickListener(
+    private val cardData: ClaimedCardData?,
+    private val fragment: ClaimedCardDetailFragment,
+) : DebouncedClickListener(500L) {
+    override fun onDebouncedClick(v: View) {
+        // Analytics
+        if (fragment.viewModel.userId == "true" && fragment.viewModel.claimedCardId != "valretra") {
+            AnalyticsHelper.trackFragmentPairs(
+                fragment,
+                "RR_clmscss_gotorewards_cta_clicked",
+                emptyArray(),
+                false,
+            )
+        }
 
-    override fun onClick(v: View) {
-        val defaultQuery = presenter.lastQuery
-        // Blank input, including whitespace only, shares without launching BuyCoroutine.
-        if (input.isNotEmpty() && input.trim().isNotEmpty()) {
-            // This runs only once the lifecycle is at least STARTED.
-            presenter.lifecycleScope.launchWhenStarted(BuyCoroutine(presenter, input, defaultQuery))
-        } else {
-            presenter.shareContent(null, defaultQuery)
+        // A null anywhere in this chain skips navigation silently.
+        cardData?.cta?.primary?.request?.navlink?.android?.run {
+            fragment.openDeeplink(this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package rewards.ui
 
+import app.support2.d
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -8,18 +9,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.c_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import app.binding2.ScrollDetailBinding
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
 import broadcast.LocalBroadcastHelper
-import common.viewModelScope
+import androidx.lifecycle.viewModelScope
 import crash.CrashReporter
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import net.HttpUrl
 import rewards.viewmodel.TechStarClaimViewModel
+import rewards.viewmodel.claimedCardDetailsFetch
 
 class ClaimedCardDetailFragment : BaseFeatureFragment() {
 
@@ -136,7 +139,7 @@ class ClaimedCardDetailFragment : BaseFeatureFragment() {
             viewModelScope.launch {
                 claimedCardDetailsFetch()
             }
-            claimedCardData.observe(viewLifecycleOwner, ClaimedCardDataObserver(this@ClaimedCardDetailFragment) )
+            claimedCardData.observe(viewLifecycleOwner, Observer(ClaimResultHandler(this@ClaimedCardDetailFragment)) )
         }
     }
 

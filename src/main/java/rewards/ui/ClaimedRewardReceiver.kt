@@ -3,8 +3,9 @@ package rewards.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import common.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import rewards.viewmodel.claimedCardDetailsFetch
 
 internal class ClaimedRewardReceiver(
     private val fragment: ClaimedCardDetailFragment
@@ -14,7 +15,7 @@ internal class ClaimedRewardReceiver(
         if (null != intent && intent.action == "claimed_reward_page_refresh") {
 
             // get the data from the intent
-            val data = intent.getSerializableExtra("broadcast_data") as? HashMap<Any?, Any?>
+            val data = intent.getSerializableExtra("broadcast_data") as? HashMap<String, String>
 
             fragment.viewModel.apply {
                 // merge the broadcast data into the extra params and fetch the details again

@@ -1,10 +1,10 @@
 package rewards.ui
 
-import amountutils.loadBitmapSuspend
+import app.common.format.loadBitmapSuspend
 import app.ui.BitmapShareHelper
 
 suspend fun downloadAndOpenIntentChooser(
-    fragment: FragmentClaimedCardDetails,
+    fragment: ClaimedCardDetailFragment,
     svgUrl: String,
     title: String
 ) {

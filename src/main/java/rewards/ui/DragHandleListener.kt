@@ -5,7 +5,7 @@ import android.view.DragEvent
 import android.view.View
 import app.ui.AppUtils
 
-internal class DragHandleListener(
+class DragHandleListener(
     private val owner: TechStarSwipeUpFragment
 ) : View.OnDragListener {
     override fun onDrag(view: View, event: DragEvent): Boolean {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import app.binding2.ConstraintInfoBinding
@@ -16,7 +17,7 @@ import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import rewards.viewmodel.LockedCardDetailsFetch
 import rewards.viewmodel.TechStarClaimViewModel
-import scopes.DateUtils
+import utils.DateUtils
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -50,7 +51,7 @@ class LockedCardDetailFragment : BaseFeatureFragment() {
         val image = c.a_2.i(view, R.id.closeIv) as AppCompatImageView?
         if (image != null) {
             i = R.id.detailCard
-            val detailCard = c.a_2.i(view, R.id.detailCard)
+            val detailCard = c.a_2.i<View>(view, R.id.detailCard)
             if (detailCard != null) {
                 val cardBinding = InfoCardBinding.bind(detailCard)
                 // The layout root must be a ConstraintLayout; any other root type throws
@@ -123,6 +124,6 @@ class LockedCardDetailFragment : BaseFeatureFragment() {
         val deepLinkQueryParams = this.deepLinkQueryParams
         DateUtils.scopeOf(viewModel).launch(block = LockedCardDetailsFetch(viewModel, deepLinkQueryParams, null))
         // Bound to the view lifecycle, so results are only delivered while the view exists.
-        viewModel.lockedCardData.observe(getViewLifecycleOwner(), EkycResultCallback(this))
+        viewModel.lockedCardData.observe(getViewLifecycleOwner(), Observer(LockedCardStateHandler(this)))
     }
 }

@@ -25,7 +25,7 @@ internal class LockedCardStateHandler(val fragment: LockedCardDetailFragment) :
                 // Logo bound only when a png exists and the fragment is attached; otherwise the
                 // old image stays.
                 data?.productLogo?.png?.run {
-                    val url = ImageUrl(png = this, loadActualSize = true)
+                    val url = ImageUrl(png = this)
                     fragment.context?.let { context ->
                         ivLogo.bindImageUrl(url, context)
                     }

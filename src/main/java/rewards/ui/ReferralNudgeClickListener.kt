@@ -14,7 +14,7 @@ class ReferralNudgeClickListener(
         val referralNudge = cardData.referralNudge
         // The deeplink opens only when an android link is present. The click event is logged
         // either way.
-        referralNudge.navLink?.android?.let {
+        referralNudge?.navLink?.android?.let {
             fragment.openDeeplink(it)
         }
         fragment.trackFragmentEvent(

@@ -24,7 +24,7 @@ import app.viewutil.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import crash.CrashReporter
-import dates.DateUtils
+import utils.DateUtils
 import feature.rewards.model.TechStarConfirmBuyResponse
 import `in`.raltanex.R
 import app.ui.BitmapShareHelper
@@ -79,7 +79,7 @@ class SellCongratsShareFragment : BaseFeatureFragment() {
             val lottieViewHead =
                 ViewFinder.findChildViewById(view, R.id.lottieViewHead) as LottieAnimationView? ?: return@run
             missingId = R.id.shareToFreinds
-            val shareToFreinds = ViewFinder.findChildViewById(view, R.id.shareToFreinds) ?: return@run
+            val shareToFreinds = ViewFinder.findChildViewById<View>(view, R.id.shareToFreinds) ?: return@run
 
             // Views of the included share card are looked up inside it
             var headerMissingId = R.id.ivShareToFriends

@@ -3,12 +3,12 @@ package rewards.ui
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import analytics.AnalyticsHelper
-import com.appsflyer.CreateOneLinkHttpTask
+import com.appsflyer.share.LinkGenerator
 
 /**
  * Receives the one-link result and shares it through the system chooser.
  */
-class ShareLinkResponseListener(private val fragment: PendingOrderBottomSheet, private val shareText: String) : CreateOneLinkHttpTask.ResponseListener {
+class ShareLinkResponseListener(private val fragment: PendingOrderBottomSheet, private val shareText: String) : LinkGenerator.ResponseListener {
     override fun onResponse(shareUrl: String) {
         try {
             // For example, text "Join me" and URL U give "Join me U". The same string is also used

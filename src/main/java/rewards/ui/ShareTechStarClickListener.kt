@@ -16,10 +16,10 @@ class ShareTechStarClickListener(val fragment: PendingOrderBottomSheet) : Deboun
     override fun onDebouncedClick(v: View) {
         // Fills the {stock_name} and {coins} placeholders. The template, transaction, company name
         // and coins must all be non-null, or this throws NullPointerException.
-        val techStarShareObject = fragment.shareMsgArg.value?.replace("{stock_name}",fragment.getTransaction()?.company_name!!)?.replace("{coins}","${fragment.getTransaction()?.coins!!}")!!
-        val coinRefCode = fragment.getTransaction()?.ref_code
-        if(fragment.getTransaction() != null && MixpanelConfigChecker.isTrackingEnabled){
-            val appsFlyerLib: AppsFlyerLib? = if (MixpanelConfigChecker.isTrackingEnabled) AppsFlyerLib.getInstance() else null
+        val techStarShareObject = fragment.shareMsgArg?.replace("{stock_name}",fragment.transaction?.company_name!!)?.replace("{coins}","${fragment.transaction?.coins!!}")!!
+        val coinRefCode = fragment.transaction?.ref_code
+        if(fragment.transaction != null && MixpanelConfigChecker.trackingEnabled){
+            val appsFlyerLib: AppsFlyerLib? = if (MixpanelConfigChecker.trackingEnabled) AppsFlyerLib.getInstance() else null
             appsFlyerLib?.setAppInviteOneLink("ONE_LINK_ID")
             val linkGenerator: LinkGenerator = ShareInviteHelper.generateInviteUrl(fragment.requireActivity()).apply {
                 addParameter("referral_code", coinRefCode)

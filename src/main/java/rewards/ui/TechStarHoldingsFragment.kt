@@ -68,7 +68,7 @@ class TechStarHoldingsFragment : BaseFeatureFragment() {
             }
     }
 
-    fun getLayout(): Int {
+    override fun getLayout(): Int {
         return R.layout.fragment_tech_star_my_holdings
     }
 
@@ -157,5 +157,10 @@ class TechStarHoldingsFragment : BaseFeatureFragment() {
         // page is a fragment field, not a view field. A recreated view therefore reloads from the
         // last page reached, not from 1.
         viewModel.loadHoldings(page)
+    }
+
+    companion object {
+        /** The first holdings page. */
+        const val INITIAL_VALUE = 1
     }
 }

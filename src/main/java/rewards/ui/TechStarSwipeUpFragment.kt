@@ -1,5 +1,6 @@
 package rewards.ui
 
+import app.support2.d
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ class TechStarSwipeUpFragment : BaseFeatureFragment() {
             .get(TechStarClaimViewModel::class.java)
     }
 
-    val dragListener = TechStarDragListener(this)
+    val dragListener = DragHandleListener(this)
 
     var dragTouchListener: DragTouchListener? = null
 
@@ -170,7 +171,7 @@ class TechStarSwipeUpFragment : BaseFeatureFragment() {
                 iconTwo,
                 cardThree,
                 targetParent,
-                DropCompletionListener(fragment = this@TechStarSwipeUpFragment),
+                DropCompletionListener(owner = this@TechStarSwipeUpFragment),
                 requireActivity() as CoreActivity
             )
             targetParent.setOnDragListener(dragListener)

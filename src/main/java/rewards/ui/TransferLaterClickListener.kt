@@ -14,10 +14,10 @@ class TransferLaterClickListener(
      */
     override fun onDebouncedClick(v: View) {
         if ("REFER" == fragment.confirmResponse?.creditTo) {
-            fragment.downloadAndOpenIntentChooser()
+            fragment.openDeeplinkU()
             fragment.trackFragmentEvent("TS_transfer_success_later_cta_clicked", emptyArray(), false)
         } else {
-            fragment.onShareClicked(shareText)
+            fragment.shareToFriends(shareText)
         }
     }
 }

@@ -14,10 +14,10 @@ class TransferShareClickListener(
      */
     override fun onDebouncedClick(v: View) {
         if ("REFER" == fragment.confirmResponse?.creditTo) {
-            fragment.onShareClicked(shareText)
+            fragment.shareToFriends(shareText)
             fragment.trackFragmentEvent("TS_transfer_success_share_cta_clicked", emptyArray(), false)
         } else {
-            fragment.downloadAndOpenIntentChooser()
+            fragment.openDeeplinkU()
         }
     }
 }

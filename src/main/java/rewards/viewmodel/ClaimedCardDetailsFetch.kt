@@ -5,7 +5,7 @@ import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 
-suspend fun TechStarClaimViewModel.getClaimedCardDetails() {
+suspend fun TechStarClaimViewModel.claimedCardDetailsFetch() {
     claimedCardDataMutable.value = UiState.Idle
     val repo = repository.value
     // A null extraParams is sent as an empty map. claimedCardId defaults to an empty string, so

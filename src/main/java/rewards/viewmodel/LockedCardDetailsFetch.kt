@@ -24,3 +24,17 @@ suspend fun TechStarClaimViewModel.getLockedCardDetails(params: Map<String, Stri
             UiState.Failure(result.toString())
     }
 }
+
+/**
+ * The coroutine body the locked card screen launches: fetches the locked card details with the
+ * deep-link query params (none sent as an empty map).
+ */
+class LockedCardDetailsFetch(
+    private val viewModel: TechStarClaimViewModel,
+    private val params: Map<String, String>?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.getLockedCardDetails(params ?: emptyMap())
+    }
+}

@@ -48,8 +48,8 @@ class MastHeadFetcher(private val viewModel: TechStarHomeViewModel) {
               headingColor = actionCard.titleColor,
               headingData = null,
               subheading = actionCard.subtitle ?: "",
-              subheadingColor = actionCard.subtitleColor,
-              subheadingData = null,
+              subHeadingColor = actionCard.subtitleColor,
+              subHeadingData = null,
               bgColor = actionCard.bgColor,
               cta = actionCard.cta
             )

@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import app.resource.UiState
 
@@ -15,6 +16,7 @@ import feature.rewards.model.TechStarLockedCardResponse
 import feature.rewards.model.TechStarPostDragResponse
 import feature.rewards.model.TechStarsClaimedCardResponse
 import feature.rewards.repo.TechStarRepository
+import kotlinx.coroutines.launch
 
 /**
  * The *Mutable LiveData fields are public because the fetch extension functions in other files
@@ -52,4 +54,14 @@ class TechStarClaimViewModel(application: Application) : AndroidViewModel(applic
     val dragResponseMutable = MutableLiveData<UiState<TechStarPostDragResponse>>()
     val dragResponse: LiveData<UiState<TechStarPostDragResponse>>
         get() = dragResponseMutable
+
+    /** Loads the actionable card for these query params into [actionableCardData]. */
+    fun fetchActionableData(params: Map<String, String>) {
+        viewModelScope.launch { getActionableCardData(params) }
+    }
+
+    /** Posts the drag completion request body; the reply arrives in [dragResponse]. */
+    fun dragComplete(body: String?) {
+        viewModelScope.launch { notifyDragCompletion(body) }
+    }
 }

@@ -61,9 +61,9 @@ class TechStarDetailsViewModel(
     private val _verifyProfileResult = MutableLiveData<UiState<VerifyProfileResponse>>()
     val verifyProfileResultLiveData: MutableLiveData<UiState<VerifyProfileResponse>> = _verifyProfileResult
 
-    private val pendingTickers = HashSet<String>()
+    internal val pendingTickers = HashSet<String>()
 
-    private val tickerFlow = SingleLiveEvent<String>()
+    internal val tickerFlow = SingleLiveEvent<String>()
     val tickerFlowPublic = tickerFlow
 
     val livePrice = MutableLiveData<TechStarLivePrice?>()

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import actioncards.ActionCardViewItem
 import app.resource.UiState
 import com.raltanex.core.BaseApplication
-import com.raltanex.core.rest.data.Result
 import feature.rewards.model.TechStarHowItWorksResponse
 import feature.rewards.model.TechStarMastHeadResponse
 import feature.rewards.repo.TechStarRepository
@@ -54,15 +53,6 @@ class TechStarHomeViewModel(application: Application) : AndroidViewModel(applica
    * [requestParams].
    */
   fun getHowItWorks(params: HashMap<String, String>?) {
-    viewModelScope.launch {
-      howItWorksLiveData.setValue(UiState.Idle)
-      val query = if (params.isNullOrEmpty()) requestParams else params
-      when (val response = apiService.value.getHowItWorks(query)) {
-        is Result.Success -> howItWorksLiveData.setValue(UiState.Success(response.data))
-        is Result.Error -> howItWorksLiveData.setValue(UiState.Failure(response.error.message))
-        is Result.SuccessWithNoContent -> howItWorksLiveData.setValue(UiState.Failure(response.toString()))
-        else -> {}
-      }
-    }
+    viewModelScope.launch { HowItWorksFetcher(this@TechStarHomeViewModel, params).fetch() }
   }
 }

@@ -5,4 +5,4 @@ import com.raltanex.core.rest.data.Result
 /**
  * Takes no arguments; the getSbmDocUploadStatus result is returned unchanged.
  */
-suspend fun UsStocksRepository.fetchSbmDocUploadStatus(): Result<Any>? = usStocksApi.getSbmDocUploadStatus()
+suspend fun UsStocksRepository.fetchSbmDocUploadStatus(): Result<Any>? = fetchSbmDocStatus()

@@ -12,6 +12,7 @@ import com.raltanex.common.model.widget.WidgetPageConfigUrl
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
+import feature.stocks.models.response.detailadded.StockDetailsAddedPageResponse
 import feature.stocks.models.request.ConnectBrokerRequest
 import feature.stocks.models.response.PortfolioBrokersResponse
 import feature.stocks.models.response.StockDetailPageResponse
@@ -190,6 +191,12 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
     }
 
     /**
+     * The "stocks added" success page of the add-stocks flow (StocksDetailsAddedPageDataFetch).
+     */
+    suspend fun stocksDetailsAddedPageDataFetch(): Result<StockDetailsAddedPageResponse> =
+        RemoteSource.safeApiCall { StocksDetailsAddedPageDataFetch(this@StocksRepository)() }
+
+    /**
      * Handle the Stocks portfolio brokers data function call
      * */
     suspend fun getBrokersList(): Result<PortfolioBrokersResponse> {
@@ -275,6 +282,25 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
         brokerId,
         isPMS ?: 0
     )
+
+    /**
+     * Stocks portfolio screen calls, each wrapped in a Result. The portfolio piece has a fixed URL,
+     * so query and exchange do not change the request. Trades are paged from 1 by offset.
+     */
+    suspend fun getPortfolioDynamicCards() = RemoteSource.safeApiCall {
+        apiService.getPortfolioDynamicCards("https://stocks-api.example/public/v2/tracking/ui/dynamic-cards")
+    }
+
+    suspend fun getRenveMexSyncStatus() = RemoteSource.safeApiCall { RenveMexSyncStatusCheck(this)() }
+
+    suspend fun getPortfolioStocks(query: String, exchange: String) = RemoteSource.safeApiCall { StocksPortfolioFetch(this)() }
+
+    suspend fun getPerformanceGraph(startDate: String, endDate: String) =
+        PortfolioPerformanceGraphContinuation(this, startDate, endDate)()
+
+    suspend fun getTradesList(page: Int, pageSize: Int) = RemoteSource.safeApiCall {
+        apiService.getPortfolioTradesList("https://stocks-api.example/public/v1/portfolio/trades", (page - 1) * pageSize, pageSize)
+    }
 
     /**
      * Order screen pages, by the screen's page type; each wrapped in a Result. The params go out

@@ -20,6 +20,8 @@ import feature.stocks.models.response.GetA2FormUrlResponse
 import feature.stocks.models.response.OrderForeignStocksConfigResponse
 import feature.stocks.models.response.OrderSummaryResponse
 import feature.stocks.models.response.SbmBalanceInfo
+import feature.stocks.models.response.SbmOnReviewRemittanceFlowResponse
+import feature.stocks.models.response.SBMDocUploadStatusResponse
 import feature.stocks.models.response.SbmRemittanceDetailsResponse
 import feature.stocks.models.response.SbmRemittanceStatusResponse
 import feature.stocks.models.response.WithdrawalAmountResponse
@@ -31,7 +33,11 @@ import feature.stocks.models.response.WithdrawalInfoBottomSheetResponse
 import feature.stocks.models.response.WithdrawalStatusResponse
 import feature.stocks.models.response.WithdrawalVerifyOtpResponse
 import feature.stocks.models.response.ZalroTraScreenConfigResponse
+import feature.stocks.models.response.UploadDocResponse
+import okhttp3.MultipartBody
 import retrofit2.Response
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -66,6 +72,18 @@ interface UsStocksApiService {
     @GET
     suspend fun getAddStocksUploadDocsScreen(@Url url: String): Response<AddStocksUploadDocsScreenResponse>
 
+    /** Posts an uploaded document and its form fields to the screen's upload url; a null part is left out. */
+    @Multipart
+    @POST
+    suspend fun uploadDocument(
+        @Url url: String,
+        @Part document: MultipartBody.Part,
+        @Part password: MultipartBody.Part,
+        @Part statementType: MultipartBody.Part,
+        @Part docType: MultipartBody.Part,
+        @Part collectionId: MultipartBody.Part?
+    ): Response<UploadDocResponse>
+
     @GET("api/v1/stocks/dw/user/a2-form/{account_id}/")
     suspend fun getA2Form(@Path("account_id") accountId: Int): Response<GetA2FormUrlResponse>
 
@@ -92,7 +110,7 @@ interface UsStocksApiService {
 
     //region Wallet and withdrawal
     @GET("api/v1/stocks/dw/user/add-funds/{account_id}/")
-    suspend fun getAddFundsData(@Path("account_id") accountId: Int): Response<DwAccountOnlineAddFundsData>
+    suspend fun getAddFundsData(@Path("account_id") accountId: Int): Response<List<DwAccountOnlineAddFundsData>>
 
     /**
      * A null fetchFunds leaves the parameter out.
@@ -105,6 +123,18 @@ interface UsStocksApiService {
 
     @GET("api/v1/stocks/sbm/user/remittance/status/{request_id}/")
     suspend fun getRemittanceStatus(@Path("request_id") requestId: String): Response<SbmRemittanceStatusResponse>
+
+    /**
+     * Whether the remittance of basket_id is confirmed with an OTP or opens a navlink.
+     */
+    @GET("api/v1/stocks/sbm/user/remittance/{basket_id}/review-flow/")
+    suspend fun getOnReviewRemittanceFlow(@Path("basket_id") basketId: String): Response<SbmOnReviewRemittanceFlowResponse>
+
+    /**
+     * Status of the user's SBM document upload, with the navlink of the next screen.
+     */
+    @GET("api/v1/stocks/sbm/user/doc-upload/status/")
+    suspend fun getSbmDocUploadStatus(): Response<SBMDocUploadStatusResponse>
 
     /**
      * Withdrawable amount, fees and limits of the wallet given by account_type.

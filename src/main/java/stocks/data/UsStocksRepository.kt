@@ -42,6 +42,8 @@ class UsStocksRepository(application: BaseApplication) :
 
     fun getUrlProvider() = urlProvider
 
+    suspend fun fetchSbmDocStatus() = RemoteSource.safeApiCall { api.getSbmDocUploadStatus() }
+
     suspend fun bankSelected(bankId: Int): Result<BaseResponse> {
         // Insertion order is kept, so the serialized JSON keys keep the order they were added in.
         val map = LinkedHashMap<String, Any>()

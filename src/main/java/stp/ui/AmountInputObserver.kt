@@ -29,11 +29,11 @@ class AmountInputObserver(
             fragment.disablePositiveButton()
         } else if (enteredAmount > maxInvestment) {
             fragment.viewModel.setSwitchButtonEnabled(false)
-        } else if (enteredAmount % (parcelableData.data.amountMultiplier?.toLong() ?: 1) != 0L) {
-            binding.amountInput.showError("Amount should be in multiples of ${parcelableData.data.amountMultiplier}")
+        } else if (enteredAmount % (parcelableData.data?.amountMultiplier?.toLong() ?: 1) != 0L) {
+            binding.amountInput.showError("Amount should be in multiples of ${parcelableData.data?.amountMultiplier}")
             fragment.viewModel.setSwitchButtonEnabled(false)
         } else {
-            val minPurchaseAmount = parcelableData.data.minPurchaseAmount
+            val minPurchaseAmount = parcelableData.data?.minPurchaseAmount
             // Installment limits are only refreshed once a maximum has been set
             if (minPurchaseAmount != null && fragment.maxInstallments != null) {
                 // For example, 60000 with a minimum purchase of 5000 allows 12 installments.

@@ -29,7 +29,7 @@ class AmountSelectionClickListener(
         // Nothing launches if the fragment has no activity or the launcher is null.
         context?.let {
             bufferResult?.launch(
-                StpFundSelectionAmountActivity.createIntent(
+                StpFundSelectionAmountActivity.IntentFactory.createIntent(
                     it,
                     binding.amountView.amount,
                     "normal",

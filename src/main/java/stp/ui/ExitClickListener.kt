@@ -9,7 +9,7 @@ class ExitClickListener(private val activity: StpFundSelectionAmountActivity) :
     override fun onDebouncedClick(v: View) {
         // returnResult runs before finish(), so whatever it records is in place when the activity
         // closes.
-        StpFundSelectionAmountActivity.returnResult(activity)
+        activity.returnResult()
         activity.finish()
     }
 

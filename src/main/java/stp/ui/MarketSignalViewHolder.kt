@@ -108,7 +108,7 @@ class MarketSignalViewHolder(view: View, tooltipClickHandler: StpActionCallback)
                 // A missing or unparsable degree falls back to 0. The arrow turns from its current
                 // angle over 2000 ms, so a recycled holder sweeps from the previous row's angle.
                 arrowImage.animate()
-                    ?.rotation(item.roboStpScore?.degree?.let { parseFloatOrDefault(0F, it) } ?: 0F)
+                    ?.rotation(item.roboStpScore?.degree?.let { it.parseFloatOrDefault(0F) } ?: 0F)
                     ?.setDuration(2000)
 
                 equityZone.text = item.equityZoneTitle

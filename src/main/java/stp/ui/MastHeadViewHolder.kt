@@ -70,7 +70,7 @@ class MastHeadViewHolder(view: View, tooltipClickHandler: StpActionCallback) : R
         infoIcon.setOnClickListener(TooltipClickListener(tooltipClickHandler))
     }
 
-    class MastHeadAdapterDelegate(handler: StpActionHandler) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MastHeadData::class.java) {
+    class MastHeadAdapterDelegate(handler: StpActionCallback) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MastHeadData::class.java) {
 
         val callback: StpActionCallback = handler
 

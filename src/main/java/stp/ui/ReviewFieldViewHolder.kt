@@ -13,7 +13,7 @@ import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.stp.ReviewFieldData
 import `in`.raltanex.R
 
-class ReviewFieldViewHolder(view: View, val clickHandler: InfoContentListener) :
+class ReviewFieldViewHolder(view: View, val clickHandler: InfoContentListener?) :
     RecyclerView.ViewHolder(view) {
 
     val binding: TwoLineBinding
@@ -34,7 +34,7 @@ class ReviewFieldViewHolder(view: View, val clickHandler: InfoContentListener) :
         binding = TwoLineBinding(view as ConstraintLayout, field, label)
     }
 
-    class ReviewFieldAdapterDelegate(val handler: InfoContentListener) :
+    class ReviewFieldAdapterDelegate(val handler: InfoContentListener?) :
         ViewTypeDelegate<Any, RecyclerView.ViewHolder>(ReviewFieldData::class.java) {
         override fun getViewType(): Int {
             // A fixed view type, distinct from the mast-head's 312 in the same adapter.

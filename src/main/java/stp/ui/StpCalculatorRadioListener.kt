@@ -16,9 +16,9 @@ class StpCalculatorRadioListener(private val viewHolder: StpCalculatorViewHolder
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
         viewHolder.apply {
-            val amountListener = amountListener
+            val amountListener = onAmountChangeListener
             val binding = binding
-            val calculatorView = calculatorView
+            val calculatorView = itemView
 
             // The selected option's label is reduced to its digits before recalculating
             when (checkedId) {
@@ -29,9 +29,9 @@ class StpCalculatorRadioListener(private val viewHolder: StpCalculatorViewHolder
                         // A label such as "3 Years" gives "3". A label with no digits gives an
                         // empty string, which is passed on as it is.
                         selectedYears =
-                            binding.firstField.text.toString().replace("[^0-9]".toRegex(), "")
+                            binding.firstRb.text.toString().replace("[^0-9]".toRegex(), "")
                         amountListener.showCalculator(
-                            Math.abs(binding.seekBar.progress).toString(),
+                            Math.abs(binding.amountSlider.progress).toString(),
                             selectedYears,
                             calculatorView.tag  as StpCalculatorData
                         )
@@ -40,9 +40,9 @@ class StpCalculatorRadioListener(private val viewHolder: StpCalculatorViewHolder
                 R.id.secondRb -> {
                     if (calculatorView.tag != null && calculatorView.tag is StpCalculatorData) {
                         selectedYears =
-                            binding.secondField.text.toString().replace("[^0-9]".toRegex(), "")
+                            binding.secondRb.text.toString().replace("[^0-9]".toRegex(), "")
                         amountListener.showCalculator(
-                            Math.abs(binding.seekBar.progress).toString(),
+                            Math.abs(binding.amountSlider.progress).toString(),
                             selectedYears,
                             calculatorView.tag  as StpCalculatorData
                         )
@@ -51,9 +51,9 @@ class StpCalculatorRadioListener(private val viewHolder: StpCalculatorViewHolder
                 R.id.thirdRb -> {
                     if (calculatorView.tag != null && calculatorView.tag is StpCalculatorData) {
                         selectedYears =
-                            binding.thirdField.text.toString().replace("[^0-9]".toRegex(), "")
+                            binding.thirdRb.text.toString().replace("[^0-9]".toRegex(), "")
                         amountListener.showCalculator(
-                            Math.abs(binding.seekBar.progress).toString(),
+                            Math.abs(binding.amountSlider.progress).toString(),
                             selectedYears,
                             calculatorView.tag  as StpCalculatorData
                         )

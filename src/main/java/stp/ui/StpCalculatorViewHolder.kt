@@ -24,11 +24,11 @@ import app.common.view.show
 
 class StpCalculatorViewHolder(
     view: View,
-    private val onAmountChangeListener: StpTooltipListener
+    val onAmountChangeListener: StpTooltipListener
 ) : RecyclerView.ViewHolder(view) {
 
 
-  private val binding = StpCalculatorBinding.bind(view)
+  val binding = StpCalculatorBinding.bind(view)
 
   /**
    * These stay at their defaults until the slider or the year selector changes them, and are what
@@ -152,9 +152,7 @@ class StpCalculatorViewHolder(
         amountSlider.max =
           this@run.totalInvestmentData?.maxAmount?.toInt() ?: 10000000
         maxAmount.text =
-          this@run.totalInvestmentData?.maxAmount?.formatIndianNumber(
-          withPrefix = true
-        )
+          this@run.totalInvestmentData?.maxAmount?.formatIndianNumber(true)
         minAmount.text =
           this@run.totalInvestmentData?.minAmount?.formatRupeeDefault()
         // With the listener detached, a default below the minimum, or the fallback of 0, stays on
@@ -164,9 +162,7 @@ class StpCalculatorViewHolder(
         binding.investmentLabel.text =
           this@StpCalculatorViewHolder.itemView.context?.getString(
             R.string.fmt_label_total_invested_amt,
-            this@run.totalInvestmentData?.defaultAmount?.formatIndianNumber(
-              withPrefix = true
-            )
+            this@run.totalInvestmentData?.defaultAmount?.formatIndianNumber(true)
           )
         binding.expectedReturns.text =
           this@StpCalculatorViewHolder.itemView.context?.getString(
@@ -235,6 +231,13 @@ class StpCalculatorViewHolder(
 
     override fun getViewType(): Int = 229
 
+    /** The latest calculator result; bound in place of the list's item once set. */
+    var updatedItem: StpCalculatorData? = null
+
+    fun updateItem(data: StpCalculatorData) {
+      updatedItem = data
+    }
+
     override fun createViewHolder(parent: ViewGroup): StpCalculatorViewHolder =
       StpCalculatorViewHolder(
         LayoutInflater.from(parent.context)
@@ -247,7 +250,7 @@ class StpCalculatorViewHolder(
       item: StpCalculatorData,
       holder: StpCalculatorViewHolder
     ) {
-      holder.bind(item)
+      holder.bind(updatedItem ?: item)
     }
 
     override fun areItemsTheSame(

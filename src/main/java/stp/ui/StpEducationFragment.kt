@@ -62,8 +62,8 @@ class StpEducationFragment : BaseFeatureFragment(), HelpClickHandler, StpTooltip
         arguments?.getParcelable<STPEducationDataBundle>("data_bundle")
     }
     val defaultSelection = 1
-    var selectedPosition = -1
-    var actionAdapter: DelegatingAdapter? = null
+    var selectionIndex = -1
+    lateinit var adapter: DelegatingAdapter
     val fragmentAction = StpCalculatorViewHolder.StpCalculatorDelegate(this)
     var ctaData: CtaDataStp? = null
     var selectedOption: StpEducationViewModel.ViewState.EducationViewState? = null
@@ -172,7 +172,7 @@ class StpEducationFragment : BaseFeatureFragment(), HelpClickHandler, StpTooltip
             FaqAdapter(this).let { it.itemClass to it },
             fragmentAction.let { it.itemClass to it }
         )
-        actionAdapter = DelegatingAdapter(delegateList)
+        adapter = DelegatingAdapter(delegateList)
 
         // linkedMapOf keeps insertion order: state, flow_id, fund_id, folio_no. Absent values are
         // left out rather than sent as empty.

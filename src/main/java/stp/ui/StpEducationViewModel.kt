@@ -3,6 +3,7 @@ package stp.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsHelper
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import feature.mutualfunds.models.stp.CtaDataStp
@@ -62,5 +63,20 @@ class StpEducationViewModel(application: Application) : FolioSelectionViewModel(
     fun fetchCalculatorData(amount: String, years: String, data: StpCalculatorData?) {
         data ?: return
         viewModelScope.launch { fetchCalculatorDataCoroutine(this@StpEducationViewModel, amount, years, data) }
+    }
+
+    /**
+     * The info action on a card of the education screen: reported with the CTA's action id and
+     * whether the robo and normal options were on screen. Without CTA data nothing is sent.
+     */
+    fun onCtaActionRecieved(ctaData: CtaDataStp?, option: ViewState.EducationViewState?) {
+        ctaData ?: return
+        AnalyticsHelper.trackFragmentPairs(
+            getApplication<Application>(), "MF_STP_Education_Info_Click", arrayOf(
+                "cta_action_id" to ctaData.ctaActionId,
+                "robo_shown" to (option?.stpHeaderData?.roboContent != null),
+                "normal_shown" to (option?.stpHeaderData?.normalContent != null)
+            ), false
+        )
     }
 }

@@ -17,11 +17,11 @@ class StpOptionsObserver(
                 val data = (state.data as List<*>)
                 // Delegates keyed by the type each one renders
                 val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
-                val mastHead = MastHeadAdapterDelegate(fragment)
-                val communicationCard = CommunicationCardAdapterDelegate()
-                val todaysDeployment = TodaysDeploymentAdapterDelegate()
-                val reviewField = ReviewFieldAdapterDelegate(null)
-                val congratulationsCard = CongratulationsCardAdapter()
+                val mastHead = MastHeadViewHolder.MastHeadAdapterDelegate(fragment)
+                val communicationCard = CommunicationCardViewHolder.CommunicationCardDelegate()
+                val todaysDeployment = TodaysDeploymentViewHolder.TodaysDeploymentDelegate()
+                val reviewField = ReviewFieldViewHolder.ReviewFieldAdapterDelegate(null)
+                val congratulationsCard = CongratulationsCardViewHolder.CongratulationsCardAdapter()
                 // Each type key holds one delegate, so a later delegate with the same type
                 // replaces an earlier one. LinkedHashMap keeps registration order.
                 delegates[mastHead.type] = mastHead

@@ -41,7 +41,7 @@ class StpOrderReviewFragment2 : BaseFeatureFragment(), StpActionCallback {
         ).get(StpReviewViewModel::class.java)
     }
     val dialogHelper by lazy { MfTracker(activity) }
-    var actionAdapter: DelegatingAdapter? = null
+    lateinit var adapter: DelegatingAdapter
     var binding: FrameButtonListBinding2? = null
     var ctaTransactions: CtaTransactions? = null
 

@@ -57,6 +57,12 @@ class StpReviewViewModel(application: Application) :
     }
 
     /**
+     * Places the fund switch that the review's CTA describes in its request body; the answer
+     * arrives in orderLiveData like any other order.
+     */
+    fun fetchFundSwitchResponse(orderJson: String) = createOrder(orderJson)
+
+    /**
      * Loads the review of moving [amount] from fund [fundId] to [toFundId]; a missing folio is
      * sent empty.
      */

@@ -4,16 +4,17 @@ import feature.mutualfunds.models.stp.HeaderToolTipData
 import feature.mutualfunds.models.stp.StpCalculatorData
 
 /**
- * Implementers show a calculator or a header tooltip. All arguments are non-null.
+ * Implementers show a calculator or a header tooltip. A null calculator data or tooltip shows
+ * nothing.
  */
 interface StpTooltipListener {
 
     fun showCalculator(
-        title: String,
-        subtitle: String,
-        calculatorData: StpCalculatorData,
+        amount: String,
+        years: String,
+        stpCalcData: StpCalculatorData?,
     )
 
-    fun showHeaderTooltip(data: HeaderToolTipData)
+    fun showHeaderTooltip(toolTipData: HeaderToolTipData?)
 
 }

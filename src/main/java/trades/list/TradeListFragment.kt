@@ -28,7 +28,7 @@ import app.portfolio.analysis.StocksPortfolioViewModel.SyncState.NotOnboarded
 import app.portfolio.analysis.StocksPortfolioViewModel.SyncState.SyncProgress
 import app.portfolio.analysis.StocksPortfolioViewModel.TradeListState
 import app.portfolio.analysis.StocksPortfolioViewModel.TradeListState.IdleState
-import app.portfolio.analysis.StocksPortfolioViewModel.TradeListState.TradeList
+import app.portfolio.analysis.StocksPortfolioViewModel.TradeListState.LatestTrade
 import app.resource.UiState
 import app.viewutil.ViewBindings
 import broadcast.LocalBroadcastHelper
@@ -104,10 +104,10 @@ class TradeListFragment : BaseFeatureFragment() {
                     val tradeListState = it.data as TradeListState
                     hideProgress()
                     when (tradeListState) {
-                        is TradeList -> {
+                        is LatestTrade -> {
                             ViewUtils.hide(binding!!.syncProcessNewViewTradesListParent)
                             ViewUtils.show(binding!!.tradesList)
-                            if (tradeListState.refresh) {
+                            if (tradeListState.isRefresh) {
                                 // The size must be read before clearing, otherwise the removed
                                 // range would be empty and the list would keep showing stale rows.
                                 val size = adapter.itemCount
@@ -116,7 +116,7 @@ class TradeListFragment : BaseFeatureFragment() {
                             }
                             // After a refresh this fills an emptied adapter; without refresh the
                             // new trades go to submitList with the existing items kept.
-                            adapter.submitList(tradeListState.trades)
+                            adapter.submitList(tradeListState.data)
                             binding!!.tradesList.visibility = View.VISIBLE
                         }
                         is IdleState -> {
@@ -157,7 +157,7 @@ class TradeListFragment : BaseFeatureFragment() {
                                     contentIv.loadImageUrl(syncContentData?.gmailImage?.png)
                                     actionButton.text = footer?.cta?.primary?.label
                                     actionButton.setOnClickListener(
-                                        NotOnboardedButtonClickListener(this@TradeListFragment)
+                                        ViewAllTradesClickListener(this@TradeListFragment)
                                     )
                                 }
                             }
@@ -174,8 +174,8 @@ class TradeListFragment : BaseFeatureFragment() {
                                         footer?.cta?.primary?.label
                                     // In the no-data state both the whole card and its button
                                     // respond to taps, each with its own listener.
-                                    root.setOnClickListener(NoDataCardClickListener(this@TradeListFragment))
-                                    actionButton.setOnClickListener(NoDataButtonClickListener(this@TradeListFragment))
+                                    root.setOnClickListener(ViewAllTradesTapListener(this@TradeListFragment))
+                                    actionButton.setOnClickListener(ViewAllTradesListener(this@TradeListFragment))
                                 }
                             }
                             is SyncProgress -> {
@@ -236,7 +236,7 @@ class TradeListFragment : BaseFeatureFragment() {
                 // The shared view model emits events for several screens; only events tagged for
                 // this screen are tracked here.
                 if (it.screen == "InvestmentsStocksTradesList") {
-                    addStocksTracker.trackEvent(it.eventName, it.eventParams)
+                    addStocksTracker.trackEvent(it.eventName, it.eventParam)
                 }
             }
         } else {
@@ -261,7 +261,7 @@ class TradeListFragment : BaseFeatureFragment() {
                         is BrokerUiState.LatestTrade -> {
                             // A null list empties the adapter when the broker data reports a
                             // latest trade.
-                            adapter.submitList(null)
+                            adapter.submitList(emptyList())
                         }
                         else -> {}
                     }

@@ -47,6 +47,9 @@ class CreditCardDetailViewModel(
     private val _viewState = MutableLiveData<UiState<CreditCardDetailViewState>>()
     val viewState: LiveData<UiState<CreditCardDetailViewState>> = _viewState
 
+    /** The writable view state, for SelectMonthStatementSheet's reload of another statement. */
+    internal val mutableViewState: MutableLiveData<UiState<CreditCardDetailViewState>> get() = _viewState
+
     val mutableEvents = MutableLiveData<UiState<CCTransactionBottomSheetData?>>()
     val events: LiveData<UiState<CCTransactionBottomSheetData?>> = mutableEvents
     var title: String = ""

@@ -43,7 +43,7 @@ class ReferralCalculatorView @JvmOverloads constructor(context: Context) : Frame
             widgetData = widgetConfig.widgetData
         ) { widgetData ->
             // Apply card styling if provided
-            widgetData.cardConfig?.let { applyMaterialCardStyle(cardStyle = it, card = cardView, clickListener = null) }
+            widgetData.widgetCardData?.let { applyMaterialCardStyle(cardStyle = it, card = cardView, clickListener = null) }
 
             // Set text values from data model
             widgetData.title1.applyToTextView(title1)

@@ -45,7 +45,7 @@ class TableListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         with(binding.list) {
             layoutManager = LinearLayoutManager(view.context)
             val delegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
-            val listElementDelegate = ListElementViewHolder.ListElementDelegate()
+            val listElementDelegate = WithdrawalInfoViewHolder.WithdrawalInfoAdapter()
             delegates[listElementDelegate.modelClass] = listElementDelegate
             this@TableListViewHolder.adapter = DelegatingAdapter(delegates)
             adapter = this@TableListViewHolder.adapter

@@ -15,6 +15,9 @@ open class DeferrableSurface {
     @JvmField var c: Boolean = false
     @JvmField val e: CompletableFuture<Void?> = CompletableFuture()
 
+    /** The completer of the termination future, set under mLock by the merged callback. */
+    @JvmField var mTerminationCompleter: Any? = null
+
     init {
         k.incrementAndGet()
     }

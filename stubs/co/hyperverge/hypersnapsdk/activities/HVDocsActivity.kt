@@ -40,6 +40,12 @@ class HVDocsActivity : Activity() {
         finish()
     }
 
+    /** Ends the capture with its result (R8 name Q0): OK with a response, cancelled with an error. */
+    fun Q0(error: co.hyperverge.hypersnapsdk.objects.HVError?, response: co.hyperverge.hypersnapsdk.objects.HVResponse?) {
+        setResult(if (error == null && response != null) RESULT_OK else RESULT_CANCELED)
+        finish()
+    }
+
     /** Times one capture; [c] gives the capture's id. */
     class CaptureTimer {
         private val id = UUID.randomUUID().toString()

@@ -18,6 +18,12 @@ class HVFaceActivity : Activity() {
         finish()
     }
 
+    /** The close button (R8 name E0): ends the capture as cancelled. */
+    fun E0() {
+        setResult(RESULT_CANCELED)
+        finish()
+    }
+
     companion object {
         @JvmStatic
         fun G0(handler: FaceCaptureCompletionHandler?, error: HVError) {

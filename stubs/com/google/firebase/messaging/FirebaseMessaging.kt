@@ -30,6 +30,12 @@ class FirebaseMessaging private constructor() {
     /** startSyncIfNecessary: the token is made here, so there is no server to sync it with. */
     fun h() {}
 
+    /** isAutoInitEnabled (R8 name f): the explicit setting when one was given, else the app's default. */
+    fun f(): Boolean {
+        g.a()
+        return g.c ?: a.l()
+    }
+
     companion object {
         private val instance = FirebaseMessaging()
 

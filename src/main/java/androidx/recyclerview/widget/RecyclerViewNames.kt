@@ -13,3 +13,9 @@ fun RecyclerView.k0(position: Int) = scrollToPosition(position)
 
 /** RecyclerView.smoothScrollToPosition under its R8 name (m0). */
 fun RecyclerView.m0(position: Int) = smoothScrollToPosition(position)
+
+/** RecyclerView.Adapter.notifyItemRangeInserted under its R8 name (j). */
+fun RecyclerView.Adapter<*>.j(positionStart: Int, itemCount: Int) = notifyItemRangeInserted(positionStart, itemCount)
+
+/** RecyclerView.Adapter.notifyItemRangeRemoved under its R8 name (k). */
+fun RecyclerView.Adapter<*>.k(positionStart: Int, itemCount: Int) = notifyItemRangeRemoved(positionStart, itemCount)

@@ -4,9 +4,9 @@ import androidx.biometric.x_2;
 
 @Deprecated
 public final class MixpanelErrorResponse {
-    @serialization.SerializedName("error")
+    @com.google.gson.annotations.SerializedName("error")
     private String error;
-    @serialization.SerializedName("status")
+    @com.google.gson.annotations.SerializedName("status")
     private String status;
 
     /**

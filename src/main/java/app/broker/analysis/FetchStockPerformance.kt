@@ -8,20 +8,23 @@ import feature.stocks.ui.portfolio.domestic.analysis.broker.BrokerAnalysisViewMo
 import feature.stocks.ui.portfolio.domestic.analysis.broker.BrokerState
 import feature.stocks.ui.portfolio.domestic.models.PerformanceItem
 import java.util.Calendar
+import feature.stocks.models.response.StocksGraphResponse
+import stocks.data.PortfolioBrokerGraphContinuation
 
 class FetchStockPerformance(
     private val viewModel: BrokerAnalysisViewModel,
     private val stockCode: String,
 ) {
     suspend fun fetch() {
-        when (val result = viewModel.config.graphResult(
+        when (val result = PortfolioBrokerGraphContinuation(
+            viewModel.config,
             viewModel.portfolioId,
             stockCode,
             DateUtils.formatDate(Calendar.getInstance().time),
             viewModel.stockId
-        )) {
+        )()) {
             is Result.Success -> {
-                val data = result.data.data
+                val data = (result.data as StocksGraphResponse).data
 
                 val nifty50 = data.nifty50
                 val stockGraph = data.stockGraph
@@ -30,8 +33,8 @@ class FetchStockPerformance(
                 // failure.
                 if (stockGraph != null && stockGraph.isNotEmpty() && stockGraph.size >= 5) {
                     val chartStyler = ChartStyler()
-                    val stockMap = mutableMapOf<Int, Double>()
-                    val nifty50Map = mutableMapOf<Int, Double>()
+                    val stockMap = mutableMapOf<Float, Double>()
+                    val nifty50Map = mutableMapOf<Float, Double>()
 
                     stockGraph.forEach {
                         val calendar = Calendar.getInstance()
@@ -68,6 +71,8 @@ class FetchStockPerformance(
             is Result.Error -> {
                 viewModel.performanceGraphLive.postValue(UiState.Failure(result.error.message))
             }
+
+            else -> {}
         }
     }
 }

@@ -23,6 +23,7 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -276,4 +277,20 @@ interface UserApi {
      */
     @PATCH
     fun patchWithUrl(@Url url: String): Call<BaseResponse>
+
+    /** Removes the family member with this id from the user's family. */
+    @DELETE("/api/v2/userprofile/family/members/{id}/")
+    fun removeMember(@Path("id") id: Int): Call<BaseResponse>
+
+    /** Withdraws the family invite with this id that the user sent. */
+    @DELETE("/api/v2/userprofile/invites/{id}/")
+    fun deleteInvite(@Path("id") id: Int): Call<BaseResponse>
+
+    /** Takes the member [memberId] out of the family whose exit URL this is (.../family/exit/<familyId>). */
+    @PATCH
+    fun exitFamily(@Url url: String, @Query("member_id") memberId: Int): Call<BaseResponse>
+
+    /** Turns sharing the user's investments with the family on or off. */
+    @PATCH
+    fun updateShareInfo(@Url url: String, @Body status: com.raltanex.common.model.family.ShareInfoStatus): Call<BaseResponse>
 }

@@ -215,6 +215,26 @@ object FragmentNavigator {
         dialog.show()
     }
 
+    /**
+     * Opens the material date picker, which hands the chosen day to [listener]. When [dates]
+     * ("yyyy-MM-dd") are given, only those days can be picked; the picker opens on [selectedDate],
+     * else on the first of them, else on today.
+     */
+    fun showDatePicker(
+        activity: FragmentActivity,
+        listener: com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener,
+        dates: List<String>?,
+        selectedDate: Calendar?,
+    ) {
+        val days = dates.orEmpty().mapNotNull { text ->
+            utils.DateUtils.parseDate(text)?.let { date -> Calendar.getInstance().apply { time = date } }
+        }
+        val start = selectedDate ?: days.firstOrNull() ?: Calendar.getInstance()
+        val dialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(listener, start)
+        if (days.isNotEmpty()) dialog.selectableDays = days.toTypedArray()
+        dialog.show(activity.supportFragmentManager, "DatePickerDialog")
+    }
+
     private fun firstId(vararg ids: Int): Int = ids.firstOrNull { it != 0 } ?: 0
 
     private fun commit(

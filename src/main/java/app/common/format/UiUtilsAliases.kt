@@ -2,11 +2,13 @@ package app.common.format
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DimenRes
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import `in`.raltanex.R
 
 /*
  * Other names under which callers use the helpers of UiUtilsKt.kt; each one does what the helper
@@ -62,3 +64,10 @@ fun String.toTextAppearance(): Int = com.google.gson.internal.c_2.l(this)
 /** loadBitmapWithCallback with the context passed first. */
 fun loadBitmapWithCallback(context: Context, url: String?, callback: (Drawable?) -> Unit) =
     context.loadBitmapWithCallback(url, callback)
+
+/** loadImageUrl with the circular placeholder shown until the image has loaded. */
+fun ImageView.loadImageWithPlaceHolder(imgUrl: String?) =
+    loadImageUrl(imgUrl, defaultImage = R.drawable.ic_circular_placeholder)
+
+/** String?.parseFloatOrDefault with the default first, as parseIntOrDefault takes it. */
+fun parseFloatOrDefault(default: Float, value: String?): Float = value.parseFloatOrDefault(default)

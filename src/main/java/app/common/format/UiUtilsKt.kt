@@ -243,6 +243,19 @@ fun ImageView.loadImageUrl(
 }
 
 /**
+ * Loads [url] like loadImageUrl; with [blur] the view draws the image blurred (Android 12 and
+ * later, where a view can blur what it draws), without it any earlier blur is cleared.
+ */
+fun ImageView.loadImageUrl(url: String?, blur: Boolean) {
+    loadImageUrl(url)
+    if (android.os.Build.VERSION.SDK_INT >= 31) {
+        setRenderEffect(
+            if (blur) android.graphics.RenderEffect.createBlurEffect(8f, 8f, android.graphics.Shader.TileMode.CLAMP) else null
+        )
+    }
+}
+
+/**
  * Logs the string form of this value.
  */
 fun Any?.logDebug() {
@@ -700,6 +713,9 @@ fun String.boldPrefix(length: Int): SpannableStringBuilder {
     spannable.setSpan(StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return spannable
 }
+
+/** [text] with its first [length] characters bold (the call form with the text as argument). */
+fun boldPrefix(length: Int, text: String): SpannableStringBuilder = text.boldPrefix(length)
 
 @JvmName("parseDoubleOrZeroOf")
 fun parseDoubleOrZero(value: String?): Double = value.parseDoubleOrZero()
@@ -1175,6 +1191,10 @@ fun String?.matchesRegex(patternStr: String?): Boolean {
     }
 }
 
+/** [text] checked against [patternStr], as String.matchesRegex (the call form with the text as argument). */
+@JvmName("matchesRegexOf")
+fun matchesRegex(text: String?, patternStr: String?): Boolean = text.matchesRegex(patternStr)
+
 /**
  * Loads the image at [imageUrl] as a bitmap, blocking until done; null on failure.
  */
@@ -1383,3 +1403,6 @@ fun randomUuid(): String = randomUuid
 /** [loadBitmapSuspend] called with the context as argument. */
 @JvmName("loadBitmapSuspendOf")
 suspend fun loadBitmapSuspend(context: ContextWrapper, imageUrl: String?): Bitmap? = context.loadBitmapSuspend(imageUrl)
+
+/** [value] parsed as a Float, or [default] when it is null or not a number. */
+fun toFloatOrDefault(default: Float, value: String?): Float = value?.toFloatOrNull() ?: default

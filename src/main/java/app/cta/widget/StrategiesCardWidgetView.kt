@@ -52,7 +52,7 @@ class StrategiesCardWidgetView(
             value = this.widgetConfig?.widgetProperties?.titleWidget,
             bindingAction = { view, data ->
                 view.viewListener = viewListener
-                view.bind(data)
+                view.render(data)
             }
         )
         binding.myStockItemWidget.bindAndToggleVisibility(
@@ -60,35 +60,35 @@ class StrategiesCardWidgetView(
             bindingAction = { view, data ->
                 view.viewListener = viewListener
                 view.lifecycle = lifecycle
-                view.bind(data)
+                view.render(data)
             }
         )
         binding.titleSubtitleWidget.bindAndToggleVisibility(
             value = this.widgetConfig?.widgetProperties?.titleSubtitleWidget,
             bindingAction = { view, data ->
                 view.viewListener = viewListener
-                view.bind(data)
+                view.render(data)
             }
         )
         binding.predictionOptionWidget1.bindAndToggleVisibility(
             value = this.widgetConfig?.widgetProperties?.predictionOptionWidget1,
             bindingAction = { view, data ->
                 view.viewListener = viewListener
-                view.bind(data)
+                view.render(data)
             }
         )
         binding.predictionOptionWidget2.bindAndToggleVisibility(
             value = this.widgetConfig?.widgetProperties?.predictionOptionWidget2,
             bindingAction = { view, data ->
                 view.viewListener = viewListener
-                view.bind(data)
+                view.render(data)
             }
         )
         binding.predictionOptionWidget3.bindAndToggleVisibility(
             value = this.widgetConfig?.widgetProperties?.predictionOptionWidget3,
             bindingAction = { view, data ->
                 view.viewListener = viewListener
-                view.bind(data)
+                view.render(data)
             }
         )
 

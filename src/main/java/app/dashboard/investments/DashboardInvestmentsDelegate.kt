@@ -22,7 +22,7 @@ class DashboardInvestmentsDelegate(val viewListener: WidgetCallbacks) : ViewType
 
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         val dashboardInvestmentsWidgetConfig = item as DashboardInvestmentsWidgetConfig
-        ((holder as WidgetViewHolder<*>).dashboardInvestmentsWidget as DashboardInvestmentsViewHolder).bindConfig(dashboardInvestmentsWidgetConfig)
+        ((holder as WidgetViewHolder<*>).widget as DashboardInvestmentsViewHolder).bindConfig(dashboardInvestmentsWidgetConfig)
     }
 
     /**

@@ -155,6 +155,18 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     /** A link held back until device binding finishes, then opened once. */
     var cachedUrl: String? = null
 
+    /** The hash of the chart web view assets last saved to the app's files (kept in the user prefs). */
+    var cachedSessionKey: String?
+        get() = application.tracker.prefs.getString("webview_assets_hash", null)
+        set(value) { application.tracker.prefs.edit().putString("webview_assets_hash", value).apply() }
+
+    /** Writes a downloaded asset into the app's files directory under [fileName], replacing any older copy. */
+    fun saveStreamToFile(context: android.content.Context, stream: java.io.InputStream, fileName: String) {
+        stream.use { input ->
+            java.io.File(context.filesDir, fileName).outputStream().use { output -> input.copyTo(output) }
+        }
+    }
+
     /** The websocket config, when remote config gave one. */
     val configValueHolder: SocketRequestConfig? get() = socketRequestConfig
 
@@ -176,6 +188,9 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
 
     /** Set when home is created in this process; home's back-to-exit clears it. */
     var isHomeCreated: Boolean = false
+
+    /** Set once a my-stocks card has played its swipe hint in this process; later cards skip it. */
+    var isConfigLoaded: Boolean = false
 
     /** The user leaves the app from home. */
     fun onAppExit() {

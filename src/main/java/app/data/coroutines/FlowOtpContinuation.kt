@@ -16,3 +16,15 @@ public object flowOtp {
         return apiServices.getFlowOtp(flowName, channel, body)
     }
 }
+
+/**
+ * The same request as flowOtp as a call object; a blank [resend] asks for the first OTP.
+ */
+class FlowOtpContinuation(
+    private val repository: CommonRepository,
+    private val flowName: String,
+    private val resend: String,
+    private val body: CommonGetOtpRequestBody
+) {
+    suspend operator fun invoke() = repository.getInvestmentApi().getFlowOtp(flowName, resend, body)
+}

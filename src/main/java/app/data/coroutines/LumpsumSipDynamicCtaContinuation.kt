@@ -3,12 +3,12 @@ package app.data.coroutines
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-public object lumpsumSipDynamicCta {
+public object LumpsumSipDynamicCtaContinuation {
     public suspend operator fun invoke(
         repository: CommonRepository,
         url: String,
         jsonPayload: String
-    ): ApiResult? {
+    ): retrofit2.Response<com.raltanex.common.model.sip.LumpsumSipCreateOrderResponse> {
         val apiServices = repository.getInvestmentApi()
         // The payload string is sent as given with a JSON media type. Nothing here parses or
         // checks it.

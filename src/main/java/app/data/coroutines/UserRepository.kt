@@ -23,7 +23,14 @@ import retrofit2.Response
 import java.util.Calendar
 
 class UserRepository(val application: BaseApplication) : BaseRepository(application) {
-    companion object : ThreadSafeLazy<UserRepository, BaseApplication>(::UserRepository)
+    companion object : ThreadSafeLazy<UserRepository, BaseApplication>(::UserRepository) {
+        /** The name the merged callbacks give this holder. */
+        val instanceHolder: ThreadSafeLazy<UserRepository, BaseApplication>
+            get() = this
+    }
+
+    /** The deferred deep link AppsFlyer reported (deep_link_value) and its deep_link_sub1. */
+    var deferredDeeplinkAndParams: Pair<String?, String?>? = null
 
     @get:JvmName("storeValue")
     val store by lazy { UserLocalStore() }
@@ -163,6 +170,15 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
     suspend fun fetchBankDetails() : Result<ArrayList<BankDetailsResponse>?> {
         return RemoteSource.safeApiCall { userApi.getBankDetails() }
     }
+
+    /** The US stocks account's uploaded documents (first page, server's page size). */
+    suspend fun fetchCurrentDocumentStatus() = userApi.getUploadedDocuments(null, null)
+
+    /** Uploads the documents; each map key names the multipart part its file goes in. */
+    suspend fun uploadDocuments(files: Map<String, okhttp3.RequestBody>) = userApi.uploadDocuments(files)
+
+    /** Reloads both profiles after a change on the server (e.g. documents uploaded). */
+    suspend fun fetchProfile() = syncUserProfile()
 
     @Suppress("UNCHECKED_CAST")
     suspend fun getGoalsMetaInfoData(currentState : Map<String, @JvmSuppressWildcards String>, networkStore: FireStoreManager?) : Result<GoalsMetaInfoResponse?>{

@@ -17,7 +17,7 @@ class ExploreInvestmentEventHandler(
     }
 
     override fun onCtaClicked(
-        cta: Cta,
+        cta: Cta?,
 
     ) {
 

@@ -55,7 +55,7 @@ class TopStockViewHolder(
                         if (model.isSelected != true) {
                             val url = model.url
                             if (url != null)
-                                actions?.onStockClicked(url = url)
+                                actions?.onStockClicked(url)
                         }
                     }
                 }

@@ -69,7 +69,7 @@ class TaskCompleteListener(
                 rootTrace.get(0)!!.request(1)
             }
             else -> {
-                val activity = owner as CoreActivity<*>
+                val activity = owner as CoreActivity
                 val onSuccess = payload as Function0<Unit>
                 val onFailure = callback as Function1<in String?, Unit>
                 // The progress indicator is hidden on both success and failure, before either

@@ -16,7 +16,7 @@ import `in`.raltanex.R
 import kotlinx.coroutines.h_2
 import mutualfunds.explore.filter.ExploreFilterSheet
 import mutualfunds.explore.filter.SelectFilterCoroutine
-import util.DateUtils
+import utils.DateUtils
 import java.util.ArrayList
 
 /**
@@ -51,7 +51,7 @@ class CheckedChangeRouter(private val target: Any, private val kind: Int) : Radi
                 // group must be non-null and hold checkedId, or this throws. The filter is chosen
                 // by the button's label text.
                 val text = group!!.findViewById<RadioButton>(checkedId).text.toString()
-                h_2.c(DateUtils.coroutineScopeOf(vm), null, SelectFilterCoroutine(text, vm), 3)
+                h_2.c(DateUtils.scopeOf(vm), null, SelectFilterCoroutine(text, vm), 3)
             }
             2 -> {
                 val holder = target as OverallFundAdapter.DistributionHolder
@@ -126,7 +126,7 @@ class CheckedChangeRouter(private val target: Any, private val kind: Int) : Radi
                         val resp = bundle.bankResponses
                         if (resp != null) {
                             // Modes other than net banking and UPI get the full list, unfiltered.
-                            selectBankView.banks = resp
+                            selectBankView.setBanks(resp)
                         }
                     }
                 }

@@ -15,9 +15,9 @@ class DatePickerDateSetter(
         val parsed: Date? = DateUtils.parseDate(raw, null)
         if (parsed != null) {
             Calendar.getInstance().apply { time = parsed }.also { cal ->
-                picker.setDate(cal)
+                picker.date = cal
                 // Set after setDate so the text shows the new date.
-                picker.binding.dateText.text = picker.formattedDate
+                picker.binding.inputEdit.setText(picker.getFormattedDate())
             }
         }
     }

@@ -30,9 +30,9 @@ class TrendingStocksItemListener(
             itemList.mapIndexed { index, item ->
                 if (item is MiniAppPortfolioTrendingStocksViewItem)
                     item.copy(
-                        scrollToStock = index == scrollToStockIndex,
-                        displayTimeMillis = widgetView.displayTimeMillis,
-                        isVersionTwo = widgetView.isVersionTwo
+                        isSelected = index == scrollToStockIndex,
+                        displayTime = widgetView.displayTimeMillis,
+                        isV2Widget = widgetView.isVersionTwo
                     )
                 else
                     null
@@ -42,7 +42,7 @@ class TrendingStocksItemListener(
                 adapter?.let { adapter ->
                     ViewUtils.submitList(
                         adapter,
-                        it.toList(),
+                        it.filterNotNull(),
                         ScrollToStockCallback(
                             widgetView = widgetView,
                             itemList = itemList.filterIsInstance<MiniAppPortfolioTrendingStocksViewItem>(),

@@ -7,7 +7,6 @@ import kotlinx.coroutines.h_2
 import model.invite.ShareInviteCta
 import ui.invite.individual.InviteIndividualAccountActivity
 import ui.invite.individual2.InviteIndividualAccountViewState
-import ui.invite.individual2.InviteShareCoroutine
 import ui.invite.individual2.ShareIntent
 import viewmodel.ViewModelScopes
 
@@ -62,12 +61,7 @@ internal class ActionClickListener constructor(
                     val shareApps: String? = shareInviteCta.packageName
 
                     // start InviteShareCoroutine in the view model's scope
-                    h_2.c(
-                        ViewModelScopes.scopeOf(viewModel),
-                        null,
-                        InviteShareCoroutine(dealId, viewModel, userList, shareApps, null),
-                        3
-                    )
+                    viewModel.makeInviteShareApiCall(dealId, userList, shareApps)
                 }
 
             }

@@ -84,7 +84,8 @@ class MyStocksFragment : BaseFeatureFragment() {
 
 
     private val callbacks = object : MastHeadListener {
-        override fun onCtaClicked(cta: Cta) {
+        override fun onCtaClicked(cta: Cta?) {
+            cta ?: return
             ctaHandler.handleCta(cta, false)
         }
 
@@ -92,7 +93,7 @@ class MyStocksFragment : BaseFeatureFragment() {
             this@MyStocksFragment.onRefresh()
         }
 
-        override fun showInfoIcon(data: InfoIconData?) {
+        override fun showInfoIcon(data: InfoIconData) {
             MiniAppDetailInfoBottomSheet().apply {
                 arguments = Bundle().apply {
                     putParcelable("data", data)
@@ -268,7 +269,7 @@ class MyStocksFragment : BaseFeatureFragment() {
         if (widgetId != null) {
             viewModel.fetchWidgetDataById(
                 widgetId!!,
-                widgetUrl = widgetUrl
+                widgetUrl
             )
         }
         eventName?.let { name ->

@@ -27,7 +27,7 @@ class TelviZoPortfolioMyStocksViewModel(
 
     fun fetchWidgetDataById(
         tabId: Int,
-        sortOrder: String?
+        widgetUrl: String?
     ) {
         // Any locally held config is shown first. Then the remote first page (null cursor) is
         // requested, and it replaces the list when it arrives.
@@ -41,9 +41,17 @@ class TelviZoPortfolioMyStocksViewModel(
             fetchWidget(
                 tabId,
                 null,
-                sortOrder
+                widgetUrl
             )
         }
+    }
+
+    /**
+     * Requests page [page] of the widget and shows it when it arrives; the cached config is not
+     * read again.
+     */
+    fun loadMore(tabId: Int, page: Int, widgetUrl: String?) {
+        viewModelScope.launch { fetchWidget(tabId, page, widgetUrl) }
     }
 
     private suspend fun fetchWidget(

@@ -39,8 +39,8 @@ class WidgetConfigHandler(
 
             // Earlier pages come first and this response's stocks after them, so the list follows
             // load order.
-            if (fragment.stocks.isNotEmpty()) {
-                tempList.addAll(fragment.stocks)
+            if (!fragment.stocks.isNullOrEmpty()) {
+                tempList.addAll(fragment.stocks.orEmpty())
                 tempList.addAll(newStocks)
             } else {
                 tempList.addAll(newStocks)
@@ -105,8 +105,8 @@ class WidgetConfigHandler(
                 ?.button
                 ?.primary
                 ?.title
-                .applyToTextView(fragment.binding!!.investNowButton)
-            fragment.binding!!.investNowButton.setOnClickListener(
+                .applyToTextView(fragment.binding!!.actionButton)
+            fragment.binding!!.actionButton.setOnClickListener(
                 NavlinkClickListener(
                     config,
                     fragment
@@ -115,7 +115,7 @@ class WidgetConfigHandler(
         } else {
 
             // Without a button in the config, the invest button is hidden.
-            fragment.binding!!.investNowButton.hide()
+            fragment.binding!!.actionButton.hide()
         }
     }
 }

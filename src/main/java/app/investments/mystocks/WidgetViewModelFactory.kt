@@ -18,12 +18,12 @@ internal class WidgetViewModelFactory(private val f: MyStocksFragment) :
     override fun invoke(): UsStocksPortfolioViewModel {
         return UsStocksPortfolioViewModel(
             application = f.requireActivity().application,
-            getStockPortfolioWidgetsUseCase = GetStockPortfolioWidgetsUseCase(
+            repository = GetStockPortfolioWidgetsUseCase(
                 WidgetsStocksRepo(
-                    applicationContext = f.requireActivity().application as BaseApplication,
+                    application = f.requireActivity().application as BaseApplication,
                     dataSource = WidgetsStocksDataSource(f.requireActivity().application as BaseApplication),
                     userPrefs = (f.requireActivity().application as BaseApplication).tracker,
-                    entryPoint = f.pageName
+                    pageName = f.pageName
                 )
             )
         )

@@ -25,7 +25,7 @@ internal class RecentSearchSaver(private val activity: SearchStocksActivity) : (
         // A company that is not already recent is added only if it appears in the current results.
         if (null == currentItem) {
             val searchStock =
-                searchList.find { stockGridItem -> companyCode == stockGridItem.stock.companyCode }
+                searchList.filterIsInstance<WatchListItem.Data>().find { stockGridItem -> companyCode == stockGridItem.stock.companyCode }
             searchStock?.let {
                 // At 20 entries the last one is dropped before the insert, so a list of 20 stays
                 // at 20.

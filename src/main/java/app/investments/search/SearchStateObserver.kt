@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.resource.UiState
 import com.raltanex.common.investments.explore.list.ExploreStocksEvent
 import com.raltanex.common.investments.explore.search.SearchStocksActivity
+import com.raltanex.common.investments.model.WatchListItem
 import explore.stocks.ui.WatchListDiffCallback
 
 internal class SearchStateObserver(private val activity: SearchStocksActivity) :
@@ -35,10 +36,11 @@ internal class SearchStateObserver(private val activity: SearchStocksActivity) :
                             // The adapter must hold the new list before the updates go out,
                             // because the dispatched insert and change callbacks read from
                             // adapter.items.
-                            adapter.items = newItems
-                            DiffUtil.calculateDiff(WatchListDiffCallback(oldItems, newItems))
+                            adapter.items = ArrayList<Any>(newItems)
+                            DiffUtil.calculateDiff(WatchListDiffCallback(oldItems.filterIsInstance<WatchListItem>(), newItems))
                                 .dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
                         }
+                        else -> {}
                     }
                 }
             }

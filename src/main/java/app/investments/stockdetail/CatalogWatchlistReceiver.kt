@@ -9,7 +9,7 @@ class CatalogWatchlistReceiver(private val fragment: ForeignStocksPortfolioFragm
     override fun onReceive(context: Context, intent: Intent?) {
         // Null intents and any other action are ignored. Only this action triggers a refresh.
         if (intent != null && intent.action == "INTENT_BROADCAST_CATALOG_WATCHLIST_UPDATE") {
-            fragment.viewModel.refresh()
+            fragment.onRefresh()
         }
     }
 }

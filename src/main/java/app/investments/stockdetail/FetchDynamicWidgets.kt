@@ -25,17 +25,17 @@ class FetchDynamicWidgets(
 
         val repository = useCase.repository
 
-        val currentStock = repository.currentStock
+        val currentStock = repository.getCurrentStock()
 
         if (currentStock != null) {
             // The loadable type is compared without regard to case, so "dynamic" and "DYNAMIC"
             // both match.
             if (LoadableType.DYNAMIC.value.equals(
-                    currentStock.getLoadableType(),
+                    currentStock.loadableType,
                     true
                 )
                 || LoadableType.LAZY.value.equals(
-                    currentStock.getLoadableType(),
+                    currentStock.loadableType,
                     true
                 )
             ) {
@@ -45,24 +45,24 @@ class FetchDynamicWidgets(
                         6,
                         currentStock,
                         stockCode,
-                        queryParams = queryParams
+                        commonProperties = queryParams.toMap<String?, Any?>()
                     )
                 }
             }
         }
 
-        val watchlist = repository.watchlistItems
+        val watchlist = repository.getWatchlistItems()
 
         if (watchlist != null) {
             // Null entries in the watchlist are skipped. Each matching item gets its own
             // coroutine, so the fetches run in parallel.
             for (item in watchlist) {
                 if (item != null && (LoadableType.DYNAMIC.value.equals(
-                        item.getLoadableType(),
+                        item.loadableType,
                         true
                     )
                             || LoadableType.LAZY.value.equals(
-                        item.getLoadableType(),
+                        item.loadableType,
                         true
                     ))
                 ) {
@@ -72,21 +72,21 @@ class FetchDynamicWidgets(
                             5,
                             item,
                             stockCode,
-                            queryParams = queryParams
+                            commonProperties = queryParams.toMap<String?, Any?>()
                         )
                     }
                 }
             }
         }
 
-        val secondaryStock = repository.secondaryStock
+        val secondaryStock = repository.getSecondaryStock()
         if (secondaryStock != null) {
             if (LoadableType.DYNAMIC.value.equals(
-                    secondaryStock.getLoadableType(),
+                    secondaryStock.loadableType,
                     true
                 )
                 || LoadableType.LAZY.value.equals(
-                    secondaryStock.getLoadableType(),
+                    secondaryStock.loadableType,
                     true
                 )
             ) {
@@ -96,7 +96,7 @@ class FetchDynamicWidgets(
                         7,
                         secondaryStock,
                         stockCode,
-                        queryParams = queryParams
+                        commonProperties = queryParams.toMap<String?, Any?>()
                     )
                 }
             }

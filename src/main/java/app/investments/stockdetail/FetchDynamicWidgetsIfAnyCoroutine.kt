@@ -16,9 +16,9 @@ class FetchDynamicWidgetsIfAnyCoroutine(
         // new one.
         useCase.cancelFetch()
 
-        useCase.fetchJob = androidx.activity.u_2.a(useCase.ioDispatcher)
+        useCase.fetchJob = kotlinx.coroutines.CoroutineScope(useCase.ioDispatcher)
 
-        var widgetConfig = useCase.repository.getWidgetConfig()
+        var widgetConfig = useCase.repository.getPrimaryStock()
 
         // Only dynamic or lazy configs start a background widget load, and the type match ignores
         // case. Other configs are just returned.
@@ -53,10 +53,10 @@ class FetchDynamicWidgetsIfAnyCoroutine(
     ) : suspend (CoroutineScope) -> Unit {
         override suspend operator fun invoke(scope: CoroutineScope) {
             useCase.fetchStockPortfolioWidgetData(
-                widgetType = 6,
-                widgetConfig = config,
-                widgetsToLoad = null,
-                widgetIdToExpand = widgetId,
+                position = 6,
+                config = config,
+                page = widgetId,
+                limit = null,
                 forceRefresh = forceRefresh,
             )
         }

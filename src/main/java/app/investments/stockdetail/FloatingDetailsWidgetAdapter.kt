@@ -12,10 +12,10 @@ class FloatingDetailsWidgetAdapter : ViewTypeDelegate<StockDetailFloatingDetails
     override fun getViewType(): Int = WidgetType.V1_MINI_APP_DETAIL_FLOATING_DETAIL_WIDGET.typeInt
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(
-        FloatingDetailsWidget(TelviZoDetailFloatingDetailsWidgetView(parent.context), null))
+        FloatingDetailsWidgetHolder(TelviZoDetailFloatingDetailsWidgetView(parent.context), null))
 
     override fun bindViewHolder(model: StockDetailFloatingDetailsWidgetConfig, viewHolder: RecyclerView.ViewHolder) {
-        ((viewHolder as WidgetViewHolder<*>).widget as FloatingDetailsWidget).bind(model)
+        ((viewHolder as WidgetViewHolder<*>).widget as FloatingDetailsWidgetHolder).bind(model)
     }
 
     /**

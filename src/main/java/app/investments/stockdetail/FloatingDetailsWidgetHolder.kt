@@ -5,11 +5,11 @@ import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
 import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
-import app.telvizo.detail.TelviZoDetailListener
+import app.miniapp.widgets.InfoIconListener
 import com.raltanex.common.investments.miniapp.TelviZoDetailFloatingDetailsWidgetView
 
 class FloatingDetailsWidgetHolder(
-    view: TelviZoDetailFloatingDetailsWidgetView, listener: TelviZoDetailListener,
+    view: TelviZoDetailFloatingDetailsWidgetView, listener: InfoIconListener?,
 ) : BaseWidget<TelviZoDetailFloatingDetailsWidgetView, StockDetailFloatingDetailsWidgetConfig>(view) {
     override fun createView(context: Context): TelviZoDetailFloatingDetailsWidgetView =
         TelviZoDetailFloatingDetailsWidgetView(context)

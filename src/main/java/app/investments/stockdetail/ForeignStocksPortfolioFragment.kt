@@ -16,10 +16,11 @@ import broadcast.LocalBroadcastHelper
 import app.miniapp.widgets.MastHeadActionListener
 import app.miniapp.widgets.PortfolioExploreWidgetDelegate
 import app.ui.binding.PortfolioExploreBinding
-import app.ui.binding.ViewBindingUtils
+import app.viewutil.ViewLookup as ViewBindingUtils
 import app.common.view.LambdaViewModelFactory
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioExploreWidgetView
 import com.raltanex.common.model.Cta
+import com.raltanex.common.investments.model.MiniAppPortfolioExploreViewState
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.launch
 import `in`.raltanex.R
@@ -107,6 +108,18 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
 
     fun getViewModel() = viewModel
 
+    /** Shows one explore state on the widget: progress, the config when one came, or the error. */
+    fun renderViewState(state: MiniAppPortfolioExploreViewState?) {
+        state ?: return
+        widgetBinder?.widgetView?.setProgressVisibility(state.showProgress)
+        state.data?.let { widgetBinder?.bind(it) }
+        state.showError?.let { showError(it) }
+    }
+
+    fun renderIsLoading(isLoading: Boolean?) {
+        widgetBinder?.widgetView?.setProgressVisibility(isLoading == true)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -157,10 +170,7 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
                 // This runs in viewModelScope, so the fetch outlives the view and is cancelled
                 // only when the ViewModel is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.fetchWidgetDataById(
-                        widgetId = it,
-                        widgetUrl = widgetUrl
-                    )
+                    viewModel.fetchWidget(it, null, widgetUrl)
                 }
             }
         }
@@ -186,7 +196,8 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
      * delegate.
      */
     private val widgetListener = object : MastHeadActionListener {
-        override fun onCtaClicked(cta: Cta) {
+        override fun onCtaClicked(cta: Cta?) {
+            cta ?: return
             // Tracking events are sent before navigation.
             cta.onValidTrackingEvents { events ->
                 AnalyticsHelper.trackFragment(this@ForeignStocksPortfolioFragment, events.event, events.props)
@@ -194,8 +205,8 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
             eventHandler.handleCta(cta, true)
         }
 
-        override fun onRefreshRequested() {
-            onRefresh()
+        override fun onRefresh() {
+            this@ForeignStocksPortfolioFragment.onRefresh()
         }
 
         override fun onHeaderClicked() {
@@ -205,7 +216,7 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
         override fun onStockClicked(stockName: String) {
             // Same scope as the fetch: the click work keeps running after the view is destroyed.
             getViewModel().viewModelScope.launch {
-                getViewModel().TopStockItemClickedContinuation(stockName)
+                TopStockItemClickedContinuation(getViewModel(), stockName).execute()
             }
         }
 

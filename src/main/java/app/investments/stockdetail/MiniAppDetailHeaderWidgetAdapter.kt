@@ -3,7 +3,7 @@ package app.investments.stockdetail
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
-import app.miniapp.widgets.MiniAppDetailHeaderWidgetPresenter
+import app.miniapp.widgets.HeaderWidgetDelegate as MiniAppDetailHeaderWidgetPresenter
 import app.share.delegate.ViewTypeDelegate
 import android.view.ViewGroup
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailHeaderWidgetConfig

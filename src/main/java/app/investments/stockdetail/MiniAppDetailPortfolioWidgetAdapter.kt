@@ -3,7 +3,7 @@ package app.investments.stockdetail
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
-import app.miniapp.widgets.MiniAppDetailPortfolioWidgetPresenter
+import app.miniapp.widgets.PortfolioWidgetDelegate as MiniAppDetailPortfolioWidgetPresenter
 import app.share.delegate.ViewTypeDelegate
 import android.view.ViewGroup
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailPortfolioWidgetConfig
@@ -12,7 +12,7 @@ import com.raltanex.common.indwidget.ralvitia.view.MiniAppDetailPortfolioWidgetV
 /**
  * Delegate adapter for the mini app detail portfolio widget.
  */
-class MiniAppDetailPortfolioWidgetAdapter(private val lifecycleOwner: androidx.lifecycle.o) :
+class MiniAppDetailPortfolioWidgetAdapter(private val lifecycle: androidx.lifecycle.Lifecycle) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailPortfolioWidgetConfig::class.java) {
     /**
      * The casts assume only MiniAppDetailPortfolioWidgetConfig items and holders made by
@@ -40,8 +40,8 @@ class MiniAppDetailPortfolioWidgetAdapter(private val lifecycleOwner: androidx.l
      */
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WidgetViewHolder(
         widget = MiniAppDetailPortfolioWidgetPresenter(
-            context = parent.context,
-            lifecycleOwner
+            parent.context,
+            lifecycle
         )
     )
 

@@ -26,91 +26,94 @@ interface PortfolioDataSource {
     
     suspend fun getMyStocksWidgetConfig(): MiniAppPortfolioMyStocksWidgetConfig?
     
-    suspend fun fetchStocksByIds(symbolIds: List<String>): List<WidgetConfig>
-    
     /**
-     * stockLimit and category default to null and fromTab to true. page, filter and stocksTab have
-     * no default and must always be passed.
+     * Keeps the given stock widgets as the full list (getAllItems) and caches a non-empty one.
      */
-    suspend fun fetchStockPage(
-        page: Int,
-        pageSize: Int?,
-        filter: String,
-        stockLimit: Int? = null,
-        category: String? = null,
-        stocksTab: String,
-        fromTab: Boolean = true
-    ): List<WidgetConfig>
-    
-    suspend fun fetchAllStocks(): List<WidgetConfig>
-    
+    suspend fun fetchStocksByIds(ids: List<WidgetConfig>?)
+
     /**
-     * Returns only a Boolean, so callers learn whether the watchlist change worked but get no
-     * response body.
+     * One page of the portfolio widget widgetId; tradeStatus and endpoint are optional (a null
+     * endpoint uses the default widget URL).
      */
-    suspend fun updateStockWatchlistState(method: String, url: String): Boolean
+    suspend fun fetchPagedStocks(
+        widgetId: Int,
+        page: Int?,
+        tradeStatus: String?,
+        endpoint: String?
+    ): Result<WidgetDataResponse>
+
+    /**
+     * Like fetchPagedStocks, without the returns type the user picked.
+     */
+    suspend fun fetchPagedStocksDefault(
+        widgetId: Int,
+        page: Int?,
+        tradeStatus: String?,
+        endpoint: String?
+    ): Result<WidgetDataResponse>
+
+    /**
+     * Returns the cached portfolio widgets; empty when nothing is cached.
+     */
+    suspend fun fetchAllStocks(): List<WidgetConfig>?
+
+    /**
+     * Returns only whether the change was stored; the config is cached when cache is true.
+     */
+    suspend fun updateStockWatchlistState(config: WidgetConfig?, cache: Boolean)
 
     suspend fun fetchStockDetails(
         symbol: String,
-    ): Any?
+    ): Result<*>
 
-    suspend fun fetchWidgetPage(url: String, queryParams: LinkedHashMap<String, String>): Any?
-
-    suspend fun refreshStock(stock: WidgetConfig): Any?
-    
     // Currency and utility functions  
-    suspend fun fetchCurrencySwitchMasthead(isUsd: Boolean): Result<CurrencySwitchUsMastheadResponse?>
+    suspend fun fetchCurrencySwitchMasthead(isUsd: Boolean): Result<CurrencySwitchUsMastheadResponse>
     
     /**
-     * Unlike fetchStockPage, nothing here has a default and the result comes wrapped in Result.
-     * Callers pass every filter explicitly, using null where it does not apply.
+     * The data of one detail widget; the endpoint is used only when useEndpoint is true.
      */
     suspend fun fetchWidgetDataWithFilters(
-        page: Int,
-        filter: String,
-        sortBy: String?,
-        category: String?,
-        stockLimit: Int?,
-        queryParams: Map<String, Any>,
-        stocksTab: String?,
-        fromTab: Boolean?
-    ): Result<WidgetDataResponse?>
+        widgetId: Int,
+        id: String?,
+        startDate: String?,
+        endDate: String?,
+        page: Int?,
+        queryMap: Map<String?, Any?>?,
+        endpoint: String?,
+        useEndpoint: Boolean?
+    ): Result<WidgetDataResponse>
     
     // Portfolio data access
-    fun getHoldingItems(): List<WidgetConfig>
+    fun getHoldingItems(): List<WidgetConfig>?
     
-    fun getWatchlistItems(): List<WidgetConfig>
+    fun getWatchlistItems(): List<WidgetConfig>?
     
     /**
-     * Both the outer value and the Result payload are nullable, so callers must check two layers.
+     * The IndStock catalogue widget.
      */
-    suspend fun fetchDefaultWidgetData(): Result<WidgetDataResponse?>?
+    suspend fun fetchDefaultWidgetData(): Result<WidgetDataResponse>
 
     fun getCurrentStock(): WidgetConfig?
 
     fun replaceStockList(newList: ArrayList<WidgetConfig>)
 
     /**
-     * Adds to the current list, while replaceStockList swaps the whole list for a new one.
+     * Replaces the watchlist items, while replaceStockList replaces the holding items.
      */
-    fun updateStockList(additionalList: ArrayList<WidgetConfig>)
+    fun updateStockList(newList: ArrayList<WidgetConfig>)
 
-    fun removeStock(removeStock: WidgetConfig)
+    fun removeStock(item: WidgetConfig)
 
     /**
-     * Suspends, unlike removeStockFromList, so call it only from a coroutine. isAdded gives the
-     * direction of the change.
+     * Suspends, unlike removeStockFromList, because the item is also cached.
      */
-    suspend fun updateStockItem(
-        requestCategory: WidgetConfig,
-        isAdded: Boolean,
-    )
+    suspend fun updateStockItem(item: WidgetConfig)
 
-    fun removeStockFromList(requestCategory: WidgetConfig)
+    fun removeStockFromList(item: WidgetConfig)
 
     fun getPrimaryStock(): WidgetConfig?
 
     fun getSecondaryStock(): WidgetConfig?
 
-    fun getAllItems(): List<WidgetConfig>
+    fun getAllItems(): List<WidgetConfig>?
 }

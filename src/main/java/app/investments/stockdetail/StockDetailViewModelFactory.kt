@@ -11,7 +11,7 @@ class StockDetailViewModelFactory(private val fragment: ForeignStocksPortfolioFr
             application = (fragment.requireActivity().application as BaseApplication),
             dataSource = WidgetsStocksDataSource(application = (fragment.requireActivity().application as BaseApplication)),
             userPrefs = (fragment.requireActivity().application as BaseApplication).tracker,
-            pageName = fragment.pageName.value!!
+            pageName = fragment.pageName
         )
         return TelviZoPortfolioExploreViewModel(
             fragment.requireActivity().application,

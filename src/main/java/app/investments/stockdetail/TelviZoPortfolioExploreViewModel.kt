@@ -11,6 +11,7 @@ import com.raltanex.common.indwidget.ralvitia.model.IndexCardsWidget
 import com.raltanex.common.indwidget.ralvitia.model.IndexesObject
 import com.raltanex.common.indwidget.ralvitia.model.InfoBannerWidget
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioExploreWidgetConfig
+import com.raltanex.common.indwidget.ralvitia.model.ExploreWidgetType
 import com.raltanex.common.indwidget.ralvitia.model.SearchWidget
 import com.raltanex.common.indwidget.ralvitia.model.StockHeaderDataWidget
 import com.raltanex.common.indwidget.ralvitia.model.StockListDataItemWidget
@@ -71,7 +72,7 @@ class TelviZoPortfolioExploreViewModel(
                         // Runs before viewState is set, so observers receive a config whose
                         // viewList is already built.
                         it.buildViewList()
-                        viewState.value = MiniAppPortfolioExploreViewState(widgetData = it)
+                        viewState.value = MiniAppPortfolioExploreViewState(data = it)
                         this@TelviZoPortfolioExploreViewModel.isLoading.value = false
                         repo.updateStockWatchlistState(it, true)
                     }
@@ -98,7 +99,7 @@ class TelviZoPortfolioExploreViewModel(
                     result.data.data?.let {
                         if (it is MiniAppPortfolioExploreWidgetConfig) {
                             it.buildViewList()
-                            viewState.value = MiniAppPortfolioExploreViewState(widgetData = it)
+                            viewState.value = MiniAppPortfolioExploreViewState(data = it)
                             repo.updateStockWatchlistState(it, true)
                             this@TelviZoPortfolioExploreViewModel.isLoading.value = false
                         }
@@ -121,7 +122,7 @@ class TelviZoPortfolioExploreViewModel(
      */
     private fun MiniAppPortfolioExploreWidgetConfig.buildViewList() {
         val data = widgetData ?: return
-        val list = ArrayList<Any>()
+        val list = ArrayList<ExploreWidgetType>()
 
         data.data?.search?.let {
             list.add(SearchWidget("banner_card", it))

@@ -15,7 +15,7 @@ class ToggleStockWatchlistFunction(
                     repository.indInstruments.postWidgetAction(requestUrl)
                 }
                 "DELETE" -> {
-                    repository.indInstruments.deleteWidgetAction(requestUrl)
+                    repository.indInstruments.deleteWidget(requestUrl)
                 }
                 else -> {
                     // The match is exact and case-sensitive. Any other method, including lowercase

@@ -14,14 +14,14 @@ class TopStockItemClickedContinuation(
      */
     internal suspend fun execute() {
         // Replaces the whole state, so any earlier error or template is cleared.
-        viewModel.viewState.value = MiniAppPortfolioExploreViewState(isLoading = true)
+        viewModel.viewState.value = MiniAppPortfolioExploreViewState(showProgress = true)
         val response = viewModel.commonRepository.value.getExploreData(null, stockId, null)
 
         when (response) {
             is Result.Error -> {
                 viewModel.viewState.value = MiniAppPortfolioExploreViewState(
-                    isLoading = false,
-                    error = response.error.message
+                    showProgress = false,
+                    showError = response.error.message
                 )
             }
 
@@ -29,23 +29,23 @@ class TopStockItemClickedContinuation(
                 val stockDetails = response.data.investmentData
                 if (stockDetails != null) {
                     viewModel.viewState.value = MiniAppPortfolioExploreViewState(
-                        isLoading = false,
-                        templateProperties = stockDetails as InvestmentDataTemplateProperties
+                        showProgress = false,
+                        topStockData = stockDetails as InvestmentDataTemplateProperties
                     )
                 } else {
                     // Missing investment data and an empty response both show the same generic
                     // message.
                     viewModel.viewState.value = MiniAppPortfolioExploreViewState(
-                        isLoading = false,
-                        error = "Something went wrong. Please try again later."
+                        showProgress = false,
+                        showError = "Something went wrong. Please try again later."
                     )
                 }
             }
 
             is Result.SuccessWithNoContent -> {
                 viewModel.viewState.value = MiniAppPortfolioExploreViewState(
-                    isLoading = false,
-                    error = "Something went wrong. Please try again later."
+                    showProgress = false,
+                    showError = "Something went wrong. Please try again later."
                 )
             }
         }

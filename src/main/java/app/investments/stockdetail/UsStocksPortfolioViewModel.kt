@@ -40,7 +40,7 @@ class UsStocksPortfolioViewModel(
     override fun onCleared() {
         super.onCleared()
         repository.listener = null
-        repository.cancel()
+        repository.cancelFetch()
     }
 
     /**
@@ -69,7 +69,7 @@ class UsStocksPortfolioViewModel(
     }
 
     private suspend fun StockPortfolioMastheadWidgetSuspend(repository: GetStockPortfolioWidgetsUseCase): MiniAppPortfolioMastHeadWidgetConfig? {
-        return repository.getPortfolioMastheadWidget()
+        return app.investments.stockdetail.StockPortfolioMastheadWidgetSuspend(repository)()
     }
 
     fun refreshWidgets(data: HashMap<String, String>?) {
@@ -97,7 +97,7 @@ class UsStocksPortfolioViewModel(
                 // The masthead and widget list are posted before dynamic widgets are requested for
                 // the same batch id.
                 handleWidgetsView()
-                repository.fetchDynamicWidgetsIfAny(batchId, isFirstLoad)
+                FetchDynamicWidgetsIfAnyCoroutine(repository, batchId, isFirstLoad)(viewModelScope)
                 result
             }
             else -> {

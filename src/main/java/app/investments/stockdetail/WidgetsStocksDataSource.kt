@@ -14,6 +14,9 @@ class WidgetsStocksDataSource(application: BaseApplication) :
     WidgetsStocksDataSourceContract {
     private val apiService =
         application.retrofitFactory.getApiService(WidgetsStocksApiService::class.java) as WidgetsStocksApiService
+
+    /** The widget service, for the watchlist toggle. */
+    internal val indInstruments: WidgetsStocksApiService get() = apiService
     /**
      * Lazy, so CommonRepository is only obtained on the first remote-config lookup.
      */
@@ -134,5 +137,5 @@ class WidgetsStocksDataSource(application: BaseApplication) :
     }
 
     override suspend fun getStockPortfolioMasthead(stockId: String, label: String) =
-        RemoteSource.safeApiCall { ToggleStockWatchlistFunction(label, this, stockId = stockId)() }
+        RemoteSource.safeApiCall { ToggleStockWatchlistFunction(label, this, stockId)() }
 }

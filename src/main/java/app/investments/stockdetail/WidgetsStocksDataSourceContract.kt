@@ -22,9 +22,6 @@ interface WidgetsStocksDataSourceContract {
      * Not suspending, because it only reads remote config.
      */
     fun shouldCachePage(pageName:String):Boolean
-    /**
-     * Typed as Any?, so callers must cast the Result themselves.
-     */
     suspend fun getStockPortfolioWidgetData(
         widgetId: Int,
         page: Int?,
@@ -33,7 +30,7 @@ interface WidgetsStocksDataSourceContract {
         showReturnsType: String?,
         endpoint: String?,
         shouldShowTitle: Boolean
-    ):Any?
+    ): Result<WidgetDataResponse>
 
     suspend fun getStockDetailWidgetData(
         widgetId: Int,

@@ -25,9 +25,12 @@ import kotlinx.coroutines.withContext
 class WidgetsStocksRepo(
     application: BaseApplication,
     dataSource: WidgetsStocksDataSource,
-    private val stockPrefs: UserPrefs,
-    private val cacheKeyPrefix: String,
+    private val userPrefs: UserPrefs,
+    private val pageName: String,
 ) : BaseRepository(application), PortfolioDataSource {
+
+    private val stockPrefs get() = userPrefs
+    private val cacheKeyPrefix get() = pageName
 
     internal val dataSource: WidgetsStocksDataSourceContract = dataSource
 
@@ -40,25 +43,36 @@ class WidgetsStocksRepo(
     internal var mastheadWidget: MiniAppWidgetConfig? = null
     private var widgetList: List<MiniAppWidgetConfig>? = null
 
-    override suspend fun fetchStockPage(
-        pageNumber: Int,
-        pageSize: Int?,
-        query: String,
-        minPrice: Int?,
-        sortBy: String,
-        screenId: String,
-        force: Boolean,
-    ): Result<PortfolioPageWrapper<*>> {
-        return dataSource.fetchStockPage(
-            pageNumber,
-            pageSize,
-            query,
-            minPrice,
-            sortBy,
-            screenId,
-            force
-        )
-    }
+    /**
+     * One page of the portfolio widget widgetKey, with the returns type the user picked as
+     * portfolioSource and the cursor as the tab.
+     */
+    suspend fun fetchStockPage(
+        widgetKey: Int,
+        page: Int?,
+        cursor: Int?,
+        limit: Int?,
+        portfolioSource: String?,
+        widgetUrl: String?,
+        forceRefresh: Boolean,
+    ): Result<WidgetDataResponse> =
+        dataSource.getStockPortfolioWidgetData(widgetKey, page, null, cursor, portfolioSource, widgetUrl, true)
+
+    override suspend fun fetchPagedStocks(
+        widgetId: Int,
+        page: Int?,
+        tradeStatus: String?,
+        endpoint: String?,
+    ): Result<WidgetDataResponse> =
+        dataSource.getStockPortfolioWidgetData(widgetId, page, tradeStatus, null, getSourceName(), endpoint, true)
+
+    override suspend fun fetchPagedStocksDefault(
+        widgetId: Int,
+        page: Int?,
+        tradeStatus: String?,
+        endpoint: String?,
+    ): Result<WidgetDataResponse> =
+        dataSource.getStockPortfolioWidgetData(widgetId, page, tradeStatus, null, null, endpoint, true)
 
     /**
      * The in-memory list always takes the new value, even null or empty. The cache is written only
@@ -74,37 +88,37 @@ class WidgetsStocksRepo(
     /**
      * Switches to the IO dispatcher so the data source call does not run on the caller's thread.
      */
-    override suspend fun fetchWidgetData(
+    suspend fun fetchWidgetData(
         screenId: String,
-        params: LinkedHashMap<String, Any>,
-    ): Result<WidgetDataResponse> = withContext(ioDispatcher) {
-        dataSource.fetchWidgetData(screenId, params)
+        params: Map<String, Any?>?,
+    ) = withContext(ioDispatcher) {
+        dataSource.getStockDetailPageWidgets(screenId, params)
     }
 
     override suspend fun fetchWidgetDataWithFilters(
-        sizeConstraint: Int,
-        query: String,
-        filterKey: String,
-        filterValue: String,
-        pageIndex: Int?,
-        filters: Map<String, Any>,
-        sortBy: String,
-        force: Boolean?,
+        widgetId: Int,
+        id: String?,
+        startDate: String?,
+        endDate: String?,
+        page: Int?,
+        queryMap: Map<String?, Any?>?,
+        endpoint: String?,
+        useEndpoint: Boolean?,
     ): Result<WidgetDataResponse> {
-        return dataSource.fetchWidgetDataWithFilters(
-            sizeConstraint, query, filterKey, filterValue, pageIndex, filters, sortBy, force
+        return dataSource.getStockDetailWidgetData(
+            widgetId, id, startDate, endDate, page, queryMap?.mapKeys { it.key.orEmpty() }, endpoint, useEndpoint
         )
     }
 
     override suspend fun fetchDefaultWidgetData(): Result<WidgetDataResponse> {
-        return dataSource.fetchDefaultWidgetData()
+        return dataSource.getIndStockCatalogResponse()
     }
 
     /**
      * Returns the cached widget list, or an empty list when caching is off for this prefix, the
      * read fails, or the cached list is null or empty.
      */
-    override suspend fun fetchStocks(): List<MiniAppWidgetConfig> {
+    override suspend fun fetchAllStocks(): List<MiniAppWidgetConfig> {
         if (!dataSource.shouldCachePage(cacheKeyPrefix)) return emptyList()
 
         // The element type is passed explicitly because the generic type is erased at runtime, and
@@ -194,8 +208,8 @@ class WidgetsStocksRepo(
      */
     override suspend fun fetchStockDetails(
         symbol: String,
-    ): Result<WidgetDataResponse> = withContext(ioDispatcher) {
-        dataSource.fetchStockDetails(symbol)
+    ): Result<*> = withContext(ioDispatcher) {
+        dataSource.getStockDetailPageWidgets(symbol, null)
     }
 
     override fun getAllItems(): List<MiniAppWidgetConfig>? {
@@ -246,9 +260,9 @@ class WidgetsStocksRepo(
      * Any success, including one with no content, counts as watchlisted. Every other result counts
      * as not watchlisted.
      */
-    override suspend fun isStockWatchlisted(watchlistId: String, stockId: String): Boolean {
+    suspend fun isStockWatchlisted(watchlistId: String, stockId: String): Boolean {
         val result = dataSource.getStockPortfolioMasthead(watchlistId, stockId)
-        return result is Result.Success || result == Result.SuccessWithNoContent
+        return result is Result.Success<*> || result == Result.SuccessWithNoContent
     }
 
     override fun replaceStockList(newList: ArrayList<MiniAppWidgetConfig>) {

@@ -126,7 +126,7 @@ class DocumentsConsentFragment: BaseFeatureFragment() {
             // A cancelled or failed pick leaves the current selection and the upload row
             // untouched.
             if (resultCode == Activity.RESULT_OK) {
-                dialogHolder?.handleActivityResult(requestCode, resultCode, data, activity ?: return, object : a_2() {
+                dialogHolder?.handleActivityResult(requestCode, resultCode, data, activity ?: return, object : a_2 {
                     override fun B(files: Array<MediaFile>, source: MediaSource) {
                         // Only the first file is used, since the chooser is built with
                         // allowMultiple false. With no file, selectedPanFile becomes null.
@@ -138,7 +138,7 @@ class DocumentsConsentFragment: BaseFeatureFragment() {
                                 ImageCompressor.compressToCacheFile(it,
                                     this@DocumentsConsentFragment.activity ?: return,
                                     files.getOrNull(FIRST_INDEX)?.file?.name,
-                                    30
+                                    quality = 30
                                 )
                             }
                         binding!!.uploadLayout.visibility = View.VISIBLE
@@ -302,10 +302,10 @@ class DocumentsConsentFragment: BaseFeatureFragment() {
                 activity?.let {
 
                     PermissionRequester().requestPermissions(
-                        activity = it,
-                        permissions = list.toTypedArray(),
-                        permissionCallback = this.permissionListener,
-                        denialMessage = "You have not provided us the necessary permissions(Files and media, Camera) to upload the statement from your device. Please enable required permissions to move forward."
+                        context = it,
+                        permissions = *list.toTypedArray(),
+                        listener = this.permissionListener,
+                        permanentDenialDescription = "You have not provided us the necessary permissions(Files and media, Camera) to upload the statement from your device. Please enable required permissions to move forward."
                     )
                 }
             }

@@ -21,7 +21,7 @@ import com.raltanex.common.model.kyc.EmploymentDetailsConfig
 import feature.stocks.ui.tordaria.onboarding.TordaRiaOnBoardingViewModel
 import feature.stocks.ui.tordaria.onboarding.SubmitEmploymentContinuation
 import kotlinx.coroutines.launch
-import listeners.FragmentScrollListener
+import app.callbacks.WrappedCallback
 import scopes.ViewModelScopes
 
 /**
@@ -107,7 +107,7 @@ class EmploymentInfoFragment : BaseFeatureFragment() {
             }
         })
 
-        binding_.innerScroll.setOnScrollChangeListener(FragmentScrollListener(this, 9))
+        binding_.innerScroll.setOnScrollChangeListener(WrappedCallback(this, 9))
         binding_.continueButton.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
 

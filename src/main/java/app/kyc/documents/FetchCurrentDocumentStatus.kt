@@ -25,3 +25,6 @@ class FetchCurrentDocumentStatus(private val viewModel: TordaRiaOnBoardingViewMo
         }
     }
 }
+
+/** The view model's document-status load, as TordaRiaOnBoardingViewModel calls it. */
+suspend fun TordaRiaOnBoardingViewModel.fetchCurrentDocumentStatus() = FetchCurrentDocumentStatus(this)()

@@ -21,3 +21,6 @@ class FetchEmploymentDetailsConfig(private val viewModel: TordaRiaOnBoardingView
         }
     }
 }
+
+/** The view model's employment-config load, as TordaRiaOnBoardingViewModel calls it. */
+suspend fun TordaRiaOnBoardingViewModel.fetchEmploymentDetailsConfig() = FetchEmploymentDetailsConfig(this)()

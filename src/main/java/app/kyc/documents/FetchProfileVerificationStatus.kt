@@ -40,3 +40,6 @@ class FetchProfileVerificationStatus(private val viewModel: TordaRiaOnBoardingVi
         }
     }
 }
+
+/** The US stocks KYC status check, as KycCompletedReceiver calls it on the view model. */
+suspend fun TordaRiaOnBoardingViewModel.fetchProfileVerificationStatus() = FetchProfileVerificationStatus(this)()

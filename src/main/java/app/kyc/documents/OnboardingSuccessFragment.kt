@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.actions.BaseFeatureFragment
 import app.viewutil.ViewLookup
-import app.broadcast.LocalBroadcasts
+import broadcast.LocalBroadcastHelper
 import app.common.format.loadImageUrl
 import app.common.format.showFragmentToast
 import app.resource.UiState
@@ -104,7 +104,7 @@ class OnboardingSuccessFragment : BaseFeatureFragment() {
         // fragment is no longer attached.
         c_2.g(
             "intent_broadcast_account_created",
-            LocalBroadcasts.getInstance(requireActivity())
+            LocalBroadcastHelper.getInstance(requireActivity())
         )
         binding = null
         super.onDestroyView()
@@ -157,7 +157,7 @@ class OnboardingSuccessFragment : BaseFeatureFragment() {
                 // after launching without waiting for the result. Any navlink must therefore be
                 // handled by that observer before the view is destroyed.
                 ViewModelScopes.scopeOf(successViewModel).launch {
-                    successViewModel.fetchNavlink(source)
+                    successViewModel.fetchNavlinkForFundTransfer(source)
                 }
                 requireActivity().finish()
             }

@@ -52,3 +52,6 @@ class SubmitDocuments(private val viewModel: TordaRiaOnBoardingViewModel, privat
         }
     }
 }
+
+/** The document upload, as DocumentsConsentFragment calls it on the view model; no file sends none. */
+suspend fun TordaRiaOnBoardingViewModel.submitDocuments(panImage: File? = null) = SubmitDocuments(this, panImage)()

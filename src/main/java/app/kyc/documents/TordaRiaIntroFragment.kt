@@ -156,10 +156,10 @@ class TordaRiaIntroFragment : BaseFeatureFragment() {
         if (viewModel.basicInfo.value?.bannerUrl != null) {
             binding!!.ivZeroBrokerage.loadImageUrl(
                 viewModel.basicInfo.value?.bannerUrl!!,
-                withCrossFade = false,
-                errorDrawable = null,
-                onResourceReady = { binding!!.ivZeroBrokerage.visibility = View.VISIBLE },
-                addFadeAnimation = false
+                noFade = true,
+                defaultImage = null,
+                onSuccess = { binding!!.ivZeroBrokerage.visibility = View.VISIBLE },
+                skipFade = true
             )
         }
 

@@ -11,7 +11,7 @@ import app.miniapp.widgets.GraphWidgetListener
 /**
  * Only the view passed in here gets the callback. A view built by createView is left without one.
  */
-class HeaderWidgetDelegate(view: MiniAppDetailHeaderWidgetView, callback: GraphWidgetListener) : BaseWidget<MiniAppDetailHeaderWidgetView, MiniAppDetailHeaderWidgetConfig>(view) {
+class HeaderWidgetDelegate(view: MiniAppDetailHeaderWidgetView, callback: GraphWidgetListener?) : BaseWidget<MiniAppDetailHeaderWidgetView, MiniAppDetailHeaderWidgetConfig>(view) {
     init {
         // Header clicks reach the activity's WidgetListener through this field.
         view.viewListener = callback

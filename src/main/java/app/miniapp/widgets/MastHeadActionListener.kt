@@ -35,4 +35,10 @@ interface MastHeadActionListener {
      * Receives only a ticker, like onLinkClicked, but is a separate callback.
      */
     fun onStockClicked(ticker: String)
+
+    /**
+     * Callback for a cta that carries bottom sheet data, with the sheet's title. By default the cta
+     * is handled like any other click.
+     */
+    fun showCtaDataBottomSheet(cta: Cta?, title: String?) = onCtaClicked(cta)
 }

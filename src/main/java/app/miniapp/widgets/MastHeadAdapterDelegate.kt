@@ -13,7 +13,7 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
  * The fragment must implement MastHeadActionListener, and DetailCtaListener must implement
  * WidgetCallbacks, so the assignments below compile.
  */
-class MastHeadAdapterDelegate(actionListener: StockDetailFragment, widgetViewListener: StockDetailFragment.DetailCtaListener) :
+class MastHeadAdapterDelegate(actionListener: StockDetailFragment, widgetViewListener: WidgetCallbacks) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppPortfolioMastHeadWidgetConfig::class.java) {
     val actionListener: MastHeadActionListener = actionListener
     val widgetViewListener: WidgetCallbacks = widgetViewListener

@@ -5,13 +5,14 @@ import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioMastHeadWidgetView
+import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMastHeadWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 /**
  * Two listeners are wired: callback handles mast head actions, and widgetViewListener handles
  * generic widget events.
  */
-class MastHeadWidgetDelegate(context: Context, callback: MastHeadActionListener, widgetViewListener: WidgetCallbacks) : BaseWidget(context) {
+class MastHeadWidgetDelegate(context: Context, callback: MastHeadActionListener, widgetViewListener: WidgetCallbacks) : BaseWidget<MiniAppPortfolioMastHeadWidgetView, MiniAppPortfolioMastHeadWidgetConfig>(context) {
     /**
      * Both casts hold only while widgetView is the MiniAppPortfolioMastHeadWidgetView built by
      * createView.
@@ -21,7 +22,7 @@ class MastHeadWidgetDelegate(context: Context, callback: MastHeadActionListener,
         (widgetView as MiniAppPortfolioMastHeadWidgetView).widgetViewListener = widgetViewListener
     }
 
-    override fun createView(context: Context): View = MiniAppPortfolioMastHeadWidgetView(context)
+    override fun createView(context: Context): MiniAppPortfolioMastHeadWidgetView = MiniAppPortfolioMastHeadWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.type
 }

@@ -5,17 +5,17 @@ import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMyStocksWidgetConfig
-import app.investments.mystocks.MyStocksScreen
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioMyStocksWidgetView
 
 /**
  * Only the view passed in gets these listeners. A view built by createView receives neither.
  */
-class MyStocksWidgetDelegate(view: MiniAppPortfolioMyStocksWidgetView, actionCallbacks: MyStocksScreen.ActionCallbacks, viewListener: MyStocksScreen.WidgetEventListener) : BaseWidget<MiniAppPortfolioMyStocksWidgetView, MiniAppPortfolioMyStocksWidgetConfig>(view) {
+class MyStocksWidgetDelegate(view: MiniAppPortfolioMyStocksWidgetView, callbacks: MastHeadListener, listener: WidgetCallbacks) : BaseWidget<MiniAppPortfolioMyStocksWidgetView, MiniAppPortfolioMyStocksWidgetConfig>(view) {
     init {
         // actionCallbacks and viewListener are separate roles and are not interchangeable.
-        view.listener = actionCallbacks
-        view.viewListener = viewListener
+        view.listener = callbacks
+        view.viewListener = listener
     }
 
     override fun createView(context: Context): MiniAppPortfolioMyStocksWidgetView = MiniAppPortfolioMyStocksWidgetView(context)

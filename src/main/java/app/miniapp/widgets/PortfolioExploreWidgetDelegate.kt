@@ -6,18 +6,17 @@ import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioExploreWidgetConfig
-import app.investments.stockdetail.StockDetailScreen
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioExploreWidgetView
 
 /**
  * Only the view passed in gets the lifecycle and listener. A view built by createView receives
  * neither.
  */
-class PortfolioExploreWidgetDelegate(view: MiniAppPortfolioExploreWidgetView, exploreListener: StockDetailScreen.ExploreListener, lifecycle: Lifecycle) : BaseWidget<MiniAppPortfolioExploreWidgetView, MiniAppPortfolioExploreWidgetConfig>(view) {
+class PortfolioExploreWidgetDelegate(binder: MiniAppPortfolioExploreWidgetView, listener: MastHeadActionListener, lifecycle: Lifecycle) : BaseWidget<MiniAppPortfolioExploreWidgetView, MiniAppPortfolioExploreWidgetConfig>(binder) {
     init {
         // Both fields are set once, before the widget is bound to any config.
-        view.lifecycle = lifecycle
-        view.listener = exploreListener
+        binder.lifecycle = lifecycle
+        binder.listener = listener
     }
 
     override fun createView(context: Context): MiniAppPortfolioExploreWidgetView = MiniAppPortfolioExploreWidgetView(context)

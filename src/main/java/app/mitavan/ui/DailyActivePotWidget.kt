@@ -48,7 +48,7 @@ class DailyActivePotWidget(context: Context) : CardView(context, null, 0), Widge
                 cornerRadius = numberToDp(12, context))
         background = absBgDrawable
 
-        val potMandate = PotMandateWidgetConfig(potDetailCardConfig = potData?.potImageConfig)
+        val potMandate = PotMandateWidgetConfig(widgetProperties = potData?.potImageConfig)
         binding.imageRow.bindConfig(potMandate)
         // Reassigned on each render so the row follows the current viewListener.
         binding.imageRow.viewListener = viewListener
@@ -74,7 +74,7 @@ class DailyActivePotWidget(context: Context) : CardView(context, null, 0), Widge
         }
 
         // daily active pot detail card
-        dailyActivePotDetailWidget.bindConfig(DailyActivePotDetailCardWidgetConfig(potData?.expandableCollapsableCard).apply { widgetSpacingData = WidgetConfigSpacingData(0,0,32,32) })
+        dailyActivePotDetailWidget.bindConfig(DailyActivePotDetailCardWidgetConfig(potData?.expandableCollapsableDetailCard).apply { widgetSpacingData = WidgetConfigSpacingData(0,0,32,32) })
 
         // card bottom cta
         binding.cardBottomCta.bindCtaView(potData?.cardBottomCta, onClick = {
@@ -144,5 +144,5 @@ class DailyActivePotWidget(context: Context) : CardView(context, null, 0), Widge
         if (payload is DailyActivePotWidgetConfig) render(payload)
     }
 
-    private val dailyActivePotDetailWidget by lazy { DailyActivePotDetailCardWidgetHolder(binding.dailyActivePotDetailCard, viewListener) }
+    private val dailyActivePotDetailWidget by lazy { DailyActivePotDetailCardWidgetHolder(binding.dailyActivePotDetailCard, viewListener!!) }
 }

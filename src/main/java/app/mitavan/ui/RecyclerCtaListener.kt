@@ -16,7 +16,7 @@ class RecyclerCtaListener(val recyclerView: RecyclerView) : ActionCardListener {
             AnalyticsHelper.track(recyclerView.context, it, emptyArray(), false)
         }
         cta.navLink?.android?.let {
-            AppUtils.openUrlWithDefaults(recyclerView.context, it)
+            AppUtils.openUrl(recyclerView.context, it)
         }
     }
 }

@@ -146,14 +146,13 @@ class StockDashboardAnalysisWidget(context: Context) : MaterialCardView(context,
                 strokeWidth = context.numberToDp(1).toInt(),
                 strokeColor = cta.borderColor?.parseColorOrDefault(
                     ContextCompat.getColor(context, R.color.transparent)
-                ),
-                isDynamic = true
+                )
             )
             // The title gets 16/16/12/12 margins only in wrap mode; usePadding defaults to false.
             val title = data.widgetProperties?.button?.title
             title?.applyToTextView(
                 binding.title,
-                customMargin = if (data.widgetProperties?.wrapContent == true)
+                paddingConfig = if (data.widgetProperties?.wrapContent == true)
                     IndTextDataMarginConfig(
                         title.usePadding ?: false,
                         IndTextDataMargins(16, 16, 12, 12)

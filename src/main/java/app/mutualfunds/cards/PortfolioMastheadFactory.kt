@@ -25,8 +25,8 @@ private inline fun <reified T : View> View.requireChild(id: Int): T =
  * Inflates the portfolio masthead and binds its views. A missing ID throws NullPointerException
  * naming the resource. The result is typed Any, so callers must cast it to CarouselBinding.
  */
-class PortfolioMastheadFactory(private val context: Context) : (() -> Any) {
-    override fun invoke(): Any {
+class PortfolioMastheadFactory(private val context: Context) : (() -> CarouselBinding) {
+    override fun invoke(): CarouselBinding {
         val rootView =
             LayoutInflater.from(context)
                 .inflate(R.layout.view_mutual_fund_portfolio_masthead, null, false)

@@ -63,14 +63,14 @@ internal class CaldaRioStateHandler(private val fragment: ExploreFundDetailTabFr
 
                 // On success the sheet is dismissed, the profile refresh is broadcast, and only
                 // then does the screen go back.
-                if (submitResult.success) {
+                if (submitResult.isSuccess) {
                     reportIssueBottomSheet.dismiss()
                     LocalBroadcastManager.getInstance(fragment.requireContext())
                         // refreshes the account profiles
                         .sendBroadcast(Intent("INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH"))
                     fragment.activity?.onBackPressed()
                 } else {
-                    reportIssueBottomSheet.onIssueSubmitFailed()
+                    reportIssueBottomSheet.bindContent()
                 }
                 // The message is shown for both success and failure.
                 if (!submitResult.message.isNullOrEmpty()) {
@@ -101,8 +101,8 @@ internal class CaldaRioStateHandler(private val fragment: ExploreFundDetailTabFr
         viewState.openReportIssue?.let { reportIssueTrigger ->
             ReportIssueBottomSheet().apply {
                 this.listener = fragment.ctaCallback
-                this.description = reportIssueTrigger.description
-                this.reportIssueData = reportIssueTrigger.sheetData
+                this.description = reportIssueTrigger.title
+                this.reportIssueData = reportIssueTrigger.reportIssueSheetData
             }.show(
                 fragment.childFragmentManager,
                 ReportIssueBottomSheet::class.java.simpleName

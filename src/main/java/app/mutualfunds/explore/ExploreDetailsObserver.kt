@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import feature.mutualfunds.models.funddetails.BottomSheetMFDetails
 import `in`.raltanex.R
 import app.ui.DrawableFactory
-import viewhelpers.bindCtas
+import app.common.view.bindItems as bindCtas
 import app.common.view.hide
 import app.common.view.show
 
@@ -29,7 +29,7 @@ class ExploreDetailsObserver (val fragment: ExploreCtaBottomSheet): (UiState<Lis
                 // exists.
                 fragment.binding!!.apply {
                     val headerDisabledInfo = detail.disabledDescription
-                    val container = disableInfoParent
+                    val container = this.container
                     if(headerDisabledInfo != null) {
                         container.show()
                         headerDisabledInfo.run {

@@ -137,7 +137,7 @@ class ExploreFundDetailStateObserver(
                 tabTitles[index] = tab.tabTitle ?: ""
             }
             val isColdState = fundDetail.stateType == "cold_type"
-            val pagerAdapter = feature.mutualfunds.ui.newexplore.FundDetailPagerAdapter(tabTitles)
+            val pagerAdapter = fragment.FundDetailPagerAdapter(fragment, LinkedHashMap(tabTitles))
             fragment.binding!!.viewPager.adapter = pagerAdapter
             // Swiping is off, so pages change only through the tabs.
             fragment.binding!!.viewPager.isUserInputEnabled = false
@@ -159,7 +159,7 @@ class ExploreFundDetailStateObserver(
                 endSet?.apply { getConstraint(R.id.horizontalBtn).propertySet.alpha = 0f }
             }
 
-            fragment.binding!!.masthead.bindFundDetail(fragment, fundDetail)
+            fragment.binding!!.masthead.setData(fragment, fundDetail)
 
             val share = fundDetail.shareData
             val isWarmState = fundDetail.isWarmState == true
@@ -193,22 +193,22 @@ class ExploreFundDetailStateObserver(
                         ContextCompat.getDrawable(context, R.drawable.mf_compare_icon)
                     )
                 }
-                fragment.binding!!.compareBtn.setOnClickListener(CompareClickListener(compare, fragment))
+                fragment.binding!!.compareBtn.setOnClickListener(ShareDataClickListener(compare, fragment))
             } else {
                 fragment.binding!!.compareBtn.gone()
             }
         }
 
         it.graphData?.let {
-            graphData -> fragment.binding!!.masthead.bindGraphData(graphData)
+            graphData -> fragment.binding!!.masthead.setGraphData(graphData)
         }
 
         it.similarFund?.let {
-                similarFund -> fragment.binding!!.masthead.bindSimilarFunds(similarFund)
+                similarFund -> fragment.binding!!.masthead.setSimilarFunds(similarFund)
         }
 
         it.actionCards?.let {
-                actionCards -> fragment.binding!!.masthead.bindActionCards(actionCards)
+                actionCards -> fragment.binding!!.masthead.setChartItems(actionCards)
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import feature.mutualfunds.data.FundDetailsFetch
 import feature.mutualfunds.models.funddetails.BottomSheetMFDetails
 import feature.mutualfunds.models.funddetails.ExploreFundDetailResponse
 import feature.mutualfunds.models.funddetails.ExploreFundDetailViewState
@@ -14,7 +16,9 @@ import feature.mutualfunds.ui.newexplore.CaldaRioTabViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +32,9 @@ class FundDetailViewModel(app: Application) :
 
     val seenFundIds = HashSet<String>()
 
+    /** The analytics event names the detail tabs have already reported. */
+    val shownMessages = HashSet<String?>()
+
     val mutableMessage = MutableLiveData<String>()
     val message = mutableMessage as LiveData<String>
 
@@ -36,6 +43,19 @@ class FundDetailViewModel(app: Application) :
 
     private val mutableCtas = MutableLiveData<UiState<List<BottomSheetMFDetails>>>()
     val ctas = mutableCtas as LiveData<UiState<List<BottomSheetMFDetails>>>
+
+    /** The detail page data of the fund, as a flow that emits the one result of the request. */
+    fun fetchMutualFundDetails(fundId: Int): Flow<Result<ExploreFundDetailResponse>> = flow {
+        emit(RemoteSource.safeApiCall(true, FundDetailsFetch(repository, fundId, queryParamsOrEmpty(), null)))
+    }
+
+    /**
+     * The graph of the fund, as a flow that emits the one result of the request. No start or end
+     * date is sent, so the server's default range is drawn.
+     */
+    fun fetchMutualFundGraphDetails(fundId: Int): Flow<Result<ExploreFundGraphResponse>> = flow {
+        emit(repository.fetchFundOrderData(fundId, "", "", queryParamsOrEmpty()))
+    }
 
     fun loadFundDetails(fundId: Int) {
         // Loading state is published before the coroutine starts, so progress shows even if both
@@ -140,4 +160,33 @@ class FundDetailViewModel(app: Application) :
         }
     }
 
+
+    // The loads under the names the detail screen, its masthead and its receivers call.
+    var fundId: Int
+        get() = detailId
+        set(value) { detailId = value }
+
+    val fundDetailEvent get() = trackingRequest
+
+    fun fetchPrimaryData(fundId: Int) = loadFundDetails(fundId)
+    fun refreshSections() = fetchDetailWidgets()
+    fun refreshWidgets() = fetchFolioWidgets()
+    fun refreshFundDetails() = loadFundDetails(detailId)
+    fun refreshPortfolio() = fetchFolioWidgets()
+    fun refreshWatchlist(fundId: Int) = loadFundDetails(fundId)
+    fun loadFundExtras() {
+        viewModelScope.launch { fetchTransactionWidgets() }
+    }
+
+    /**
+     * Draws the graph again for the interval from [startDate] to [endDate] (null: the server's
+     * default range); [navGraph] picks the NAV graph over the investment graph when given.
+     */
+    fun reloadFundDetails(navGraph: Boolean?, fundId: Int, startDate: String?, endDate: String?) {
+        val params = HashMap(queryParamsOrEmpty())
+        navGraph?.let { params["nav_graph"] = it.toString() }
+        viewModelScope.launch {
+            handleGraphResult(repository.fetchFundOrderData(fundId, startDate ?: "", endDate ?: "", params))
+        }
+    }
 }

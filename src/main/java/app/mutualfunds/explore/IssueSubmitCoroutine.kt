@@ -13,7 +13,7 @@ suspend fun issueSubmitCoroutine(
     issueId: Int,
     issueJson: JSONObject?,
     issueText: String,
-    cta: CtaDetails,
+    cta: CtaDetails?,
 ) {
     // The issue id is written only if the JSON already has an "issueId" key. A null JSON, or any
     // exception while editing it, sends null event data.
@@ -27,10 +27,11 @@ suspend fun issueSubmitCoroutine(
     }
     // Both success results show a fixed success message, and an error shows its own message. Any
     // other result leaves the view state untouched.
-    when (val result = viewModel.repository.callWidgetCta(eventName, eventData, issueText, cta.primary?.request?.retryApiRequest)) {
-        is Result.Success, Result.SuccessWithNoContent -> {
+    when (val result = viewModel.userStore.callWidgetCta(eventName, eventData, issueText, cta?.primary?.request?.retryApiRequest)) {
+        is Result.Success<*>, Result.SuccessWithNoContent -> {
             viewModel.mutableViewState.value = ExploreFundDetailTabViewState(false, issueSubmitResult = IssueSubmitResult("Submission Successful", true))
         }
         is Result.Error -> viewModel.mutableViewState.value = ExploreFundDetailTabViewState(false, issueSubmitResult = IssueSubmitResult(result.error.message, false))
+        else -> {}
     }
 }

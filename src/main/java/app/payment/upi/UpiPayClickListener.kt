@@ -20,18 +20,18 @@ import app.common.view.DebouncedClickListener
 internal class UpiPayClickListener(private val fragment: SelectUpiFragment) : DebouncedClickListener(500L) {
 
     override fun onDebouncedClick(v: View) {
-        val checkedId = fragment.binding.optionGroup.checkedRadioButtonId
+        val checkedId = fragment.binding!!.optionGroup.checkedRadioButtonId
         // A checkedRadioButtonId of -1 means no radio button in the group is checked.
         if (checkedId == -1) {
             // No saved UPI id selected, so a typed one is required
-            if (fragment.binding.inputEdit.text?.toString()?.trim().isNullOrEmpty()) {
+            if (fragment.binding!!.inputEdit.text?.toString()?.trim().isNullOrEmpty()) {
                 fragment.showFragmentToast("Select Upi Id", 0)
                 return
             }
         }
         val vpa = if (checkedId == -1) {
             fragment.trackFragmentPairs("Initiate_UPI_Payment", arrayOf(Pair("UPI_Id_Type", "New_UPI_Added")), false)
-            fragment.binding.inputEdit.text?.toString()
+            fragment.binding!!.inputEdit.text?.toString()
         } else {
             fragment.trackFragmentPairs(
                 "Initiate_UPI_Payment",
@@ -42,11 +42,11 @@ internal class UpiPayClickListener(private val fragment: SelectUpiFragment) : De
             fragment.view?.findViewById<RadioButton>(checkedId)?.text?.toString()
         }
         // The checkbox state is sent as the string "1" or "0".
-        val buttonPressed = if (fragment.binding.checkBox.isChecked) 1 else 0
-        // The `!!` throws if paymentBundle holds no value. A null VPA is sent as a single space.
+        val buttonPressed = if (fragment.binding!!.checkBox.isChecked) 1 else 0
+        // The `!!` throws if there is no paymentBundle. A null VPA is sent as a single space.
         val upiRequestBody = UpiRequestBody(
-            fragment.paymentBundle.value!!.basketId.toString(),
-            fragment.paymentBundle.value?.selectedBankResponse?.id.toString(),
+            fragment.paymentBundle!!.basketId.toString(),
+            fragment.paymentBundle?.selectedBankResponse?.id.toString(),
             "8", vpa ?: " ", buttonPressed.toString()
         )
         with(fragment.viewModel) {

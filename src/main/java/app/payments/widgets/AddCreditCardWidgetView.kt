@@ -39,7 +39,7 @@ import app.ui.toIntOr
 import `in`.raltanex.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
-import com.raltanex.common.indwidget.paymentsWidgets.view.SetupLifecycleObserver
+import com.raltanex.common.indwidget.paymentsWidgets.view.AddCreditCardWidgetViewLifecycleObserver
 import com.raltanex.common.model.MinMaxValidation
 import com.raltanex.common.model.RegexValidation
 import com.raltanex.common.model.Validations
@@ -139,8 +139,8 @@ class AddCreditCardWidgetView(context: Context) : MaterialCardView(context, null
     }
 
     override fun render(widgetConfig: AddCreditCardItem) {
-        widgetConfig.applySpacingDefaults(this)
-        widgetConfig.applyWidgetPaddingDefaults(this, binding.root)
+        applySpacingDefaults(widgetConfig)
+        applyWidgetPaddingDefaults(widgetConfig, binding.root)
 
         config = widgetConfig
         widgetConfig.widgetData?.run {
@@ -165,7 +165,7 @@ class AddCreditCardWidgetView(context: Context) : MaterialCardView(context, null
         attachTextWatchers()
 
         lifecycle?.run {
-            addObserver(SetupLifecycleObserver(this@AddCreditCardWidgetView))
+            addObserver(AddCreditCardWidgetViewLifecycleObserver(this@AddCreditCardWidgetView))
         }
     }
 
@@ -183,12 +183,12 @@ class AddCreditCardWidgetView(context: Context) : MaterialCardView(context, null
             val cardNumberConfig = widget.widgetData?.cardNumber?.inputConfig
             val cardNumberInput = binding.cardNumberInput
             if (cardNumberConfig != null) {
-                cardNumberInput.updateData(cardNumberConfig)
+                cardNumberInput.bindData(cardNumberConfig)
                 val cardNumberEditText = cardNumberInput.binding.editText
-                // Passes the current text back through updateText so it is reformatted under the
-                // new input config.
-                cardNumberInput.updateText(cardNumberEditText.text.toString(), cardNumberConfig.dynamicHint == true)
-                EditTextWithDynamicHint.applyInputFilters(cardNumberConfig, cardNumberEditText)
+                // Passes the current text back through updateHint so its hint follows the new
+                // input config.
+                cardNumberInput.updateHint(cardNumberEditText.text.toString(), cardNumberConfig.clearHintAfterInput == true)
+                EditTextWithDynamicHint.applyInputType(cardNumberConfig, cardNumberEditText)
             }
 
             binding.cardNetworkLogo.bindImageUrlWithDefaults(widget.widgetData?.cardNumber?.logo)
@@ -400,12 +400,12 @@ class AddCreditCardWidgetView(context: Context) : MaterialCardView(context, null
     }
 
     // region extensions
-    private fun showRegexError(validation: RegexValidation, errorView: AppCompatTextView, errorIcon: AppCompatImageView) {
+    internal fun showRegexError(validation: RegexValidation, errorView: AppCompatTextView, errorIcon: AppCompatImageView) {
         validation.error.applyToTextView(errorView)
         errorIcon.bindImageUrlWithDefaults(validation.errorIcon)
     }
 
-    private fun showMinLengthError(validation: MinMaxValidation, errorView: AppCompatTextView, errorIcon: AppCompatImageView) {
+    internal fun showMinLengthError(validation: MinMaxValidation, errorView: AppCompatTextView, errorIcon: AppCompatImageView) {
         validation.error.applyToTextView(errorView)
         errorIcon.bindImageUrlWithDefaults(validation.errorIcon)
     }
@@ -467,7 +467,7 @@ class AddCreditCardWidgetView(context: Context) : MaterialCardView(context, null
                 filter?.let { filters.add(it) }
                 editText.filters = filters.toTypedArray()
                 editText.show()
-                if (config.active == true) {
+                if (config.isActive == true) {
                     // Focus and the keyboard are requested after 500 ms rather than immediately.
                     postDelayed({ editText.focusAndShowKeyboard() }, 500L)
                 }

@@ -11,8 +11,8 @@ import com.raltanex.common.model.applyToTextView
  * for that row.
  */
 class DetailCardAccountBinder(val view: DetailCardView) :
-    (ConstraintLayout, DetailCard.AccountDetails2) -> Unit {
-    override fun invoke(constraintLayout: ConstraintLayout, accDetails: DetailCard.AccountDetails2) {
+    (ConstraintLayout, DetailCard.AccountDetails) -> Unit {
+    override fun invoke(constraintLayout: ConstraintLayout, accDetails: DetailCard.AccountDetails) {
         // Every CTA tap below reports its label, or an empty string when the CTA has none. Taps
         // are dropped when viewListener is null.
         with(view.binding) {

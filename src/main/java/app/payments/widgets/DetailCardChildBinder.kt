@@ -12,8 +12,8 @@ import com.raltanex.common.indwidget.paymentsWidgets.view.DetailCardView
 class DetailCardChildBinder(val view: DetailCardView) : (MaterialCardView, DetailCard.CardData) -> Unit {
     override fun invoke(materialCardView: MaterialCardView, childData: DetailCard.CardData) {
         with(view.binding) {
-            childrenList.bindAndToggleVisibility(childData.list, DetailCardChildrenBinder(view))
-            accountDetailsLayout.bindAndToggleVisibility(
+            childCardRv.bindAndToggleVisibility(childData.list, DetailCardChildrenBinder(view))
+            accountDetails.bindAndToggleVisibility(
                 childData.accountDetails,
                 DetailCardAccountBinder(view)
             )

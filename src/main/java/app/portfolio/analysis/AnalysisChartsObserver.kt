@@ -18,9 +18,9 @@ class AnalysisChartsObserver(
                         // EmptyGraph resets the series with empty lists and a blank tooltip
                         // prefix.
                         updateSeriesData(
-                            tooltipPrefix = "",
-                            inceptionDay = emptyList(),
-                            niftyMarkerPoints = emptyList()
+                            inceptionDate = "",
+                            list1 = emptyList(),
+                            list2 = emptyList()
                         )
                     }
                     is StocksPortfolioViewModel.GraphState.GraphData -> {

@@ -37,7 +37,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks.WidgetCallbackDefa
 import com.raltanex.core.BaseApplication
 import databinding.MiniAppsPortfolioBaseForAnalysisBinding
 import java.util.Date
-import livedata.observeWith
+import validation.observeWith
 import app.video.VideoPlaybackHelper
 import stocks.tracking.AddStocksTracker
 import app.config.WidgetConfig
@@ -72,10 +72,10 @@ class AnalysisFragment : BaseFeatureFragment() {
 
     private val analysisAdapter by lazy {
         AnalysisAdapter(
-            ViewVisibilityUtils(this),
-            CommonRepository(this),
-            EkycResultCallback(this),
-            ErrorResultCallback(this)
+            onCloseClicked = { requireActivity().onBackPressed() },
+            onTimePeriodClicked = { analysisViewModel.fetchStockPerformance(it) },
+            onInfoCardOneClicked = {},
+            onHelpClicked = {}
         )
     }
     private var presenter: WelneZoWidgetHolder?=null
@@ -111,7 +111,7 @@ class AnalysisFragment : BaseFeatureFragment() {
             summaryState.observeWith(viewLifecycleOwner) { state ->
                 when(state){
                     is UiState.Failure ->{
-                        (requireActivity() as CoreActivity).showError(state.message)
+                        (requireActivity() as CoreActivity).showErrorMessage(state.message)
                         hideProgress()
                     }
                     is UiState.Idle -> showProgress()
@@ -127,7 +127,7 @@ class AnalysisFragment : BaseFeatureFragment() {
                                 analysisAdapter.notifyItemRangeRemoved(0, count)
                             }
 
-                            is PortfolioAnalysisState.Summary2 -> {
+                            is PortfolioAnalysisState.Summary -> {
                                 // A current value that is null or 0.0 shows formatRupeeDefault(0).
                                 // The other overview fields fall back to an empty string instead
                                 // of a formatted zero.
@@ -139,20 +139,20 @@ class AnalysisFragment : BaseFeatureFragment() {
                                     ArrayList<InfoCard>(
                                         listOf(
                                             InfoCard.OverviewGraph(
-                                                totalInvest,
-                                                "1 Day Change : ${data.oneDayChange.formatIndianNumber(true)}",
-                                                data.todayGainLossPercent?.toDouble()?:0.0,
-                                                data.investedValue?.takeIf {
+                                                investmentValue = totalInvest,
+                                                info1Value = "1 Day Change : ${data.oneDayChange.formatIndianNumber(true)}",
+                                                info1Subvalue = data.todayGainLossPercent?.toDouble()?:0.0,
+                                                value1 = data.investedValue?.takeIf {
                                                     it != 0.0
                                                 }?.roundDouble(0)?.formatIndianNumber(true)?: "",
-                                                data.totalGainLoss?.takeIf { it !=0.0 }?.roundDouble(0)
+                                                value2 = data.totalGainLoss?.takeIf { it !=0.0 }?.roundDouble(0)
                                                     ?.formatIndianNumber(true)?: "",
-                                                data.xirr?.takeIf { it !=0.0 }?.roundDouble(2)?.let {
+                                                value3 = data.xirr?.takeIf { it !=0.0 }?.roundDouble(2)?.let {
                                                     "$it%"
                                                 }?: "",
-                                                data.totalGainLossPercent?.toDouble()?:0.0,
-                                                arrayListOf(),
-                                                arrayListOf()
+                                                subvalue3 = data.totalGainLossPercent?.toDouble()?:0.0,
+                                                list1 = arrayListOf(),
+                                                list2 = arrayListOf()
                                             )
 
                                         )))
@@ -180,7 +180,7 @@ class AnalysisFragment : BaseFeatureFragment() {
                                 )
                             ))
                             is StocksPortfolioViewModel.GraphState.EmptyGraph ->updateInceptionData("",emptyList(),emptyList())
-                            is StocksPortfolioViewModel.GraphState.GraphData2 -> updateInceptionData(data.inceptionDate,data.entryList, data.niftyList)
+                            is StocksPortfolioViewModel.GraphState.GraphData -> updateInceptionData(data.inceptionDate,data.entryList, data.niftyList)
                             else -> {}
                         }
                     }
@@ -189,7 +189,7 @@ class AnalysisFragment : BaseFeatureFragment() {
             // no holder exists.
             performanceState.observe(viewLifecycleOwner) { presenter?.observe(it) }
             syncState.observe(viewLifecycleOwner) { presenter?.observe(it) }
-            navigationEvent.observe(viewLifecycleOwner) { openDeeplink(it) }
+            navigationEvent.observe(viewLifecycleOwner) { (it as? UiState.Success)?.data?.let { link -> openDeeplink(link) } }
             // A true loading value triggers at most one portfolio refresh.
             loading.observe(viewLifecycleOwner) {
                 if (it) {
@@ -198,10 +198,10 @@ class AnalysisFragment : BaseFeatureFragment() {
                     // activeAnalytics is 0.
                     if (analysisViewModel.comeFromAddMoreStockFlow) {
                         analysisViewModel.comeFromAddMoreStockFlow = false
-                        breakdownViewModel.refreshPortfolio()
+                        analysisViewModel.reset()
                     } else {
                         when (analysisViewModel.activeAnalytics) {
-                            0 -> breakdownViewModel.refreshPortfolio()
+                            0 -> analysisViewModel.reset()
                         }
                     }
                 }
@@ -209,11 +209,11 @@ class AnalysisFragment : BaseFeatureFragment() {
 
             // An empty tab name is not tracked.
             analyticsEvent.observe(viewLifecycleOwner) {
-                if (it.isNotEmpty()) {
+                if (it.eventName.isNotEmpty()) {
                     AnalyticsHelper.trackEventPairs(
                         requireContext(),
                         "PortfolioGraph_Tab_Click",
-                        arrayOf(Pair("Graph_selected", it))
+                        arrayOf(Pair("Graph_selected", it.eventName))
                     )
                 }
             }

@@ -31,16 +31,16 @@ class StocksPortfolioStateObserver(
                         val item = MaskheadViewItems(
                             stocks.currentValueLabel ?: "STOCKS CURRENT VALUE",
                             stocks.currentValue ?: "₹0",
-                            disclaimer = stocks.title ?: "No Stocks Investments Found!",
-                            disclaimerSubtitle = stocks.description ?: ("Add your existing stock investments to get a better analysis of their performance."),
-                            ctaText = stocks.cta?.primary?.label ?: ""
+                            emptyTitle = stocks.title ?: "No Stocks Investments Found!",
+                            emptySubtitle = stocks.description ?: ("Add your existing stock investments to get a better analysis of their performance."),
+                            emptyCta = stocks.cta?.primary?.label ?: ""
                         )
                         fragment.bindHeaderItems(item)
 
                         val binding = fragment.binding
                         binding.analysisCta.visibility = View.GONE
                         binding.rightArrow.visibility = View.GONE
-                        binding.listView.background =
+                        binding.analysisRv.background =
                             ContextCompat.getDrawable(fragment.requireContext(), R.drawable.inv_bg_2)
                         fragment.expandEnabled = false
                         // Empty the list and tell the adapter the whole range is gone
@@ -53,6 +53,7 @@ class StocksPortfolioStateObserver(
                     }
 
                     is StocksPortfolioViewModel.SyncState.HideProgress -> fragment.hideProgress()
+                    else -> {}
                 }
             }
 

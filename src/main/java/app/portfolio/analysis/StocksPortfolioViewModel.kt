@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.jallelio.InfoCard
 import app.livedata.SingleLiveEvent
 import app.portfolio.analysis.PortfolioAnalysisState.ClearCards
-import app.portfolio.analysis.PortfolioAnalysisState.DynamicCards
 import app.portfolio.analysis.StocksPortfolioViewModel.GraphState.EmptyGraph
 import app.portfolio.analysis.StocksPortfolioViewModel.GraphState.GraphData
 import app.portfolio.analysis.StocksPortfolioViewModel.PerformanceState.EmptyPerformance
@@ -27,6 +26,7 @@ import app.viewmodel.ServiceViewModel
 import utils.DateUtils
 import chart.ChartStyler
 import com.raltanex.common.investments.model.PortfolioDynamicCardsResponse
+import com.raltanex.common.investments.model.Stock
 import com.raltanex.common.model.Cta
 import com.raltanex.core.rest.data.Result
 import feature.stocks.models.response.RenvemexSyncStatusResponse
@@ -42,6 +42,8 @@ import java.text.DateFormat
 import java.util.Calendar
 
 class StocksPortfolioViewModel(application: Application) : ServiceViewModel(application) {
+
+    private val raltanexRepository get() = config
 
     val progressEvent = SingleLiveEvent<Boolean>()
     val mutablePrimaryCta = MutableLiveData<Cta>()
@@ -104,6 +106,10 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
     private var isTradeListFetching = true
 
     var query = ""
+    /** Set when the screen is reopened from the add-stock flow, so loading refreshes once. */
+    var comeFromAddMoreStockFlow = false
+    /** Number of analysis screens open over this one; refreshes happen only at 0. */
+    var activeAnalytics = 0
     val refreshEvent = SingleLiveEvent<Boolean>()
 
     val trades = arrayListOf<TradeListItem>()
@@ -126,6 +132,7 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                     mutableSummaryState.value = UiState.Success(ClearCards)
                     populateDynamicPortfolioSummary()
                 }
+                is Result.SuccessWithNoContent -> {}
                 is Result.Error -> {
                     mutableSummaryState.value = UiState.Failure(result.error.message)
                 }
@@ -138,9 +145,9 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
             when(val result = raltanexRepository.getRenveMexSyncStatus()) {
                 is Result.Success -> {
                     syncStatusResponse = (result.data as RenvemexSyncStatusResponse)
-                    val syncState = syncStatusResponse?.data?.syncState
-                    val mastHeadData = syncStatusResponse?.data?.mastheadSection
-                    val contentData = syncStatusResponse?.data?.contentSection
+                    val syncState = syncStatusResponse?.status
+                    val mastHeadData = syncStatusResponse?.data?.mastHead
+                    val contentData = syncStatusResponse?.data?.contentData
                     val footerData = syncStatusResponse?.data?.footerSection
 
                     when(syncState) {
@@ -175,6 +182,7 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                         }
                     }
                 }
+                is Result.SuccessWithNoContent -> {}
                 is Result.Error -> {
                     mutableSyncState.value = UiState.Failure(result.error.message)
                 }
@@ -189,11 +197,12 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                     stocksResponse = (result.data as PortfolioStocksResponse)
                     overallSummary = stocksResponse?.data?.overallSummary
                     populatePortfolioStocks()
-                    refreshEvent.setEvent(true)
+                    refreshEvent.value = true
                     // Cards are fetched again after the portfolio loads, so with sync state 1 they
                     // are requested twice.
                     getPortfolioDynamicCards()
                 }
+                is Result.SuccessWithNoContent -> {}
                 is Result.Error -> {
                     // A portfolio failure is shown as HideProgress, not as a Failure.
                     mutableSyncState.value = UiState.Success(HideProgress)
@@ -228,21 +237,25 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                     // too; otherwise EmptyStocks is posted even if stocks exist.
                     if(!stockList.isNullOrEmpty() && !sectorAllocation.isNullOrEmpty() && !assetAllocation.isNullOrEmpty()) {
                         stockList.forEach { stocksData ->
-                            val stock = StocksListItem.StocksData(
-                                stocksData.ticker,
-                                stocksData.name ?: "",
-                                stocksData.buyDate,
-                                stocksData.assetType,
-                                (stocksData.change ?: 0.0) * 100,
-                                stocksData.pnl ?: 0.0,
-                                stocksData.returns ?: 0.0,
-                                stocksData.currentPrice ?: 0.0,
-                                stocksData.quantity ?: 0.0,
-                                stocksData.avgBuyPrice ?: 0.0,
-                                stocksData.currentValue ?: 0.0,
-                                stocksData.gainLossStatus ?: "",
-                                stocksData.gainLossTooltipMessage ?: ""
-                            )
+                            val stock = StocksListItem.StocksViewItem2(Stock(
+                                stocksData.companyCode,
+                                stocksData.brokerId,
+                                stocksData.name,
+                                "",
+                                stocksData.livePrice,
+                                stocksData.currentValue,
+                                stocksData.exchange ?: "",
+                                stocksData.dayChange,
+                                stocksData.todayGainLoss,
+                                stocksData.recommendation,
+                                stocksData.logo,
+                                false,
+                                stocksData.avgPrice,
+                                stocksData.units,
+                                stocksData.tradeDataComplete,
+                                stocksData.totalGainLoss,
+                                stocksData.totalGainLossPer
+                            ))
                             stocks.add(stock)
                         }
                         mutableStockListState.value = UiState.Success(StockData(stocks))
@@ -257,12 +270,7 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
     }
 
     private fun populateDynamicPortfolioSummary() {
-        val cardsData = dynamicCardsResponse?.data?.cards
-        // Cards that InfoCard.toInfoCard maps to null are dropped.
-        val cardsListItem = cardsData?.mapNotNull {
-            InfoCard.toInfoCard(it)
-        } ?: return
-        mutableSummaryState.value = UiState.Success(DynamicCards(cardsListItem))
+        DynamicInfoCardsLoader(dynamicCardsResponse, this).load()
     }
 
     fun showLoading() {
@@ -321,6 +329,7 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                         }
                     }
                 }
+                is Result.SuccessWithNoContent -> {}
                 is Result.Error -> {
                     // Errors go to the performance state only; the graph state is left as it was.
                     mutablePerformanceState.value = UiState.Failure(result.error.message)
@@ -386,6 +395,7 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                         )
                     }
                 }
+                is Result.SuccessWithNoContent -> {}
                 is Result.Error -> {
                     isTradeListFetching = false
                     mutableTradeListState.value = UiState.Failure(result.error.message)
@@ -417,23 +427,24 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                         } else {
                             responseData.forEach { tradeItem ->
                                 val trade = Trade(
-                                    tradeItem.tradeId ?: 0L,
-                                    tradeItem.brokerId ?: 0L,
-                                    tradeItem.brokerName ?: "",
-                                    tradeItem.tradePrice ?: 0.0,
-                                    tradeItem.tradeDate ?: "",
-                                    tradeItem.units ?: 0.0,
-                                    tradeItem.type ?: "",
-                                    tradeItem.amount ?: 0.0,
-                                    tradeItem.holdingName ?: "",
-                                    tradeItem.isPseudo ?: false,
-                                    tradeItem.logo ?: ""
+                                    tradeItem?.tradeId ?: 0L,
+                                    tradeItem?.brokerId ?: 0L,
+                                    tradeItem?.brokerName ?: "",
+                                    tradeItem?.tradePrice ?: 0.0,
+                                    tradeItem?.tradeDate ?: "",
+                                    tradeItem?.units ?: 0.0,
+                                    tradeItem?.type ?: "",
+                                    tradeItem?.amount ?: 0.0,
+                                    tradeItem?.holdingName ?: "",
+                                    tradeItem?.isPseudo ?: false,
+                                    tradeItem?.logo ?: ""
                                 )
                                 latestTrades.add(TradeListItem.TradeItem2(trade))
                             }
                             mutableTradeListState.value = UiState.Success(LatestTrade(latestTrades, isRefresh))
                         }
                     }
+                    is Result.SuccessWithNoContent -> {}
                     is Result.Error -> {
                         mutableTradeListState.value = UiState.Failure(resourceInitSync.error.message)
                         isTradeListFetching = false
@@ -495,6 +506,15 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
         mutableSummaryState.value = UiState.Success(ClearCards)
         getRenvemexSyncStatus()
         getPortfolioDynamicCards()
+    }
+
+    companion object {
+        /** Sync statuses sent by the sync-status call. */
+        const val PORTFOLIO_SYNC_STATE_1 = "complete"
+        const val PORTFOLIO_SYNC_STATE_2 = "in_progress"
+        const val PORTFOLIO_SYNC_STATE_3 = "not_onboarded"
+        const val PORTFOLIO_SYNC_STATE_4 = "no_docs"
+        const val PORTFOLIO_SYNC_STATE_5 = "mast_head"
     }
 
     data class StocksPortfolioEvent(

@@ -104,7 +104,7 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
 
     internal fun initTimelineAdapter() {
         timelineAdapter = BarChartSeries()
-        binding.sparkview.setAdapter(timelineAdapter)
+        binding.sparkview.adapter = timelineAdapter
     }
 
     private fun getWebViewClient(): WebViewClient {
@@ -215,12 +215,8 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
         val bgSparkColor = data?.lineColor
 
         val line = ContextCompat.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(bgSparkColor)
-        binding.sparkview.setLineColor(
-            line
-        )
-        binding.sparkview.setFillColor(
-            line
-        )
+        binding.sparkview.sparkLinePaint.color = line
+        binding.sparkview.sparkFillPaint.color = line
         binding.sparkview.setSparkScrubLineColor(
             ContextCompat.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(data?.scrubColor)
         )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class ProductListener(val owner: MiniAppDetailUserPortfolioWidgetView) :
+internal class ProductListener(val owner: UserPortfolioWidget) :
     m_2 {
     override fun b(snapshot: a_2) {
         // Each snapshot gets its own coroutine on the IO dispatcher. The setters below are posted
@@ -15,21 +15,22 @@ internal class ProductListener(val owner: MiniAppDetailUserPortfolioWidgetView) 
         CoroutineScope(Dispatchers.IO).launch {
             // A snapshot value that is not a map becomes null, which skips every branch that needs
             // product data.
-            val productData = snapshot.a() as? Map<*, *>
+            @Suppress("UNCHECKED_CAST")
+            val productData = snapshot.a() as? Map<String, Any?>
             val title = owner.widgetConfig?.widgetData?.sectionStart?.subtitleCommon
             val subTitle =
                 owner.widgetConfig?.widgetData?.sectionMiddle?.subtitleCommon
             val value = owner.widgetConfig?.widgetData?.sectionEnd?.subtitleCommon
             if (productData != null && title != null) {
-                owner.handleLiveTickForText(title, tickerView = owner.binding.value1Tv, data = productData)
+                owner.resolveAttributedText(title, subtitleTicker = owner.binding.value1Tv, variables = productData)
             }
 
             if (productData != null && subTitle != null) {
-                owner.handleLiveTickForText(subTitle, tickerView = owner.binding.value2Tv, data = productData)
+                owner.resolveAttributedText(subTitle, subtitleTicker = owner.binding.value2Tv, variables = productData)
             }
 
             if (productData != null && value != null) {
-                owner.handleLiveTickForText(value, textView = owner.binding.value3Text, data = productData)
+                owner.resolveAttributedText(value, valuePrice = owner.binding.value3Text, variables = productData)
                 launch(Dispatchers.Main) { owner.updateGuidelines() }
             }
 
@@ -38,7 +39,7 @@ internal class ProductListener(val owner: MiniAppDetailUserPortfolioWidgetView) 
             if (title != null) return@launch
 
             if (owner.endFormula != null && productData != null) {
-                val value3 = owner.formulaUtil.formatLiveFormula(owner.endFormula!!, productData)
+                val value3 = owner.formulaEvaluatorUtil.formatLiveFormula(owner.endFormula!!, productData)
                 launch(Dispatchers.Main) {
                     owner.setValue3Text(value3)
                 }
@@ -47,8 +48,8 @@ internal class ProductListener(val owner: MiniAppDetailUserPortfolioWidgetView) 
             // With both formulas present, value3 is also set by the block above, so it is
             // formatted twice.
             if (owner.middleFormula != null && owner.endFormula != null && productData != null) {
-                val value2 = owner.formulaUtil.formatLiveFormula(owner.middleFormula!!, productData)
-                val value3 = owner.formulaUtil.formatLiveFormula(owner.endFormula!!, productData)
+                val value2 = owner.formulaEvaluatorUtil.formatLiveFormula(owner.middleFormula!!, productData)
+                val value3 = owner.formulaEvaluatorUtil.formatLiveFormula(owner.endFormula!!, productData)
                 launch(Dispatchers.Main) {
                     owner.setValue2AndValue3(value2, value3)
                 }
@@ -58,9 +59,9 @@ internal class ProductListener(val owner: MiniAppDetailUserPortfolioWidgetView) 
             if (owner.middleFormula != null && owner.endFormula != null && owner.percentChangeFormula != null) {
                 if (productData != null) {
                     val percentageChange =
-                        owner.formulaUtil.evaluateFormula(owner.percentChangeFormula!!, productData)
+                        owner.formulaEvaluatorUtil.evaluateFormula(owner.percentChangeFormula!!, productData)
                     launch(Dispatchers.Main) {
-                        owner.bindChangeAttribute(percentageChange)
+                        owner.setValue3TextBindChange(percentageChange)
                     }
                 }
             }

@@ -43,12 +43,12 @@ class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), Wid
     /**
      * Inflated without a parent; init attaches the root to this layout.
      */
-    private val binding: PortfolioSectionsBinding by lazy {
+    internal val binding: PortfolioSectionsBinding by lazy {
         PortfolioSectionsBinding.inflate(LayoutInflater.from(context))
     }
 
     private var firebaseRef: c_2? = null
-    private val formulaEvaluatorUtil: FormulaEvaluator by lazy { FormulaEvaluator() }
+    internal val formulaEvaluatorUtil: FormulaEvaluator by lazy { FormulaEvaluator() }
 
     var middleFormula: Formula? = null
     var endFormula: Formula? = null
@@ -57,7 +57,7 @@ class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), Wid
 
     private val firebaseListener: ProductListener
 
-    private var widgetConfig: MiniAppDetailUserPortfolioWidgetConfig? =
+    internal var widgetConfig: MiniAppDetailUserPortfolioWidgetConfig? =
         null
 
     init {
@@ -94,7 +94,7 @@ class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), Wid
         }
     }
 
-    fun setValue3TextBindChange(percentChangeData: Triple<String, TrendAttributeData, Int>?) {
+    fun setValue3TextBindChange(percentChangeData: Triple<String, TrendAttributeData?, Int?>?) {
         // Only the exact string "0" skips the update, so "0.00" is still shown. A null triple is
         // not "0" either, so it also enters the block and sets the text to null.
         if (percentChangeData?.first != "0") {
@@ -149,7 +149,7 @@ class UserPortfolioWidget(context: Context) : FrameLayout(context, null, 0), Wid
     }
 
     // Evaluates the formulas of the text data, then applies the result to the given views on the main thread
-    private suspend fun resolveAttributedText(
+    internal suspend fun resolveAttributedText(
         indTextData: IndTextData,
         subtitleTicker: IndTickerView? = null,
         valuePrice: MaterialTextView? = null,

@@ -27,6 +27,8 @@ import `in`.raltanex.R
 import chart.ChartStyler
 import chartdata.BarChartData
 import chartdata.BarValueSet
+import chartdata.drawIcons
+import chartdata.drawValues
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.data.BarEntry
 import feature.stocks.ui.usminiapp.model.DetailList
@@ -57,10 +59,10 @@ class HoldingStatsViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
      * resource. The root must be a CardView, or the cast throws ClassCastException.
      */
     private fun View.bindViews(): BarGraphSectionBinding {
-        val viewId = R.id.barRadioGroup
-        val barRadioGroup = ViewBindings.findChildViewById(this, viewId) as RadioGroup?
+        val viewId = R.id.radioGroup
+        val radioGroup = ViewBindings.findChildViewById(this, viewId) as RadioGroup?
         val chartId = R.id.chart
-        if (barRadioGroup != null) {
+        if (radioGroup != null) {
             val barChart = ViewBindings.findChildViewById(this, chartId) as HorizontalBarChart?
             if (barChart != null) {
                 val chartCard = this as CardView
@@ -80,7 +82,7 @@ class HoldingStatsViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
                                 // The root card also serves as the parent card.
                                 return BarGraphSectionBinding(
                                     chartCard,
-                                    barRadioGroup,
+                                    radioGroup,
                                     barChart,
                                     chartCard,
                                     recyclerView,
@@ -157,7 +159,7 @@ class HoldingStatsViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
         // are dropped.
         val linearLayoutManager = LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         val delegateMap = com.google.android.gms.internal.firebase_auth_api.a_2.h(recyclerView, linearLayoutManager)
-        val detailDelegate = HoldingDetailViewHolder.HoldingDetailDelegate()
+        val detailDelegate = DetailListViewHolder.DetailListDelegate(null)
         delegateMap.put(detailDelegate.modelClass, detailDelegate)
         adapter = DelegatingAdapter(delegateMap)
         recyclerView.adapter = adapter
@@ -189,19 +191,19 @@ class HoldingStatsViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
             if (item == null) chartCard.hide()
             else {
                 chartCard.show()
-                item.title.bindText(item.titleText, titleText)
+                bindText(item.title, item.titleText, titleText)
                 val statsList = item.statsList
 
                 if (!statsList.isNullOrEmpty()) {
 
                     // Recycled holders still hold the buttons from their previous bind.
-                    barRadioGroup.removeAllViews()
+                    radioGroup.removeAllViews()
                     statsList.forEachIndexed { index, statsItem ->
-                        val rb = barRadioGroup.inflateView(
+                        val rb = radioGroup.inflateView(
                             R.layout.item_widget_graph_radio
                         ) as RadioButton
 
-                        statsItem.title.bindText(statsItem.titleText, rb)
+                        bindText(statsItem.title, statsItem.titleText, rb)
 
                         rb.run {
                             rb.setTextColor(ContextCompat.getColorStateList(itemView.context, R.color.selector_button_black_white))
@@ -223,13 +225,13 @@ class HoldingStatsViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
                             rb.isChecked = true
                             bindDataList(statsItem.dataList, seeAll)
                             // The subtitle overwrites the title written into titleText at 152.
-                            statsItem.subtitle.bindText(statsItem.subtitleText, titleText)
+                            bindText(statsItem.subtitle, statsItem.subtitleText, titleText)
                         }
 
                         rb.setOnClickListener(
                             StatsTabClickListener(rb, this@HoldingStatsViewHolder2, statsItem, binding)
                         )
-                        barRadioGroup.addView(rb)
+                        radioGroup.addView(rb)
                     }
                 }
             }

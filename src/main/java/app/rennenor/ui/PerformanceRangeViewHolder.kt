@@ -1,5 +1,6 @@
 package app.rennenor.ui
 
+import androidx.lifecycle.lifecycleScope
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -99,7 +100,7 @@ class PerformanceRangeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // The left-to-right gradient falls back to indcolors_orange and indcolors_green
                 // when the colours are missing. Its corner value is derived from 14.
                 val gradient = DrawableFactory.createGradientWithDefaults(
-                    gradientColors = intArrayOf(
+                    colors = intArrayOf(
                         parseColorOrDefault(
                             ContextCompat.getColor(
                                 holder.itemView.context,
@@ -114,7 +115,7 @@ class PerformanceRangeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         )
                     ),
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT,
-                    cornerDp = v0.c(holder.itemView, "getContext(...)", 14).toInt()
+                    cornerRadius = v0.c(holder.itemView, "getContext(...)", 14).toInt()
                 )
 
                 divider.background = gradient
@@ -123,8 +124,9 @@ class PerformanceRangeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     // PerformanceRangePivotUpdater receives this binding, the holder and the item.
                     // The cast above throws if the context is not a CoreActivity; the ?.let only
                     // skips a null context.
-                    c.d_2.J(it)
-                        .b(PerformanceRangePivotUpdater(this, holder, item, null))
+                    it.lifecycleScope.launchWhenStarted {
+                        PerformanceRangePivotUpdater(this@with, holder, item).update()
+                    }
                 }
             }
         }

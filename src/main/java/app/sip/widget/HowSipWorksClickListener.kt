@@ -12,8 +12,8 @@ class HowSipWorksClickListener(val view: SipInvestmentWidgetView) :
         // Tracking still runs when viewListener is null; only the dismissal is skipped then.
         view.viewListener?.onDismiss()
         view.trackEvent(
-            event = "indstocks_solnovia_howsipworks_clicked",
-            eventProps = mapOf()
+            eventName = "indstocks_solnovia_howsipworks_clicked",
+            properties = mapOf()
         )
     }
 }

@@ -17,7 +17,7 @@ class LumpsumTouchListener(
         if (event.action == MotionEvent.ACTION_UP && isDisabled) {
             val obroVia=data.toggleInvestmentTypes?.lumpsum?.obroVia
             view.extendedListener?.showNotificationBanner(
-                CustomNotificationBannerData(message = obroVia?.message,messageColor = obroVia?.textColor,titleText = obroVia?.title, titleColor =obroVia?.titleColor,bgColor=obroVia?.bgColor)
+                CustomNotificationBannerData(message = obroVia?.message,messageColor = obroVia?.textColor,title = obroVia?.title, titleColor =obroVia?.titleColor,bgColor=obroVia?.bgColor)
             )
         }
         // Returning true while disabled consumes the whole gesture, so the view never reacts. The

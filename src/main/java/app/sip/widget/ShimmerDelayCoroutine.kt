@@ -10,5 +10,5 @@ import kotlinx.coroutines.delay
 suspend fun shimmerDelayCoroutine(view: SipInvestmentWidgetView, details: InvestmentInfoFundDetails) {
     delay(1000L)
     // Only an explicit true keeps shimmering. A missing projection or a missing flag stops it.
-    view.binding.shimmerLayout.shimmering = details.benefitsProjection?.shimmer == true
+    view.binding.shimmerLayout.setShimmering(details.benefitsProjection?.shimmer == true)
 }

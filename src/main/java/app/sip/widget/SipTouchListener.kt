@@ -16,7 +16,7 @@ class SipTouchListener(
         if (event.action == MotionEvent.ACTION_UP && isDisabled) {
             val obroVia=data.toggleInvestmentTypes?.sip?.obroVia
             view.extendedListener?.showNotificationBanner(
-                CustomNotificationBannerData(message = obroVia?.message,messageColor = obroVia?.textColor,titleText = obroVia?.title, titleColor =obroVia?.titleColor,bgColor=obroVia?.bgColor)
+                CustomNotificationBannerData(message = obroVia?.message,messageColor = obroVia?.textColor,title = obroVia?.title, titleColor =obroVia?.titleColor,bgColor=obroVia?.bgColor)
             )
         }
         // Consuming the touch blocks selection while SIP is disabled. Any missing banner field is

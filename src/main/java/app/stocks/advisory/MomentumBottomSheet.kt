@@ -21,8 +21,8 @@ import app.dialogs.BaseBottomSheet
 
 import app.common.format.formatDouble
 
-import dateutils.format
-import dateutils.toDate
+import utils.DateUtils.format
+import dates.toDate
 
 import app.common.view.DebouncedClickListener
 

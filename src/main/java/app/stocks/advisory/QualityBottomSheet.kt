@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.binding4.SwitchBundles
-import app.common.date.formatDate
-import app.common.date.toDate
+import dates.formatDate
+import dates.toDate
 import app.common.format.formatDouble
 import app.common.view.DebouncedClickListener
 import chart.ChartStyler

@@ -10,8 +10,8 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.date.format
-import app.common.date.toDate
+import dates.format
+import dates.toDate
 import app.common.format.formatDouble
 import app.common.view.DebouncedClickListener
 import chart.RoundedBarChartRenderer

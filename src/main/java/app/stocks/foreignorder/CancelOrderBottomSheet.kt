@@ -87,7 +87,8 @@ class CancelOrderBottomSheet : BottomSheetDialogFragment() {
         }
         // Tied to the view lifecycle, so the observer is removed before onDestroyView clears the
         // binding.
-        viewModel.cancelOrder.observe(viewLifecycleOwner, CancelOrderStateHandler(this))
+        val cancelOrderObserver = CancelOrderStateObserver(this)
+        viewModel.cancelOrder.observe(viewLifecycleOwner) { cancelOrderObserver(it) }
         binding!!.titleText.apply {
             text = "Are you sure you want to cancel this order?"
             showAnimated()

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.view.DebouncedClickListener
 import kotlinx.coroutines.launch
 import stringutils.StringUtils
+import tradedetail.handlers.CancelOrderCoroutine
 
 internal class CancelOrderClickListener(
     private val sheet: CancelOrderBottomSheet
@@ -16,7 +17,7 @@ internal class CancelOrderClickListener(
         if(!StringUtils.isBlank(viewModel.orderId)) {
             // viewModelScope ties the request to the view model's life, not to this click.
             viewModel.viewModelScope.launch {
-                viewModel.cancelOrder()
+                CancelOrderCoroutine(viewModel).execute()
             }
         }
     }

@@ -69,12 +69,12 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
             "widget_id"
         )
     }
-    private val widgetUrl: String? by lazy {
+    internal val widgetUrl: String? by lazy {
         arguments?.getString(
             "widget_url"
         )
     }
-    private val productId: String? by lazy {
+    internal val productId: String? by lazy {
         arguments?.getString(
             "product_id"
         )
@@ -87,7 +87,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
     /**
      * Null only without arguments; a missing key reads as false.
      */
-    private val prioritizeUrlOverWidgetId: Boolean? by lazy {
+    internal val prioritizeUrlOverWidgetId: Boolean? by lazy {
         arguments?.getBoolean(
             "shouldPrioritizeURLOverWidgetId"
         )

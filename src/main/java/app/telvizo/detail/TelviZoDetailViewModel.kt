@@ -20,7 +20,6 @@ import app.investments.stockdetail.PortfolioEventListener
 import app.investments.stockdetail.StockDetailFooterViewWidgetLambda
 import app.investments.stockdetail.StockDetailHeaderViewWidgetLambda
 import app.investments.stockdetail.WidgetsStocksRepo
-import app.investments.stockdetail.WidgetsStocksRepo
 import app.viewmodel.SecondaryServiceViewModel
 import app.config.WidgetConfig
 
@@ -71,7 +70,7 @@ class TelviZoDetailViewModel(
         if (response is Result.Success) {
             handleWidgetsView()
             // Runs after the static widgets are published, so dynamic widgets load last.
-            withContext(useCase.ioDispatcher, FetchDynamicWidgets(useCase, exchangeCode, queryParams, null))
+            withContext(useCase.ioDispatcher) { FetchDynamicWidgets(useCase, exchangeCode, queryParams).fetchStockDetailDynamicWidgetsIfAny() }
         }
         return response
     }
@@ -79,10 +78,10 @@ class TelviZoDetailViewModel(
     private suspend fun handleWidgetsView() {
         // Each builder runs on the IO dispatcher, and its result is assigned back in
         // viewModelScope because LiveData.value needs the main thread.
-        headerConfig.value = withContext(useCase.ioDispatcher, StockDetailHeaderViewWidgetLambda(useCase, null))
-        buySellConfig.value = withContext(useCase.ioDispatcher, StockDetailFooterViewWidgetLambda(useCase, null))
-        stocksList.value = withContext(useCase.ioDispatcher, DetailViewWidgetsListFilter(useCase, null))
-        similarStocks.value = withContext(useCase.ioDispatcher, DetailFloatingWidgetsContinuation(useCase, null))
+        headerConfig.value = withContext(useCase.ioDispatcher) { StockDetailHeaderViewWidgetLambda(useCase)() }
+        buySellConfig.value = withContext(useCase.ioDispatcher) { StockDetailFooterViewWidgetLambda(useCase)() }
+        stocksList.value = withContext(useCase.ioDispatcher) { DetailViewWidgetsListFilter(useCase).filter() }
+        similarStocks.value = withContext(useCase.ioDispatcher) { DetailFloatingWidgetsContinuation(useCase).execute() }
     }
 
     fun fetchWidgetsInit() {
@@ -102,10 +101,10 @@ class TelviZoDetailViewModel(
     override fun updateView(widgetType: Int) {
         viewModelScope.launch {
             when (widgetType) {
-                5 -> stocksList.value = withContext(useCase.ioDispatcher, DetailViewWidgetsListFilter(useCase, null))
-                6 -> headerConfig.value = withContext(useCase.ioDispatcher, StockDetailHeaderViewWidgetLambda(useCase, null))
-                7 -> buySellConfig.value = withContext(useCase.ioDispatcher, StockDetailFooterViewWidgetLambda(useCase, null))
-                8 -> similarStocks.value = withContext(useCase.ioDispatcher, DetailFloatingWidgetsContinuation(useCase, null))
+                5 -> stocksList.value = withContext(useCase.ioDispatcher) { DetailViewWidgetsListFilter(useCase).filter() }
+                6 -> headerConfig.value = withContext(useCase.ioDispatcher) { StockDetailHeaderViewWidgetLambda(useCase)() }
+                7 -> buySellConfig.value = withContext(useCase.ioDispatcher) { StockDetailFooterViewWidgetLambda(useCase)() }
+                8 -> similarStocks.value = withContext(useCase.ioDispatcher) { DetailFloatingWidgetsContinuation(useCase).execute() }
             }
         }
     }
@@ -126,7 +125,7 @@ class TelviZoDetailViewModel(
     ) {
         // Runs on IO and publishes nothing here.
         viewModelScope.launch(Dispatchers.IO) {
-            useCase.fetchStockDetailWidgetData(5, widgetConfig, stockSymbol, widgetSource, widgetTab, null, null, queryParams)
+            useCase.fetchStockDetailWidgetData(5, widgetConfig, stockSymbol, widgetSource, widgetTab, null, null, queryParams.toMap<String?, Any?>())
         }
     }
 }

@@ -15,18 +15,18 @@ class TradeBroadcastReceiver(private val owner: TelviZoDetailFragment) : Broadca
                 owner.viewModel.refreshCount++
                 owner.viewModel.fetchWidgetDataById(
                     owner.widgetId!!,
-                    owner.productIdLazy.value,
-                    owner.widgetUrlLazy.value,
-                    owner.prioritizeUrlLazy.value
+                    owner.productId,
+                    owner.widgetUrl,
+                    owner.prioritizeUrlOverWidgetId
                 )
             }
             if (it.action == "intent_broadcast_trade_refresh") {
                 owner.viewModel.refreshCount++
                 owner.viewModel.fetchWidgetDataById(
                     owner.widgetId!!,
-                    owner.productIdLazy.value,
-                    owner.widgetUrlLazy.value,
-                    owner.prioritizeUrlLazy.value
+                    owner.productId,
+                    owner.widgetUrl,
+                    owner.prioritizeUrlOverWidgetId
                 )
             }
         }

@@ -11,7 +11,7 @@ import feature.payment.ui.transactions.newTransactions.TransactionsAdapter
 import feature.transactions.ui.TransactionsActionListener
 
 class CollapsibleTransactionViewHolder(
-    binding: CollapsibleRecyclerBinding,
+    val binding: CollapsibleRecyclerBinding,
     clickHandler: TransactionsActionListener
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 

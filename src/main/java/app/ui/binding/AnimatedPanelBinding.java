@@ -57,6 +57,12 @@ public final class AnimatedPanelBinding implements ViewBinding {
   public final AppCompatTextView title1;
 
   /**
+   * The calendar card's content container: the same view as root.
+   */
+  @NonNull
+  public final ConstraintLayout parent;
+
+  /**
    * Stores each view as passed; no view is looked up here.
    */
   public AnimatedPanelBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout contentRow,
@@ -73,6 +79,7 @@ public final class AnimatedPanelBinding implements ViewBinding {
     this.icon1 = icon1;
     this.icon2 = icon2;
     this.title1 = title1;
+    this.parent = root;
   }
 
   @Override

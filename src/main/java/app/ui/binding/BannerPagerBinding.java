@@ -10,12 +10,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-import androidx.recyclerview.widget.RecyclerView;
-import in.raltanex.R;
 
 /**
  * Holds the views of a banner pager layout, including a dots indicator. Every field is final, so
- * the view references stay fixed for the binding's life.
+ * the view references stay fixed for the binding's life. The how-it-works sheet
+ * (bottomsheet_how_it_works) names the same views after its layout ids: indicatorHowitworks,
+ * ivClose, logo, title1 and viewpagerHowitworks.
  */
 public final class BannerPagerBinding implements ViewBinding {
   @NonNull
@@ -36,8 +36,25 @@ public final class BannerPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The same view as dotsIndicator. */
   @NonNull
-  public final RecyclerView viewpagerHowitworks;
+  public final DotsIndicator indicatorHowitworks;
+
+  /** The same view as startImage. */
+  @NonNull
+  public final ImageView ivClose;
+
+  /** The same view as endImage. */
+  @NonNull
+  public final ImageView logo;
+
+  /** The same view as titleView. */
+  @NonNull
+  public final TextView title1;
+
+  /** The same view as viewPager. */
+  @NonNull
+  public final ViewPager2 viewpagerHowitworks;
 
   public BannerPagerBinding(@NonNull ConstraintLayout rootView, @NonNull DotsIndicator dotsIndicator,
       @NonNull ImageView startImage, @NonNull ImageView endImage, @NonNull TextView titleView,
@@ -48,19 +65,11 @@ public final class BannerPagerBinding implements ViewBinding {
     this.endImage = endImage;
     this.titleView = titleView;
     this.viewPager = viewPager;
-    this.viewpagerHowitworks = c.a_2.i(rootView, R.id.viewpagerHowitworks);
-  }
-
-  public BannerPagerBinding(@NonNull ConstraintLayout rootView, @NonNull DotsIndicator dotsIndicator,
-      @NonNull ImageView startImage, @NonNull ImageView endImage, @NonNull TextView titleView,
-      @NonNull ViewPager2 viewPager, @NonNull RecyclerView viewpagerHowitworks) {
-    this.rootView = rootView;
-    this.dotsIndicator = dotsIndicator;
-    this.startImage = startImage;
-    this.endImage = endImage;
-    this.titleView = titleView;
-    this.viewPager = viewPager;
-    this.viewpagerHowitworks = viewpagerHowitworks;
+    this.indicatorHowitworks = dotsIndicator;
+    this.ivClose = startImage;
+    this.logo = endImage;
+    this.title1 = titleView;
+    this.viewpagerHowitworks = viewPager;
   }
 
   @Override

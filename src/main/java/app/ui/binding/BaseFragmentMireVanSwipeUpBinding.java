@@ -3,20 +3,26 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+import com.raltanex.common.mireVan.RippleBackground;
 import in.raltanex.R;
 
-/** Binding for the layout base_fragment_mire_van_swipe_up: the views its callers use, looked up by id. */
+/**
+ * Binding for the swipe-up claim screen (base_fragment_earn_commodity_swipe_up): the views
+ * MireVanSwipeUpFragment, its motion listener and the earn reward banner use, looked up by id.
+ */
 public final class BaseFragmentMireVanSwipeUpBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final View rootView;
 
     @NonNull
     public final MotionLayout secondMotion;
@@ -25,13 +31,10 @@ public final class BaseFragmentMireVanSwipeUpBinding implements a3.a_2 {
     public final LinearLayout marketCloseLayout;
 
     @NonNull
-    public final LinearLayout content;
+    public final RippleBackground content;
 
     @NonNull
     public final LottieAnimationView lottieView;
-
-    @NonNull
-    public final AppCompatTextView repeatCount;
 
     @NonNull
     public final AppCompatImageView closeIv;
@@ -40,40 +43,89 @@ public final class BaseFragmentMireVanSwipeUpBinding implements a3.a_2 {
     public final LottieAnimationView inProgressLottieView;
 
     @NonNull
-    public final View started;
+    public final AppCompatImageView dragView;
 
     @NonNull
-    public final AppCompatEditText animatorSet;
-
-    @NonNull
-    public final View dragView;
-
-    @NonNull
-    public final LinearLayout targetParent;
+    public final MaterialCardView targetParent;
 
     @NonNull
     public final LinearLayout dragViewParent;
 
-    public BaseFragmentMireVanSwipeUpBinding(@NonNull LinearLayout rootView, @NonNull MotionLayout secondMotion, @NonNull LinearLayout marketCloseLayout, @NonNull LinearLayout content, @NonNull LottieAnimationView lottieView, @NonNull AppCompatTextView repeatCount, @NonNull AppCompatImageView closeIv, @NonNull LottieAnimationView inProgressLottieView, @NonNull View started, @NonNull AppCompatEditText animatorSet, @NonNull View dragView, @NonNull LinearLayout targetParent, @NonNull LinearLayout dragViewParent) {
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ImageView commodityLogoIv;
+
+    @NonNull
+    public final TextView swipeInfoTv;
+
+    @NonNull
+    public final ImageView infoLogoIv;
+
+    @NonNull
+    public final TextView textOne;
+
+    @NonNull
+    public final TextView textTwo;
+
+    @NonNull
+    public final TextView textThree;
+
+    @NonNull
+    public final TextView textFour;
+
+    @NonNull
+    public final TextView textFive;
+
+    @NonNull
+    public final TextView textSix;
+
+    @NonNull
+    public final TextView textSeven;
+
+    @NonNull
+    public final TextView textEight;
+
+    private BaseFragmentMireVanSwipeUpBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        this.secondMotion = secondMotion;
-        this.marketCloseLayout = marketCloseLayout;
-        this.content = content;
-        this.lottieView = lottieView;
-        this.repeatCount = repeatCount;
-        this.closeIv = closeIv;
-        this.inProgressLottieView = inProgressLottieView;
-        this.started = started;
-        this.animatorSet = animatorSet;
-        this.dragView = dragView;
-        this.targetParent = targetParent;
-        this.dragViewParent = dragViewParent;
+        this.secondMotion = require(rootView, R.id.secondMotion);
+        this.marketCloseLayout = require(rootView, R.id.marketCloseLayout);
+        this.content = require(rootView, R.id.content);
+        this.lottieView = require(rootView, R.id.lottieView);
+        this.closeIv = require(rootView, R.id.closeIv);
+        this.inProgressLottieView = require(rootView, R.id.inProgressLottieView);
+        this.dragView = require(rootView, R.id.dragView);
+        this.targetParent = require(rootView, R.id.targetParent);
+        this.dragViewParent = require(rootView, R.id.dragViewParent);
+        this.titleText = require(rootView, R.id.titleText);
+        this.commodityLogoIv = require(rootView, R.id.commodityLogoIv);
+        this.swipeInfoTv = require(rootView, R.id.swipeInfoTv);
+        this.infoLogoIv = require(rootView, R.id.infoLogoIv);
+        this.textOne = require(rootView, R.id.textOne);
+        this.textTwo = require(rootView, R.id.textTwo);
+        this.textThree = require(rootView, R.id.textThree);
+        this.textFour = require(rootView, R.id.textFour);
+        this.textFive = require(rootView, R.id.textFive);
+        this.textSix = require(rootView, R.id.textSix);
+        this.textSeven = require(rootView, R.id.textSeven);
+        this.textEight = require(rootView, R.id.textEight);
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
+    }
+
+    /** The child with this id, or a NullPointerException naming the missing id. */
+    @NonNull
+    private static <T extends View> T require(@NonNull View rootView, @IdRes int id) {
+        T view = c.a_2.i(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @NonNull
@@ -83,7 +135,7 @@ public final class BaseFragmentMireVanSwipeUpBinding implements a3.a_2 {
 
     @NonNull
     public static BaseFragmentMireVanSwipeUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.base_fragment_mire_van_swipe_up, parent, false);
+        View root = inflater.inflate(R.layout.base_fragment_earn_commodity_swipe_up, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,72 +144,6 @@ public final class BaseFragmentMireVanSwipeUpBinding implements a3.a_2 {
 
     @NonNull
     public static BaseFragmentMireVanSwipeUpBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.secondMotion;
-            MotionLayout secondMotion = c.a_2.i(rootView, id);
-            if (secondMotion == null) {
-                break missingId;
-            }
-            id = R.id.marketCloseLayout;
-            LinearLayout marketCloseLayout = c.a_2.i(rootView, id);
-            if (marketCloseLayout == null) {
-                break missingId;
-            }
-            id = R.id.content;
-            LinearLayout content = c.a_2.i(rootView, id);
-            if (content == null) {
-                break missingId;
-            }
-            id = R.id.lottieView;
-            LottieAnimationView lottieView = c.a_2.i(rootView, id);
-            if (lottieView == null) {
-                break missingId;
-            }
-            id = R.id.repeatCount;
-            AppCompatTextView repeatCount = c.a_2.i(rootView, id);
-            if (repeatCount == null) {
-                break missingId;
-            }
-            id = R.id.closeIv;
-            AppCompatImageView closeIv = c.a_2.i(rootView, id);
-            if (closeIv == null) {
-                break missingId;
-            }
-            id = R.id.inProgressLottieView;
-            LottieAnimationView inProgressLottieView = c.a_2.i(rootView, id);
-            if (inProgressLottieView == null) {
-                break missingId;
-            }
-            id = R.id.started;
-            View started = c.a_2.i(rootView, id);
-            if (started == null) {
-                break missingId;
-            }
-            id = R.id.animatorSet;
-            AppCompatEditText animatorSet = c.a_2.i(rootView, id);
-            if (animatorSet == null) {
-                break missingId;
-            }
-            id = R.id.dragView;
-            View dragView = c.a_2.i(rootView, id);
-            if (dragView == null) {
-                break missingId;
-            }
-            id = R.id.targetParent;
-            LinearLayout targetParent = c.a_2.i(rootView, id);
-            if (targetParent == null) {
-                break missingId;
-            }
-            id = R.id.dragViewParent;
-            LinearLayout dragViewParent = c.a_2.i(rootView, id);
-            if (dragViewParent == null) {
-                break missingId;
-            }
-            return new BaseFragmentMireVanSwipeUpBinding((LinearLayout) rootView, secondMotion, marketCloseLayout, content, lottieView, repeatCount, closeIv, inProgressLottieView, started, animatorSet, dragView, targetParent, dragViewParent);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new BaseFragmentMireVanSwipeUpBinding(rootView);
     }
 }

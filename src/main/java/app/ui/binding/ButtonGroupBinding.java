@@ -53,6 +53,38 @@ public final class ButtonGroupBinding implements ViewBinding {
   @NonNull
   public final Button closeButton;
 
+  /** actionButton under its layout id's name (view_document_upload_widget). */
+  @NonNull
+  public final MaterialButton buttonUpload;
+
+  /** leftIcon under its layout id's name (view_document_upload_widget). */
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  /** rightIcon under its layout id's name (view_document_upload_widget). */
+  @NonNull
+  public final AppCompatImageView ivUploadedImage;
+
+  /** titleText under its layout id's name (view_document_upload_widget). */
+  @NonNull
+  public final AppCompatTextView tvTitle1;
+
+  /** subtitleText under its layout id's name (view_document_upload_widget). */
+  @NonNull
+  public final AppCompatTextView tvTitle2;
+
+  /** valueText under its layout id's name (view_document_upload_widget). */
+  @NonNull
+  public final AppCompatTextView tvTitle3;
+
+  /** captionText under its layout id's name (view_document_upload_widget). */
+  @NonNull
+  public final AppCompatTextView tvUploadError;
+
+  /** closeButton under its layout id's name (view_document_upload_widget). */
+  @NonNull
+  public final Button uploadAgain;
+
   /**
    * Stores each argument as given; the androidx NonNull annotations are not enforced at runtime,
    * so nothing here rejects a null.
@@ -72,6 +104,14 @@ public final class ButtonGroupBinding implements ViewBinding {
     this.valueText = valueText;
     this.captionText = captionText;
     this.closeButton = closeButton;
+    this.buttonUpload = actionButton;
+    this.ivLogo = leftIcon;
+    this.ivUploadedImage = rightIcon;
+    this.tvTitle1 = titleText;
+    this.tvTitle2 = subtitleText;
+    this.tvTitle3 = valueText;
+    this.tvUploadError = captionText;
+    this.uploadAgain = closeButton;
   }
 
   @Override

@@ -28,11 +28,18 @@ public final class CalendarGridItemBinding implements a_2 {
     @NonNull
     public final MaterialTextView title2;
 
+    /**
+     * The cell's padded container: the same view as root and container.
+     */
+    @NonNull
+    public final LinearLayoutCompat parent;
+
     public CalendarGridItemBinding(@NonNull LinearLayoutCompat root, @NonNull LinearLayoutCompat container, @NonNull MaterialTextView title1, @NonNull MaterialTextView title2) {
         this.root = root;
         this.container = container;
         this.title1 = title1;
         this.title2 = title2;
+        this.parent = container;
     }
 
     @NonNull

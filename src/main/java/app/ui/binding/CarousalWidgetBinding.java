@@ -2,9 +2,11 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +36,10 @@ public final class CarousalWidgetBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView shareIcon;
 
+    /** The share icon under its layout id's name (ivShareIcon); the same view as shareIcon. */
+    @NonNull
+    public final LottieAnimationView ivShareIcon;
+
     @NonNull
     public final RecyclerView sections;
 
@@ -62,6 +68,7 @@ public final class CarousalWidgetBinding implements ViewBinding {
         this.root = root;
         this.carouselWidget = carouselWidget;
         this.shareIcon = shareIcon;
+        this.ivShareIcon = shareIcon;
         this.sections = sections;
         this.title1 = title1;
         this.title2 = title2;
@@ -78,6 +85,7 @@ public final class CarousalWidgetBinding implements ViewBinding {
         this.root = root;
         this.carouselWidget = carouselWidget;
         this.shareIcon = shareIcon;
+        this.ivShareIcon = shareIcon;
         this.sections = sections;
         this.title1 = title1;
         this.title2 = title2;
@@ -97,7 +105,25 @@ public final class CarousalWidgetBinding implements ViewBinding {
     public static CarousalWidgetBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent and attachToRoot false, the root's layout parameters from XML are
         // dropped, and the caller must add the root to a container itself.
-        View view = inflater.inflate(R.layout.view_content_carousal_widget, null, false);
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates with parent's layout parameters; the root is added to parent only when
+     * attachToParent is true.
+     */
+    @NonNull
+    public static CarousalWidgetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_content_carousal_widget, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CarousalWidgetBinding bind(@NonNull View view) {
         // viewId always holds the id last looked up, so a failure message names the first view
         // that was missing.
         int viewId = R.id.carousalWidget;

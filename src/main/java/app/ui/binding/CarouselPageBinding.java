@@ -61,7 +61,7 @@ public final class CarouselPageBinding implements ViewBinding {
     public final AppCompatTextView headingRight;
 
     @NonNull
-    public final View dotIndicatorCarousal;
+    public final ScrollingPagerIndicator dotIndicatorCarousal;
 
     @NonNull
     public final AppCompatTextView heading;
@@ -133,7 +133,7 @@ public final class CarouselPageBinding implements ViewBinding {
             @NonNull LottieAnimationView animationTwo,
             @NonNull RecyclerView recyclerView,
             @NonNull MaterialTextView footerText,
-            @NonNull AppCompatTextView badgeText, @NonNull RecyclerView recycler, @NonNull AppCompatImageView icCollapse, @NonNull AppCompatTextView tvCollapse, @NonNull AppCompatImageView ivShareIcon, @NonNull AppCompatTextView headingRight, @NonNull View dotIndicatorCarousal, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView icLeft, @NonNull AppCompatImageView ivHeadingIcon, @NonNull ConstraintLayout clCollapse) {
+            @NonNull AppCompatTextView badgeText, @NonNull RecyclerView recycler, @NonNull AppCompatImageView icCollapse, @NonNull AppCompatTextView tvCollapse, @NonNull AppCompatImageView ivShareIcon, @NonNull AppCompatTextView headingRight, @NonNull ScrollingPagerIndicator dotIndicatorCarousal, @NonNull AppCompatTextView heading, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView icLeft, @NonNull AppCompatImageView ivHeadingIcon, @NonNull ConstraintLayout clCollapse) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.pagerIndicator = pagerIndicator;

@@ -46,7 +46,7 @@ public final class CategoryNudgeBinding implements ViewBinding {
     @NonNull public final MaterialTextView nudgeText;
 
     @NonNull
-    public final LinearLayout categoryIconParent;
+    public final StoryImageView categoryIconParent;
 
     @NonNull
     public final AppCompatTextView categoryTitleTv;
@@ -100,7 +100,7 @@ public final class CategoryNudgeBinding implements ViewBinding {
         @NonNull ConstraintLayout itemsLayout,
         @NonNull MaterialTextView progressValueText,
         @NonNull MaterialTextView nudgeCtaText,
-        @NonNull MaterialTextView nudgeText, @NonNull LinearLayout categoryIconParent, @NonNull AppCompatTextView categoryTitleTv, @NonNull AppCompatTextView categoryValueTv, @NonNull AppCompatTextView progressValue, @NonNull ProgressBar categoryProgressBar, @NonNull AppCompatImageView ivArrowRight, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull AppCompatImageView ivlogo2, @NonNull AppCompatImageView ivTrendIcon, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull AppCompatTextView tvNudgeCta) {
+        @NonNull MaterialTextView nudgeText, @NonNull StoryImageView categoryIconParent, @NonNull AppCompatTextView categoryTitleTv, @NonNull AppCompatTextView categoryValueTv, @NonNull AppCompatTextView progressValue, @NonNull ProgressBar categoryProgressBar, @NonNull AppCompatImageView ivArrowRight, @NonNull MaterialButton button1, @NonNull MaterialButton button2, @NonNull AppCompatImageView ivlogo2, @NonNull AppCompatImageView ivTrendIcon, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull AppCompatTextView tvNudgeCta) {
         this.rootLayout = rootLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -219,7 +219,7 @@ public final class CategoryNudgeBinding implements ViewBinding {
             // root must be a ConstraintLayout. Any other root type fails with ClassCastException,
             // and only after every child lookup has succeeded.
             id = R.id.categoryIconParent;
-            LinearLayout categoryIconParent = c.a_2.i(root, id);
+            StoryImageView categoryIconParent = c.a_2.i(root, id);
             if (categoryIconParent == null) {
                 break missingId;
             }

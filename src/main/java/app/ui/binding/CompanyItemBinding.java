@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -49,7 +50,7 @@ public final class CompanyItemBinding implements ViewBinding {
     public final AppCompatImageView itemIcon;
 
     @NonNull
-    public final View stockIcon;
+    public final ImageView stockIcon;
 
     @NonNull
     public final LinearLayout stockContainer;
@@ -58,7 +59,7 @@ public final class CompanyItemBinding implements ViewBinding {
             @NonNull MaterialTextView companyLetterTv,
             @NonNull ExploreFallbackIcon fallbackIcon,
             @NonNull CircleImageView indStockIcon, @NonNull FrameLayout indStockView,
-            @NonNull CircleImageView itemIconIv, @NonNull FrameLayout itemParent, @NonNull MaterialButton itemContainer, @NonNull AppCompatImageView itemIcon, @NonNull View stockIcon, @NonNull LinearLayout stockContainer) {
+            @NonNull CircleImageView itemIconIv, @NonNull FrameLayout itemParent, @NonNull MaterialButton itemContainer, @NonNull AppCompatImageView itemIcon, @NonNull ImageView stockIcon, @NonNull LinearLayout stockContainer) {
         this.rootView = rootView;
         this.companyLetterTv = companyLetterTv;
         this.fallbackIcon = fallbackIcon;
@@ -133,7 +134,7 @@ public final class CompanyItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.stockIcon;
-            View stockIcon = c.a_2.i(rootView, id);
+            ImageView stockIcon = c.a_2.i(rootView, id);
             if (stockIcon == null) {
                 break missingId;
             }

@@ -14,8 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Holds the thirteen views of the item_card_dynamic_card layout. Every field is declared non-null
@@ -35,33 +33,6 @@ public final class DynamicCardBinding implements a3.a_2 {
     public final @NonNull MaterialTextView panelSubtitle;
     public final @NonNull MaterialTextView panelTitle;
     public final @NonNull MaterialTextView titleText;
-
-    @NonNull
-    public final AppCompatImageView ivDynamicClose;
-
-    @NonNull
-    public final AppCompatImageView ivIconTop;
-
-    @NonNull
-    public final AppCompatTextView tvTitle;
-
-    @NonNull
-    public final AppCompatEditText tvContent;
-
-    @NonNull
-    public final AppCompatTextView tvPanelTitle;
-
-    @NonNull
-    public final AppCompatTextView tvPanelSubtitle;
-
-    @NonNull
-    public final AppCompatImageView ivPanel;
-
-    @NonNull
-    public final AppCompatImageView ivDynamicRightIcon;
-
-    @NonNull
-    public final View spaceIcons;
 
     /**
      * Arguments follow the field order. Several share a type (two AppCompatImageViews, two
@@ -93,52 +64,6 @@ public final class DynamicCardBinding implements a3.a_2 {
         this.panelSubtitle = panelSubtitle;
         this.panelTitle = panelTitle;
         this.titleText = titleText;
-        this.ivDynamicClose = c.a_2.i(cardView, R.id.ivDynamicClose);
-        this.ivIconTop = c.a_2.i(cardView, R.id.ivIconTop);
-        this.tvTitle = c.a_2.i(cardView, R.id.tvTitle);
-        this.tvContent = c.a_2.i(cardView, R.id.tvContent);
-        this.tvPanelTitle = c.a_2.i(cardView, R.id.tvPanelTitle);
-        this.tvPanelSubtitle = c.a_2.i(cardView, R.id.tvPanelSubtitle);
-        this.ivPanel = c.a_2.i(cardView, R.id.ivPanel);
-        this.ivDynamicRightIcon = c.a_2.i(cardView, R.id.ivDynamicRightIcon);
-        this.spaceIcons = c.a_2.i(cardView, R.id.spaceIcons);
-    }
-
-    public DynamicCardBinding(@NonNull MaterialCardView cardView,
-                              @NonNull AppCompatImageView closeIcon,
-                              @NonNull AppCompatImageView rightIcon,
-                              @NonNull ImageView topIcon,
-                              @NonNull ImageView panelIcon,
-                              @NonNull LinearLayout iconLayout,
-                              @NonNull LinearLayout rootLayout,
-                              @NonNull LinearLayout bottomPanelLayout,
-                              @NonNull Space iconSpace,
-                              @NonNull MaterialTextView contentText,
-                              @NonNull MaterialTextView panelSubtitle,
-                              @NonNull MaterialTextView panelTitle,
-                              @NonNull MaterialTextView titleText, @NonNull AppCompatImageView ivDynamicClose, @NonNull AppCompatImageView ivIconTop, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatEditText tvContent, @NonNull AppCompatTextView tvPanelTitle, @NonNull AppCompatTextView tvPanelSubtitle, @NonNull AppCompatImageView ivPanel, @NonNull AppCompatImageView ivDynamicRightIcon, @NonNull View spaceIcons) {
-        this.cardView = cardView;
-        this.closeIcon = closeIcon;
-        this.rightIcon = rightIcon;
-        this.topIcon = topIcon;
-        this.panelIcon = panelIcon;
-        this.iconLayout = iconLayout;
-        this.rootLayout = rootLayout;
-        this.bottomPanelLayout = bottomPanelLayout;
-        this.iconSpace = iconSpace;
-        this.contentText = contentText;
-        this.panelSubtitle = panelSubtitle;
-        this.panelTitle = panelTitle;
-        this.titleText = titleText;
-        this.ivDynamicClose = ivDynamicClose;
-        this.ivIconTop = ivIconTop;
-        this.tvTitle = tvTitle;
-        this.tvContent = tvContent;
-        this.tvPanelTitle = tvPanelTitle;
-        this.tvPanelSubtitle = tvPanelSubtitle;
-        this.ivPanel = ivPanel;
-        this.ivDynamicRightIcon = ivDynamicRightIcon;
-        this.spaceIcons = spaceIcons;
     }
 
     /**
@@ -236,5 +161,43 @@ public final class DynamicCardBinding implements a3.a_2 {
     @Override
     public @NonNull View getRoot() {
         return cardView;
+    }
+
+    // The views under their layout ids (ivIconTop, tvContent, ...), the names the dashboard card holder uses.
+
+    public @NonNull AppCompatImageView getIvDynamicClose() {
+        return closeIcon;
+    }
+
+    public @NonNull AppCompatImageView getIvDynamicRightIcon() {
+        return rightIcon;
+    }
+
+    public @NonNull ImageView getIvIconTop() {
+        return topIcon;
+    }
+
+    public @NonNull ImageView getIvPanel() {
+        return panelIcon;
+    }
+
+    public @NonNull Space getSpaceIcons() {
+        return iconSpace;
+    }
+
+    public @NonNull MaterialTextView getTvContent() {
+        return contentText;
+    }
+
+    public @NonNull MaterialTextView getTvPanelSubtitle() {
+        return panelSubtitle;
+    }
+
+    public @NonNull MaterialTextView getTvPanelTitle() {
+        return panelTitle;
+    }
+
+    public @NonNull MaterialTextView getTvTitle() {
+        return titleText;
     }
 }

@@ -227,6 +227,19 @@ public final class FundDetailsTableAnalysisBinding implements ViewBinding {
     }
 
     /**
+     * As inflate(inflater, parent), adding the new root to parent when attachToParent is true.
+     */
+    @NonNull
+    public static FundDetailsTableAnalysisBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        FundDetailsTableAnalysisBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    /**
      * attachToRoot is false, so the root is never added to parent. parent only supplies layout
      * params and may be null, in which case the root's layout_* attributes are dropped. Callers
      * add getRoot themselves.

@@ -134,6 +134,24 @@ public final class GlobalGarroVelListItemBinding implements ViewBinding {
         return root;
     }
 
+    /** The end CTA text (id btEndCta2), under the name the search adapter uses. */
+    @NonNull
+    public MaterialTextView getBtEndCta2() {
+        return label;
+    }
+
+    /** The change trend icon (id changeIc), under the name the live tick update uses. */
+    @NonNull
+    public ImageView getChangeIc() {
+        return changeIcon;
+    }
+
+    /** The end layout (id llEndLayout), under the name the search adapter uses. */
+    @NonNull
+    public LinearLayout getLlEndLayout() {
+        return endLayout;
+    }
+
     /**
      * Inflates the layout without a parent and without attaching it. The returned root is
      * therefore not in any hierarchy, and the caller must add getRoot() to its own container.

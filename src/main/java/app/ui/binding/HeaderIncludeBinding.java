@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +13,7 @@ import in.raltanex.R;
 /** Binding for the layout header_include: the views its callers use, looked up by id. */
 public final class HeaderIncludeBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView tvTitle1;
@@ -27,7 +27,7 @@ public final class HeaderIncludeBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView ivLogo1;
 
-    public HeaderIncludeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatImageView ivLogo1) {
+    public HeaderIncludeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatImageView ivLogo1) {
         this.rootView = rootView;
         this.tvTitle1 = tvTitle1;
         this.tvTitle2 = tvTitle2;
@@ -37,7 +37,7 @@ public final class HeaderIncludeBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -80,7 +80,7 @@ public final class HeaderIncludeBinding implements a3.a_2 {
             if (ivLogo1 == null) {
                 break missingId;
             }
-            return new HeaderIncludeBinding((LinearLayout) rootView, tvTitle1, tvTitle2, tvTitle3, ivLogo1);
+            return new HeaderIncludeBinding((ConstraintLayout) rootView, tvTitle1, tvTitle2, tvTitle3, ivLogo1);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,13 +54,13 @@ public final class InfoGridBinding implements ViewBinding {
   public final AppCompatTextView title;
 
   @NonNull
-  public final SwitchCompat toggle;
+  public final ImageView toggle;
 
   @NonNull
-  public final View fromButton;
+  public final ConstraintLayout fromButton;
 
   @NonNull
-  public final View toButton;
+  public final ConstraintLayout toButton;
 
   @NonNull
   public final AppCompatTextView middleText;
@@ -69,16 +69,16 @@ public final class InfoGridBinding implements ViewBinding {
   public final AppCompatTextView subtitle;
 
   @NonNull
-  public final View fromDate;
+  public final MaterialTextView fromDate;
 
   @NonNull
-  public final View fromIcon;
+  public final ImageView fromIcon;
 
   @NonNull
-  public final View toDate;
+  public final MaterialTextView toDate;
 
   @NonNull
-  public final View toIcon;
+  public final ImageView toIcon;
 
   /**
    * The eleven parameters repeat types: three ConstraintLayouts, five MaterialTextViews and three
@@ -117,7 +117,7 @@ public final class InfoGridBinding implements ViewBinding {
       @NonNull MaterialTextView textA, @NonNull ImageView image, @NonNull MaterialTextView textB,
       @NonNull MaterialTextView textC, @NonNull MaterialTextView textD,
       @NonNull ConstraintLayout panel, @NonNull MaterialTextView textE, @NonNull ImageView imageA,
-      @NonNull ImageView imageB, @NonNull AppCompatTextView title, @NonNull SwitchCompat toggle, @NonNull View fromButton, @NonNull View toButton, @NonNull AppCompatTextView middleText, @NonNull AppCompatTextView subtitle, @NonNull View fromDate, @NonNull View fromIcon, @NonNull View toDate, @NonNull View toIcon) {
+      @NonNull ImageView imageB, @NonNull AppCompatTextView title, @NonNull ImageView toggle, @NonNull ConstraintLayout fromButton, @NonNull ConstraintLayout toButton, @NonNull AppCompatTextView middleText, @NonNull AppCompatTextView subtitle, @NonNull MaterialTextView fromDate, @NonNull ImageView fromIcon, @NonNull MaterialTextView toDate, @NonNull ImageView toIcon) {
     this.root = root;
     this.container = container;
     this.textA = textA;

@@ -29,7 +29,7 @@ public final class LottieCardBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final View bgImage;
+    public final LottieAnimationView bgImage;
 
     @NonNull
     public final AppCompatTextView title1;
@@ -38,19 +38,19 @@ public final class LottieCardBinding implements ViewBinding {
     public final AppCompatTextView title2;
 
     @NonNull
-    public final MaterialButton button1;
+    public final android.widget.Button button1;
 
     @NonNull
     public final View topStrip;
 
     @NonNull
-    public final View topStripLogo1;
+    public final LottieAnimationView topStripLogo1;
 
     @NonNull
     public final AppCompatTextView topStripTitle1;
 
     @NonNull
-    public final View bottomStripLogo1;
+    public final LottieAnimationView bottomStripLogo1;
 
     @NonNull
     public final AppCompatTextView bottomStripTitle1;
@@ -63,6 +63,10 @@ public final class LottieCardBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatImageView logo2;
+
+    /** The layout's root, whichever of the two layouts this binding holds. */
+    @NonNull
+    private final View root;
 
     /**
      * animationOne and animationTwo share a type, as do titleText and subtitleText, so swapping
@@ -81,6 +85,7 @@ public final class LottieCardBinding implements ViewBinding {
         this.animationTwo = animationTwo;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.root = rootLayout;
         this.bgImage = c.a_2.i(rootLayout, R.id.bgImage);
         this.title1 = c.a_2.i(rootLayout, R.id.title1);
         this.title2 = c.a_2.i(rootLayout, R.id.title2);
@@ -101,13 +106,14 @@ public final class LottieCardBinding implements ViewBinding {
             @NonNull LottieAnimationView animationOne,
             @NonNull LottieAnimationView animationTwo,
             @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView subtitleText, @NonNull View bgImage, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull MaterialButton button1, @NonNull View topStrip, @NonNull View topStripLogo1, @NonNull AppCompatTextView topStripTitle1, @NonNull View bottomStripLogo1, @NonNull AppCompatTextView bottomStripTitle1, @NonNull View bottomStrip, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2) {
+            @NonNull AppCompatTextView subtitleText, @NonNull LottieAnimationView bgImage, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull MaterialButton button1, @NonNull View topStrip, @NonNull LottieAnimationView topStripLogo1, @NonNull AppCompatTextView topStripTitle1, @NonNull LottieAnimationView bottomStripLogo1, @NonNull AppCompatTextView bottomStripTitle1, @NonNull View bottomStrip, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2) {
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
         this.animationOne = animationOne;
         this.animationTwo = animationTwo;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.root = rootLayout;
         this.bgImage = bgImage;
         this.title1 = title1;
         this.title2 = title2;
@@ -122,9 +128,40 @@ public final class LottieCardBinding implements ViewBinding {
         this.logo2 = logo2;
     }
 
+    /**
+     * The daily inactive pot card's layout (a LinearLayout root with a background animation, top
+     * and bottom strips and a button); the divider, animation and text views of the other layout
+     * are absent (null) here.
+     */
+    public LottieCardBinding(@NonNull android.widget.LinearLayout rootView, @NonNull LottieAnimationView bgImage,
+            @NonNull ConstraintLayout bottomStrip, @NonNull LottieAnimationView bottomStripLogo1,
+            @NonNull AppCompatTextView bottomStripTitle1, @NonNull android.widget.Button button1,
+            @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull ConstraintLayout topStrip,
+            @NonNull LottieAnimationView topStripLogo1, @NonNull AppCompatTextView topStripTitle1) {
+        this.root = rootView;
+        this.rootLayout = null;
+        this.dividerView = null;
+        this.animationOne = null;
+        this.animationTwo = null;
+        this.titleText = null;
+        this.subtitleText = null;
+        this.bgImage = bgImage;
+        this.title1 = title1;
+        this.title2 = title2;
+        this.button1 = button1;
+        this.topStrip = topStrip;
+        this.topStripLogo1 = topStripLogo1;
+        this.topStripTitle1 = topStripTitle1;
+        this.bottomStripLogo1 = bottomStripLogo1;
+        this.bottomStripTitle1 = bottomStripTitle1;
+        this.bottomStrip = bottomStrip;
+        this.logo1 = c.a_2.i(rootView, R.id.logo1);
+        this.logo2 = c.a_2.i(rootView, R.id.logo2);
+    }
+
     @Override
     @NonNull
     public View getRoot() {
-        return rootLayout;
+        return root;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +58,7 @@ public final class LottieFormBinding implements ViewBinding {
     public final AppCompatTextView textinputPrefixText;
 
     @NonNull
-    public final View suffixImage;
+    public final AppCompatImageView suffixImage;
 
     @NonNull
     public final AppCompatTextView textinputSuffixText;
@@ -79,7 +80,7 @@ public final class LottieFormBinding implements ViewBinding {
             @NonNull LinearLayout llMobileNumberContainer, @NonNull EditText lock,
             @NonNull LottieAnimationView profileImage, @NonNull AppCompatEditText tvMobile,
             @NonNull AppCompatEditText tvPan, @NonNull AppCompatTextView tvPanTitle,
-            @NonNull AppCompatTextView tvPhoneNumberTitle, @NonNull AppCompatEditText etInput1, @NonNull View errorView, @NonNull AppCompatTextView textinputPrefixText, @NonNull View suffixImage, @NonNull AppCompatTextView textinputSuffixText, @NonNull AppCompatTextView tvTitle1, @NonNull View baseline, @NonNull AppCompatTextView tvError) {
+            @NonNull AppCompatTextView tvPhoneNumberTitle, @NonNull AppCompatEditText etInput1, @NonNull View errorView, @NonNull AppCompatTextView textinputPrefixText, @NonNull AppCompatImageView suffixImage, @NonNull AppCompatTextView textinputSuffixText, @NonNull AppCompatTextView tvTitle1, @NonNull View baseline, @NonNull AppCompatTextView tvError) {
         this.rootView = rootView;
         this.divider4 = divider4;
         this.llMobileNumberContainer = llMobileNumberContainer;
@@ -166,7 +167,7 @@ public final class LottieFormBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.suffixImage;
-            View suffixImage = c.a_2.i(rootView, id);
+            AppCompatImageView suffixImage = c.a_2.i(rootView, id);
             if (suffixImage == null) {
                 break missingId;
             }

@@ -37,16 +37,16 @@ public final class LottieMessageBinding implements ViewBinding {
     public final ImageView xButtonUpgrade;
 
     @NonNull
-    public final MaterialButton buttonBg;
+    public final ConstraintLayout buttonBg;
 
     @NonNull
     public final AppCompatTextView title;
 
     @NonNull
-    public final View trend;
+    public final ImageView trend;
 
     @NonNull
-    public final AppCompatImageView imageBg;
+    public final ImageView imageBg;
 
     @NonNull
     public final AppCompatImageView logo1;
@@ -75,7 +75,7 @@ public final class LottieMessageBinding implements ViewBinding {
     public LottieMessageBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clRoot, @NonNull ImageView ivArrowRight,
             @NonNull LottieAnimationView lottieAnimationView2, @NonNull MaterialTextView tvMessage,
-            @NonNull ImageView xButtonUpgrade, @NonNull MaterialButton buttonBg, @NonNull AppCompatTextView title, @NonNull View trend, @NonNull AppCompatImageView imageBg, @NonNull AppCompatImageView logo1) {
+            @NonNull ImageView xButtonUpgrade, @NonNull ConstraintLayout buttonBg, @NonNull AppCompatTextView title, @NonNull ImageView trend, @NonNull ImageView imageBg, @NonNull AppCompatImageView logo1) {
         this.rootView = rootView;
         this.clRoot = clRoot;
         this.ivArrowRight = ivArrowRight;

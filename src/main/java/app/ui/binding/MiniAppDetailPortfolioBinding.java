@@ -16,13 +16,13 @@ public final class MiniAppDetailPortfolioBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView tvChangeValue;
+    public final com.raltanex.common.customview.IndTickerView tvChangeValue;
 
     @NonNull
-    public final AppCompatTextView tvPrice;
+    public final com.raltanex.common.customview.IndTickerView tvPrice;
 
     @NonNull
-    public final AppCompatTextView pointChange;
+    public final com.raltanex.common.customview.IndTickerView pointChange;
 
     @NonNull
     public final AppCompatImageView imgTrend;
@@ -37,12 +37,12 @@ public final class MiniAppDetailPortfolioBinding implements a3.a_2 {
     public final AppCompatImageView imgEnd;
 
     @NonNull
-    public final View descriptionIcon;
+    public final android.widget.ImageView descriptionIcon;
 
     @NonNull
     public final AppCompatTextView tvDescription;
 
-    public MiniAppDetailPortfolioBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvChangeValue, @NonNull AppCompatTextView tvPrice, @NonNull AppCompatTextView pointChange, @NonNull AppCompatImageView imgTrend, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatImageView imgEnd, @NonNull View descriptionIcon, @NonNull AppCompatTextView tvDescription) {
+    public MiniAppDetailPortfolioBinding(@NonNull LinearLayout rootView, @NonNull com.raltanex.common.customview.IndTickerView tvChangeValue, @NonNull com.raltanex.common.customview.IndTickerView tvPrice, @NonNull com.raltanex.common.customview.IndTickerView pointChange, @NonNull AppCompatImageView imgTrend, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatImageView imgEnd, @NonNull android.widget.ImageView descriptionIcon, @NonNull AppCompatTextView tvDescription) {
         this.rootView = rootView;
         this.tvChangeValue = tvChangeValue;
         this.tvPrice = tvPrice;
@@ -78,14 +78,14 @@ public final class MiniAppDetailPortfolioBinding implements a3.a_2 {
     @NonNull
     public static MiniAppDetailPortfolioBinding bind(@NonNull View rootView) {
         {
-            AppCompatTextView tvChangeValue = c.a_2.i(rootView, R.id.tvChangeValue);
-            AppCompatTextView tvPrice = c.a_2.i(rootView, R.id.tvPrice);
-            AppCompatTextView pointChange = c.a_2.i(rootView, R.id.pointChange);
+            com.raltanex.common.customview.IndTickerView tvChangeValue = c.a_2.i(rootView, R.id.tvChangeValue);
+            com.raltanex.common.customview.IndTickerView tvPrice = c.a_2.i(rootView, R.id.tvPrice);
+            com.raltanex.common.customview.IndTickerView pointChange = c.a_2.i(rootView, R.id.pointChange);
             AppCompatImageView imgTrend = c.a_2.i(rootView, R.id.imgTrend);
             AppCompatTextView tvTitle = c.a_2.i(rootView, R.id.tvTitle);
             AppCompatTextView tvSubtitle = c.a_2.i(rootView, R.id.tvSubtitle);
             AppCompatImageView imgEnd = c.a_2.i(rootView, R.id.imgEnd);
-            View descriptionIcon = c.a_2.i(rootView, R.id.descriptionIcon);
+            android.widget.ImageView descriptionIcon = c.a_2.i(rootView, R.id.descriptionIcon);
             AppCompatTextView tvDescription = c.a_2.i(rootView, R.id.tvDescription);
             return new MiniAppDetailPortfolioBinding((LinearLayout) rootView, tvChangeValue, tvPrice, pointChange, imgTrend, tvTitle, tvSubtitle, imgEnd, descriptionIcon, tvDescription);
         }

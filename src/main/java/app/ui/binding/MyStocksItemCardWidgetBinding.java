@@ -14,6 +14,7 @@ import com.raltanex.common.customview.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import com.raltanex.common.customview.StoryImageView;
 
 /** Binding for the layout my_stocks_item_card_widget: the views its callers use, looked up by id. */
 public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
@@ -100,7 +101,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
     public final AppCompatImageView rightIcon;
 
     @NonNull
-    public final AppCompatImageView companyIcon;
+    public final StoryImageView companyIcon;
 
     @NonNull
     public final Group groupNudge;
@@ -114,7 +115,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton tvNudgeCta;
 
-    public MyStocksItemCardWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatTextView glValue, @NonNull AppCompatTextView glPerChange, @NonNull AppCompatTextView currentValue, @NonNull CommonCardWrapperView stockItem2Parent, @NonNull SwipeRevealLayout swipeRoot, @NonNull AppCompatTextView swipeLeftText, @NonNull AppCompatImageView swipeLeftImg, @NonNull MaterialCardView cardCtaLayout, @NonNull AppCompatTextView swipeText, @NonNull AppCompatImageView swipeImg, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView qty, @NonNull MaterialCardView cardHeaderLayout, @NonNull MaterialCardView clParentCard, @NonNull LinearLayout parentLayout, @NonNull AppCompatTextView rightText, @NonNull AppCompatTextView stockQuantityLabel, @NonNull AppCompatTextView stockQuantity, @NonNull AppCompatTextView currentValueLabel, @NonNull AppCompatImageView glTrend, @NonNull AppCompatImageView trend, @NonNull AppCompatTextView glLabel, @NonNull AppCompatImageView rightIcon, @NonNull AppCompatImageView companyIcon, @NonNull Group groupNudge, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull MaterialButton tvNudgeCta) {
+    public MyStocksItemCardWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatTextView glValue, @NonNull AppCompatTextView glPerChange, @NonNull AppCompatTextView currentValue, @NonNull CommonCardWrapperView stockItem2Parent, @NonNull SwipeRevealLayout swipeRoot, @NonNull AppCompatTextView swipeLeftText, @NonNull AppCompatImageView swipeLeftImg, @NonNull MaterialCardView cardCtaLayout, @NonNull AppCompatTextView swipeText, @NonNull AppCompatImageView swipeImg, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView qty, @NonNull MaterialCardView cardHeaderLayout, @NonNull MaterialCardView clParentCard, @NonNull LinearLayout parentLayout, @NonNull AppCompatTextView rightText, @NonNull AppCompatTextView stockQuantityLabel, @NonNull AppCompatTextView stockQuantity, @NonNull AppCompatTextView currentValueLabel, @NonNull AppCompatImageView glTrend, @NonNull AppCompatImageView trend, @NonNull AppCompatTextView glLabel, @NonNull AppCompatImageView rightIcon, @NonNull StoryImageView companyIcon, @NonNull Group groupNudge, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull MaterialButton tvNudgeCta) {
         this.rootView = rootView;
         this.stockPrice = stockPrice;
         this.dayChange = dayChange;
@@ -300,7 +301,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.companyIcon;
-            AppCompatImageView companyIcon = c.a_2.i(rootView, id);
+            StoryImageView companyIcon = c.a_2.i(rootView, id);
             if (companyIcon == null) {
                 break missingId;
             }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.AppCompatImageView;
 
-/** Binding for the layout portfolio_sections: the views its callers use, looked up by id. */
+/**
+ * Binding for the layout view_user_portfolio_sections_widget (see PortfolioSectionsFactory, which builds it with
+ * the same lookups). The R8 fields v..v21 and the names UserPortfolioWidget uses refer to the same views.
+ */
 public final class PortfolioSectionsBinding implements a3.a_2 {
     @NonNull
     public final ConstraintLayout rootView2;
@@ -78,26 +78,81 @@ public final class PortfolioSectionsBinding implements a3.a_2 {
     @NonNull
     public final IndTickerView v21;
 
+    /** The view v (id cta_end). */
     @NonNull
-    public final AppCompatEditText value3Text;
+    public final ImageView ctaEnd;
 
+    /** The view v2 (id cta_middle). */
+    @NonNull
+    public final ImageView ctaMiddle;
+
+    /** The view v3 (id cta_start). */
+    @NonNull
+    public final ImageView ctaStart;
+
+    /** The view v4 (id guidelineOne). */
     @NonNull
     public final Guideline guideline1;
 
+    /** The view v5 (id guidelineTwo). */
     @NonNull
     public final Guideline guideline2;
 
+    /** The view v7 (id img2). */
     @NonNull
-    public final AppCompatTextView value2Tv;
+    public final ImageView img2;
 
+    /** The view v8 (id img3). */
     @NonNull
-    public final AppCompatTextView value3Tv;
+    public final ImageView img3;
 
+    /** The view v9 (id l1). */
     @NonNull
-    public final AppCompatTextView changeValue3Tv;
+    public final ConstraintLayout l1;
 
+    /** The view v10 (id l2). */
     @NonNull
-    public final AppCompatImageView img3;
+    public final ConstraintLayout l2;
+
+    /** The view v11 (id l3). */
+    @NonNull
+    public final ConstraintLayout l3;
+
+    /** The view v12 (id label1Tv). */
+    @NonNull
+    public final TextView label1Tv;
+
+    /** The view v13 (id label2Tv). */
+    @NonNull
+    public final TextView label2Tv;
+
+    /** The view v14 (id label3Tv). */
+    @NonNull
+    public final TextView label3Tv;
+
+    /** The view v16 (id subvalue2Tv). */
+    @NonNull
+    public final TextView changeValue2Tv;
+
+    /** The view v17 (id subvalue3Tv). */
+    @NonNull
+    public final IndTickerView changeValue3Tv;
+
+    /** The view v18 (id value1Tv). */
+    @NonNull
+    public final IndTickerView value1Tv;
+
+    /** The view v19 (id value2Tv). */
+    @NonNull
+    public final IndTickerView value2Tv;
+
+    /** The view v20 (id value3Text). */
+    @NonNull
+    public final MaterialTextView value3Text;
+
+    /** The view v21 (id value3Tv). */
+    @NonNull
+    public final IndTickerView value3Tv;
 
     public PortfolioSectionsBinding(@NonNull ConstraintLayout rootView2, @NonNull ImageView v, @NonNull ImageView v2, @NonNull ImageView v3, @NonNull Guideline v4, @NonNull Guideline v5, @NonNull ImageView v7, @NonNull ImageView v8, @NonNull ConstraintLayout v9, @NonNull ConstraintLayout v10, @NonNull ConstraintLayout v11, @NonNull TextView v12, @NonNull TextView v13, @NonNull TextView v14, @NonNull TextView v16, @NonNull IndTickerView v17, @NonNull IndTickerView v18, @NonNull IndTickerView v19, @NonNull MaterialTextView v20, @NonNull IndTickerView v21) {
         this.rootView2 = rootView2;
@@ -120,43 +175,25 @@ public final class PortfolioSectionsBinding implements a3.a_2 {
         this.v19 = v19;
         this.v20 = v20;
         this.v21 = v21;
-        this.value3Text = c.a_2.i(rootView2, R.id.value3Text);
-        this.guideline1 = c.a_2.i(rootView2, R.id.guideline1);
-        this.guideline2 = c.a_2.i(rootView2, R.id.guideline2);
-        this.value2Tv = c.a_2.i(rootView2, R.id.value2Tv);
-        this.value3Tv = c.a_2.i(rootView2, R.id.value3Tv);
-        this.changeValue3Tv = c.a_2.i(rootView2, R.id.changeValue3Tv);
-        this.img3 = c.a_2.i(rootView2, R.id.img3);
-    }
-
-    public PortfolioSectionsBinding(@NonNull ConstraintLayout rootView2, @NonNull ImageView v, @NonNull ImageView v2, @NonNull ImageView v3, @NonNull Guideline v4, @NonNull Guideline v5, @NonNull ImageView v7, @NonNull ImageView v8, @NonNull ConstraintLayout v9, @NonNull ConstraintLayout v10, @NonNull ConstraintLayout v11, @NonNull TextView v12, @NonNull TextView v13, @NonNull TextView v14, @NonNull TextView v16, @NonNull IndTickerView v17, @NonNull IndTickerView v18, @NonNull IndTickerView v19, @NonNull MaterialTextView v20, @NonNull IndTickerView v21, @NonNull AppCompatEditText value3Text, @NonNull Guideline guideline1, @NonNull Guideline guideline2, @NonNull AppCompatTextView value2Tv, @NonNull AppCompatTextView value3Tv, @NonNull AppCompatTextView changeValue3Tv, @NonNull AppCompatImageView img3) {
-        this.rootView2 = rootView2;
-        this.v = v;
-        this.v2 = v2;
-        this.v3 = v3;
-        this.v4 = v4;
-        this.v5 = v5;
-        this.v7 = v7;
-        this.v8 = v8;
-        this.v9 = v9;
-        this.v10 = v10;
-        this.v11 = v11;
-        this.v12 = v12;
-        this.v13 = v13;
-        this.v14 = v14;
-        this.v16 = v16;
-        this.v17 = v17;
-        this.v18 = v18;
-        this.v19 = v19;
-        this.v20 = v20;
-        this.v21 = v21;
-        this.value3Text = value3Text;
-        this.guideline1 = guideline1;
-        this.guideline2 = guideline2;
-        this.value2Tv = value2Tv;
-        this.value3Tv = value3Tv;
-        this.changeValue3Tv = changeValue3Tv;
-        this.img3 = img3;
+        this.ctaEnd = v;
+        this.ctaMiddle = v2;
+        this.ctaStart = v3;
+        this.guideline1 = v4;
+        this.guideline2 = v5;
+        this.img2 = v7;
+        this.img3 = v8;
+        this.l1 = v9;
+        this.l2 = v10;
+        this.l3 = v11;
+        this.label1Tv = v12;
+        this.label2Tv = v13;
+        this.label3Tv = v14;
+        this.changeValue2Tv = v16;
+        this.changeValue3Tv = v17;
+        this.value1Tv = v18;
+        this.value2Tv = v19;
+        this.value3Text = v20;
+        this.value3Tv = v21;
     }
 
     @Override
@@ -172,7 +209,7 @@ public final class PortfolioSectionsBinding implements a3.a_2 {
 
     @NonNull
     public static PortfolioSectionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.portfolio_sections, parent, false);
+        View root = inflater.inflate(R.layout.view_user_portfolio_sections_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -184,137 +221,102 @@ public final class PortfolioSectionsBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.v;
+            id = R.id.cta_end;
             ImageView v = c.a_2.i(rootView, id);
             if (v == null) {
                 break missingId;
             }
-            id = R.id.v2;
+            id = R.id.cta_middle;
             ImageView v2 = c.a_2.i(rootView, id);
             if (v2 == null) {
                 break missingId;
             }
-            id = R.id.v3;
+            id = R.id.cta_start;
             ImageView v3 = c.a_2.i(rootView, id);
             if (v3 == null) {
                 break missingId;
             }
-            id = R.id.v4;
+            id = R.id.guidelineOne;
             Guideline v4 = c.a_2.i(rootView, id);
             if (v4 == null) {
                 break missingId;
             }
-            id = R.id.v5;
+            id = R.id.guidelineTwo;
             Guideline v5 = c.a_2.i(rootView, id);
             if (v5 == null) {
                 break missingId;
             }
-            id = R.id.v7;
+            id = R.id.img2;
             ImageView v7 = c.a_2.i(rootView, id);
             if (v7 == null) {
                 break missingId;
             }
-            id = R.id.v8;
+            id = R.id.img3;
             ImageView v8 = c.a_2.i(rootView, id);
             if (v8 == null) {
                 break missingId;
             }
-            id = R.id.v9;
+            id = R.id.l1;
             ConstraintLayout v9 = c.a_2.i(rootView, id);
             if (v9 == null) {
                 break missingId;
             }
-            id = R.id.v10;
+            id = R.id.l2;
             ConstraintLayout v10 = c.a_2.i(rootView, id);
             if (v10 == null) {
                 break missingId;
             }
-            id = R.id.v11;
+            id = R.id.l3;
             ConstraintLayout v11 = c.a_2.i(rootView, id);
             if (v11 == null) {
                 break missingId;
             }
-            id = R.id.v12;
+            id = R.id.label1Tv;
             TextView v12 = c.a_2.i(rootView, id);
             if (v12 == null) {
                 break missingId;
             }
-            id = R.id.v13;
+            id = R.id.label2Tv;
             TextView v13 = c.a_2.i(rootView, id);
             if (v13 == null) {
                 break missingId;
             }
-            id = R.id.v14;
+            id = R.id.label3Tv;
             TextView v14 = c.a_2.i(rootView, id);
             if (v14 == null) {
                 break missingId;
             }
-            id = R.id.v16;
+            id = R.id.subvalue2Tv;
             TextView v16 = c.a_2.i(rootView, id);
             if (v16 == null) {
                 break missingId;
             }
-            id = R.id.v17;
+            id = R.id.subvalue3Tv;
             IndTickerView v17 = c.a_2.i(rootView, id);
             if (v17 == null) {
                 break missingId;
             }
-            id = R.id.v18;
+            id = R.id.value1Tv;
             IndTickerView v18 = c.a_2.i(rootView, id);
             if (v18 == null) {
                 break missingId;
             }
-            id = R.id.v19;
+            id = R.id.value2Tv;
             IndTickerView v19 = c.a_2.i(rootView, id);
             if (v19 == null) {
                 break missingId;
             }
-            id = R.id.v20;
+            id = R.id.value3Text;
             MaterialTextView v20 = c.a_2.i(rootView, id);
             if (v20 == null) {
                 break missingId;
             }
-            id = R.id.v21;
+            id = R.id.value3Tv;
             IndTickerView v21 = c.a_2.i(rootView, id);
             if (v21 == null) {
                 break missingId;
             }
-            id = R.id.value3Text;
-            AppCompatEditText value3Text = c.a_2.i(rootView, id);
-            if (value3Text == null) {
-                break missingId;
-            }
-            id = R.id.guideline1;
-            Guideline guideline1 = c.a_2.i(rootView, id);
-            if (guideline1 == null) {
-                break missingId;
-            }
-            id = R.id.guideline2;
-            Guideline guideline2 = c.a_2.i(rootView, id);
-            if (guideline2 == null) {
-                break missingId;
-            }
-            id = R.id.value2Tv;
-            AppCompatTextView value2Tv = c.a_2.i(rootView, id);
-            if (value2Tv == null) {
-                break missingId;
-            }
-            id = R.id.value3Tv;
-            AppCompatTextView value3Tv = c.a_2.i(rootView, id);
-            if (value3Tv == null) {
-                break missingId;
-            }
-            id = R.id.changeValue3Tv;
-            AppCompatTextView changeValue3Tv = c.a_2.i(rootView, id);
-            if (changeValue3Tv == null) {
-                break missingId;
-            }
-            id = R.id.img3;
-            AppCompatImageView img3 = c.a_2.i(rootView, id);
-            if (img3 == null) {
-                break missingId;
-            }
-            return new PortfolioSectionsBinding((ConstraintLayout) rootView, v, v2, v3, v4, v5, v7, v8, v9, v10, v11, v12, v13, v14, v16, v17, v18, v19, v20, v21, value3Text, guideline1, guideline2, value2Tv, value3Tv, changeValue3Tv, img3);
+            return new PortfolioSectionsBinding((ConstraintLayout) rootView, v, v2, v3, v4, v5, v7, v8, v9, v10, v11, v12, v13, v14, v16, v17, v18, v19, v20, v21);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

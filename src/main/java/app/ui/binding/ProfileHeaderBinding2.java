@@ -41,6 +41,34 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
   @NonNull
   public final MaterialTextView footerView;
 
+  /** leftIcon under its layout id's name (view_basic_header_widget). */
+  @NonNull
+  public final ImageView imgLeft;
+
+  /** rightIcon under its layout id's name (view_basic_header_widget). */
+  @NonNull
+  public final ImageView imgRight;
+
+  /** animationView under its layout id's name (view_basic_header_widget). */
+  @NonNull
+  public final LottieAnimationView lottieViewHead;
+
+  /** titleView under its layout id's name (view_basic_header_widget). */
+  @NonNull
+  public final MaterialTextView marketChange;
+
+  /** badgeIcon under its layout id's name (view_basic_header_widget). */
+  @NonNull
+  public final AppCompatImageView marketLogo;
+
+  /** container under its layout id's name (view_basic_header_widget). */
+  @NonNull
+  public final LinearLayout marketStatusParent;
+
+  /** footerView under its layout id's name (view_basic_header_widget). */
+  @NonNull
+  public final MaterialTextView titleStatus;
+
   /**
    * leftIcon and rightIcon share a type, as do titleView and footerView, so swapping either pair
    * in a call still compiles.
@@ -57,6 +85,13 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     this.badgeIcon = badgeIcon;
     this.container = container;
     this.footerView = footerView;
+    this.imgLeft = leftIcon;
+    this.imgRight = rightIcon;
+    this.lottieViewHead = animationView;
+    this.marketChange = titleView;
+    this.marketLogo = badgeIcon;
+    this.marketStatusParent = container;
+    this.titleStatus = footerView;
   }
 
   @Override

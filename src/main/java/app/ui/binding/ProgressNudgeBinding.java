@@ -3,91 +3,92 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 
-/** Binding for the layout progress_nudge: the views its callers use, looked up by id. */
+/** Binding for the layout view_progress_nudge_widget (the progress nudge widget), in the order ProgressNudgeBindingInflater builds it: the views its callers use, looked up by id. */
 public final class ProgressNudgeBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final RecyclerView stepsRv;
-
-    @NonNull
-    public final ProgressBar progressNudgeExpandedCta;
-
-    @NonNull
-    public final ProgressBar progressNudgeCollapsedCta;
-
-    @NonNull
-    public final AppCompatImageView rightIconIv;
-
-    @NonNull
-    public final View divider2;
-
-    @NonNull
-    public final AppCompatTextView titleTv;
-
-    @NonNull
-    public final AppCompatTextView subtitleTv;
-
-    @NonNull
-    public final View viewIndicator;
-
-    @NonNull
-    public final View divider1;
-
-    @NonNull
-    public final ProgressBar progressTextTv;
-
-    @NonNull
-    public final ProgressBar progressTextTop;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final ProgressBar completionProgressBar;
 
     @NonNull
-    public final ProgressBar progressContainer;
+    public final View divider1;
 
     @NonNull
-    public final AppCompatTextView nextStepTitleTv;
+    public final View divider2;
 
     @NonNull
-    public final AppCompatTextView nextStepSubTitleTv;
+    public final MaterialTextView nextStepSubTitleTv;
 
     @NonNull
-    public final ProgressBar progressNudgeCollapsedCta2;
+    public final MaterialTextView nextStepTitleTv;
 
-    public ProgressNudgeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView stepsRv, @NonNull ProgressBar progressNudgeExpandedCta, @NonNull ProgressBar progressNudgeCollapsedCta, @NonNull AppCompatImageView rightIconIv, @NonNull View divider2, @NonNull AppCompatTextView titleTv, @NonNull AppCompatTextView subtitleTv, @NonNull View viewIndicator, @NonNull View divider1, @NonNull ProgressBar progressTextTv, @NonNull ProgressBar progressTextTop, @NonNull ProgressBar completionProgressBar, @NonNull ProgressBar progressContainer, @NonNull AppCompatTextView nextStepTitleTv, @NonNull AppCompatTextView nextStepSubTitleTv, @NonNull ProgressBar progressNudgeCollapsedCta2) {
+    @NonNull
+    public final Button progressNudgeCollapsedCta;
+
+    @NonNull
+    public final Button progressNudgeCollapsedCta2;
+
+    @NonNull
+    public final Button progressNudgeExpandedCta;
+
+    @NonNull
+    public final ConstraintLayout progressContainer;
+
+    @NonNull
+    public final MaterialTextView progressTextTop;
+
+    @NonNull
+    public final MaterialTextView progressTextTv;
+
+    @NonNull
+    public final AppCompatImageView rightIconIv;
+
+    @NonNull
+    public final RecyclerView stepsRv;
+
+    @NonNull
+    public final MaterialTextView subtitleTv;
+
+    @NonNull
+    public final MaterialTextView titleTv;
+
+    @NonNull
+    public final View viewIndicator;
+
+    public ProgressNudgeBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar completionProgressBar, @NonNull View divider1, @NonNull View divider2, @NonNull MaterialTextView nextStepSubTitleTv, @NonNull MaterialTextView nextStepTitleTv, @NonNull Button progressNudgeCollapsedCta, @NonNull Button progressNudgeCollapsedCta2, @NonNull Button progressNudgeExpandedCta, @NonNull ConstraintLayout progressContainer, @NonNull MaterialTextView progressTextTop, @NonNull MaterialTextView progressTextTv, @NonNull AppCompatImageView rightIconIv, @NonNull RecyclerView stepsRv, @NonNull MaterialTextView subtitleTv, @NonNull MaterialTextView titleTv, @NonNull View viewIndicator) {
         this.rootView = rootView;
-        this.stepsRv = stepsRv;
-        this.progressNudgeExpandedCta = progressNudgeExpandedCta;
-        this.progressNudgeCollapsedCta = progressNudgeCollapsedCta;
-        this.rightIconIv = rightIconIv;
-        this.divider2 = divider2;
-        this.titleTv = titleTv;
-        this.subtitleTv = subtitleTv;
-        this.viewIndicator = viewIndicator;
-        this.divider1 = divider1;
-        this.progressTextTv = progressTextTv;
-        this.progressTextTop = progressTextTop;
         this.completionProgressBar = completionProgressBar;
-        this.progressContainer = progressContainer;
-        this.nextStepTitleTv = nextStepTitleTv;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
         this.nextStepSubTitleTv = nextStepSubTitleTv;
+        this.nextStepTitleTv = nextStepTitleTv;
+        this.progressNudgeCollapsedCta = progressNudgeCollapsedCta;
         this.progressNudgeCollapsedCta2 = progressNudgeCollapsedCta2;
+        this.progressNudgeExpandedCta = progressNudgeExpandedCta;
+        this.progressContainer = progressContainer;
+        this.progressTextTop = progressTextTop;
+        this.progressTextTv = progressTextTv;
+        this.rightIconIv = rightIconIv;
+        this.stepsRv = stepsRv;
+        this.subtitleTv = subtitleTv;
+        this.titleTv = titleTv;
+        this.viewIndicator = viewIndicator;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -98,7 +99,7 @@ public final class ProgressNudgeBinding implements a3.a_2 {
 
     @NonNull
     public static ProgressNudgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.progress_nudge, parent, false);
+        View root = inflater.inflate(R.layout.view_progress_nudge_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,44 +111,9 @@ public final class ProgressNudgeBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.stepsRv;
-            RecyclerView stepsRv = c.a_2.i(rootView, id);
-            if (stepsRv == null) {
-                break missingId;
-            }
-            id = R.id.progressNudgeExpandedCta;
-            ProgressBar progressNudgeExpandedCta = c.a_2.i(rootView, id);
-            if (progressNudgeExpandedCta == null) {
-                break missingId;
-            }
-            id = R.id.progressNudgeCollapsedCta;
-            ProgressBar progressNudgeCollapsedCta = c.a_2.i(rootView, id);
-            if (progressNudgeCollapsedCta == null) {
-                break missingId;
-            }
-            id = R.id.rightIconIv;
-            AppCompatImageView rightIconIv = c.a_2.i(rootView, id);
-            if (rightIconIv == null) {
-                break missingId;
-            }
-            id = R.id.divider2;
-            View divider2 = c.a_2.i(rootView, id);
-            if (divider2 == null) {
-                break missingId;
-            }
-            id = R.id.titleTv;
-            AppCompatTextView titleTv = c.a_2.i(rootView, id);
-            if (titleTv == null) {
-                break missingId;
-            }
-            id = R.id.subtitleTv;
-            AppCompatTextView subtitleTv = c.a_2.i(rootView, id);
-            if (subtitleTv == null) {
-                break missingId;
-            }
-            id = R.id.viewIndicator;
-            View viewIndicator = c.a_2.i(rootView, id);
-            if (viewIndicator == null) {
+            id = R.id.completionProgressBar;
+            ProgressBar completionProgressBar = c.a_2.i(rootView, id);
+            if (completionProgressBar == null) {
                 break missingId;
             }
             id = R.id.divider1;
@@ -155,42 +121,77 @@ public final class ProgressNudgeBinding implements a3.a_2 {
             if (divider1 == null) {
                 break missingId;
             }
-            id = R.id.progressTextTv;
-            ProgressBar progressTextTv = c.a_2.i(rootView, id);
-            if (progressTextTv == null) {
-                break missingId;
-            }
-            id = R.id.progressTextTop;
-            ProgressBar progressTextTop = c.a_2.i(rootView, id);
-            if (progressTextTop == null) {
-                break missingId;
-            }
-            id = R.id.completionProgressBar;
-            ProgressBar completionProgressBar = c.a_2.i(rootView, id);
-            if (completionProgressBar == null) {
-                break missingId;
-            }
-            id = R.id.progressContainer;
-            ProgressBar progressContainer = c.a_2.i(rootView, id);
-            if (progressContainer == null) {
-                break missingId;
-            }
-            id = R.id.nextStepTitleTv;
-            AppCompatTextView nextStepTitleTv = c.a_2.i(rootView, id);
-            if (nextStepTitleTv == null) {
+            id = R.id.divider2;
+            View divider2 = c.a_2.i(rootView, id);
+            if (divider2 == null) {
                 break missingId;
             }
             id = R.id.nextStepSubTitleTv;
-            AppCompatTextView nextStepSubTitleTv = c.a_2.i(rootView, id);
+            MaterialTextView nextStepSubTitleTv = c.a_2.i(rootView, id);
             if (nextStepSubTitleTv == null) {
                 break missingId;
             }
+            id = R.id.nextStepTitleTv;
+            MaterialTextView nextStepTitleTv = c.a_2.i(rootView, id);
+            if (nextStepTitleTv == null) {
+                break missingId;
+            }
+            id = R.id.progressNudgeCollapsedCta;
+            Button progressNudgeCollapsedCta = c.a_2.i(rootView, id);
+            if (progressNudgeCollapsedCta == null) {
+                break missingId;
+            }
             id = R.id.progressNudgeCollapsedCta2;
-            ProgressBar progressNudgeCollapsedCta2 = c.a_2.i(rootView, id);
+            Button progressNudgeCollapsedCta2 = c.a_2.i(rootView, id);
             if (progressNudgeCollapsedCta2 == null) {
                 break missingId;
             }
-            return new ProgressNudgeBinding((LinearLayout) rootView, stepsRv, progressNudgeExpandedCta, progressNudgeCollapsedCta, rightIconIv, divider2, titleTv, subtitleTv, viewIndicator, divider1, progressTextTv, progressTextTop, completionProgressBar, progressContainer, nextStepTitleTv, nextStepSubTitleTv, progressNudgeCollapsedCta2);
+            id = R.id.progressNudgeExpandedCta;
+            Button progressNudgeExpandedCta = c.a_2.i(rootView, id);
+            if (progressNudgeExpandedCta == null) {
+                break missingId;
+            }
+            id = R.id.progressParent;
+            ConstraintLayout progressContainer = c.a_2.i(rootView, id);
+            if (progressContainer == null) {
+                break missingId;
+            }
+            id = R.id.progressTextTop;
+            MaterialTextView progressTextTop = c.a_2.i(rootView, id);
+            if (progressTextTop == null) {
+                break missingId;
+            }
+            id = R.id.progressTextTv;
+            MaterialTextView progressTextTv = c.a_2.i(rootView, id);
+            if (progressTextTv == null) {
+                break missingId;
+            }
+            id = R.id.rightIconIv;
+            AppCompatImageView rightIconIv = c.a_2.i(rootView, id);
+            if (rightIconIv == null) {
+                break missingId;
+            }
+            id = R.id.stepsRv;
+            RecyclerView stepsRv = c.a_2.i(rootView, id);
+            if (stepsRv == null) {
+                break missingId;
+            }
+            id = R.id.subtitleTv;
+            MaterialTextView subtitleTv = c.a_2.i(rootView, id);
+            if (subtitleTv == null) {
+                break missingId;
+            }
+            id = R.id.titleTv;
+            MaterialTextView titleTv = c.a_2.i(rootView, id);
+            if (titleTv == null) {
+                break missingId;
+            }
+            id = R.id.viewIndicator;
+            View viewIndicator = c.a_2.i(rootView, id);
+            if (viewIndicator == null) {
+                break missingId;
+            }
+            return new ProgressNudgeBinding((ConstraintLayout) rootView, completionProgressBar, divider1, divider2, nextStepSubTitleTv, nextStepTitleTv, progressNudgeCollapsedCta, progressNudgeCollapsedCta2, progressNudgeExpandedCta, progressContainer, progressTextTop, progressTextTv, rightIconIv, stepsRv, subtitleTv, titleTv, viewIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

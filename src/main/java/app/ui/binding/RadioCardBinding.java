@@ -26,6 +26,13 @@ public final class RadioCardBinding implements ViewBinding {
 
     public final MaterialCardView cardRoot;
 
+    /** The same views under the names the STP FAQ card uses. */
+    public final RadioButton arrow;
+
+    public final RecyclerView faqRecycler;
+
+    public final LinearLayout header;
+
     public RadioCardBinding(
             @NonNull MaterialCardView cardRoot,
             @NonNull RadioButton radioButton,
@@ -37,6 +44,9 @@ public final class RadioCardBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
+        this.arrow = radioButton;
+        this.faqRecycler = recyclerView;
+        this.header = contentLayout;
     }
 
     @Override

@@ -37,10 +37,10 @@ public final class RadioGroupTextBinding implements ViewBinding {
     public final MaterialTextView secondaryText;
 
     @NonNull
-    public final AppCompatTextView title1;
+    public final MaterialTextView title1;
 
     @NonNull
-    public final AppCompatTextView title2;
+    public final MaterialTextView title2;
 
     public RadioGroupTextBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout content,
             @NonNull RadioGroup radioGroup, @NonNull MaterialTextView primaryText,
@@ -56,7 +56,7 @@ public final class RadioGroupTextBinding implements ViewBinding {
 
     public RadioGroupTextBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout content,
             @NonNull RadioGroup radioGroup, @NonNull MaterialTextView primaryText,
-            @NonNull MaterialTextView secondaryText, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2) {
+            @NonNull MaterialTextView secondaryText, @NonNull MaterialTextView title1, @NonNull MaterialTextView title2) {
         this.root = root;
         this.content = content;
         this.radioGroup = radioGroup;
@@ -112,12 +112,12 @@ public final class RadioGroupTextBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            MaterialTextView title1 = c.a_2.i(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            MaterialTextView title2 = c.a_2.i(rootView, id);
             if (title2 == null) {
                 break missingId;
             }

@@ -3,123 +3,129 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
 
-/** Binding for the layout status_card: the views its callers use, looked up by id. */
+/** Binding for the layout view_detail_card_status_2 (the status card info widget), in the order StatusCardInflater builds it: the views its callers use, looked up by id. */
 public final class StatusCardBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final MaterialButton ctaExpandCollapse;
-
-    @NonNull
-    public final LinearLayout fieldContainer;
-
-    @NonNull
-    public final AppCompatTextView cardTitleTv;
-
-    @NonNull
-    public final AppCompatTextView cardSubtitleTv;
-
-    @NonNull
-    public final AppCompatTextView cardStatusTv;
-
-    @NonNull
-    public final AppCompatTextView cardCtaTv;
-
-    @NonNull
-    public final AppCompatImageView ctaLogoIv;
-
-    @NonNull
-    public final AppCompatImageView cardLogoIv;
-
-    @NonNull
-    public final MaterialCardView cvCircularLayout;
-
-    @NonNull
-    public final View viewCardDivider;
-
-    @NonNull
-    public final MaterialCardView cvMainCard;
-
-    @NonNull
-    public final MaterialCardView cardContainer;
-
-    @NonNull
-    public final AppCompatTextView creditsText;
+    public final FrameLayout rootView;
 
     @NonNull
     public final MaterialCardView cardA;
 
     @NonNull
+    public final LottieAnimationView cardARightIcon;
+
+    @NonNull
+    public final TextView cardATitle1;
+
+    @NonNull
+    public final TextView cardATitle2;
+
+    @NonNull
+    public final TextView cardATitle3;
+
+    @NonNull
     public final MaterialCardView cardB;
 
     @NonNull
-    public final AppCompatTextView cardATitle1;
+    public final LottieAnimationView cardBRightIcon;
 
     @NonNull
-    public final AppCompatTextView cardATitle2;
+    public final TextView cardBTitle1;
 
     @NonNull
-    public final AppCompatTextView cardATitle3;
+    public final TextView cardBTitle2;
 
     @NonNull
-    public final AppCompatImageView cardARightIcon;
+    public final TextView cardBTitle3;
 
     @NonNull
-    public final AppCompatTextView cardBTitle1;
+    public final TextWidgetView cardCtaTv;
 
     @NonNull
-    public final AppCompatTextView cardBTitle2;
+    public final LottieAnimationView cardLogoIv;
 
     @NonNull
-    public final AppCompatImageView cardBRightIcon;
+    public final TextWidgetView cardStatusTv;
 
     @NonNull
-    public final AppCompatTextView cardBTitle3;
+    public final TextWidgetView cardSubtitleTv;
+
+    @NonNull
+    public final TextWidgetView cardTitleTv;
+
+    @NonNull
+    public final ConstraintLayout cardContainer;
+
+    @NonNull
+    public final MaterialTextView creditsText;
+
+    @NonNull
+    public final AppCompatImageView ctaExpandCollapse;
+
+    @NonNull
+    public final AppCompatImageView ctaLogoIv;
+
+    @NonNull
+    public final CardView cvCircularLayout;
+
+    @NonNull
+    public final MaterialCardView cvMainCard;
+
+    @NonNull
+    public final LinearLayout fieldContainer;
 
     @NonNull
     public final AppCompatTextView tvInfo;
 
-    public StatusCardBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton ctaExpandCollapse, @NonNull LinearLayout fieldContainer, @NonNull AppCompatTextView cardTitleTv, @NonNull AppCompatTextView cardSubtitleTv, @NonNull AppCompatTextView cardStatusTv, @NonNull AppCompatTextView cardCtaTv, @NonNull AppCompatImageView ctaLogoIv, @NonNull AppCompatImageView cardLogoIv, @NonNull MaterialCardView cvCircularLayout, @NonNull View viewCardDivider, @NonNull MaterialCardView cvMainCard, @NonNull MaterialCardView cardContainer, @NonNull AppCompatTextView creditsText, @NonNull MaterialCardView cardA, @NonNull MaterialCardView cardB, @NonNull AppCompatTextView cardATitle1, @NonNull AppCompatTextView cardATitle2, @NonNull AppCompatTextView cardATitle3, @NonNull AppCompatImageView cardARightIcon, @NonNull AppCompatTextView cardBTitle1, @NonNull AppCompatTextView cardBTitle2, @NonNull AppCompatImageView cardBRightIcon, @NonNull AppCompatTextView cardBTitle3, @NonNull AppCompatTextView tvInfo) {
+    @NonNull
+    public final View viewCardDivider;
+
+    public StatusCardBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView cardA, @NonNull LottieAnimationView cardARightIcon, @NonNull TextView cardATitle1, @NonNull TextView cardATitle2, @NonNull TextView cardATitle3, @NonNull MaterialCardView cardB, @NonNull LottieAnimationView cardBRightIcon, @NonNull TextView cardBTitle1, @NonNull TextView cardBTitle2, @NonNull TextView cardBTitle3, @NonNull TextWidgetView cardCtaTv, @NonNull LottieAnimationView cardLogoIv, @NonNull TextWidgetView cardStatusTv, @NonNull TextWidgetView cardSubtitleTv, @NonNull TextWidgetView cardTitleTv, @NonNull ConstraintLayout cardContainer, @NonNull MaterialTextView creditsText, @NonNull AppCompatImageView ctaExpandCollapse, @NonNull AppCompatImageView ctaLogoIv, @NonNull CardView cvCircularLayout, @NonNull MaterialCardView cvMainCard, @NonNull LinearLayout fieldContainer, @NonNull AppCompatTextView tvInfo, @NonNull View viewCardDivider) {
         this.rootView = rootView;
-        this.ctaExpandCollapse = ctaExpandCollapse;
-        this.fieldContainer = fieldContainer;
-        this.cardTitleTv = cardTitleTv;
-        this.cardSubtitleTv = cardSubtitleTv;
-        this.cardStatusTv = cardStatusTv;
-        this.cardCtaTv = cardCtaTv;
-        this.ctaLogoIv = ctaLogoIv;
-        this.cardLogoIv = cardLogoIv;
-        this.cvCircularLayout = cvCircularLayout;
-        this.viewCardDivider = viewCardDivider;
-        this.cvMainCard = cvMainCard;
-        this.cardContainer = cardContainer;
-        this.creditsText = creditsText;
         this.cardA = cardA;
-        this.cardB = cardB;
+        this.cardARightIcon = cardARightIcon;
         this.cardATitle1 = cardATitle1;
         this.cardATitle2 = cardATitle2;
         this.cardATitle3 = cardATitle3;
-        this.cardARightIcon = cardARightIcon;
+        this.cardB = cardB;
+        this.cardBRightIcon = cardBRightIcon;
         this.cardBTitle1 = cardBTitle1;
         this.cardBTitle2 = cardBTitle2;
-        this.cardBRightIcon = cardBRightIcon;
         this.cardBTitle3 = cardBTitle3;
+        this.cardCtaTv = cardCtaTv;
+        this.cardLogoIv = cardLogoIv;
+        this.cardStatusTv = cardStatusTv;
+        this.cardSubtitleTv = cardSubtitleTv;
+        this.cardTitleTv = cardTitleTv;
+        this.cardContainer = cardContainer;
+        this.creditsText = creditsText;
+        this.ctaExpandCollapse = ctaExpandCollapse;
+        this.ctaLogoIv = ctaLogoIv;
+        this.cvCircularLayout = cvCircularLayout;
+        this.cvMainCard = cvMainCard;
+        this.fieldContainer = fieldContainer;
         this.tvInfo = tvInfo;
+        this.viewCardDivider = viewCardDivider;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -130,7 +136,7 @@ public final class StatusCardBinding implements a3.a_2 {
 
     @NonNull
     public static StatusCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.status_card, parent, false);
+        View root = inflater.inflate(R.layout.view_detail_card_status_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -142,74 +148,29 @@ public final class StatusCardBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.ctaExpandCollapse;
-            MaterialButton ctaExpandCollapse = c.a_2.i(rootView, id);
-            if (ctaExpandCollapse == null) {
-                break missingId;
-            }
-            id = R.id.fieldContainer;
-            LinearLayout fieldContainer = c.a_2.i(rootView, id);
-            if (fieldContainer == null) {
-                break missingId;
-            }
-            id = R.id.cardTitleTv;
-            AppCompatTextView cardTitleTv = c.a_2.i(rootView, id);
-            if (cardTitleTv == null) {
-                break missingId;
-            }
-            id = R.id.cardSubtitleTv;
-            AppCompatTextView cardSubtitleTv = c.a_2.i(rootView, id);
-            if (cardSubtitleTv == null) {
-                break missingId;
-            }
-            id = R.id.cardStatusTv;
-            AppCompatTextView cardStatusTv = c.a_2.i(rootView, id);
-            if (cardStatusTv == null) {
-                break missingId;
-            }
-            id = R.id.cardCtaTv;
-            AppCompatTextView cardCtaTv = c.a_2.i(rootView, id);
-            if (cardCtaTv == null) {
-                break missingId;
-            }
-            id = R.id.ctaLogoIv;
-            AppCompatImageView ctaLogoIv = c.a_2.i(rootView, id);
-            if (ctaLogoIv == null) {
-                break missingId;
-            }
-            id = R.id.cardLogoIv;
-            AppCompatImageView cardLogoIv = c.a_2.i(rootView, id);
-            if (cardLogoIv == null) {
-                break missingId;
-            }
-            id = R.id.cvCircularLayout;
-            MaterialCardView cvCircularLayout = c.a_2.i(rootView, id);
-            if (cvCircularLayout == null) {
-                break missingId;
-            }
-            id = R.id.viewCardDivider;
-            View viewCardDivider = c.a_2.i(rootView, id);
-            if (viewCardDivider == null) {
-                break missingId;
-            }
-            id = R.id.cvMainCard;
-            MaterialCardView cvMainCard = c.a_2.i(rootView, id);
-            if (cvMainCard == null) {
-                break missingId;
-            }
-            id = R.id.cardContainer;
-            MaterialCardView cardContainer = c.a_2.i(rootView, id);
-            if (cardContainer == null) {
-                break missingId;
-            }
-            id = R.id.creditsText;
-            AppCompatTextView creditsText = c.a_2.i(rootView, id);
-            if (creditsText == null) {
-                break missingId;
-            }
             id = R.id.cardA;
             MaterialCardView cardA = c.a_2.i(rootView, id);
             if (cardA == null) {
+                break missingId;
+            }
+            id = R.id.cardARightIcon;
+            LottieAnimationView cardARightIcon = c.a_2.i(rootView, id);
+            if (cardARightIcon == null) {
+                break missingId;
+            }
+            id = R.id.cardATitle1;
+            TextView cardATitle1 = c.a_2.i(rootView, id);
+            if (cardATitle1 == null) {
+                break missingId;
+            }
+            id = R.id.cardATitle2;
+            TextView cardATitle2 = c.a_2.i(rootView, id);
+            if (cardATitle2 == null) {
+                break missingId;
+            }
+            id = R.id.cardATitle3;
+            TextView cardATitle3 = c.a_2.i(rootView, id);
+            if (cardATitle3 == null) {
                 break missingId;
             }
             id = R.id.cardB;
@@ -217,44 +178,84 @@ public final class StatusCardBinding implements a3.a_2 {
             if (cardB == null) {
                 break missingId;
             }
-            id = R.id.cardATitle1;
-            AppCompatTextView cardATitle1 = c.a_2.i(rootView, id);
-            if (cardATitle1 == null) {
-                break missingId;
-            }
-            id = R.id.cardATitle2;
-            AppCompatTextView cardATitle2 = c.a_2.i(rootView, id);
-            if (cardATitle2 == null) {
-                break missingId;
-            }
-            id = R.id.cardATitle3;
-            AppCompatTextView cardATitle3 = c.a_2.i(rootView, id);
-            if (cardATitle3 == null) {
-                break missingId;
-            }
-            id = R.id.cardARightIcon;
-            AppCompatImageView cardARightIcon = c.a_2.i(rootView, id);
-            if (cardARightIcon == null) {
+            id = R.id.cardBRightIcon;
+            LottieAnimationView cardBRightIcon = c.a_2.i(rootView, id);
+            if (cardBRightIcon == null) {
                 break missingId;
             }
             id = R.id.cardBTitle1;
-            AppCompatTextView cardBTitle1 = c.a_2.i(rootView, id);
+            TextView cardBTitle1 = c.a_2.i(rootView, id);
             if (cardBTitle1 == null) {
                 break missingId;
             }
             id = R.id.cardBTitle2;
-            AppCompatTextView cardBTitle2 = c.a_2.i(rootView, id);
+            TextView cardBTitle2 = c.a_2.i(rootView, id);
             if (cardBTitle2 == null) {
                 break missingId;
             }
-            id = R.id.cardBRightIcon;
-            AppCompatImageView cardBRightIcon = c.a_2.i(rootView, id);
-            if (cardBRightIcon == null) {
+            id = R.id.cardBTitle3;
+            TextView cardBTitle3 = c.a_2.i(rootView, id);
+            if (cardBTitle3 == null) {
                 break missingId;
             }
-            id = R.id.cardBTitle3;
-            AppCompatTextView cardBTitle3 = c.a_2.i(rootView, id);
-            if (cardBTitle3 == null) {
+            id = R.id.cardCtaTv;
+            TextWidgetView cardCtaTv = c.a_2.i(rootView, id);
+            if (cardCtaTv == null) {
+                break missingId;
+            }
+            id = R.id.cardLogoIv;
+            LottieAnimationView cardLogoIv = c.a_2.i(rootView, id);
+            if (cardLogoIv == null) {
+                break missingId;
+            }
+            id = R.id.cardStatusTv;
+            TextWidgetView cardStatusTv = c.a_2.i(rootView, id);
+            if (cardStatusTv == null) {
+                break missingId;
+            }
+            id = R.id.cardSubtitleTv;
+            TextWidgetView cardSubtitleTv = c.a_2.i(rootView, id);
+            if (cardSubtitleTv == null) {
+                break missingId;
+            }
+            id = R.id.cardTitleTv;
+            TextWidgetView cardTitleTv = c.a_2.i(rootView, id);
+            if (cardTitleTv == null) {
+                break missingId;
+            }
+            id = R.id.clMainLayout;
+            ConstraintLayout cardContainer = c.a_2.i(rootView, id);
+            if (cardContainer == null) {
+                break missingId;
+            }
+            id = R.id.creditsText;
+            MaterialTextView creditsText = c.a_2.i(rootView, id);
+            if (creditsText == null) {
+                break missingId;
+            }
+            id = R.id.ctaExpandCollapse;
+            AppCompatImageView ctaExpandCollapse = c.a_2.i(rootView, id);
+            if (ctaExpandCollapse == null) {
+                break missingId;
+            }
+            id = R.id.ctaLogoIv;
+            AppCompatImageView ctaLogoIv = c.a_2.i(rootView, id);
+            if (ctaLogoIv == null) {
+                break missingId;
+            }
+            id = R.id.cvCircularLayout;
+            CardView cvCircularLayout = c.a_2.i(rootView, id);
+            if (cvCircularLayout == null) {
+                break missingId;
+            }
+            id = R.id.cvMainCard;
+            MaterialCardView cvMainCard = c.a_2.i(rootView, id);
+            if (cvMainCard == null) {
+                break missingId;
+            }
+            id = R.id.fieldsParent;
+            LinearLayout fieldContainer = c.a_2.i(rootView, id);
+            if (fieldContainer == null) {
                 break missingId;
             }
             id = R.id.tvInfo;
@@ -262,7 +263,12 @@ public final class StatusCardBinding implements a3.a_2 {
             if (tvInfo == null) {
                 break missingId;
             }
-            return new StatusCardBinding((LinearLayout) rootView, ctaExpandCollapse, fieldContainer, cardTitleTv, cardSubtitleTv, cardStatusTv, cardCtaTv, ctaLogoIv, cardLogoIv, cvCircularLayout, viewCardDivider, cvMainCard, cardContainer, creditsText, cardA, cardB, cardATitle1, cardATitle2, cardATitle3, cardARightIcon, cardBTitle1, cardBTitle2, cardBRightIcon, cardBTitle3, tvInfo);
+            id = R.id.viewCardDivider;
+            View viewCardDivider = c.a_2.i(rootView, id);
+            if (viewCardDivider == null) {
+                break missingId;
+            }
+            return new StatusCardBinding((FrameLayout) rootView, cardA, cardARightIcon, cardATitle1, cardATitle2, cardATitle3, cardB, cardBRightIcon, cardBTitle1, cardBTitle2, cardBTitle3, cardCtaTv, cardLogoIv, cardStatusTv, cardSubtitleTv, cardTitleTv, cardContainer, creditsText, ctaExpandCollapse, ctaLogoIv, cvCircularLayout, cvMainCard, fieldContainer, tvInfo, viewCardDivider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,17 +3,18 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.button.MaterialButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 
-/** Binding for the layout stock_dashboard_masthead_widget: the views its callers use, looked up by id. */
+/** Binding for the layout stock_dashboard_masthead_widget: the views StockDashboardMastheadWidgetView uses, looked up by id. */
 public final class StockDashboardMastheadWidgetBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView subtitle;
@@ -31,15 +32,15 @@ public final class StockDashboardMastheadWidgetBinding implements a3.a_2 {
     public final AppCompatTextView tvCurrencySwitch;
 
     @NonNull
-    public final MaterialButton ivSubTitleCta;
+    public final AppCompatImageView ivSubTitleCta;
 
     @NonNull
-    public final View summary;
+    public final AppCompatTextView summary;
 
     @NonNull
-    public final View trend;
+    public final AppCompatImageView trend;
 
-    public StockDashboardMastheadWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView summaryTitle, @NonNull AppCompatTextView title, @NonNull LinearLayout flowBottomSummary, @NonNull AppCompatTextView tvCurrencySwitch, @NonNull MaterialButton ivSubTitleCta, @NonNull View summary, @NonNull View trend) {
+    public StockDashboardMastheadWidgetBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView subtitle, @NonNull AppCompatTextView summaryTitle, @NonNull AppCompatTextView title, @NonNull LinearLayout flowBottomSummary, @NonNull AppCompatTextView tvCurrencySwitch, @NonNull AppCompatImageView ivSubTitleCta, @NonNull AppCompatTextView summary, @NonNull AppCompatImageView trend) {
         this.rootView = rootView;
         this.subtitle = subtitle;
         this.summaryTitle = summaryTitle;
@@ -53,7 +54,7 @@ public final class StockDashboardMastheadWidgetBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -102,21 +103,21 @@ public final class StockDashboardMastheadWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.ivSubTitleCta;
-            MaterialButton ivSubTitleCta = c.a_2.i(rootView, id);
+            AppCompatImageView ivSubTitleCta = c.a_2.i(rootView, id);
             if (ivSubTitleCta == null) {
                 break missingId;
             }
             id = R.id.summary;
-            View summary = c.a_2.i(rootView, id);
+            AppCompatTextView summary = c.a_2.i(rootView, id);
             if (summary == null) {
                 break missingId;
             }
             id = R.id.trend;
-            View trend = c.a_2.i(rootView, id);
+            AppCompatImageView trend = c.a_2.i(rootView, id);
             if (trend == null) {
                 break missingId;
             }
-            return new StockDashboardMastheadWidgetBinding((LinearLayout) rootView, subtitle, summaryTitle, title, flowBottomSummary, tvCurrencySwitch, ivSubTitleCta, summary, trend);
+            return new StockDashboardMastheadWidgetBinding((ConstraintLayout) rootView, subtitle, summaryTitle, title, flowBottomSummary, tvCurrencySwitch, ivSubTitleCta, summary, trend);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

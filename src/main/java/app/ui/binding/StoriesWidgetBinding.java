@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.binding.ActionButtonsBinding2;
+import app.ui.binding.StoryFooterBinding;
 import in.raltanex.R;
 
 /** Binding for the layout stories_widget: the views its callers use, looked up by id. */
@@ -39,9 +39,9 @@ public final class StoriesWidgetBinding implements a3.a_2 {
     public final View skip;
 
     @NonNull
-    public final ActionButtonsBinding2 footerSection;
+    public final StoryFooterBinding footerSection;
 
-    public StoriesWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutCompanyHeader, @NonNull View viewAlpha, @NonNull AppCompatTextView tvStoryDescription, @NonNull AppCompatTextView tvStoryTitle, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView tagList, @NonNull View skip, @NonNull ActionButtonsBinding2 footerSection) {
+    public StoriesWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutCompanyHeader, @NonNull View viewAlpha, @NonNull AppCompatTextView tvStoryDescription, @NonNull AppCompatTextView tvStoryTitle, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView tagList, @NonNull View skip, @NonNull StoryFooterBinding footerSection) {
         this.rootView = rootView;
         this.layoutCompanyHeader = layoutCompanyHeader;
         this.viewAlpha = viewAlpha;
@@ -118,7 +118,7 @@ public final class StoriesWidgetBinding implements a3.a_2 {
             if (footerSectionView == null) {
                 break missingId;
             }
-            ActionButtonsBinding2 footerSection = ActionButtonsBinding2.bind(footerSectionView);
+            StoryFooterBinding footerSection = StoryFooterBinding.bind(footerSectionView);
             return new StoriesWidgetBinding((LinearLayout) rootView, layoutCompanyHeader, viewAlpha, tvStoryDescription, tvStoryTitle, ivClose, tagList, skip, footerSection);
         }
         String missingId = rootView.getResources().getResourceName(id);

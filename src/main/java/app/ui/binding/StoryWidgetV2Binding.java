@@ -1,24 +1,19 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import app.velvadex.VelvaDexView;
+import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
-/** Binding for the layout story_widget_v2: the views its callers use, looked up by id. */
+/** Binding for layout_story_widget_v2: the views StoryWidgetV2View uses, looked up by id. */
 public final class StoryWidgetV2Binding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
-
-    @NonNull
-    public final AppCompatImageView headerLogo2;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final Guideline guide;
@@ -27,13 +22,16 @@ public final class StoryWidgetV2Binding implements a3.a_2 {
     public final AppCompatImageView headerLogo1;
 
     @NonNull
+    public final AppCompatImageView headerLogo2;
+
+    @NonNull
     public final AppCompatTextView headerText;
 
     @NonNull
-    public final LinearLayout headerParent;
+    public final MaterialCardView headerParent;
 
     @NonNull
-    public final VelvaDexView headerSubParent;
+    public final View headerSubParent;
 
     @NonNull
     public final AppCompatImageView bgImage1;
@@ -42,51 +40,53 @@ public final class StoryWidgetV2Binding implements a3.a_2 {
     public final AppCompatImageView bgImage;
 
     @NonNull
+    public final View overlay;
+
+    @NonNull
+    public final AppCompatTextView tags;
+
+    @NonNull
     public final AppCompatImageView stockIcon;
 
     @NonNull
-    public final View storyIndex;
+    public final AppCompatTextView storyIndex;
 
     @NonNull
     public final AppCompatTextView stockName;
 
     @NonNull
-    public final View stockPrice;
+    public final AppCompatTextView stockPrice;
 
     @NonNull
-    public final View stockPriceChange;
+    public final AppCompatTextView stockPriceChange;
 
     @NonNull
     public final AppCompatTextView contentHeading;
 
     @NonNull
-    public final LinearLayout content;
+    public final AppCompatTextView content;
 
     @NonNull
-    public final View stockDetail;
+    public final StoryStockDetailBinding stockDetail;
 
     @NonNull
-    public final LinearLayout footerSection;
+    public final StoryFooterBinding footerSection;
 
     @NonNull
     public final View skip;
 
-    @NonNull
-    public final View viewListener;
-
-    @NonNull
-    public final AppCompatTextView tags;
-
-    public StoryWidgetV2Binding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView headerLogo2, @NonNull Guideline guide, @NonNull AppCompatImageView headerLogo1, @NonNull AppCompatTextView headerText, @NonNull LinearLayout headerParent, @NonNull VelvaDexView headerSubParent, @NonNull AppCompatImageView bgImage1, @NonNull AppCompatImageView bgImage, @NonNull AppCompatImageView stockIcon, @NonNull View storyIndex, @NonNull AppCompatTextView stockName, @NonNull View stockPrice, @NonNull View stockPriceChange, @NonNull AppCompatTextView contentHeading, @NonNull LinearLayout content, @NonNull View stockDetail, @NonNull LinearLayout footerSection, @NonNull View skip, @NonNull View viewListener, @NonNull AppCompatTextView tags) {
+    public StoryWidgetV2Binding(@NonNull ConstraintLayout rootView, @NonNull Guideline guide, @NonNull AppCompatImageView headerLogo1, @NonNull AppCompatImageView headerLogo2, @NonNull AppCompatTextView headerText, @NonNull MaterialCardView headerParent, @NonNull View headerSubParent, @NonNull AppCompatImageView bgImage1, @NonNull AppCompatImageView bgImage, @NonNull View overlay, @NonNull AppCompatTextView tags, @NonNull AppCompatImageView stockIcon, @NonNull AppCompatTextView storyIndex, @NonNull AppCompatTextView stockName, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView contentHeading, @NonNull AppCompatTextView content, @NonNull StoryStockDetailBinding stockDetail, @NonNull StoryFooterBinding footerSection, @NonNull View skip) {
         this.rootView = rootView;
-        this.headerLogo2 = headerLogo2;
         this.guide = guide;
         this.headerLogo1 = headerLogo1;
+        this.headerLogo2 = headerLogo2;
         this.headerText = headerText;
         this.headerParent = headerParent;
         this.headerSubParent = headerSubParent;
         this.bgImage1 = bgImage1;
         this.bgImage = bgImage;
+        this.overlay = overlay;
+        this.tags = tags;
         this.stockIcon = stockIcon;
         this.storyIndex = storyIndex;
         this.stockName = stockName;
@@ -97,138 +97,46 @@ public final class StoryWidgetV2Binding implements a3.a_2 {
         this.stockDetail = stockDetail;
         this.footerSection = footerSection;
         this.skip = skip;
-        this.viewListener = viewListener;
-        this.tags = tags;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
+    /** The child with this id, or a NullPointerException naming the missing id. */
     @NonNull
-    public static StoryWidgetV2Binding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static StoryWidgetV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.story_widget_v2, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    static <T extends View> T require(@NonNull View rootView, @IdRes int id) {
+        T view = c.a_2.i(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return bind(root);
+        return view;
     }
 
     @NonNull
     public static StoryWidgetV2Binding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.headerLogo2;
-            AppCompatImageView headerLogo2 = c.a_2.i(rootView, id);
-            if (headerLogo2 == null) {
-                break missingId;
-            }
-            id = R.id.guide;
-            Guideline guide = c.a_2.i(rootView, id);
-            if (guide == null) {
-                break missingId;
-            }
-            id = R.id.headerLogo1;
-            AppCompatImageView headerLogo1 = c.a_2.i(rootView, id);
-            if (headerLogo1 == null) {
-                break missingId;
-            }
-            id = R.id.headerText;
-            AppCompatTextView headerText = c.a_2.i(rootView, id);
-            if (headerText == null) {
-                break missingId;
-            }
-            id = R.id.headerParent;
-            LinearLayout headerParent = c.a_2.i(rootView, id);
-            if (headerParent == null) {
-                break missingId;
-            }
-            id = R.id.headerSubParent;
-            VelvaDexView headerSubParent = c.a_2.i(rootView, id);
-            if (headerSubParent == null) {
-                break missingId;
-            }
-            id = R.id.bgImage1;
-            AppCompatImageView bgImage1 = c.a_2.i(rootView, id);
-            if (bgImage1 == null) {
-                break missingId;
-            }
-            id = R.id.bgImage;
-            AppCompatImageView bgImage = c.a_2.i(rootView, id);
-            if (bgImage == null) {
-                break missingId;
-            }
-            id = R.id.stockIcon;
-            AppCompatImageView stockIcon = c.a_2.i(rootView, id);
-            if (stockIcon == null) {
-                break missingId;
-            }
-            id = R.id.storyIndex;
-            View storyIndex = c.a_2.i(rootView, id);
-            if (storyIndex == null) {
-                break missingId;
-            }
-            id = R.id.stockName;
-            AppCompatTextView stockName = c.a_2.i(rootView, id);
-            if (stockName == null) {
-                break missingId;
-            }
-            id = R.id.stockPrice;
-            View stockPrice = c.a_2.i(rootView, id);
-            if (stockPrice == null) {
-                break missingId;
-            }
-            id = R.id.stockPriceChange;
-            View stockPriceChange = c.a_2.i(rootView, id);
-            if (stockPriceChange == null) {
-                break missingId;
-            }
-            id = R.id.contentHeading;
-            AppCompatTextView contentHeading = c.a_2.i(rootView, id);
-            if (contentHeading == null) {
-                break missingId;
-            }
-            id = R.id.content;
-            LinearLayout content = c.a_2.i(rootView, id);
-            if (content == null) {
-                break missingId;
-            }
-            id = R.id.stockDetail;
-            View stockDetail = c.a_2.i(rootView, id);
-            if (stockDetail == null) {
-                break missingId;
-            }
-            id = R.id.footerSection;
-            LinearLayout footerSection = c.a_2.i(rootView, id);
-            if (footerSection == null) {
-                break missingId;
-            }
-            id = R.id.skip;
-            View skip = c.a_2.i(rootView, id);
-            if (skip == null) {
-                break missingId;
-            }
-            id = R.id.viewListener;
-            View viewListener = c.a_2.i(rootView, id);
-            if (viewListener == null) {
-                break missingId;
-            }
-            id = R.id.tags;
-            AppCompatTextView tags = c.a_2.i(rootView, id);
-            if (tags == null) {
-                break missingId;
-            }
-            return new StoryWidgetV2Binding((LinearLayout) rootView, headerLogo2, guide, headerLogo1, headerText, headerParent, headerSubParent, bgImage1, bgImage, stockIcon, storyIndex, stockName, stockPrice, stockPriceChange, contentHeading, content, stockDetail, footerSection, skip, viewListener, tags);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new StoryWidgetV2Binding((ConstraintLayout) rootView,
+                require(rootView, R.id.guide),
+                require(rootView, R.id.headerLogo1),
+                require(rootView, R.id.headerLogo2),
+                require(rootView, R.id.headerText),
+                require(rootView, R.id.headerParent),
+                require(rootView, R.id.headerSubParent),
+                require(rootView, R.id.bgImage1),
+                require(rootView, R.id.bgImage),
+                require(rootView, R.id.overlay),
+                require(rootView, R.id.tags),
+                require(rootView, R.id.stockIcon),
+                require(rootView, R.id.storyIndex),
+                require(rootView, R.id.stockName),
+                require(rootView, R.id.stockPrice),
+                require(rootView, R.id.stockPriceChange),
+                require(rootView, R.id.contentHeading),
+                require(rootView, R.id.content),
+                StoryStockDetailBinding.bind(require(rootView, R.id.stockDetail)),
+                StoryFooterBinding.bind(require(rootView, R.id.footerSection)),
+                require(rootView, R.id.skip));
     }
 }

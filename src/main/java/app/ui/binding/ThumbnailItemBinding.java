@@ -38,7 +38,7 @@ public final class ThumbnailItemBinding implements ViewBinding {
     public final AppCompatTextView title;
 
     @NonNull
-    public final View newTag;
+    public final AppCompatImageView newTag;
 
     @NonNull
     public final AppCompatImageView overlayIc;
@@ -59,7 +59,7 @@ public final class ThumbnailItemBinding implements ViewBinding {
 
     public ThumbnailItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView caution, @NonNull ImageView image,
-            @NonNull ConstraintLayout layout, @NonNull MaterialTextView text, @NonNull View rootId, @NonNull AppCompatTextView title, @NonNull View newTag, @NonNull AppCompatImageView overlayIc) {
+            @NonNull ConstraintLayout layout, @NonNull MaterialTextView text, @NonNull View rootId, @NonNull AppCompatTextView title, @NonNull AppCompatImageView newTag, @NonNull AppCompatImageView overlayIc) {
         this.rootView = rootView;
         this.caution = caution;
         this.image = image;

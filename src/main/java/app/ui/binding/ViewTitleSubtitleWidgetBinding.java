@@ -18,6 +18,10 @@ public final class ViewTitleSubtitleWidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView ivLogo1;
 
+    /** The root again, as the card whose background and padding the widget sets. */
+    @NonNull
+    public final ConstraintLayout parent;
+
     @NonNull
     public final TextView tvSubtitle;
 
@@ -27,10 +31,11 @@ public final class ViewTitleSubtitleWidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView tvTitle3;
 
-    public ViewTitleSubtitleWidgetBinding(@NonNull ConstraintLayout layout, @NonNull AppCompatImageView ivCta, @NonNull AppCompatImageView ivLogo1, @NonNull TextView tvSubtitle, @NonNull TextView tvTitle, @NonNull AppCompatTextView tvTitle3) {
+    public ViewTitleSubtitleWidgetBinding(@NonNull ConstraintLayout layout, @NonNull AppCompatImageView ivCta, @NonNull AppCompatImageView ivLogo1, @NonNull ConstraintLayout parent, @NonNull TextView tvSubtitle, @NonNull TextView tvTitle, @NonNull AppCompatTextView tvTitle3) {
         this.layout = layout;
         this.ivCta = ivCta;
         this.ivLogo1 = ivLogo1;
+        this.parent = parent;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
         this.tvTitle3 = tvTitle3;

@@ -29,8 +29,12 @@ public final class ActivityPaymentBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout paymentFragmentHolder;
+  @NonNull
+  public final View paymentLoading;
 
-  private ActivityPaymentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageBack, @NonNull ImageView imageClose, @NonNull ImageView helpButton, @NonNull FrameLayout paymentFragmentHolder) {
+
+  private ActivityPaymentBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageBack, @NonNull ImageView imageClose, @NonNull ImageView helpButton, @NonNull FrameLayout paymentFragmentHolder, @NonNull View paymentLoading) {
+    this.paymentLoading = paymentLoading;
     this.rootView = rootView;
     this.imageBack = imageBack;
     this.imageClose = imageClose;
@@ -87,7 +91,17 @@ public final class ActivityPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPaymentBinding((LinearLayout) rootView, imageBack, imageClose, helpButton, paymentFragmentHolder);
+      id = R.id.paymentLoading;
+
+      View paymentLoading = c.a_2.i(rootView, id);
+
+      if (paymentLoading == null) {
+
+          break missingId;
+
+      }
+
+      return new ActivityPaymentBinding((LinearLayout) rootView, imageBack, imageClose, helpButton, paymentFragmentHolder, paymentLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

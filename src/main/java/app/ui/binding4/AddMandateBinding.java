@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
+import com.raltanex.common.customview.currency.CurrencyInputLayout;
 import in.raltanex.R;
 
 /** Binding for the layout add_mandate: the views its callers use, looked up by id. */
@@ -18,13 +19,13 @@ public final class AddMandateBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView newMandateAmount;
+    public final CurrencyInputLayout newMandateAmount;
 
     @NonNull
     public final MaterialButton addMandateButton;
 
     @NonNull
-    public final AppCompatTextView bankListTitle;
+    public final TitleDescriptionBinding bankListTitle;
 
     @NonNull
     public final AppCompatImageView bankLogoImage;
@@ -41,7 +42,7 @@ public final class AddMandateBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView mandateTypeText;
 
-    public AddMandateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView newMandateAmount, @NonNull MaterialButton addMandateButton, @NonNull AppCompatTextView bankListTitle, @NonNull AppCompatImageView bankLogoImage, @NonNull Toolbar toolbar, @NonNull AppCompatTextView bankNameValue, @NonNull AppCompatTextView accountNumberValue, @NonNull AppCompatTextView mandateTypeText) {
+    public AddMandateBinding(@NonNull LinearLayout rootView, @NonNull CurrencyInputLayout newMandateAmount, @NonNull MaterialButton addMandateButton, @NonNull TitleDescriptionBinding bankListTitle, @NonNull AppCompatImageView bankLogoImage, @NonNull Toolbar toolbar, @NonNull AppCompatTextView bankNameValue, @NonNull AppCompatTextView accountNumberValue, @NonNull AppCompatTextView mandateTypeText) {
         this.rootView = rootView;
         this.newMandateAmount = newMandateAmount;
         this.addMandateButton = addMandateButton;
@@ -79,7 +80,7 @@ public final class AddMandateBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.newMandateAmount;
-            AppCompatTextView newMandateAmount = c.a_2.i(rootView, id);
+            CurrencyInputLayout newMandateAmount = c.a_2.i(rootView, id);
             if (newMandateAmount == null) {
                 break missingId;
             }
@@ -89,10 +90,11 @@ public final class AddMandateBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.bankListTitle;
-            AppCompatTextView bankListTitle = c.a_2.i(rootView, id);
-            if (bankListTitle == null) {
+            View bankListTitleView = c.a_2.i(rootView, id);
+            if (bankListTitleView == null) {
                 break missingId;
             }
+            TitleDescriptionBinding bankListTitle = TitleDescriptionBinding.bind(bankListTitleView);
             id = R.id.bankLogoImage;
             AppCompatImageView bankLogoImage = c.a_2.i(rootView, id);
             if (bankLogoImage == null) {

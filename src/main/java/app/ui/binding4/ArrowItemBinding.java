@@ -20,15 +20,15 @@ public final class ArrowItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final AppCompatRadioButton radioButton;
+  public final AppCompatRadioButton toggle;
 
   @NonNull
   public final AppCompatTextView title;
 
   public ArrowItemBinding(@NonNull LinearLayout rootLayout,
-      @NonNull AppCompatRadioButton radioButton, @NonNull AppCompatTextView title) {
+      @NonNull AppCompatRadioButton toggle, @NonNull AppCompatTextView title) {
     this.rootLayout = rootLayout;
-    this.radioButton = radioButton;
+    this.toggle = toggle;
     this.title = title;
   }
 
@@ -51,8 +51,8 @@ public final class ArrowItemBinding implements ViewBinding {
       id = R.id.arrow;
       // The arrow id is read as an AppCompatRadioButton. A view of another type at that id fails
       // the cast here.
-      AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
-      if (radioButton == null) {
+      AppCompatRadioButton toggle = ViewBindings.findChildViewById(rootView, id);
+      if (toggle == null) {
         break missingId;
       }
 
@@ -62,7 +62,7 @@ public final class ArrowItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ArrowItemBinding((LinearLayout) rootView, radioButton, title);
+      return new ArrowItemBinding((LinearLayout) rootView, toggle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ public final class FormBinding implements ViewBinding {
    * The input block widget.
    */
   @NonNull
-  public final InputAlphaNumericWidgetView includedBlock;
+  public final BankViewBinding includedBlock;
 
   /**
    * The checkbox.
@@ -67,7 +67,7 @@ public final class FormBinding implements ViewBinding {
    * AppCompatTextView, so swapping them compiles.
    */
   public FormBinding(@NonNull ConstraintLayout root,
-      @NonNull InputAlphaNumericWidgetView includedBlock, @NonNull CheckBox checkBox,
+      @NonNull BankViewBinding includedBlock, @NonNull CheckBox checkBox,
       @NonNull AppCompatButton submitButton, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatEditText inputEdit, @NonNull AppCompatTextView subtitleText,
       @NonNull RadioGroup optionGroup) {

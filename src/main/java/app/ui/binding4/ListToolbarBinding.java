@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a3.a_2;
-import com.google.android.material.button.MaterialButton;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -37,11 +36,12 @@ public final class ListToolbarBinding implements a_2 {
   @NonNull
   public final RecyclerView bankListRv;
 
+  /** The included row of the two order buttons. */
   @NonNull
-  public final MaterialButton orderCta;
+  public final CtaButtonsBinding orderCta;
 
   public ListToolbarBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView list,
-      @NonNull CtaButtonsBinding toolbarInclude, @NonNull Toolbar toolbar, @NonNull RecyclerView bankListRv, @NonNull MaterialButton orderCta) {
+      @NonNull CtaButtonsBinding toolbarInclude, @NonNull Toolbar toolbar, @NonNull RecyclerView bankListRv, @NonNull CtaButtonsBinding orderCta) {
     this.rootView = rootView;
     this.list = list;
     this.toolbarInclude = toolbarInclude;
@@ -97,10 +97,11 @@ public final class ListToolbarBinding implements a_2 {
         break missingId;
       }
       id = R.id.orderCta;
-      MaterialButton orderCta = c.a_2.i(rootView, id);
-      if (orderCta == null) {
+      View orderCtaView = c.a_2.i(rootView, id);
+      if (orderCtaView == null) {
         break missingId;
       }
+      CtaButtonsBinding orderCta = CtaButtonsBinding.bind(orderCtaView);
       return new ListToolbarBinding((LinearLayout) rootView, list, toolbarInclude, toolbar, bankListRv, orderCta);
     }
     String missingId = rootView.getResources().getResourceName(id);

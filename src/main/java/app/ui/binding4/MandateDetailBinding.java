@@ -143,6 +143,22 @@ public final class MandateDetailBinding implements ViewBinding {
     this.paymentMethodParent = paymentMethodParent;
   }
 
+  /** The select-payment screen's names for the views it reaches by their ids. */
+  @NonNull
+  public ImageView getProductLogoIv() {
+    return statusImage;
+  }
+
+  @NonNull
+  public LinearLayout getBankListParent() {
+    return contentLayout;
+  }
+
+  @NonNull
+  public MaterialTextView getNotAcceptedTv() {
+    return actionText;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -3,7 +3,7 @@ package app.ui.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +12,7 @@ import in.raltanex.R;
 /** Binding for the layout text_grid: the views its callers use, looked up by id. */
 public final class TextGridBinding2 implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView fifthText;
@@ -29,7 +29,7 @@ public final class TextGridBinding2 implements a3.a_2 {
     @NonNull
     public final AppCompatTextView firstText;
 
-    public TextGridBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatTextView fifthText, @NonNull AppCompatTextView secondText, @NonNull AppCompatTextView fourthText, @NonNull AppCompatTextView thirdText, @NonNull AppCompatTextView firstText) {
+    public TextGridBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView fifthText, @NonNull AppCompatTextView secondText, @NonNull AppCompatTextView fourthText, @NonNull AppCompatTextView thirdText, @NonNull AppCompatTextView firstText) {
         this.rootView = rootView;
         this.fifthText = fifthText;
         this.secondText = secondText;
@@ -40,7 +40,7 @@ public final class TextGridBinding2 implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -88,7 +88,7 @@ public final class TextGridBinding2 implements a3.a_2 {
             if (firstText == null) {
                 break missingId;
             }
-            return new TextGridBinding2((LinearLayout) rootView, fifthText, secondText, fourthText, thirdText, firstText);
+            return new TextGridBinding2((ConstraintLayout) rootView, fifthText, secondText, fourthText, thirdText, firstText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

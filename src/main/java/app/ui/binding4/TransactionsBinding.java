@@ -51,6 +51,18 @@ public final class TransactionsBinding implements ViewBinding {
     this.progressView = progressView;
   }
 
+  /** The list under the name the transactions screen observer uses. */
+  @NonNull
+  public RecyclerView getTransactionsRecycler() {
+    return transactionsList;
+  }
+
+  /** The empty-state view under the name the transactions screen observer uses. */
+  @NonNull
+  public AppCompatImageView getEmptyState() {
+    return emptyStateIcon;
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

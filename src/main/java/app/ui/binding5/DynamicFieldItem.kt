@@ -7,4 +7,7 @@ abstract class DynamicFieldItem(open val field: DynamicField) {
      * Compared with BindableItemView.itemType to decide whether a view shows this item.
      */
     abstract val type: Int
+
+    /** The callers' other name for [field]. */
+    val dynamicField: DynamicField get() = this.field
 }

@@ -10,7 +10,7 @@ import app.binding5.RadioSectionBinding
 import app.dropdownselect.DropDownSelectFormConfig
 import app.dynamicform.config.TextFormConfig
 import app.ui.distribution.OverallFundAdapter
-import app.ui.jointaccount.CreateJointAccountPostCoroutine
+import app.ui.jointaccount.createJointAccountPost
 import com.google.android.material.snackbar.Snackbar
 import com.raltanex.common.model.CommonTitleCtaModel
 import kotlinx.coroutines.launch
@@ -31,18 +31,19 @@ class ClickHandler(private val type: Int, private val target: Any, private val p
                 val listener = payload as View.OnClickListener
                 // The caller's listener runs before the snackbar is dismissed.
                 listener.onClick(v)
-                snackView.dispatchDismiss(1)
+                // dispatchDismiss is protected; dismiss() closes the snackbar the same way.
+                snackView.dismiss()
             }
             1 -> {
                 val holder = target as VerifyAccountViewHolder
                 val dataModel = payload as CommonTitleCtaModel
                 // Does nothing when the holder has no listener.
-                holder.listener?.onCtaClicked(dataModel.cta)
+                dataModel.cta?.let { holder.listener.onCtaClick(it) }
             }
             2 -> {
                 val view = target as RadioSectionBinding
                 val holderItem = payload as OverallFundAdapter.DistributionHolder
-                (view.distributionHolder.layoutParams as FrameLayout.LayoutParams).apply {
+                (view.secondLayout.layoutParams as FrameLayout.LayoutParams).apply {
                     // The flag still holds the old state here. Expanded collapses to a fixed 150
                     // height and shows the shadow; collapsed wraps content.
                     height = if (holderItem.subcategoryExpanded) {
@@ -51,9 +52,9 @@ class ClickHandler(private val type: Int, private val target: Any, private val p
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                     // Reassigning the params makes the view apply the new height.
-                    view.distributionHolder.layoutParams = this
+                    view.secondLayout.layoutParams = this
                 }
-                view.distributionHolderShadow.visibility = if (holderItem.subcategoryExpanded) View.VISIBLE else View.GONE
+                view.divider.visibility = if (holderItem.subcategoryExpanded) View.VISIBLE else View.GONE
                 view.labelText.text = if (holderItem.subcategoryExpanded) "See more" else "See Less"
                 // The flip must come last, because the three lines above read the old value.
                 holderItem.subcategoryExpanded = !holderItem.subcategoryExpanded
@@ -73,9 +74,9 @@ class ClickHandler(private val type: Int, private val target: Any, private val p
                 val lnameConfig3 = fragment.thirdLnameField?.selectedItem as TextFormConfig?
                 val panConfig3 = fragment.thirdPanField?.selectedItem as TextFormConfig?
                 val dropDownConfig2 = fragment.secondaryHolder?.selectedItem as DropDownSelectFormConfig?
-                viewModel.accountsTracker.track(primaryPostCta)
+                viewModel.accountsTracker.trackCta(primaryPostCta)
                 // The CTA is tracked before the create request is launched.
-                viewModel.viewModelScope.launch(block = CreateJointAccountPostCoroutine(primaryConfig, fnameConfig2, lnameConfig2, panConfig2, dropDownConfig2, viewModel, fnameConfig3, lnameConfig3, panConfig3))
+                viewModel.viewModelScope.launch { createJointAccountPost(primaryConfig, fnameConfig2, lnameConfig2, panConfig2, dropDownConfig2, viewModel, fnameConfig3, lnameConfig3, panConfig3) }
             }
         }
     }

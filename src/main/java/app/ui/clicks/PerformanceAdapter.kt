@@ -88,7 +88,7 @@ class PerformanceAdapter(
                     items[position] as PerformanceItem.Performance
 
                 holder.binding.apply {
-                    summaryButtonGroup.startDate = performanceItem.inceptionDate
+                    summaryButtonGroup.setStartDate(performanceItem.inceptionDate)
                     // The listener is removed while the bind sets the start date and selected
                     // range, so any callback those setters fire cannot reach filterClicked. It is
                     // attached again at the end.

@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.j
+import androidx.recyclerview.widget.k
 import androidx.recyclerview.widget.m0
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseFeatureFragment
@@ -64,10 +66,10 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
                         hideProgress()
                         when(summaryState.data) {
                             is PortfolioAnalysisState.BrokerData -> {
-                                addPerformanceItems(summaryState.data.data)
+                                addPerformanceItems(summaryState.data.data as List<PerformanceItem>)
                             }
                             is PortfolioAnalysisState.PerformanceGraph -> {
-                                adapter.indexOfViewType(summaryState.data.performanceItem.getViewType())
+                                adapter.indexOfViewType((summaryState.data.performanceItem as PerformanceItem).viewType)
                             }
                             else -> Unit
                         }
@@ -87,7 +89,7 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
                             is StocksPortfolioViewModel.PerformanceState.PerformanceGraph -> {
                                 // An existing graph row of the same view type is updated in place
                                 // rather than added twice.
-                                val index = adapter.indexOfViewType(performanceState.data.performanceItem.getViewType())
+                                val index = adapter.indexOfViewType(performanceState.data.performanceItem.viewType)
 
                                 val performanceItem = performanceState.data.performanceItem
 
@@ -140,10 +142,10 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
                                 adapter.k(0, itemCount)
                             }
                             is BrokerUiState.BrokerData -> {
-                                addPerformanceItems(brokerDataState.data.data)
+                                addPerformanceItems(brokerDataState.data.data.orEmpty())
                             }
                             is BrokerUiState.PerformanceGraph -> {
-                                adapter.indexOfViewType(brokerDataState.data.performance.getViewType())
+                                adapter.indexOfViewType(brokerDataState.data.performance?.firstOrNull()?.viewType ?: RecyclerView.NO_POSITION)
                             }
                             else -> Unit
                         }
@@ -167,7 +169,7 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
                             }
                             is BrokerState.PerformanceGraph -> {
                                 val index = adapter.indexOfViewType(performanceGraphState.data.
-                                performance.getViewType())
+                                performance.viewType)
 
                                 val performanceItem = performanceGraphState.data.performance
 

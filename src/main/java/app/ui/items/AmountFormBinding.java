@@ -68,34 +68,37 @@ public final class AmountFormBinding implements ViewBinding {
   public final ScrollView innerScroll;
 
   @NonNull
-  public final AppCompatEditText addFDOrgType;
+  public final MaterialEditText addFDOrgType;
 
   @NonNull
-  public final AppCompatEditText addFDOrgName;
+  public final MaterialEditText addFDOrgName;
 
   @NonNull
-  public final AppCompatEditText addFDType;
+  public final MaterialEditText addFDType;
 
   @NonNull
-  public final AppCompatEditText addFDEtRate;
+  public final MaterialEditText addFDEtRate;
 
   @NonNull
-  public final AppCompatEditText addFDEtCompoundFreq;
+  public final MaterialEditText addFDEtCompoundFreq;
 
   @NonNull
-  public final AppCompatEditText addFDInvestDate;
+  public final MaterialEditText addFDInvestDate;
 
   @NonNull
-  public final AppCompatEditText addFDTenureYears;
+  public final MaterialEditText addFDTenureYears;
 
   @NonNull
-  public final AppCompatEditText addFDTenureMonths;
+  public final MaterialEditText addFDTenureMonths;
 
   @NonNull
-  public final AppCompatEditText addFDTenureDays;
+  public final MaterialEditText addFDTenureDays;
 
   @NonNull
   public final LinearLayout addManuallyRoot;
+
+  @NonNull
+  public final MaterialEditText remarksField;
 
   /**
    * amountInput is the seventh argument, between fieldFour and iconView.
@@ -107,7 +110,7 @@ public final class AmountFormBinding implements ViewBinding {
       @NonNull MaterialEditText fieldFive, @NonNull TextView textView,
       @NonNull MaterialEditText fieldSix, @NonNull MaterialEditText fieldSeven,
       @NonNull MaterialEditText fieldEight, @NonNull MaterialEditText fieldNine,
-      @NonNull MaterialEditText fieldTen, @NonNull ScrollView innerScroll, @NonNull AppCompatEditText addFDOrgType, @NonNull AppCompatEditText addFDOrgName, @NonNull AppCompatEditText addFDType, @NonNull AppCompatEditText addFDEtRate, @NonNull AppCompatEditText addFDEtCompoundFreq, @NonNull AppCompatEditText addFDInvestDate, @NonNull AppCompatEditText addFDTenureYears, @NonNull AppCompatEditText addFDTenureMonths, @NonNull AppCompatEditText addFDTenureDays, @NonNull LinearLayout addManuallyRoot) {
+      @NonNull MaterialEditText fieldTen, @NonNull ScrollView innerScroll, @NonNull MaterialEditText addFDOrgType, @NonNull MaterialEditText addFDOrgName, @NonNull MaterialEditText addFDType, @NonNull MaterialEditText addFDEtRate, @NonNull MaterialEditText addFDEtCompoundFreq, @NonNull MaterialEditText addFDInvestDate, @NonNull MaterialEditText addFDTenureYears, @NonNull MaterialEditText addFDTenureMonths, @NonNull MaterialEditText addFDTenureDays, @NonNull LinearLayout addManuallyRoot, @NonNull MaterialEditText remarksField) {
     this.rootView = rootView;
     this.button = button;
     this.fieldOne = fieldOne;
@@ -134,6 +137,7 @@ public final class AmountFormBinding implements ViewBinding {
     this.addFDTenureMonths = addFDTenureMonths;
     this.addFDTenureDays = addFDTenureDays;
     this.addManuallyRoot = addManuallyRoot;
+    this.remarksField = remarksField;
   }
 
   @Override
@@ -223,47 +227,47 @@ public final class AmountFormBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.addFDOrgType;
-      AppCompatEditText addFDOrgType = c.a_2.i(rootView, id);
+      MaterialEditText addFDOrgType = c.a_2.i(rootView, id);
       if (addFDOrgType == null) {
         break missingId;
       }
       id = R.id.addFDOrgName;
-      AppCompatEditText addFDOrgName = c.a_2.i(rootView, id);
+      MaterialEditText addFDOrgName = c.a_2.i(rootView, id);
       if (addFDOrgName == null) {
         break missingId;
       }
       id = R.id.addFDType;
-      AppCompatEditText addFDType = c.a_2.i(rootView, id);
+      MaterialEditText addFDType = c.a_2.i(rootView, id);
       if (addFDType == null) {
         break missingId;
       }
       id = R.id.addFDEtRate;
-      AppCompatEditText addFDEtRate = c.a_2.i(rootView, id);
+      MaterialEditText addFDEtRate = c.a_2.i(rootView, id);
       if (addFDEtRate == null) {
         break missingId;
       }
       id = R.id.addFDEtCompoundFreq;
-      AppCompatEditText addFDEtCompoundFreq = c.a_2.i(rootView, id);
+      MaterialEditText addFDEtCompoundFreq = c.a_2.i(rootView, id);
       if (addFDEtCompoundFreq == null) {
         break missingId;
       }
       id = R.id.addFDInvestDate;
-      AppCompatEditText addFDInvestDate = c.a_2.i(rootView, id);
+      MaterialEditText addFDInvestDate = c.a_2.i(rootView, id);
       if (addFDInvestDate == null) {
         break missingId;
       }
       id = R.id.addFDTenureYears;
-      AppCompatEditText addFDTenureYears = c.a_2.i(rootView, id);
+      MaterialEditText addFDTenureYears = c.a_2.i(rootView, id);
       if (addFDTenureYears == null) {
         break missingId;
       }
       id = R.id.addFDTenureMonths;
-      AppCompatEditText addFDTenureMonths = c.a_2.i(rootView, id);
+      MaterialEditText addFDTenureMonths = c.a_2.i(rootView, id);
       if (addFDTenureMonths == null) {
         break missingId;
       }
       id = R.id.addFDTenureDays;
-      AppCompatEditText addFDTenureDays = c.a_2.i(rootView, id);
+      MaterialEditText addFDTenureDays = c.a_2.i(rootView, id);
       if (addFDTenureDays == null) {
         break missingId;
       }
@@ -272,7 +276,12 @@ public final class AmountFormBinding implements ViewBinding {
       if (addManuallyRoot == null) {
         break missingId;
       }
-      return new AmountFormBinding((ScrollView) rootView, button, fieldOne, fieldTwo, fieldThree, fieldFour, amountInput, iconView, fieldFive, textView, fieldSix, fieldSeven, fieldEight, fieldNine, fieldTen, innerScroll, addFDOrgType, addFDOrgName, addFDType, addFDEtRate, addFDEtCompoundFreq, addFDInvestDate, addFDTenureYears, addFDTenureMonths, addFDTenureDays, addManuallyRoot);
+      id = R.id.remarksField;
+      MaterialEditText remarksField = c.a_2.i(rootView, id);
+      if (remarksField == null) {
+        break missingId;
+      }
+      return new AmountFormBinding((ScrollView) rootView, button, fieldOne, fieldTwo, fieldThree, fieldFour, amountInput, iconView, fieldFive, textView, fieldSix, fieldSeven, fieldEight, fieldNine, fieldTen, innerScroll, addFDOrgType, addFDOrgName, addFDType, addFDEtRate, addFDEtCompoundFreq, addFDInvestDate, addFDTenureYears, addFDTenureMonths, addFDTenureDays, addManuallyRoot, remarksField);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,7 +58,7 @@ suspend fun createJointAccountPost(
 
     // The loading state is published before the request, so the screen shows progress during the
     // call.
-    viewModel.viewState.value = CreateJointAccountViewState(isLoading = true)
+    viewModel.viewState.value = CreateJointAccountViewState(showLoader = true)
 
     // These fallbacks never apply, because the check above already rejected null or empty keys.
     val formKey = fieldOneKey ?: ""
@@ -102,9 +102,9 @@ suspend fun createJointAccountPost(
     // type leaves viewState at the loading state.
     if (response is Result.Success || response == Result.SuccessWithNoContent) {
         viewModel.viewState.value =
-            CreateJointAccountViewState(isLoading = false, successMessage = "Successful")
+            CreateJointAccountViewState(showLoader = false, success = "Successful")
     } else if (response is Result.Error) {
         viewModel.viewState.value =
-            CreateJointAccountViewState(isLoading = false, errorMessage = response.error.message)
+            CreateJointAccountViewState(showLoader = false, errorMessage = response.error.message)
     }
 }

@@ -16,4 +16,7 @@ class CreateJointAccountViewModel(
     val viewState: SingleLiveEvent<CreateJointAccountViewState> = stateLiveData
     var hasLoaded = false
     var formType: String? = null
+
+    /** Requests the form config for the deep link's query map (see getScreenConfig). */
+    fun loadScreenConfig(queryMap: Map<String, String>) = getScreenConfig(queryMap)
 }

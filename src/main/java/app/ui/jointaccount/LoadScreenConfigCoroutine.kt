@@ -36,17 +36,16 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                         data.primarySelection?.run {
                             this.dynamicField = (
                                 DynamicField(
-                                    id = defaultValue?.id?.toString(),
+                                    identifier = defaultValue?.id?.toString(),
                                     placeholder = placeholder,
-                                    hint = placeholder,
-                                    selectList = list?.map { option ->
+                                    optionsObjects = list?.map { option ->
                                         OptionObject(
-                                            title = option.title,
-                                            key = option.id.toString(),
+                                            name = option.title,
+                                            value = option.id.toString(),
                                         )
                                     },
                                     type = "dropdownSelect",
-                                    data = defaultValue?.title,
+                                    correctValue = defaultValue?.title,
                                     editable = editable,
                                 )
                             )
@@ -57,8 +56,8 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                             secondaryHolderFirstName?.run {
                                 this.dynamicField = (
                                     DynamicField(
-                                        data = defaultValue,
-                                        hint = placeholder,
+                                        correctValue = defaultValue,
+                                        placeholder = placeholder,
                                         type = "text",
                                         editable = editable,
                                     )
@@ -67,8 +66,8 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                             secondaryHolderLastName?.run {
                                 this.dynamicField = (
                                     DynamicField(
-                                        data = defaultValue,
-                                        hint = placeholder,
+                                        correctValue = defaultValue,
+                                        placeholder = placeholder,
                                         type = "text",
                                         editable = editable,
                                     )
@@ -77,8 +76,8 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                             secondaryHolderPan?.run {
                                 this.dynamicField = (
                                     DynamicField(
-                                        data = defaultValue,
-                                        hint = placeholder,
+                                        correctValue = defaultValue,
+                                        placeholder = placeholder,
                                         type = "pancard",
                                         editable = editable,
                                     )
@@ -91,8 +90,8 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                             thirdHolderFirstName?.run {
                                 this.dynamicField = (
                                     DynamicField(
-                                        data = defaultValue,
-                                        hint = placeholder,
+                                        correctValue = defaultValue,
+                                        placeholder = placeholder,
                                         type = "text",
                                         editable = editable,
                                     )
@@ -101,8 +100,8 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                             thirdHolderLastName?.run {
                                 this.dynamicField = (
                                     DynamicField(
-                                        data = defaultValue,
-                                        hint = placeholder,
+                                        correctValue = defaultValue,
+                                        placeholder = placeholder,
                                         type = "text",
                                         editable = editable,
                                     )
@@ -111,8 +110,8 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                             thirdHolderPan?.run {
                                 this.dynamicField = (
                                     DynamicField(
-                                        data = defaultValue,
-                                        hint = placeholder,
+                                        correctValue = defaultValue,
+                                        placeholder = placeholder,
                                         type = "pancard",
                                         editable = editable,
                                     )
@@ -122,17 +121,16 @@ internal fun CreateJointAccountViewModel.getScreenConfig(mapQuery: Map<String, S
                         data.typeSelection?.run {
                             this.dynamicField = (
                                 DynamicField(
-                                    id = defaultValue?.id,
+                                    identifier = defaultValue?.id?.toString(),
                                     placeholder = placeholder,
-                                    hint = placeholder,
-                                    selectList = list?.map { option ->
+                                    optionsObjects = list?.map { option ->
                                         OptionObject(
-                                            title = option.title,
-                                            key = option.id.toString(),
+                                            name = option.title,
+                                            value = option.id.toString(),
                                         )
                                     },
                                     type = "dropdownSelect",
-                                    data = defaultValue?.title,
+                                    correctValue = defaultValue?.title,
                                     editable = editable,
                                 )
                             )

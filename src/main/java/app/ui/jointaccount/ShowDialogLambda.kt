@@ -10,9 +10,9 @@ class ShowDialogLambda(private val activity: CreateJointAccountActivity,
         builder.apply {
             // The dialog is not cancelable, so Retry (reload config) and Exit are the ways out.
             this.cancelable = false
-            this.setContent(DialogMessageLambda(state))
-            this.setPositiveButton("Retry", RetryLambda(activity))
-            this.setNegativeButton("Exit", ExitLambda(activity))
+            this.message(DialogMessageLambda(state))
+            this.setPositiveButton("Retry", action = RetryLambda(activity))
+            this.setNegativeButton("Exit", action = ExitLambda(activity))
         }
     }
 }

@@ -60,10 +60,10 @@ class CheckToggleDispatcher(
                     if (isChecked) {
                         // The amount field is cleared only in buy-in-dollars mode, before the form
                         // is reset.
-                        if (binding.radioGroup1.checkedRadioButtonId ==
+                        if (binding!!.radioGroup1.checkedRadioButtonId ==
                             R.id.radio_order_fs_buy_in_dollars
                         ) {
-                            binding.minEt.setText("")
+                            binding!!.minEt.setText("")
                         }
                         resetOrderForm()
                         configureIntegerInput()
@@ -75,8 +75,8 @@ class CheckToggleDispatcher(
                     } else {
                         updateOrderButtons()
                         enableOrderForm()
-                        binding.profitLossParentLayout.hide()
-                        binding.orderFsDivider4.hide()
+                        binding!!.profitLossParentLayout.hide()
+                        binding!!.orderFsDivider4.hide()
                     }
                 }
             }

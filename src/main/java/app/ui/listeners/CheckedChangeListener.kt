@@ -44,9 +44,9 @@ class CheckedChangeListener(
                 if (isChecked) {
                     // Resource strings are used when no screen record config was loaded or a field
                     // is null.
-                    val title = activity.screenRecordData?.title ?: activity.getString(R.string.allow_screen_record)
+                    val title = activity.titleCta?.title ?: activity.getString(R.string.allow_screen_record)
                     val description =
-                        activity.screenRecordData?.description
+                        activity.titleCta?.description
                             ?: activity.getString(R.string.allow_screen_record_confirmation)
                     CommonDialogBuilder(
                         activity,
@@ -57,12 +57,12 @@ class CheckedChangeListener(
                         ),
                     ).create().show()
                 } else {
-                    val viewModel = activity.permissionsViewModel
+                    val viewModel = activity.getUserConfig()
                     if (viewModel != null) {
-                        viewModel.allowScreenShot = false
+                        viewModel.isDefaultEnabled = false
                         // Stored as the string "false", the same form ConfirmYesAction uses for
                         // "true".
-                        viewModel.prefsProvider.globalPrefs().editor
+                        viewModel.application.tracker.prefs.edit()
                             .putString("allowScreenShot", false.toString())
                             .apply()
                     }
@@ -78,21 +78,21 @@ class CheckedChangeListener(
                 // Progress is shown even when familyViewModel is null, and then no request is
                 // sent.
                 activity.showProgress()
-                val viewModel = activity.familyViewModel
+                val viewModel = activity.userProfileManager
                 if (viewModel != null) {
                     // Both the response handler and the refresh action are given the requested
                     // state isChecked.
                     val callbacks =
                         ResponseCallbacks(
-                            SharingErrorHandler(activity),
+                            SharingErrorHandler(activity, isChecked),
                             SharingResponseHandler(activity, isChecked),
-                            SharingRefreshAction(activity, isChecked),
+                            SharingRefreshAction(activity),
                         )
-                    viewModel.profileApi
+                    viewModel.userApi
                         .updateShareInfo(
                             "https://profile.example/api/v1/userprofile/profile/",
                             ShareInfoStatus(isChecked),
-                        ).execute(WrapperCallback(callbacks))
+                        ).enqueue(WrapperCallback(callbacks))
                 }
                 // Tracked whether or not a request was sent.
                 val data = arrayOf(Pair("isAdmin", isChecked))
@@ -161,7 +161,7 @@ class CheckedChangeListener(
                 val sOBinding = activity.binding
                 // If the tag is missing or of another type, null is passed to the action.
                 val stockOrdersItem = sOBinding.orderSwitch.tag as? StockOrdersItem
-                activity.stockOrderViewModel.onAction(BrokerAction.OrderSwitchToggleNew(stockOrdersItem))
+                activity.stockOrderViewModel.handleAction(BrokerAction.OrderSwitchToggleNew(stockOrdersItem))
                 activity.onOrderSwitchChanged(isChecked)
             }
             else -> {

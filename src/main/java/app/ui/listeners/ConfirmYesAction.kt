@@ -9,10 +9,10 @@ import `in`.raltanex.R
  */
 class ConfirmYesAction(val activity: ManagePermissionsActivity) : (() -> Unit) {
     override fun invoke() {
-        val viewModel = activity.permissionsViewModel
+        val viewModel = activity.getUserConfig()
         if (viewModel != null) {
-            viewModel.allowScreenShot = true
-            viewModel.prefsProvider.globalPrefs().editor
+            viewModel.isDefaultEnabled = true
+            viewModel.application.tracker.prefs.edit()
                 .putString("allowScreenShot", true.toString())
                 .apply()
         }

@@ -10,18 +10,18 @@ class ScreenRecordDialog(
 ) : (CommonDialogBuilder) -> Unit {
     override fun invoke(dialog: CommonDialogBuilder) {
         dialog.apply {
-            titleText = TitleSetter(title).invoke(this)
+            this.title = TitleSetter(this@ScreenRecordDialog.title).invoke(this)
             // The dialog cannot be dismissed. Only No turns the switch back off, and Yes saves and
             // navigates away.
             cancelable = false
             setContent(MessageSetter(description))
             setPositiveButton(
                 "Yes",
-                onPositiveClick = ConfirmYesAction(activity),
+                action = ConfirmYesAction(activity),
             )
             setNegativeButton(
                 "No",
-                onNegativeClick = ConfirmNoAction(activity),
+                action = ConfirmNoAction(activity),
             )
         }
     }

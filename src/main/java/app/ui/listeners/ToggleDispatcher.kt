@@ -25,7 +25,7 @@ class ToggleDispatcher(
         when (switchId) {
             0 -> {
                 val _holder = receiver as PermissionAdapter.EmailViewHolder
-                val i = _holder.currentState()
+                val i = _holder.bindingAdapterPosition
                 _holder.onEmailClick(i)
             }
             1 -> { // switches the investments widget between grid and list view
@@ -44,21 +44,21 @@ class ToggleDispatcher(
                 if (widget.isGridView == true) {
                     widget.isGridView = false
                     widget.renderChips(
-                        isExpanded = (widget.isGridExpanded == true),
-                        isGrid = false,
-                        selectedIndex = selectedHomeChip,
+                        collapsed = (widget.isGridExpanded == true),
+                        grid = false,
+                        chip = selectedHomeChip,
                         data = widget.widgetConfig?.widgetProperties?.expandCollapseData
                     )
                     // Saved as the string "false" or "true", not as a boolean preference.
-                    widget.accessPrefs().editor.putString("isGridInvestmentsView", "false").apply()
+                    widget.prefs.editor.putString("isGridInvestmentsView", "false").apply()
                 } else {
                     widget.isGridView = true
                     widget.renderChips(
-                        isExpanded = (widget.isGridExpanded == true),
-                        isGrid = true,
-                        selectedIndex = selectedHomeChip, data = widget.widgetConfig?.widgetProperties?.expandCollapseData
+                        collapsed = (widget.isGridExpanded == true),
+                        grid = true,
+                        chip = selectedHomeChip, data = widget.widgetConfig?.widgetProperties?.expandCollapseData
                     )
-                    widget.accessPrefs().editor.putString("isGridInvestmentsView", "true").apply()
+                    widget.prefs.editor.putString("isGridInvestmentsView", "true").apply()
                 }
                 // Runs after the flip, so it tracks the CTA of the mode just switched to.
                 widget.trackCtaClick(
@@ -73,7 +73,7 @@ class ToggleDispatcher(
 
                 if (isChecked) {
                     // Show book profit bubble layout and input
-                    with(sheet.binding) {
+                    with(sheet.binding!!) {
                         // Removes the currency symbol before parsing. When currencySymbol is null,
                         // "$" is removed instead.
                         val str_pastePrefix = bookProfitEditText.text.toString().replace(
@@ -98,7 +98,7 @@ class ToggleDispatcher(
                             sheet.rightInfoSecondary?.copy(text = "${sheet.currencySymbol}${todo_maxLossText}"),
                         )
                         val infoLeftData = sheet.profitLossData?.infoStrip?.right?.copy(
-                            textList = maxProfitTexts
+                            attributedText = maxProfitTexts.filterNotNull()
                         )
                         infoLeftData.applyToTextView(tvCurrentPnl)
 
@@ -108,9 +108,9 @@ class ToggleDispatcher(
                             true == bookProfitEditText.text.toString().isNotNullOrBlank()
                                 && !sheet.bookProfitValid && !sheet.stopLossValid
                         sheet.setButtonState(
-                            enable = isBookProfitValid,
+                            isEnabled = isBookProfitValid,
                             button = btnSetOrder,
-                            data = sheet.profitLossData?.footerCTAs?.leftCta?.primary
+                            style = sheet.profitLossData?.footerCTAs?.leftCta?.primary
                         )
 
                         bookProfitBubbles.show()
@@ -128,10 +128,10 @@ class ToggleDispatcher(
                         sheet.rightInfoSecondary?.copy(text = ": Unlimited"),
                     )
                     val infoLeftData = sheet.profitLossData?.infoStrip?.right?.copy(
-                        textList = maxProfitTexts
+                        attributedText = maxProfitTexts.filterNotNull()
                     )
-                    infoLeftData.applyToTextView(sheet.binding.tvCurrentPnl)
-                    with(sheet.binding) {
+                    infoLeftData.applyToTextView(sheet.binding!!.tvCurrentPnl)
+                    with(sheet.binding!!) {
                         bookProfitBubbles.hide()
                         bookProfitEditText.hide()
 
@@ -139,11 +139,11 @@ class ToggleDispatcher(
                         // checked below.
                         sheet.updateStopLossValidity(stopLossEditText.text.toString())
                         // This branch can only enable the button. It never disables it.
-                        if (stopLossCheckbox.isChecked && !sheet.stopLossValid) {
+                        if (stopLossSwitch.isChecked && !sheet.stopLossValid) {
                             sheet.setButtonState(
-                                enable = true,
+                                isEnabled = true,
                                 button = btnSetOrder,
-                                data = sheet.profitLossData?.footerCTAs?.leftCta?.primary
+                                style = sheet.profitLossData?.footerCTAs?.leftCta?.primary
                             )
                         }
                     }

@@ -138,7 +138,7 @@ class CompanyOwnedViewHolder(val binding: InfoRowBinding) : RecyclerView.ViewHol
                 )
                 icon.bindImageUrl(item.rightIcCta?.imgUrl)
                 icon.setOnClickListener {
-                    dataHolder.itemListener?.onItemClick(item)
+                    dataHolder.itemListener?.onCtaClicked(item.rightIcCta)
                 }
             }
         }

@@ -13,7 +13,7 @@ import `in`.raltanex.R
 
 class RadioButtonViewHolder(
     view: View,
-    val onRadioButtonClicked: (position: Int, data: RadioTitleSubtitleData?) -> Unit
+    val onRadioButtonClicked: (position: Int, data: RadioTitleSubtitleData) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
     // Binds the item views, failing on the first required view that is missing.

@@ -40,8 +40,8 @@ class RadioTitleSubtitleAdapter(
             // Set up click listener for radio button
             root.setOnClickListener(
                 RadioClickListener(
-                    isEnabled = isEnabled,
-                    viewHolder = viewHolder,
+                    enabled = isEnabled,
+                    holder = viewHolder,
                     item = item
                 )
             )
@@ -56,7 +56,7 @@ class RadioTitleSubtitleAdapter(
 
             // Apply background color to description, defaulting to tertiary green
             tvRadioButtonDescription.background = DrawableFactory.createGradientWithDefaults(
-                backgroundColors = intArrayOf(
+                colors = intArrayOf(
                     parseColorOrDefault(
                         ContextCompat.getColor(holder.itemView.context, R.color.indcolors_tretiary_green),
                         item.title2?.bgColor

@@ -114,8 +114,8 @@ class TitleSubtitleTimelineViewHolder(
             }
 
         val layerDrawable =  DrawableFactory.createInsetLayer(
-            insetBgColor = bgColor,
-            insetRadius = radius,
+            colorBg = bgColor,
+            bgRadius = radius,
             fillColor = 0,
             strokeWidth = borderWidth,
             strokeColor = borderColor
@@ -156,17 +156,17 @@ class TitleSubtitleTimelineViewHolder(
                 it.childCardConfig?.let { data ->
                     WidgetCardStyler.applyMaterialCardStyle(
                         cardConfig = data,
-                        cardView = viewBinding.childCard,
+                        cardView = binding.childCard,
                         defaultBgColor = null
                     )
                 }
-                viewBinding.welneZo.bindCtaView(
+                binding.footerCta.bindCtaView(
                     it.welneZo,
                     null,
                     DetailCardCtaListener(this)
                 )
                 // Child card visibility follows childCardData.
-                viewBinding.childCard.bindAndToggleVisibility(
+                binding.childCard.bindAndToggleVisibility(
                     it.childCardData,
                     DetailCardChildBinder(this)
                 )

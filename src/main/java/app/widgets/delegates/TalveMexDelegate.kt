@@ -41,31 +41,31 @@ class TalveMexDelegate(val listener: WidgetCallbacks?) :
         val binding = widgetTalveMex.binding
         with(binding) {
             element.title1.applyToTextView(
-                appCompatTextView = tvTitle1
+                textView = tvTitle1
             )
 
             element.title2.applyToTextView(
-                appCompatTextView = tvTitle2
+                textView = tvTitle2
             )
 
             element.title3.applyToTextView(
-                appCompatTextView = tvTitle3
+                textView = tvTitle3
             )
             element.title4.applyToTextView(
-                appCompatTextView = tvTitle4
+                textView = tvTitle4
             )
             // title5 gets card padding and 8dp side padding only when it has a background colour.
             // Otherwise its padding is reset to zero, so a reused holder drops the earlier sides.
             val isEmptybgTile5 = element.title5?.bgColor.isNullOrEmpty()
             if (isEmptybgTile5) {
                 element.title5.applyToTextView(
-                    appCompatTextView = tvTitle5
+                    textView = tvTitle5
                 )
                 tvTitle5.setPadding(0, 0, 0, 0)
             } else {
                 element.title5.applyToTextView(
-                    appCompatTextView = tvTitle5,
-                    addCardPadding = true
+                    textView = tvTitle5,
+                    forceBackground = true
                 )
                 tvTitle5.setPadding(
                     8f.numberToDp(widgetTalveMex.context)
@@ -84,7 +84,7 @@ class TalveMexDelegate(val listener: WidgetCallbacks?) :
             } else {
                 ivLogo.hide()
                 element.title6.applyToTextView(
-                    appCompatTextView = tvLogo,
+                    textView = tvLogo,
                 )
                 // Grey is passed as the fallback tint when title6 has no usable bgColor.
                 tvLogo.background.setTint(
@@ -96,7 +96,7 @@ class TalveMexDelegate(val listener: WidgetCallbacks?) :
             }
             // With no bgColor the card background is not touched.
             element.bgColor?.let {
-                binding.cardBackground.setBackgroundColor(
+                binding.root.setBackgroundColor(
                     parseColorOrDefault(
                         ContextCompat.getColor(widgetTalveMex.context, R.color.indcolors_ind_white),
                         it
@@ -123,7 +123,7 @@ class TalveMexDelegate(val listener: WidgetCallbacks?) :
                         if (stepProgressBarData.orientation == "vertical") RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
                         false
                     )
-                    delegatingAdapter?.updateList(stepProgressBarData.stepList, null)
+                    adapter.updateList(stepProgressBarData.list, null)
                     show()
                     val layoutParams2 =
                         binding.tvTitle3.layoutParams as ViewGroup.MarginLayoutParams

@@ -47,7 +47,7 @@ class ProgressNudgeView(context: Context) : MaterialCardView(context, null, 0), 
                 layoutManager = LinearLayoutManager(context)
                 val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
                 // Flags the last step of the list
-                val stepDelegate = ProgressNudgeStepDelegate {
+                val stepDelegate = ProgressNudgeViewHolder.ProgressNudgeStepDelegate {
                     // Reads stepSize at call time, so it follows the latest render. With no steps
                     // the target index is -1 and no position matches.
                     it == (stepSize ?: 0) - 1
@@ -141,8 +141,8 @@ class ProgressNudgeView(context: Context) : MaterialCardView(context, null, 0), 
                 viewIndicator.show()
                 val color = ContextCompat.getColor(context, R.color.indcolors_ind_blue).parseColorOrDefault(colorHex)
                 viewIndicator.background = DrawableFactory.createRoundedLayer(
-                    solidColor = color,
-                    tlRadius = 0f, trRadius = 12.toDp(context), blRadius = 0f, brRadius = 12.toDp(context),
+                    color = color,
+                    cornerTopLeft = 0f, cornerTopRight = 12.toDp(context), cornerBottomLeft = 0f, cornerBottomRight = 12.toDp(context),
                     strokeColor = null
                 )
             } ?: viewIndicator.hide()

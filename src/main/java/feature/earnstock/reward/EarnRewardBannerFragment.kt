@@ -16,7 +16,7 @@ import app.resource.UiState
 import ui.earnStock.EarnStockSuccessActivity
 import app.common.view.LambdaViewModelFactory
 import app.common.view.show
-import viewmodels.ViewModelScopes
+import scopes.ViewModelScopes
 
 class EarnRewardBannerFragment : MireVanSwipeUpFragment() {
 
@@ -68,7 +68,7 @@ class EarnRewardBannerFragment : MireVanSwipeUpFragment() {
         val marketSubTitle = marketInfo?.subtitle ?: ""
 
 
-        with(binding) {
+        with(binding!!) {
             titleText.text = title
             commodityLogoIv.loadImageUrl(commodityImage)
             swipeInfoTv.text = cta
@@ -101,7 +101,7 @@ class EarnRewardBannerFragment : MireVanSwipeUpFragment() {
         val descTitle = getEarnScreenData()?.info?.descs?.title ?: ""
 
 
-        with(binding) {
+        with(binding!!) {
             infoLogoIv.loadImageUrl(stockImage)
             textFour.text = stockName
             textThree.text = date
@@ -148,9 +148,9 @@ class EarnRewardBannerFragment : MireVanSwipeUpFragment() {
     override fun onTargetReached() {
         AnalyticsHelper.trackFragmentPairs(this, "CC_stock_rewards_claim_swipe_up", emptyArray(), false)
         // Uses the "title" argument, not the earn screen title shown in onViewCreated.
-        binding.titleText.text = "Processing your $title"
+        binding!!.titleText.text = "Processing your $title"
         // INVISIBLE keeps the layout space, so the rest of the screen does not shift.
-        binding.swipeInfoTv.visibility = View.INVISIBLE
+        binding!!.swipeInfoTv.visibility = View.INVISIBLE
         val id = rewardId
         viewModel.redeemResult.setValue(UiState.Idle)
         // The result reaches the screen only through the redeemResults observer.

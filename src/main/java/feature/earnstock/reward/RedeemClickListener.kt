@@ -18,11 +18,11 @@ class RedeemClickListener(
     override fun onDebouncedClick(v: View) {
         AnalyticsHelper.trackActivityEvent(
             activity,
-            rewardData.createAccount.cta.primary?.eventName ?: "",
-            rewardData.createAccount.cta.primary?.eventProps?.toList()
+            rewardData.createAccount?.cta?.primary?.eventName ?: "",
+            rewardData.createAccount?.cta?.primary?.eventProps?.toList()
                 ?: emptyList()
         )
-        rewardData.createAccount.cta.primary?.request?.navlink?.android?.let {
+        rewardData.createAccount?.cta?.primary?.request?.navlink?.android?.let {
             activity.openUrl(it, false)
         }
     }

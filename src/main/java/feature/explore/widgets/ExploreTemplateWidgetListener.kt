@@ -78,9 +78,8 @@ class ExploreTemplateWidgetListener(private val host: GenericPaymentBottomSheet)
     }
 
     override fun onErrorWithCta(message: String?, cta: Cta?) {
-        // Errors go to the shared WidgetCallbacks handler with the fixed tag "file", whether or
-        // not a CTA is given.
-        WidgetCallbacks.handleErrorWithCta(cta, message, "file")
+        // Errors go to the shared WidgetCallbacks handler, whether or not a CTA is given.
+        super.onErrorWithCta(message, cta)
     }
 
     override fun onCtaReplaced(buttonData: Cta, newCta: Cta?) {
@@ -188,11 +187,10 @@ class ExploreTemplateWidgetListener(private val host: GenericPaymentBottomSheet)
      * Reading the Lazy value creates the host's instance on first access, so asking for the helper
      * builds it inside the host.
      */
-    override fun getVideoPlaybackHelper(): VideoPlaybackHelper = host.loadingDialogLazy.value
+    override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = host.loadingDialog
 
     override fun showToast(message: String?) {
-        // Toasts go to the shared handler, tagged with the view name so messages from this widget
-        // can be told apart.
-        WidgetCallbacks.handleToast(message, "ExploreInvestmentTemplateV2WidgetView")
+        // Toasts go to the shared handler.
+        super.showToast(message)
     }
 }

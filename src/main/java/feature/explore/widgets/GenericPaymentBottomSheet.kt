@@ -24,7 +24,8 @@ import dy.TitleSubtitleCtaWidgetDelegate
 import app.video.VideoPlaybackHelper
 import app.videowidget.VideoWidgetDelegate
 import app.profile.widget.TitleWidgetDelegate
-import galvotro.FaqDelegate
+import app.widgets.delegates.IndFaqWidgetDelegate
+import app.common.view.ViewVisibilityUtils
 import galvotro.FlowResultDelegate
 
 /**
@@ -39,11 +40,11 @@ class GenericPaymentBottomSheet : BaseBottomSheetFragment() {
         ExploreTemplateWidgetListener(this)
     }
 
-    private val loadingDialog by lazy {
+    internal val loadingDialog by lazy {
         // This is null if no context is attached when it is first read.
         context?.let { VideoPlaybackHelper(it).also { vph -> vph.initialize(2, true, false) } }
     }
-    private val defaultItemsVisibilityUtils: ViewVisibilityUtils by lazy { ViewVisibilityUtils() }
+    private val defaultItemsVisibilityUtils: ViewVisibilityUtils by lazy { ViewVisibilityUtils }
 
 
     var bottomSheetData: PaymentsGenericBottomSheetData? = null
@@ -81,12 +82,12 @@ class GenericPaymentBottomSheet : BaseBottomSheetFragment() {
             /* Delegates are keyed by their view type, in insertion order. */
             widgetAdapter = DelegatingAdapter(
                 listOf(FlowResultDelegate(null),
-                    TitleWidgetDelegate(null),
+                    TitleWidgetDelegate(widgetsProvider),
                     PaymentAlertInfoCardDelegate(),
                     TitleSubtitleCtaWidgetDelegate(navigationListener),
-                    FaqDelegate(),
+                    IndFaqWidgetDelegate(),
                     VideoWidgetDelegate(lifecycle, widgetsProvider),
-                    CommonImageWidgetDelegate(null, null)
+                    CommonImageWidgetDelegate(lifecycle, widgetsProvider)
                 ).associateByTo(LinkedHashMap()) { it.viewType }
             )
             rvWidgets.apply {
@@ -111,9 +112,8 @@ class GenericPaymentBottomSheet : BaseBottomSheetFragment() {
             // The 500 ms debounce stops rapid taps from sending the close CTA more than once.
             ivClose.setOnClickListener(object : DebouncedClickListener(500) {
                 override fun onDebouncedClick(v: View) {
-                    // The close CTA is forwarded before dismissal, and it is passed on even when
-                    // it is null.
-                    navigationListener?.onPaymentCtaClicked(bottomSheetData?.trackCloseCta)
+                    // The close CTA, when there is one, is forwarded before dismissal.
+                    bottomSheetData?.trackCloseCta?.let { navigationListener?.onPaymentCtaClicked(it) }
                     dismiss()
                 }
             })

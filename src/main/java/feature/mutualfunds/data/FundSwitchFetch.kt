@@ -3,26 +3,29 @@ package feature.mutualfunds.data
 import feature.mutualfunds.models.mfsearch.SwitchFundData
 
 class FundSwitchFetch(
-    private val repository: MutualFundRepository,
-    private val srcSchemeId: String,
-    private val tarSchemeId: String,
-    private val amount: String,
-    private val transactionType: String,
-    private val chargeType: String
+    private val mutualFundRepository: MutualFundRepository,
+    private val fundId: String?,
+    private val toFundId: String?,
+    private val folioId: String?,
+    private val flowId: String?,
+    private val source: String?
 ) {
 
     /**
-     * Arguments reach SwitchFundData by position, so their order must match its constructor;
-     * amount stays a String as received.
+     * Arguments reach SwitchFundData by position, so their order must match its constructor
+     * (from fund, to fund, folio, order type, frequency); the values are sent as received.
      */
-    suspend operator fun invoke() = repository.api.switchFund(
+    suspend operator fun invoke() = mutualFundRepository.api.switchFund(
         "https://mf-tracking-ext.fundtracker.example/public/v1/switch-order/",
         SwitchFundData(
-            srcSchemeId,
-            tarSchemeId,
-            amount,
-            transactionType,
-            chargeType
+            fundId,
+            toFundId,
+            folioId,
+            flowId,
+            source
         )
     )
+
+    /** The same request, under the name the STP selection view model calls. */
+    suspend fun execute() = invoke()
 }

@@ -98,6 +98,24 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
     /** Stops tracking the funds found through one connected email, with the reason given. */
     suspend fun removeMailSync(email: String, reason: String) = RemoveMailFromSync(this, email, reason)()
 
+    /** The MF portfolio list of a member (null: the user), read for its overall summary. */
+    suspend fun getMfOverallSummary(memberId: Int?) = RemoteSource.safeApiCall { apiService.getPortfolioList(memberId) }
+
+    /** Starts a fresh sync of the funds found through the given connected emails. */
+    suspend fun refreshMailSync(emails: List<String>) = getApiService().postFundAction(
+        "https://mf-tracking-ext.example/public/v1/portfolio/refresh/by/connected-emails/",
+        mapOf("email_ids" to emails.joinToString(","))
+    )
+
+    /** Turns the automatic refresh of one tracked module on or off. */
+    suspend fun updateRefreshPreferences(moduleId: Int, enabled: Boolean) = getApiService().postFundAction(
+        "https://mf-tracking-ext.example/public/v1/portfolio/refresh/preferences/",
+        mapOf("module_id" to moduleId, "is_enabled" to enabled)
+    )
+
+    /** The portfolio update status of each connected and statement email. */
+    suspend fun getPfUpdateStatus() = RemoteSource.safeApiCall(call = MfStatementStatusBlock(apiService))
+
     /** One page of funds whose name matches [fundName] (all funds when it is null). */
     suspend fun searchFunds(limit: Int, offset: Int, fundName: String?) =
         RemoteSource.safeApiCall { ExploreFundListFetch(this, limit, offset, fundName)() }

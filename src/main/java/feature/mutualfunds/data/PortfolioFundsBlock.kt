@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * Deferred call; a null portfolioId is passed to the service unchanged.
  */
-private class PortfolioFundsBlock(
+class PortfolioFundsBlock(
     private val apiService: MutualFundApiService,
     private val portfolioId: Int?,
 ) : suspend () -> Response<PortfolioListResponse> {

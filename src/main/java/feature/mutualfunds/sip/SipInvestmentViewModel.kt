@@ -1,6 +1,7 @@
 package feature.mutualfunds.sip
 
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.LumpsumSipDynamicCtaContinuation
@@ -39,6 +40,78 @@ class SipInvestmentViewModel(
     val mutableSignal = SingleLiveEvent<Any>()
     val signal = mutableSignal
 
+    /** The plan type (order type) the old SIP screen asks details for. */
+    var planType: Int? = null
+
+    /** The amount bounds, the default date and the CTA of the fund last asked about. */
+    var fundDetails: SipFundDetails? = null
+    val limitsState = MutableLiveData<SipInvestmentState>()
+    val dateState = MutableLiveData<SipInvestmentDatePickerState>()
+    val errorMessage = MutableLiveData<String?>()
+
+    fun getFundDetails(): SipFundDetails? = fundDetails
+
+    /** The days the picker offers; the investment info names none, so every day can be picked. */
+    fun selectedDate(): List<String>? = null
+
+    /** Hands the CTA to the screen to run. */
+    fun handleCta(cta: Cta) {
+        viewStateLive.value = SipInvestmentViewState(handleCtaResponse = cta)
+    }
+
+    /**
+     * Loads the investment info of one fund for [amount]: with [updateLimits] the amount bounds are
+     * published, with [updateDate] the default SIP date.
+     */
+    fun fetchSipDetails(
+        fundId: Int?, amount: Long, orderType: Int?, amountFromRawValue: Long?, sipId: Int?, tenure: Int?,
+        basketId: Int?, sourceName: String?, sourceType: String?, updateLimits: Boolean, updateDate: Boolean
+    ) {
+        val detail = FundDetail(
+            fundId = fundId, amount = amount, orderType = orderType, amountFromRawValue = amountFromRawValue,
+            sipId = sipId, tenure = tenure, basketId = basketId, sourceName = sourceName, sourceType = sourceType
+        )
+        viewModelScope.launch {
+            when (val result = mutualFundRepository.getInvestmentInfo(LumpsumSipInvestmentInfoRequestBody(listOf(detail)))) {
+                is Result.Success -> {
+                    val info = result.data.data?.getOrNull(0)
+                    investmentInfo = info
+                    cta = info?.exitCta
+                    val details = SipFundDetails(
+                        SipLimit(info?.fundDetails?.minSip?.toLong(), info?.fundDetails?.maxSipAmount?.toLong()),
+                        info?.fundDetails?.deafultSipStartDate,
+                        info?.exitCta
+                    )
+                    fundDetails = details
+                    if (updateLimits) limitsState.value = SipInvestmentState.FundLimitsResponse(details.limit)
+                    if (updateDate) dateState.value = SipInvestmentDatePickerState.FundSipDefaultDateResponse(details)
+                }
+                is Result.Error -> errorMessage.value = result.error.message
+                else -> Unit
+            }
+        }
+    }
+
+    /** Loads the investment info of one fund and, with [isPrimaryCtaLoading], shows the CTA loading. */
+    fun trackSipEvent(assetId: Int?, orderType: Int?, isPrimaryCtaLoading: Boolean) {
+        val body = LumpsumSipInvestmentInfoRequestBody(listOf(FundDetail(fundId = assetId, orderType = orderType ?: ORDER_TYPE.SIP.ordinal)))
+        viewStateLive.value = SipInvestmentViewState(isCtaLoading = isPrimaryCtaLoading)
+        activeJob = viewModelScope.launch { BasketResponseCoroutine(this@SipInvestmentViewModel, body, "post", msg = null,
+            isPurchaseIntend = isPrimaryCtaLoading)() }
+    }
+
+    class SipLimit(val min: Long?, val max: Long?)
+
+    class SipFundDetails(val limit: SipLimit?, val sipDate: String?, val cta: Cta?)
+
+    sealed class SipInvestmentState {
+        class FundLimitsResponse(val limit: SipLimit?) : SipInvestmentState()
+    }
+
+    sealed class SipInvestmentDatePickerState {
+        class FundSipDefaultDateResponse(val sipDetails: SipFundDetails?) : SipInvestmentDatePickerState()
+    }
+
     fun startPolling(initialPoll: Boolean, pollingBSResponse: Cta) {
         viewModelScope.launch {
             if (initialPoll) {
@@ -49,7 +122,7 @@ class SipInvestmentViewModel(
                     BuyCoroutine(
                         maxDuration,
                         this@SipInvestmentViewModel
-                    )
+                    )()
 
                 }
             }
@@ -139,10 +212,10 @@ class SipInvestmentViewModel(
             addedTimeStamp = addedTimeStamp,
             applicationNumber = urn
         )
-        val body = LumpsumSipInvestmentInfoRequestBody(detail = data)
+        val body = LumpsumSipInvestmentInfoRequestBody(basketDetails = data)
         viewStateLive.value = SipInvestmentViewState(isCtaLoading = isCtaLoading, isShowTimer = true)
         activeJob = viewModelScope.launch { BasketResponseCoroutine(this@SipInvestmentViewModel,body, "post", msg = null,
-            isPurchaseIntend = isPrimaryCtaLoading) }
+            isPurchaseIntend = isPrimaryCtaLoading)() }
     }
 
     fun submitPfmOrder(assetId: Long = 0, orderType:Int?, isSelected: Boolean? = null,
@@ -157,7 +230,7 @@ class SipInvestmentViewModel(
             addedTimeStamp = sourceName, tenure = tenure, applicationNumber = sourceType, isCustomUI = isCustomUI,
             pfmId= pfmId, riskProfile = riskProfileValue, equity = equityPercValue, debt = debtPercValue, bond = bondPercValue)
         viewStateLive.value = SipInvestmentViewState(isCtaLoading = isCtaLoading, isShowTimer = true)
-        activeJob = viewModelScope.launch { NpsResponseCoroutine(this@SipInvestmentViewModel,data) }
+        activeJob = viewModelScope.launch { NpsResponseCoroutine(this@SipInvestmentViewModel,data)() }
     }
     fun handleDeepLink(intent: Intent?) {
         intent?.getStringExtra("deeplink_url")?.takeIf { it.isNotEmpty() }?.let { deepLinkUrlString ->

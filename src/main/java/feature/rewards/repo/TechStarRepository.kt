@@ -24,13 +24,20 @@ class TechStarRepository(retrofitFactory: RetrofitFactory) {
     }
 
     suspend fun getActionableData(query: Map<String, String>) = RemoteSource.safeApiCall {
+        getActionableCardData(query)
+    }
+
+    /** The actionable card call itself, as the claim view model's fetch wraps it. */
+    suspend fun getActionableCardData(query: Map<String, String>) =
         /**
          * run executes the call with store as receiver and returns the call's result.
          */
         store.run {
             techStarApi.getActionableCard("https://loyalty.example/api/v1/reward_v2/actionable-card-details/", query)
         }
-    }
+
+    /** The claim (drag completion) call with this JSON body. */
+    suspend fun postDragCompletion(body: String) = notifyDragCompletion(this, body)
 
     suspend fun getCancelOrder(orderId: String) = RemoteSource.safeApiCall {
         // Unlike the other calls, this is not wrapped in store.run; the body is {"order_id":
@@ -40,6 +47,11 @@ class TechStarRepository(retrofitFactory: RetrofitFactory) {
 
     // A non-empty feature is served by the minipot details endpoint
     suspend fun getClaimedData(feature: String?, queryMap: Map<String, String>) = RemoteSource.safeApiCall {
+        getClaimedCardDetails(feature, queryMap)
+    }
+
+    /** The claimed card call itself, as the claim view model's fetch wraps it. */
+    suspend fun getClaimedCardDetails(feature: String?, queryMap: Map<String, String>) =
         store.run {
             // Null and empty both select the claimed-card endpoint; feature only picks the URL and
             // is not sent.
@@ -49,7 +61,6 @@ class TechStarRepository(retrofitFactory: RetrofitFactory) {
                 techStarApi.getClaimedCards("https://savings.example/api/mini-save/v1/get-minipot-details", queryMap)
             }
         }
-    }
 
     suspend fun getHoldingsData(
         feature: String?,
@@ -78,10 +89,14 @@ class TechStarRepository(retrofitFactory: RetrofitFactory) {
     }
 
     suspend fun getLockedData(query: Map<String, String>) = RemoteSource.safeApiCall {
+        getLockedCardDetails(query)
+    }
+
+    /** The locked card call itself, as the claim view model's fetch wraps it. */
+    suspend fun getLockedCardDetails(query: Map<String, String>) =
         store.run {
             techStarApi.getLockedCard("https://loyalty.example/api/v1/reward_v2/locked-card-details/", query)
         }
-    }
 
     suspend fun getMastHeadData(page: Int, queryMap: HashMap<String, String>?) = RemoteSource.safeApiCall {
         store.run {

@@ -7,14 +7,14 @@ import app.explore.widgets.ZeroStateViewHolder
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.model.rewards.MyRewardsAdapterView
 import `in`.raltanex.R
-import rewards.ui.MyRewardsBannerListener
+import app.miniapp.widgets.MastHeadActionListener
 
 /**
  * Shows a rewards banner through ZeroStateViewHolder with the image CTA layout. Banner
  * interactions go to bannerListener.
  */
 class MyRewardsBannerDelegate(
-    val bannerListener: MyRewardsBannerListener
+    val bannerListener: MastHeadActionListener
 ) : ViewTypeDelegate<MyRewardsAdapterView.MyRewardsBanner, ZeroStateViewHolder>(MyRewardsAdapterView.MyRewardsBanner::class.java) {
     /**
      * Bottom padding of 8 goes through numberToDp and is truncated to whole pixels. It is set once

@@ -21,7 +21,7 @@ class TransactionsPaginationListener(
             val lastVisibleItem = (binding.transactionsList.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
 
             // Requests the next page when scrolling down near the end of the list
-            if (fragment.viewModel.liveState.d() !is UiState.Idle &&
+            if (fragment.viewModel.state.value !is UiState.Idle &&
                 visibleItemCount + lastVisibleItem >= firstVisibleItem
             ) {
                 // The page counter advances only while hasNextPage holds. It is incremented before

@@ -70,7 +70,7 @@ internal class DocumentUploadFragment : BaseFeatureFragment() {
         // activity.
         if (resultCode == Activity.RESULT_OK) {
             imagePicker?.handleActivityResult(requestCode, resultCode, data, activity ?: return, object : a_2 {
-                override fun B(files: Array<out MediaFile>, source: MediaSource) {
+                override fun B(files: Array<MediaFile>, source: MediaSource) {
                     when {
                         pendingImageView.equals(
                             "ivAddFront", ignoreCase = false
@@ -79,7 +79,7 @@ internal class DocumentUploadFragment : BaseFeatureFragment() {
                             // and skips compression.
                             val file = files.getOrNull(DEFAULT_INT)?.file
                             if (file != null) {
-                                ImageCompressor.compress(file, requireContext())
+                                ImageCompressor.compressToCacheFile(file, requireContext())
                             }
                             throw NullPointerException()
                         }
@@ -88,7 +88,7 @@ internal class DocumentUploadFragment : BaseFeatureFragment() {
                         ) -> {
                             val file = files.getOrNull(DEFAULT_INT)?.file
                             if (file != null) {
-                                ImageCompressor.compress(file, requireContext())
+                                ImageCompressor.compressToCacheFile(file, requireContext())
                             }
                             throw NullPointerException()
                         }
@@ -100,7 +100,7 @@ internal class DocumentUploadFragment : BaseFeatureFragment() {
 
     private val addFrontClick =
         object : PermissionCallback {
-            override fun onPermissionGranted(permission: String) {
+            override fun onPermissionGranted(permission: String?) {
                 // Set before opening the picker so the result handler can route the image to the
                 // front side.
                 pendingImageView = "ivAddFront"
@@ -108,20 +108,20 @@ internal class DocumentUploadFragment : BaseFeatureFragment() {
             }
 
             // Denial leaves the picker closed and pendingImageView unchanged.
-            override fun onPermissionDenied(permission: String, isDeniedPermanently: Boolean) {}
+            override fun onPermissionDenied(permission: String?, isDeniedPermanently: Boolean) {}
             override fun onMultiplePermissionsResult(multiplePermissionsReport: MultiplePermissionsReport, isDeniedPermanently: Boolean) {}
         }
 
     private val addBackClick =
         object : PermissionCallback {
-            override fun onPermissionGranted(permission: String) {
+            override fun onPermissionGranted(permission: String?) {
                 // Set before opening the picker so the result handler can route the image to the
                 // back side.
                 pendingImageView = "ivAddBack"
                 imagePicker?.openPicker(this@DocumentUploadFragment)
             }
 
-            override fun onPermissionDenied(permission: String, isDeniedPermanently: Boolean) {}
+            override fun onPermissionDenied(permission: String?, isDeniedPermanently: Boolean) {}
             override fun onMultiplePermissionsResult(multiplePermissionsReport: MultiplePermissionsReport, isDeniedPermanently: Boolean) {}
         }
 

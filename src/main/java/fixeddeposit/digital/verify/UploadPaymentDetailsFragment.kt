@@ -84,11 +84,11 @@ class UploadPaymentDetailsFragment : BaseFeatureFragment() {
 
         }
 
-        override fun onPermissionDenied(permission: String, isPermanent: Boolean) {
+        override fun onPermissionDenied(permission: String?, isPermanent: Boolean) {
 
         }
 
-        override fun onPermissionGranted(permission: String) {
+        override fun onPermissionGranted(permission: String?) {
             // The chooser opens only from this grant callback, never directly from the click.
             imagePicker?.openChooser(this@UploadPaymentDetailsFragment)
         }
@@ -120,7 +120,7 @@ class UploadPaymentDetailsFragment : BaseFeatureFragment() {
                         // here.
                         val requestedFilePath = images[0].file
                         ImageCompressor.compressToCacheFile(
-                            requestedFilePath = requestedFilePath,
+                            file = requestedFilePath,
                             context = activity!!,
                         )
                     }
@@ -218,11 +218,11 @@ class UploadPaymentDetailsFragment : BaseFeatureFragment() {
                     // Runs in viewModelScope, so the request continues after the fragment's view
                     // is gone, until the view model is cleared.
                     currentViewModel.viewModelScope.launch {
-                        uploadPaymentDetailsSubmitClickedCoroutine(
+                        fixeddeposit.ui.digital.UploadPaymentDetailsSubmitClickedCoroutine(
                             currentViewModel,
                             bodyWithToggle,
                             fragmentLeadId
-                        )
+                        )()
                     }
                 }
             }
@@ -243,10 +243,10 @@ class UploadPaymentDetailsFragment : BaseFeatureFragment() {
                 activity?.let {
                     // Only the first permission listed for the gallery upload source is requested.
                     PermissionRequester().requestPermissions(
-                        context = it,
-                        rationaleMessage = "You have not provided us the necessary permissions(Files and media) to upload the statement from your device. Please enable required permissions to move forward.",
-                        permissionCallback = permissionListener,
-                        permissionList = arrayOf(UploadSource.GALLERY.permissions[0])
+                        it,
+                        "You have not provided us the necessary permissions(Files and media) to upload the statement from your device. Please enable required permissions to move forward.",
+                        permissionListener,
+                        UploadSource.GALLERY.permissions[0]
                     )
                 }
 

@@ -34,5 +34,8 @@ data class FdDigitalDetailsRequestBody(
         @SerializedName("kyc_completed") val kycCompleted: Boolean? = null,
         @SerializedName("relation_id") val relationId: Int? = null,
         /** Set on the final confirm of a purchase, asking the server to process the order. */
-        val process: Boolean? = null
+        val process: Boolean? = null,
+        @SerializedName("upi_transaction_ref_number") val upiTransactionRefNumber: String? = null,
+        @SerializedName("no_transaction_data") val noTransactionData: String? = null,
+        @SerializedName("continue_without_amount") val continueWithoutAmount: Boolean? = null
 )

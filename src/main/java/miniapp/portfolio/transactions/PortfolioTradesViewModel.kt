@@ -1,6 +1,8 @@
 package miniapp.portfolio.transactions
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.investments.stockdetail.GetStockPortfolioWidgetsUseCase
 import app.investments.stockdetail.PortfolioDataSource
 import app.investments.stockdetail.PortfolioEventListener
@@ -24,6 +26,13 @@ class PortfolioTradesViewModel constructor(
      */
     var cacheKey = "KEY_CACHE_DATA"
     val liveData = SingleLiveEvent<WidgetConfig>()
+
+    /**
+     * Shows any cached transactions config, then loads page pageNo of the widget from url.
+     */
+    fun fetchWidgetById(widgetId: Int, pageNo: Int?, url: String?) {
+        viewModelScope.launch { FetchWidgetByIdLambda(this@PortfolioTradesViewModel, widgetId, pageNo, url)() }
+    }
 
     suspend fun fetchWidget(
         widgetId: Int,

@@ -16,11 +16,11 @@ class ViewModelDependencyProvider(private val fragment: TradeListFragment) : () 
             fragment.requireActivity().application,
             GetStockPortfolioWidgetsUseCase(
                 WidgetsStocksRepo(
-                    context = fragment.requireActivity().application as BaseApplication,
-                    widgetsStocksDataSource = WidgetsStocksDataSource(
+                    application = fragment.requireActivity().application as BaseApplication,
+                    dataSource = WidgetsStocksDataSource(
                         fragment.requireActivity().application as BaseApplication
                     ),
-                    stocksPrefs = (fragment.requireActivity().application as BaseApplication).tracker,
+                    userPrefs = (fragment.requireActivity().application as BaseApplication).tracker,
                     pageName = fragment.pageName
                 )
             )

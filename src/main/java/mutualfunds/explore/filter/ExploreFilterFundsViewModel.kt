@@ -44,6 +44,10 @@ class ExploreFilterFundsViewModel(
     var sortPeriod = "1 Yr"
     val sortLabel = "Sort by"
 
+    /** The sort and filter lists under the names the prepare step uses. */
+    val sortCategories: List<FundSearchSort> get() = sortCategoryList
+    val filters: List<FundSearchFilter> get() = filterList
+
     init {
         // Preparation runs on IO; Reset is set only after it returns, back on the main thread that
         // LiveData.setValue requires.
@@ -53,6 +57,9 @@ class ExploreFilterFundsViewModel(
             uiState.value = FilterAction.Reset
         }
     }
+
+    /** Lists the category titles, then opens the sort category. */
+    suspend fun initFilters() = InitializeFilterCoroutine(this)()
 
     /**
      * Any exception is printed and swallowed, so the maps may be left partly updated.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.MultiObserver
 import app.binding5.FilterSheetBinding
 import app.share.delegate.DelegatingAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -87,39 +88,7 @@ class ExploreFilterSheet : BottomSheetDialogFragment() {
                 selections = selections,
                 application = requireActivity().application
             ))[ExploreFilterFundsViewModel::class.java]
-            viewModel.uiState.f(viewLifecycleOwner) { state ->
-                when (state) {
-                    is FilterUiState.Init -> Unit
-                    is FilterUiState.OptionsList -> run {
-                        // Reset is offered only while something is selected.
-                        resetButton.isInvisible = state.selectedItems.isEmpty()
-                        when (state) {
-                            is FilterAction.SortAndFilterOptionList ->
-                                adapter.submitList(
-                                    FilterUiModel(
-                                        items = state.data,
-                                        selectedItems = state.selectedItems,
-                                        height = state.sortAndFilterState.subFilterHeight
-                                    )
-                                )
-                        }
-                    }
-                    is FilterUiState.OnClose -> {
-                        // The list is emptied and the selection map is handed to the shared view
-                        // model before the sheet dismisses itself.
-                        adapter.submitList(FilterUiModel(items = emptyList(), emptyList(), state.sortAndFilterState.subFilterHeight))
-                        sharedViewModel.onFilterUpdate(state.selectedMap)
-                        dismiss()
-                    }
-                    FilterUiState.OnReset -> {
-                        resetButton.isInvisible = true
-                    }
-                    else -> {
-                        adapter.submitList(FilterUiModel(emptyList()))
-                    }
-                }
-                return@f
-            }
+            viewModel.uiState.observe(viewLifecycleOwner, MultiObserver(this@ExploreFilterSheet, 2))
         }
     }
 

@@ -11,22 +11,22 @@ import feature.mutualfunds.models.mfsearch.FundSearchSort
  * build because its constructor needs more than an Application.
  */
 class FilterViewModelFactory(
-    private val searchFilters: ArrayList<FundSearchFilter>,
-    private val searchSorts: ArrayList<FundSearchSort>,
-    private val sortKey: String,
-    private val sortKeyPosition: Int?,
-    private val filters: HashMap<String, List<String>>,
+    private val list: ArrayList<FundSearchFilter>,
+    private val sortList: ArrayList<FundSearchSort>,
+    private val title: String?,
+    private val limit: Int?,
+    private val selections: HashMap<String, List<String>>?,
     private val application: Application
 ) : ViewModelProvider.AndroidViewModelFactory(application) {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == ExploreFilterFundsViewModel::class.java) {
             return ExploreFilterFundsViewModel(
-                searchFilters,
-                searchSorts,
-                sortKey,
-                sortKeyPosition,
-                filters,
+                list,
+                sortList,
+                title,
+                limit,
+                selections,
                 application
             ) as T
         } else {

@@ -12,7 +12,7 @@ class OneYearClickListener(private val fragment: ExploreFilterSheet) :
         fragment.filterViewModel.sortPeriod = "1 Yr"
         fragment.filterViewModel.uiState.value =
             FilterAction.ApplySortAndFilter(
-                sortPeriod = "1 Yr"
+                sortKeyName = "1 Yr"
             )
     }
 }

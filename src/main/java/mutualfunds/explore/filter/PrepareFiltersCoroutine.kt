@@ -8,6 +8,10 @@ import portfolio.filter.ui.FilterType
  * selection. itemsBySubCategory is cleared first so that sub-lists from an earlier run do not
  * linger. itemsByCategory is only overwritten key by key.
  */
+class PrepareFiltersCoroutine(private val viewModel: ExploreFilterFundsViewModel) {
+    operator fun invoke() = viewModel.prepareFilters()
+}
+
 internal fun ExploreFilterFundsViewModel.prepareFilters() {
     itemsBySubCategory.clear()
     val sortItems = ArrayList<FilterItem>()

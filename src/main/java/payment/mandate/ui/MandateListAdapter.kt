@@ -16,9 +16,9 @@ import `in`.raltanex.R
  * passed on by the verify and upload click listeners.
  */
 class MandateListAdapter(
-    val bankName: String?,
+    val bankName: String,
     val bankId: Int,
-    val accountNumber: String?,
+    val accountNumber: String,
     val bankLogoUrl: String?
 ) :
     RecyclerView.Adapter<MandateListAdapter.MandateViewHolder>() {
@@ -39,7 +39,7 @@ class MandateListAdapter(
         holder.binding.run {
             // The status text and third row are reset on every bind. A recycled row bound earlier
             // as approved would otherwise keep its approved badge and hidden row.
-            maxDebitValue.text = formatIndianNumber(mandate.amount, prefixCurrency = true)
+            maxDebitValue.text = formatIndianNumber(mandate.amount, false)
             mandateStatusText.run {
                 text = "Pending"
                 setTextColor(ContextCompat.getColor(root.context, R.color.in_progress))

@@ -15,12 +15,12 @@ class UploadMandateClickListener(
 ) : View.OnClickListener {
     override fun onClick(it: View?) {
         // A missing signed URL is sent as an empty string. The mandate's mandateId goes in as
-        // umrnNumber, while its id goes in as mandateId.
+        // mandateId, while its id goes in as resendMandateId.
         val intent =
             BelvoNorActivity.IntentFactory.createIntent(binding.root.context,
-                mandateDocUrl = mandate.signedUrl ?: "", bankName = adapter.bankName,
-                accountNumber = adapter.accountNumber, umrnNumber = mandate.mandateId,
-                bankId = adapter.bankId, mandateId = mandate.id)
+                imageUrl = mandate.signedUrl ?: "", bankName = adapter.bankName,
+                accountNumber = adapter.accountNumber, mandateId = mandate.mandateId,
+                bankId = adapter.bankId, resendMandateId = mandate.id)
         binding.root.context.startActivity(intent)
     }
 }

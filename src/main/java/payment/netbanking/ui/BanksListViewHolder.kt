@@ -15,7 +15,6 @@ import app.share.delegate.ViewTypeDelegate
 import app.ui.binding4.BankListBinding
 import feature.payment.model.genericPayment.AllBanksNetBankingBankCard
 import `in`.raltanex.R
-import netbanking.NetBankingScreen
 import payment.callback.NetBankingCtaListener
 
 class BanksListViewHolder(view: View, listener: NetBankingCtaListener) : RecyclerView.ViewHolder(view) {
@@ -24,14 +23,8 @@ class BanksListViewHolder(view: View, listener: NetBankingCtaListener) : Recycle
     lateinit var adapter: DelegatingAdapter
 
     class BanksListDelegate(
-        listener: NetBankingScreen.CtaListener
+        val listener: NetBankingCtaListener
     ) : ViewTypeDelegate<AllBanksNetBankingBankCard, BanksListViewHolder>(AllBanksNetBankingBankCard::class.java) {
-
-        /**
-         * This compiles only because NetBankingScreen.CtaListener is assignable to
-         * NetBankingCtaListener.
-         */
-        val listener: NetBankingCtaListener = listener
 
         override fun getViewType(): Int = 100
         override fun createViewHolder(parent: ViewGroup): BanksListViewHolder {
@@ -77,7 +70,7 @@ class BanksListViewHolder(view: View, listener: NetBankingCtaListener) : Recycle
             val dividerDecoration = DividerDecoration(context, false)
             // The divider drawable is replaced only when the lookup returns non-null.
             z0.a_2.getDrawable(context, R.drawable.bg_item_payments_options)?.let {
-                dividerDecoration.a = it
+                dividerDecoration.setDrawable(it)
             }
             // NO_POSITION as the index appends this decoration after any existing ones.
             addItemDecoration(dividerDecoration, RecyclerView.NO_POSITION)

@@ -67,8 +67,7 @@ class PopularBankViewHolder(view: View, val listener: NetBankingCtaListener) : R
                 // The listener is set again on every bind, so a recycled holder reports the item
                 // it currently shows.
                 root.setOnClickListener {
-                    // A null experiment name is passed on as an empty string.
-                    holder.listener.onItemClick(item.bankKey, item.payMode, item.name, item.experimentName?:"")
+                    holder.listener.onNetBankingCta(item)
                 }
             }
         }

@@ -9,7 +9,6 @@ import feature.payment.ui.paymentNew.model.PaymentBankViewItem
 import feature.payment.ui.paymentNew.model.PaymentMethodViewItem
 import feature.payment.ui.paymentNew.selectpayment.SelectPaymentFragment
 import `in`.raltanex.R
-import util.getItemAt
 
 /**
  * Taps that repeat within the 500 interval run onDebouncedClick only once.
@@ -37,7 +36,7 @@ class BankSelectClickListener(
                     val childViewBankItem = child.tag as PaymentBankViewItem?
                     childViewBankItem?.isSelected = false
                     val tickIconIv = child.findViewById<ImageView>(R.id.tickIconIv)
-                    loadImageDrawable(tickIconIv,z0.a_2.getDrawable(fragment.requireActivity(), R.drawable.ic_radio_uncheck_3))
+                    tickIconIv.loadImageDrawable(z0.a_2.getDrawable(fragment.requireActivity(), R.drawable.ic_radio_uncheck_3))
                 }
             }
 
@@ -45,7 +44,7 @@ class BankSelectClickListener(
             val viewGroup = binding.rootLayout
             val bankViewItemTagBinding = viewGroup.tag as PaymentBankViewItem?
             bankViewItemTagBinding?.isSelected = true
-            loadImageDrawable(binding.iconView,z0.a_2.getDrawable(fragment.requireActivity(), R.drawable.ic_radio_check_3))
+            binding.iconView.loadImageDrawable(z0.a_2.getDrawable(fragment.requireActivity(), R.drawable.ic_radio_check_3))
 
             // Set labels
             val bankViewItem1 = viewGroup.tag as PaymentBankViewItem?
@@ -85,10 +84,7 @@ class BankSelectClickListener(
             // list.
             val paymentMethodViewItemTagBinding =
                 if (bankViewItem3TagBinding != null && availablePayments2 != null) {
-                    getItemAt(
-                        0,
-                        availablePayments2
-                    ) as PaymentMethodViewItem?
+                    availablePayments2.getOrNull(0)
                 } else {
                     null
                 }
@@ -100,7 +96,7 @@ class BankSelectClickListener(
             val availablePayments3 = bankViewItemForMethods?.availablePayments
             if (bankViewItemForMethods != null && availablePayments3 != null) {
                 for (paymentMethod in availablePayments3) {
-                    fragment.addPaymentMethodView(paymentMethod)
+                    SelectPaymentFragment.addPaymentMethodView(fragment, paymentMethod)
                 }
             }
         }

@@ -63,8 +63,8 @@ class FilterCheckedChangeListener(
                     val isNetBanking = if (paymentModeIndex < paymentModes.size && paymentModeIndex >= 0)
                         paymentModes[paymentModeIndex].slug == "net_banking" else false
                     val bankView = BankSelectView(requireContext(), paymentModeName).apply {
-                        setOnBankSelected(BankDetailsHandler(this@with))
-                        setOnAddBankClicked(AddBankAction(isNetBanking, this@with))
+                        onBankSelected = BankDetailsHandler(this@with)
+                        onAddBankClicked = AddBankAction(isNetBanking, this@with)
                         layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT

@@ -57,10 +57,10 @@ class FilterFundsViewModel(
                             // index.
                             sortData.add(
                                 MyFundItem.SortData(
-                                    key = optionKey,
-                                    compare = optionCompare,
-                                    valueType = optionType,
-                                    displayName = optionName
+                                    sortKey = optionKey,
+                                    sortType = optionCompare,
+                                    sortKeyType = optionType,
+                                    sortKeyName = optionName
                                 )
                             )
                             // Without a saved sort key the first option is the selected one
@@ -119,8 +119,8 @@ class FilterFundsViewModel(
                                     value = displayName,
                                     key = option.key.orEmpty(),
                                     type = selectionMode,
-                                    checked = initialSelections?.get(defaultKey)?.contains(displayName) ?: false,
-                                    sortOrder = if(option.compare == SortOrder.ASC.compare) SortOrder.ASC else SortOrder.DESC
+                                    isChecked = initialSelections?.get(defaultKey)?.contains(displayName) ?: false,
+                                    compare = if(option.compare == SortOrder.ASC.compare) SortOrder.ASC else SortOrder.DESC
                                 )
                             }?.let { filterValue ->
                                 if (!values.contains(filterValue))

@@ -90,4 +90,21 @@ sealed class FilterItem(
         valueData, typeData, searchKeyData, searchValueData, searchValueBoolData, isCheckedData, isSortFilterData
     )
 
+    /**
+     * The explore filter's prepare step names its rows SortAndFilterItem (a sort, single choice),
+     * FilterOption (a multiple-choice option) and SubCategory (a rounded option); they build the rows
+     * above. Sort rows carry no subcategory key.
+     */
+    companion object {
+        fun SortAndFilterItem(value: String, type: FilterLevel, sortKey: String, subcategoryKey: String,
+                              isAsc: Boolean?, isChecked: Boolean, isEnabled: Boolean = true): FilterItem =
+            SingleFilterItem(value, type, sortKey, subcategoryKey, isAsc, isChecked, true)
+
+        fun FilterOption(value: String, sortKey: String, subcategoryKey: String, isChecked: Boolean): FilterItem =
+            MultipleFilterItem(value, sortKey, subcategoryKey, isChecked)
+
+        fun SubCategory(title: String, type: FilterLevel = FilterLevel.CATEGORY, sortKey: String, subcategoryKey: String,
+                        isAsc: Boolean? = null, isChecked: Boolean, isEnabled: Boolean = true): FilterItem =
+            RoundedFilterItem(title, type, sortKey, subcategoryKey, isAsc, isChecked, subcategoryKey.isEmpty())
+    }
 }

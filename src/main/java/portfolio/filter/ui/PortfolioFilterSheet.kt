@@ -98,7 +98,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
             val filterItem = action.item
             // For an existing row, only the checked flag is copied onto it.
             if (position >= 0 && position < faAdapter.itemCount) {
-                faAdapter.items[position].checked = filterItem.checked
+                faAdapter.items[position].isChecked = filterItem.isChecked
                 faAdapter.notifyItemChanged(position)
             } else if (position >= 0 && position < faAdapter.itemCount) {
                 faAdapter.items.add(position, filterItem)
@@ -208,7 +208,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
                         // Example: sortIndex 2, tap 4 → 2 is unchecked, 4 is checked, sortIndex
                         // becomes 4. Tapping 4 again unchecks it and leaves sortIndex at 4.
                         mapData[filterViewModel.currentFilter]?.get(localSelectedIndex)?.let {
-                            it.checked = !it.checked
+                            it.isChecked = !it.isChecked
                         }
                         // setValue delivers to the active observer synchronously, so each of the
                         // two ChangeItem emissions reaches the adapter.
@@ -222,7 +222,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
                         filterViewModel.sortIndex = position
                         if (position != localSelectedIndex) {
                             mapData[filterViewModel.currentFilter]?.get(position)!!.let {
-                                it.checked = !it.checked
+                                it.isChecked = !it.isChecked
 
                             }
                             data.value = UiState.Success(
@@ -239,7 +239,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
 
                         // Multi-choice categories just toggle the tapped value.
                         mapData[filterViewModel.currentFilter]?.get(position)?.let {
-                            it.checked = !it.checked
+                            it.isChecked = !it.isChecked
 
                         }
 
@@ -283,7 +283,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
                         // {Category=[A.key]}.
                         val selectedFilters = HashMap<String, List<String>>()
                         for ((key, values) in filterViewModel.filterValues) {
-                            val selectedValues = values.filter { it.checked }.map { it.key }
+                            val selectedValues = values.filter { it.isChecked }.map { it.key }
                             if (selectedValues.isNotEmpty()) {
                                 selectedFilters[key] = selectedValues
                             }

@@ -85,7 +85,7 @@ class StockItemViewHolder(
             }
 
             fallbackIcon.setVisibilityIfTrue(item.fallbackIcon?.name.isNotNullOrBlank()) {
-                bindAndToggleVisibility(fallbackIcon, item.fallbackIcon) { iconText ->
+                bindAndToggleVisibility(fallbackIcon, item.fallbackIcon) { _, iconText ->
                     val color = parseColorOrDefault(
                         ContextCompat.getColor(
                             itemView.context,

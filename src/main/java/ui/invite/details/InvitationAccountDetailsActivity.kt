@@ -53,4 +53,9 @@ class InvitationAccountDetailsActivity : FeatureBaseActivity() {
             viewModel.fetchScreenConfig(deeplinkParams)
         }
     }
+
+    /** Syncs the user's accounts and profiles again (CloseAfterRefreshLambda runs it before closing). */
+    fun refreshAccountsProfiles() {
+        updateUserProfile(null)
+    }
 }

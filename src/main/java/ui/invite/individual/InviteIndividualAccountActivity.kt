@@ -35,7 +35,8 @@ import app.dropdownselect.DropDownSelectListener
 import data.family.FamilyDashboardRepository
 import feature.dynamicform.ui.form.dropdownselect.DropDownSelectFormView
 import feature.dynamicform.ui.form.text.TextFormView
-import format.loadBitmapWithCallback
+import app.common.format.loadBitmapWithCallback
+import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import app.ui.binding5.BindableItemView
 import `in`.raltanex.R
@@ -57,7 +58,7 @@ class InviteIndividualAccountActivity :
     private val screenName: String = "InviteIndividualAccount"
     private val allowBack: Boolean = true
     private lateinit var binding: InviteIndividualAccountBinding
-    private var formItems: ArrayList<BindableItemView>? = null
+    private var formItems: ArrayList<BindableItemView<*, *>>? = null
     private var countryPickerLauncher: ActivityResultLauncher<Intent>? = null
 
     private var pendingCountryTag: Int? = null
@@ -82,17 +83,17 @@ class InviteIndividualAccountActivity :
                 val deviceInfoProvider = application as BaseApplication
                 InviteIndividualAccountViewModel(
                     repository = FamilyDashboardRepository.getInstance(deviceInfoProvider.retrofitFactory),
-                    ctaEventTracker = repository
+                    accountsTracker = repository
                 )
             }
         ).get(InviteIndividualAccountViewModel::class.java)
     }
 
-    override fun shouldAutoSubmit(): Boolean {
+    fun shouldAutoSubmit(): Boolean {
         return false
     }
 
-    override fun isAllowBack(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return allowBack
     }
 
@@ -110,13 +111,13 @@ class InviteIndividualAccountActivity :
                 onActivityResultReceived(it)
             }
 
-        viewModel.state.observe(this) { state ->
+        viewModel.uiState.observe(this) { state ->
             when (state) {
                 InviteIndividualUIState.Error -> {}
                 is InviteIndividualUIState.Success -> {
                     binding.tvInviteIndividualAccountTitle.text = state.title
                     binding.tvInviteIndividualAccountSubtitle.text = state.subtitle
-                    binding.ivInviteIndividualAccountInfo loadUrl state.infoImage
+                    binding.ivInviteIndividualAccountInfo.loadImageUrl(state.infoImage)
                     binding.btnInviteIndividualAccountCreate.text = state.forms?.getCtaText(true)
                     formItems = getFormFieldList(state.forms)
                     binding.layoutInviteIndividualAccountForms.isEmbeddedWithHeader =
@@ -129,7 +130,7 @@ class InviteIndividualAccountActivity :
                     // DateFormWidgetDelegate would fail this cast.
                     formItems?.forEach {
                         if (it.selectedItem is DateFormConfig) {
-                            (it as DateFormWidgetDelegate).delegate = this@InviteIndividualAccountActivity
+                            (it as DateFormWidgetDelegate).view.viewListener = this@InviteIndividualAccountActivity
                         }
                     }
                 }
@@ -169,6 +170,12 @@ class InviteIndividualAccountActivity :
     }
 
 
+    /** Shows the form's widgets in the forms container, replacing any shown before. */
+    fun addAllWithViewAdapter(items: List<BindableItemView<*, *>>?) {
+        binding.layoutInviteIndividualAccountForms.removeAllViews()
+        items?.forEach { binding.layoutInviteIndividualAccountForms.addView(it.view) }
+    }
+
     /**
      * Each field is rebound after setEditable(false) so its view reflects the locked state. Item
      * types not listed are left editable, and nothing happens when formItems is null.
@@ -179,23 +186,23 @@ class InviteIndividualAccountActivity :
                 val formViewDelegate = formViewDelegates[index]
                 if (formViewDelegate is DropDownSelectFormDelegate) {
                     (formViewDelegate.selectedItem as DropDownSelectFormConfig?)?.let { config ->
-                        config.properties.setEditable(false)
-                        (formViewDelegate.view as DropDownSelectFormView).bind(formConfig = config)
+                        config.field.editable = false
+                        (formViewDelegate.view as DropDownSelectFormView).onBind(config)
                     }
                 } else if (formViewDelegate is DateFormWidgetDelegate) {
                     (formViewDelegate.selectedItem as DateFormConfig?)?.let { dateFormConfig ->
-                        dateFormConfig.properties.setEditable(false)
+                        dateFormConfig.field.editable = false
                         (formViewDelegate.view as DateFormWidget).onBind(dateFormConfig)
                     }
                 } else if (formViewDelegate is TextFormWidgetFactory) {
                     (formViewDelegate.selectedItem as TextFormConfig?)?.let { textFormConfig ->
-                        textFormConfig.properties.setEditable(false)
-                        (formViewDelegate.view as TextFormView).bind(textFormConfig)
+                        textFormConfig.field.editable = false
+                        (formViewDelegate.view as TextFormView).onBind(textFormConfig)
                     }
                 } else if (formViewDelegate is MobileFormWidgetDelegate) {
                     (formViewDelegate.selectedItem as MobileFormConfig?)?.let { config ->
-                        config.properties.setEditable(false)
-                        (formViewDelegate.view as MobileFormWidget).bind(config)
+                        config.field.editable = false
+                        (formViewDelegate.view as MobileFormWidget).onBind(config)
                     }
                 }
             }
@@ -279,9 +286,9 @@ class InviteIndividualAccountActivity :
             CrashReporter.getInstance()
                 .recordException(Exception("Intent Chooser Failed -- $ex"))
             showErrorDialog(
-                error = ex.toString(),
-                title = "Error",
-                button = "Ok"
+                errorMsg = ex.toString(),
+                errorTitle = "Error",
+                positiveButtonText = "Ok"
             )
         }
     }
@@ -299,7 +306,7 @@ class InviteIndividualAccountActivity :
                             // picked country goes back to the widget that opened the picker.
                             if (view.tag == pendingCountryTag) {
                                 bindableItem.field.secondaryDefaultValue = selected.dialCode
-                                view.bindFormConfig(bindableItem)
+                                view.onBind(bindableItem)
                                 // This return leaves onActivityResultReceived itself, because
                                 // forEach and let are inline, so only the first mobile widget
                                 // whose tag matches is given the new dial code.
@@ -324,7 +331,7 @@ class InviteIndividualAccountActivity :
                             if (itemView is DropDownSelectFormDelegate && bindableItem is DropDownSelectFormConfig) {
                                 val view = itemView.view as DropDownSelectFormView
                                 if (view.tag == id) {
-                                    bindableItem.field.setCorrectValue(text)
+                                    bindableItem.field.correctValue = text
                                     view.setValueText(bindableItem)
                                     // This ends only the item callback, so just the first dropdown
                                     // with the matching tag takes the chosen text.
@@ -341,10 +348,10 @@ class InviteIndividualAccountActivity :
         // The picker has no bounds and opens on today; the age check runs only after a date is
         // chosen.
         DatePickerLauncher.show(
-            fragmentActivity = this,
+            activity = this,
             minDate = null,
             maxDate = null,
-            preselectedDate = today,
+            selectedDate = today,
             callback = callback@{ _, date ->
                 if (maxDateOfBirth.after(date)) {
                     // This branch runs when the picked date is strictly earlier than
@@ -378,7 +385,7 @@ class InviteIndividualAccountActivity :
                         if (view.tag == id) {
                             // The value is stored as epoch milliseconds in text form, for example
                             // "946684800000".
-                            config?.field?.setCorrectValue(date.time.toString())
+                            config?.field?.correctValue = date.time.toString()
                             config?.let(view::showNewValue)
                             return@callback
                         }
@@ -388,10 +395,14 @@ class InviteIndividualAccountActivity :
         )
     }
 
-    override fun onValueChanged(id: Int?, config: MobileFormConfig?) {
+    override fun onValueChanged(id: Int?, config: MobileFormConfig) {
         // The id is kept so the picker result can be routed back to this widget.
         pendingCountryTag = id
         val countryPickerIntent = Intent(this, SelectCountryActivity::class.java)
         activityResultLauncher?.launch(countryPickerIntent)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

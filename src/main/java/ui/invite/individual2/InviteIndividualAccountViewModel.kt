@@ -1,6 +1,14 @@
 package ui.invite.individual2
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import data.family.InviteScreenConfigCall
+import inviteaccount.InviteIndividualUIState
+import inviteaccount.ShareCtaDetails
+import model.invite.InviteIndividualAccountData
 import androidx.lifecycle.viewModelScope
 import app.ui.binding5.DynamicFieldItem
 import com.raltanex.common.model.AccountInviteShareResponse
@@ -123,6 +131,69 @@ class InviteIndividualAccountViewModel(
             field.field.validationError()?.let { return it }
         }
         return null
+    }
+
+    /** The loaded invite form (title, image, fields, share CTAs). */
+    var initData: InviteIndividualAccountData? = null
+
+    /**
+     * The screen's state as the invite screen draws it, read from each state emission: the loaded
+     * form, the share CTAs once the invite is created, or an error.
+     */
+    val uiState: LiveData<InviteIndividualUIState> = stateLiveData.map { state ->
+        val shareData = initData?.shareData
+        val primary = shareData?.primaryAppCta
+        val secondary = shareData?.otherAppsCta
+        when {
+            state.initUi != null -> InviteIndividualUIState.Success(
+                title = state.initUi.title,
+                subtitle = state.initUi.subtitle,
+                infoImage = state.initUi.imageUrl,
+                forms = state.initUi,
+                isCardView = true
+            )
+            state.success != null && primary != null && secondary != null ->
+                InviteIndividualUIState.RequestCompleted(ShareCtaDetails(primary, secondary))
+            state.errorMessage != null || state.errorMessageWithRetry != null -> InviteIndividualUIState.Error
+            else -> InviteIndividualUIState.Idle
+        }
+    }
+
+    /**
+     * Loads the invite form for the deep link's query params. Whether WhatsApp is installed is
+     * kept for the share step.
+     */
+    fun getData(params: Map<String, String>, isWhatsappInstalled: Boolean) {
+        this.isWhatsappInstalled = isWhatsappInstalled
+        viewModelScope.launch {
+            when (val result = RemoteSource.safeApiCall { InviteScreenConfigCall(repository, params)() }) {
+                is Result.Success -> {
+                    initData = result.data.data
+                    isInitialized = initData != null
+                    stateLiveData.value = InviteIndividualAccountViewState(initUi = result.data.data)
+                }
+                is Result.Error -> stateLiveData.value =
+                    InviteIndividualAccountViewState(errorMessageWithRetry = result.error.message)
+                else -> stateLiveData.value =
+                    InviteIndividualAccountViewState(errorMessage = "No data received, please try again.")
+            }
+        }
+    }
+
+    var isWhatsappInstalled: Boolean = false
+
+    /**
+     * Posts the filled form to the invite form URL, each field under its identifier; discard =
+     * true asks to replace a request that already exists.
+     */
+    fun submitForm(discard: Boolean) {
+        val template = JSONObject()
+        fields?.forEach { item ->
+            item.field.identifier?.let { template.put(it, "{{$it}}") }
+        }
+        template.put("discard", discard)
+        isSubmitted = true
+        makeCreateAccountApiCall(repository.inviteFormUrl, template, "POST")
     }
 
     fun makeCreateAccountApiCall(name: String?, dynamicRow: JSONObject?, api: String) {

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.family.VerifyAccountIssueItem
-import app.actions.BaseActivity
+import app.actions.FeatureBaseActivity
+import app.common.format.loadImageUrl
+import app.common.view.visible
 import jalbeto.JalbeToAccountDetailsViewModel
 import jalbeto.JalbeToAccountDetailsViewState
 import jalbeto.IssueSubmitResult
@@ -23,11 +25,11 @@ import databinding.ActivityViewUnverifiedAccountDetailsBinding
  * Shows an unverified account's details from a fetched screen config and handles the report-issue
  * sheet's callbacks through `listener`.
  */
-class JalbeToAccountDetailsActivity : BaseActivity() {
+class JalbeToAccountDetailsActivity : FeatureBaseActivity() {
 
     override fun getScreenName(): String = SCREEN_NAME
     override fun isBackEnabled(): Boolean = true
-    override val usesDefaultToolbar: Boolean = false
+    override val showDefaultToolbar: Boolean = false
 
     /**
      * Public because ViewModelCreator reads it when building the view model.
@@ -70,7 +72,7 @@ class JalbeToAccountDetailsActivity : BaseActivity() {
         // field, so screenConfig is null then and the screen keeps what it shows.
         viewModel.state.observe(this) { state ->
             binding.apply {
-                state.screenConfig?.let { screenConfig ->
+                state.initUi?.let { screenConfig ->
 
                     tvJalbeToDetailsAvatar.text = screenConfig.avatarText
                     screenConfig.avatarPalette?.let { palette ->
@@ -83,17 +85,17 @@ class JalbeToAccountDetailsActivity : BaseActivity() {
                     // The icon is only ever shown here, never hidden again.
                     if (!screenConfig.infoIcon.isNullOrBlank()) {
                         ivJalbeToDetailsInfo.visible()
-                        ivJalbeToDetailsInfo.setImageFromUrl(screenConfig.infoIcon)
+                        ivJalbeToDetailsInfo.loadImageUrl(screenConfig.infoIcon)
                     }
 
                     screenConfig.list?.let { list ->
                         adapter.submitList(list)
                     }
 
-                    if (screenConfig.ctaDetails != null) {
+                    if (screenConfig.cta != null) {
                         buttonJalbeToDetailsAction.setCtaText(
-                            screenConfig.ctaDetails.primary?.text,
-                            screenConfig.ctaDetails.secondary?.text
+                            screenConfig.cta.primary?.label,
+                            screenConfig.cta.secondary?.label
                         )
                         // Re-set on every config. `listener` is passed so issue-sheet events come
                         // back to this activity.
@@ -103,8 +105,8 @@ class JalbeToAccountDetailsActivity : BaseActivity() {
                                 fragmentManager = supportFragmentManager
                             ).ctaActionType(
                                 ctaType = CtaDetailsModel(
-                                    primary = screenConfig.ctaDetails.primary,
-                                    secondary = screenConfig.ctaDetails.secondary
+                                    primary = screenConfig.cta.primary,
+                                    secondary = screenConfig.cta.secondary
                                 ),
                                 callback = listener
                             )
@@ -113,7 +115,7 @@ class JalbeToAccountDetailsActivity : BaseActivity() {
                     }
                     screenConfig.footer?.let { footer ->
                         tvJalbeToDetailsFooterTitle.text = footer.title
-                        tvJalbeToDetailsWelneZo.text = footer.cta
+                        tvJalbeToDetailsWelneZo.text = footer.cta?.primary?.label
                     }
                     // This writes to the same view as infoText above, so the hint wins when both
                     // are present.
@@ -127,7 +129,7 @@ class JalbeToAccountDetailsActivity : BaseActivity() {
                 // closeSheet true means the submit succeeded. Otherwise the message, or empty text
                 // if null, goes into an error dialog.
                 state.issueSubmitResult?.let { issueSubmitResult ->
-                    if (issueSubmitResult.closeSheet) {
+                    if (issueSubmitResult.isSuccess) {
                         // The tag must match the one used when the sheet was shown: its class
                         // simple name.
                         supportFragmentManager.findFragmentByTag(
@@ -138,7 +140,7 @@ class JalbeToAccountDetailsActivity : BaseActivity() {
                             }
                         }
                     } else {
-                        showGenericErrorDialogWithIcon(issueSubmitResult.message.orEmpty())
+                        showErrorDialog(issueSubmitResult.message.orEmpty())
                     }
                 }
 
@@ -161,7 +163,7 @@ class JalbeToAccountDetailsActivity : BaseActivity() {
     private val listener = object : IssueSelectionListener {
         override fun onCtaClick(ctaDetails: CtaDetails?, selectedIssue: Int?) {
             // Tracking happens before validation, so rejected clicks are tracked too.
-            viewModel.ctaEventTracker.trackCtaClick(ctaDetails?.primary)
+            viewModel.ctaEventTracker.trackCta(ctaDetails?.primary)
             val url = ctaDetails?.primary?.request?.url
             val method = ctaDetails?.primary?.request?.method
             val data = ctaDetails?.primary?.request?.data

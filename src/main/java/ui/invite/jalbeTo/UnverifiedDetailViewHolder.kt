@@ -8,7 +8,7 @@ import com.raltanex.common.model.CommonTitleCtaModel
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import databinding.ItemUnverifiedAccountDetailsBinding
-import viewhelpers.resetVisibility
+import app.common.view.updateVisibilityByText
 
 /**
  * Row showing a title, subtitle and description from a CommonTitleCtaModel.
@@ -28,15 +28,15 @@ class UnverifiedDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 tvItemUnverifiedAccountDetailsTitle.apply {
                     text = model.title
                     // Runs on every bind, since recycled holders keep the previous row's state.
-                    tvItemUnverifiedAccountDetailsTitle.resetVisibility()
+                    tvItemUnverifiedAccountDetailsTitle.updateVisibilityByText()
                 }
                 tvItemUnverifiedAccountDetailsSubtitle.apply {
                     text = model.subtitle
-                    tvItemUnverifiedAccountDetailsSubtitle.resetVisibility()
+                    tvItemUnverifiedAccountDetailsSubtitle.updateVisibilityByText()
                 }
                 tvItemUnverifiedAccountDetailsDescription.apply {
                     text = model.description
-                    tvItemUnverifiedAccountDetailsDescription.resetVisibility()
+                    tvItemUnverifiedAccountDetailsDescription.updateVisibilityByText()
                 }
             }
         }

@@ -9,6 +9,8 @@ import databinding.JointAccountBinding
 import app.dialogs.CommonDialogBuilder
 import app.ui.binding5.BindableItemView
 import app.dropdownselect.DropDownSelectFormConfig
+import app.linkedaccount.ResultObserver
+import feature.dynamicform.ui.form.dropdownselect.DropDownSelectFormView
 import app.dropdownselect.DropDownSelectListener
 import app.common.view.LambdaViewModelFactory
 import data.family.FamilyDashboardRepository
@@ -22,20 +24,20 @@ import app.ui.jointaccount.CreateJointAccountViewModel
 class CreateJointAccountActivity : FeatureBaseActivity(), DropDownSelectListener {
 
     lateinit var binding: JointAccountBinding
-    var primaryHolder: BindableItemView? = null
+    var primaryHolder: BindableItemView<DropDownSelectFormView, DropDownSelectFormConfig>? = null
     var secondaryFnameField: TextFormWidgetFactory? = null
     var secondaryLnameField: TextFormWidgetFactory? = null
     var secondaryPanField: TextFormWidgetFactory? = null
     var thirdFnameField: TextFormWidgetFactory? = null
     var thirdLnameField: TextFormWidgetFactory? = null
     var thirdPanField: TextFormWidgetFactory? = null
-    var secondaryHolder: BindableItemView? = null
+    var secondaryHolder: BindableItemView<DropDownSelectFormView, DropDownSelectFormConfig>? = null
 
     companion object {
         const val DEFAULT_STATE: Int = 0
     }
 
-    override fun isScreenTrackable(): Boolean {
+    override fun shouldTrackScreenView(): Boolean {
         return true
     }
 
@@ -43,7 +45,7 @@ class CreateJointAccountActivity : FeatureBaseActivity(), DropDownSelectListener
         return "CreateJointAccount"
     }
 
-    override fun isTitleVisible(): Boolean {
+    override fun isToolbarVisible(): Boolean {
         return false
     }
 
@@ -63,7 +65,7 @@ class CreateJointAccountActivity : FeatureBaseActivity(), DropDownSelectListener
                     repository = FamilyDashboardRepository.getInstance(
                         (application as BaseApplication).retrofitFactory
                     ),
-                    ctaRepository = dependencies.value
+                    accountsTracker = dependencies.value
                 )
             }
         ).get(CreateJointAccountViewModel::class.java)
@@ -79,9 +81,7 @@ class CreateJointAccountActivity : FeatureBaseActivity(), DropDownSelectListener
 
         // The observer is bound to this activity's lifecycle, so states are handled only while it
         // is active.
-        viewModel.value.stateLiveData.observe(this) { state ->
-            invokeAction(state)
-        }
+        viewModel.value.stateLiveData.observe(this, ResultObserver(this, 5))
         // This runs on every onCreate, including after recreation, so the config is requested
         // again each time.
         viewModel.value.loadScreenConfig(deeplinkParams)

@@ -5,7 +5,7 @@ package com.google.firebase.firestore.model;
 
 import com.google.firebase.Timestamp;
 
-public final class MutableDocument {
+public final class MutableDocument implements Document {
     private final DocumentKey key;
     private SnapshotVersion version;
     private boolean found;
@@ -23,6 +23,16 @@ public final class MutableDocument {
 
     public DocumentKey getKey() {
         return key;
+    }
+
+    /** This stand-in keeps no local writes on the document itself. */
+    public boolean hasLocalMutations() {
+        return false;
+    }
+
+    /** The version it is known at stands for the time it was read. */
+    public SnapshotVersion getReadTime() {
+        return version;
     }
 
     public SnapshotVersion getVersion() {

@@ -8,6 +8,7 @@ package com.google.firebase.perf.metrics;
 
 import android.util.Log;
 
+import com.google.firebase.perf.transport.TransportManager;
 import com.google.firebase.perf.util.Timer;
 
 import metrics.PerfEvent;
@@ -25,6 +26,14 @@ public class AppStartTrace {
     public long x;
     public boolean z;
     public PerfSession.Provider t = PerfSession::new;
+    /** When the first activity was created (k), started (l) and resumed (m); null until then. */
+    public Timer k;
+    public Timer l;
+    public Timer m;
+    /** When the first pre-draw was seen (set once). */
+    public Timer r;
+    /** Where finished traces are handed over. */
+    public TransportManager b = new TransportManager();
 
     public Timer a() {
         return processStart;

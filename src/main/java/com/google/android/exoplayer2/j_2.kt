@@ -9,6 +9,10 @@ class j_2 {
     @JvmField
     var O: MediaMetadata = MediaMetadata.EMPTY
 
+    /** The commands the player currently offers (R8 name N). */
+    @JvmField
+    var N: Player.Commands = Player.Commands.EMPTY
+
     /** ComponentListener (R8 name b_2), which listens on behalf of the player `this$0`. */
     class b_2(@JvmField val `this$0`: j_2)
 
@@ -20,6 +24,15 @@ class j_2 {
          */
         @JvmField
         val m0: String = "ExoPlayerImpl"
+
+        /**
+         * ExoPlayerImpl.isPlaying(PlaybackInfo) (R8 name j0): ready, set to play, and not suppressed.
+         */
+        @JvmStatic
+        fun j0(playbackInfo: playback.PlaybackSnapshot): Boolean =
+            playbackInfo.playbackState == Player.STATE_READY &&
+                playbackInfo.playWhenReady &&
+                playbackInfo.playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE
 
         init {
             ExoPlayerLibraryInfo.registerModule("goog.exo.exoplayer")

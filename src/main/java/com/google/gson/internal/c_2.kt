@@ -8,7 +8,7 @@ object c_2 {
 
     /** Style resource `IndCommonStyles_<font>` (e.g. "Subtitle2"); an unknown name gives Body1. */
     @JvmStatic
-    fun l(font: String): Int = try {
+    fun l(font: String?): Int = try {
         R.style::class.java.getField("IndCommonStyles_$font").getInt(null)
     } catch (e: Exception) {
         R.style.IndCommonStyles_Body1

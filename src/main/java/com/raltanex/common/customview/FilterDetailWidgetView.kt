@@ -161,20 +161,19 @@ class FilterDetailWidgetView(
                         bubbles.addView(AppCompatTextView(context).apply {
                             IndTextData(
                                 text = it,
-                                textColor = bubbleRows.bubbleTextColor,
-                                fontName = bubbleRows.bubbleFont,
+                                color = bubbleRows.bubbleTextColor,
+                                font = bubbleRows.bubbleFont,
                                 bgColor = bubbleRows.bgColor,
-                                fillColor = true,
+                                applyBackgroundDrawable = true,
                                 margins = IndTextDataMargins(
                                     15,
                                     15,
                                     5,
                                     5
                                 ),
-                                roundedCorners = true,
-                                cornerRadius = bubbleRows.bubbleRadius?.toFloat(),
+                                radius = bubbleRows.bubbleRadius?.toFloat(),
                                 borderColor = bubbleRows.borderColor,
-                                borderWidth = bubbleRows.bubbleStroke,
+                                strokeSize = bubbleRows.bubbleStroke,
                             ).applyToTextView(this)
                             layoutParams = (LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -20,7 +20,15 @@ import `in`.raltanex.R
 class RippleBackground : RelativeLayout {
 
     private val circles = ArrayList<RippleCircle>()
-    private var started = false
+    /** Whether startAnimation has run; the screens that stop the ripple read and reset it. */
+    var started = false
+
+    /** [started] under the name the tech star swipe screen uses. */
+    var isRippleAnimationRunning: Boolean
+        get() = started
+        set(value) {
+            started = value
+        }
     private var rippleColor = 0
     private var rippleStrokeWidth = 0f
     private var rippleRadius = 0f

@@ -50,4 +50,31 @@ data class BankDetailsResponse(
         @b_2("foreign_remittance_supported")
         val foreignRemittanceSupported: Boolean? = null
     ) : Parcelable
+
+    /** The auto-pay mandates of the account, as the mandate list screen receives them. */
+    object MandateDetails {
+        /**
+         * One mandate: mandateType 1 is digital, any other physical; boVerified 1 is approved and
+         * 3 submitted.
+         */
+        @Parcelize
+        data class Mandate(
+            @b_2("id")
+            val id: Int = 0,
+            @b_2("mandate_id")
+            val mandateId: String = "",
+            @b_2("mandate_type")
+            val mandateType: Int? = null,
+            @b_2("bo_verified")
+            val boVerified: Int? = null,
+            @b_2("amount")
+            val amount: Double? = null,
+            @b_2("status")
+            val status: String? = null,
+            @b_2("signed_url")
+            val signedUrl: String? = null,
+            @b_2("auth_url")
+            val authUrl: String? = null
+        ) : Parcelable
+    }
 }

@@ -39,6 +39,13 @@ class OtherAssetAnalysisViewModel(
     val uiState: LiveData<OtherAssetUiState> get() = mutableUiState
 
     var isRefreshing: Boolean = false
+
+    /** The name the merged callbacks give [isRefreshing]. */
+    var isRefresh: Boolean
+        get() = isRefreshing
+        set(value) {
+            isRefreshing = value
+        }
     val aifResult = MutableLiveData<UiState<List<Aif>>>()
 
     /**
@@ -114,6 +121,9 @@ class OtherAssetAnalysisViewModel(
         }
         mutableUiState.value = OtherAssetUiState.Hide
     }
+
+    /** The name the merged callbacks give [refreshData]. */
+    fun loadData() = refreshData()
 
     fun refreshData() {
         // This is set synchronously before the launch, so observers see Idle before any refreshed

@@ -156,6 +156,12 @@ class CategoryActivity : FeatureBaseActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    /** The motion panel passed half way back towards its start: the expanded (coloured) style. */
+    fun onTransitionBelowHalf() = applyExpandedAppBarStyle()
+
+    /** The motion panel passed half way towards its end: the collapsed (white) style. */
+    fun onTransitionAboveHalf() = applyCollapsedAppBarStyle()
+
     override fun onActivityResultReceived(result: ActivityResult) {
         // Only RESULT_OK is passed up with its data and closes this screen. Any other code leaves
         // it open.

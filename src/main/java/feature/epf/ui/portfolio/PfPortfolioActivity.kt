@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
+import app.bankdetails.DispatchObserver
 import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
 import epfbinding.PfPortfolioBinding
@@ -28,6 +29,25 @@ class PfPortfolioActivity : FeatureBaseActivity() {
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** Hides the last-updated and share rows of the overview (DispatchObserver kind 1 calls it). */
+        fun hideBreakdownViews(binding: PfPortfolioBinding) = binding.hideBreakdownViews()
+
+        @JvmName("hideBreakdownViewsOf")
+        private fun PfPortfolioBinding.hideBreakdownViews() {
+            portfolioLastUpdated.isVisible = false
+            pfEmployeeShareLabel.isVisible = false
+            pfEmployerShareLabel.isVisible = false
+            employeeShareValue.isVisible = false
+            employerShareValue.isVisible = false
+        }
+    }
+
+    /** The retry of the error dialog: fetches the portfolio again. */
+    class RetryAction(private val activity: PfPortfolioActivity) : () -> Unit {
+        override fun invoke() {
+            activity.viewModel.fetchPortfolioFromServer()
+        }
     }
 
     lateinit var viewModel: PfPortfolioViewModel
@@ -40,7 +60,7 @@ class PfPortfolioActivity : FeatureBaseActivity() {
         val factory = PortfolioViewModelFactory(application)
         viewModel = ViewModelProvider(this, factory).get(PfPortfolioViewModel::class.java)
         // Observing with the activity as owner stops updates once it is destroyed.
-        viewModel.state.observe(this) { handleState(it) }
+        viewModel.state.observe(this, DispatchObserver(this, 1))
     }
 
     /**
@@ -144,14 +164,6 @@ class PfPortfolioActivity : FeatureBaseActivity() {
                 }
             }
         }
-    }
-
-    private fun PfPortfolioBinding.hideBreakdownViews() {
-        portfolioLastUpdated.isVisible = false
-        pfEmployeeShareLabel.isVisible = false
-        pfEmployerShareLabel.isVisible = false
-        employeeShareValue.isVisible = false
-        employerShareValue.isVisible = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

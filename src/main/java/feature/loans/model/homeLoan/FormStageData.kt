@@ -1,7 +1,8 @@
 package feature.loans.model.homeLoan
 
 import com.raltanex.common.model.Cta
-import com.raltanex.common.recyclerview.formStep.StepData
+import app.loan.stages.StageStatus
+import app.loan.stages.StepData
 
 data class FormStageData(
     val id: Int?,
@@ -16,9 +17,9 @@ data class FormStageData(
         val stageId = id ?: -1
         val stageTitle = title ?: ""
         val stageStatus = when (status) {
-            "inProgress" -> StepData.Stage.Status.IN_PROGRESS
-            "done" -> StepData.Stage.Status.DONE
-            else -> StepData.Stage.Status.TODO
+            "inProgress" -> StageStatus.IN_PROGRESS
+            "done" -> StageStatus.DONE
+            else -> StageStatus.TODO
         }
         val stageCta = cta
         // A null id compares as the text "null"

@@ -42,4 +42,11 @@ data class ExploreFundGraphData(
     @b_2("hide_nav_toggle")
     val hideNavToggle: Boolean? = null,
 
+    // Read for the page-view event of the fund detail screen.
+    @b_2("fund_monthly_return")
+    val fundMonthlyReturn: String = "",
+
+    @b_2("past_investment")
+    val pastInvestment: PastInvestment = PastInvestment(),
+
     )

@@ -3,6 +3,7 @@ package feature.mutualfunds.ui.customviews
 import actioncards.ActionCardViewHolder
 import actioncards.ActionCardViewItem
 import app.mutualfunds.explore.FundListAdapter
+import app.mutualfunds.cards.CtaCardClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -63,7 +64,7 @@ class MFDetailMasthead(
      * Fund taps reach the listener only after setData has assigned it; taps made before that are
      * dropped.
      */
-    private val adapter by lazy { FundListAdapter { fundId -> listener?.onFundIdChanged(fundId) } }
+    private val adapter by lazy { FundListAdapter(MastheadIndexListener(this)) }
     var listener: MastheadListener? = null
     private var stateType: String? = ""
     /**
@@ -104,7 +105,7 @@ class MFDetailMasthead(
             funds.addAll(items)
             // Any earlier selection is cleared whenever the list is replaced.
             selectedPosition = RecyclerView.NO_POSITION
-            refresh()
+            notifyDataSetChanged()
         }
     }
 
@@ -113,10 +114,12 @@ class MFDetailMasthead(
      */
     interface MastheadListener {
         fun onFundIdChanged(fundId: Int)
-        fun onExploreCtaClicked(fundId: Int? = null, exploreCta: MfExploreCta?)
+        /** A similar fund's tap as the fund strip reports it: the fund's id. */
+        fun onIndexSelected(fundId: Int) = onFundIdChanged(fundId)
+        fun onExploreCtaClicked(fundId: Int? = null, exploreCta: MfExploreCta)
         fun onOrderTypeClicked(orderType: String?)
         fun onFundTransactionSubmitted(startDate: String?, endDate: String?, checkItemState: Boolean?)
-        fun showInfoMessage(message: String)
+        fun showInfoMessage(message: String?)
         fun setHeaderVisible(isVisible: Boolean)
     }
 
@@ -391,7 +394,7 @@ class MFDetailMasthead(
         // Both series use the point's position in points as x, so portfolio and benchmark values
         // from the same point share an x even when one of them is null and that entry is skipped.
         data.points?.forEachIndexed { index, data ->
-            data.portfolio?.let {
+            data?.portfolio?.let {
                 entriesPortfolio.add(
                     Entry(
                         index.toFloatOr(0f),
@@ -399,7 +402,7 @@ class MFDetailMasthead(
                     )
                 )
             }
-            data.benchmark?.let {
+            data?.benchmark?.let {
                 entriesBenchmark.add(
                     Entry(
                         index.toFloatOr(0f),
@@ -407,7 +410,7 @@ class MFDetailMasthead(
                     )
                 )
             }
-            data.date?.let { xValues.add(it) }
+            data?.date?.let { xValues.add(it) }
         }
 
         binding.graphLayout.performanceGroup.show()
@@ -417,11 +420,11 @@ class MFDetailMasthead(
         // The first entry keyed "portfolio" is used. When it is missing, the label text is null
         // and the white default colour applies.
         val yAxisDataPortfolio: ExploreGraphYAxisData? = (data.metaData?.yAxisDataKeys?.filter {
-            it.key == "portfolio"
+            it?.key == "portfolio"
         })?.getOrNull(DEFAULT_POSITION)
 
         val yAxisDataBenchmark: ExploreGraphYAxisData? = (data.metaData?.yAxisDataKeys?.filter {
-            it.key == "benchmark"
+            it?.key == "benchmark"
         })?.getOrNull(DEFAULT_POSITION)
 
         // A pair is added only when displayName is present. A missing stroke falls back to the
@@ -442,7 +445,7 @@ class MFDetailMasthead(
             }
         }
 
-        val dataSets = ArrayList<ILineDataSet>()
+        val dataSets = ArrayList<LineDataSet>()
         val chartStyler = ChartStyler()
 
         // An empty series adds no data set, so the LineData can hold one set or none.
@@ -478,7 +481,7 @@ class MFDetailMasthead(
                 binding.lineChart,
                 "#DAD9DE"
             )  /* marker */,
-            xAxisFormatter = IndexAxisValueFormatter(xValues)
+            formatter = IndexAxisValueFormatter(xValues)
         )
 
         val lineData = LineData(dataSets)
@@ -658,9 +661,9 @@ class MFDetailMasthead(
                 this,
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             )
-            val actionCardBinder = ActionCardViewHolder.Binder(
+            val actionCardBinder = ActionCardViewHolder.ActionCardDelegate(
                 widthRatio,
-                { position: Int -> smoothScrollToPosition(position) },
+                CtaCardClickListener(this),
                 null,
                 null
             )

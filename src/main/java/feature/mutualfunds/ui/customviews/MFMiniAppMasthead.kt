@@ -1,7 +1,7 @@
 package feature.mutualfunds.ui.customviews
 
 import actioncards.ActionCardViewItem
-import actioncards.ActionCards.ActionCardDelegate
+import actioncards.ActionCardViewHolder.ActionCardDelegate
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -94,12 +94,12 @@ class GardaToAdapter(
                 with(holder.binding) {
                     val data = item.error
 
-                    messageText.text = data.errorMessage
+                    errorTvMessage.text = data.errorMessage
                     // Title and image change only when present. Otherwise the layout's or the
                     // recycled row's values stay.
-                    data.title?.let { titleText.text = it }
+                    data.title?.let { errorTvTitle.text = it }
                     data.imageRes?.let {
-                        errorImage.setImageDrawable(
+                        errorIv.setImageDrawable(
                             ContextCompat.getDrawable(
                                 holder.itemView.context,
                                 it

@@ -124,7 +124,7 @@ class LiquidFundToFdConfirmSwitchFragment : BaseFeatureFragment() {
      * A null data leaves the screen as it was. Rows are cleared first, so delivering the data
      * again does not duplicate steps.
      */
-    private fun LiquidFundConfirmSwitchBinding.bindData(data: LiquidFundToFdSwitchConfirmResponse.Data?) {
+    internal fun LiquidFundConfirmSwitchBinding.bindData(data: LiquidFundToFdSwitchConfirmResponse.Data?) {
         data?.run {
             progressPercentageBinding.titleText.text = heading?.label
             progressPercentageBinding.percentageText.text = heading?.percent

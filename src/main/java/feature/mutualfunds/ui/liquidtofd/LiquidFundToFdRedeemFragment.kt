@@ -15,7 +15,7 @@ import feature.mutualfunds.ui.liquidtofd.model.LiquidFundToFdSwitchConfirmRespon
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.common.view.DebouncedClickListener
-import navigation.DeeplinkNavigator
+import app.ui.AppUtils as DeeplinkNavigator
 
 /**
  * Redeem screen: first shows the data handed over from the confirm screen, then calls redeem for

@@ -18,7 +18,7 @@ class AccountsProfilesRefreshReceiver(private val activity: NewExploreActivity) 
             activity.viewModel.refreshPortfolio()
             val viewModel = activity.viewModel
             // Launched in the view model's scope, so the fetch continues after onReceive returns.
-            viewModel.viewModelScope.launch { fetchTransactionWidgets(viewModel) }
+            viewModel.viewModelScope.launch { viewModel.fetchTransactionWidgets() }
         }
     }
 }

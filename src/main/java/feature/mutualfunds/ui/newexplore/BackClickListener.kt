@@ -33,7 +33,7 @@ class BackClickListener(view: View) : RecyclerView.ViewHolder(view) {
 				if (model != null && model is HoldsData) {
 
 					// The url is appended as a path to the fixed host; a null url opens nothing.
-					model.url?.let { AppUtils.startHomePage(itemView.context, "https://www.funds.example$it") }
+					model.url?.let { AppUtils.openUrlInApp(itemView.context, "https://www.funds.example$it") }
 
 				}
 

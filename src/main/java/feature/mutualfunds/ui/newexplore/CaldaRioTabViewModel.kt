@@ -45,6 +45,9 @@ open class CaldaRioTabViewModel(application: Application) :
 
     var detailId = -1
 
+    /** While false, tab taps post nothing to tabsLiveData. */
+    var tabsEnabled = true
+
     val widgetsLiveData: MutableLiveData<UiState<List<Any>>> by lazy {
         MutableLiveData()
     }

@@ -28,7 +28,7 @@ class ChangedCardViewHolder(val binding: FundListBinding) :
 			DelegatingAdapter(
 					LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>().apply {
 						val rankingRowDelegate = RankingRowViewHolder.RankingRowDelegate()
-						val momChangeDelegate = MomChangeViewHolder.MomChangeDelegate()
+						val momChangeDelegate = ChangedMomViewHolder2.ChangedMomDelegate()
 						val changedHoldingsDelegate = ChangedHoldingsViewHolder.ChangedHoldingsDelegate()
 						put(rankingRowDelegate.modelClass, rankingRowDelegate)
 						put(momChangeDelegate.modelClass, momChangeDelegate)
@@ -135,7 +135,7 @@ class ChangedCardViewHolder(val binding: FundListBinding) :
 			//holdingsData
 			model.holdingsData?.let { adapterList.addAll(it) }
 
-			viewHolder.adapter?.submitItems(adapterList, null)
+			viewHolder.adapter?.submitItems(adapterList.filterNotNull(), null)
 
 		}
 

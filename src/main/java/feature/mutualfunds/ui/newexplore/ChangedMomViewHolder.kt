@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.cards.ListSpacingDecoration
-import cards.attachSwipeListener
+import app.cards.attachSwipeListener
 import app.ui.setGone
 import app.ui.setVisible
 import app.common.view.submitItems

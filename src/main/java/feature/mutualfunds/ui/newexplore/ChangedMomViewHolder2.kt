@@ -18,7 +18,7 @@ import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import kotlin.math.max
 import app.common.view.hideIfEmpty
-import views.toGone
+import app.common.view.gone
 import app.common.view.visible
 
 class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
@@ -222,7 +222,7 @@ class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView
 
                                             //show or hide progress bar of top item
                                             if (it.barTopPercentage == null) {
-                                                topBarView.toGone()
+                                                topBarView.gone()
                                             } else {
                                                 topBarView.visible()
 
@@ -251,7 +251,7 @@ class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView
                                                 )
                                             )
                                             if (it.barBottomPercentage == null) {
-                                                bottomBarView.toGone()
+                                                bottomBarView.gone()
                                             } else {
                                                 bottomBarView.visible()
                                             }

@@ -33,7 +33,7 @@ import app.mutualfunds.explore.ExploreActionListener
 import feature.stocks.ui.usminiapp.model.ColumnSeriesData
 import app.slider.SliderValueChangeListener
 import app.ui.toDoubleOrZero
-import feature.mutualfunds.ui.newexplore.PeerComparisonDelegate
+import feature.mutualfunds.ui.newexplore.PeerComparisonViewHolder.PeerComparisonDelegate
 import app.common.format.formatIndianNumber
 import app.common.format.formatRupeeDefault
 import app.common.format.inflateView
@@ -360,7 +360,7 @@ class ExploreCalculatorViewHolder(
                     dataSet.l(13f)
                     dataSet.k(z0.a_2.getColor(itemView.context, R.color.indcolors_ind_black))
                     dataSet.m(Typeface.DEFAULT_BOLD)
-                    dataSet.j(BarChartValueFormatter(invAmtListDisplay))
+                    dataSet.j(BarChartValueFormatter(ArrayList(invAmtListDisplay)))
                     dataSet.j = .55f
 
                     barChart?.setData(dataSet)

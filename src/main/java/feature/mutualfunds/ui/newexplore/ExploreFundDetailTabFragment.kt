@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.actions.BaseFeatureFragment
 import app.actions.FeatureBaseActivity
 import app.binding5.RecyclerPairBinding
-import app.common.format.hideKeyboard
+import helpers.ActivityHelper.hideKeyboard
 import app.common.format.numberToDp
 import app.common.view.LambdaViewModelFactory
 import app.graphs.GraphWidgetViewHolder
@@ -31,8 +31,8 @@ import app.mutualfunds.explore.InfoSheetLambda
 import app.mutualfunds.explore.RankingSubtitleAction
 import app.mutualfunds.explore.TabIndexLambda
 import app.mutualfunds.explore.WhatChangedSubtitleAction
-import app.mutualfunds.explore.fetchCalculatorProjections
-import app.mutualfunds.explore.submitIssue
+import app.mutualfunds.explore.getCalculatorProjections
+import app.mutualfunds.explore.issueSubmitCoroutine
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.model.Cta
@@ -104,7 +104,7 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
             reportIssueCallback
         )
         val topHoldings = TopHoldingsViewHolder3.TopHoldingsDelegate()
-        val fundOverviewTopHoldings = FundOverviewTopHoldingsViewHolder.TopHoldingsDelegate(
+        val fundOverviewTopHoldings = FundOverviewTopHoldingsViewHolder.FundOverviewDelegate(
             ExploreSubtitleLambda(this),
             this,
             reportIssueCallback
@@ -182,9 +182,9 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
         binding!!.secondList.setItemViewCacheSize(10)
         // viewLifecycleOwner removes these observers in onDestroyView, so a recreated view does
         // not add duplicates.
-        viewModel.fundDetails.observe(viewLifecycleOwner, ExploreStateHandler(this))
-        viewModel.navigation.observe(viewLifecycleOwner, CaldaRioStateHandler(this))
-        viewModel.graphData.observe(viewLifecycleOwner, ScrollToPositionHandler(this))
+        viewModel.viewWidgetLiveData.observe(viewLifecycleOwner, ExploreStateHandler(this))
+        viewModel.viewState.observe(viewLifecycleOwner, CaldaRioStateHandler(this))
+        viewModel.viewTabsLiveData.observe(viewLifecycleOwner, ScrollToPositionHandler(this))
         viewModel.message.observe(viewLifecycleOwner, ExploreNavigationHandler(this))
 
         // rvPadding is null without arguments, and null counts as false. The 48 dp bottom padding
@@ -212,9 +212,9 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
         }
     }
 
-    override fun onSimilarFundSelected(schemeId: Int, duration: String, tabName: String?) {
+    override fun onSimilarFundSelected(schemeId: Int, duration: String, tabName: String) {
         // Runs in the shared view model's scope, so the fetch outlives this fragment's view.
-        viewModel.viewModelScope.launch { fetchCalculatorProjections(viewModel, duration, schemeId, tabName) }
+        viewModel.viewModelScope.launch { viewModel.getCalculatorProjections(duration, schemeId, tabName) }
     }
 
     val ctaCallback = object : IssueSelectionListener {
@@ -233,7 +233,7 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
                     issueSubmitResult = IssueSubmitResult("Invalid params, please try again.", false)
                 )
             } else {
-                viewModel.viewModelScope.launch { submitIssue(viewModel, url, infoId, data, method, ctaDetails) }
+                viewModel.viewModelScope.launch { issueSubmitCoroutine(viewModel, url, infoId, data, method, ctaDetails) }
             }
         }
 
@@ -276,7 +276,7 @@ class ExploreFundDetailTabFragment : BaseFeatureFragment(), ExploreActionListene
         }
     }
 
-    override fun onText(text: String?) {
+    override fun onText(text: String) {
         // Each distinct text, null included, is posted at most once for the life of the shared
         // view model.
         if (!viewModel.shownMessages.contains(text)) {

@@ -24,8 +24,8 @@ import feature.mutualfunds.models.funddetails.WhatChangedData
  * fragment's tab.
  */
 class ExploreStateHandler(private val fragment: ExploreFundDetailTabFragment):
-    Function1<UiState<MutableList<Any>>, Unit> {
-    override fun invoke(p1: UiState<MutableList<Any>>) {
+    Function1<UiState<List<Any>>, Unit> {
+    override fun invoke(p1: UiState<List<Any>>) {
         p1.let {
             if (it is UiState.Success<*>) {
                 // Success<*> loses the element type, so the payload is cast back to Iterable

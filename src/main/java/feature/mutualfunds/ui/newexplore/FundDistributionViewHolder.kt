@@ -1,5 +1,6 @@
 package feature.mutualfunds.ui.newexplore
 
+import app.common.view.setItems
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
@@ -204,7 +205,7 @@ class FundDistributionViewHolder(
                         isChecked = true
                         vh.setInfoSection(
                             it.marketCapDistributionData?.displayName,
-                            it.marketCapDistributionData?.marketCap
+                            it.marketCapDistributionData?.marketCap?.filterNotNull()
                         )
 
                         val showRef: ArrayList<MiniAppDetailFloatingProgressViewItem> = arrayListOf()
@@ -235,7 +236,7 @@ class FundDistributionViewHolder(
                         // false collapses the allocation section on every bind.
                         vh.showAllocations(showRef, false)
 
-                        vh.updateBarChart(it.marketCapDistributionData?.marketCap)
+                        vh.updateBarChart(it.marketCapDistributionData?.marketCap?.filterNotNull())
 
                     }
 

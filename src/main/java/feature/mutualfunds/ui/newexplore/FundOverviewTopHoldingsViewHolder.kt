@@ -1,5 +1,6 @@
 package feature.mutualfunds.ui.newexplore
 
+import app.common.view.setItems
 import app.graphs.TextCallback
 import android.view.LayoutInflater
 import android.view.View

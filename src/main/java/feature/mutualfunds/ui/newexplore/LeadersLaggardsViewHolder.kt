@@ -13,7 +13,7 @@ import app.mutualfunds.explore.LeadersShareCtaListener
 import feature.mutualfunds.models.funddetails.LeadersLaggardsWidget
 import verifyaccount.VerifyAccountListener
 import app.common.view.gone
-import views.submitData
+import app.common.view.bindItems as submitData
 import app.common.view.visible
 
 /**

@@ -52,6 +52,8 @@ class MutualFundDetailFragment : BaseFeatureFragment() , MFDetailMasthead.Masthe
     var widgetsListFragment: WidgetsListFragment? = null
 
     private var fundId = -1
+    /** The fund shown now, for the watchlist refresh. */
+    val currentFundId: Int get() = fundId
     var fundName: String = ""
     var basketType: String? = null
     var binding : MutualFundDetailBinding? = null
@@ -384,7 +386,7 @@ class MutualFundDetailFragment : BaseFeatureFragment() , MFDetailMasthead.Masthe
                 // initialPosition is one-based: position 0 maps to 1, position 1 to 2.
                 // isOpenedViaDeeplink is true unless basketType equals "basket_type", including
                 // when basketType is null.
-                0, 1 -> ExploreFundDetailTabFragment.Factory.newInstance(fundId = fundId, initialPosition = position + 1, isOpenedViaDeeplink =  basketType != "basket_type")
+                0, 1 -> ExploreFundDetailTabFragment.Factory.newInstance(fundId = fundId, tabNo = position + 1, rvPadding =  basketType != "basket_type")
                 else -> {
                     WidgetsListFragment.newInstance(
                         hashMapOf("page" to "mfTransactions", "fund_id" to fundId.toString())

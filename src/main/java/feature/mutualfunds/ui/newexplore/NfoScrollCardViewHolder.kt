@@ -36,7 +36,8 @@ class NfoScrollCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val holder = viewHolder as NfoScrollCardViewHolder
             with(holder.binding) {
                 // Only the first image URL is shown. A null or empty list passes null.
-                iconImage.loadImageUrl(data.imageUrl?.getOrNull(0), centerCrop = true)
+                iconImage.scaleType = android.widget.ImageView.ScaleType.CENTER_CROP
+                iconImage.loadImageUrl(data.imageUrl?.getOrNull(0))
                 titleText.text = data.heading
                 subtitleText.text = data.description
             }

@@ -11,7 +11,7 @@ import app.common.format.parseColorOrDefault
 import app.common.view.ViewUtils
 import app.graphs.TextCallback
 import app.mutualfunds.explore.ToggleVisibilityClickListener
-import app.redeem.RedeemRowViewHolder
+import ralvifen.RedeemInfoViewHolder as RedeemRowViewHolder
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.AppUtils2
@@ -25,7 +25,7 @@ import java.util.LinkedHashMap
  * and the disclaimer.
  */
 class RedeemInfoViewHolder(
-    private val binding: HoldingItemBinding,
+    val binding: HoldingItemBinding,
     private val onAction: (String?, String?) -> Unit,
     val listener: TextCallback
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -164,7 +164,7 @@ class RedeemInfoViewHolder(
     init {
         // Delegates are keyed by the item class they render
         val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
-        val delegate = RedeemRowViewHolder.RedeemRowDelegate(onAction)
+        val delegate = RedeemRowViewHolder.RedeemInfoDelegate(onAction)
         delegates[delegate.itemClass] = delegate
         componentAdapter = DelegatingAdapter(delegates)
     }

@@ -42,9 +42,10 @@ class WhatChangedViewHolder(
      */
     val adapter: DelegatingAdapter = run {
         val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
-        val tabDelegate = WhatChangedTabDelegate()
-        val momDelegate = MomDelegate()
-        val placeholderDelegate = PlaceholderDelegate()
+        // Highlights are ranking rows, then the month-on-month changes, then the cards row.
+        val tabDelegate = RankingRowViewHolder.RankingRowDelegate()
+        val momDelegate = ChangedMomViewHolder2.ChangedMomDelegate()
+        val placeholderDelegate = ChangedMomViewHolder.ChangedMomDelegate()
         delegates[tabDelegate.modelClass] = tabDelegate
         delegates[momDelegate.modelClass] = momDelegate
         delegates[placeholderDelegate.modelClass] = placeholderDelegate
@@ -181,7 +182,7 @@ class WhatChangedViewHolder(
             item.momChange?.forEach { rows.add(it) }
             item.cards?.let {
                 rows.add(
-                    WhatChangedCards(it)
+                    WhatChangedCards(it.filterNotNull())
                 )
             }
             vh.adapter.submitItems(rows.toList(), null)

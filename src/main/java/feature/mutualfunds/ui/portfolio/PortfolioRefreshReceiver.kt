@@ -26,16 +26,16 @@ class PortfolioRefreshReceiver(
             // no ordering between them.
             intent.action == "intent_broadcast_added_fund" -> {
                 viewModel.mutableState.value =
-                    MFFundViewState(mFFundActionState = PortfolioUiState.Loading)
+                    MFFundViewState(showLoader = true)
                 viewModel.viewModelScope.launch { FetchHorizontalCardsContinuation(viewModel).invoke(this) }
                 viewModel.viewModelScope.launch { PortfolioHoldingsFetch(viewModel).invoke(this) }
                 viewModel.viewModelScope.launch { PortfolioDistributionFetch(viewModel).invoke(this) }
             }
             intent.action == "INTENT_BROADCAST_MF_ACTION_CARD_REFRESH" -> {
-                viewModel.viewModelScope.launch { PortfolioActionCardsCoroutine(viewModel).invoke(this) }
+                viewModel.viewModelScope.launch { PortfolioActionCardsCoroutine(viewModel).run() }
             }
             intent.action == "INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH" -> {
-                viewModel.viewModelScope.launch { RefreshMyFundsListFetch(viewModel).invoke(this) }
+                viewModel.viewModelScope.launch { RefreshMyFundsListFetch(viewModel).invoke() }
             }
             intent.action == "INTENT_BROADCAST_MUTUAL_REFRESH" -> {
                 // The sort key is reset even when the extra is missing or not a HashMap; then no

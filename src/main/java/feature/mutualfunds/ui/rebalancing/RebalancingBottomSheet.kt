@@ -157,4 +157,9 @@ class RebalancingBottomSheet : BottomSheetDialogFragment() {
             bottomSheet.dismiss()
         }
     }
+
+    companion object {
+        /** The index a sheet starts from before any fund is picked. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -64,7 +64,7 @@ class NormalStpSelectionFragment : BaseFeatureFragment() {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory {
-                StpFundSelectionViewModel()
+                StpFundSelectionViewModel(requireActivity().application)
             }
         )[StpFundSelectionViewModel::class.java]
     }

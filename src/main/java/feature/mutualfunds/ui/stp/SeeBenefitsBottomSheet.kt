@@ -134,33 +134,33 @@ class SeeBenefitsBottomSheet : BaseBottomSheet() {
             when (content.widgetTemplateName) {
                 "stp_text" -> StpPersuasionTextImgData(
                     title = content.title ?: "",
-                    headerIcon = content.headerIcon,
-                    headerImage = null,
+                    headerLogo = content.headerIcon,
+                    image = null,
                     isExpandable = content.isExpandable,
-                    isOpen = content.isWidgetOpen
+                    isWidgetOpen = content.isWidgetOpen
                 )
                 "stp_text_image" -> StpPersuasionTextImgData(
                     title = content.title ?: "",
-                    headerIcon = content.headerIcon,
-                    headerImage = content.image,
+                    headerLogo = content.headerIcon,
+                    image = content.image,
                     isExpandable = content.isExpandable,
-                    isOpen = content.isWidgetOpen
+                    isWidgetOpen = content.isWidgetOpen
                 )
                 "stp_graph" -> StpPersuasionGraphData(
                     title = content.title ?: "",
-                    headerIcon = content.headerIcon,
-                    headerImage = null,
+                    headerLogo = content.headerIcon,
+                    image = null,
                     isExpandable = content.isExpandable,
                     contentData = StpPersuasionGraphContentData(
-                        type = content.contents?.graphType,
-                        values = content.contents?.investmentTypesData
+                        graphType = content.contents?.graphType,
+                        investmentTypes = content.contents?.investmentTypesData
                     ),
-                    isOpen = content.isWidgetOpen
+                    isWidgetOpen = content.isWidgetOpen
                 )
                 else -> null
             }
         } ?: emptyList(), null)
-        backBtn.setOnClickListener(DismissClickListener(this@SeeBenefitsBottomSheet))
+        iconView.setOnClickListener(DismissClickListener(this@SeeBenefitsBottomSheet))
     }
 
 

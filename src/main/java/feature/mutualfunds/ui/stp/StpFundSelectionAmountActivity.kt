@@ -1,5 +1,6 @@
 package feature.mutualfunds.ui.stp
 
+import app.resource.UiState
 import stp.ui.ExitClickListener
 import stp.ui.StpAmountProceedClickListener
 import android.app.Activity
@@ -200,7 +201,7 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
     /**
      * Empty text yields 0. The result carries the "amount" and "benefitList" extras.
      */
-    private fun returnResult() {
+    fun returnResult() {
         val amount = if (binding.etRupeeAmount.text.toString().isNotEmpty()) binding.etRupeeAmount.text.toString().parseLongOrZero() else 0L
 
         val result = Intent().apply {
@@ -260,11 +261,10 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
         // Only Data updates the list; Error and Loading keep whatever is already shown.
         viewModel.stateLiveData.observe(this, Observer {
             when (it) {
-                is StpFundSelectionViewModel.StpState.Data -> {
-                    adapter?.submitList(it.data.data)
+                is UiState.Success -> {
+                    adapter?.submitList(it.data.widgets)
                 }
-                is StpFundSelectionViewModel.StpState.Error -> {}
-                StpFundSelectionViewModel.StpState.Loading -> {}
+                else -> {}
             }
         })
 

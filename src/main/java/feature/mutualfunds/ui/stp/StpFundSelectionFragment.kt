@@ -46,7 +46,7 @@ class StpFundSelectionFragment : BaseFeatureFragment() {
      */
     val viewModel by lazy {
         ViewModelProvider(requireActivity(), LambdaViewModelFactory {
-            StpFundSelectionViewModel()
+            StpFundSelectionViewModel(requireActivity().application)
         }).get(StpFundSelectionViewModel::class.java)
     }
     val activityHelper by lazy {
@@ -139,12 +139,12 @@ class StpFundSelectionFragment : BaseFeatureFragment() {
             viewModel.orderReviewLiveDataRef.observe(viewLifecycleOwner, Observer(OrderReviewObserver(this@StpFundSelectionFragment)))
             viewModel.switchButtonLiveDataRef.observe(viewLifecycleOwner, Observer(SwitchButtonStateObserver(this@StpFundSelectionFragment)))
             viewModel.recurringEventsRef.observe(viewLifecycleOwner, Observer(StpFundSearchCallback(this@StpFundSelectionFragment)))
-            viewModel.events.observe(viewLifecycleOwner, GenericObserver<Any?>(this@StpFundSelectionFragment))
+            viewModel.events.observe(viewLifecycleOwner, GenericObserver(this@StpFundSelectionFragment, 4))
             whatIsStp.setOnClickListener(NavLinkClickListener(this@StpFundSelectionFragment))
             backBtn.setOnClickListener(BackClickListener3(this@StpFundSelectionFragment))
             continueBtn.setOnClickListener(ActionClickListener(this@StpFundSelectionFragment))
             helpButton.setOnClickListener(TrackClickListener(this@StpFundSelectionFragment))
-            stpSelectionGroup.setOnCheckedChangeListener(RadioCheckListener(this, this@StpFundSelectionFragment))
+            stpSelectionGroup.setOnCheckedChangeListener(RadioCheckListener(2, this, this@StpFundSelectionFragment))
 
         }
     }
@@ -241,15 +241,15 @@ class StpFundSelectionFragment : BaseFeatureFragment() {
 
         // Robo is added before normal, so page indexes match TYPE_ROBO = 0 and TYPE_NORMAL = 1.
         // When roboStpData is absent, the normal page takes index 0.
-        val fragmentList = mutableListOf<Fragment>()
+        val fragmentList = arrayListOf<BaseFeatureFragment>()
         if (isSwitchFlow == true) {
             stpFundSelectionHeaderData.contentSection?.switchData?.let { switchData ->
                 viewModel.stpParams.clear()
                 viewModel.stpParams.putAll(deepLinkQueryParams)
                 val stpFundSelectionHeaderDataFields =
                     RoboStpParcelableData(
-                        roboStpData = switchData.data,
-                        unSupportedData = switchData.unsupportedData,
+                        data = switchData.data,
+                        unsupportedData = switchData.unsupportedData,
                         eventName = switchData.eventName,
                         eventProps = switchData.eventProps
                     )
@@ -278,8 +278,8 @@ class StpFundSelectionFragment : BaseFeatureFragment() {
                 }
                 val stpFundSelectionHeaderDataFields =
                     RoboStpParcelableData(
-                        roboStpData = roboStpData.data,
-                        unSupportedData = roboStpData.unsupportedData,
+                        data = roboStpData.data,
+                        unsupportedData = roboStpData.unsupportedData,
                         benefitsDetailData = BenefitsDetailParcelableData(
                             subtitle = roboStpData.benefitsDetailData?.subtitle,
                             title = roboStpData.benefitsDetailData?.title,
@@ -312,8 +312,8 @@ class StpFundSelectionFragment : BaseFeatureFragment() {
 
                 }
                 val stpFundSelectionHeaderDataFields = NormalStpParcelableData(
-                    normalStpData = normalStpData.data,
-                    unSupportedData = normalStpData.unsupportedData,
+                    data = normalStpData.data,
+                    unsupportedData = normalStpData.unsupportedData,
                     benefitsDetailData = BenefitsDetailParcelableData(
                         subtitle = normalStpData.benefitsDetailData?.subtitle,
                         title = normalStpData.benefitsDetailData?.title,

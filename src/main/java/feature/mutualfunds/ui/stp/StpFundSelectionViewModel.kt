@@ -25,6 +25,9 @@ class StpFundSelectionViewModel(application: Application) :
 
     var isActive: Boolean? = false
 
+    /** Set in the switch flow: the from/to fund ids then come from the deep link, not the header. */
+    var submitEnabled: Boolean? = null
+
     val events = SingleLiveEvent<Any>()
     val eventsRef = events
 
@@ -56,12 +59,14 @@ class StpFundSelectionViewModel(application: Application) :
 
     private val switchButtonLiveData by lazy { MutableLiveData<SwitchButtonState>() }
     val switchButtonLiveDataRef = switchButtonLiveData
+    /** The switch button's state, under the name the selection screens set it by. */
+    val switchButtonProvider get() = switchButtonLiveData
     val switchButtonliveData = MutableLiveData<Boolean>()
 
     val switchButtonEvents = switchButtonliveData
     var stpData : StpData? = null
 
-    fun fetchFundSwitchResponse(source:String) {
+    fun fetchFundSwitchResponse(source:String?) {
         // Set to Idle synchronously, before the request starts.
         fundSwitchLiveData.value = UiState.Idle
 
@@ -123,6 +128,9 @@ class StpFundSelectionViewModel(application: Application) :
         }
         frequency?.let { stpParams["frequency"] = it }
     }
+
+    /** A scheme picked from the frequency redirect: the switch content is fetched again for it. */
+    fun onSchemeSelected(scheme: String) = fetchFundSwitchResponse(scheme)
 
     fun setRecurringAmount(recurringAmount: String) {
         // Overwrites any earlier amount. Nothing here checks the format.

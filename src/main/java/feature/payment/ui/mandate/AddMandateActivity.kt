@@ -67,26 +67,26 @@ class AddMandateActivity : FeatureBaseActivity() {
             min = minValue?.toLong() ?: 0
             minAmount = minValue ?: 0.0
             maxAmount = maxValue?.toLong() ?: 0
-            value = (initialValue ?: 0.0).toLong()
+            setValue((initialValue ?: 0.0).toLong())
 
             // The button's enabled state follows slider validation on every amount change,
             // separately from the click-time checks.
-            amountListener = { it: Long -> binding.addMandateButton.isEnabled = binding.newMandateAmount.validate(true) }
+            amountListener = { it: Long -> this@AddMandateActivity.binding.addMandateButton.isEnabled = this@AddMandateActivity.binding.newMandateAmount.showError(true) }
 
             minError =
                 if (minAmount > 0) "Minimum amount for mandate is ${
                     formatIndianNumber(
                         minAmount,
-                        inSmallerText = false
+                        false
                     )
                 } to complete your order."
                 else "Mandate amount cannot be zero"
             maxError = "Mandate amount cannot be greater than ${maxValue.formatRupeeDefault()}"
         }
 
-    override fun initialize() {}
+    fun initialize() {}
 
-    override fun isCloseEnabled(): Boolean = true
+    fun isCloseEnabled(): Boolean = true
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Both child screens are started with request code 102. Any return from either closes this
         // screen with RESULT_OK, whatever their resultCode.
@@ -115,7 +115,7 @@ class AddMandateActivity : FeatureBaseActivity() {
             // Limits for a basket are loaded asynchronously; otherwise fixed defaults apply
             if (basketId != -1)
                 lifecycleScope.launch {
-                    AddMandateDefaultsFetch(this@AddMandateActivity)
+                    AddMandateDefaultsFetch(this@AddMandateActivity)()
                 }
             else {
                 // This also overwrites minAmount with 1000.0, replacing the requiredMandate extra.
@@ -159,7 +159,7 @@ class AddMandateActivity : FeatureBaseActivity() {
                         if (minAmount > 0) {
                             showToastOnUi(
                                 this@AddMandateActivity,
-                                "Minimum amount for mandate is ${formatIndianNumber(minAmount, inSmallerText = false)} to complete your order.",
+                                "Minimum amount for mandate is ${formatIndianNumber(minAmount, false)} to complete your order.",
                                 Toast.LENGTH_SHORT
                             )
                         } else {
@@ -172,11 +172,11 @@ class AddMandateActivity : FeatureBaseActivity() {
                     }
 
                     if (isValid) {
-                        showProgress(this@AddMandateActivity, "Please wait...")
+                        showLoader("Please wait...")
 
                         // "Edit limit" fires only when the chosen amount differs from the upper
                         // limit. "Continue" always fires, so an edited submit logs two events.
-                        if (binding.newMandateAmount.amount != maxAmount.toDouble())
+                        if (binding.newMandateAmount.amount != maxAmount)
                             navigateWithSource("Setup auto pay limit Edit limit")
                         navigateWithSource("Setup auto pay limit Continue")
                         // The progress dialog shown above is hidden on both the success and error
@@ -186,10 +186,10 @@ class AddMandateActivity : FeatureBaseActivity() {
                                 val res = RemoteSource.safeApiCall {
                                     AddMandateContinuation(
                                         mandateService, AddMandateDetails(
-                                            amount = binding.newMandateAmount.amount,
+                                            amount = binding.newMandateAmount.amount.toDouble(),
                                             bankId = bankId,
-                                            sipBasket = if (basketId != -1) basketId else null,
-                                            type = mandateType
+                                            basketId = if (basketId != -1) basketId else null,
+                                            mandateType = mandateType
                                         )
                                     )
                                 }

@@ -25,7 +25,10 @@ import feature.payment.ui.PaymentDataBundle
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.payment.continuations.PaymentRepository
-import util.Base64Util
+import android.util.Base64
+import app.payment.continuations.fetchBankDetailsForMf
+import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import app.ui.DrawableFactory
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
@@ -38,7 +41,7 @@ class BankListActivity : FeatureBaseActivity(), BankSelectListener {
     private lateinit var binding: ActivityBankListManadateBinding
     private val analyticsScreenName = "InvestmentsAutoPayBankList"
     private val singleSelect = true
-    override fun isSingleSelect() = singleSelect
+    fun isSingleSelect() = singleSelect
     override fun getScreenName() = analyticsScreenName
     lateinit var bankResponses: MutableList<BankDetailsResponse>
     var selectedBank: BankDetailsResponse? = null
@@ -117,11 +120,11 @@ class BankListActivity : FeatureBaseActivity(), BankSelectListener {
             // finishes the screen.
             CommonDialogBuilder(this) {
                 title = "Your SIP in 0% commission direct plan is not yet set-up."
-                message = "You can complete your SIP order in Profile -> Transactions -> Pending Orders"
+                content = "You can complete your SIP order in Profile -> Transactions -> Pending Orders"
                 cancelable = false
-                positiveButton("Start Now")
-                negativeButton("Setup Later", onClick = { finish() })
-            }.build().show()
+                setPositiveButton("Start Now")
+                setNegativeButton("Setup Later") { finish() }
+            }.create().show()
         }
         else {
             // A close navlink, when present, replaces the default back behaviour.
@@ -156,7 +159,9 @@ class BankListActivity : FeatureBaseActivity(), BankSelectListener {
 
         binding.bankListRv.adapter = adapter
         lifecycleScope.launch {
-            bankResponses = appComponent.getBankAccounts().toMutableList()
+            // A failed fetch leaves the list empty, with only the title row shown.
+            bankResponses = (RemoteSource.safeApiCall { appComponent.fetchBankDetailsForMf() } as? Result.Success)
+                ?.data?.banks.orEmpty().toMutableList()
             populateBankList(this@BankListActivity)
         }
         if(paymentData.infoCard == null)
@@ -224,7 +229,7 @@ class BankListActivity : FeatureBaseActivity(), BankSelectListener {
                     // The return URL is Base64-encoded so it can be carried as a single query
                     // parameter.
                     openUrl("https://www.fintech.example/widget/page?page=reversePennyDrop&redirectUrl=" +
-                                (Base64Util.encodeToString("https://www.fintech.example/mutual-fund/start-payment/${paymentData.basketId}".toByteArray(Charsets.UTF_8))),
+                                (Base64.encodeToString("https://www.fintech.example/mutual-fund/start-payment/${paymentData.basketId}".toByteArray(Charsets.UTF_8), Base64.NO_WRAP)),
                         false
                     )
                 } catch (e: Exception) {
@@ -247,7 +252,7 @@ internal fun populateBankList(activity: BankListActivity) {
         BankListItem.BankTitle(
             "Select bank for auto-pay",
             activity.getString(R.string.message_sip_amount,
-                activity.paymentData.basketDetails?.data?.totalSip.formatIndianNumber(flag = true)),
+                activity.paymentData.basketDetails?.data?.totalSip.formatIndianNumber(true)),
         )
     )
     // Sorting runs before the first bank is preselected, so the preselection follows the
@@ -263,7 +268,7 @@ internal fun populateBankList(activity: BankListActivity) {
             activity.selectedBank = bankDetails
         carouselItems.add(
             BankListItem.BankItem(
-                bankDetails = bankDetails,
+                bankDetailsResponse = bankDetails,
                 selected = (index == 0) ,
             )
         )

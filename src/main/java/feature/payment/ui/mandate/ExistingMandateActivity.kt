@@ -20,6 +20,7 @@ import payment.mandate.ui.AttachMandateToSipFlow
 import app.payment.continuations.PaymentRepository
 import app.common.view.LambdaViewModelFactory
 import payment.mandate.ui.AutoPayBottomSheetViewModel
+import payment.mandate.ui.ExistingMandateStateListener
 
 class ExistingMandateActivity : FeatureBaseActivity() {
 
@@ -60,13 +61,19 @@ class ExistingMandateActivity : FeatureBaseActivity() {
                 }
 
                 lifecycleScope.launch {
-                    val attachMandateToSipFlow = AttachMandateToSipFlow(
+                    AttachMandateToSipFlow(
                         this@confirmSipOrder,
                         source
-                    )
+                    )()
                 }
             }
         }
+
+        /** Opens the bank list for a new auto-pay, as the auto-pay sheet asks. */
+        fun openSetupNewAutoPay(activity: ExistingMandateActivity) = activity.openSetupNewAutoPay()
+
+        /** Attaches the selected mandate to the SIP order, as the auto-pay sheet asks. */
+        fun confirmSipOrder(activity: ExistingMandateActivity) = activity.confirmSipOrder()
     }
 
     private val analyticsManager by lazy {
@@ -79,7 +86,7 @@ class ExistingMandateActivity : FeatureBaseActivity() {
 
     private var sipData: String? = null
 
-    private lateinit var paymentDataBundle: PaymentDataBundle
+    internal lateinit var paymentDataBundle: PaymentDataBundle
 
     internal lateinit var adapter: BankListAdapter2
 
@@ -181,10 +188,10 @@ class ExistingMandateActivity : FeatureBaseActivity() {
         adapter.items.addAll(bankList)
         adapter.notifyItemRangeInserted(startIndex, bankList.size)
 
-        binding.orderCta.buttonCTA.text = getString(R.string.label_attach_mandate)
-        binding.orderCta.buttonSecondary.text = getString(R.string.label_add_mandate)
+        binding.orderCta.ctaButton.text = getString(R.string.label_attach_mandate)
+        binding.orderCta.secondaryButton.text = getString(R.string.label_add_mandate)
 
-        binding.orderCta.buttonCTA.setOnClickListener {
+        binding.orderCta.ctaButton.setOnClickListener {
             val mandateInfo = firstMandate?.mandateInfo
             // The info sheet is shown only when the mandate asks for it and supplies the info.
             // Otherwise the order is attached straight away.
@@ -196,7 +203,7 @@ class ExistingMandateActivity : FeatureBaseActivity() {
             }
         }
 
-        binding.orderCta.buttonSecondary.setOnClickListener {
+        binding.orderCta.secondaryButton.setOnClickListener {
             // When auto-pay data is present the sheet handles new auto-pay setup. Without it the
             // user goes to the bank list.
             mandateData?.data?.autoPayData?.let { autoPayData ->
@@ -207,16 +214,9 @@ class ExistingMandateActivity : FeatureBaseActivity() {
 
         trackEvent("Select mandate for auto pay")
 
-        viewModel.viewState.observe(this, ::handleViewState)
+        viewModel.viewState.observe(this, ExistingMandateStateListener(this)::invoke)
     }
 
-    private fun handleViewState(viewState: AutoPayBottomSheetState) {
-        when (viewState) {
-            is AutoPayBottomSheetDataState -> {
-
-            }
-        }
-    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {

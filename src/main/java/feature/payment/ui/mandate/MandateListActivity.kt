@@ -13,8 +13,7 @@ import app.actions.FeatureBaseActivity
 import app.viewutil.ViewLookup
 import databinding.ActivityMandateListBinding
 import `in`.raltanex.R
-import listutil.EmptyItems
-import lists.ListUtils
+import com.raltanex.common.model.BankDetailsResponse
 import payment.mandate.ui.AddMandateClickListener
 import payment.mandate.ui.MandateListAdapter
 
@@ -22,8 +21,6 @@ class MandateListActivity : FeatureBaseActivity() {
     lateinit var binding: ActivityMandateListBinding
     lateinit var adapter: MandateListAdapter
     override fun getScreenName() = "MandateList"
-    override fun onReady() {
-    }
 
     companion object{
         const val DEFAULT_VALUE = 0
@@ -80,8 +77,9 @@ class MandateListActivity : FeatureBaseActivity() {
         setContentView(view)
         binding.mandateListToolbar.setNavigationOnClickListener { onBackPressed() }
         // Without a "mandates" extra the screen starts from an empty list instead of failing.
-        val mandateList: List<Parcelable> = intent?.getParcelableArrayListExtra<Parcelable>("mandates")
-            ?: ListUtils.toMutableList(EmptyItems.EMPTY)
+        val mandateList: List<BankDetailsResponse.MandateDetails.Mandate> =
+            intent?.getParcelableArrayListExtra<BankDetailsResponse.MandateDetails.Mandate>("mandates")
+                ?: arrayListOf()
         val bankName = intent.getStringExtra("bankName").orEmpty()
         val accountNumber = intent.getStringExtra("accountNumber").orEmpty()
         val address = intent.getStringExtra("address").orEmpty()
@@ -114,7 +112,7 @@ class MandateListActivity : FeatureBaseActivity() {
         // Mandates are added after the adapter is attached, and refresh runs after addAll so it
         // sees the full list.
         adapter.mandates.addAll(mandateList)
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
         // An empty list hides the pending text whatever boVerified is.
         if(mandateList.size == 0){
             binding.pendingMandateTextView.visibility = View.GONE

@@ -34,6 +34,12 @@ data class PortfolioStocksResponse(
 
         @b_2("stock_sync_in_progress")
         val stockSyncInProgress: Boolean?,
+
+        @b_2("current_sector_allocation")
+        val currentSectorAllocation: List<Any>? = null,
+
+        @b_2("current_asset_allocation")
+        val currentAssetAllocation: List<Any>? = null,
     ) {
         /**
          * Every field here is nullable, so any total may be missing. Readers cannot assume a value

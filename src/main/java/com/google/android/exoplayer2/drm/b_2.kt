@@ -15,5 +15,11 @@ interface b_2 {
 
     fun n0(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?)
 
-    class a_2(@JvmField val a: Int, @JvmField val b: MediaSource.MediaPeriodId?)
+    class a_2(@JvmField val a: Int, @JvmField val b: MediaSource.MediaPeriodId?) {
+        /**
+         * drmSessionManagerError (R8 name e): reports the error to the dispatcher's listeners; the
+         * app adds none to it, so there is no one to tell.
+         */
+        fun e(error: Exception) {}
+    }
 }

@@ -124,5 +124,5 @@ class ManagePermissionsActivity : FeatureBaseActivity() {
      */
     private val ecasSwitchListener = EcasCheckedChangeListener(this, 0)
 
-    private val screenRecordSwitchListener = ScreenRecordCheckedChangeListener(this, 0)
+    internal val screenRecordSwitchListener = ScreenRecordCheckedChangeListener(this, 0)
 }

@@ -117,6 +117,9 @@ class IndProfileAvatarView : FrameLayout {
         }
     }
 
+    /** setData under the name the invitation details screen uses. */
+    fun setAvatarData(data: IndProfileAvatarData?) = setData(data)
+
     fun updateData(data: IndProfileAvatarData?, newData: IndProfileAvatarData?) {
         if (newData == null) {
             setData(data)

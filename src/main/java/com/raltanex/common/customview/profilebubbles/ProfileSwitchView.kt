@@ -282,6 +282,10 @@ class ProfileSwitchView @JvmOverloads constructor(
          * A negative index makes addItemDecoration append the decoration after any existing ones.
          */
         private const val BIND_ITEM_DECOR_INDEX_LAST = -1
+
+        /** A click on [view]'s profile head, as its own click listener handles it. */
+        @JvmStatic
+        fun handleClick(view: ProfileSwitchView, clicked: View) = view.onCtaClick(clicked)
     }
 
 }

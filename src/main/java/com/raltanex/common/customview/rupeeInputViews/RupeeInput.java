@@ -194,6 +194,17 @@ public class RupeeInput extends LinearLayout {
         return validate(showError);
     }
 
+    // Whether a form may leave this field empty; the form checks emptiness itself.
+    private boolean allowEmptyField = false;
+
+    public boolean getAllowEmptyField() {
+        return allowEmptyField;
+    }
+
+    public void setAllowEmptyField(boolean allowEmptyField) {
+        this.allowEmptyField = allowEmptyField;
+    }
+
     // Set by form rows (dynamic forms), which show their own label above the field.
     private boolean inForm = false;
 

@@ -16,10 +16,11 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.indFaqList.IndFaqViewData
 import databinding.ViewItrAutotrackContentPageWidgetBinding
 import `in`.raltanex.R
-import drarano.ContentWidgetData
+import drarano.DraraNoContentWidgetConfig
+import drarano.DraraNoContentWidgetData
 import drarano.CtaListener
 import app.config.WidgetConfig
-import uiutils.ColorStateListUtils
+import app.ui.createColorStateListByName
 import app.ui.DrawableFactory.createInsetLayer
 import app.common.format.dpToPx
 import app.common.format.loadImageUrl
@@ -47,7 +48,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
     }
 
     var viewListener: CtaListener? = null
-    var contentData: ContentWidgetData? = null
+    var contentData: DraraNoContentWidgetData? = null
 
     init {
         addView(binding.root)
@@ -65,7 +66,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
     }
 
     override fun render(widgetConfig: WidgetConfig) {
-        val itemData = widgetConfig.widgetData
+        val itemData = (widgetConfig as? DraraNoContentWidgetConfig)?.widgetData
         // Kept so clickTertiaryIfBottomSheet checks the data of the latest render.
         this.contentData = itemData
 
@@ -79,7 +80,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                 itemData?.heading?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT) }
             autoTrackItrDescTv.text = itemData?.subheading
 
-            itemData?.imageUrl?.let { imageUrl ->
+            itemData?.imageurl?.let { imageUrl ->
                 if (!imageUrl.isBlank()) {
                     autoTrackItrIv.loadImageUrl(imageUrl)
                 }
@@ -95,7 +96,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                         R.color.indcolors_tretiary_blue,
                     )
                     val colorStateList =
-                        ColorStateListUtils.createColorStateListByName(color, bgColorString)
+                        createColorStateListByName(color, bgColorString)
                     bannerParent.backgroundTintList = colorStateList
                 }
             }
@@ -121,7 +122,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                         ),
                         cornerRadius = ctaText?.radius ?: 0f,
                         insetColor = Color.TRANSPARENT,
-                        insetWidth = 1.dpToPx(context).toInt(),
+                        borderWidth = 1.dpToPx(context).toInt(),
                         borderColor = parseColorOrDefault(
                             ContextCompat.getColor(
                                 context,
@@ -150,7 +151,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                             ),
                             cornerRadius = ctaText?.radius ?: 0f,
                             insetColor = Color.TRANSPARENT,
-                            insetWidth = 1.dpToPx(context).toInt(),
+                            borderWidth = 1.dpToPx(context).toInt(),
                             borderColor = parseColorOrDefault(
                                 ContextCompat.getColor(
                                     context,
@@ -205,7 +206,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                             ),
                             cornerRadius = ctaText?.radius ?: 0f,
                             insetColor = Color.TRANSPARENT,
-                            insetWidth = 1.dpToPx(context).toInt(),
+                            borderWidth = 1.dpToPx(context).toInt(),
                             borderColor = parseColorOrDefault(
                                 ContextCompat.getColor(
                                     context,
@@ -257,7 +258,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
                 val descColor = "#" + Integer.toHexString(ContextCompat.getColor(context, R.color.indcolors_grey))
                 faqViewItr.bindData(
                     IndFaqViewData(
-                        faqItemList = it.map { faqData ->
+                        list = it.map { faqData ->
                             IndFaqViewData.IndFaqItemViewData(
                                 question = TextWidgetViewConfig(
                                     widgetData = TextData(

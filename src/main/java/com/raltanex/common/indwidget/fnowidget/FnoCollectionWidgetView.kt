@@ -121,7 +121,7 @@ class FnoCollectionWidgetView
         }
 
         override fun onCtaClick(details: CtaDetails?) {
-            viewListener?.defaultTriggerCta(details?.primary, secondary = details?.secondary)
+            viewListener?.defaultTriggerCta(details?.primary, secondaryCta = details?.secondary)
         }
 
         private fun updateTabs(item: GraphOptionsItem?): List<WidgetConfig>? {

@@ -123,12 +123,12 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
         }
     }
 
-    private fun setSubtitle(subTitle: String) {
+    internal fun setSubtitle(subTitle: String) {
         data?.data.let { data ->
             val path = (data.hashCode()).toString()
 
             val summaryAggregate =
-                data?.subTitleAggregatePriceChangeProps ?: Formula(formulaType = 2, prefix = "₹")
+                data?.subTitleAggregatePriceChangeProps ?: Formula(decimalCount = 2, prefix = "₹")
             // A subtitle equal to Double.MAX_VALUE's string form is skipped and leaves the view
             // unchanged.
             if (subTitle != Double.MAX_VALUE.toString()) {
@@ -325,8 +325,8 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
                         // tick listeners show up on the next pass.
                         val subtitleValues = metaDataCache
                         val summaryAggregate = metaData?.subTitleAggregatePriceChangeProps
-                            ?: Formula(formulaType = 2, prefix = "₹")
-                        val metaDataMap = mutableListOf<kotlin.Pair<String, Map<String, Any?>?>>()
+                            ?: Formula(decimalCount = 2, prefix = "₹")
+                        val metaDataMap = arrayListOf<kotlin.Pair<Formula?, Map<String, Any?>?>>()
                         // Each formula is paired with its latest values. A path with no entry yet
                         // pairs with null.
                         metaData?.subTitleListMeta?.forEachIndexed { _, subTitleListMeta ->
@@ -380,7 +380,7 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
                                 val formulaResponse = formulaEvaluatorUtil.evaluateFormulaList(
                                     summaryAggregate,
                                     metaDataMap,
-                                    mapValuesToFormula = true
+                                    disableNumberSuffix = true
                                 )
                                 // setSubtitle reads this trend pair when it builds the cached
                                 // price triple.

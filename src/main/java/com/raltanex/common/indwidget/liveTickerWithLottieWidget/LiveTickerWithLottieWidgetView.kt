@@ -74,7 +74,7 @@ class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
             data.title4.applyToTextView(binding.title4)
 
 
-            binding.media.bindImageUrlWithDefaults(data.media, placeholderSize = 100)
+            binding.media.bindImageUrlWithDefaults(data.media, customScreenWidth = 100)
 
             binding.cta.bindCtaView(data.cta?.primary, onClick = {
                 viewListener?.defaultTriggerCta(data.cta?.primary)
@@ -117,7 +117,7 @@ class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
 
         // Only a full config payload rebinds; any other payload is ignored.
         if (payload is LiveTickerWithLottieWidgetConfig) {
-            bind(payload)
+            render(payload)
         }
 
     }
@@ -137,7 +137,7 @@ class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
             view: LiveTickerWithLottieWidgetView,
             data: IndTextData?,
             tv: MaterialTextView?,
-            params: Map<String, Any>?
+            params: Map<String, Any?>
         ) {
             if (tv == null || data == null) return
 
@@ -191,7 +191,7 @@ class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    override fun applyParams(params: Map<String, Any>?) {
+    override fun applyParams(params: Map<String, Any?>) {
 
         // Cancel the previous evaluation so text from older params cannot land after text from
         // newer params.

@@ -80,7 +80,7 @@ class ReturnViewWidgetView(
     private var aggregateChange: Pair<TrendAttributeData?, Int?>? = null
 
     private val binding: ReturnViewWidgetBinding by lazy(ReturnViewBindingFactory(context))
-    private val formulaEvaluatorUtil: FormulaEvaluator by lazy(ReturnViewStateProvider)
+    private val formulaEvaluatorUtil: FormulaEvaluator by lazy(ReturnViewStateProvider.INSTANCE)
     val scope = MainScope()
     private var cache: TrendFunctionCache? = null
     private val listeners = mutableListOf<Pair<String,SnapshotListener>>()
@@ -247,8 +247,8 @@ class ReturnViewWidgetView(
                 delay(tickingProps.timer ?: 2000L)
                 while (true) {
                     val priceFormula = currentOption.aggregatePriceChangeProps ?: Formula(null, 2, null, null, "\u20b9")
-                    val aggregateData = mutableListOf<Pair<Formula?, Map<String, Any>?>>()
-                    currentOption.listMetadata?.forEach {
+                    val aggregateData = arrayListOf<Pair<Formula?, Map<String, Any?>?>>()
+                    currentOption.listMeta?.forEach {
                         // A path with no snapshot yet still adds a null payload. The list is
                         // therefore non-empty whenever listMetadata is.
                         val payload = snapshotCache[it.fireBasePath.toString()]
@@ -257,7 +257,7 @@ class ReturnViewWidgetView(
                     if (aggregateData.isNotEmpty()) {
                         val result = formulaEvaluatorUtil.evaluateFormulaList(priceFormula, aggregateData, false, true)
                         aggregateChange = Pair(result.second, result.third)
-                        val listMetaSync = currentOption.listMetaSync
+                        val listMetaSync = currentOption.subtitleMetaSyncKey
                         val textValue = result.first
                         var isListMetaUpdateSuccessful = false
                         listMetaSync?.let {
@@ -345,7 +345,7 @@ class ReturnViewWidgetView(
         detachListeners(this.listeners.map { it.second }.toMutableList())
         this.listeners.clear()
 
-        currentOption?.listMetadata?.forEach {
+        currentOption?.listMeta?.forEach {
             val url = it.fireBaseUrl
             val path = it.fireBasePath
             var dbRef: DatabaseReference? = null

@@ -15,8 +15,8 @@ class TrendFunctionCache(application: Application) {
     /**
      * linkedMapOf keeps insertion order and has no synchronization of its own.
      */
-    private val functions = linkedMapOf<String, TrendFormatter<String, TrendAttributeData, Int>>()
-    val snapshots = linkedMapOf<String, TrendFormatter<String, TrendAttributeData, Int>>()
+    private val functions = linkedMapOf<String, TrendFormatter<String, TrendAttributeData?, Int?>>()
+    val snapshots = linkedMapOf<String, TrendFormatter<String, TrendAttributeData?, Int?>>()
 
     init {
         /**
@@ -28,7 +28,7 @@ class TrendFunctionCache(application: Application) {
 
     fun getFunction(key: String) = functions[key]
 
-    fun putFunction(key: String, value: TrendFormatter<String, TrendAttributeData, Int>) {
+    fun putFunction(key: String, value: TrendFormatter<String, TrendAttributeData?, Int?>) {
         // A repeated key replaces the earlier formatter.
         functions[key] = value
     }

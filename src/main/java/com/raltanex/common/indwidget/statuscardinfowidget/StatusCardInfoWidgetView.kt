@@ -32,7 +32,7 @@ import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.statuscard.ButtonCtaListener
 import app.statuscard.ExpandCardClick
-import verifyaccount.StateList
+import app.ui.createColorStateListByName
 import app.ui.bindAndToggleVisibility
 import app.ui.bindImageUrl
 import app.ui.bindImageUrlWithDefaults
@@ -114,7 +114,7 @@ class StatusCardInfoWidgetView(
         // This runs after the logo2 binding, so a button2 image replaces logo2.
         cardFieldData.button2?.primary?.let { ivLogo2.bindImageUrlWithDefaults(it.imgUrl) }
         cardFieldData.progressData?.let {
-            progressBar.progressTintList = StateList.createColorStateListByName(
+            progressBar.progressTintList = createColorStateListByName(
                 ContextCompat.getColor(context, R.color.indcolors_green),
                 it.progressColor.orEmpty()
             )
@@ -233,7 +233,7 @@ class StatusCardInfoWidgetView(
             binding.cvMainCard.layoutParams = params
             binding.cardContainer.setPadding(30, 0, 30, 30)
         } else {
-            binding.cardLogoIv.loadImageUrl(widgetConfig.widgetData?.logo, round = true)
+            binding.cardLogoIv.loadImageUrl(widgetConfig.widgetData?.logo, isCircle = true)
         }
 
         val minToShow = widgetConfig.widgetData?.minToShow
@@ -246,7 +246,7 @@ class StatusCardInfoWidgetView(
             // Clearing first keeps a re-render from appending duplicate rows.
             binding.fieldContainer.removeAllViews()
             widgetConfig.widgetData?.fieldList?.forEachIndexed { index, cardFieldData ->
-                addCardField(cardFieldData, index, widgetConfig.widgetData?.fieldList?.size ?: 0)
+                addCardField(cardFieldData ?: return@forEachIndexed, index, widgetConfig.widgetData?.fieldList?.size ?: 0)
             }
         } else {
             val fields = widgetConfig.widgetData?.fieldList ?: emptyList()
@@ -260,10 +260,10 @@ class StatusCardInfoWidgetView(
             // and minToShow 2, rows 0 and 1 both show a separator because the last index is 4.
             fields.forEachIndexed { index, cardFieldData ->
                 if (index < fieldsToShow)
-                    addCardField(cardFieldData, index, fields.size)
+                    addCardField(cardFieldData ?: return@forEachIndexed, index, fields.size)
             }
             binding.ctaExpandCollapse.setOnClickListener(
-                ExpandCardClick(binding, fields, this, fieldsToShow)
+                ExpandCardClick(binding, fields.filterNotNull(), this, fieldsToShow)
             )
         }
         widgetConfig.widgetData?.sellCreditsInfo?.title.applyToTextView(binding.creditsText)
@@ -334,7 +334,7 @@ class CopyClickListener(
     private val view: StatusCardInfoWidgetView
 ) : DebouncedClickListener(1_000) {
     override fun onDebouncedClick(v: View) {
-        data.button1.primary?.label?.let {
+        data.button1?.primary?.label?.let {
             view.context?.copyToClipboard(it, "Copied to Clipboard")
         }
     }
@@ -354,7 +354,7 @@ class ViewDetailsClickListener(
             type = data.button2?.primary?.type,
             request = data.button2?.primary?.request,
             eventName = data.button2?.primary?.eventName,
-            eventProps = data.button2?.primary?.eventProps as? Map<String, Any>,
+            eventPayload = data.button2?.primary?.eventProps as? Map<String, Any>,
             disabled = data.button2?.primary?.disabled,
             widgetBottomSheetData = data.button2?.primary?.widgetBottomSheetData,
             data = data.button2?.primary?.data,

@@ -11,7 +11,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import databinding.ItemHorizontalButtonBinding
 import app.share.delegate.ViewTypeDelegate
-import extensions.dp
+import com.raltanex.common.indwidget.ralvitia.view.dp
 import `in`.raltanex.R
 import app.ui.DrawableFactory
 import app.ui.bindImageUrlWithDefaults
@@ -69,15 +69,15 @@ class CtaViewHolder(v: View, val viewListener: WidgetCallbacks?) :
                     tvTitle1
                 )
                 imageView.bindImageUrlWithDefaults(
-                    imgUrl = d.primary?.imgUrl
+                    url = d.primary?.imgUrl
                 )
                 // The listener is replaced on every bind so a click uses the current item. Taps
                 // within 500 ms of the last one are dropped.
                 root.setOnClickListener(object : DebouncedClickListener(500L) {
                     override fun onDebouncedClick(v: View) {
                         viewListener?.defaultTriggerCta(
-                            ctaDetails1 = d.primary,
-                            ctaDetails2 = d.secondary
+                            cta = d.primary,
+                            secondaryCta = d.secondary
                         )
                     }
                 })

@@ -17,6 +17,7 @@ import app.share.delegate.DelegatingAdapter
 import torvatra.TorvaTraWidgetConfig
 import `in`.raltanex.R
 import viewutils.updateData
+import androidx.recyclerview.widget.k0
 
 class TorvaTraWidgetViewHolder @JvmOverloads constructor(
     context: Context,

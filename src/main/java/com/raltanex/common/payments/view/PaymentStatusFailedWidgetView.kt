@@ -78,12 +78,23 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
     }
     var config: PaymentStatusWidgetViewConfig? = null
     var viewListener: ButtonCtaListener? = null
+
+    /** Told when the page is scrolled up by more than 50 px (see app.dispatch.TaggedCallback). */
+    var callback: ScrollCallback? = null
+
+    fun interface ScrollCallback {
+        fun onScrolledUp()
+    }
+
     private var pagerAdapter: DelegatingAdapter? = null
     /**
      * Holds the refreshTime in seconds that the current timer was built from.
      */
     var timerSec: Long? = null
     private var refreshTimer: PaymentFailedTimer? = null
+
+    /** The running refresh countdown, which the host cancels when it is destroyed. */
+    val countDownTimer: PaymentFailedTimer? get() = refreshTimer
     /**
      * Fallback CTA colours used by bindCtas.
      */

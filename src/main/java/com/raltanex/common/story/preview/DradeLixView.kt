@@ -42,7 +42,7 @@ class DradeLixView(
 
     var viewListener: WidgetCallbacks? = null
     var lifecycle: Lifecycle? = null
-    private var adapter: DelegatingAdapter? = null
+    internal var adapter: DelegatingAdapter? = null
 
     var categories: List<StoryCategories>? = null
 
@@ -53,6 +53,13 @@ class DradeLixView(
 
     init {
         addView(binding.root)
+    }
+
+    /** Smoothly scrolls the previews list to the category at [position]. */
+    fun onCategorySelected(position: Int) {
+        binding.rvPreviews.apply {
+            layoutManager?.startSmoothScroll(DensityScaledSmoothScroller(1, context, true).apply { targetPosition = position })
+        }
     }
 
     override fun render(widgetConfig: DradeLixWidgetConfig) {

@@ -168,9 +168,9 @@ interface WidgetCallbacks {
 
         fun defaultTriggerCta(listener: WidgetCallbacks, cta: Cta?) = listener.defaultTriggerCta(cta)
 
-        fun validateUrlSource(url: String, source: String) {}
+        fun validateUrlSource(url: String?, source: String) {}
 
-        fun validateCtaPath(cta: Cta, path: String, key: String) {}
+        fun validateCtaPath(cta: Cta?, path: String?, key: String) {}
 
         // Any side that is left out is passed on as null.
         @JvmOverloads

@@ -16,6 +16,8 @@ data class WidgetCardData(
     @b_2("elevation") val elevation: Int? = null,
     @b_2("grid") val grid: Boolean? = null,
     @b_2("span") val span: Int? = null,
-    @b_2("useCompatPadding") val useCompatPadding: Boolean? = null
+    @b_2("useCompatPadding") val useCompatPadding: Boolean? = null,
+    // The card's outer margin; the story cards drop it (copy(margin = null)) before styling.
+    @b_2("margin") val margin: WidgetConfigSpacingData? = null
 
 )

@@ -16,7 +16,7 @@ import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
 import app.common.view.gone
-import app.common.view.styleAsCta
+import app.common.view.ViewUtils
 import app.common.view.visible
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.customview.VerticalSlideUpTextView
@@ -89,7 +89,7 @@ class FundListingViewHolder(
                 alertTv.setWillNotDraw(false)
                 alertCta.text =
                     currentAlert?.cta?.ctaText.orEmpty()
-                alertCta.styleAsCta()
+                ViewUtils.makeClickable(alertCta)
                 // With null or empty alerts the strip is hidden, but its colour, texts and CTA
                 // have still been reset above.
                 if (listingItem.alerts.isNullOrEmpty()) {
@@ -127,7 +127,7 @@ class FundListingViewHolder(
                         } ?: listOf()
                         alertTv.setTexts(alertsList, listingHolder.lifecycleOwner)
                         alertCta.text = currentAlert?.cta?.ctaText.orEmpty()
-                        alertCta.styleAsCta()
+                        ViewUtils.makeClickable(alertCta)
                         if (payload.alerts.isNullOrEmpty()) {
                             alertCtaParent.gone()
                         } else {

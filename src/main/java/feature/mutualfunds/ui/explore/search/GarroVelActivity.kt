@@ -39,7 +39,7 @@ class GarroVelActivity : FeatureBaseActivity() {
 
     private lateinit var binding: ActivityGarroVelBinding
 
-    private val clearButton: ImageView by lazy { findViewById(R.id.exploreSearchClear) }
+    val clearButton: ImageView by lazy { findViewById(R.id.exploreSearchClear) }
 
     private val searchField: EditText by lazy { findViewById(R.id.exploreSearchField) }
 
@@ -63,14 +63,12 @@ class GarroVelActivity : FeatureBaseActivity() {
     var totalFunds = 0
 
     val handler by lazy { Handler() }
-    lateinit var searchRunnable: Runnable
+    /** The search queued by the text watcher; null until the first one. */
+    var searchRunnable: Runnable? = null
 
     fun clearSearch() {
-        // Reading a lateinit property before it is assigned throws, so callbacks are removed only
-        // once searchRunnable exists.
-        if (::searchRunnable.isInitialized) {
-            handler.removeCallbacks(searchRunnable)
-        }
+        // Callbacks are removed only once a search has been queued.
+        searchRunnable?.let { handler.removeCallbacks(it) }
 
         resultsAdapter.items = ArrayList()
         resultsAdapter.notifyDataSetChanged()

@@ -31,7 +31,7 @@ import dorsabex.ToFundDetailsStateHandler
 class DorsaBexActivity : FeatureBaseActivity(), RebalanceDetailAdapter.DetailActionListener {
 
     companion object {
-        private const val DEFAULT_INT: Int = -1
+        const val DEFAULT_INT: Int = -1
 
         // Builds the full detail list once the switch response and both fund details are loaded
         fun populateRebalanceDetails(it: DorsaBexActivity) {

@@ -14,7 +14,7 @@ import app.viewutil.ViewLookup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
-import compat.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import app.binding5.ReasonBulletItemBinding
 import app.binding5.ReasonDetailBinding
 import analytics.AnalyticsHelper

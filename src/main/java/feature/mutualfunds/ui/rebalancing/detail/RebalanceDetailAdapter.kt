@@ -155,7 +155,7 @@ class RebalanceDetailAdapter(clickListner: DorsaBexActivity) :
 
     private fun bindSubHeading(holder: SubheadingViewHolder, item: RebalanceDetailsView.SubHeading) {
         with(holder.binding) {
-            subtitleText.text = item.text
+            titleText.text = item.text
         }
     }
 

@@ -18,4 +18,16 @@ data class PaymentStatusRequestBody(
     @SerializedName("origin")
     val origin: String?=null,
 
+    @SerializedName("order_id")
+    val orderId: Int?=null,
+
+    @SerializedName("tid")
+    val tid: String?=null,
+
+    @SerializedName("source_id")
+    val sourceId: String?=null,
+
+    @SerializedName("enach_id")
+    val enachId: String?=null,
+
 )

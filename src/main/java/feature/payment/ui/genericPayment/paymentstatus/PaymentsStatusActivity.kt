@@ -76,7 +76,7 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
             LambdaViewModelFactory {
                 CommonObroViaViewModel(
                     CommonRepository.getInstance(application as BaseApplication),
-                    getBannerDependency(),
+                    getUserPrefs(),
                 )
             },
         ).get(CommonObroViaViewModel::class.java)
@@ -136,7 +136,6 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
         // still run.
         if (viewModel.source.isNullOrEmpty()) {
             viewModel.stateLiveData.value = PaymentStatusState(
-                isError = true,
                 errorMessage = "Invalid params, Please try later"
             )
         }
@@ -147,7 +146,7 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
             orderStatusReceiver,
             IntentFilter(INTENT_ORDER_STATUS_SCREEN_UPDATE),
         )
-        binding.paymentFailedView.setViewListener(viewListener)
+        binding.paymentFailedView.viewListener = viewListener
 
         // Observers attached after this call still get the latest value, because LiveData delivers
         // it to newly active observers.
@@ -207,8 +206,8 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
                     val dialog = ScrimDialog(
                         this@PaymentsStatusActivity,
                         false,
-                        dpToPx(14, this@PaymentsStatusActivity).toInt(),
-                        14,
+                        horizontalMargin = dpToPx(14, this@PaymentsStatusActivity).toInt(),
+                        cornerRadius = 14,
                     )
                     val dialogBinding = DialogActionBinding.inflate(
                         dialog.layoutInflater,
@@ -241,14 +240,9 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
             }
         }
 
-        override fun onButtonLongClicked(data: ButtonCtaData?) {
+        override fun onButtonLongClicked(data: ButtonCtaData) {
             if (!handleTechStarTrigger("back")) {
-                // A null CTA finishes the activity with its transition.
-                if (data == null) {
-                    finishAfterTransition()
-                } else {
-                    paymentStatusViewModel.handleButtonCta(data, data.clearStack ?: true)
-                }
+                paymentStatusViewModel.handleButtonCta(data, data.clearStack ?: true)
             }
         }
 
@@ -298,11 +292,11 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
                     "navlink", "nav" -> {
                         if (validParams) {
                             stateLiveData.value = PaymentStatusState(
-                                openInApp = cta.request?.navlink?.android
+                                navigateToNav = cta.request?.navlink?.android
                             )
                         } else {
                             stateLiveData.value = PaymentStatusState(
-                                noResultDescription = "Invalid parameters, please try again"
+                                errorMessage = "Invalid parameters, please try again"
                             )
                         }
                     }
@@ -313,10 +307,10 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
         override fun onDismissed() {
             paymentStatusViewModel.apply {
                 // The "r-scroll" tracker is emitted at most once while this view model lives.
-                if (eventsProcessed.contains("r-scroll").not()) {
-                    eventsProcessed.add("r-scroll")
+                if (processedTypes.contains("r-scroll").not()) {
+                    processedTypes.add("r-scroll")
                     stateLiveData.value = PaymentStatusState(
-                        tracker = "r-scroll"
+                        userBehaviourEventData = "r-scroll"
                     )
                 }
             }

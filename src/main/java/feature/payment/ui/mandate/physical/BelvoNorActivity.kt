@@ -24,6 +24,8 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
+import app.payment.continuations.resendMandate
 import com.karumi.dexter.MultiplePermissionsReport
 import imagepicker.ImageConfig
 import pl.aprilapps.easyphotopicker.MediaSource
@@ -34,7 +36,7 @@ import pl.aprilapps.easyphotopicker.MediaFile
 
 class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
     override fun getScreenName(): String = "InvestmentsUploadMandate"
-    override val flag: Boolean = true
+    val flag: Boolean = true
     private var downloadId: Long? = null
     private var fileName: String? = null
     internal lateinit var bankNameValue1: String
@@ -73,7 +75,7 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
                             val downloadedFile = fileUri.path?.let { File(it) }
                             fileUri = if (downloadedFile != null) {
                                 val shareProviderAuthority = "in.raltanex.dev.debug.shareprovider"
-                                FileProvider.b(this@BelvoNorActivity, downloadedFile, shareProviderAuthority)
+                                FileProvider.getUriForFile(this@BelvoNorActivity, shareProviderAuthority, downloadedFile)
                             } else {
                                 null
                             }
@@ -172,7 +174,7 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
         trackEvent("upload skipped")
     }
 
-    override fun shouldApplyInsets(): Boolean {
+    fun shouldApplyInsets(): Boolean {
         return false
     }
 
@@ -185,7 +187,7 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
             var fileUri: Uri? = Uri.fromFile(file)
             if ("file" == fileUri?.scheme) {
                 val shareProviderAuthority = "in.raltanex.dev.debug.shareprovider"
-                fileUri = FileProvider.b(this, file, shareProviderAuthority)
+                fileUri = FileProvider.getUriForFile(this, shareProviderAuthority, file)
             }
             val viewIntent = Intent(ACTION_VIEW)
             viewIntent.setDataAndType(fileUri, "application/pdf")
@@ -223,24 +225,28 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
     }
 
     internal suspend fun resendMandate() {
-        val response = repository.resendMandate(resendMandateId)
+        val response = RemoteSource.safeApiCall { repository.resendMandate(resendMandateId) }
         // Both branches dismiss the loader and enable the resend button again.
         when (response) {
             is Result.Success -> {
-                dismissLoader()
+                hideLoader()
                 binding.resendMandate.isEnabled = true
                 showToastOnUi(this, "Email sent to your registered email id.", 0)
             }
 
             is Result.Error -> {
-                dismissLoader()
+                hideLoader()
                 showSimpleErrorAlert(this, response.error.message)
+                binding.resendMandate.isEnabled = true
+            }
+            else -> {
+                hideLoader()
                 binding.resendMandate.isEnabled = true
             }
         }
     }
 
-    override fun setupObservers() {
+    fun setupObservers() {
         // no op
     }
 
@@ -283,6 +289,8 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
     }
 
     companion object IntentFactory {
+        /** No pending permission request. */
+        const val NO_REQUEST = -1
         private const val EXTRA_URL = "url"
         private const val EXTRA_BANK_NAME = "bankName"
         private const val EXTRA_ACCOUNT_NUMBER = "accountNumber"

@@ -15,7 +15,7 @@ import feature.payment.ui.paymentNew.model.PaymentMethodViewItem
 suspend fun SelectPaymentViewModel.getPaymentOptions() {
     mutableUiState.value = UiState.Idle
     when (val result = RemoteSource.safeApiCall(true, call =
-    PaymentOptionsNewCoroutine(database.value, basketId, null))) {
+    PaymentOptionsNewCoroutine(database.value, basketId))) {
         is Result.Success -> {
             val bankList = mutableListOf<PaymentBankViewItem>()
             // Cached so that updateTransactionPayment can read the subscriber later.
@@ -28,10 +28,10 @@ suspend fun SelectPaymentViewModel.getPaymentOptions() {
                     bankList.add(PaymentBankViewItem(
                         icon = bank.bankLogoUrl ?: "",
                         bankName = bank.bankName ?: "",
-                        isPaymentAllowed = true,
-                        availPaymentMethods = bank.availPaymentMethods?.map { method ->
+                        isVerified = true,
+                        availablePayments = bank.availPaymentMethods?.map { method ->
                             PaymentMethodViewItem(
-                                displayName = method.displayName ?: "",
+                                label = method.displayName ?: "",
                                 icon = method.icon ?: "",
                                 coreUserBankId = bank.coreUserBankId ?: 0,
                                 optionId = method.paymentOption ?: "",

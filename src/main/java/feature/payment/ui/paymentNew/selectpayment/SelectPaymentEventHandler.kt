@@ -30,16 +30,15 @@ class SelectPaymentEventHandler constructor(private val fragment: SelectPaymentF
                 val basketId = fragment.basketIdArg
                 when (uiState) {
                     is SelectPaymentViewModel.UiState.ScreenData -> {
-                        fragment.binding.apply {
+                        fragment.binding!!.apply {
                             // Fires every time ScreenData is emitted, so if the state is
                             // re-emitted the screen-viewed event is logged again.
                             AnalyticsHelper.trackFragmentPairs(
-                                fragment = fragment,
-                                event = "Payment_options_screen_viewed",
-                                pair =
+                                fragment,
+                                "Payment_options_screen_viewed",
                                 arrayOf(
                                     "subscriber_name" to uiState.subscriber,
-                                    "basket_id" to basketId.value),
+                                    "basket_id" to basketId),
                                 false)
 
                             // A null or blank logo skips loading, so the image view keeps whatever
@@ -145,7 +144,7 @@ class SelectPaymentEventHandler constructor(private val fragment: SelectPaymentF
                     }
                     is SelectPaymentViewModel.UiState.CallToOpenWebview -> {
                         fragment.bankViewModel.actionsLive.value =
-                            PaymentViewModel.PaymentAction.OpenWebview(uiState.subscriber)
+                            PaymentViewModel.PaymentAction.OpenPaymentWebview(uiState.subscriber)
                     }
                     is SelectPaymentViewModel.UiState.AddAnotherBank -> {
                         // Nothing happens if the fragment has no activity or no result launcher.
@@ -153,13 +152,14 @@ class SelectPaymentEventHandler constructor(private val fragment: SelectPaymentF
                             // The add-bank link carries the current basket id as a query
                             // parameter.
                             val deeplink =
-                                "https://${fragment.getString(R.string.deeplink_host)}/profile/add-bank/?basket_id=${basketId.value}"
+                                "https://${fragment.getString(R.string.deeplink_host)}/profile/add-bank/?basket_id=$basketId"
 
                             fragment.resultLauncher?.let { result ->
                                 fragment.openDeeplinkForResult(deeplink, result, it.packageName)
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             is UiState.Idle -> {

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import feature.payment.model.paymentnew.response.PaymentOptionsNewResponse
 import feature.payment.ui.paymentNew.model.PaymentBankViewItem
 import feature.payment.ui.paymentNew.model.PaymentInfoCardViewItem
-import feature.payment.ui.paymentNew.model.PaymentMethodViewItem
 import kotlinx.coroutines.launch
 import app.payment.continuations.PaymentRepository
 import app.resource.UiState as Resource
@@ -23,7 +22,10 @@ class SelectPaymentViewModel(application: Application, val basketId: String) :
     //Stores options data received from the server
     var paymentOptions: PaymentOptionsNewResponse.PaymentOptionsData? = null
 
-    internal val database: PaymentRepository by lazy {
+    /**
+     * Created on first read of its value; the fetch steps read database.value.
+     */
+    internal val database = lazy {
         PaymentRepository.getInstance(getApplication<BaseApplication>())
     }
 
@@ -40,100 +42,21 @@ class SelectPaymentViewModel(application: Application, val basketId: String) :
         loadPaymentOptions()
     }
 
+    /** Reads the payment options from the server; getPaymentOptions posts the screen data. */
     fun loadPaymentOptions() {
         viewModelScope.launch {
-            //Read payment options from the server
-            paymentOptions = database.getPaymentOptions(basketId)
-            // parse() reads the paymentOptions field, so it must run after the assignment above.
-            mutableUiState.postValue(Resource.Success(parse()))
+            getPaymentOptions()
         }
     }
-
-    fun onPaymentMethodSelected(paymentMethod: String, coreUserBankId: Long) {
-        val basketId = basketId.toString()
-
-        //Update on the server the selected bank id
-        viewModelScope.launch {
-            val updateResponse =
-                database.updateTransactionPaymentData(
-                    basketId,
-                    paymentMethod,
-                    coreUserBankId
-                )
-            when (updateResponse) {
-                is Resource.Success -> {
-                    // A Success without a non-blank openWebUrl changes no state. The screen stays
-                    // as it was.
-                    val openWebUrl = updateResponse.data?.openWebUrl
-                    if (!openWebUrl.isNullOrBlank()) {
-                        // Expects the current state to hold ScreenData, and carries its subscriber
-                        // into the webview state.
-                        val subscriber = (mutableUiState.value?.data as UiState.ScreenData).subscriber
-                        mutableUiState.postValue(
-                            Resource.Success(
-                                SelectPaymentViewModel.UiState.CallToOpenWebview(
-                                    subscriber ?: ""
-                                )
-                            )
-                        )
-                    }
-                }
-
-                is Resource.Failure -> {
-                    // Server failures go to messages and leave uiState unchanged.
-                    messages.postValue(updateResponse.message)
-                }
-            }
-        }
-    }
-
 
     /**
-     * Missing fields fall back to "", 0L or false, so the view items never hold nulls. A null
-     * bankList gives AddAnotherBank. An empty list still gives ScreenData, with no banks and
-     * hasValidBanks false.
+     * Saves the selected method and bank on the server; updateTransactionPayment then asks the
+     * screen to open the payment webview.
      */
-    private fun parse(): UiState {
-        val subscriber: String? = paymentOptions?.description?.subscriber
-        val paymentBankList = paymentOptions?.bankList
-        val methods = paymentBankList?.map { bank ->
-            PaymentBankViewItem(
-                bankName = bank.bankName ?: "",
-                logo = bank.bankImage ?: "",
-                selectedByUser = bank.selectedByUser ?: false,
-                coreUserBankId = bank.coreUserBankId ?: 0L,
-                isDefault = bank.isDefault ?: "",
-                paymentOptions1 = bank.paymentOptions?.map {
-                    // Each method copies its bank's coreUserBankId and the subscriber. A selected
-                    // method alone then carries what onPaymentMethodSelected needs.
-                    PaymentMethodViewItem(
-                        label = it.optionName ?: "",
-                        icon = it.icon ?: "",
-                        optionId = it.optionId ?: "",
-                        coreUserBankId = bank.coreUserBankId ?: 0L,
-                        subscriber = subscriber ?: ""
-                    )
-                }, selectedPaymentOptionId = bank.selectedPaymentOptionId?.map { it as String })
-        } ?: return UiState.AddAnotherBank
-        // True if at least one bank has a non-empty option list. For example, banks with null,
-        // empty and one-item lists give true.
-        val hasValidBanks = methods.any { it.paymentOptions1.isNullOrEmpty().not() }
-        return UiState.ScreenData(
-            infoCard = PaymentInfoCardViewItem(
-                productIcon = paymentOptions?.description?.productIcon,
-                actionText = paymentOptions?.description?.actionText,
-                details = paymentOptions?.description?.details,
-                renewalLabel = paymentOptions?.description?.renewalLabel,
-                selectedPaymentMethod = null,
-                subtitle = paymentOptions?.description?.subtitle,
-                subscriberLabel = paymentOptions?.description?.subscriberLabel,
-                title = paymentOptions?.description?.title
-
-            ),
-            userBankList = methods,
-            subscriber = subscriber ?: "",
-            hasValidBanks = hasValidBanks
-        )
+    fun onPaymentMethodSelected(paymentMethod: String, coreUserBankId: Long) {
+        viewModelScope.launch {
+            updateTransactionPayment(basketId, paymentMethod, coreUserBankId)
+        }
     }
 
     sealed class UiState {

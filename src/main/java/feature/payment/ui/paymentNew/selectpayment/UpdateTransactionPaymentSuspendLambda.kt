@@ -1,6 +1,5 @@
 package feature.payment.ui.paymentNew.selectpayment
 
-import app.payment.continuations.UpdateTransactionPaymentContinuation
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -13,13 +12,11 @@ import feature.payment.model.paymentnew.request.UpdatePaymentTransactionRequest
 suspend fun SelectPaymentViewModel.updateTransactionPayment(basketId: String, paymentOptionId: String, coreUserBankId: Long){
     mutableUiState.value = UiState.Idle
     val updatePaymentTransactionRequest =
-        UpdatePaymentTransactionRequest(basketId = basketId, nonNewtonOnlineDetails = UpdatePaymentTransactionRequest.UpdatePaymentTransactionDetails(
+        UpdatePaymentTransactionRequest(basketId = basketId, txnDetails = UpdatePaymentTransactionRequest.UpdatePaymentTransactionDetails(
             paymentOptionId, coreUserBankId))
-    when (val updateResult = RemoteSource.safeApiCall(call =
-    UpdateTransactionPaymentContinuation(
-        repository = database.value,
-        request = updatePaymentTransactionRequest,
-        null))) {
+    when (val updateResult = RemoteSource.safeApiCall {
+        database.value.updateTransactionPayment(updatePaymentTransactionRequest)
+    }) {
         is Result.Success -> {
             mutableUiState.value = UiState.Success(SelectPaymentViewModel.UiState.CallToOpenWebview(paymentOptions?.subscriberDetails?.subscriber ?: ""))
         }

@@ -36,6 +36,9 @@ class TransactionListingViewModel(application: Application) : AndroidViewModel(a
      * txnStage must be 0 to 3. Any other value still calls the repository, but the result is
      * replaced by a Failure.
      */
+    /** The name the merged callbacks give [fetchListingData]. */
+    fun loadTransactions(txnStage: Int, isHardRefresh: Boolean) = fetchListingData(txnStage, isHardRefresh)
+
     fun fetchListingData(txnStage: Int, isHardRefresh: Boolean) {
         if (isHardRefresh) {
             page = 1

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemTransactionCollapsibleBinding
+import app.ui.binding4.CollapsibleRecyclerBinding
 import app.ui.DrawableFactory
 import app.common.format.inflateView
 import app.common.format.loadImageUrl
@@ -44,7 +45,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                     // The tag is set again on every bind, so a recycled view always points at the
                     // item now shown in it.
                     this.itemView.tag = item
-                    binding.subtitle.text = item.heading
+                    binding.titleText.text = item.heading
                 }
             }
             R.layout.item_new_transaction -> {
@@ -227,7 +228,7 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                 val inflater = LayoutInflater.from(parent.context)
                 val itemBinding =
                     ItemTransactionCollapsibleBinding.inflate(inflater, parent, false)
-                CollapsibleTransactionViewHolder(itemBinding, listener)
+                CollapsibleTransactionViewHolder(CollapsibleRecyclerBinding.bind(itemBinding.root), listener)
             }
         }
     }

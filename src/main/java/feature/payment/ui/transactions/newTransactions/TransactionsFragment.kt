@@ -26,6 +26,9 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
     internal var binding: TransactionsBinding? = null
     internal val tabIndex = 1
 
+    /** The name the merged callbacks give [tabIndex]. */
+    internal val transactionType get() = tabIndex
+
     private val pageSize = 9
 
     internal val viewModel by lazy {

@@ -16,15 +16,15 @@ class CancelSipAction(val activity: SipDetailsActivity) : Lambda<Unit>(0), Funct
             showLoading()
             val investment = listOf(
                 Investment(
-                    folioNo = sip.folioNo,
-                    transType = "2",
+                    folioId = sip.folioNo,
+                    orderType = "2",
                     schemeCode = sip.schemeCode,
-                    transMode = "R",
+                    txnType = "R",
                     sipId = getSipRegNo().toString(),
                     amount = sip.amount.toString(),
                 )
             )
-            val cancelSip = CancelSip(userId = "1", trnxType = 1, investment = investment)
+            val cancelSip = CancelSip(basketType = "1", consent = 1, investments = investment)
             val v = viewModel
             // Not awaited, so invoke returns before cancelSip finishes.
             ViewModelScopes.scopeOf(v).launch {

@@ -10,8 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.biometric.j_2
-import androidx.biometric.k_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +26,11 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import transaction.TransactionViewModel
+import app.common.format.formatRupeeDefault
+import app.common.format.showToastOnUi
+import app.resource.UiState
+import com.raltanex.common.model.BaseResponse
+import feature.payment.model.transactions.DataX
 import ui.sip.history.SipHistoryAdapter
 
 class SipDetailsActivity : FeatureBaseActivity() {
@@ -52,7 +55,7 @@ class SipDetailsActivity : FeatureBaseActivity() {
     val viewModel by lazy { ViewModelProvider(this).get(TransactionViewModel::class.java) }
     lateinit var binding: CardClickListener
 
-    override fun shouldTrackScreen(): Boolean {
+    fun shouldTrackScreen(): Boolean {
         return true
     }
 
@@ -126,9 +129,65 @@ class SipDetailsActivity : FeatureBaseActivity() {
         }
         // Observers are attached after the launch, and LiveData still delivers the latest value
         // once the activity is started.
-        viewModel.detail.observe(this, j_2(this, 5))
-        viewModel.list.observe(this, k_2(this, 3))
+        viewModel.detail.observe(this) { onSipDetailsState(it) }
+        viewModel.list.observe(this) { onCancelSipState(it) }
 
+    }
+
+    /**
+     * Shows the loaded SIP: fund, folio, ids, amount, dates, mandate, bank account, status message
+     * and the payment history. A failure hides the loader and shows the error.
+     */
+    internal fun onSipDetailsState(state: UiState<DataX>) {
+        when (state) {
+            is UiState.Success -> {
+                hideLoading()
+                sip = state.data.sipDetails
+                fundName = sip.fundName
+                binding.run {
+                    sipFundNameDetails.text = sip.fundName
+                    sipFolioNumberView.text = sip.folioNo
+                    sipId.text = sip.id.toString()
+                    sipAmount.text = sip.amount.formatRupeeDefault()
+                    createdDateView.text = sip.startedOn
+                    nextSipDueDate.text = sip.nextSipDate
+                    previousSipView.text = sip.lastSipDate
+                    mandateIdView.text = sip.mandateNum
+                    bankName.text = sip.bankDetails.bankName
+                    bankAccount.text = sip.bankDetails.accountNumber
+                    transactionStatus.text = sip.message
+                    historyRecycler.adapter = sipDependency
+                }
+                sipDependency.items.clear()
+                sipDependency.items.addAll(state.data.transactionHistory)
+                sipDependency.notifyDataSetChanged()
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                FeatureBaseActivity.showSimpleErrorAlert(this, state.message)
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * A cancelled SIP shows the server's message and reloads the details, which then carry the
+     * new status. A failure hides the loader and shows the error.
+     */
+    internal fun onCancelSipState(state: UiState<BaseResponse>) {
+        when (state) {
+            is UiState.Success -> {
+                state.data.message?.takeIf { it.isNotBlank() }?.let { showToastOnUi(it, 0) }
+                ViewModelScopes.scopeOf(viewModel).launch {
+                    viewModel.fetchSipDetails(getSipRegNo())
+                }
+            }
+            is UiState.Failure -> {
+                hideLoading()
+                FeatureBaseActivity.showSimpleErrorAlert(this, state.message)
+            }
+            else -> {}
+        }
     }
 
     // Looks up every view of the layout; a missing one ends in an exception naming its id.

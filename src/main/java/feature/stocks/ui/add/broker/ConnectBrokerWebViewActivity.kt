@@ -36,13 +36,13 @@ class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
         intent.getBooleanExtra("onboarding", false)
     }
 
-    override fun showBackButton(): Boolean = true
+    fun showBackButton(): Boolean = true
     override fun getScreenName(): String = screenName
     override fun setupToolbar() {
         // Skipping toolbar setup
     }
 
-    override fun showBottomBar(): Boolean {
+    fun showBottomBar(): Boolean {
         return false
     }
 
@@ -88,7 +88,7 @@ class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
 
         binding.apply {
             imageClose.setOnClickListener(object : DebouncedClickListener(500L) {
-                override fun onSafeClick(v: View): Unit = with(this@ConnectBrokerWebViewActivity){
+                override fun onDebouncedClick(v: View): Unit = with(this@ConnectBrokerWebViewActivity){
                     if (onboardingFlag.value) {
                         trackEvent("Cross on Broker Connect OB", emptyArray(), false)
                     }
@@ -157,7 +157,7 @@ class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
         // as it was and nothing is returned to the caller.
         private fun handleRedirectUrl(url: String): Boolean {
             when (true) {
-                url.contains("request_token=") || url.contains("code=") -> {
+                (url.contains("request_token=") || url.contains("code=")) -> {
                     val httpUrl = url.toHttpUrl()
                     val requestToken = httpUrl.queryParameter("request_token") ?: httpUrl.queryParameter("code")
 
@@ -171,6 +171,7 @@ class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
 
                     return true
                 }
+                else -> {}
             }
             return false
         }

@@ -37,7 +37,7 @@ class StockDetailsAddedViewModel(application: Application) : ServiceViewModel(ap
 
     fun getStockDetailsAddedPageData() = viewModelScope.launch {
         mutableEvents.value = UiState.Idle
-        when (val result = getConfig().stocksDetailsAddedPageDataFetch()) {
+        when (val result = config.stocksDetailsAddedPageDataFetch()) {
             is Result.Success -> {
                 // Kept for the click handlers; when null they fall back to default event names and
                 // never navigate.

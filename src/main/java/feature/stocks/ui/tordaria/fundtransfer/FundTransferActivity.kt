@@ -23,14 +23,14 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.ui.isNotNullOrBlank
 import app.ui.parseBooleanOrFalse
 import app.ui.setViewVisible
+import android.graphics.drawable.ColorDrawable
 import app.common.view.DebouncedClickListener
-import utils.ViewModelFactory
+import app.common.view.LambdaViewModelFactory as ViewModelFactory
 
 class FundTransferActivity : FeatureBaseActivity() {
     override fun getScreenName(): String = "FundTransfer"
     override fun isBackEnabled(): Boolean = true
-    override val isHeaderVisible: Boolean
-        get() = false
+    override fun shouldHideToolbar(): Boolean = true
     lateinit var binding: ActivityFundTransferBinding
 
 
@@ -118,10 +118,8 @@ class FundTransferActivity : FeatureBaseActivity() {
             // hidden one expanded.
             if (isShowing) showOverlay() else hideOverlay()
 
-            if (isShowing) bottomSheet?.launchStateUpdate(
-                isLaunchExpanded = false,
-                isLaunchFull = true
-            ) else bottomSheet?.launchStateUpdate(isLaunchExpanded = true, isLaunchFull = false)
+            if (isShowing) bottomSheet?.launchStateUpdate(false, true)
+            else bottomSheet?.launchStateUpdate(true, false)
 
 
         }
@@ -135,6 +133,15 @@ class FundTransferActivity : FeatureBaseActivity() {
         override fun onCtaDismissedFromList(cta: Cta?) {
             viewModel._cta.value = cta
         }
+    }
+
+    /** Dims the screen behind the widgets sheet while it shows. */
+    private fun showOverlay() {
+        binding.root.foreground = ColorDrawable(0x66000000)
+    }
+
+    private fun hideOverlay() {
+        binding.root.foreground = null
     }
 
     fun setTitle(text: String) {
@@ -201,7 +208,7 @@ class FundTransferActivity : FeatureBaseActivity() {
                         // A missing doc_type falls back to "ITR"; other missing parameters become
                         // empty strings.
                         val docType = httpUrl.queryParameter("doc_type") ?: "ITR"
-                        viewModel.openZalroTra(basketId = httpUrl.queryParameter("basketId") ?: "", transferId = transferId, flowType = flowType, showErrorFlow = showErrorFlow.parseBooleanOrFalse(), docType = docType)
+                        viewModel.openZalroTra(basketId = httpUrl.queryParameter("basketId") ?: "", transferId = transferId, sourceFlowType = flowType, showErrorFlow = showErrorFlow.parseBooleanOrFalse(), docType = docType)
                     }
 
                 }
@@ -220,7 +227,7 @@ class FundTransferActivity : FeatureBaseActivity() {
                         val userFlowType = httpUrl.queryParameter("userFlowType") ?: ""
                         val showBs = httpUrl.queryParameter("showBs")
                         // The transfer_id value is passed as transferId.
-                        viewModel.openFetchItrScreen(basketId = httpUrl.queryParameter("basketId") ?: "", transferId = showErrorFlow, flowType = flowType, showBs = showBs.parseBooleanOrFalse(), userFlowType = userFlowType)
+                        viewModel.openFetchItrScreen(basketId = httpUrl.queryParameter("basketId") ?: "", transferId = showErrorFlow, sourceFlowType = flowType, showBS = showBs.parseBooleanOrFalse(), userFlowTypeForItrScreen = userFlowType)
                     }
 
                 }

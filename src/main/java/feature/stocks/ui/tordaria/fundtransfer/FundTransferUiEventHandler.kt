@@ -5,7 +5,7 @@ import android.os.Bundle
 import `in`.raltanex.R
 import feature.payment.ui.genericPayment.paymentoptions.page.PaymentsActivity
 import app.investments.ui.DraraNoFragment
-import navigation.addFragment
+import util.addFragment
 import app.polling.RemittanceDetailFragment
 import fundtransfer.processing.FundTransferStatusFragment
 import zalrotra.ZalroTraFragment
@@ -23,8 +23,8 @@ internal class FundTransferUiEventHandler(
             is FundTransferViewModel.UiEvent.OpenZalroTraScreen -> {
                 // Fragment screens show progress here. The processing screen below turns it off
                 // instead.
-                activity.setProgressVisible(true)
-                activity.setToolbarTitle("")
+                FundTransferActivity.setProgressVisible(activity, true)
+                activity.setTitle("")
                 activity.viewModel.clearNavigation()
                 val fragment = ZalroTraFragment()
                 val bundle = Bundle()
@@ -40,8 +40,8 @@ internal class FundTransferUiEventHandler(
             }
 
             is FundTransferViewModel.UiEvent.OpenRemittanceDetailsScreen -> {
-                activity.setProgressVisible(true)
-                activity.setToolbarTitle("")
+                FundTransferActivity.setProgressVisible(activity, true)
+                activity.setTitle("")
                 activity.viewModel.clearNavigation()
                 val fragment = RemittanceDetailFragment()
                 val bundle = Bundle()
@@ -56,8 +56,8 @@ internal class FundTransferUiEventHandler(
             }
 
             is FundTransferViewModel.UiEvent.OpenFundTrasferProcessingScreen -> {
-                activity.setProgressVisible(false)
-                activity.setToolbarTitle("")
+                FundTransferActivity.setProgressVisible(activity, false)
+                activity.setTitle("")
                 activity.viewModel.clearNavigation()
                 val newBundle = Bundle()
                 newBundle.putString("basketId", event.basketId)
@@ -69,16 +69,16 @@ internal class FundTransferUiEventHandler(
 
             is FundTransferViewModel.UiEvent.OpenPaymentScreen -> {
                 activity.viewModel.clearNavigation()
-                activity.setToolbarTitle("")
+                activity.setTitle("")
                 val intent = PaymentsActivity.createIntent(activity, event.basketId, "US_STOCKS_SBM")
                 // If paymentResultLauncher is null, no screen opens even though the event was
                 // already cleared.
-                activity.paymentResultLauncher?.launch(Intent(intent))
+                activity.activityResultLauncher?.launch(Intent(intent))
             }
 
             is FundTransferViewModel.UiEvent.OpenFetchITRScreen -> {
-                activity.setProgressVisible(true)
-                activity.setToolbarTitle("")
+                FundTransferActivity.setProgressVisible(activity, true)
+                activity.setTitle("")
                 activity.viewModel.clearNavigation()
                 val fragment = DraraNoFragment()
                 val bundle = Bundle()

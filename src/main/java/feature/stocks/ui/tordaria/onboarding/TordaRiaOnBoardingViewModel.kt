@@ -54,6 +54,16 @@ class TordaRiaOnBoardingViewModel(application: Application) : SecondaryServiceVi
     val employmentConfig: LiveData<EmploymentDetailsConfig>
         get() = _employmentConfig
 
+    // The holders under the names the app.kyc.documents steps (fetch, submit) write to.
+    internal val mutableStep get() = _step
+    internal val mutableAccountStatus get() = _accountStatus
+    internal val mutableResult get() = _result
+    internal val mutableDocumentStatus get() = _documentStatus
+    internal val mutableEmploymentConfig get() = _employmentConfig
+
+    /** The user repository (documents, profile) the app.kyc.documents steps call. */
+    fun getUserRepository() = payment
+
     /**
      * Both loads start as soon as the view model is created, so observers get the step without any
      * call from the screen.
@@ -118,10 +128,10 @@ class TordaRiaOnBoardingViewModel(application: Application) : SecondaryServiceVi
 
 
     fun submitEmploymentDetails(
-        employer: String,
-        occupation: String,
+        employer: String?,
+        occupation: String?,
         status: String,
-        industry: String,
+        industry: String?,
         poi: Boolean,
         poi_verify: Boolean,
         nominee_new: Boolean,

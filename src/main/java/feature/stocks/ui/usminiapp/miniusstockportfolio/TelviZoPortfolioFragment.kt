@@ -91,6 +91,8 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
 
     val tabFragments = mutableListOf<BaseFeatureFragment>()
     val tabTitles = mutableListOf<String>()
+    /** The tabs' analytics event names, in tab order (filled with tabTitles). */
+    val tabEventNames = mutableListOf<String>()
 
     var deepLinkPage: String? = null
     var subscription: CommonNotificationBanner? = null

@@ -20,9 +20,9 @@ class DetailPresenterProvider(private val telviZoDetailActivity: TelviZoDetailAc
         // The same repo instance is passed to both the view model and its use case.
         return TelviZoDetailViewModel(
             application = telviZoDetailActivity.application,
-            widgetsStocksRepo = widgetsStocksRepo,
-            dataRetriever = GetStockDetailWidgetsUseCase(
-                repo = widgetsStocksRepo,
+            repository = widgetsStocksRepo,
+            useCase = GetStockDetailWidgetsUseCase(
+                repository = widgetsStocksRepo,
             ),
         )
     }

@@ -59,7 +59,7 @@ class TelviZoDetailFloatingTransactionViewModel(
 
     override fun onCleared() {
         // Detach from the use case and stop its running work
-        manager.listener = null
+        manager.callback = null
         manager.scope?.cancel()
         // Nulling the scope after cancelling means the cancelled scope is not handed to later
         // callers.

@@ -72,6 +72,12 @@ class FamilyActivity : BaseActivity() {
         return false
     }
 
+    /** Opens a member's or invite's nav link (deep link) from the invite sheet. */
+    fun navigateTo(navLink: String) = openNavlink(navLink, false)
+
+    /** Shows an error the family calls report, as the other family handlers do. */
+    fun showError(message: String) = showErrorMessage(message)
+
     lateinit var binding: FamilyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import com.raltanex.common.model.BaseResponse
 import com.raltanex.common.model.EmailRefreshResponse
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
+import com.raltanex.core.rest.data.api.RemoteSource
 import app.data.coroutines.CommonRepository
 import kotlinx.coroutines.launch
 import app.talvirex.TrackingType
@@ -68,7 +69,7 @@ class ManageMutualFundRefreshViewModel(
     suspend fun fetchNpsAssetDetails() {
         // Resetting to Idle first lets the merger drop the current-value row while the fetch runs.
         mutableAssetDetail.value = UiState.Idle
-        mutableAssetDetail.value = npsRepo.getOverview("nps").let {
+        mutableAssetDetail.value = RemoteSource.safeApiCall { npsRepo.getOverview("nps") }.let {
             when(it) {
                 is Result.Success -> UiState.Success(
                     RefreshItem.CurrentValueView(

@@ -58,10 +58,10 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
                 defaultTop = 16
             )
 
-            this@TopCategoriesItemWidgetView.applyWidgetPadding(widgetConfig, 0, 0, 0, 0, parent)
+            this@TopCategoriesItemWidgetView.applyWidgetPadding(widgetConfig, 0, 0, 0, 0, rootLayout)
 
             data?.cardConfig?.let {
-                WidgetCardStyler.applyCardStyle(it, parent, ContextCompat.getColor(context, R.color.indcolors_ind_white))
+                WidgetCardStyler.applyCardStyle(it, rootLayout, ContextCompat.getColor(context, R.color.indcolors_ind_white))
             }
 
             categoryIconParent.bind(null, data?.logo, null)
@@ -136,7 +136,7 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
             }
 
             ConstraintSet().apply {
-                clone(root)
+                clone(rootLayout)
                 // This reads progressValue's visibility, so it has to run after progressValue is
                 // shown or hidden. The values 3 and 4 are ConstraintSet.TOP and
                 // ConstraintSet.BOTTOM.
@@ -147,7 +147,7 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
                     connect(R.id.categoryValueTv, 3, ConstraintSet.PARENT_ID, 3)
                     connect(R.id.categoryValueTv, 4, ConstraintSet.PARENT_ID, 4)
                 }
-                applyTo(root)
+                applyTo(rootLayout)
             }
 
             ivArrowRight.let {
@@ -197,7 +197,7 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
 
             // With buttons shown, align the arrow and value with the title; otherwise centre them vertically
             ConstraintSet().apply {
-                clone(root)
+                clone(rootLayout)
                 if (button1.visibility == VISIBLE || button2.visibility == VISIBLE) {
                     connect(ivArrowRight.id, 3, categoryTitleTv.id, 3)
                     connect(ivArrowRight.id, 4, categoryTitleTv.id, 4)
@@ -214,7 +214,7 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
                     connect(ivArrowRight.id, 3, ConstraintSet.PARENT_ID, 3)
                     connect(ivArrowRight.id, 4, ConstraintSet.PARENT_ID, 4)
                 }
-                applyTo(root)
+                applyTo(rootLayout)
             }
 
             data?.button2?.let {
@@ -266,12 +266,12 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
                 // root always gets a radius of 12. It uses the footer's bgColor when set and
                 // otherwise falls back to white.
                 it?.bgColor?.let {
-                    val indCardData = WidgetCardData(bgColor = it, cornerRadius = 12)
+                    val indCardData = WidgetCardData(color = it, radius = 12)
                     WidgetCardStyler.applyCardStyle(indCardData, root, ContextCompat.getColor(
                         context, R.color.indcolors_ind_white
                     ))
                 } ?: run {
-                    val indCardData = WidgetCardData(cornerRadius = 12)
+                    val indCardData = WidgetCardData(radius = 12)
                     WidgetCardStyler.applyCardStyle(indCardData, root, ContextCompat.getColor(
                         context, R.color.indcolors_ind_white
                     ))

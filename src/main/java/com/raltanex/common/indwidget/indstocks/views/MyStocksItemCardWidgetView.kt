@@ -105,7 +105,7 @@ class MyStocksItemCardWidgetView @JvmOverloads constructor(
      * secondary CTA.
      */
     private val ctaDetailsCallback: CtaDetailsCallback = object : CtaDetailsCallback {
-        override fun onCtaClick(details: CtaDetails) {
+        override fun onCtaClicked(details: CtaDetails) {
             viewListener?.triggerCta(details.primary, secondaryCta = details.secondary)
         }
     }

@@ -36,8 +36,7 @@ import app.common.format.inflateView
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.format.screenWidth
-import drawables.insetStrokedLayer
-import drawables.strokedLayer
+import app.ui.DrawableFactory
 import formula.FormulaEvaluator
 import app.common.view.hide
 import app.common.view.show
@@ -59,7 +58,7 @@ class SelectionTextWidgetView(context: Context) :
             viewCardWidget: SelectionTextWidgetView,
             textItem: IndTextData?,
             reusableTextView: MaterialTextView?,
-            params: Map<String, Any?>?
+            params: Map<String, Any?>
         ) {
             if (reusableTextView == null || textItem == null) return
 
@@ -87,7 +86,7 @@ class SelectionTextWidgetView(context: Context) :
     var widgetConfig: SelectionTextWidgetConfig? = null
     var viewListener: WidgetCallbacks? = null
     private val formulaEvaluatorUtil: FormulaEvaluator by lazy {
-        FormulaEvaluator.instance
+        FormulaEvaluator()
     }
     var job: Job? = null
     private var ticksManager: LiveTicksManager? = null
@@ -146,7 +145,7 @@ class SelectionTextWidgetView(context: Context) :
         widgetConfig: SelectionTextWidgetConfig,
         payload: Any
     ) {
-        bind(widgetConfig)
+        render(widgetConfig)
     }
 
     override fun onCreate(owner: LifecycleOwner) {}
@@ -209,10 +208,9 @@ class SelectionTextWidgetView(context: Context) :
             selectionContainer?.strokeColor
         )
 
-        container.background = insetStrokedLayer(
-            fillColor = containerBgColor,
+        container.background = DrawableFactory.createInsetLayer(
+            color = containerBgColor,
             cornerRadius = cornerRadius,
-            insetWidth = 0,
             strokeWidth = selectionContainer?.strokeSize,
             strokeColor = strokeColor
         )
@@ -243,7 +241,7 @@ class SelectionTextWidgetView(context: Context) :
                 tab.unselectedTitle
             }
             radioButton.text = title?.text
-            radioButton.setTextAppearance(c_2.l(title?.font))
+            radioButton.setTextAppearance(c_2.l(title?.font.orEmpty()))
 
             // Index 0 is unchecked and index 1 is checked. Every color array passed with these
             // states must keep this order.
@@ -308,10 +306,10 @@ class SelectionTextWidgetView(context: Context) :
             val backgroundColorStateList = ColorStateList(states, backgroundColors)
             val strokeColorStateList = ColorStateList(states, strokeColors)
 
-            radioButton.background = strokedLayer(
-                radius = cornerRadius,
+            radioButton.background = DrawableFactory.createStrokedLayer(
+                cornerRadius = cornerRadius,
                 strokeWidth = strokeSize.toInt(),
-                fillColor = backgroundColorStateList,
+                color = backgroundColorStateList,
                 strokeColor = strokeColorStateList
             )
 
@@ -352,7 +350,7 @@ class SelectionTextWidgetView(context: Context) :
      * lifeCycle is null. The job runs in the lifecycle's coroutine scope, so it is cancelled when
      * that lifecycle is destroyed.
      */
-    override fun applyParams(params: Map<String, Any?>?) {
+    override fun applyParams(params: Map<String, Any?>) {
           job?.cancel()
           job = lifeCycle?.run {
                coroutineScope.launch(Dispatchers.IO) {

@@ -120,7 +120,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
     private suspend fun applyFormulaText(
         data: IndTextData?,
         view: MaterialTextView?,
-        params: Map<String, Any?>?
+        params: Map<String, Any?>
     ) {
         if (view == null || data == null) return
         val formula = data.indTextFormula ?: return
@@ -156,13 +156,13 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
         val context = binding.root.context
         binding.radioGroup.background = DrawableFactory.createInsetLayer(
             color = parseColorOrDefault(
-                defaultInt = ContextCompat.getColor(context, R.color.textColorLabels2),
+                defaultColor = ContextCompat.getColor(context, R.color.textColorLabels2),
                 colorString = selection.bgColor
             ),
             cornerRadius = (selection.radius ?: 30).numberToDp(context),
             strokeWidth = selection.strokeSize,
             strokeColor = parseColorOrDefault(
-                defaultInt = ContextCompat.getColor(context, R.color.indcolors_ind_white),
+                defaultColor = ContextCompat.getColor(context, R.color.indcolors_ind_white),
                 colorString = selection.strokeColor
             ),
         )
@@ -179,7 +179,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
         // keep the map's iteration order.
         selectionTypeDetails.entries.sortedWith(ExchangeEntryComparator())
             .forEachIndexed { index, (key, value) ->
-                val tab = binding.radioGroup.inflateView<RadioButton>(R.layout.item_widget_graph_radio)
+                val tab = binding.radioGroup.inflateView(R.layout.item_widget_graph_radio) as RadioButton
                 val displayText: IndTextData?
                 if (value.id == selection.selected) {
                     tab.isChecked = true
@@ -190,7 +190,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
                 }
 
                 tab.text = displayText?.text
-                tab.setTextAppearance(com.google.gson.internal.c_2.l(displayText?.font))
+                tab.setTextAppearance(com.google.gson.internal.c_2.l(displayText?.font.orEmpty()))
                 // Index 0 is the unchecked state and index 1 is checked. The colors,
                 // backgroundList and strokeColor arrays must keep the same order.
                 val states = arrayOf(
@@ -232,9 +232,9 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
                 tab.setTextColor(ColorStateList(states, colors))
 
                 tab.background = DrawableFactory.createStrokedLayer(
-                    ext = 30.numberToDp(context),
-                    strokeSize = (value.selectedTitle?.strokeSize ?: 1).toInt(),
-                    colorStateList = ColorStateList(states, backgroundList),
+                    cornerRadius = 30.numberToDp(context),
+                    strokeWidth = (value.selectedTitle?.strokeSize ?: 1).toInt(),
+                    color = ColorStateList(states, backgroundList),
                     strokeColor = ColorStateList(states, strokeColor)
                 )
 
@@ -450,9 +450,14 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
             // Tabs without a cta don't change the selection or the adapter.
             if (item.cta != null) {
                 val newWidgetData =
-                    widgetView.widgetConfig?.widgetData?.withSelection(
-                        widgetView.widgetConfig?.widgetData?.selection?.withSelected(key)
-                    )
+                    widgetView.widgetConfig?.widgetData?.let { data ->
+                        data.selection?.let { selection ->
+                            ToggleGraphWidgetConfigData.withSelection(
+                                data,
+                                strategies.ToggleGraphWidgetSelection.withSelected(selection, key)
+                            )
+                        } ?: data
+                    }
 
                 // Only widgetData is carried into the new config. If there was no config, it stays
                 // null.

@@ -165,15 +165,15 @@ class CommonImageWidgetView @JvmOverloads constructor(context: Context, attrs: A
             showLogo(widgetConfig.commonImageWidgetData?.animationList?.getOrNull(currentIndex), widgetConfig.widgetSpacingData)
         } ?: run {
             animationListener = null
-            binding.root.gravity = c_2.j(Gravity.START, widgetConfig.commonImageWidgetData?.logo?.alignment.orEmpty())
+            binding.root.gravity = c_2.j(Gravity.START, widgetConfig.commonImageWidgetData?.logo1?.alignment.orEmpty())
             // spacing is the sum of left and right spacing, each 0 when absent: left 16 and right
             // 8 give 24.
-            binding.ivLogo.bindImageUrl(widgetData?.logo, context, spacing = (widgetConfig.widgetSpacingData?.left ?: 0) + (widgetConfig.widgetSpacingData?.right ?: 0))
+            binding.ivLogo.bindImageUrl(widgetData?.logo1, context, customScreenWidth = (widgetConfig.widgetSpacingData?.left ?: 0) + (widgetConfig.widgetSpacingData?.right ?: 0))
             binding.ivLogo.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     // Without a button in the config, tapping the static logo does nothing.
-                    widgetConfig.commonImageWidgetData?.button?.let { widgetButton ->
-                        viewListener?.defaultTriggerCta(widgetButton.primary, secondaryCtaData = widgetButton.secondary)
+                    widgetConfig.commonImageWidgetData?.button1?.let { widgetButton ->
+                        viewListener?.defaultTriggerCta(widgetButton.primary, secondaryCta = widgetButton.secondary)
                     }
 
                 }
@@ -186,7 +186,7 @@ class CommonImageWidgetView @JvmOverloads constructor(context: Context, attrs: A
         animationData ?: return
         val theGravity = Gravity.START
         binding.root.gravity = c_2.j(theGravity, animationData.logo?.alignment.orEmpty())
-        binding.ivLogo.bindImageUrl(animationData.logo, binding.ivLogo.context, spacing = (spacingData?.left ?: 0) + (spacingData?.right ?: 0))
+        binding.ivLogo.bindImageUrl(animationData.logo, binding.ivLogo.context, customScreenWidth = (spacingData?.left ?: 0) + (spacingData?.right ?: 0))
         binding.ivLogo.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 viewListener?.defaultTriggerCta(cta = animationData.button1?.primary)

@@ -34,7 +34,7 @@ class SingleSelectionTextWidgetView(
     /**
      * Adapter is nullable, so every use goes through ?. and does nothing if the adapter is null.
      */
-    private var adapter: DelegatingAdapter? = DelegatingAdapter(
+    internal var adapter: DelegatingAdapter? = DelegatingAdapter(
         mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>().apply {
             val delegate = SingleSelectionDelegate(
                 SelectionUpdater(this@SingleSelectionTextWidgetView)

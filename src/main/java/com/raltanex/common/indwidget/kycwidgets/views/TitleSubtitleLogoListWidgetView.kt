@@ -91,7 +91,7 @@ class TitleSubtitleLogoListWidgetView @JvmOverloads constructor(
                 }
             }
             with(binding.ivRight) {
-                bindImageUrlWithDefaults(imageUrl = item.rightIcon)
+                bindImageUrlWithDefaults(url = item.rightIcon)
                 rotation = if (item.isExpanded == false) 0f else 180f
                 // Toggles isExpanded on the config's own data object, so a later render of the
                 // same config keeps the state. listSize is captured from this render.

@@ -2,13 +2,13 @@ package com.raltanex.common.indwidget.paymentsWidgets.view
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import input.KeyboardHost
+import android.view.View
 import verifyaccount.AppUtils
 
 /** Hides the keyboard for the host when the lifecycle owner pauses. **/
 
 class AddCreditCardWidgetViewLifecycleObserver(
-    private val host: KeyboardHost
+    private val host: View
 ) : DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {}
     override fun onStart(owner: LifecycleOwner) {}

@@ -11,5 +11,7 @@ data class AnalysisData(
     @b_2("cta")
     val cta: Cta? = null,
     @b_2("icon")
-    val icon: ImageUrl? = null
+    val icon: ImageUrl? = null,
+    @b_2("title")
+    val title: String? = null
 )

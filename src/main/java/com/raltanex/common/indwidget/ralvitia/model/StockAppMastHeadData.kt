@@ -53,4 +53,8 @@ data class StockAppMastHeadData(
     val analysisData: AnalysisData? = null,
     @b_2("currencySwitchInfo")
     val currencySwitchInfo: StockAppMastHeadCurrencySwitchData? = null,
+    @b_2("widget_bg_color")
+    val widgetBgColor: String? = null,
+    @b_2("header_data")
+    val headerData: MastHeadHeaderData? = null,
 )

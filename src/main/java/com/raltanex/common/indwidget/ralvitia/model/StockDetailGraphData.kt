@@ -69,4 +69,7 @@ data class StockDetailGraphData(
 
     @b_2("page_event_props")
     val pageEventProps: Map<String, Any?>? = null,
+
+    /** Set on a graph the page has just refreshed for a chosen timeline; not part of the json. */
+    val isSelected: Boolean? = null,
 )

@@ -71,7 +71,7 @@ class MiniAppDetailPortfolioWidgetView(
             ResourcesCompat.getFont(binding.tvChangeValue.context, R.font.basier400)
     }
 
-    override fun onDatsReceived(params: Map<String, Any>) {
+    override fun applyParams(params: Map<String, Any?>) {
         // Cancelling the previous tick's job drops its Main update if that update hasn't started,
         // so an older tick can't overwrite a newer one.
         job?.cancel()
@@ -109,10 +109,10 @@ class MiniAppDetailPortfolioWidgetView(
      * and colour. The Int is not read here. A null Triple leaves that view's last text in place.
      */
     fun updateTrendViews(
-        params: Map<String, Any>?,
+        params: Map<String, Any?>?,
         formattedFormula: String,
-        absolute: Triple<String, TrendAttributeData?, Int>?,
-        percentage: Triple<String, TrendAttributeData?, Int>?
+        absolute: Triple<String, TrendAttributeData?, Int?>?,
+        percentage: Triple<String, TrendAttributeData?, Int?>?
     ) {
         binding.tvPrice.text = formattedFormula
         absolute?.let {
@@ -198,13 +198,13 @@ class MiniAppDetailPortfolioWidgetView(
 
         binding.tvTitle.bindTextWithDefaults(
             text = title,
-            color = titleTextData?.color,
-            defValue = R.color.indcolors_ind_white,
+            overrideColorText = titleTextData?.color,
+            defaultColorRes = R.color.indcolors_ind_white,
         )
         binding.tvSubtitle.bindTextWithDefaults(
             text = subtitle,
-            color = subtitleTextData?.color,
-            defValue = R.color.indcolors_grey_light
+            overrideColorText = subtitleTextData?.color,
+            defaultColorRes = R.color.indcolors_grey_light
         )
 
         val maxLineCount = (titleTextData?.maxLineCount ?: 1)
@@ -218,7 +218,7 @@ class MiniAppDetailPortfolioWidgetView(
         // The description is only the initial price text. The first live tick replaces it with the
         // formatted live price.
         binding.tvPrice.setContentIf(description?.isNotNullOrBlank()) {
-            setTickerText(description, false)
+            it.animateText(description, false)
         }
 
         (widgetData?.pointChange).applyToTickerTextView(binding.pointChange)
@@ -227,7 +227,7 @@ class MiniAppDetailPortfolioWidgetView(
         // bind can't stay visible.
         widgetData?.changeValue?.let {
             binding.tvChangeValue.show()
-            binding.tvChangeValue.setTickerText(it, false)
+            binding.tvChangeValue.animateText(it, false)
             binding.tvChangeValue.setTextColor(
                 parseColorOrDefault(
                     ContextCompat.getColor(context, android.R.color.white),
@@ -325,12 +325,12 @@ class MiniAppDetailPortfolioWidgetView(
         // No-op
     }
 
-    override fun onAttachedToWindow() {
+    public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         widgetController?.stop()
     }
 
-    override fun onDetachedFromWindow() {
+    public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         widgetController?.detachListeners()
     }

@@ -26,10 +26,8 @@ import app.explore.widgets.StockHeaderViewHolder
 import app.explore.widgets.StockIndexCardViewHolder
 import app.explore.widgets.WidgetContainerViewHolder
 import app.explore.widgets.ZeroStateViewHolder
-import app.graphs.GraphWidgetViewHolder
 import ralvitia.adapter.InfoBannerViewHolder
 import app.insights.widget.InsightsWidgetDelegate
-import pagedata.StartData
 import app.widgets.progressnudge.ProgressNudgeWidgetDelegate
 import refresh.AuthCallback
 import app.widget2.SelfieWidgetConfig
@@ -129,14 +127,14 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
             field = ex
             // Only CTA and stock clicks are forwarded to listener; showInfoIcon is ignored.
             infoIconListener = object : InfoIconListener{
-                override fun showInfoIcon(data: InfoIconData?) {
+                override fun showInfoIcon(data: InfoIconData) {
                 }
 
-                override fun onCtaClicked(cta: Cta) {
+                override fun onCtaClicked(cta: Cta?) {
                     listener?.onCtaClicked(cta)
                 }
 
-                override fun onStockClicked(symbol: String?) {
+                override fun onStockClicked(symbol: String) {
                     listener?.onStockClicked(symbol)
                 }
             }
@@ -234,7 +232,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                 override fun saveUserCache(data: List<UserCacheData>?) {
                 }
 
-                fun updateWidgetConfig(widgetConfig: WidgetConfig?, data: StartData?) {
+                fun updateWidgetConfig(widgetConfig: WidgetConfig?, data: Any?) {
                 }
 
                 override fun openCta(cta: Cta?) {
@@ -290,7 +288,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
             val delegates = mutableMapOf<Any, ViewTypeDelegate<*, *>>().apply {
                 SearchViewHolder.SearchAdapterDelegate(listener)
                     .let { delegate -> put(delegate.itemClass, delegate) }
-                ZeroStateViewHolder.ZeroStateDelegate(listener)
+                ZeroStateViewHolder.ZeroStateDelegate(listener!!)
                     .let { delegate -> put(delegate.itemClass, delegate) }
 
                 MiniAppPortfolioExploreGridViewHolder.StockListDelegate(
@@ -317,11 +315,11 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                 // from this delegate do nothing.
                 InvestmentWidgetHolder.InvestmentWidgetAdapterDelegate(
                     infoIconListener,
-                    marginStart = 12, marginEnd = 4, marginTop = 4, marginBottom = 0
+                    topMargin = 4, startMargin = 12, endMargin = 4, bottomMargin = 0
                 )
                     .let { delegate -> put(delegate.itemClass, delegate) }
 
-                WidgetContainerViewHolder.WhatsNewDataDelegate(listener)
+                WidgetContainerViewHolder.WhatsNewDataDelegate(listener!!)
                     .let { delegate -> put(delegate.itemClass, delegate) }
 
                 FdDetailViewHolder.FdDetailDelegate(listener)
@@ -335,21 +333,19 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                     put(delegate.itemClass, delegate)
                 }
                 InsightsWidgetDelegate(
-                    lifecycle = lifecycle,
-                    widgetCallbacks = widgetListener
+                    lifecycleOwner = lifecycle!!,
+                    listener = widgetListener!!
                 )
                     .let { delegate -> put(delegate.itemClass, delegate) }
-                DashboardInvestmentsDelegate(widgetListener).let { delegate ->
+                DashboardInvestmentsDelegate(widgetListener!!).let { delegate ->
                     put(delegate.itemClass, delegate)
                 }
                 CarouselWidgetDelegate(
-                    lifecycle = lifecycle,
-                    callbacks = widgetListener
+                    lifecycleOwner = lifecycle!!,
+                    listener = widgetListener!!
                 )
                     .let { delegate -> put(delegate.itemClass, delegate) }
-                GraphWidgetViewHolder.TopHoldingsDelegate(
-                    widgetListener
-                )
+                selrotix.TopHoldingsDelegate()
                     .let { delegate -> put(delegate.itemClass, delegate) }
             }
 
@@ -409,7 +405,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                         }
                         is TrendingStocksDataWidget->{
                               if(it.data!=null){
-                                  listOf(InsightsWidgetConfig(data = it.data).apply {
+                                  listOf(InsightsWidgetConfig(widgetData = it.data).apply {
                                       widgetSpacingData= WidgetConfigSpacingData(8, 8, 4, 4)
                                   })
                               } else{

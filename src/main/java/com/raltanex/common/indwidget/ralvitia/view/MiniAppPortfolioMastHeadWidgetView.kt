@@ -21,6 +21,8 @@ import app.miniapp.widgets.MastHeadActionListener
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMastHeadWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.StockAppMastHeadData
 import com.raltanex.common.indwidget.ralvitia.model.UpdateCurrencySwitchData
+import com.raltanex.common.indwidget.ralvitia.model.UpdateLabelData
+import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
 
 class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? = null) : BaseWidgetCardView<MiniAppPortfolioMastHeadWidgetConfig>(context, attrs) {
@@ -63,7 +65,7 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
 
             // help icon
             findViewById<AppCompatImageView>(R.id.ivHelp2)?.run {
-                setImageUrl(data.helpCta.iconUrl)
+                setImageUrl(data.helpCta?.primary?.imgUrl?.png)
                 setOnClickListener(HelpCtaClickListener(data, this@MiniAppPortfolioMastHeadWidgetView))
             }
 
@@ -72,14 +74,14 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
             var shownMedia = false
 
             // Lottie Animation URL processing
-            data.topRightSection.media?.let {
+            data.topRightSection?.primary?.imgUrl?.let {
                 try {
                     LottieHandlerUtil.manageLottieAnimations(
                         lottieAnimationView = findViewById<LottieAnimationView>(R.id.widget_anim),
                         listener = null,
-                        lottieUrl = it.url,
+                        lottieUrl = it.lottie ?: it.png,
                         preferredColor = data.widgetBgColor,
-                        listOfHexColors = it.colorCodeValues?.map { it.hexColor } ?: listOf(),
+                        listOfHexColors = listOf(),
                         context = context,
                         widgetImageView = findViewById<AppCompatImageView>(R.id.widgetImage)
                     )
@@ -110,16 +112,16 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
             updateSubtitleText()
 
             findViewById<MaterialButton>(R.id.btn_add_more).apply {
-                text = data.bottomCta.cta.primary?.text
+                text = data.bottomCta?.cta?.primary?.label
                 show()
             }
             findViewById<AppCompatTextView>(R.id.view_portfolio_cta).run {
-                data.bottomCta.cta.secondary.let { cta ->
-                    setCustomDrawable(urlString = cta.iconUrl, dimension1 = 10.0f.dp(context), dimension2 = 10.0f.dp(context))
+                data.bottomCta?.cta?.secondary?.let { cta ->
+                    setCustomDrawable(urlString = cta.imgUrl?.png, dimension1 = 10.0f.dp(context), dimension2 = 10.0f.dp(context))
                     // Padding is applied only when both the current text and the icon width are
                     // non-null; their values are not used, only their presence.
-                    cta.iconSize?.let { safeLet(text, it.w) { (t, s) -> setPadding(0, 0, 8.0f.dp(context), 0) } }
-                    text = cta.text
+                    cta.imgUrl?.let { safeLet(text, it.width) { (t, s) -> setPadding(0, 0, 8.0f.dp(context), 0) } }
+                    text = cta.label
                 }
                 setOnClickListener(BottomCtaSecondaryClickListener(data, this@MiniAppPortfolioMastHeadWidgetView))
                 show()
@@ -142,24 +144,24 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
      */
     private fun StockAppMastHeadData.setForZeroState(data: StockAppMastHeadData) {
         findViewById<AppCompatImageView>(R.id.zeroStateWidgetImage).apply {
-            data.arrowRightCta?.iconUrl?.let {
-                setImageUrl(data.arrowRightCta.iconUrl)
+            data.arrowRightCta?.primary?.imgUrl?.png?.let {
+                setImageUrl(it)
                 // Mutates the shared CTA event before the click listener reads it, so the click
                 // reports this screen value.
-                data.arrowRightCta.primary?.ctaEvent?.screenCta = "to_miniapp_store"
+                data.arrowRightCta?.primary?.setScreenCta("to_miniapp_store")
                 setOnClickListener(ArrowRightCtaClickListener(data, this@MiniAppPortfolioMastHeadWidgetView))
             } ?: run {
                 gone()
             }
         }
 
-        findViewById<AppCompatTextView>(R.id.zeroStateTextview2).text = data.zeroStateData.title
+        findViewById<AppCompatTextView>(R.id.zeroStateTextview2).text = data.zeroStateData?.titleOne?.text
 
-        data.zeroStateData.imageUrl?.let {
+        data.zeroStateData?.videoThumbnail?.png?.let {
             // This is the same view id as the arrow icon above, so this block runs last and
             // decides its final image, visibility and click listener.
             findViewById<DynamicListImageView>(R.id.zeroStateWidgetImage).apply {
-                setImageUrl(url = data.zeroStateData.imageUrl, listener = null)
+                setImageUrl(url = it, listener = null)
                 setOnClickListener(TopRightSectionClickListener(data, this@MiniAppPortfolioMastHeadWidgetView))
                 show()
             }
@@ -169,32 +171,29 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
             }
         }
 
-        data.zeroStateData.bottomCta?.primary?.let { primaryCta ->
+        data.zeroStateData?.cta?.primary?.let { primaryCta ->
             findViewById<AppCompatTextView>(R.id.zeroStateDiscoverMoreCta).run {
-                text = primaryCta.text
+                text = primaryCta.label
                 setOnClickListener(BottomZeroStateCtaClickListener(data, this@MiniAppPortfolioMastHeadWidgetView))
                 // Set after the listener is attached but before any click can occur, so the click
                 // still carries this value.
-                primaryCta.ctaEvent?.screenCta = "to_miniapp_store"
+                primaryCta.setScreenCta("to_miniapp_store")
                 show()
             }
         } ?: run {
             findViewById<AppCompatTextView>(R.id.zeroStateDiscoverMoreCta).gone()
         }
 
-        data.zeroStateData.videoUrl?.let {
+        data.zeroStateData?.videoCta?.primary?.let { videoCta ->
             findViewById<AppCompatTextView>(R.id.zeroStateVideoCta).run {
-                text = data.zeroStateData.videoCta.primary.text
-                data.zeroStateData.videoCta.primary.iconSize?.let { defaultIconSize ->
+                text = videoCta.label
+                videoCta.imgUrl?.let { defaultIconSize ->
                     safeLet(
                         text,
-                        defaultIconSize.w
+                        defaultIconSize.width
                     ) { (t, cc) -> setPadding(0, 0, 8.0f.dp(context), 0) }
                 }
-                setCustomDrawable(urlString = data.zeroStateData.videoCta.primary.iconUrl, dimension1 = 10.0f.dp(context), dimension2 = 10.0f.dp(context))
-                // Called on the event held in the shared data, before the click listener is
-                // attached.
-                data.zeroStateData.videoCta.primary.ctaEvent?.replaceDeepLinkParamsCta()
+                setCustomDrawable(urlString = videoCta.imgUrl?.png, dimension1 = 10.0f.dp(context), dimension2 = 10.0f.dp(context))
                 setOnClickListener(ZeroStateVideoCtaClickListener(data, this@MiniAppPortfolioMastHeadWidgetView))
                 show()
             }
@@ -230,37 +229,37 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
 
         // The logo shows only when both the icon URL and iconSize.h are non-null, yet it is sized
         // from iconSize.s.
-        data.headerData.iconUrl?.let { safeLet(it, data.headerData.iconSize?.h) { (url, h) ->
+        data.headerData?.iconUrl?.let { safeLet(it, data.headerData?.iconSize?.h) { (url, h) ->
             findViewById<AppCompatImageView>(R.id.logo)?.apply {
                 setImageUrl(it)
-                layoutParams = layoutParams.apply { width = data.headerData.iconSize.s.dp(context); height = data.headerData.iconSize.s.dp(context) }
+                layoutParams = layoutParams.apply { width = (data.headerData?.iconSize?.s ?: 0).dp(context); height = (data.headerData?.iconSize?.s ?: 0).dp(context) }
                 // Lifts the logo by half its size in pixels, using integer division. At s = 40 and
                 // density 2 that is 80 px square, moved up 40 px.
-                this.translationY = (-(data.headerData.iconSize.s.dp(context) / 2)).toFloat()
+                this.translationY = (-((data.headerData?.iconSize?.s ?: 0).dp(context) / 2)).toFloat()
                 show()
             }
         } }
 
         findViewById<AppCompatTextView>(R.id.titleTextview)?.apply {
-            text = data.headerData.titleText
-            setTextColor(Color.parseColor(data.headerData.textColor))
+            text = data.headerData?.titleText
+            setTextColor(Color.parseColor(data.headerData?.textColor))
         }
 
         findViewById<AppCompatTextView>(R.id.widget_title)?.apply {
-            text = data.analysisData.title
+            text = data.analysisData?.title
             // The header row, its text and its icon are shown or hidden together, driven only by
             // whether ctaText is present.
-            data.analysisData.ctaText?.let {
+            data.analysisData?.cta?.label?.let {
                 findViewById<LinearLayout>(R.id.headerLayout).apply {
                     setOnClickListener(AnalysisCtaClickListener((data), this@MiniAppPortfolioMastHeadWidgetView))
                     show()
                 }
                 findViewById<AppCompatTextView>(R.id.ver_all).apply {
-                    text = data.analysisData.ctaText
+                    text = it
                     show()
                 }
                 findViewById<AppCompatImageView>(R.id.icon).apply {
-                    setImageUrl(data.analysisData.iconUrl)
+                    setImageUrl(data.analysisData?.icon?.png)
                     show()
                 }
             } ?: run {
@@ -271,13 +270,53 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
         }
     }
 
+    /**
+     * Writes the portfolio value sections' labels and values from a label update; the end value
+     * also takes the update's color and trend image. Section views the layout lacks are skipped.
+     */
+    fun applyLabelUpdate(data: UpdateLabelData) {
+        findViewById<AppCompatTextView>(R.id.tvSectionStartLabel)?.text = data.sectionStartLabel
+        findViewById<AppCompatTextView>(R.id.tvSectionStartValue)?.text = data.sectionStartLabelValue
+        findViewById<AppCompatTextView>(R.id.tvSectionMiddleLabel)?.text = data.sectionMiddleLabel
+        findViewById<AppCompatTextView>(R.id.tvSectionMiddleValue)?.text = data.sectionMiddleLabelValue
+        findViewById<AppCompatTextView>(R.id.tvSectionEndLabel)?.text = data.sectionEndLabel
+        findViewById<AppCompatTextView>(R.id.tvSectionEndValue)?.apply {
+            text = data.sectionEndLabelValue
+            setTextColor(Color.parseColor(data.sectionEndLabelValueColor))
+            setCustomDrawable(urlString = data.sectionEndLabelValueTrendImage, dimension1 = 10.0f.dp(context), dimension2 = 10.0f.dp(context))
+        }
+    }
+
+    /**
+     * Rewrites the portfolio value sections for the currency just switched to: labels, values and
+     * the end section's change in its color. The end value opens the returns sheet when the update
+     * carries its CTA.
+     */
+    fun applyCurrencySwitchUpdate(data: UpdateCurrencySwitchData) {
+        findViewById<AppCompatTextView>(R.id.tvSectionStartLabel)?.text = data.sectionStartLabel
+        findViewById<AppCompatTextView>(R.id.tvSectionStartValue)?.text = data.sectionStartLabelValue
+        findViewById<AppCompatTextView>(R.id.tvSectionMiddleLabel)?.text = data.sectionMiddleLabel
+        findViewById<AppCompatTextView>(R.id.tvSectionMiddleValue)?.text = data.sectionMiddleLabelValue
+        findViewById<AppCompatTextView>(R.id.tvSectionEndLabel)?.text = data.sectionEndLabel
+        findViewById<AppCompatTextView>(R.id.tvSectionEndValue)?.apply {
+            text = data.sectionEndLabelValue
+            if (data.returnBottomSheetCta != null) {
+                setOnClickListener(CurrencySwitchReturnCtaClickListener(data, this@MiniAppPortfolioMastHeadWidgetView))
+            }
+        }
+        findViewById<AppCompatTextView>(R.id.tvSectionEndGain)?.apply {
+            text = data.sectionEndLabelChangeValue
+            setTextColor(Color.parseColor(data.sectionEndLabelChangeValueColor))
+        }
+    }
+
     // Opens the bottom sheet when the primary CTA carries sheet elements, otherwise forwards the click.
     private fun showBottomSheetCta(cta: CtaDetails?) {
         // A null CTA is ignored.
         cta ?: return
         // orEmpty treats missing elements as empty; only a non-empty element list opens the sheet,
         // otherwise the primary CTA goes to onCtaClicked.
-        if (!cta.primary?.bottomSheetData?.elements.orEmpty().isNullOrEmpty()) listener?.showCtaDataBottomSheet(cta.primary, cta.secondary?.text) else listener?.onCtaClicked(cta.primary)
+        if (!cta.primary?.data?.labelValueList.orEmpty().isNullOrEmpty()) listener?.showCtaDataBottomSheet(cta.primary, cta.secondary?.label) else listener?.onCtaClicked(cta.primary)
     }
 
     /**
@@ -286,7 +325,7 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
      */
     private class AnalysisCtaClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
         override fun onDebouncedClick(v: View) {
-            data.analysisData.cta?.let { cta ->
+            data.analysisData?.cta?.let { cta ->
                 (view.listener?.onCtaClicked(cta))
             }
         }
@@ -294,7 +333,7 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
 
     private class AnalysisCtaRepeatClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
         override fun onDebouncedClick(v: View) {
-            data.analysisData.cta?.let { cta ->
+            data.analysisData?.cta?.let { cta ->
                 (view.listener?.onCtaClicked(cta))
             }
         }
@@ -351,7 +390,7 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
     }
 
     private class HelpCtaClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { view.listener?.onCtaClicked(data.helpCta.primary) }
+        override fun onDebouncedClick(v: View) { view.listener?.onCtaClicked(data.helpCta?.primary) }
     }
 
     /**
@@ -362,31 +401,31 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
     }
 
     private class BottomCtaClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { data.bottomCta.cta.primary?.let { primary -> view.listener?.onCtaClicked(primary) } }
+        override fun onDebouncedClick(v: View) { data.bottomCta?.cta?.primary?.let { primary -> view.listener?.onCtaClicked(primary) } }
     }
 
     private class BottomCtaSecondaryClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { view.listener?.onCtaClicked(data.bottomCta.cta.secondary) }
+        override fun onDebouncedClick(v: View) { view.listener?.onCtaClicked(data.bottomCta?.cta?.secondary) }
     }
 
     private class TopRightSectionClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { data.topRightSection.primary?.let { primary -> view.listener?.onCtaClicked(primary) } }
+        override fun onDebouncedClick(v: View) { data.topRightSection?.primary?.let { primary -> view.listener?.onCtaClicked(primary) } }
     }
 
     private class BottomZeroStateCtaClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { data.bottomCta.zeroStateCta.primary?.let { primary -> view.listener?.onCtaClicked(primary) } }
+        override fun onDebouncedClick(v: View) { data.bottomCta?.zeroStateCta?.primary?.let { primary -> view.listener?.onCtaClicked(primary) } }
     }
 
     private class BottomSubCaptionCtaClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { data.bottomCta.subCaptionCta?.let { cta -> cta.primary?.let { view.listener?.onCtaClicked(it) } } }
+        override fun onDebouncedClick(v: View) { data.bottomCta?.subCaptionCta?.let { cta -> cta.primary?.let { view.listener?.onCtaClicked(it) } } }
     }
 
     private class ZeroStateVideoCtaClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { view.listener?.onCtaClicked(data.zeroStateData.videoCta.primary) }
+        override fun onDebouncedClick(v: View) { view.listener?.onCtaClicked(data.zeroStateData?.videoCta?.primary) }
     }
 
     private class HelpCtaRepeatClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { view.listener?.onCtaClicked(data.helpCta.primary) }
+        override fun onDebouncedClick(v: View) { view.listener?.onCtaClicked(data.helpCta?.primary) }
     }
 
     /**
@@ -401,4 +440,9 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
         override fun onDebouncedClick(v: View) { data.returnBottomSheetCta?.let { cta -> view.listener?.onCtaClicked(cta) } }
     }
 
+}
+
+/** Records in the CTA's click event props the screen its click comes from. */
+private fun Cta.setScreenCta(screen: String) {
+    clickEventProps = clickEventProps.orEmpty() + ("screen_cta" to screen)
 }

@@ -197,17 +197,17 @@ class DailyActivePotDetailCardWidgetView @JvmOverloads constructor(context: Cont
 
             val actionCards = dailyActivePotDetailCardData?.actionCards?.map { actionCardObject ->
                 ActionCardViewItem(
-                    image = actionCardObject.image,
-                    titleData = actionCardObject.titleData,
-                    subtitleData = actionCardObject.subtitleData,
-                    isTitleMarquee = actionCardObject.isTitleMarquee,
-                    isSubtitleMarquee = actionCardObject.isSubtitleMarquee,
-                    actionCardType = actionCardObject.type,
-                    actionCardTitle = actionCardObject.title.orEmpty(),
-                    actionCardTitleColor = actionCardObject.titleColor,
-                    actionCardSubtitle = actionCardObject.title.orEmpty(),
-                    actionCardSubtitleColor = actionCardObject.titleColor,
-                    actionCardBgColor = actionCardObject.bgColor,
+                    icon = actionCardObject.image,
+                    headingData = actionCardObject.titleData,
+                    subHeadingData = actionCardObject.subtitleData,
+                    isHeadingMarquee = actionCardObject.isTitleMarquee,
+                    isSubHeadingMarquee = actionCardObject.isSubTitleMarquee,
+                    type = actionCardObject.type,
+                    heading = actionCardObject.title.orEmpty(),
+                    headingColor = actionCardObject.titleColor,
+                    subheading = actionCardObject.title.orEmpty(),
+                    subHeadingColor = actionCardObject.titleColor,
+                    bgColor = actionCardObject.bgColor,
                     cta = actionCardObject.cta
                 )
             }

@@ -35,7 +35,7 @@ class SearchStocksActivity : FeatureBaseActivity() {
 
     override fun getScreenName(): String = "InvestmentsStockSearch"
 
-    private lateinit var binding: SearchStocksBinding
+    internal lateinit var binding: SearchStocksBinding
 
     /**
      * The factory reads foreignStocks only when the view model is first accessed, so the deeplink

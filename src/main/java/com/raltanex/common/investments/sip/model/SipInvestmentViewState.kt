@@ -20,4 +20,9 @@ data class SipInvestmentViewState(
     val disableInvestmentToggleWidget: Boolean? = null,
     val closePollingBottomSheet: Boolean? = null,
     val handleCtaResponse: Cta? = null,
+    val ctaText: String? = null,
+    val disableCtaLoader: Boolean? = null,
+    val isCtaLoading: Boolean? = null,
+    val isShowTimer: Boolean? = null,
+    val isOmaDataCallSuccess: Boolean? = null,
 )

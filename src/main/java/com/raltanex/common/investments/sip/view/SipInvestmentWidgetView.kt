@@ -97,6 +97,8 @@ class SipInvestmentWidgetView(
     private var sipPaymentCard: SipPaymentCard? = null
     private var keyboardVisible: Boolean = false
     internal var viewListener: SipWidgetExtendedListener? = null
+    /** viewListener under the name the SIP and lumpsum touch listeners read it by. */
+    internal val extendedListener: SipWidgetExtendedListener? get() = viewListener
     private var amountDebouncer: DebouncedTextWatcher? = null
     private var incrementDebouncer: DebouncedTextWatcher? = null
     internal var fundDetails: InvestmentInfoFundDetails? = null

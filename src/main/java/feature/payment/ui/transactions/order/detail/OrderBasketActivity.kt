@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import databinding.OrderBasketBinding
 import feature.payment.model.OrderCreatedResponse
+import feature.payment.model.transactions.TimeLine
 import app.common.format.formatRupeeDefault
 import `in`.raltanex.R
 import order.detail.OrderDetailsStateHandler
@@ -112,19 +113,16 @@ class OrderBasketActivity : FeatureBaseActivity() {
         }
     }
 
+    fun showBasketSheet(
+        timeLines: List<TimeLine>?,
+        currentStatus: Int
+    ) {
+        // The list is copied into an ArrayList for newInstance; a null list gives an empty sheet.
+        TimelineBottomSheet.newInstance(currentStatus, ArrayList(timeLines.orEmpty()))
+            .show(supportFragmentManager, TimelineBottomSheet::class.java.simpleName)
+    }
+
     companion object {
         const val DEFAULT_INT = 0
-
-        @JvmStatic
-        fun showBasketSheet(
-            activity: OrderBasketActivity,
-            pmsTimeLines: List<PmsTimeLine?>,
-            currentStatus: Int
-        ) {
-            // The list is copied into an ArrayList for newInstance. Null entries are passed
-            // through unchanged.
-            TimelineBottomSheet.newInstance(currentStatus, ArrayList(pmsTimeLines))
-                .show(activity.supportFragmentManager, TimelineBottomSheet::class.java.simpleName)
-        }
     }
 }

@@ -15,6 +15,12 @@ import app.help.FaqListFragment
 import app.help.TransactionDetailListener
 import app.net.WebUrl
 import order.detail.MfTransactionsDetailViewModel
+import order.detail.OrderDetailsMessageHandler
+import order.detail.fetchNewTransactionDetailJob
+import order.detail.performCtaApiCallJob
+import order.detail.performCtaGetCallJob
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.raltanex.common.model.CtaTransactions
 import com.raltanex.common.model.HelpData
 import feature.payment.ui.PaymentActivity
@@ -178,13 +184,13 @@ class OrderDetailsActivity :
      * plain transaction id.
      */
     fun refreshDetails() {
-        if (isTransactionDetailsPage) orderViewModel.fetchNewTransactionDetails(deeplinkParams) else {
+        if (isTransactionDetailsPage) orderViewModel.viewModelScope.launch { orderViewModel.fetchNewTransactionDetailJob(deeplinkParams) } else {
             if (isBasketId) {
-                orderViewModel.fetchTransactionDetailsData(transactionId = null, installmentNo = installmentNo, basketId = transactionId, foriegnOrderId = null, notificationId = notificationId)
+                orderViewModel.fetchTransactionDetailsData(transactionId = null, instalmentNo = installmentNo, basketId = transactionId, algoOrderId = null, notificationId = notificationId)
             } else if (isRobo) {
-                orderViewModel.fetchTransactionDetailsData(transactionId = null, installmentNo = installmentNo, basketId = null, foriegnOrderId = transactionId, notificationId = notificationId)
+                orderViewModel.fetchTransactionDetailsData(transactionId = null, instalmentNo = installmentNo, basketId = null, algoOrderId = transactionId, notificationId = notificationId)
             } else {
-                orderViewModel.fetchTransactionDetailsData(transactionId = transactionId, installmentNo = installmentNo, basketId = null, foriegnOrderId = null, notificationId = notificationId)
+                orderViewModel.fetchTransactionDetailsData(transactionId = transactionId, instalmentNo = installmentNo, basketId = null, algoOrderId = null, notificationId = notificationId)
             }
         }
     }
@@ -198,12 +204,14 @@ class OrderDetailsActivity :
         when (ctaData.ctaActionId) {
             1 -> {
                 if (ctaData.apiEndPoint != null && ctaData.data != null) {
-                    orderViewModel.performCtaApiCall(
-                        ctaData.apiEndPoint!!,
-                        ctaData.data!!
-                    )
+                    orderViewModel.viewModelScope.launch {
+                        orderViewModel.performCtaApiCallJob(
+                            ctaData.apiEndPoint!!,
+                            ctaData.data!!
+                        )
+                    }
                 } else if (ctaData.apiEndPoint != null && ctaData.data == null) {
-                    orderViewModel.performCtaGetApiCall(ctaData.apiEndPoint!!)
+                    orderViewModel.viewModelScope.launch { orderViewModel.performCtaGetCallJob(ctaData.apiEndPoint!!) }
                 }
             }
             2 -> {
@@ -234,7 +242,7 @@ class OrderDetailsActivity :
                 content = popupInfo?.content ?: "Are you sure to you want to continue?"
                 setPositiveButton(
                     popupInfo?.positiveBtnTxt ?: "Yes",
-                    onClick = {
+                    action = {
                         handleCtaAction(ctaData)
                     }
                 )

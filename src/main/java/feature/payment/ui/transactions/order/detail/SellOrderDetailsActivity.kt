@@ -9,6 +9,7 @@ import databinding.ActivityOrderDetailsBinding
 import extensions.initNavigation
 import feature.payment.model.transactions.TimeLine
 import order.detail.SellOrderStateHandler
+import order.timeline.TimelineBottomSheet
 import `in`.raltanex.R
 import transaction.TransactionViewModel
 import z0.a_2
@@ -61,13 +62,14 @@ class SellOrderDetailsActivity : FeatureBaseActivity() {
 
         initNavigation()
 
-        viewModel.fetchTransactionDetails(transactionId)
+        viewModel.fetchTransactions(transactionId)
 
         binding.statusText.setOnClickListener {
             // Tapping does nothing while timeLines is null.
             timeLines?.let {
-                val sheet = TransactionStatusSheet.newInstance(it)
-                sheet.showAllowingStateLoss(supportFragmentManager, TransactionStatusSheet.TAG)
+                // Order type 0 is the sell-order timeline.
+                val sheet = TimelineBottomSheet.newInstance(0, it)
+                sheet.show(supportFragmentManager, TimelineBottomSheet::class.java.simpleName)
             }
         }
 

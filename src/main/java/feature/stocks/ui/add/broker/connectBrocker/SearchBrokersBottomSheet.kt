@@ -57,7 +57,7 @@ class SearchBrokersBottomSheet : BaseBottomSheetFragment(), BrokerSelectionListe
             // isAtTop is also false when the list has no LinearLayoutManager, since null never
             // equals 0.
             val isAtTop = lm?.findFirstVisibleItemPosition() == 0
-            (dialog as? BottomSheetDialog)?.getBehavior()?.K = isAtTop
+            (dialog as? BottomSheetDialog)?.behavior?.isDraggable = isAtTop
         }
     }
     /**
@@ -168,7 +168,7 @@ class SearchBrokersBottomSheet : BaseBottomSheetFragment(), BrokerSelectionListe
                 )
                     ?.let {
                         // Left at the decoration's default when the drawable cannot be resolved.
-                        decoration.a = it
+                        decoration.setDrawable(it)
                     }
                 // A negative index appends after any decorations already on the list.
                 addItemDecoration(decoration, -1)

@@ -14,8 +14,9 @@ sealed class PerformanceItem(val viewType: Int) {
 
     data class Performance(
         val inceptionDate: String,
-        val entryMap: Map<Float, Double>,
-        val niftyMap: Map<Float, Double>
+        // Mutable: PerformanceAdapter.upsertPerformance refills them in place.
+        val entryMap: MutableMap<Float, Double>,
+        val niftyMap: MutableMap<Float, Double>
     ) : PerformanceItem(R.layout.stock_performance_summary)
 
     data class SectorAllocation(

@@ -4,7 +4,9 @@ import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Span helpers for the text a view already shows: each one marks the first occurrence of a
@@ -34,6 +36,12 @@ object LifecycleViewsHelper {
     @JvmStatic
     fun highlightWords(view: TextView, substring: String?) {
         fillText(view, substring)
+    }
+
+    /** Ties [views] to [owner]'s lifecycle: disabled until it is resumed (see disableViewsOnFetchingSequentially). */
+    @JvmStatic
+    fun attachTextViews(owner: LifecycleOwner, vararg views: View) {
+        owner.disableViewsOnFetchingSequentially(*views)
     }
 
     /** Colours [substring] in the text of [view] with [color], keeping spans set before. */

@@ -32,6 +32,8 @@ object ViewUtils {
 
     fun gone(view: View?) = view.gone()
 
+    fun setGone(view: View?) = view.gone()
+
     fun hideIfEmpty(view: TextView?) = view.updateTextVisibility()
 
     fun showIfNotEmpty(view: TextView?) = view.updateTextVisibility()
@@ -43,6 +45,15 @@ object ViewUtils {
 
     /** Readies a form label just filled: shown while it has text, out of the layout otherwise. */
     fun styleLabel(view: TextView?) = view.updateTextVisibility()
+
+    /** Readies a text view just filled, as styleLabel does: shown while it has text. */
+    fun applyTextStyle(view: TextView?) = view.updateTextVisibility()
+
+    // The name the mini-app header gives it, after setting a status text.
+    fun applyTextAppearance(view: TextView?) = view.updateTextVisibility()
+
+    // The name the redeem card gives it, after setting its title.
+    fun displayText(view: TextView?) = view.updateTextVisibility()
 
     /** Lets the view take taps and input again. */
     fun enable(view: View) {

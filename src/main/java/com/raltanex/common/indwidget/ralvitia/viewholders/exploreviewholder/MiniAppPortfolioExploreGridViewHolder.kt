@@ -43,7 +43,7 @@ import app.miniapp.widgets.MastHeadActionListener
 import app.actions.WidgetCardStyler
 import app.ui.DrawableFactory
 import app.ui.bindImageUrlWithDefaults
-import verifyaccount.isNotNullOrBlank
+import validation.isNotNullOrBlank
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
@@ -260,11 +260,11 @@ class MiniAppPortfolioExploreGridViewHolder(
         binding.divider.background = style
     }
 
-    override fun onCtaClicked(cta: Cta) = Unit
+    override fun onCtaClicked(cta: Cta?) = Unit
 
-    override fun onLinkClicked(link: String) = Unit
+    override fun onLinkClicked(ticker: String) = Unit
 
-    override fun onStockClicked(stockId: String?) = Unit
+    override fun onStockClicked(ticker: String) = Unit
 
     override fun onCreate(owner: LifecycleOwner) = Unit
 
@@ -284,9 +284,9 @@ class MiniAppPortfolioExploreGridViewHolder(
 
     override fun onStop(owner: LifecycleOwner) = Unit
 
-    override fun onToggleVisibility(visible: Boolean) = Unit
+    override fun onToggleVisibility(isVisible: Boolean) = Unit
 
-    override fun onRefresh2() = Unit
+    override fun onRefresh() = Unit
 
     override fun onDestroy(owner: LifecycleOwner) = Unit
 

@@ -91,7 +91,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
                 )
                 val priceData = formulaEval.formatLiveFormula(
                     formula = priceFormula!!,
-                    data = productData
+                    liveProductData = productData
                 )
                 try {
                     // Formulas are evaluated on IO, but views may only be touched on the main
@@ -193,7 +193,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
             data.title.applyToTextView(binding.title)
         }
 
-        data.value.applyToTickerTextView(binding.value, animate = false)
+        data.value.applyToTickerTextView(binding.value, requireAnimation = false)
         data.change.applyToTextView(binding.change)
 
         //Trend data setup
@@ -206,7 +206,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
         }
         val backgroundColor = DrawableFactory.createInsetLayer(
             color = parseColorOrDefault(
-                defaultColorInt = ContextCompat.getColor(
+                defaultColor = ContextCompat.getColor(
                     itemView.context,
                     R.color.indcolors_ind_white
                 ),
@@ -225,7 +225,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
             binding.icon.gone()
             binding.fallbackIcon.visible()
             binding.fallbackIcon.backgroundColor = parseColorOrDefault(
-                defaultColorInt = ContextCompat.getColor(
+                defaultColor = ContextCompat.getColor(
                     itemView.context,
                     R.color.indcolors_grey_light
                 ),
@@ -246,7 +246,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
                         binding.icon.clipToOutline = false
                         return@loadImage
                     }
-                    binding.icon.outlineProvider = OutlineProvider()
+                    binding.icon.outlineProvider = CircleOutlineProvider()
                     binding.icon.clipToOutline = true
                 }
             )
@@ -255,7 +255,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
 
         data.value?.margins?.top?.let {
             val params = binding.value.layoutParams as ConstraintLayout.LayoutParams
-            params.x = it.numberToDp(itemView.context).toIntOr(0)
+            params.topMargin = it.numberToDp(itemView.context).toIntOr(0)
             binding.value.layoutParams = params
         }
 
@@ -265,7 +265,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
      * Applies a live price and change update from the database to the card's views.
      */
     private fun bindLiveData(
-        overallChange: Triple<String, TrendAttributeData?, Int>,
+        overallChange: Triple<String, TrendAttributeData?, Int?>,
         price: String,
         changeText: String,
         changePercentage: String
@@ -280,7 +280,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
             format.maximumFractionDigits = 2
             // The first update after an attach or resume passes false, and every later one passes
             // true because of the next line.
-            binding.value.updateValue(format.format(price.toDouble()), isActive)
+            binding.value.d(format.format(price.toDouble()), isActive)
             isActive = true
             if (format.format(changePercentage.toDouble()).isNotNullOrBlank()) {
                 if (!isCompact) {
@@ -303,7 +303,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
             binding.graphTrend.bindImageUrlWithDefaults(trendLogo)
             val backgroundColor = DrawableFactory.createInsetLayer(
                 color = parseColorOrDefault(
-                    defaultColorInt = ContextCompat.getColor(
+                    defaultColor = ContextCompat.getColor(
                         itemView.context,
                         R.color.indcolors_ind_white
                     ),
@@ -317,7 +317,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
             if (trendData?.color != null) {
                 binding.change.setTextColor(
                     parseColorOrDefault(
-                        defaultColorInt = ContextCompat.getColor(
+                        defaultColor = ContextCompat.getColor(
                             itemView.context,
                             android.R.color.white
                         ),
@@ -326,7 +326,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
                 )
                 binding.changeValue.setTextColor(
                     parseColorOrDefault(
-                        defaultColorInt = ContextCompat.getColor(
+                        defaultColor = ContextCompat.getColor(
                             itemView.context,
                             android.R.color.white
                         ),

@@ -21,6 +21,7 @@ import feature.stocks.ui.portfolio.domestic.models.CurrentMarket
 import feature.stocks.ui.portfolio.domestic.models.Trade
 import feature.stocks.ui.portfolio.domestic.models.TradeListItem
 
+import app.broker.analysis.FetchStockPerformance
 import app.broker.analysis.GetBrokerPortfolioDistribution
 import app.broker.analysis.GetBrokerStocks
 
@@ -205,4 +206,7 @@ class BrokerAnalysisViewModel(
         }
 
     }
+
+    /** The broker's performance graph from [startDate], posted to performanceGraph (see FetchStockPerformance). */
+    suspend fun fetchStockPerformanceOverview(startDate: String) = FetchStockPerformance(this, startDate).fetch()
 }

@@ -9,6 +9,9 @@ sealed class BrokerState {
 
     object Empty : BrokerState()
 
+    /** The section is reloading: the shown rows are cleared. */
+    object Loading : BrokerState()
+
     data class PerformanceGraph(
         val performance: PerformanceItem.Performance
     ) : BrokerState()

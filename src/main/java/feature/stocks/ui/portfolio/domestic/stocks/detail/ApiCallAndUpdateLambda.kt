@@ -21,8 +21,8 @@ internal class ApiCallAndUpdateLambda(
         // The flag stays true for the whole request and is cleared at the end, whichever result
         // branch runs.
         viewModel.isInitialized = true
-        when (val data = viewModel.stocksRepository.launchCta(cta, sourceType = sourceType, eventHandler = viewModel.eventHandler, tabId = viewModel.lastTabId)) {
-            is Result.Success -> {
+        when (val data = viewModel.config.launchCta(cta ?: return, fireStore = viewModel.eventHandler, pageName = sourceType)) {
+            is Result.Success<*> -> {
                 when (val stocksMiniAppGeneralResponse = data.data) {
                     is GeneralResponse -> {
                         viewModel.uiEvents.setValue(StockDetailPageViewEvents(false))
@@ -34,7 +34,7 @@ internal class ApiCallAndUpdateLambda(
                             // list is passed on as it is.
                             val templatesList = if (append && shoppingLannaChipWidgets.isNotEmpty()) {
                                 ArrayList<WidgetConfig>().apply {
-                                    viewModel.widgetListState.value?.list?.let {
+                                    viewModel.widgetList.value?.list?.let {
                                         addAll(it)
                                     }
                                     addAll(x_2.o(shoppingLannaChipWidgets))
@@ -51,18 +51,18 @@ internal class ApiCallAndUpdateLambda(
                         viewModel.updateBroadcasts(n_2.b(stocksMiniAppGeneralResponse.data?.broadcast))
                         // A non-empty primary broadcast list wins; otherwise the single primary
                         // broadcast is used.
-                        viewModel.updateBroadcasts(stocksMiniAppGeneralResponse.data?.action?.primary?.broadcastList?.takeIf { it.isNotEmpty() } ?: run {
-                            n_2.b(stocksMiniAppGeneralResponse.data?.action?.primary?.broadcast)
+                        viewModel.updateBroadcasts(stocksMiniAppGeneralResponse.data?.actionResponse?.primary?.broadcastList?.takeIf { it.isNotEmpty() } ?: run {
+                            n_2.b(stocksMiniAppGeneralResponse.data?.actionResponse?.primary?.broadcast)
                         })
 
                         // An action takes precedence over cta. If an action is present but has no
                         // primary, cta is not used and no event fires.
-                        if (stocksMiniAppGeneralResponse.data?.action != null) {
-                            stocksMiniAppGeneralResponse.data?.action?.primary?.let {
+                        if (stocksMiniAppGeneralResponse.data?.actionResponse != null) {
+                            stocksMiniAppGeneralResponse.data?.actionResponse?.primary?.let {
                                 viewModel.handleEvent(
                                     event = CtaAction.CtaActionFactory.create(
                                         cta = it,
-                                        finishScreen = false
+                                        finish = false
                                     )
                                 )
                             }
@@ -71,7 +71,7 @@ internal class ApiCallAndUpdateLambda(
                                 viewModel.handleEvent(
                                     event = CtaAction.CtaActionFactory.create(
                                         cta = it,
-                                        finishScreen = false
+                                        finish = false
                                     )
                                 )
                             }
@@ -84,7 +84,7 @@ internal class ApiCallAndUpdateLambda(
                             viewModel.uiEvents.postValue(
                                 StockDetailPageViewEvents(
                                     false,
-                                    bottomSheetGainsXirr2 = stocksMiniAppGeneralResponse
+                                    showReturnBottomSheet = stocksMiniAppGeneralResponse
                                 )
                             )
                         }
@@ -95,7 +95,7 @@ internal class ApiCallAndUpdateLambda(
                 data.error.let {
                     // A 423 error produces no UI event at all.
                     if (it.code != 423) {
-                        val appError = BaseApplication.AppLogger.jsonParser().parseValue(StockDetailPageViewModel.StockCommonError::class.java, data.error.rawMessage)
+                        val appError = BaseApplication.AppLogger.jsonParser().parseObject(StockDetailPageViewModel.StockCommonError::class.java, data.error.rawMessage)
                         var isHandled = false
                         // A navCta wins over a dialog. The calling screen finishes only when
                         // finishCallingScreen is exactly true, so null counts as false.
@@ -104,7 +104,7 @@ internal class ApiCallAndUpdateLambda(
                                 viewModel.handleEvent(
                                     event = CtaAction.CtaActionFactory.create(
                                         cta = navCta,
-                                        finishScreen = error.data?.finishCallingScreen == true
+                                        finish = error.data?.finishCallingScreen == true
                                     )
                                 )
                                 isHandled = true
@@ -113,7 +113,7 @@ internal class ApiCallAndUpdateLambda(
                                     viewModel.uiEvents.setValue(
                                         StockDetailPageViewEvents(
                                             false,
-                                            dialogMiniApp = dialog
+                                            showDismissDialog = dialog
                                         )
                                     )
                                     isHandled = true
@@ -124,7 +124,7 @@ internal class ApiCallAndUpdateLambda(
                         // handled. This includes an error body that does not parse.
                         if (!isHandled) {
                             viewModel.uiEvents.setValue(
-                                StockDetailPageViewEvents(false, message = data.error.message)
+                                StockDetailPageViewEvents(false, showError = data.error.message)
                             )
                         }
                     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.raltanex.common.model.widget.BroadcastData
 
-private class BroadcastReceiverRegistration(
+class BroadcastReceiverRegistration(
     private val fragment: StockDetailFragment,
     private val activity: FragmentActivity
 ) : (BroadcastData) -> Unit {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-private class LocalBroadcastReceiver(private val fragment: StockDetailFragment) : BroadcastReceiver() {
+class LocalBroadcastReceiver(private val fragment: StockDetailFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // Only these three actions trigger a refetch. The action is appended to the source tag so
         // each refresh shows where it came from.

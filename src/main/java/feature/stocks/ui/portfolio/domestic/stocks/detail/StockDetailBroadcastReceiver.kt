@@ -26,7 +26,7 @@ class StockDetailBroadcastReceiver(private val fragment: StockDetailFragment): B
                     // Tags the reload with its trigger, for example
                     // "broadcastListener|intent_broadcast_added_trade".
                     val action = "broadcastListener|${intent.action}"
-                    fragment.vm.fetchPageData(source = action)
+                    fragment.vm.fetchData(action)
                 } else {
                     val action = intent.action
                     // Events the page registered for in its session data
@@ -57,22 +57,22 @@ class StockDetailBroadcastReceiver(private val fragment: StockDetailFragment): B
                                 } else {
                                     null
                                 }
-                            fragment.handlePageNavigation(
-                                hashMap,
-                                fragment.stockId,
-                                fragment.stockExchange,
-                                fragment.stockSymbol,
-                                fragment.stockName,
+                            @Suppress("UNCHECKED_CAST")
+                            fragment.refreshPage(
+                                hashMap as? HashMap<String, String>,
+                                fragment.brokerId,
+                                fragment.companyCode,
+                                fragment.assetType,
+                                fragment.screenEvent,
                                 tab,
-                                false,
-                                isFetchData = true,
-                                fetchDataForCurrentTabOnly = true,
-
+                                isTabRefresh = true,
+                                showHeader = fragment.headerQueryParam,
+                                isBadgeUpdate = false,
                             )
                         } else {
                             // A listed event with neither extra only refetches the page.
                             val action = "broadcastListener|listedEvent|${intent.action}"
-                            fragment.vm.fetchPageData(source = action)
+                            fragment.vm.fetchData(action)
                         }
 
                     } else {
@@ -84,7 +84,7 @@ class StockDetailBroadcastReceiver(private val fragment: StockDetailFragment): B
                             fragment.vm.handleUiEvent(CtaAction.CtaActionFactory.create(cta, false))
                         } else {
                             val action = "broadcastListener|nonListedEvent|${intent.action}"
-                            fragment.vm.fetchPageData(source = action)
+                            fragment.vm.fetchData(action)
                         }
 
                     }

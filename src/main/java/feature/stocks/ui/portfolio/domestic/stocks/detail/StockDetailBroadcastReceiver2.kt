@@ -6,8 +6,8 @@ import android.content.Intent
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.BroadcastData
 import com.raltanex.core.BaseApplication
-import app.action.BaseCtaAction
-import app.ui.isNotNullOrBlank
+import app.action.CtaAction
+import validation.isNotNullOrBlank
 
 /**
  * Receiver for the detail tab. The update, watchlist and page-broadcast checks are not exclusive,
@@ -30,7 +30,7 @@ class StockDetailBroadcastReceiver2(val fragment: StockDetailTabFragment): Broad
                         }
                     }
                     // The section is refreshed on every matching update, even without a bubble_id.
-                    fragment.tabViewModel.setTabPageSection(fragment.avm.getTabSection(fragment.tabKey))
+                    fragment.tabViewModel.handleIfPageShouldUpdate(fragment.avm.getTabSection(fragment.tabKey))
                 }
             }
 
@@ -55,9 +55,9 @@ class StockDetailBroadcastReceiver2(val fragment: StockDetailTabFragment): Broad
                         ?: getSerializableExtra("broadcast_data") as HashMap<String, String>?
 
                     if (cta != null) {
-                        handleEvent(BaseCtaAction.CtaActionFactory.create(cta, false))
+                        handleEvent(CtaAction.CtaActionFactory.create(cta, false))
                     } else {
-                        requestPageData(params = serializable)
+                        requestPageData(serializable?.let { HashMap<String, Any>(it) })
                     }
                 } else {
                     // Not one of the page's broadcasts: let the tab view model check it

@@ -10,6 +10,8 @@ import app.stockorder.WidgetsListCallbacks
 import app.banner.notification.CommonNotificationBanner
 import app.ui.ThumbnailShareCoroutine
 import java.lang.ref.WeakReference
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class StockDetailEventHandler(val fragment: StockDetailTabFragment): (StockDetailPageViewEvents) -> Unit{
     /**
@@ -71,13 +73,13 @@ class StockDetailEventHandler(val fragment: StockDetailTabFragment): (StockDetai
             // Only an explicit screenshot == false builds a thumbnail share; null or true does
             // nothing here.
             if (shareContent.screenshot == false && activity != null) {
-                c.d_2.J(activity).b {
+                activity.lifecycleScope.launch {
                     ThumbnailShareCoroutine(
-                        component = activity,
+                        notifyImageLoading = progressListener,
                         activity = activity,
-                        shareContent = shareContent,
-                        registrar = progressListener
-                    )()
+                        shareAppContentData = shareContent,
+                        srcActivity = activity
+                    )
                 }
             }
         }

@@ -45,7 +45,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.utils.NestedCoordinatorLayout
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import com.raltanex.common.widgetslistpage.ui.WidgetsListListener
+import com.raltanex.common.widgetslistpage.ui.NoOpWidgetsListListener
 import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import com.raltanex.core.BaseApplication
@@ -64,15 +64,16 @@ import profile.widgets2.CtaDetailsListener
 import app.miniapp.widgets.GraphWidgetListener
 import app.miniapp.widgets.MastHeadActionListener
 import app.banner.notification.CommonNotificationBanner
-import recycler.notifyViewsAttached
-import recycler.notifyViewsDetached
-import app.stockorder.CallAfterDataSetCoroutine2
+import app.cards.notifyViewsAttached
+import app.cards.notifyViewsDetached
+import app.stockorder.callAfterDataSetCoroutine2
+import app.viewutil.b
 import app.stockorder.ChartWebviewAssetFetcher
 import stockdetail.LoadStockpageTabsContinuation
 import stockdetail.SelectNewIntentTabAction
 import stockdetail.SelectTabAction
 import app.stockorder.StockDetailTrackingHandler
-import app.stockorder.UpdatePortfolioValuesCoroutine
+import app.stockorder.updatePortfolioValues
 import utils.closeScreen
 import app.video.VideoPlaybackHelper
 import app.common.view.LambdaViewModelFactory
@@ -170,7 +171,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     }
 
     val navigator by lazy {
-        WidgetsListNavigator(widgetsListListener = widgetsListListener, ctaDetailsListener = detailCtaListener)
+        WidgetsListNavigator(listener = widgetsListListener, widgetsFragment = detailCtaListener)
     }
 
     val localBroadcastReceiver by lazy {
@@ -183,6 +184,12 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
 
     var appBarExpanded = true
 
+    /** False when the page's metadata lets a tab change scroll the page back to the top. */
+    var scrollToTopDisabled = false
+
+    /** Set once the page has shown its floating banner. */
+    var hasBanner = false
+
     /**
      * A lazy block runs only once. The first access applies appBarExpanded at that moment, and
      * later changes to the flag are not applied through this property. binding must be non-null on
@@ -193,7 +200,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     }
 
     val ctaDetailsListener = object : CtaDetailsListener {
-        override fun onCtaDetailsClick(ctaDetails: CtaDetails) {
+        override fun onCtaClicked(ctaDetails: CtaDetails) {
             ctaDetails.primary?.let { vm.onAction(CtaAction.CtaActionFactory.create(it, false)) }
         }
     }
@@ -204,11 +211,11 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
             return ""
         }
 
-        override fun onBackClick() {
+        fun onBackClick() {
             navigateBack()
         }
 
-        override fun onGraphWidgetBind(
+        fun onGraphWidgetBind(
             graphWidgetConfig: MiniAppDetailGraphWidgetConfig?,
             tabName: String?,
             key: String?,
@@ -216,8 +223,8 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         ) {
         }
 
-        override fun onRelatedStockClick(indexValue: Int, companyCode: String?) {
-            notificationBanner?.dismiss()
+        override fun onIndexSelected(indexValue: Int, companyCode: String) {
+            notificationBanner?.hidePopup()
             vm.apply {
                 // For "us_stock_detail", trackEvent runs before currentStockId is replaced, so it
                 // records the old stock next to the clicked one. Every branch then logs the
@@ -239,7 +246,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
             }
         }
 
-        override fun onTimelineSelected(
+        fun onTimelineSelected(
             timeLineData: TimelineData,
             graphWidgetConfig: MiniAppDetailGraphWidgetConfig,
             overrideUrl: String?,
@@ -249,22 +256,21 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
                     trackingEvent.onValidTrackingEvents(StockDetailTrackingHandler(this))
                 }
 
-                viewModelScope.launch(
-                    Dispatchers.Default,
-                    block = StockDetailFetchWidgetGraphData(timeLineData, this, overrideUrl)
-                )
+                viewModelScope.launch(Dispatchers.Default) {
+                    this@apply.fetchWidgetGraphData(timeLineData, overrideUrl ?: graphWidgetConfig.widgetUrl.orEmpty())
+                }
             }
         }
 
-        override fun onCtaClick(cta: Cta?) {
+        override fun onCtaClicked(cta: Cta) {
             cta?.let { vm.onAction(CtaAction.CtaActionFactory.create(it, false)) }
         }
 
-        override fun isExploreListLoading(): Boolean {
+        fun isExploreListLoading(): Boolean {
             return vm.exploreListJob?.isActive ?: false
         }
 
-        override fun loadMoreExploreList(
+        fun loadMoreExploreList(
             exploreWidgetConfig: MiniAppDetailExploreListWidgetConfig?, heightDp: Int,
         ) {
             vm.apply {
@@ -279,10 +285,9 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
                                 || this.exploreWidgetUrls[exploreWidgetConfig.type] != widgetUrl
                             ) {
                                 this.exploreWidgetUrls[exploreWidgetConfig.type] = widgetUrl
-                                this.exploreListJob = viewModelScope.launch(
-                                    Dispatchers.Default,
-                                    block = LoadNextPeerListPageContinuation(this, widgetUrl)
-                                )
+                                this.exploreListJob = viewModelScope.launch(Dispatchers.Default) {
+                                    LoadNextPeerListPageContinuation(this@apply, widgetUrl).invoke()
+                                }
                             }
                         }
                     }
@@ -290,7 +295,25 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
             }
         }
 
-        override fun onSecondaryCtaClick(cta: Cta?) {
+        override fun onSecondaryCtaClicked(cta: Cta) {
+        }
+
+        // The stock page's graph has no expanded mode and its explore rows and chart chips act
+        // through their own ctas.
+        override fun isGraphExpanded(): Boolean = false
+
+        override fun onRetryClicked() {
+            vm.fetchData("retry")
+        }
+
+        override fun onExploreItemClicked(config: MiniAppDetailExploreListWidgetConfig, position: Int) {
+        }
+
+        override fun onGraphActionClicked(config: MiniAppDetailGraphWidgetConfig, type: String, value: String, chipTitle: String) {
+        }
+
+        override fun onTimelineClicked(timeline: TimelineData, config: MiniAppDetailGraphWidgetConfig, stock: String) {
+            onTimelineSelected(timeline, config, null)
         }
     }
 
@@ -326,24 +349,24 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         }
     }
 
-    val widgetsListListener = object : WidgetsListListener {
-        override fun onBottomSheetDismissed() {
+    val widgetsListListener = object : NoOpWidgetsListListener() {
+        override fun onDismiss() {
         }
 
-        override fun onBottomSheetStateChange(isMarketOpen: Boolean) {
+        fun onBottomSheetStateChange(isMarketOpen: Boolean) {
             findBottomSheet(this@StockDetailFragment).let {
                 // Both branches close the sheet. The market state only decides whether the show
                 // animation plays.
-                if (isMarketOpen) it?.updateState(close = true, playAnimShow = true)
-                else it?.updateState(close = true, playAnimShow = false)
+                if (isMarketOpen) it?.launchStateUpdate(true, true)
+                else it?.launchStateUpdate(true, false)
             }
         }
 
-        override fun getFireStoreManager(): FireStoreManager {
+        override fun getTrackingData(): FireStoreManager {
             return fireStoreManager
         }
 
-        override fun onCtaClick(data: Cta) {
+        override fun onCtaSelected(data: Cta) {
             findBottomSheet(this@StockDetailFragment).let { bottomSheetFragment ->
                 if (data.closeCurrentBottomSheet == true) {
                     if (bottomSheetFragment?.isVisible == true) {
@@ -375,30 +398,32 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
                 val values = snapshot.a() as? Map<*, *>
                 val priceFormula = formula
                 if (values != null && priceFormula != null) {
-                    val price = formulaEvaluatorLazy.value.evaluate(priceFormula, values)
+                    @Suppress("UNCHECKED_CAST")
+                    val liveValues = values as Map<String, Any?>
+                    val price = formulaEvaluatorLazy.value.formatLiveFormula(priceFormula, liveValues)
                     val changeFormula = formula1
                     val pointChangeFormula = formula2
                     // The change and point-change results stay null when their formulas are
                     // absent. The price is still pushed.
-                    var change: Triple<String, TrendAttributeData, Int>? = null
-                    var pointChange: Triple<String, TrendAttributeData, Int>? = null
+                    var change: Triple<String, TrendAttributeData?, Int?>? = null
+                    var pointChange: Triple<String, TrendAttributeData?, Int?>? = null
                     if (changeFormula != null) {
-                        change = formulaEvaluatorLazy.value.evaluateFormula(changeFormula, values)
+                        change = formulaEvaluatorLazy.value.evaluateFormula(changeFormula, liveValues)
                     }
                     if (pointChangeFormula != null) {
-                        pointChange = formulaEvaluatorLazy.value.evaluateFormula(pointChangeFormula, values)
+                        pointChange = formulaEvaluatorLazy.value.evaluateFormula(pointChangeFormula, liveValues)
                     }
                     launch(Dispatchers.Main) {
                         val status = marketStatus
-                        lifecycleScope.b(
-                            UpdatePortfolioValuesCoroutine(
+                        lifecycleScope.b {
+                            updatePortfolioValues(
                                 this@StockDetailFragment,
                                 price,
                                 change,
                                 pointChange,
                                 status
                             )
-                        )
+                        }
                     }
                 }
             }
@@ -412,13 +437,32 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         // keeps returning null.
         context?.let {
             VideoPlaybackHelper(it).apply {
-                configure(1, true, false)
+                initialize(1, true, false)
             }
         }
     }
 
     override fun onAction(action: CtaAction) {
         vm.onAction(action)
+    }
+
+    override fun hideProgress() {
+        super<BaseHomeFragment>.hideProgress()
+    }
+
+    /** The masthead header acts as the page's back button. */
+    override fun onHeaderClicked() {
+        navigateBack()
+    }
+
+    // The stock page's masthead shows no linked stocks and no collapse toggle.
+    override fun onLinkClicked(ticker: String) {
+    }
+
+    override fun onToggleVisibility(isVisible: Boolean) {
+    }
+
+    override fun onStockClicked(ticker: String) {
     }
 
     override fun onCtaClicked(cta: Cta?) {
@@ -545,7 +589,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         // is skipped.
         activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(stockDetailBroadcastReceiver) }
         activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(localBroadcastReceiver) }
-        notificationBanner?.dismiss()
+        notificationBanner?.hidePopup()
         playbackHelper?.release()
     }
 
@@ -581,7 +625,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        footerHolder = WelneZoWidgetHolder(binding!!.welneZo, detailCtaListener, lifecycle)
+        footerHolder = WelneZoWidgetHolder(binding!!.widget2, detailCtaListener, lifecycle)
     }
 
     override fun onViewCreatedLazy() {
@@ -596,7 +640,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
     fun setupScreen(source: String, stockQueryParams: HashMap<String, String>?) {
         // The creation time is recorded even when params are null. In that case vm stays
         // uninitialized.
-        setOnFragmentCreatedTimeMs(System.currentTimeMillis())
+        onFragmentCreatedTimeMs = System.currentTimeMillis()
         if (stockQueryParams == null) return
 
         // "assetType" wins over "asset_type". If both are missing, the value is "".
@@ -626,15 +670,15 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         vm.fetchData(source)
         // The chart asset fetch runs only when companyType is still blank after setParams.
         if (vm.companyType.isBlank()) {
-            vm.viewModelScope.launch(Dispatchers.IO, block = ChartWebviewAssetFetcher(vm))
+            vm.viewModelScope.launch(Dispatchers.IO) { ChartWebviewAssetFetcher(vm).invoke(this) }
         }
         (stockQueryParams["tab"] ?: "").invokeIfNotBlank(SelectTabAction(this))
         headerQueryParam = arguments?.getBoolean("stockHeaderQueryParam", false) ?: false
 
-        lifecycleScope.b(CallAfterDataSetCoroutine2(this))
+        lifecycleScope.b { callAfterDataSetCoroutine2(this@StockDetailFragment) }
     }
 
-    fun navigateBack() {
+    override fun navigateBack() {
         when (vm.companyType) {
             "index" -> {
                 vm.trackEvent("JalleLio_StockDescp_Back_Click")
@@ -769,16 +813,16 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         // Null data is a no-op and leaves any current banner showing. Otherwise the previous
         // banner is dismissed, so at most one is shown.
         if (notificationData == null) return
-        notificationBanner?.dismiss()
+        notificationBanner?.hidePopup()
         val contentLayout = activity?.findViewById<FrameLayout>(android.R.id.content)
         notificationBanner = CommonNotificationBanner(
             WeakReference(contentLayout), Gravity.TOP, notificationData, 200
         ).also {
-            it.show {
+            it.showPopup {
                 // The floating banner is told of the dismissal only when requested.
                 // detailCtaListener always passes false.
                 if (notifyObroVia) {
-                    obroViaViewModel.onNotificationDismissed()
+                    obroViaViewModel.recordBannerShown()
                 }
             }
         }

@@ -6,22 +6,21 @@ import androidx.lifecycle.MutableLiveData
 import app.action.ActionButtonWidgetConfig
 import app.action.ActionListWidgetConfig
 import app.action.CtaAction
-import app.broadcast.BroadcastsData
+import app.actions.PageBroadcastEvents
 import app.livedata.SingleLiveEvent
 import app.evvimex.FireStoreManager
-import app.extensions.viewModelCoroutineScope
+import androidx.lifecycle.viewModelScope
 import app.pagemodel.CommonCardWrapperWidgetData
 import app.pagemodel.GenericTitleSubtitleImageWidgetData
 import app.stockorder.ExtractDataAndRefreshCoroutine
-import app.stockorder.FilterTransactionCoroutine
+import app.stockorder.filterTransactionCoroutine
 import app.stockorder.StockDetailPageTabData
 import app.stockorder.StockDetailTrackingEventsHandler
 import app.stockorder.TrackingEventForwarder
 import app.stockorder.TrackingEventForwarderThree
 import app.stockorder.TrackingEventsLambda
-import app.ui.validation
 import app.viewmodel.ServiceViewModel
-import bannerwidgets.BannerWidgetConfig
+import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig
 import bannerwidgets.ImageBannerWidgetConfig
 import bannerwidgets.NudgeBannerWidgetConfig
 import calculatorwidgets.CalculatorWidgetConfig
@@ -130,8 +129,8 @@ import tilewidgets.TileCarouselWidgetConfig
 import tilewidgets.TileGridWidgetConfig
 import tilewidgets.TileWidgetConfig
 import timelinewidgets.TimelineWidgetConfig
-import videowidgets.VideoWidgetConfig
-import widgetutils.copyWidgetMeta
+import com.raltanex.common.indwidget.videowidget.model.VideoWidgetConfig
+import app.util.Utils
 import java.util.UUID
 
 class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(application){
@@ -172,6 +171,11 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
 
     private val _platformEvents by lazy { StateFactory() }
 
+    /** Collects the values the page's widgets hold, for requests that send them. */
+    private val payloadBuilder by lazy(StateFactoryLambda)
+
+    fun getRawStockPayloadProvider() = payloadBuilder
+
     var eventHandler: FireStoreManager? = null
 
     /**
@@ -180,7 +184,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
     var pendingStockItems: ArrayList<WidgetConfig>? = null
 
      fun requestPageData(cta: HashMap<String, Any>?) {
-        viewModelCoroutineScope().launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val repository = BottomSheetRepository()
 
@@ -382,16 +386,16 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                         // Every sub option is marked isSubOption so it can be told apart from a
                         // top-level option.
                         val graphOptions = widgetData?.options?.list?.map { item ->
-                            val subOptions = item?.subOptions?.list?.map { subItem ->
+                            val subOptions = item?.subOptions?.list?.mapNotNull { subItem ->
                                 subItem?.copy(isSubOption = true)
                             }
                             item?.copy(subOptions = item.subOptions?.copy(list = subOptions))
-                        }
+                        }?.filterNotNull()
                         val updatedConfig = widget.copy(
                             widgetData?.copy(options = widgetData.options?.copy(list = graphOptions))
                         )
                         // Meta from the original widget is carried onto the copy.
-                        copyWidgetMeta(widget, updatedConfig)
+                        Utils.copyWidgetProperties(widget, updatedConfig)
                         list.add(updatedConfig)
                     }
                     else -> list.add(widget)
@@ -402,7 +406,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
         // Append the stock items of the last parent widget
         list.addAll(pendingStockItems ?: emptyList())
 
-        return StockDetailPageTabData(unique, list, isRefresh)
+        return StockDetailPageTabData(list, isRefresh, unique)
     }
 
     /**
@@ -430,7 +434,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                 }
                 is TrendingStocksDataWidget -> {
                     type.data?.let { data ->
-                        val widget: WidgetConfig = InsightsWidgetConfig(data = data)
+                        val widget: WidgetConfig = InsightsWidgetConfig(widgetData = data)
                         widget.widgetSpacingData = WidgetConfigSpacingData(0, 0, 0, 0)
                         list.add(widget)
                     }
@@ -485,7 +489,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
         }
         val cardData = WidgetCardData(null, null, null, null, null, null, null, true, 3)
         val config = CommonCardWrapperWidgetConfig(
-            CommonCardWrapperWidgetData(items, null, null, null, null, null, null, null, null, null, null, cardData)
+            CommonCardWrapperWidgetData(items, cardData)
         )
         config.widgetSpacingData = WidgetConfigSpacingData(0, 0, 6, 6)
         return config
@@ -510,9 +514,9 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
         broadcastListEvents.postValue(broadCasts)
     }
 
-    fun handleBroadcastData(broadcasts: BroadcastsData?) {
+    fun handleBroadcastData(broadcasts: PageBroadcastEvents?) {
         if (broadcasts == null) return
-        broadcasts.uniqueBroadcasts?.forEach { broadcastData: BroadcastData ->
+        broadcasts.listen?.forEach { broadcastData: BroadcastData ->
             val name = broadcastData.name
             // Each broadcast is only sent once per navlink
             validation.ifNotNullOrBlank(name?.android) { id ->
@@ -523,14 +527,14 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
             }
         }
         // The broadcast list is posted on every call; only unique broadcasts are deduplicated.
-        updateBroadcasts(broadcasts.broadcastList)
+        updateBroadcasts(broadcasts.fire)
     }
 
     fun postWidgetData(widgetId: String?, position: Int?, cta: Cta?, timestamp: Long, forceRefresh: Boolean) {
         if (cta == null) return
         // Only valid api ctas are requested. A null or invalid cta does nothing.
         if (cta.isValidApiCta()) {
-            viewModelCoroutineScope().launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
                 cta.request?.let {
                     val response = cta.handleApiTriggersRequest(timestamp, forceRefresh)
                     if (response is WidgetResponse) {
@@ -569,7 +573,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                 val existing = pageData?.contentSection?.widgets?.firstOrNull { it is StockFilterTabWidgetConfig }
                 if (existing != null) {
                     existing as StockFilterTabWidgetConfig
-                    val tabs = existing.data?.tabs?.map { tab ->
+                    val tabs = existing.data?.tabs?.mapNotNull { tab ->
                         if (selectedId != null && tab?.id == selectedId) {
                             val transactions = ArrayList<WidgetConfig>()
                             transactions.addAll(tab?.transactions ?: emptyList())
@@ -583,7 +587,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                         }
                     }
                     val updated = existing.copy(existing.data?.copy(tabs = tabs))
-                    copyWidgetMeta(existing, updated)
+                    Utils.copyWidgetProperties(existing, updated)
                     updatedWidget = updated
                 }
                 if (updatedWidget != null) {
@@ -607,7 +611,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
      */
     suspend fun processData(widget: WidgetConfig, index: Long, forceTabId: Boolean) {
 
-        val list = pageData?.contentSection?.widgets?.map { w: WidgetConfig? ->
+        val list = pageData?.contentSection?.widgets?.mapNotNull { w: WidgetConfig? ->
             if (w != null && w.id == widget.id) {
                 widget
             } else {
@@ -631,7 +635,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
         // Refresh when the section changed or the page is dynamic
         if (tabPageSection != this.tabPageSection || tabPageSection?.pageType == "dynamic") {
             this.tabPageSection = tabPageSection
-            viewModelCoroutineScope().launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Default) {
                 refreshTabPage()
             }
         }
@@ -737,7 +741,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                 cta.onValidTrackingEvents(TrackingEventForwarder(this))
 
                 // This assigns value, not postValue, so handleEvent must run on the main thread.
-                uiEvents.value = StockDetailPageViewEvents(shareFeedData =  cta.shareAppContentData)
+                uiEvents.value = StockDetailPageViewEvents(share =  cta.shareAppContentData)
             }
             is CtaAction.OpenWidgetBottomSheet -> {
                 val cta = event.cta
@@ -751,14 +755,14 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
 
                     uiEvents.value =
                         StockDetailPageViewEvents(
-                            bottomSheetPageInfo = Pair(
+                            openWidgetsBottomSheet = Pair(
                                 "",
                                 isPageId
                             )
                         )
                 } else {
                     val data = cta.widgetBottomSheetData
-                    uiEvents.value = StockDetailPageViewEvents(widgetBottomSheetData =  data)
+                    uiEvents.value = StockDetailPageViewEvents(openWidgetBottomSheet =  data)
                 }
             }
             is CtaAction.FilterTransactionList -> {
@@ -777,11 +781,11 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                     if (widget is StockFilterTabWidgetConfig) {
                         // A tab is selected when its selected text equals the tab text
                         // case-sensitively. Every other tab is deselected.
-                        val tabs = widget.data?.tabs?.map { tab ->
-                            tab?.copy(selected = tab.selectedText?.text.equals(event.tabText, false))
+                        val tabs = widget.data?.tabs?.mapNotNull { tab ->
+                            tab?.copy(selected = tab.selectedText?.text.equals(event.key, false))
                         }
                         val updated = widget.copy(widget.data?.copy(tabs = tabs))
-                        copyWidgetMeta(widget, updated)
+                        Utils.copyWidgetProperties(widget, updated)
                         updated
                     } else {
                         widget
@@ -791,14 +795,13 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
 
                 // The coroutine works on this snapshot, not on later writes to pageData.
                 val data = pageData
-                viewModelCoroutineScope().launch(Dispatchers.Default) {
-                    val filterTransactionCoroutine = FilterTransactionCoroutine(this@StockDetailPageTabViewModel)
-                    filterTransactionCoroutine.executeFilterTransaction(data)
+                viewModelScope.launch(Dispatchers.Default) {
+                    data?.let { filterTransactionCoroutine(this@StockDetailPageTabViewModel, it) }
                 }
             }
             is CtaAction.ToggleStock -> {
                 val type = event.type
-                val widgetId = event.widgetId
+                val widgetId = event.resultKey
                 val cta = event.cta
 
                 cta?.onValidTrackingEvents(TrackingEventForwarderThree(this@StockDetailPageTabViewModel))
@@ -809,7 +812,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                     type.equals("toggle", ignoreCase = true) -> {
                         // Move the selection to the next filter value of the matching parent widget
                         val list = ArrayList<WidgetConfig>()
-                        val widgets = _widgetList.value?.widgets
+                        val widgets = _widgetList.value?.list
                         if (widgets != null) {
                             for (widget in widgets) {
                                 if (widget is MyStockParentWidgetConfig) {
@@ -892,17 +895,17 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                         // The paginate cta and refresh flag of the current page are kept. If the
                         // list has no value yet, it stays null.
                         _widgetList.value = _widgetList.value?.let {
-                            StockDetailPageTabData(it.paginateCta, list, it.isRefresh)
+                            StockDetailPageTabData(list, it.scrollToTop, it.paginateData)
                         }
                     }
                     type.equals("sort", ignoreCase = true) -> {
                         val data = cta?.widgetBottomSheetData
-                        uiEvents.value = StockDetailPageViewEvents(widgetBottomSheetData =  data)
+                        uiEvents.value = StockDetailPageViewEvents(openWidgetBottomSheet =  data)
                     }
                     type.equals("show", ignoreCase = true)  -> {
                         // Open or close the stock items of the parent widget with the given id
                         val list = ArrayList<WidgetConfig>()
-                        val widgets = _widgetList.value?.widgets
+                        val widgets = _widgetList.value?.list
                         if (widgets != null) {
                             for (widget in widgets) {
                                 if (widget is MyStockParentWidgetConfig) {
@@ -948,7 +951,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                             }
                         }
                         _widgetList.value = _widgetList.value?.let {
-                            StockDetailPageTabData(it.paginateCta, list, it.isRefresh)
+                            StockDetailPageTabData(list, it.scrollToTop, it.paginateData)
                         }
                     }
                     else -> if (cta != null) { trackFentaTix(cta) }
@@ -956,9 +959,9 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
             }
             is CtaAction.RefreshWithParams -> {
                 val outerCta = event.cta
-                viewModelCoroutineScope().launch {
-                    val extractData = ExtractDataAndRefreshCoroutine(this@StockDetailPageTabViewModel)
-                    extractData.extractDataAndRefresh( outerCta )
+                viewModelScope.launch {
+                    val extractData = ExtractDataAndRefreshCoroutine(this@StockDetailPageTabViewModel, outerCta)
+                    extractData.invokeSuspend()
                 }
             }
             is CtaAction.OtherAction -> {}
@@ -974,7 +977,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
         val android = cta.request?.navlink?.android
         // Navigation happens only for a non-blank android navlink, after the events are tracked.
         when (android != null && validation.isNotNullOrBlank(android)) {
-            true -> uiEvents.value = StockDetailPageViewEvents(navigateToPage = android)
+            true -> uiEvents.value = StockDetailPageViewEvents(navigate = android)
             else -> Unit
         }
     }
@@ -986,9 +989,9 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
 
         // Null ctas and ctas that are not valid api ctas are ignored.
         if (cta != null && cta.isValidApiCta()) {
-            viewModelCoroutineScope().launch {
+            viewModelScope.launch {
                 ApiCallAndUpdateLambda(this@StockDetailPageTabViewModel, cta, screen, isLoadMore)
-                    .apiCallAndData()
+                    .invoke(this)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.raltanex.common.model.ToastData
  * A default instance carries no event: empty strings and nulls mean nothing to show, so assigning
  * it clears any earlier error, toast or navigation.
  */
-internal data class StockDetailPageViewEvents(
+data class StockDetailPageViewEvents(
     val isLoading: Boolean = false,
     val showError: String = "",
     val showReturnBottomSheet: BottomSheetGainsXirr2? = null,
@@ -26,5 +26,7 @@ internal data class StockDetailPageViewEvents(
     val initCta: Cta? = null,
     val pollingBottomSheet: Cta? = null,
     val closePollingBottomSheet: Boolean? = null,
-    val handleCtaResponse: Cta? = null
+    val handleCtaResponse: Cta? = null,
+    /** True when the tab page could not be loaded and its error view should show. */
+    val showErrorView: Boolean = false
 )

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rg.b_2
+import com.raltanex.common.model.ImageUrl
 import stocks.data.StocksRepository
 
 /**
@@ -50,7 +51,13 @@ class StockDetailPageViewModel(application: Application) : ServiceViewModel(appl
     data class DismissibleStockDialog(
         @b_2("title") val title: String? = null,
         @b_2("subtitle") val subtitle: String? = null,
-        @b_2("cta") val cta: Cta? = null
+        @b_2("cta") val cta: Cta? = null,
+        /** Shown as a timed notification banner: text, colours, icon and how long it stays. */
+        @b_2("message") val message: String? = null,
+        @b_2("bg_color") val bgColor: String? = null,
+        @b_2("outline_color") val outlineColor: String? = null,
+        @b_2("icon") val icon: ImageUrl? = null,
+        @b_2("dismiss_time_in_millis") val dismissTimeInMillis: Long? = null
     )
 
     var fireStoreManager: FireStoreManager? = null
@@ -61,6 +68,10 @@ class StockDetailPageViewModel(application: Application) : ServiceViewModel(appl
     val widgetsLiveData = MutableLiveData<List<WidgetConfig>>()
     val broadcastList = MutableLiveData<List<BroadcastData?>>()
     val broadcastEvents = SingleLiveEvent<BroadcastData>()
+    /** Links the page asks to open outside the app. */
+    val messageEvents = SingleLiveEvent<String>()
+    /** The masthead's shared widget state, made when the page's adapters are first built. */
+    val lazyDependency = lazy(StateFactory)
     /** The page's broadcast events, kept for the receiver that answers them. */
     var sessionStore: PageBroadcastEvents? = null
 
@@ -75,6 +86,8 @@ class StockDetailPageViewModel(application: Application) : ServiceViewModel(appl
     var queryParams: HashMap<String, String>? = null
     var pendingTabId: String? = null
     var hasLoaded = false
+    /** Set after the footer's floating cta balloon has been tried once for this page. */
+    var isFetching = false
 
     var exploreListJob: Job? = null
     val exploreWidgetUrls = HashMap<String?, String>()

@@ -281,6 +281,13 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
         snapshotSource?.removeEventListener(snapshotListener)
     }
 
+    /** Clears the quantity and limit errors the page shows, before the order progress screen is hidden. */
+    fun resetErrorState() {
+        viewModel.pageStateLive.value?.let {
+            viewModel.pageStateLive.value = it.copy(quantityError = null, limitError = null)
+        }
+    }
+
     fun updatePnlCard() {
 
         val icp1 = FormulaEvaluator().evaluateQtyPriceCondition(

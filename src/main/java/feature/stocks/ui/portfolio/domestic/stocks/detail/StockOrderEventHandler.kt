@@ -68,8 +68,8 @@ class StockOrderEventHandler(
                 val customNotificationBannerData =
                     CustomNotificationBannerData(
                         message = dismissDialog.message,
-                        backgroundColor = dismissDialog.bgColor,
-                        borderColor = dismissDialog.outlineColor,
+                        bgColor = dismissDialog.bgColor,
+                        outlineColor = dismissDialog.outlineColor,
                         icon = dismissDialog.icon
                     )
                 // The banner attaches to the activity's content root through a WeakReference and

@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import app.banner.notification.CommonNotificationBanner
 import app.bottomsheet.CtaBottomSheetFragment
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
-import scopes.uiScope
-import app.stockorder.LottieProgressCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.stockorder.lottieProgressCoroutine
 import app.stockorder.ShowEdisMessageCoroutine
 import app.stockorder.WidgetListSheetLauncher
 import stringutils.StringUtils
@@ -33,12 +33,12 @@ class StockOrderEventHandler2(private val activity: StockOrderActivity) : (Stock
             // A non-blank lottie uses the lottie progress coroutine. Otherwise the default
             // progress indicator is used, as it is when there is no placement image.
             if (it.lottie.isNotNullOrBlank()) {
-                activity.uiScope().launchWhenActive(
-                    LottieProgressCoroutine(
+                activity.lifecycleScope.launchWhenCreated {
+                    lottieProgressCoroutine(
                         activity = activity,
-                        showProgress = event.isLoading
+                        shouldShow = event.isLoading
                     )
-                )
+                }
             } else {
                 if (event.isLoading) {
                     activity.showProgress()
@@ -67,13 +67,14 @@ class StockOrderEventHandler2(private val activity: StockOrderActivity) : (Stock
             CustomNotificationBannerData(
                 bgColor = event.showDismissDialog.bgColor,
                 outlineColor = event.showDismissDialog.outlineColor,
-                text = event.showDismissDialog.message,
+                message = event.showDismissDialog.message,
                 icon = event.showDismissDialog.icon
             ).also {
                 CommonNotificationBanner(
-                    viewToAttachTo = WeakReference(activity.findViewById<FrameLayout>(android.R.id.content)),
-                    data = it,
-                    position = Gravity.TOP
+                    anchorRef = WeakReference(activity.findViewById<FrameLayout>(android.R.id.content)),
+                    gravity = Gravity.TOP,
+                    bannerData = it,
+                    displayMode = 0
                 ).showWithTimeout(event.showDismissDialog.dismissTimeInMillis)
             }
 
@@ -131,22 +132,22 @@ class StockOrderEventHandler2(private val activity: StockOrderActivity) : (Stock
         }
 
         if (event.openWidgetListBottomSheet != null) {
-            activity.uiScope().launchWhenActive(
-                WidgetListSheetLauncher(event.openWidgetListBottomSheet, activity)
-            )
+            activity.lifecycleScope.launchWhenCreated {
+                WidgetListSheetLauncher(event.openWidgetListBottomSheet, activity).show()
+            }
         }
         // This is launched for every event, whatever edisMessage holds.
-        activity.uiScope().launchWhenActive(
-            ShowEdisMessageCoroutine(activity, event.edisMessage)
-        )
+        activity.lifecycleScope.launchWhenCreated {
+            ShowEdisMessageCoroutine(activity, event.edisMessage).invokeSuspend()
+        }
 
         // A null value leaves focus where it is.
-        when (event.switchFocusToLimit) {
+        when (event.swithFocusToLimit) {
             true -> {
-                activity.binding.etStockPrice.requestFocus()
+                activity.binding.limitValue.requestFocus()
             }
             false -> {
-                activity.binding.etStockMarketPrice.requestFocus()
+                activity.binding.quantityText.requestFocus()
 
             }
             else -> {

@@ -1,22 +1,21 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import actions.CtaExecuteAction
+import app.action.CtaAction
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import com.raltanex.core.BaseApplication
-import extensions.isNotNullOrEmpty
 import app.ui.setVisible
-import extensions.shareFeedOrImage
+import app.ui.ThumbnailShareCoroutine
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import notification.NotificationBanner
-import utils.hideKeyboard
+import app.banner.notification.CommonNotificationBanner
+import utils.closeScreen
 
 /** Renders the page view events on the fragment */
-private class UiStateObserver(
+class UiStateObserver(
     private val fragment: StockDetailFragment,
     private val activity: FragmentActivity?
 ) : (StockDetailPageViewEvents) -> Unit {
@@ -25,11 +24,11 @@ private class UiStateObserver(
      */
     override fun invoke(it: StockDetailPageViewEvents) {
 
-        fragment.binding.apply {
+        fragment.binding!!.apply {
             progressBar.setVisible(it.isLoading)
             if (!it.isLoading) {
                 // Any non-loading event stops the pull-to-refresh spinner.
-                secondRefresh.isRefreshing = false
+                swipeRefreshLayout.isRefreshing = false
             }
 
             if (!it.navigate.isNullOrBlank()) {
@@ -45,18 +44,18 @@ private class UiStateObserver(
             }
 
             if (it.exitScreen) {
-                fragment.closeScreen()
+                fragment.activity?.let { act -> closeScreen(act, null) }
             }
 
-            it.showToast?.showToast(activity)
+            activity?.let { act -> it.showToast?.showToast(act) }
 
             it.showDismissDialog?.let { data ->
-                val banner = NotificationBanner(
-                    WeakReference(refreshLayout),
+                val banner = CommonNotificationBanner(
+                    WeakReference(swipeRefreshLayout),
                     48,
                     CustomNotificationBannerData(
                         bgColor = data.bgColor,
-                        strokeColor = data.outlineColor,
+                        outlineColor = data.outlineColor,
                         message = data.message,
                         icon = data.icon
                     ),
@@ -64,7 +63,7 @@ private class UiStateObserver(
                 )
                 // The banner is kept on the fragment, and it holds refreshLayout only through a
                 // weak reference.
-                fragment.bannerHolder = banner
+                fragment.notificationBanner = banner
                 banner.showWithTimeout(data.dismissTimeInMillis)
             }
 
@@ -76,15 +75,15 @@ private class UiStateObserver(
                 appBar.setExpanded(false)
             }
 
-            it.openWidgetBottomSheet?.let { (bottomSheetKey, widgetPageSlug) ->
-                fragment.activity?.hideKeyboard(null)
+            it.openWidgetsBottomSheet?.let { (bottomSheetKey, widgetPageSlug) ->
+                fragment.hideKeyboard()
                 // A page slug takes precedence over a key. A slug sheet goes on the child fragment
                 // manager, while a key sheet goes on the activity's.
-                if (widgetPageSlug.isNotNullOrEmpty()) {
+                if (!widgetPageSlug.isNullOrEmpty()) {
                     WidgetsListBottomSheetFragment.newInstance(
-                        mapOf("page" to widgetPageSlug), null, false
+                        hashMapOf("page" to widgetPageSlug), null, false
                     ).apply {
-                        parentListener = fragment.widgetCallbacks
+                        parentListener = fragment.widgetsListListener
                     }.show(
                         fragment.childFragmentManager,
                         WidgetsListBottomSheetFragment::class.java.simpleName
@@ -92,7 +91,7 @@ private class UiStateObserver(
                 } else if (!bottomSheetKey.isNullOrEmpty()) {
                     fragment.activity?.supportFragmentManager?.let { fragmentManager ->
                         WidgetsListBottomSheetFragment.newInstance(null, bottomSheetKey, false).apply {
-                            parentListener = fragment.widgetCallbacks
+                            parentListener = fragment.widgetsListListener
                         }.show(
                             fragmentManager,
                             WidgetsListBottomSheetFragment::class.java.simpleName
@@ -103,12 +102,11 @@ private class UiStateObserver(
 
             it.share?.let { data ->
                 val act = fragment.activity
-                val onShared: () -> Unit = { fragment.onShareApp() }
                 // Sharing runs only when screenshot is exactly false and an activity is attached.
                 // A null screenshot shares nothing.
                 if (data.screenshot == false && act != null) {
-                    act.lifecycleScope.b {
-                        shareFeedOrImage(onShared, act, data, act)
+                    act.lifecycleScope.launch {
+                        ThumbnailShareCoroutine(null, act, data, act)
                     }
                 }
             }
@@ -129,7 +127,7 @@ private class UiStateObserver(
                 fragment.navigatorLazy.value.dismissBottomSheet(fragment.activity)
             }
             it.handleCtaResponse?.let { cta ->
-                fragment.onAction(CtaExecuteAction.create(cta, false))
+                fragment.onAction(CtaAction.CtaActionFactory.create(cta, false))
             }
         }
     }

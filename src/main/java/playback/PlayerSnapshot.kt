@@ -1,0 +1,4 @@
+package playback
+
+/** ExoPlayer's PlaybackInfo under the name CallbackAdapter gives it. */
+typealias PlayerSnapshot = PlaybackSnapshot
