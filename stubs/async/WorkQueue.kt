@@ -37,6 +37,12 @@ class WorkQueue {
 
         val outer: WorkQueue get() = this@WorkQueue
 
+        /** Cancels the task if it has not run yet. */
+        fun cancel() {
+            scheduled?.cancel(false)
+            markDone()
+        }
+
         fun markDone() {
             scheduled = null
             synchronized(delayedTasks) { delayedTasks.remove(this) }

@@ -26,6 +26,11 @@ class f_2 {
         fun error(error: Throwable)
     }
 
+    /** FirebaseAppHostApi, as the merged handlers call it: c = delete. */
+    interface a_2 {
+        fun c(appName: String, result: Result<Any?>)
+    }
+
     /** FirebaseCoreHostApi. */
     interface b_2 {
         fun initializeApp(appName: String, initializeAppRequest: Any?, result: Result<Any?>)

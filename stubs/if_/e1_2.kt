@@ -4,4 +4,8 @@ package if_
 
 import android.database.sqlite.SQLiteDatabase
 
-class e1_2(@JvmField val a: SQLiteDatabase)
+class e1_2(@JvmField val a: SQLiteDatabase) {
+    /** The database, under the name localstore.SqlSchema callers use. */
+    val db: SQLiteDatabase
+        get() = a
+}

@@ -2,10 +2,13 @@
 // current channel to the backend.
 package remote
 
+import async.ExecutorPool
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import rpc.RpcChannel
 
 open class ChannelProvider {
+    /** Set up on construction, as GrpcCallProvider does; replaced when the channel is reset. */
     @Volatile
-    var channelTask: Task<RpcChannel>? = null
+    var channelTask: Task<RpcChannel> = Tasks.call(ExecutorPool.BACKGROUND, ChannelInit(this))
 }

@@ -10,4 +10,16 @@ open class RpcChannel {
     fun close() {
         closed = true
     }
+
+    /** shutdown and shutdownNow: the channel holds no calls in flight, so both close it at once. */
+    fun shutdown() {
+        close()
+    }
+
+    fun shutdownNow() {
+        close()
+    }
+
+    /** Whether the channel has terminated (it terminates as soon as it is closed). */
+    fun awaitTermination(timeout: Long, unit: java.util.concurrent.TimeUnit): Boolean = closed
 }

@@ -14,7 +14,7 @@ var BarDataSet.drawValues: Boolean
     get() = isDrawValuesEnabled
     set(value) = setDrawValues(value)
 
-/** Whether the set draws each entry's icon (BarDataSet.setDrawIcons; the stand-in keeps the flag in l). */
+/** Whether the set draws each entry's icon (BarDataSet.setDrawIcons). */
 var BarDataSet.drawIcons: Boolean
-    get() = l
+    get() = isDrawIconsEnabled
     set(value) = setDrawIcons(value)

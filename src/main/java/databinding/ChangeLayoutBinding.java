@@ -13,8 +13,13 @@ public final class ChangeLayoutBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ChangeLayoutBinding(@NonNull LinearLayout rootView) {
+    /** The change view (id change) that slides in when shown. */
+    @NonNull
+    public final View change;
+
+    public ChangeLayoutBinding(@NonNull LinearLayout rootView, @NonNull View change) {
         this.rootView = rootView;
+        this.change = change;
     }
 
     @Override
@@ -39,8 +44,11 @@ public final class ChangeLayoutBinding implements a3.a_2 {
 
     @NonNull
     public static ChangeLayoutBinding bind(@NonNull View rootView) {
-        {
-            return new ChangeLayoutBinding((LinearLayout) rootView);
+        View change = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.change);
+        if (change == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.change);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+        return new ChangeLayoutBinding((LinearLayout) rootView, change);
     }
 }

@@ -29,7 +29,7 @@ public final class OrderBasketBinding implements a3.a_2 {
     public final AppCompatTextView suggestionCardCurrentSipLabel;
 
     @NonNull
-    public final View sipStatus2;
+    public final TextView sipStatus2;
 
     @NonNull
     public final AppCompatTextView sipDate;
@@ -38,7 +38,7 @@ public final class OrderBasketBinding implements a3.a_2 {
     public final AppCompatTextView lumpsumValue2;
 
     @NonNull
-    public final View lumpsumStatus2;
+    public final TextView lumpsumStatus2;
 
     @NonNull
     public final AppCompatTextView lumpsumOrderProgress;
@@ -79,7 +79,7 @@ public final class OrderBasketBinding implements a3.a_2 {
     public final View layoutSip;
 
 
-    public OrderBasketBinding(@NonNull LinearLayout rootView, @NonNull Toolbar transactionDetailsToolbar, @NonNull AppCompatTextView basketIdView, @NonNull AppCompatTextView suggestionCardFromName2, @NonNull AppCompatTextView suggestionCardCurrentSipLabel, @NonNull View sipStatus2, @NonNull AppCompatTextView sipDate, @NonNull AppCompatTextView lumpsumValue2, @NonNull View lumpsumStatus2, @NonNull AppCompatTextView lumpsumOrderProgress, @NonNull AppCompatTextView lumpsumTrackProgress, @NonNull TextView textBasketId, @NonNull View layoutTop, @NonNull TextView textFundName, @NonNull View layoutLumpsumDetails, @NonNull View buttonLumpsumTimeline, @NonNull TextView textLumpsumAmount, @NonNull View layoutLumpsum, @NonNull View layoutSipDetails, @NonNull View buttonSipTimeline, @NonNull TextView textSipAmount, @NonNull View layoutSip) {
+    public OrderBasketBinding(@NonNull LinearLayout rootView, @NonNull Toolbar transactionDetailsToolbar, @NonNull AppCompatTextView basketIdView, @NonNull AppCompatTextView suggestionCardFromName2, @NonNull AppCompatTextView suggestionCardCurrentSipLabel, @NonNull TextView sipStatus2, @NonNull AppCompatTextView sipDate, @NonNull AppCompatTextView lumpsumValue2, @NonNull TextView lumpsumStatus2, @NonNull AppCompatTextView lumpsumOrderProgress, @NonNull AppCompatTextView lumpsumTrackProgress, @NonNull TextView textBasketId, @NonNull View layoutTop, @NonNull TextView textFundName, @NonNull View layoutLumpsumDetails, @NonNull View buttonLumpsumTimeline, @NonNull TextView textLumpsumAmount, @NonNull View layoutLumpsum, @NonNull View layoutSipDetails, @NonNull View buttonSipTimeline, @NonNull TextView textSipAmount, @NonNull View layoutSip) {
         this.textBasketId = textBasketId;
         this.layoutTop = layoutTop;
         this.textFundName = textFundName;
@@ -150,7 +150,7 @@ public final class OrderBasketBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.sipStatus2;
-            View sipStatus2 = c.a_2.i(rootView, id);
+            TextView sipStatus2 = c.a_2.i(rootView, id);
             if (sipStatus2 == null) {
                 break missingId;
             }
@@ -165,7 +165,7 @@ public final class OrderBasketBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.lumpsumStatus2;
-            View lumpsumStatus2 = c.a_2.i(rootView, id);
+            TextView lumpsumStatus2 = c.a_2.i(rootView, id);
             if (lumpsumStatus2 == null) {
                 break missingId;
             }

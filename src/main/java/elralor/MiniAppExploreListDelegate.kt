@@ -14,14 +14,14 @@ import app.config.WidgetViewHolder
  * Row delegate for MiniAppDetailExploreListWidgetConfig items. Each holder wraps a
  * ElraLorWidget that shares the two callbacks passed in here.
  */
-internal class MiniAppExploreListDelegate(exploreDependency: GraphWidgetListener, widgetCallback: WidgetCallbacks) :
+internal class MiniAppExploreListDelegate(exploreDependency: GraphWidgetListener?, widgetCallback: WidgetCallbacks?) :
     ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MiniAppDetailExploreListWidgetConfig::class.java) {
     /**
      * Kept only as GraphWidgetListener because the widget is handed the callbacks through that
      * type.
      */
-    private val exploreDependency: GraphWidgetListener = exploreDependency
-    private val widgetCallback: WidgetCallbacks = widgetCallback
+    private val exploreDependency: GraphWidgetListener? = exploreDependency
+    private val widgetCallback: WidgetCallbacks? = widgetCallback
 
     override val typeInt: Int
         get() = WidgetType.STOCK_EXPLORE_LIST_WIDGET.typeInt

@@ -13,7 +13,13 @@ import t30.w_2
  * subscriptions queued while connecting; when the connection closes the dispatcher goes with it.
  * Either way a new connect is allowed again.
  */
-class s_2(private val owner: Any, private val id: Int) : ConnectionListener {
+class s_2(private val owner: Any, private val id: Int) : ConnectionListener, java.util.function.Supplier<Any?> {
+
+    /** Id 6 is Firestore's IndexBackfiller (if_.e_2): runs a backfill and gives the documents written. */
+    override fun get(): Any? {
+        if (id != 6) throw IllegalStateException("s_2 has no supplier for id $id")
+        return (owner as if_.e_2).a()
+    }
 
     override fun connectionEvent(conn: Connection, type: ConnectionListener.Events) {
         if (id != 11) return

@@ -16,7 +16,7 @@ class PelraRelWidgetHolder(
      * This cast only holds while createView returns a PelraRelWidgetView.
      */
     init {
-        (widgetView as PelraRelWidgetView).setViewListener(viewListener)
+        (widgetView as PelraRelWidgetView).viewListener = viewListener
     }
 
     override fun createView(context: Context): PelraRelWidgetView {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bottomsheet.CommonTitleSubtitleSheet
 import app.cards.MarginItemDecoration
-import app.common.view.addTags
+import app.common.view.submitItems as addTags
 import app.common.view.justifyText
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -52,8 +52,8 @@ class HowSipWorksFragment : CommonTitleSubtitleSheet() {
                     HowSipWorksViewItem(
                         title = item.title.orEmpty(),
                         subtitle = item.subtitle.orEmpty(),
-                        iconLink = item.icon?.png.orEmpty(),
-                        showLine = index != (dataLazy.value?.list?.size ?: 0) - 1
+                        icon = item.icon?.png.orEmpty(),
+                        showView = index != (dataLazy.value?.list?.size ?: 0) - 1
                     )
                 )
             }

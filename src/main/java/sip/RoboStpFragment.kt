@@ -2,10 +2,11 @@ package sip
 
 import analytics.trackEvent
 import app.binding5.FundSwitchBinding
-import app.common.format.setImage
+import app.common.format.loadImageUrl as setImage
 import app.common.view.gone
 import app.common.view.visible
 import app.state.ViewState
+import androidx.lifecycle.m
 import androidx.lifecycle.viewModelScope
 import feature.mutualfunds.models.stp.RoboStpParcelableData
 import feature.mutualfunds.ui.stp.RoboStpFundSelectionFragment

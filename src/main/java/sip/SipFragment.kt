@@ -10,7 +10,7 @@ import sip.SipInvestmentBinding
 import app.ui.DebouncedTextWatcher
 import app.common.format.applyWindowInsets
 import app.common.format.dpToPx
-import app.common.format.formatAmount
+import app.common.format.formatRupeeDefault as formatAmount
 import app.common.format.parseAmount
 import app.common.view.LambdaViewModelFactory
 import app.common.view.show
@@ -18,6 +18,10 @@ import feature.mutualfunds.sip.SipInvestmentViewModel
 import kotlin.jvm.internal.Ref
 
 class SipFragment : BaseFeatureFragment() {
+
+    companion object {
+        const val defaultIndex = 0
+    }
 
     var minAmount: Long? = null
     var maxAmount: Long? = null
@@ -64,7 +68,7 @@ class SipFragment : BaseFeatureFragment() {
     val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            LambdaViewModelFactory { SipInvestmentViewModel(requireActivity().application) }
+            LambdaViewModelFactory(SipViewModelProvider(this))
         ).get(SipInvestmentViewModel::class.java)
     }
 

@@ -12,7 +12,7 @@ import app.common.format.inflateView
 import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import app.common.format.screenWidth
-import app.common.format.cash
+import app.common.format.formatRupeeDefault as cash
 import app.common.view.DebouncedClickListener
 import app.ui.AppUtils
 import app.ui.AppUtils2
@@ -200,7 +200,7 @@ class DashboardAdapter(
             card.hideSubtitleAndHeads()
             // The subscription deeplink does not depend on the bound item, so it is wired once per
             // holder.
-            card.setOnCardClicked {
+            card.onCardClicked = {
                 AppUtils.openDeeplink(
                     view.context,
                     "https://${view.context.getString(R.string.deeplink_host)}/subscription"

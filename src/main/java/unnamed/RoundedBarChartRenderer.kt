@@ -22,7 +22,7 @@ class RoundedBarChartRenderer(
      * Nothing in this class changes it from 0, so paths are built with zero-radius corners unless
      * it is set.
      */
-    private var cornerRadius = 0
+    var cornerRadius = 0
     /**
      * Reused for every background bar to avoid allocating during draw.
      */

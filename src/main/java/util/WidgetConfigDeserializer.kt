@@ -499,6 +499,11 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
                             jsonObject,
                             feature.stocks.ui.renvemex.widget.model.RenveMexPageContentWidgetConfig::class.java,
                         )
+                    WidgetType.INFO_TOGGLE_COMPONENT.type ->
+                        context.deserialize(
+                            jsonObject,
+                            feature.stocks.ui.renvemex.widget.model.RenveMexInfoToggleComponentConfig::class.java,
+                        )
                     // DASHBOARD_CREDIT_CARDS_WIDGET reads into DashboardCreditCardsWidgetConfig.
                     // MY_CREDIT_CARD_WIDGET, from the same package, has its own name and class
                     // further down.
@@ -1854,6 +1859,12 @@ class WidgetConfigDeserializer : JsonDeserializer<WidgetConfig>, JsonSerializer<
                         context.serialize(
                             widgetConfig,
                             feature.stocks.ui.renvemex.widget.model.RenveMexPageContentWidgetConfig::class.java,
+                        )
+                WidgetType.INFO_TOGGLE_COMPONENT.type ->
+                    result =
+                        context.serialize(
+                            widgetConfig,
+                            feature.stocks.ui.renvemex.widget.model.RenveMexInfoToggleComponentConfig::class.java,
                         )
                 WidgetType.DASHBOARD_CREDIT_CARDS_WIDGET.type ->
                     result =

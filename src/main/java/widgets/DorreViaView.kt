@@ -217,7 +217,7 @@ class DorreViaView(context: Context) :
         }, null) // update list items
     }
 
-    private fun scrollToSelected(lists: List<AnalysisItems>?) {
+    internal fun scrollToSelected(lists: List<AnalysisItems>?) {
         // 0 is used only when lists is null. With no selected item, indexOfFirst gives -1.
         val selectedPosition = lists?.indexOfFirst { it.selected == true } ?: 0
         binding.recyclerViewTop.scrollToPosition(selectedPosition)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.o
+import androidx.lifecycle.Lifecycle as o
 import androidx.lifecycle.v0
 import androidx.recyclerview.widget.RecyclerView
 import app.actionmodel.CardsListWidgetConfig
@@ -40,7 +40,7 @@ import feature.stocks.models.response.ZalroTraScreenConfigStepsData
 import feature.stocks.models.response.ZalroTraScreenInstructionsData
 import app.common.format.inflateView
 import app.common.format.parseColorOrDefault
-import pagemodel.StartData
+import app.kyc.liveliness.StartData
 import app.ui.AppUtils
 import app.ui.bindCtaView
 import app.ui.bindImageUrl
@@ -84,7 +84,6 @@ class UploadDocInstructionsViewHolder(
             fun onTextWithCta(name: String?, text: String?, cta: Cta?) {}
 
             fun onFileCta(source: String?, cta: Cta?) {
-                super.onFileCta(source, cta)
             }
 
             fun onCtaWithFlag(cta: Cta?, flag: Boolean) {}
@@ -158,7 +157,6 @@ class UploadDocInstructionsViewHolder(
             fun onToggle(enabled: Boolean) {}
 
             fun onEvent(eventName: String?) {
-                super.onEvent(eventName)
             }
 
             fun onCtaDetails(details: CtaDetails?) {}
@@ -180,9 +178,9 @@ class UploadDocInstructionsViewHolder(
         }
         // The video widget reports through these callbacks. Apart from supplying the playback
         // helper, they ignore every event or defer to the interface defaults.
-        binding.uploadDocInstructionsVideoWidget.clickListener = widgetCallbacks
+        binding.uploadDocInstructionsVideoWidget.setClickListener(widgetCallbacks)
         // The lifecycle may be null and is handed to the widget unchanged.
-        binding.uploadDocInstructionsVideoWidget.lifecycle = lifecycle
+        binding.uploadDocInstructionsVideoWidget.setLifecycle(lifecycle)
 
         // All taps here are debounced by 500 ms, so a double tap fires only once.
         binding.uploadDocInstructionsTitleTv.setOnClickListener(object : DebouncedClickListener(500L) {
@@ -208,9 +206,9 @@ class UploadDocInstructionsViewHolder(
                     this.selectedEntity?.howToDownloadCta?.let { list ->
                         if (list.isNotEmpty()) {
                             CommonDialogBuilder(
-                                itemView.context, BankDialogConfigurer(this@UploadDocInstructionsViewHolder, list.map { item ->
+                                itemView.context, BankDialogConfigurer(this@UploadDocInstructionsViewHolder, ArrayList(list.map { item ->
                                     CommonDialogItemModel(item.bankName ?: "", item.bankId)
-                                })
+                                }))
                             ).create().show()
                         }
                     }
@@ -222,8 +220,8 @@ class UploadDocInstructionsViewHolder(
             override fun onDebouncedClick(v: View) {
                 (binding.watchVideoCta.tag as? String)?.let {
                     if (it.isNotBlank()) {
-                        AppUtils.openUrl(
-                            itemView.context, it, openInBrowser = true
+                        AppUtils.openUrlInApp(
+                            itemView.context, it, isOpenExternalApp = true
                         )
                     }
                 }
@@ -387,7 +385,7 @@ class UploadDocInstructionsViewHolder(
     // Adapter delegate for instruction items. It builds holders from the item layout and routes
     // diff payloads to the partial expanded-state update.
     class UploadDocInstructionsAdapterDelegate(
-        private val listener: InstructionsListener,
+        private val listener: UploadActionListener,
         private val videoPlaybackHelper: VideoPlaybackHelper?,
         private val lifecycleOwner: o?,
     ) : ViewTypeDelegate<ZalroTraScreenInstructionsData, UploadDocInstructionsViewHolder>(

@@ -332,7 +332,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
             }
         }
 
-    private val permissionListener = object : PermissionCallback {
+    val permissionListener = object : PermissionCallback {
         override fun onPermissionGranted(permissionName: String?) {
             // Permission granted opens the picker directly. Denial is not handled.
             launchFilePicker()
@@ -544,7 +544,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
         sheet.show(childFragmentManager, UploadDocBottomSheet::class.java.simpleName)
     }
 
-    private fun launchFilePicker() {
+    fun launchFilePicker() {
         // Restrict intents to PDF files
         val intent = Intent().setType("application/pdf").setAction(Intent.ACTION_GET_CONTENT)
         val chooser = Intent.createChooser(

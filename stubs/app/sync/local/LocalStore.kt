@@ -87,9 +87,21 @@ class LocalStore(initialUser: CurrentUser) {
     class Persistence {
         private val delegate = ReferenceDelegate()
 
+        @JvmField var started: Boolean = true
+
+        fun shutdown() {
+            started = false
+        }
+
         fun runTransaction(action: String, operation: Runnable) {
             operation.run()
         }
+
+        /** runTransaction under its R8 name, as the app's R8-merged dispatchers call it. */
+        fun j0(action: String, operation: Runnable) = runTransaction(action, operation)
+
+        /** runTransaction(action, supplier): runs the operation and gives back its result. */
+        fun <T> j0(action: String, operation: java.util.function.Supplier<T>): T = operation.get()
 
         fun referenceDelegate(): ReferenceDelegate = delegate
     }
@@ -129,6 +141,10 @@ class LocalStore(initialUser: CurrentUser) {
     @JvmField val b = IndexManager()
     @JvmField var c: MutationQueue = queues.getOrPut(initialUser) { MutationQueue() }
     @JvmField val persistence = Persistence()
+
+    /** The persistence under its R8 name a. */
+    val a: Persistence
+        get() = persistence
     @JvmField val localDocuments = LocalDocuments()
     @JvmField val remoteDocuments: RemoteDocumentCache = localDocuments.documentSource
     @JvmField val batchTracker = OverlayCache()

@@ -6,7 +6,7 @@ import app.callbacks.AppsFlyerExceptionManager
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.m0_2
 import app.common.view.ViewUtils
-import connection.ChannelProvider
+import remote.ChannelProvider
 import databinding.ChangeLayoutBinding
 import deferred.DeferredStart
 import futures.FutureAdapter
@@ -33,7 +33,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             0 ->  (b as ComponentActivity).invalidateMenu()
             1 -> (b as x1_2).a()
             2 -> (b as TaskRunner.PendingTask).execute()
-            3 -> (b as FutureAdapter.Resolver).resolve(null)
+            3 -> (b as FutureAdapter.Completer).set(null)
             4 -> (b as androidx.camera.core.h_2.h_3).c()
             6 -> {
                 val asyncOperation = b as androidx.room.k_2

@@ -175,7 +175,7 @@ class h_2(
                 trace.b.d(totalAppStartTrace, d_2.FOREGROUND_BACKGROUND)
             }
             12 -> (b as BottomCarouselViewHolder).let { it.binding }
-                .value.let { it.marqueeView }.isSelected = true
+                .value.let { it.subtitleText }.isSelected = true
             // The popup is shown only while the anchor is still referenced and its activity is
             // neither finishing nor destroyed, so no window is attached to an activity that is
             // going away.
@@ -214,7 +214,7 @@ class h_2(
                     PermissionRequester().requestPermissions(it,
                         "You have not provided us the necessary permissions(Files and media) to upload the ITR from your device. Please enable required permissions to move forward.",
                         uploadFragment.permissionListener,
-                        arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
+                        *arrayOf("android.permission.READ_EXTERNAL_STORAGE"))
                 }
             }
             16 -> (b as io.flutter.plugin.platform.n_2).run { c(false) }

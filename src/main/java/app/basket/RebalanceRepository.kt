@@ -58,6 +58,13 @@ class RebalanceRepository(factory: RetrofitFactory) {
         }
     }
 
+    /** The switch from one fund summary to another for [amount] (goal 0, L1 1, as switchFundDetails asks). */
+    suspend fun getSwitchFunds(fromSummaryId: String, toSummaryId: String, amount: Double) =
+        apiService.getSwitchDetails(fromSummaryId, toSummaryId, 0, 1, amount)
+
+    /** The SIP dates the fund [schemeCode] allows for a monthly [amount]. */
+    suspend fun fetchPossibleSipDates(schemeCode: String, amount: Long) = apiService.getPossibleSipDates(schemeCode, amount)
+
     /** The details of one fund, by its scheme code. */
     suspend fun getFundDetails(schemeCode: Int) = apiService.getFundDetails(schemeCode)
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
@@ -13,8 +14,21 @@ public final class HeaderBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public HeaderBinding(@NonNull LinearLayout rootView) {
+    /** The block the screen shows or hides with its heading: the root itself. */
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView subtitle;
+
+    public HeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subtitle) {
         this.rootView = rootView;
+        this.contentLayout = rootView;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override
@@ -39,8 +53,21 @@ public final class HeaderBinding implements a3.a_2 {
 
     @NonNull
     public static HeaderBinding bind(@NonNull View rootView) {
-        {
-            return new HeaderBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.title;
+            TextView title = (TextView) c.a_2.i(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            TextView subtitle = (TextView) c.a_2.i(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            return new HeaderBinding((LinearLayout) rootView, title, subtitle);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

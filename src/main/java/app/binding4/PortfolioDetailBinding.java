@@ -262,7 +262,7 @@ public final class PortfolioDetailBinding implements ViewBinding {
   public final AppCompatTextView stockNameTop;
 
   @NonNull
-  public final View stockIconTop;
+  public final ImageView stockIconTop;
 
   /**
    * Stores the given views as they are. Nothing here looks them up, checks them for null or checks
@@ -303,7 +303,7 @@ public final class PortfolioDetailBinding implements ViewBinding {
       @NonNull IndTickerView fourthTicker, @NonNull Flow buttonFlow, @NonNull View separator,
       @NonNull CircleImageView thumbImage, @NonNull ConstraintLayout footerLayout,
       @NonNull MaterialTextView priceText, @NonNull MaterialTextView oldPriceText,
-      @NonNull ImageView closeIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull View limitValue, @NonNull AppCompatTextView stockName, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull AppCompatTextView stockNameTop, @NonNull View stockIconTop) {
+      @NonNull ImageView closeIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull View limitValue, @NonNull AppCompatTextView stockName, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull AppCompatTextView stockNameTop, @NonNull ImageView stockIconTop) {
     // The parameter is named rootView but is kept as rootLayout, and getRoot returns this same
     // object.
     this.rootLayout = rootView;

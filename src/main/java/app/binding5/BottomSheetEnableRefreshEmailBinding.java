@@ -70,6 +70,10 @@ public final class BottomSheetEnableRefreshEmailBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progress;
 
+  /** The sheet title (titleText) under its layout id name. */
+  @NonNull
+  public final TextView commonSheetTitle;
+
   /**
    * The parameter order differs from the field order. The two MaterialButtons share a type, and so
    * do the three TextViews, so swapped arguments still compile but bind the wrong views.
@@ -88,6 +92,7 @@ public final class BottomSheetEnableRefreshEmailBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.refreshButton = refreshButton;
     this.titleText = titleText;
+    this.commonSheetTitle = titleText;
     this.tvNewEmail = c.a_2.i(rootView, R.id.tvNewEmail);
     this.commonSheetIvClose = c.a_2.i(rootView, R.id.commonSheetIvClose);
     this.btCancel = c.a_2.i(rootView, R.id.btCancel);
@@ -111,6 +116,7 @@ public final class BottomSheetEnableRefreshEmailBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.refreshButton = refreshButton;
     this.titleText = titleText;
+    this.commonSheetTitle = titleText;
     this.tvNewEmail = tvNewEmail;
     this.commonSheetIvClose = commonSheetIvClose;
     this.btCancel = btCancel;

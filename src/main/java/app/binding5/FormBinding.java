@@ -46,6 +46,29 @@ public final class FormBinding implements a_2 {
    @NonNull
    public final TextView hintText;
 
+   /*
+    * The same views under the SIP form's layout id names (RebalancingSwitchFundSipBinding builds
+    * this binding from labelYourSipWillDeduct, sipAmountError, sipDateSelector and sipEditText).
+    */
+   @NonNull
+   public final AppCompatTextView sipDeduction;
+
+   @NonNull
+   public final AppCompatTextView sipAmountError;
+
+   @NonNull
+   public final AppCompatTextView sipDateSelector;
+
+   @NonNull
+   public final AppCompatTextView sipDate;
+
+   @NonNull
+   public final AppCompatEditText sipEditText;
+
+   /** The amount field as a TextView, so its text can be set from a String. */
+   @NonNull
+   public final TextView sipAmountInput;
+
    public FormBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView labelOne,
       @NonNull AppCompatTextView labelTwo, @NonNull AppCompatTextView labelThree,
       @NonNull AppCompatTextView labelFour, @NonNull AppCompatTextView labelFive,
@@ -58,6 +81,12 @@ public final class FormBinding implements a_2 {
       this.labelFive = labelFive;
       this.inputField = inputField;
       this.hintText = hintText;
+      this.sipDeduction = labelThree;
+      this.sipAmountError = labelFour;
+      this.sipDateSelector = labelFive;
+      this.sipDate = labelFive;
+      this.sipEditText = inputField;
+      this.sipAmountInput = inputField;
    }
 
    @Override

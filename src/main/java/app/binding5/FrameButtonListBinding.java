@@ -36,7 +36,7 @@ public final class FrameButtonListBinding implements a3.a_2 {
     public final MaterialButton secondButton;
 
     @NonNull
-    public final AppCompatCheckBox radioGroupFilter;
+    public final RadioGroup radioGroupFilter;
 
     @NonNull
     public final View checked;
@@ -59,7 +59,7 @@ public final class FrameButtonListBinding implements a3.a_2 {
      */
     public FrameButtonListBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton firstButton,
             @NonNull ImageView iconImage, @NonNull RadioGroup buttonGroup,
-            @NonNull RecyclerView itemList, @NonNull MaterialButton secondButton, @NonNull AppCompatCheckBox radioGroupFilter, @NonNull View checked, @NonNull RecyclerView recyclerItems, @NonNull View applyButton, @NonNull View resetButton, @NonNull AppCompatImageView imageClose) {
+            @NonNull RecyclerView itemList, @NonNull MaterialButton secondButton, @NonNull RadioGroup radioGroupFilter, @NonNull View checked, @NonNull RecyclerView recyclerItems, @NonNull View applyButton, @NonNull View resetButton, @NonNull AppCompatImageView imageClose) {
         this.rootView = rootView;
         this.firstButton = firstButton;
         this.iconImage = iconImage;
@@ -111,7 +111,7 @@ public final class FrameButtonListBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.radioGroupFilter;
-            AppCompatCheckBox radioGroupFilter = c.a_2.i(rootView, id);
+            RadioGroup radioGroupFilter = c.a_2.i(rootView, id);
             if (radioGroupFilter == null) {
                 break missingId;
             }

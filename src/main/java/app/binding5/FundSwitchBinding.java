@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import in.raltanex.R;
 
 import com.raltanex.common.customview.rupeeInputViews.RupeeInput;
-import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import android.widget.LinearLayout;
 
@@ -63,7 +63,7 @@ public final class FundSwitchBinding implements ViewBinding {
     public final EmptyStateBinding inputBinding;
 
     @NonNull
-    public final TextInputLayout roboAmount;
+    public final RupeeInput roboAmount;
 
     @NonNull
     public final AppCompatTextView investmentLabel;
@@ -75,7 +75,7 @@ public final class FundSwitchBinding implements ViewBinding {
     public final AppCompatTextView primeLabel;
 
     @NonNull
-    public final View roboUnsupportedView;
+    public final EmptyStateBinding roboUnsupportedView;
 
     @NonNull
     public final AppCompatTextView benefit1Tv;
@@ -108,7 +108,7 @@ public final class FundSwitchBinding implements ViewBinding {
             @NonNull ConstraintLayout container, @NonNull CheckBox checkBox,
             @NonNull AppCompatTextView description, @NonNull AppCompatImageView icon,
             @NonNull AppCompatTextView value, @NonNull RupeeInput input,
-            @NonNull EmptyStateBinding inputBinding, @NonNull TextInputLayout roboAmount, @NonNull AppCompatTextView investmentLabel, @NonNull AppCompatImageView primeImage, @NonNull AppCompatTextView primeLabel, @NonNull View roboUnsupportedView, @NonNull AppCompatTextView benefit1Tv, @NonNull AppCompatTextView benefit2Tv, @NonNull AppCompatTextView benefit3Tv, @NonNull AppCompatTextView benefit4Tv, @NonNull AppCompatCheckBox arrow, @NonNull AppCompatCheckBox checkboxAllUnits, @NonNull LinearLayout benefitLayout) {
+            @NonNull EmptyStateBinding inputBinding, @NonNull RupeeInput roboAmount, @NonNull AppCompatTextView investmentLabel, @NonNull AppCompatImageView primeImage, @NonNull AppCompatTextView primeLabel, @NonNull EmptyStateBinding roboUnsupportedView, @NonNull AppCompatTextView benefit1Tv, @NonNull AppCompatTextView benefit2Tv, @NonNull AppCompatTextView benefit3Tv, @NonNull AppCompatTextView benefit4Tv, @NonNull AppCompatCheckBox arrow, @NonNull AppCompatCheckBox checkboxAllUnits, @NonNull LinearLayout benefitLayout) {
         this.root = root;
         this.radioButton = radioButton;
         this.title = title;
@@ -140,5 +140,86 @@ public final class FundSwitchBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static FundSwitchBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.radioButton;
+            RadioButton radioButton = c.a_2.i(rootView, id);
+            if (radioButton == null) break missingId;
+            id = R.id.title;
+            AppCompatTextView title = c.a_2.i(rootView, id);
+            if (title == null) break missingId;
+            id = R.id.subtitle;
+            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            if (subtitle == null) break missingId;
+            id = R.id.amountLabel;
+            AppCompatTextView amountLabel = c.a_2.i(rootView, id);
+            if (amountLabel == null) break missingId;
+            id = R.id.hint;
+            AppCompatTextView hint = c.a_2.i(rootView, id);
+            if (hint == null) break missingId;
+            id = R.id.container;
+            ConstraintLayout container = c.a_2.i(rootView, id);
+            if (container == null) break missingId;
+            id = R.id.checkBox;
+            CheckBox checkBox = c.a_2.i(rootView, id);
+            if (checkBox == null) break missingId;
+            id = R.id.description;
+            AppCompatTextView description = c.a_2.i(rootView, id);
+            if (description == null) break missingId;
+            id = R.id.icon;
+            AppCompatImageView icon = c.a_2.i(rootView, id);
+            if (icon == null) break missingId;
+            id = R.id.value;
+            AppCompatTextView value = c.a_2.i(rootView, id);
+            if (value == null) break missingId;
+            id = R.id.input;
+            RupeeInput input = c.a_2.i(rootView, id);
+            if (input == null) break missingId;
+            id = R.id.inputBinding;
+            View inputBinding = c.a_2.i(rootView, id);
+            if (inputBinding == null) break missingId;
+            id = R.id.roboAmount;
+            RupeeInput roboAmount = c.a_2.i(rootView, id);
+            if (roboAmount == null) break missingId;
+            id = R.id.investmentLabel;
+            AppCompatTextView investmentLabel = c.a_2.i(rootView, id);
+            if (investmentLabel == null) break missingId;
+            id = R.id.primeImage;
+            AppCompatImageView primeImage = c.a_2.i(rootView, id);
+            if (primeImage == null) break missingId;
+            id = R.id.primeLabel;
+            AppCompatTextView primeLabel = c.a_2.i(rootView, id);
+            if (primeLabel == null) break missingId;
+            id = R.id.roboUnsupportedView;
+            View roboUnsupportedView = c.a_2.i(rootView, id);
+            if (roboUnsupportedView == null) break missingId;
+            id = R.id.benefit1Tv;
+            AppCompatTextView benefit1Tv = c.a_2.i(rootView, id);
+            if (benefit1Tv == null) break missingId;
+            id = R.id.benefit2Tv;
+            AppCompatTextView benefit2Tv = c.a_2.i(rootView, id);
+            if (benefit2Tv == null) break missingId;
+            id = R.id.benefit3Tv;
+            AppCompatTextView benefit3Tv = c.a_2.i(rootView, id);
+            if (benefit3Tv == null) break missingId;
+            id = R.id.benefit4Tv;
+            AppCompatTextView benefit4Tv = c.a_2.i(rootView, id);
+            if (benefit4Tv == null) break missingId;
+            id = R.id.arrow;
+            AppCompatCheckBox arrow = c.a_2.i(rootView, id);
+            if (arrow == null) break missingId;
+            id = R.id.checkboxAllUnits;
+            AppCompatCheckBox checkboxAllUnits = c.a_2.i(rootView, id);
+            if (checkboxAllUnits == null) break missingId;
+            id = R.id.benefitLayout;
+            LinearLayout benefitLayout = c.a_2.i(rootView, id);
+            if (benefitLayout == null) break missingId;
+            return new FundSwitchBinding((ConstraintLayout) rootView, radioButton, title, subtitle, amountLabel, hint, container, checkBox, description, icon, value, input, EmptyStateBinding.bind(inputBinding), roboAmount, investmentLabel, primeImage, primeLabel, EmptyStateBinding.bind(roboUnsupportedView), benefit1Tv, benefit2Tv, benefit3Tv, benefit4Tv, arrow, checkboxAllUnits, benefitLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

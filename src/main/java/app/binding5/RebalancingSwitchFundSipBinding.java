@@ -51,13 +51,20 @@ public final class RebalancingSwitchFundSipBinding implements ViewBinding {
     public final CollapsingToolbarLayout missingTxnSubmitCollapsingToolbar;
 
     @NonNull
-    public final View cancelSipInstruction;
+    public final CancelSipInstructionBlockBinding cancelSipInstruction;
+
+    /** successSwitchCard and continueButton under the names the SIP rebalance screen uses. */
+    @NonNull
+    public final StockDetailBinderMain switchStatus;
+
+    @NonNull
+    public final MaterialButton continueBtn;
 
     public RebalancingSwitchFundSipBinding(@NonNull LinearLayout view0,
             @NonNull MaterialButton view1, @NonNull FundHeaderBinding view2,
             @NonNull AppBarLayout view3, @NonNull CollapsingToolbarLayout view4,
             @NonNull Toolbar view5, @NonNull ProgressBar view6,
-            @NonNull FormBinding view7, @NonNull StockDetailBinderMain view8, @NonNull CollapsingToolbarLayout missingTxnSubmitCollapsingToolbar, @NonNull View cancelSipInstruction) {
+            @NonNull FormBinding view7, @NonNull StockDetailBinderMain view8, @NonNull CollapsingToolbarLayout missingTxnSubmitCollapsingToolbar, @NonNull CancelSipInstructionBlockBinding cancelSipInstruction) {
         this.rootLayout = view0;
         this.continueButton = view1;
         this.instructionSip = view2;
@@ -69,6 +76,8 @@ public final class RebalancingSwitchFundSipBinding implements ViewBinding {
         this.successSwitchCard = view8;
         this.missingTxnSubmitCollapsingToolbar = missingTxnSubmitCollapsingToolbar;
         this.cancelSipInstruction = cancelSipInstruction;
+        this.switchStatus = view8;
+        this.continueBtn = view1;
     }
 
     /**
@@ -217,7 +226,12 @@ public final class RebalancingSwitchFundSipBinding implements ViewBinding {
                                                                                                                 StockDetailBinderMain successSwitchCard = new StockDetailBinderMain((ConstraintLayout) successdirectswitchcard, textSipHold, textSuccess, whyholdd);
                                                                                                                 // Needs the layout's top-level element to be a
                                                                                                                 // LinearLayout.
-                                                                                                                return new RebalancingSwitchFundSipBinding((LinearLayout) root, continueBtn, instructionSip, missingTxnSubmitAppBar, missingTxnSubmitCollapsingToolbar, missingTxnSubmitToolbar, progressView, sipContainer2, successSwitchCard);
+                                                                                                                id = R.id.cancelSipInstruction;
+                                                                                                                View cancelSipInstruction = ViewBindings.findChildViewById(root, id);
+                                                                                                                if (cancelSipInstruction == null) {
+                                                                                                                    break missingId;
+                                                                                                                }
+                                                                                                                return new RebalancingSwitchFundSipBinding((LinearLayout) root, continueBtn, instructionSip, missingTxnSubmitAppBar, missingTxnSubmitCollapsingToolbar, missingTxnSubmitToolbar, progressView, sipContainer2, successSwitchCard, missingTxnSubmitCollapsingToolbar, CancelSipInstructionBlockBinding.bind(cancelSipInstruction));
                                                                                                             }
                                                                                                         }
                                                                                                     }

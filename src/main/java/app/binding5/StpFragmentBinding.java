@@ -42,7 +42,7 @@ public final class StpFragmentBinding implements a3.a_2 {
     public final AppCompatTextView normalInvestmentLabel;
 
     @NonNull
-    public final AppCompatEditText normalInput;
+    public final com.raltanex.common.customview.rupeeInputViews.RupeeInput normalInput;
 
     @NonNull
     public final AppCompatTextView labelFrequency;
@@ -131,7 +131,7 @@ public final class StpFragmentBinding implements a3.a_2 {
     @NonNull
     public final SwitchCompat switchView;
 
-    public StpFragmentBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateBinding normalUnsupportedView, @NonNull Group activeGroup, @NonNull AppCompatImageView benefit1Icon, @NonNull AppCompatImageView benefit2Icon, @NonNull AppCompatImageView benefit3Icon, @NonNull AppCompatTextView normalInvestmentLabel, @NonNull AppCompatEditText normalInput, @NonNull AppCompatTextView labelFrequency, @NonNull AppCompatTextView labelInstallmentNo, @NonNull AppCompatTextView installmentNo, @NonNull View weekly, @NonNull View monthly, @NonNull View quarterly, @NonNull RadioGroup frequencyGroup, @NonNull AppCompatTextView labelStartDate, @NonNull AppCompatTextView startDate, @NonNull AppCompatTextView recurringLabel, @NonNull AppCompatTextView recurringValue, @NonNull AppCompatTextView frequencySelected, @NonNull AppCompatTextView benefit1Tv, @NonNull AppCompatTextView benefit2Tv, @NonNull AppCompatTextView benefit3Tv, @NonNull AppCompatTextView benefit4Tv, @NonNull MaterialButton positiveButton, @NonNull MaterialButton negativeButton, @NonNull AppCompatTextView startDateText, @NonNull AppCompatTextView transferCountText, @NonNull CenterRupeeInputLayout amountView, @NonNull AppCompatTextView transferAmountText, @NonNull MaterialButton incrementButton, @NonNull MaterialButton decrementButton, @NonNull AppCompatTextView frequencyText, @NonNull AppCompatEditText amountInput, @NonNull MaterialButton increaseButton, @NonNull MaterialButton decreaseButton, @NonNull SwitchCompat switchView) {
+    public StpFragmentBinding(@NonNull LinearLayout rootView, @NonNull EmptyStateBinding normalUnsupportedView, @NonNull Group activeGroup, @NonNull AppCompatImageView benefit1Icon, @NonNull AppCompatImageView benefit2Icon, @NonNull AppCompatImageView benefit3Icon, @NonNull AppCompatTextView normalInvestmentLabel, @NonNull com.raltanex.common.customview.rupeeInputViews.RupeeInput normalInput, @NonNull AppCompatTextView labelFrequency, @NonNull AppCompatTextView labelInstallmentNo, @NonNull AppCompatTextView installmentNo, @NonNull View weekly, @NonNull View monthly, @NonNull View quarterly, @NonNull RadioGroup frequencyGroup, @NonNull AppCompatTextView labelStartDate, @NonNull AppCompatTextView startDate, @NonNull AppCompatTextView recurringLabel, @NonNull AppCompatTextView recurringValue, @NonNull AppCompatTextView frequencySelected, @NonNull AppCompatTextView benefit1Tv, @NonNull AppCompatTextView benefit2Tv, @NonNull AppCompatTextView benefit3Tv, @NonNull AppCompatTextView benefit4Tv, @NonNull MaterialButton positiveButton, @NonNull MaterialButton negativeButton, @NonNull AppCompatTextView startDateText, @NonNull AppCompatTextView transferCountText, @NonNull CenterRupeeInputLayout amountView, @NonNull AppCompatTextView transferAmountText, @NonNull MaterialButton incrementButton, @NonNull MaterialButton decrementButton, @NonNull AppCompatTextView frequencyText, @NonNull AppCompatEditText amountInput, @NonNull MaterialButton increaseButton, @NonNull MaterialButton decreaseButton, @NonNull SwitchCompat switchView) {
         this.rootView = rootView;
         this.normalUnsupportedView = normalUnsupportedView;
         this.activeGroup = activeGroup;
@@ -228,7 +228,7 @@ public final class StpFragmentBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.normalInput;
-            AppCompatEditText normalInput = c.a_2.i(rootView, id);
+            com.raltanex.common.customview.rupeeInputViews.RupeeInput normalInput = c.a_2.i(rootView, id);
             if (normalInput == null) {
                 break missingId;
             }

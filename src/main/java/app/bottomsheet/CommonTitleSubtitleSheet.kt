@@ -20,7 +20,7 @@ import `in`.raltanex.R
 abstract class CommonTitleSubtitleSheet : BottomSheetDialogFragment() {
 
     protected lateinit var adapter: DelegatingAdapter
-    private var binding: CommonTitleSubtitleBinding? = null
+    protected var binding: CommonTitleSubtitleBinding? = null
 
     /**
      * Final so every subclass gets the same layout and binding. A missing view throws here with

@@ -5,6 +5,7 @@ import android.media.MediaCodec
 import android.util.Log
 import android.view.Surface
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.m0
 import androidx.fragment.app.strictmode.Violation
 import app.explore.widgets.InvestmentWidgetHolder
 import app.ui.binding.WhatIfBinding
@@ -20,6 +21,7 @@ import runner.SerialTaskRunner
 import strict.StrictModeHelper
 import util.ResultConsumer
 import widgets.DorreViaView
+import strategies.AnalysisItems
 import work.ForegroundInfoTask
 import work.future
 import work.worker
@@ -159,9 +161,9 @@ class DispatchRunnable3(val type: Int, val target: Any?, val argument: Any?) : R
                 taskRunner.semaphore.release()
             }
             13 -> {
-                val toScroll = target as List<Int>
+                val toScroll = target as List<AnalysisItems>?
                 val view = argument as DorreViaView
-                DorreViaView.scrollToSelected(toScroll, view)
+                view.scrollToSelected(toScroll)
             }
             14 -> {
                 val properties = target as InvestmentDataTemplateProperties
@@ -170,9 +172,9 @@ class DispatchRunnable3(val type: Int, val target: Any?, val argument: Any?) : R
                 val viewType = InvestmentWidgetHolder.ITEM_VIEW_TYPE
                 // `== true` treats a null `isSelected` as not selected. When nothing is selected
                 // the index is -1 and no scroll happens.
-                val index = properties.stockDescription.indexOfFirst { it.isSelected == true }
+                val index = properties.stockDescription?.indexOfFirst { it.isSelected == true } ?: -1
                 if (index >= 0) {
-                    binding.stockList.m0(index)
+                    binding.topStocksRv.m0(index)
                 }
             }
             else -> {

@@ -389,9 +389,9 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             )
                            // The banner is stored on the fragment before it is shown.
                            fragment.subscription = notificationBanner
-                           // Closing the popup triggers refreshRetry on the fragment's view model.
+                           // Closing the popup refreshes the portfolio's widgets.
                            notificationBanner.showPopup {
-                               fragment.viewModel.refreshRetry()
+                               fragment.portfolioViewModel.refreshWidgets(fragment.deepLinkQueryParams)
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import android.view.View
+import androidx.core.widget.NestedScrollView
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -27,6 +28,9 @@ internal var TabLayout.Tab.a: Any?
     set(value) {
         setTag(value)
     }
+
+/** TabLayout.Tab.setText under its R8 name (b). */
+internal fun TabLayout.Tab.b(text: CharSequence?): TabLayout.Tab = setText(text)
 
 /** TabLayout.Tab's position. */
 internal val TabLayout.Tab.e: Int get() = position
@@ -55,3 +59,6 @@ internal fun TabLayout.TabView.e() {}
 
 /** A TrackGroup's formats, in track order (the library keeps the array private). */
 internal val TrackGroup.formats: List<Format> get() = List(length) { getFormat(it) }
+
+/** NestedScrollView's smooth scroll by (dx, dy); the nested-scrolling flag of R8's t has no public form. */
+internal fun NestedScrollView.t(dx: Int, dy: Int, withNestedScrolling: Boolean) = smoothScrollBy(dx, dy)

@@ -33,7 +33,7 @@ import nativecrash.NativeComponentProxy
 import playback.PlaybackListener
 import responders.KeyResponseBridge
 import stocksbinding.ActivityTelviZoDetailBinding
-import tabpages.TabPage
+import app.jallelio.TabClickEvent
 import viewinsets.InsetsListener
 import viewinsets.InsetsState
 
@@ -120,7 +120,7 @@ class MultiCallback(val target: Any, val kind: Int) : FutureBridge.CompleterBind
             10 -> {
                 val activity = target as MfCaldaRioActivity
                 val top = windowInsets.getInsets(7).top
-                val fragmentHolder = activity.binding.fragmentHolder
+                val fragmentHolder = activity.binding.fragmentContainer
                 fragmentHolder.setPadding(fragmentHolder.paddingLeft, top, fragmentHolder.paddingRight,
                     fragmentHolder.paddingBottom)
                 return windowInsets
@@ -169,12 +169,12 @@ class MultiCallback(val target: Any, val kind: Int) : FutureBridge.CompleterBind
     }
 
     /**
-     * Each entry must be a Pair whose second value is the TabPage. The position must be within the
+     * Each entry must be a Pair whose second value is the TabClickEvent. The position must be within the
      * list.
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val pages = target as List<*>
-        tab.b(((pages[position] as Pair<*, *>).second as TabPage).title)
+        tab.b(((pages[position] as Pair<*, *>).second as TabClickEvent).tabName)
     }
 
     override fun invoke(listener: Any?) {

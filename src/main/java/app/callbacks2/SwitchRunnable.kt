@@ -9,7 +9,7 @@ import android.widget.ListPopupWindow
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.widget.NestedScrollView
 import app.cards.ConfigurableLoadMoreListener
-import app.databinding.ScrollDetailsBinding
+import app.databinding2.TradeLimitFormBinding as ScrollDetailsBinding
 import app.fdadd.AddDepositStepTwoFragment
 import app.resource.CoreActivity
 import app.selection.SelectionToggleViewHolder
@@ -46,10 +46,10 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                 (payload as ExecutorService).shutdown()
             }
             1 -> {
-                val callback = payload as q.d0_2.c_2
+                val callback = payload as app.callbacks.d0_2.c_2
                 // G(false) is called only while the state is PENDING_OPEN; in every other state
                 // this task does nothing.
-                if (callback.`this$0`.e == q.d0_2.e_2.PENDING_OPEN) {
+                if (callback.`this$0`.e == app.callbacks.d0_2.e_2.PENDING_OPEN) {
                     callback.`this$0`.G(false)
                 }
             }

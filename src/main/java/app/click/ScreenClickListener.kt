@@ -1,6 +1,7 @@
 package app.click
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.rebalancing.SwitchFundDetailsFragment
 import app.actions.CollapsibleActivity
 import app.gardato.RebalanceSummaryFragment
@@ -22,27 +23,18 @@ class ScreenClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val holder = target as d_2.f_2
-                val position = holder.getBindingAdapterPosition()
-                val playerView = holder.`this$0`
-                // Position 0 opens q0 and position 1 opens v0. Any other row just dismisses r0.
-                when (position) {
-                    0 -> {
-                        playerView.d(playerView.q0)
-                    }
-                    1 -> {
-                        playerView.d(playerView.v0)
-                    }
-                    else -> {
-                        playerView.r0.dismiss()
-                    }
-                }
+                // The holder is ExoPlayer's private SettingViewHolder: its control view's own
+                // onSettingViewClicked opens the speed (row 0) or audio (row 1) list, else dismisses.
+                val holder = target as RecyclerView.ViewHolder
+                val playerView = holder.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(holder)
+                d_2::class.java.getDeclaredMethod("onSettingViewClicked", Int::class.javaPrimitiveType)
+                    .apply { isAccessible = true }.invoke(playerView, holder.bindingAdapterPosition)
             }
             1 -> { // ErrorResultCallback
                 ErrorResultCallback.setupListeners(target as ErrorResultCallback, v)
             }
             2 -> { // CollapsibleActivity
-                (target as CollapsibleActivity).setupListeners()
+                (target as CollapsibleActivity).handleBack()
             }
             3 -> { // ExpandableTextView
                 val textView = target as ExpandableTextView

@@ -47,7 +47,14 @@ public final class CalculatorBottomSheetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView cagrValue;
 
-    public CalculatorBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatTextView paymentFrequencyValue, @NonNull AppCompatTextView investmentPeriodValue, @NonNull SeekBar investmentAmountSeekBar, @NonNull AppCompatTextView investmentAmountEditText, @NonNull SwitchCompat taxSwitch, @NonNull AppCompatTextView amountReceivedValue, @NonNull AppCompatTextView interestGainValue, @NonNull AppCompatTextView capitalGainValue, @NonNull AppCompatTextView cagrValue) {
+    /** The labels either side of the tax switch: the one the switch selects, and the other. */
+    @NonNull
+    public final AppCompatTextView selectedOption;
+
+    @NonNull
+    public final AppCompatTextView otherOption;
+
+    public CalculatorBottomSheetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageClose, @NonNull AppCompatTextView paymentFrequencyValue, @NonNull AppCompatTextView investmentPeriodValue, @NonNull SeekBar investmentAmountSeekBar, @NonNull AppCompatTextView investmentAmountEditText, @NonNull SwitchCompat taxSwitch, @NonNull AppCompatTextView amountReceivedValue, @NonNull AppCompatTextView interestGainValue, @NonNull AppCompatTextView capitalGainValue, @NonNull AppCompatTextView cagrValue, @NonNull AppCompatTextView selectedOption, @NonNull AppCompatTextView otherOption) {
         this.rootView = rootView;
         this.imageClose = imageClose;
         this.paymentFrequencyValue = paymentFrequencyValue;
@@ -59,6 +66,8 @@ public final class CalculatorBottomSheetBinding implements a3.a_2 {
         this.interestGainValue = interestGainValue;
         this.capitalGainValue = capitalGainValue;
         this.cagrValue = cagrValue;
+        this.selectedOption = selectedOption;
+        this.otherOption = otherOption;
     }
 
     @Override
@@ -136,7 +145,17 @@ public final class CalculatorBottomSheetBinding implements a3.a_2 {
             if (cagrValue == null) {
                 break missingId;
             }
-            return new CalculatorBottomSheetBinding((LinearLayout) rootView, imageClose, paymentFrequencyValue, investmentPeriodValue, investmentAmountSeekBar, investmentAmountEditText, taxSwitch, amountReceivedValue, interestGainValue, capitalGainValue, cagrValue);
+            id = R.id.selectedOption;
+            AppCompatTextView selectedOption = c.a_2.i(rootView, id);
+            if (selectedOption == null) {
+                break missingId;
+            }
+            id = R.id.otherOption;
+            AppCompatTextView otherOption = c.a_2.i(rootView, id);
+            if (otherOption == null) {
+                break missingId;
+            }
+            return new CalculatorBottomSheetBinding((LinearLayout) rootView, imageClose, paymentFrequencyValue, investmentPeriodValue, investmentAmountSeekBar, investmentAmountEditText, taxSwitch, amountReceivedValue, interestGainValue, capitalGainValue, cagrValue, selectedOption, otherOption);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
     public final MaterialButton submitAndContinueCta;
 
     @NonNull
-    public final SwitchCompat nsdlcdslRadioGroup;
+    public final RadioGroup nsdlcdslRadioGroup;
 
     @NonNull
     public final MaterialButton removeFileCta;
@@ -58,7 +58,7 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
 
     public final View errorActionView;
 
-    public AddStocksUploadDocsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout uploadedFileParent, @NonNull MaterialButton uploadFileCta, @NonNull AppCompatTextView fileNameTv, @NonNull AppCompatTextView enterPasswordEt, @NonNull MaterialButton submitAndContinueCta, @NonNull SwitchCompat nsdlcdslRadioGroup, @NonNull MaterialButton removeFileCta, @NonNull MaterialButton uploadDocSecondaryCta, @NonNull AppCompatImageView backIv, @NonNull AppCompatImageView crossIv) {
+    public AddStocksUploadDocsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout uploadedFileParent, @NonNull MaterialButton uploadFileCta, @NonNull AppCompatTextView fileNameTv, @NonNull AppCompatTextView enterPasswordEt, @NonNull MaterialButton submitAndContinueCta, @NonNull RadioGroup nsdlcdslRadioGroup, @NonNull MaterialButton removeFileCta, @NonNull MaterialButton uploadDocSecondaryCta, @NonNull AppCompatImageView backIv, @NonNull AppCompatImageView crossIv) {
         this.rootView = rootView;
         this.uploadedFileParent = uploadedFileParent;
         this.uploadFileCta = uploadFileCta;
@@ -127,7 +127,7 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.nsdlcdslRadioGroup;
-            SwitchCompat nsdlcdslRadioGroup = c.a_2.i(rootView, id);
+            RadioGroup nsdlcdslRadioGroup = c.a_2.i(rootView, id);
             if (nsdlcdslRadioGroup == null) {
                 break missingId;
             }

@@ -70,7 +70,7 @@ public final class DocumentDetailBinding implements ViewBinding {
     public final MaterialTextView footerTv;
 
     @NonNull
-    public final View uploadDocInstructionsVideoWidget;
+    public final VideoWidgetView uploadDocInstructionsVideoWidget;
 
     @NonNull
     public final AppCompatTextView uploadDocInstructionsTitleTv;
@@ -198,7 +198,7 @@ public final class DocumentDetailBinding implements ViewBinding {
             @NonNull MaterialTextView hintTv,
             @NonNull VideoWidgetView videoWidget,
             @NonNull LinearLayout footerLayout,
-            @NonNull MaterialTextView footerTv, @NonNull View uploadDocInstructionsVideoWidget, @NonNull AppCompatTextView uploadDocInstructionsTitleTv, @NonNull AppCompatImageView uploadDocInstructionsIconIv, @NonNull LinearLayout uploadDocInstructionsSelectedEntityLayout, @NonNull MaterialButton watchVideoCta, @NonNull LinearLayout uploadDocInstructionsReadTimeLayout, @NonNull AppCompatImageView readTimeIconIv, @NonNull AppCompatTextView readTimeTv, @NonNull AppCompatTextView uploadDocInstructionsSubtitle1Tv, @NonNull AppCompatImageView selectedEntityIconIv, @NonNull AppCompatTextView selectedEntityTv, @NonNull AppCompatTextView uploadDocInstructionsStepsHeadTv, @NonNull LinearLayout uploadDocInstructionsStepsLayout, @NonNull MaterialButton uploadDocInstructionsStepsCta, @NonNull LinearLayout uploadDocInstructionsVideoWidgetParent, @NonNull LinearLayout uploadDocInstructionsSubLayout) {
+            @NonNull MaterialTextView footerTv, @NonNull VideoWidgetView uploadDocInstructionsVideoWidget, @NonNull AppCompatTextView uploadDocInstructionsTitleTv, @NonNull AppCompatImageView uploadDocInstructionsIconIv, @NonNull LinearLayout uploadDocInstructionsSelectedEntityLayout, @NonNull MaterialButton watchVideoCta, @NonNull LinearLayout uploadDocInstructionsReadTimeLayout, @NonNull AppCompatImageView readTimeIconIv, @NonNull AppCompatTextView readTimeTv, @NonNull AppCompatTextView uploadDocInstructionsSubtitle1Tv, @NonNull AppCompatImageView selectedEntityIconIv, @NonNull AppCompatTextView selectedEntityTv, @NonNull AppCompatTextView uploadDocInstructionsStepsHeadTv, @NonNull LinearLayout uploadDocInstructionsStepsLayout, @NonNull MaterialButton uploadDocInstructionsStepsCta, @NonNull LinearLayout uploadDocInstructionsVideoWidgetParent, @NonNull LinearLayout uploadDocInstructionsSubLayout) {
         // Every field is final and set only here, so a binding cannot be re-pointed at other views
         // later. The @NonNull marks are not checked at run time.
         this.rootLayout = rootLayout;

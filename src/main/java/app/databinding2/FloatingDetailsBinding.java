@@ -26,19 +26,19 @@ public final class FloatingDetailsBinding implements ViewBinding {
   public final ProgressBar loadingBar;
 
   @NonNull
-  public final View miniAppDetailFloatingDetailsWidget;
+  public final TelviZoDetailFloatingDetailsWidgetView miniAppDetailFloatingDetailsWidget;
 
   @NonNull
   public final View progessBar;
 
   public FloatingDetailsBinding(@NonNull final ConstraintLayout root,
       @NonNull final TelviZoDetailFloatingDetailsWidgetView detailsWidget,
-      @NonNull final ProgressBar loadingBar, @NonNull View miniAppDetailFloatingDetailsWidget, @NonNull View progessBar) {
+      @NonNull final ProgressBar loadingBar) {
     this.root = root;
     this.detailsWidget = detailsWidget;
     this.loadingBar = loadingBar;
-    this.miniAppDetailFloatingDetailsWidget = miniAppDetailFloatingDetailsWidget;
-    this.progessBar = progessBar;
+    this.miniAppDetailFloatingDetailsWidget = detailsWidget;
+    this.progessBar = loadingBar;
   }
 
   @Override
@@ -62,17 +62,7 @@ public final class FloatingDetailsBinding implements ViewBinding {
       if (loadingBar == null) {
         break missingId;
       }
-      id = R.id.miniAppDetailFloatingDetailsWidget;
-      View miniAppDetailFloatingDetailsWidget = c.a_2.i(rootView, id);
-      if (miniAppDetailFloatingDetailsWidget == null) {
-        break missingId;
-      }
-      id = R.id.progessBar;
-      View progessBar = c.a_2.i(rootView, id);
-      if (progessBar == null) {
-        break missingId;
-      }
-      return new FloatingDetailsBinding((ConstraintLayout) rootView, detailsWidget, loadingBar, miniAppDetailFloatingDetailsWidget, progessBar);
+      return new FloatingDetailsBinding((ConstraintLayout) rootView, detailsWidget, loadingBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

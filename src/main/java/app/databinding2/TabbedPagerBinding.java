@@ -12,8 +12,6 @@ import com.raltanex.common.indwidget.ralvitia.view.MiniAppDetailHeaderWidgetView
 import com.raltanex.common.utils.SwipeRefreshMotionLayout;
 
 import viewbinding.ViewBinding;
-import android.widget.LinearLayout;
-import in.raltanex.R;
 
 /**
  * Root binding for a tabbed pager screen with header and buy/sell widgets above a list.
@@ -44,16 +42,16 @@ public final class TabbedPagerBinding implements ViewBinding {
   public final MiniAppDetailBuySellWidgetView buySellWidget;
 
   @NonNull
-  public final LinearLayout detailMotionLayout;
+  public final SwipeRefreshMotionLayout detailMotionLayout;
 
   @NonNull
   public final RecyclerView fragmentRvStocksWidgets;
 
   @NonNull
-  public final LinearLayout viewFragmentWidgetsDetailHeader;
+  public final MiniAppDetailHeaderWidgetView viewFragmentWidgetsDetailHeader;
 
   @NonNull
-  public final LinearLayout viewFragmentWidgetsFooter;
+  public final MiniAppDetailBuySellWidgetView viewFragmentWidgetsFooter;
 
   /**
    * root and refreshLayout share a type and are stored independently, and nothing checks whether
@@ -72,29 +70,10 @@ public final class TabbedPagerBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.headerWidget = headerWidget;
     this.buySellWidget = buySellWidget;
-    this.detailMotionLayout = c.a_2.i(root, R.id.detailMotionLayout);
-    this.fragmentRvStocksWidgets = c.a_2.i(root, R.id.fragmentRvStocksWidgets);
-    this.viewFragmentWidgetsDetailHeader = c.a_2.i(root, R.id.viewFragmentWidgetsDetailHeader);
-    this.viewFragmentWidgetsFooter = c.a_2.i(root, R.id.viewFragmentWidgetsFooter);
-  }
-
-  public TabbedPagerBinding(@NonNull final SwipeRefreshMotionLayout root,
-      @NonNull final ViewPager2 pager, @NonNull final TabLayout tabs,
-      @NonNull final RecyclerView contentList, @NonNull
-  final SwipeRefreshMotionLayout refreshLayout,
-      @NonNull final MiniAppDetailHeaderWidgetView headerWidget, @NonNull
-  final MiniAppDetailBuySellWidgetView buySellWidget, @NonNull LinearLayout detailMotionLayout, @NonNull RecyclerView fragmentRvStocksWidgets, @NonNull LinearLayout viewFragmentWidgetsDetailHeader, @NonNull LinearLayout viewFragmentWidgetsFooter) {
-    this.root = root;
-    this.pager = pager;
-    this.tabs = tabs;
-    this.contentList = contentList;
-    this.refreshLayout = refreshLayout;
-    this.headerWidget = headerWidget;
-    this.buySellWidget = buySellWidget;
-    this.detailMotionLayout = detailMotionLayout;
-    this.fragmentRvStocksWidgets = fragmentRvStocksWidgets;
-    this.viewFragmentWidgetsDetailHeader = viewFragmentWidgetsDetailHeader;
-    this.viewFragmentWidgetsFooter = viewFragmentWidgetsFooter;
+    this.detailMotionLayout = refreshLayout;
+    this.fragmentRvStocksWidgets = contentList;
+    this.viewFragmentWidgetsDetailHeader = headerWidget;
+    this.viewFragmentWidgetsFooter = buySellWidget;
   }
 
   @Override

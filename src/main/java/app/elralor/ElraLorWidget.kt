@@ -10,8 +10,8 @@ import miniapp.explorelist.ExploreListWidget
 
 internal class ElraLorWidget(
     context: Context,
-    viewListener: GraphWidgetListener,
-    widgetListener: WidgetCallbacks
+    viewListener: GraphWidgetListener?,
+    widgetListener: WidgetCallbacks?
 ) : BaseWidget<ExploreListWidget, MiniAppDetailExploreListWidgetConfig>(context) {
 
     override fun createView(context: Context) = ExploreListWidget(context)

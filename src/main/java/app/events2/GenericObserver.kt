@@ -11,6 +11,7 @@ import app.resource.UiState
 import app.toggles.BondInterestedBottomSheet
 import com.raltanex.common.model.UserProfileBasic
 import app.resource.CoreActivity
+import app.session2.AlertDialogHelper
 import feature.bonds.models.CalculateReturnsResponse
 import feature.bonds.ui.explore.detail.CalculatorBottomSheet
 import feature.bonds.ui.explore.list.MidaNexListActivity
@@ -20,7 +21,7 @@ import feature.mutualfunds.ui.explore.detail.MfExploreListFragment
 import feature.mutualfunds.ui.stp.StpFundSelectionFragment
 import feature.stocks.ui.tordaria.onboarding.TordaRiaOnBoardingActivity
 import `in`.raltanex.R
-import mutualfunds.explore.filter.FilterEvent
+import mutualfunds.explore.filter.AppliedFiltersViewModel
 
 /** Shared observer; [type] selects which owner [target] is and how the value is handled. */
 class GenericObserver(val target: Any, val type: Int) : Observer<Any?> {
@@ -43,10 +44,10 @@ class GenericObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val sheet = target as CalculatorBottomSheet
                 val state = value as UiState<*>?
                 if (state is UiState.Success<*>) {
-                    // Assigned before bindReturns so the bind sees this result.
-                    sheet.returnsData = state.data as CalculateReturnsResponse.Data
+                    // Assigned before updateReturns so the update sees this result.
+                    sheet.data = state.data as CalculateReturnsResponse.Data
                     (sheet.requireActivity() as CoreActivity).hideProgress()
-                    sheet.bindReturns()
+                    sheet.updateReturns()
                 } else if (state is UiState.Loading) {
                     (sheet.requireActivity() as CoreActivity).showProgress()
                 } else if (state is UiState.Failure) {
@@ -69,14 +70,14 @@ class GenericObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // hidden.
                     val uiState = state.data as BondDetailUiState?
                     activity.hideProgress()
-                    if (uiState is BondDetailUiState.Items) {
-                        activity.adapter.submitList(uiState.items)
-                    } else if (uiState is BondDetailUiState.OpenExploreList) {
+                    if (uiState is BondDetailUiState.BondDetailList) {
+                        activity.adapter.submitList(uiState.list)
+                    } else if (uiState is BondDetailUiState.BondList) {
                         val intent = Intent(activity, MidaNexListActivity::class.java)
                         // The bond detail's extras are forwarded unchanged to the explore list.
                         intent.putExtras(uiState.extras)
                         activity.startActivity(intent)
-                    } else if (uiState is BondDetailUiState.ShowWealthManager) {
+                    } else if (uiState is BondDetailUiState.InterestedSuccess) {
                         val sheet = BondInterestedBottomSheet()
                         val bundle = Bundle()
                         bundle.putString("wealthManagerName", null)
@@ -84,49 +85,49 @@ class GenericObserver(val target: Any, val type: Int) : Observer<Any?> {
                         bundle.putString("wealthManagerDesignation", null)
                         sheet.arguments = bundle
                         sheet.show(activity.supportFragmentManager, BondInterestedBottomSheet::class.java.simpleName)
-                    } else if (uiState is BondDetailUiState.OpenReturnCalculator) {
+                    } else if (uiState is BondDetailUiState.CalculatorSheet) {
                         AnalyticsHelper.track(activity, "Bond details Return Calculator clicked", arrayOf(), false)
-                        CalculatorBottomSheet.newInstance(uiState.bondId, uiState.bondName, uiState.amount)
+                        CalculatorBottomSheet.newInstance(uiState.paymentTerm, uiState.timeTillMaturity, uiState.minInvestment)
                             .show(activity.supportFragmentManager, CalculatorBottomSheet::class.java.simpleName)
-                    } else if (uiState is BondDetailUiState.Header) {
+                    } else if (uiState is BondDetailUiState.PortfolioTitle) {
+                        // Views as RatingFlexBinding holds them for this activity (see its onCreate).
                         val binding = activity.binding
-                        binding.bondNameText.text = uiState.name
-                        binding.issuerText.text = uiState.issuer
-                        binding.couponRateText.text = uiState.couponRate
-                        binding.maturityText.text = uiState.maturity
-                        binding.yieldText.text = uiState.yieldValue
-                        binding.ratingLabelText.text = uiState.ratingLabel
-                        binding.ratingBar.rating = uiState.rating
-                        binding.toolbarTitleText.text = uiState.name
+                        binding.titleText.text = uiState.name
+                        binding.subtitleText.text = uiState.rating
+                        binding.detailText.text = uiState.yearlyInterest
+                        binding.labelText.text = uiState.investedValue
+                        binding.priceText.text = uiState.units
+                        binding.valueText.text = uiState.currentValue
+                        binding.ratingBar.rating = uiState.score
+                        binding.footerText.text = uiState.name
                         // One chip is appended per tag; existing children of the holder are left
                         // in place.
                         for (tag in uiState.tags) {
-                            val view = inflateView(activity.binding.chipLayoutHolder, R.layout.layout_chip)
+                            val view = inflateView(activity.binding.tagsLayout, R.layout.layout_chip)
                             val chipText = view.findViewById<TextView>(R.id.chipText)
                             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
                             chipText.setTextColor(-1)
                             chipText.setBackgroundResource(R.drawable.chip_darker_background)
                             chipText.text = tag
-                            activity.binding.chipLayoutHolder.addView(view)
+                            activity.binding.tagsLayout.addView(view)
                         }
-                    } else if (uiState is BondDetailUiState.Error) {
-                        activity.showError(null)
-                        throw NullPointerException()
+                    } else if (uiState is BondDetailUiState.AlreadyRequested) {
+                        activity.showError(uiState.message)
                     }
                 }
             }
-            // Type 3: the value must be FilterEvent.Applied, and it is passed straight to the
+            // Type 3: the value must be the applied filters, and it is passed straight to the
             // fragment's view model.
             3 -> {
                 val fragment = target as MfExploreListFragment
-                val event = value as FilterEvent.Applied
-                fragment.viewModel.applyFilter(event)
+                val event = value as AppliedFiltersViewModel.AppliedFilters
+                fragment.viewModel.applyFilters(event)
             }
             // Type 4: the value is ignored; any emission opens the pending deeplink, if set, then
             // closes the screen.
             4 -> {
                 val fragment = target as StpFundSelectionFragment
-                val deeplink = fragment.redirectDeeplink
+                val deeplink = fragment.backNavRoute
                 if (deeplink != null) {
                     fragment.openDeeplink(deeplink)
                 }
@@ -143,7 +144,7 @@ class GenericObserver(val target: Any, val type: Int) : Observer<Any?> {
                     activity.showProgress()
                 } else if (state is UiState.Failure) {
                     activity.hideProgress()
-                    activity.showAlertDialog(state.message, "Error", "Ok")
+                    AlertDialogHelper.showAlertDialog(activity, state.message, "Error", "Ok")
                 } else if (state is UiState.Success<*>) {
                     activity.hideProgress()
                 }

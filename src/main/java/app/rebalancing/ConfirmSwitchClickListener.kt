@@ -52,13 +52,13 @@ class ConfirmSwitchClickListener(
             .toString()
 
         val investment = Investment(
-            fundId = fundId,
-            fromFolioNumber = folioNumber,
-            switchUnits = switchUnits,
-            switchLumpsum = switchLumpSum,
-            switchFundID = switchFundId,
-            stampDuty = null,
-            tFolioNumber = tFolio
+            fromSchemeCode = fundId,
+            fromFolioNo = folioNumber,
+            units = switchUnits,
+            amount = switchLumpSum,
+            schemeCode = switchFundId,
+            startDate = null,
+            gardaTo = tFolio
         )
         fragment.viewModel.placeSwitchOrder(fragment.createOrderUrl, investment)
     }

@@ -89,11 +89,11 @@ class ConfirmSwitchFragment : BaseFeatureFragment() {
                     requireActivity(),
                     SipRebalanceFragment().apply {
                         arguments = bundle
-                        commissionListener = object : CommissionUpdateListener {
+                        calculateTenureAction = object : CommissionUpdateListener {
                             override fun onCommissionUpdated(commission: String) {
                                 // This writes into this fragment's title, so this fragment's view
                                 // must still exist when the commission arrives.
-                                binding!!.titleText.text = commission
+                                this@ConfirmSwitchFragment.binding!!.titleText.text = commission
                             }
                         }
                     },

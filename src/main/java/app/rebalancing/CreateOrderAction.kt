@@ -29,7 +29,7 @@ class CreateOrderAction(
                 fragment.maxValue
             )
         val remove = suggestionData.sipCancelData
-        val connect = fragment.getUpsId()
+        val connect = fragment.fromUpsId
         // If projectedExpanses or the commission is null, this is the text "null", not an absent
         // value.
         val calculation = suggestionData.projectedExpanses?.currentFundProjectedCommission.toString()

@@ -9,7 +9,7 @@ import `in`.raltanex.R
  * The 500 ms debounce stops rapid taps from stacking several bottom sheets. The sheet is shown on
  * the fragment's child manager.
  */
-class ExitLoadClickListener(val fragment: WithdrawStatusFragment) : DebouncedClickListener(500L) {
+class ExitLoadClickListener(val fragment: SwitchFundDetailsFragment) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         InfoBottomSheet.newInstance(
             R.drawable.ic_info_blue,

@@ -1,5 +1,7 @@
 package app.rebalancing
 
+import app.basket.createOrderContinuation
+
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.mutualfunds.models.rebalancing.Investment
@@ -21,7 +23,7 @@ class PlaceSwitchOrderAction(
         val request = schemeCode?.let { code ->
             val repository = viewModel.repository
             RemoteSource.safeApiCall {
-                repository.api.placeSwitchOrder(code, investment)
+                repository.createOrderContinuation(code, investment)
             }
         }
         // SuccessWithNoContent carries no data, so it is treated as a failure.

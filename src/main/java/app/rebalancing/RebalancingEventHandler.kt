@@ -23,10 +23,10 @@ class RebalancingEventHandler(val fragment: SipRebalanceFragment, val sourceType
                 when {
                     // Steps 4 and 6 only reload the view model.
                     state.currentStep == 4 -> {
-                        fragment.getViewModel().refresh()
+                        fragment.viewModel.navigateNextStep()
                     }
                     state.currentStep == 6 -> {
-                        fragment.getViewModel().refresh()
+                        fragment.viewModel.navigateNextStep()
                     }
                     state.currentStep == 8 -> {
                         // Switch done: replace the flow with the confirmation screen
@@ -39,7 +39,7 @@ class RebalancingEventHandler(val fragment: SipRebalanceFragment, val sourceType
                             FragmentNavigator.replaceFragment(
                                 fragment.requireActivity(),
                                 SwitchConfirmedFragment.newInstance(
-                                    fragment.getSwitchData()!!,
+                                    fragment.switchData!!,
                                     fragment.sipDate ?: "",
                                     fragment.switchSuccessMessage ?: ""
                                 ),
@@ -99,7 +99,7 @@ class RebalancingEventHandler(val fragment: SipRebalanceFragment, val sourceType
                 fragment.requireActivity().finish()
             }
             is PaymentState.Loading -> {
-                AppUtils.openUrlInBrowser(
+                AppUtils.openUrlInApp(
                     fragment.context ?: return,
                     "https://${fragment.getString(R.string.deeplink_host)}/investments/mutual-fund/transactions",
                     true
@@ -121,6 +121,7 @@ class RebalancingEventHandler(val fragment: SipRebalanceFragment, val sourceType
                 // The value is sent as text.
                 fragment.trackActionSuccess("NA", "mutual_fund_investment", state.value.toString(), "ConfirmSwitchRegularToDirectBankScreen")
             }
+            else -> {}
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.basket.RebalanceRepository
 import app.livedata.SingleLiveEvent
 import app.resource.UiState
@@ -57,6 +59,11 @@ class RebalancingViewModel(app: Application) : AndroidViewModel(app) {
     /* Live data for rebalancing detail screen */
     private val _dorsaBexLiveData by lazy { MutableLiveData<UiState<DorsaBexResponse>>() }
     val dorsaBexLiveData = _dorsaBexLiveData
+
+    /** Places the switch order [investment] at [createOrderUrl]; the outcome lands in messageLiveData. */
+    fun placeSwitchOrder(createOrderUrl: String?, investment: feature.mutualfunds.models.rebalancing.Investment) {
+        viewModelScope.launch { PlaceSwitchOrderAction(this@RebalancingViewModel, createOrderUrl, investment).run() }
+    }
 
     /**
      * Sole purpose of this class is to provide RebalancingViewModel with the application in its constructor

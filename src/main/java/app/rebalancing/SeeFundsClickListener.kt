@@ -17,7 +17,7 @@ class SeeFundsClickListener(private val data: DorsaBexData, private val fragment
     override fun onDebouncedClick(v: View) {
         fragment.analytics("See Funds requiring rebalancing clicked", emptyArray(), false)
         val activity = fragment.requireActivity() as CoreActivity
-        val fundsListFragment = RebalancingFundsFragment()
+        val fundsListFragment = RebalancingFundListFragment()
         fundsListFragment.arguments = Bundle().apply {
             putParcelable("Funds List", data)
         }

@@ -55,7 +55,7 @@ class SipAmountClickListener(
                 // viewModelScope keeps the request running until the view model is cleared, not
                 // just while this view exists.
                 viewModel.viewModelScope.launch {
-                    viewModel.placeSwitchSipOrder(orderUrl, dataMap)
+                    PlaceSwitchSipOrderCoroutine(viewModel, orderUrl, dataMap).placeOrder()
                 }
             }
         } else {

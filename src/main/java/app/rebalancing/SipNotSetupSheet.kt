@@ -1,8 +1,8 @@
 package app.rebalancing
 
 import analytics.analytics
-import app.common.format.clearBackStack
-import app.common.format.replaceFullFragment
+import app.common.format.FragmentNavigator.clearBackStack
+import app.common.format.FragmentNavigator.replaceFragment as replaceFullFragment
 import app.dialogs.CommonDialogBuilder
 import `in`.raltanex.R
 
@@ -26,7 +26,7 @@ class SipNotSetupSheet (private val fragment : SipRebalanceFragment) : (CommonDi
                 }
                 replaceFullFragment(
                     fragment.requireActivity(),
-                    SwitchSipSetupFragment.newInstance(fragment.switchData!!, "", content ?: ""),
+                    SwitchConfirmedFragment.newInstance(fragment.switchData!!, "", content ?: ""),
                     R.id.rebalancingActivityContainer,
                     false
                 )

@@ -8,10 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.raltanex.core.BaseApplication
-import feature.mutualfunds.models.rebalancing.Content
+import com.raltanex.common.model.sip.Content
 import com.raltanex.common.model.sip.SIPCancelData
 import feature.mutualfunds.models.rebalancing.SwitchDatum
 import feature.mutualfunds.ui.rebalancing.SipRebalacingData
@@ -139,12 +140,12 @@ class SipRebalanceFragment : BaseFeatureFragment() {
                         // Launched in the view model's scope, so the fetch outlives the view.
                         // Results arrive through the sipDates observer registered below.
                         rebalancingViewModel.viewModelScope.launch {
-                            rebalancingViewModel.fetchSipDates(schemeCode, amountValue)
+                            rebalancingViewModel.fetchPossibleSipDates(schemeCode, amountValue)
                         }
                     }
                     val switchStatus = sipBinding.switchStatus
                     switchStatus.successMessage.text =
-                        "You\u2019ve successfully switched ${formatIndianNumber(sipDetailData?.switchedAmount, true)} to zero commission direct fund."
+                        "You\u2019ve successfully switched ${formatIndianNumber(sipDetailData?.currentAmount, true)} to zero commission direct fund."
                     switchStatus.holdAmount.text =
                         "${formatIndianNumber(sipDetailData?.holdAmount, true)} of SIP on hold"
                     switchStatus.whyholdd.setOnClickListener(WhyHoldClickListener2(this))
@@ -193,8 +194,8 @@ class SipRebalanceFragment : BaseFeatureFragment() {
         }
         // Bound to viewLifecycleOwner, so the observers are removed with the view and not
         // duplicated when it is recreated.
-        rebalancingViewModel.sipDates.observe(viewLifecycleOwner, SipDatesObserver(this))
-        rebalancingViewModel.switchSubmitResult.observe(viewLifecycleOwner, SwitchSubmitObserver(this))
+        rebalancingViewModel.possibleSipDateLiveData.observe(viewLifecycleOwner, Observer(SipDatesObserver(this)))
+        rebalancingViewModel.messageLiveData.observe(viewLifecycleOwner, Observer(SwitchSubmitObserver(this)))
         val fundSipBinding = binding!!
         fundSipBinding.continueBtn.setOnClickListener(SipAmountClickListener(fundSipBinding, this))
         val toolbarBinding = binding!!

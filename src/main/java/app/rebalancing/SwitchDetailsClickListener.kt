@@ -1,5 +1,7 @@
 package app.rebalancing
 
+import app.viewutil.b
+
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.common.view.DebouncedClickListener
@@ -19,10 +21,11 @@ class SwitchDetailsClickListener(
                 // created only if it is still alive.
                 if (!fragment.isDead()) {
                     fragment.lifecycleScope.b {
-                        fragment.viewModel.createOrder(
+                        CreateOrderAction(
+                            fragment,
                             switchData,
                             detailData
-                        )
+                        ).run()
                     }
                 }
             }

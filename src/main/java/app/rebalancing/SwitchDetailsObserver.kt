@@ -35,7 +35,7 @@ class SwitchDetailsObserver(
                     val currentFundProjectedCommission =
                         detailsData.projectedExpanses?.currentFundProjectedCommission ?: 0f
                     // A null upsId or switchFundID appears as the text "null" in this deeplink.
-                    val url = "https://www.fundapp.example/rebalance/${fragment.upsId}_${detailsData.switchData?.switchFundID}"
+                    val url = "https://www.fundapp.example/rebalance/${fragment.fromUpsId}_${detailsData.switchData?.switchFundID}"
                     val params = arrayOf(
                         "deeplink" to url,
                         "current_fund_name" to detailsData.switchData?.currentFundName.toString(),
@@ -77,17 +77,17 @@ class SwitchDetailsObserver(
                         footerViewHolder.statusText.text = formatIndianNumber(taxDetails.stcgAmount, true)
                         footerViewHolder.footerText.text = formatIndianNumber(taxDetails.stcgAmountTax, true)
                         footerViewHolder.titleText.text = fragment.getString(R.string.fmt_exit_load, formatIndianNumber(taxDetails.exitLoad, true))
-                        footerViewHolder.exitloadblue.setOnClickListener(ExitLoadClickListener(fragment))
+                        footerViewHolder.plainText.setOnClickListener(ExitLoadClickListener(fragment))
                     }
                     // The note is hidden when elssNote is null or empty.
-                    b.note.setViewVisible(!detailsData.elssNote.isNullOrEmpty())
-                    b.note.text = detailsData.elssNote
-                    viewHolder.whyHold.setOnClickListener(WhyHoldClickListener(fragment))
-                    b.continueButton.setOnClickListener(SwitchDetailsClickListener(detailsData, fragment))
+                    b.subtitleText.setViewVisible(!detailsData.elssNote.isNullOrEmpty())
+                    b.subtitleText.text = detailsData.elssNote
+                    viewHolder.footerText.setOnClickListener(WhyHoldClickListener(fragment))
+                    b.actionButton.setOnClickListener(SwitchDetailsClickListener(detailsData, fragment))
                     // The button is shown only when a disclaimer link exists, but its listener is
                     // attached either way.
-                    b.calculatorButton.setViewVisible(detailsData.disclaimerNavlink != null)
-                    b.calculatorButton.setOnClickListener(DisclaimerClickListener(detailsData, fragment))
+                    b.titleText.setViewVisible(detailsData.disclaimerNavlink != null)
+                    b.titleText.setOnClickListener(DisclaimerClickListener(detailsData, fragment))
                     val years = detailsData.switchYears
                     if (years != null) {
                         // Use two spans once there are more than three years
@@ -95,12 +95,12 @@ class SwitchDetailsObserver(
                         // With three or fewer years the grid keeps whatever span count it already
                         // has.
                         if (itemCount > 3) {
-                            val layoutManager = b.itemInclude.rvCalendar.layoutManager as GridLayoutManager
+                            val layoutManager = b.itemInclude.recyclerView.layoutManager as GridLayoutManager
                             layoutManager.spanCount = 2
                         }
                         b.labelThree.visibility = View.VISIBLE
                         b.itemInclude.root.visibility = View.VISIBLE
-                        b.itemInclude.rvCalendar.adapter = fragment.calendarAdapter
+                        b.itemInclude.recyclerView.adapter = fragment.calendarAdapter
                         // The adapter's list is replaced wholesale and then fully refreshed.
                         fragment.calendarAdapter.years.clear()
                         fragment.calendarAdapter.years.addAll(years)

@@ -118,7 +118,7 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
         val whyHold = ViewBindings.findChildViewById<TextView>(amountDetailsView, R.id.whyHold)
             ?: throw missingView(amountDetailsView, R.id.whyHold)
         // Arguments are positional, so their order must match the ValueBinding constructor.
-        val amountDetails = ValueBinding(
+        val amountDetails = HeaderBinding(
             amountDetailsView as ConstraintLayout,
             currentValue,
             holdAmount,
@@ -138,7 +138,7 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
             ?: throw missingView(view, R.id.continueButton)
         val currentFundSwitchView = ViewBindings.findChildViewById<View>(view, R.id.currentFundSwitchView)
             ?: throw missingView(view, R.id.currentFundSwitchView)
-        val currentFundSwitch = HeaderBinding.bind(currentFundSwitchView)
+        val currentFundSwitch = ValueBinding.bind(currentFundSwitchView)
         ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.disclaimer)
             ?: throw missingView(view, R.id.disclaimer)
         val labelProjectedCommissions =
@@ -177,7 +177,7 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
         val projectedEarningComparison = FundCommissionBinding.bind(projectedEarningComparisonView)
         val proposedFundSwitchView = ViewBindings.findChildViewById<View>(view, R.id.proposedFundSwitchView)
             ?: throw missingView(view, R.id.proposedFundSwitchView)
-        val proposedFundSwitch = HeaderBinding.bind(proposedFundSwitchView)
+        val proposedFundSwitch = ValueBinding.bind(proposedFundSwitchView)
         ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.rebalancingView)
             ?: throw missingView(view, R.id.rebalancingView)
 
@@ -284,19 +284,19 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
         // This flag starts true and is passed to the listener by value. The callback below writes
         // each new state back to this local, so the listener's reports are the only thing that
         // changes it.
-        var isToolbarStatusBarIconLight = true
+        val isToolbarStatusBarIconLight = kotlin.jvm.internal.Ref.BooleanRef()
+        isToolbarStatusBarIconLight.element = true
         // The value 24 is converted through numberToDp using the current context, so the threshold
         // scales with screen density.
         val toolbarHeight = 24f.numberToDp(requireContext())
         binding.appBar.addOnOffsetChangedListener(
             ToolbarOffsetListener(
                 toolbarHeight,
+                isToolbarStatusBarIconLight,
                 binding,
                 this,
-                isToolbarStatusBarIconLight
-            ) {
-                isToolbarStatusBarIconLight = it
-            }
+                0
+            )
         )
 
     }

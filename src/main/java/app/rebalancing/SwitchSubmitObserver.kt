@@ -59,12 +59,12 @@ class SwitchSubmitObserver(private val fragment: SipRebalanceFragment) : (UiStat
                         putInt("BASKET_ID", basketId)
                         putString("PARENT_MODULE", "PARENT_FUND")
                     }
-                    val basketIdObserver = BasketIdObserver(this, basketId)
+                    val basketIdObserver = RebalancingEventHandler(this, basketId)
                     // These observers are tied to viewLifecycleOwner, so they detach when the
                     // fragment's view is destroyed.
-                    viewModel.basketLiveData.observe(viewLifecycleOwner) { basketIdObserver(it) }
+                    viewModel.uiState.observe(viewLifecycleOwner) { basketIdObserver(it) }
                     val authCallback = AuthCallback(this)
-                    viewModel.authLiveData.observe(viewLifecycleOwner) { authCallback(it) }
+                    viewModel.message.observe(viewLifecycleOwner) { authCallback(it) }
                 }
             }
         }

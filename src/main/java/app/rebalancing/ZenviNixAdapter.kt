@@ -12,7 +12,7 @@ import feature.mutualfunds.models.rebalancing.ZenviNixData
 import `in`.raltanex.R
 import zenvinix.listeners.ZenviNixListener
 
-class ZenviNixAdapter(clickListener: WidgetViewListener) :
+class ZenviNixAdapter(clickListener: ZenviNixListener) :
     RecyclerView.Adapter<ZenviNixAdapter.SuggestionViewHolder>() {
     private val listener: ZenviNixListener = clickListener
     /**

@@ -18,7 +18,7 @@ import `in`.raltanex.R
  * Fills the top header (name, icon, price, price change, price logo) from the stock detail and
  * page data.
  */
-class StockTopPriceCoroutine(private val stockDetail: StockDetailNew, private val binding: PortfolioDetailBinding, private val activity: StockOrderActivityNew, private val detailData: StockOrderPageUiData2) {
+class StockTopPriceCoroutine(private val stockDetail: StockDetailNew, private val binding: PortfolioDetailBinding, private val activity: StockOrderActivityNew, private val detailData: StockOrderPageUiDataNew) {
     fun run() {
         binding.let { binding ->
             stockDetail.let {stockDetailNew ->

@@ -12,7 +12,6 @@ import app.actionmodel.CardsListWidgetConfig
 import app.actions.WidgetCardStyler
 import app.common.format.numberToDp
 import app.common.view.ViewUtils
-import app.graphs.TouchListener
 import app.pagemodel.ProfileCollapsingWidgetConfig
 import app.ui.bindImageUrlWithDefaults
 import app.ui.binding.StoriesWidgetV3Binding
@@ -162,7 +161,7 @@ class StoriesWidgetV3View(
             binding.skip.isClickable = true
             binding.skip.isFocusable = true
             binding.skip.isLongClickable = true
-            binding.skip.setOnTouchListener(TouchListener(this))
+            binding.skip.setOnTouchListener(StoryTouchListener(this))
         } ?: run {
             Toast.makeText(context, "This story Doesn't exist anymore", Toast.LENGTH_SHORT).show()
             viewListener?.triggerCta(Cta(eventName = "Story_v3_invalid_be_data", type = "exit"))

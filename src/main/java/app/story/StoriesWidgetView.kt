@@ -68,7 +68,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
 
             widgetData.stocksHeader?.companyCta?.let {
                 binding.layoutCompanyHeader.root.setOnClickListener(
-                    FooterActionClickListener(this, it)
+                    MemberActionClickListener(4, this, it)
                 )
             }
             // Opacity is only assigned when present, so a re-render without it keeps the earlier
@@ -116,7 +116,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
 
             binding.ivClose.bindImageUrlWithDefaults(widgetData.close?.imgUrl)
             binding.ivClose.setOnClickListener(
-                MemberActionClickListener(this, widgetConfig)
+                FooterActionClickListener(4, this, widgetConfig)
             )
             // The tag list reports back to this view; null tags hide the list.
             widgetData.tags?.let {
@@ -288,7 +288,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
      * itself.
      */
     fun openUrl(url: String?, cta: Cta?) {
-        WidgetCallbacks.validateCtaPath(
+        WidgetCallbacks.WidgetCallbackDefaults.validateCtaPath(
             cta,
             url,
             "file"
@@ -296,7 +296,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
     }
 
     fun logMessage(message: String?) {
-        WidgetCallbacks.logWithTag(message, "ExploreInvestmentTemplateV2WidgetView")
+        WidgetCallbacks.WidgetCallbackDefaults.validateUrlSource(message, "ExploreInvestmentTemplateV2WidgetView")
     }
 
     fun onCtaUpdated(cta: Cta?) {

@@ -57,13 +57,16 @@ class ToggleListener(val delegateType: Int, val first: Any?, val second: Any?) :
                     fragment.refreshCustomOrderUi()
                 else
                     fragment.refreshMarketOrderUi()
-                val orderType = fragment.getOrderViewModel().orderType()
+                val orderType = if (fragment.binding!!.switch2.isChecked)
+                    fragment.orderViewModel.configResponse?.orderTypeConfig?.custom?.orderType ?: "custom"
+                else
+                    fragment.orderViewModel.configResponse?.orderTypeConfig?.market?.orderType ?: "market"
                 val parameters = mutableListOf<Pair<String, Any?>>()
                 parameters.add("order_type" to orderType)
                 // The tab name is orderType plus " in Shares" when the shares button is checked,
                 // otherwise " in Dollars", even when no button is checked.
                 parameters.add("tab_name" to orderType + if (binding.radioGroup1.checkedRadioButtonId == R.id.radio_order_fs_buy_in_shares) " in Shares" else " in Dollars")
-                parameters.add("stock_ticker_name" to fragment.tickerLazy.value)
+                parameters.add("stock_ticker_name" to fragment.ticker)
                 parameters.add("toggle_name" to "Limit Order")
                 parameters.add("toggle_status" to isChecked)
                 AnalyticsHelper.trackFragmentEvent(fragment, "usstocks_place_order_page_toggle_clicked", parameters)

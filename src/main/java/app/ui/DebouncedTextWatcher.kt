@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  *  clears previous callback in case updates within the duration.
  *  use weak reference to your view
  */
-internal class DebouncedTextWatcher(
+class DebouncedTextWatcher(
     // ============================== VARIABLES ==============================
     text: EditText
 ) {

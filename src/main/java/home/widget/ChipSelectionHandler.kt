@@ -25,7 +25,7 @@ internal class ChipSelectionHandler(private val widget: HomeChipWidgetView) : Ch
                             cta = it.cta?.copy(
                                 primary = it.cta?.primary?.copy(
                                     title = it.cta?.primary?.title?.copy(
-                                        textColor = it.selectedColor?.textColor,
+                                        color = it.selectedColor?.textColor,
                                         font = it.selectedColor?.font
                                     ),
                                     bgColor = it.selectedColor?.bgColor
@@ -39,7 +39,7 @@ internal class ChipSelectionHandler(private val widget: HomeChipWidgetView) : Ch
                             cta = it.cta?.copy(
                                 primary = it.cta?.primary?.copy(
                                     title = it.cta?.primary?.title?.copy(
-                                        textColor = it.unselectedColor?.textColor,
+                                        color = it.unselectedColor?.textColor,
                                         font = it.unselectedColor?.font
                                     ),
                                     bgColor = it.unselectedColor?.bgColor

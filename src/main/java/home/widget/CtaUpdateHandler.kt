@@ -7,6 +7,6 @@ internal class CtaUpdateHandler(private val widget: HomeChipWidgetView) : (Strin
      * The id argument is ignored; only the updated CTA reaches the widget.
      */
     override fun invoke(id: String, updatedCta: Cta?) {
-        widget.onCtaClick(updatedCta)
+        HomeChipWidgetView.onCtaClick(widget, updatedCta)
     }
 }

@@ -19,8 +19,8 @@ import app.share.delegate.DelegatingAdapter
 import app.ui.bindCtaView
 import app.ui.bindImageUrl
 import app.ui.binding.PortfolioSummaryWidgetBinding
-import app.ui.createRoundedDrawable
-import charts.AxisFormatters
+import app.ui.DrawableFactory
+import app.alraren.AxisLabelFormatter
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.raltanex.common.model.Cta
@@ -31,7 +31,7 @@ import com.raltanex.common.model.home.InactiveState
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import feature.stocks.ui.usminiapp.model.AnalystForecastPriceTarget
 import `in`.raltanex.R
-import unnamed.CustomBarChartRenderer
+import unnamed.RoundedBarChartRenderer
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.updateItems
@@ -46,8 +46,8 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
      * The binding is inflated without a parent and attached in init, so it must exist before
      * anything reads it.
      */
-    private val binding by lazy {
-        PortfolioSummaryWidgetBinding.inflate(LayoutInflater.from(context))
+    internal val binding by lazy {
+        PortfolioSummaryWidgetBinding.inflate(LayoutInflater.from(context), null)
     }
 
     private var adapter: DelegatingAdapter? = null
@@ -57,7 +57,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
         // The card draws no shadow and uses a 16dp corner radius.
         cardElevation = 0f
         radius = 16.numberToDp(context)
-        binding.chipsView.setToggleListener { chip -> bindChip(chip) }
+        binding.chipsView.toggleListener = ChipSelectionHandler(this)
         binding.refreshIv.setOnClickListener {
         }
     }
@@ -72,26 +72,26 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
                 recyclerView,
                 LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
             )
-            val categoryDelegate = CreditCardCategoryViewHolder.Delegate { cta -> onCtaClick(this, cta) }
+            val categoryDelegate = CreditCardCategoryViewHolder.CategoryItemDelegate { _, cta -> onCtaClick(this, cta) }
             // The category delegate is registered under its own view type, so rows of that type
             // are bound by CreditCardCategoryViewHolder.
             delegates[categoryDelegate.viewType] = categoryDelegate
             // Each assignment of viewListener builds a new adapter, and items held by the old one
             // are not carried over.
             recyclerView.adapter = DelegatingAdapter(delegates).also { adapter = it }
-            binding.chipsView.setViewListener(field)
+            binding.chipsView.viewListener = field
         }
 
     override fun render(widgetConfig: PortfolioWidgetConfig) {
         applySpacingDefaults(widgetConfig, 16, 16, bottomMargin = 10)
-        val summary = widgetConfig.widgetData?.data
+        val summary = widgetConfig.widgetResponse?.data
         binding.rootView.tag = widgetConfig
         if (summary != null) {
             // The background is replaced only when bgColor is given. ind_blue is passed as the
             // fallback colour.
             if (!summary.bgColor.isNullOrEmpty()) {
                 val cornerRadius = 12.numberToDp(context)
-                val background = createRoundedDrawable(
+                val background = DrawableFactory.createRoundedLayer(
                     parseColorOrDefault(
                         ContextCompat.getColor(context, R.color.indcolors_ind_blue),
                         summary.bgColor
@@ -103,13 +103,13 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
             summary.title.applyToTextView(binding.titleTv)
             summary.subtitle.applyToTextView(binding.subtitleTv)
             summary.subtitle2.applyToTextView(binding.subtitle2Tv)
-            binding.refreshIv.bindImageUrl(summary.refreshIcon)
+            binding.refreshIv.bindImageUrl(summary.logo)
             val hideChips = summary.chipsData?.hideChips == true
             if (hideChips) {
                 binding.groupChips.hide()
             } else {
                 val chipsData = summary.chipsData
-                binding.chipsView.bindChips(chipsData)
+                binding.chipsView.setChips(chipsData)
                 // The chips row is visible only when chips are not hidden and the chip list has at
                 // least one entry.
                 if (chipsData?.chips.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
                 // "compare" shows no chart.
                 if (type == "line") {
                     binding.investmentPerformanceLineChartHolder.show()
-                    graphData.data?.let { setNewLineGraphChart(it) }
+                    graphData.data?.let { setNewLineGraphChart(it.filterNotNull()) }
                 } else if (type == "compare") {
                     binding.investmentPerformanceChartHolder.show()
                     graphData.compareData?.let { setGroupedBarChart(it) }
@@ -322,7 +322,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
             for (items in list) {
                 // A missing y is drawn as 0 and a missing label becomes an empty string, so every
                 // series keeps one slot per name.
-                val values = items?.map { it?.y ?: 0.0 }
+                val values = items?.map { it?.Y ?: 0.0 }
                 val labels = items?.map { it?.label ?: "" }
                 val colors = items?.map { item ->
                     parseColorOrDefault(
@@ -373,7 +373,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
                 val axisTypeface = ResourcesCompat.getFont(context, R.font.basier400)
                 barData.m(axisTypeface ?: Typeface.DEFAULT)
             } else {
-                xAxis.g = AxisFormatters.IndexLabelFormatter(xLabels)
+                xAxis.g = AxisLabelFormatter(xLabels)
                 if (labelCount != null) {
                     xAxis.j(labelCount)
                 } else {
@@ -397,8 +397,8 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
                 }
                 xAxis.w = false
             }
-            val renderer = CustomBarChartRenderer(barChart, barChart.animator, barChart.viewPortHandler, 255)
-            renderer.radius = 16
+            val renderer = RoundedBarChartRenderer(barChart, barChart.animator, barChart.viewPortHandler, 255)
+            renderer.cornerRadius = 16
             barChart.setRenderer(renderer)
             barChart.setDescription(null)
             barChart.axisRight.a = false
@@ -485,12 +485,12 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
         override fun d(value: Float): String = formatIndianNumber(value, false)
     }
 
-    private companion object {
+    internal companion object {
         fun onCtaClick(view: HomeChipWidgetView, cta: Cta?) {
             // Only CTAs of type "fetch_input_api" go to onCtaClicked, with canLoadParent set to
             // false. All other CTAs, including a null one, go to defaultTriggerCta.
             if (cta?.type == "fetch_input_api") {
-                view.viewListener?.onCtaClicked(cta, canLoadParent = false)
+                view.viewListener?.onCtaClicked(cta)
             } else {
                 view.viewListener?.defaultTriggerCta(cta)
             }

@@ -20,6 +20,8 @@ data class PortfolioCardResponse(
     val chipsData: HomeChipsData? = null,
     @rg.b_2("indicatorColor")
     val indicatorColor: String? = null,
+    @rg.b_2("bgColor")
+    val bgColor: String? = null,
     @rg.b_2("coldState")
     val coldStateData: ColdStateData? = null,
     @rg.b_2("logo")

@@ -10,7 +10,7 @@ import app.ui.binding.PortfolioSummaryWidgetBinding
 class PortfolioViewInflater(private val context: Context) : () -> Any {
     override fun invoke(): Any {
         return PortfolioSummaryWidgetBinding.inflate(
-            LayoutInflater.from(context)
+            LayoutInflater.from(context), null
         )
     }
 }

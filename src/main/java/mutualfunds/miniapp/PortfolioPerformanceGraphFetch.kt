@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class PortfolioPerformanceGraphFetch(
     private val viewModel: MutualFundPortfolioViewModel,
-    private val fundId: String,
-    private val period: String
+    private val fundId: String?,
+    private val period: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

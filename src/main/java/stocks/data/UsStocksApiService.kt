@@ -13,6 +13,8 @@ import feature.stocks.models.request.WithdrawalGetOtpRequestBody
 import feature.stocks.models.request.WithdrawalInfoRequestBody
 import feature.stocks.models.request.WithdrawalVerifyOtpRequest
 import feature.stocks.models.response.AddStocksUploadDocsScreenResponse
+import feature.stocks.models.response.DraraNoPageResponse
+import feature.stocks.models.response.DraraNoWidgetDataResponse
 import feature.stocks.models.response.DwAccountOnlineAddFundsData
 import feature.stocks.models.response.FetchITRandUpdatePermissionAPIResponse
 import feature.stocks.models.response.ForeignStockOrderResponse
@@ -44,6 +46,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 /**
@@ -59,6 +62,10 @@ interface UsStocksApiService {
 
     @POST("api/v1/stocks/dw/user/account/")
     suspend fun createTordaRiaAccount(@Body request: CreateTordaRiaAccountRequest): Response<BaseResponse>
+
+    /** The user's US brokerage account as far as onboarding has got (dw_step). */
+    @GET("api/v1/stocks/dw/user/account/")
+    suspend fun getTordaRiaBasicInfo(): Response<com.raltanex.common.investments.model.TordaRiaBasicInfo>
 
     @POST("api/v1/equity/lead/")
     suspend fun submitEquityLead(@Body request: EquityLeadRequest): Response<BaseResponse>
@@ -89,6 +96,19 @@ interface UsStocksApiService {
 
     @GET("api/v1/user/itr/permission/")
     suspend fun fetchItrAndUpdatePermission(): Response<FetchITRandUpdatePermissionAPIResponse>
+
+    @GET
+    suspend fun fetchItrAndUpdatePermission(@Url path: String): Response<FetchITRandUpdatePermissionAPIResponse>
+
+    @GET
+    suspend fun getDraraNoPageData(@Url url: String, @QueryMap params: Map<String, String>): Response<DraraNoPageResponse>
+
+    @POST
+    suspend fun fetchDraraNoWidgetData(
+        @Url url: String,
+        @Query("widget_id") widgetId: Int,
+        @Body body: Map<String, String>
+    ): Response<DraraNoWidgetDataResponse>
     //endregion
 
     //region Orders

@@ -59,6 +59,9 @@ class UsStocksRepository(application: BaseApplication) :
         return result
     }
 
+    /** The raw answer; callers wrap it in RemoteSource.safeApiCall. */
+    suspend fun getTordaRiaBasicInfo() = api.getTordaRiaBasicInfo()
+
     suspend fun createTordaRiaUser(expertiseRequest: CreateTordaRiaAccountRequest): Result<BaseResponse> {
         val result = RemoteSource.safeApiCall { api.createTordaRiaAccount(expertiseRequest) }
         if (result is Result.Success) {
@@ -98,6 +101,15 @@ class UsStocksRepository(application: BaseApplication) :
 
     suspend fun placeForeignStockOrder(orderRequest: ForeignStockOrderRequest) =
         ForeignStockOrderPlacement(this, orderRequest)()
+
+    /** The ITR auto-track page's widget list, from the page at [url]. */
+    suspend fun getDraraNoPageData(url: String, params: Map<String, String>) = api.getDraraNoPageData(url, params)
+
+    /** One widget of the ITR auto-track page; [body] carries the flow type, transfer id and user flow type. */
+    suspend fun fetchDraraNoWidgetData(url: String, widgetId: Int, body: Map<String, String>) =
+        api.fetchDraraNoWidgetData(url, widgetId, body)
+
+    suspend fun fetchITRandUpdatePermission(path: String) = api.fetchItrAndUpdatePermission(path)
 
     suspend fun postWithdrawAmount(body: WithdrawalInfoRequestBody, accountType: String) =
         api.postWithdrawAmount(body, accountType)

@@ -160,7 +160,7 @@ class StpOrderReviewFragment : BaseBottomSheet(), InfoContentListener {
             // delegate for the same class replaces the first.
             val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
             val headingAdapter =
-                StpFundReviewViewListBinder.HeadingAdapter(this@StpOrderReviewFragment)
+                ReviewFieldViewHolder.ReviewFieldAdapterDelegate(this@StpOrderReviewFragment)
             val cardAdapter =
                 CongratulationsCardViewHolder.CongratulationsCardAdapter()
             delegates[headingAdapter.itemClass] = headingAdapter

@@ -11,6 +11,11 @@ class FirebaseInstallations private constructor() {
 
     val id: Task<String> get() = Tasks.forResult(installationId)
 
+    /** doRegistrationOrRefresh (R8 name c): makes sure the id exists; there is no server to register with. */
+    fun c(forceRefresh: Boolean) {
+        installationId.length
+    }
+
     companion object {
         private val instance = FirebaseInstallations()
 

@@ -25,6 +25,9 @@ class FirebaseMessaging private constructor() {
 
     @JvmField val g = a_2()
 
+    /** The application context messaging runs in (R8 name d); set when messaging is set up. */
+    lateinit var d: android.content.Context
+
     @JvmField val a = App()
 
     /** startSyncIfNecessary: the token is made here, so there is no server to sync it with. */

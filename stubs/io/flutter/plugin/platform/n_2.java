@@ -9,6 +9,13 @@ public class n_2 {
     /** The platform-views channel; null until the controller is attached to an engine. */
     public PlatformViewsChannel g;
 
+    /**
+     * finishFrame: ends a frame by removing the overlay layers and hiding the platform views that
+     * the frame did not draw. The stand-in keeps no overlay layers or views, so none are left over.
+     */
+    public void c(boolean isFrameRenderedUsingImageReaders) {
+    }
+
     public static class a {
         public final n_2 this$0;
 

@@ -429,7 +429,7 @@ interface InvestmentApi {
     suspend fun getStockCategoryDetail(
         @Url url: String,
         @Query("page") page: Int,
-        @Query("return") returnData: String
+        @Query("return") returnData: String?
     ): Response<StockCategoryDetailResponse>
 
     @GET

@@ -33,3 +33,11 @@ fun FragmentActivity.showDatePicker(
     selectedDate ?: Date(),
     onDateSelected,
 )
+
+/** FragmentNavigator's material picker (only [dates] pickable, when given), called with the activity first. */
+fun showDatePicker(
+    activity: FragmentActivity,
+    listener: com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener,
+    dates: List<String>?,
+    selectedDate: java.util.Calendar?,
+) = FragmentNavigator.showDatePicker(activity, listener, dates, selectedDate)

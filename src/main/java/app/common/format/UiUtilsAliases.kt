@@ -71,3 +71,14 @@ fun ImageView.loadImageWithPlaceHolder(imgUrl: String?) =
 
 /** String?.parseFloatOrDefault with the default first, as parseIntOrDefault takes it. */
 fun parseFloatOrDefault(default: Float, value: String?): Float = value.parseFloatOrDefault(default)
+
+/** FragmentNavigator.replaceFragment for this activity: [fragment] replaces the one in [containerId]. */
+fun androidx.fragment.app.FragmentActivity.startFragment(
+    fragment: androidx.fragment.app.Fragment,
+    containerId: Int,
+    addToBackStack: Boolean = false,
+) = FragmentNavigator.replaceFragment(this, fragment, containerId, addToBackStack)
+
+/** String.parseIndianNumber called with the text first. */
+@JvmName("parseIndianNumberOf")
+fun parseIndianNumber(value: String, abbreviate: Boolean): String = value.parseIndianNumber(abbreviate)

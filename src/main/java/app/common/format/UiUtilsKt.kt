@@ -534,6 +534,9 @@ fun Number?.formatCompactNumber(abbreviate: Boolean): String {
     }
 }
 
+@JvmName("formatCompactNumberOf")
+fun formatCompactNumber(value: Number?, abbreviate: Boolean): String = value.formatCompactNumber(abbreviate)
+
 @JvmName("formatIndianNumberOf")
 fun formatIndianNumber(value: Number?, roundOff: Boolean): String = value.formatIndianNumber(roundOff)
 
@@ -1406,3 +1409,17 @@ suspend fun loadBitmapSuspend(context: ContextWrapper, imageUrl: String?): Bitma
 
 /** [value] parsed as a Float, or [default] when it is null or not a number. */
 fun toFloatOrDefault(default: Float, value: String?): Float = value?.toFloatOrNull() ?: default
+
+/** Pads this view's top by the status bar's height, so its content sits below the status bar. */
+fun View.applyWindowInsets() {
+    val top = paddingTop
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bar = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars())
+        view.setPadding(view.paddingLeft, top + bar.top, view.paddingRight, view.paddingBottom)
+        insets
+    }
+}
+
+/** The amount typed in [text] ("1,000" or "₹1,000.50"), whole rupees; 0 when it is blank or not a number. */
+fun parseAmount(text: String?): Long =
+    text?.replace(",", "")?.replace("₹", "")?.trim()?.toDoubleOrNull()?.toLong() ?: 0L

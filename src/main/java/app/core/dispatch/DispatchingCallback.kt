@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.r0_2
 import n50.p_2
-import app.callbacks.q_2
+import q.q_2
 import app.callbacks.w_2
-import session.JapplyMethodChannel
+import flutter.bridge.EngineBindings as JapplyMethodChannel
 import app.ui.SearchDebouncer
 import app.core.dispatch.d_2
 import analytics.events.i0_2
@@ -33,8 +33,8 @@ import z20.j_2
 
 // One callback object serving several listener interfaces; kind selects the behaviour where a method is shared.
 class DispatchingCallback(private val target: Any?, private val kind: Int) :
-    n0.b_2.c_2<Any?>, s7.a_2.a_3<Any?>, k_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>,
-    of.a_2.a_3<Any?>, Continuation<Any?, Any?>, OnFailureListener, j_2.c_2, xb.d_2,
+    n0.b_2.c_2<Any?>, s7.a_2.a_3<Any?>, k_2.a_2<Any>, com.google.android.exoplayer2.mediacodec.e_2<Any?>,
+    of.a_2.a_3, Continuation<Any?, Any?>, OnFailureListener, j_2.c_2, xb.d_2,
     SearchDebouncer.QueryListener, n50.EventListenerFactory, e0_2, com.google.android.material.tabs.d_2.b_2, z20.b_2.c_2<Any?> {
 
     /**
@@ -153,7 +153,7 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
         }
     }
 
-    override fun g(provider: of.b_2<Any?>) {
+    override fun g(provider: of.b_2) {
         val proxy = target as xd.a_2
         val logger = i1_2.y
         logger.j("AnalyticsConnector now available.")
@@ -210,7 +210,7 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
     /**
      * Kind 3 passes player.n to the listener; every other kind calls c0 on it.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             3 -> {
                 val player = target as i0_2
@@ -224,7 +224,7 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
         val fragment = target as MutualFundPortfolioFragment
         // Defaults to position 1 when the bundle has no "currentPosition".
         val position = bundle.getInt("currentPosition", 1)
-        fragment.viewModel.updateCurrentPosition(position)
+        fragment.viewModel.postStatusCode(position)
     }
 
     override fun onFailure(e: Exception) {

@@ -296,9 +296,56 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
             body,
         )
 
+    /**
+     * The stock filter categories ("Category", "Sector", "Day returns") as (name, selection mode,
+     * options), from the listing-filters endpoint when [useIndStockUrl] is set. A response without
+     * data emits nothing; a failed call throws into the collector.
+     */
+    fun getFilters(useIndStockUrl: Boolean): kotlinx.coroutines.flow.Flow<List<Triple<String, app.filter.SelectionMode, List<app.filter.FilterOption>>>> =
+        kotlinx.coroutines.flow.flow {
+            val response = if (useIndStockUrl) indStockFilter(this@CommonRepository) else getStockFilters()
+            val data = (response?.body() as? com.raltanex.common.investments.model.StockFilterResponse)?.data
+                ?: return@flow
+            val single = app.filter.SelectionMode.SINGLE
+            val multiple = app.filter.SelectionMode.MULTIPLE
+            emit(
+                listOf(
+                    Triple("Category", single, data.category.orEmpty().map { app.filter.FilterOption(it.value ?: "", it.key ?: "", single) }.distinct()),
+                    Triple("Sector", multiple, data.sectors.orEmpty().map { app.filter.FilterOption(it.value ?: "", it.key ?: -1, multiple) }.distinct()),
+                    Triple("Day returns", multiple, data.daysReturns.orEmpty().map { app.filter.FilterOption(it.value ?: "", it.key ?: "", multiple) }.distinct())
+                )
+            )
+        }
+
+    /**
+     * The foreign stock filter categories: market caps under "Category" and sector names under
+     * "Sector". [useIndStockUrl] does not change the endpoint here.
+     */
+    fun getForeignFilters(useIndStockUrl: Boolean): kotlinx.coroutines.flow.Flow<List<Triple<String, app.filter.SelectionMode, List<app.filter.FilterOption>>>> =
+        kotlinx.coroutines.flow.flow {
+            val data = (foreignStockFilters(this@CommonRepository)?.body() as? com.raltanex.common.investments.model.ForeignStockFilterResponse)?.data
+                ?: return@flow
+            val single = app.filter.SelectionMode.SINGLE
+            val multiple = app.filter.SelectionMode.MULTIPLE
+            emit(
+                listOf(
+                    Triple("Category", single, data.marketCap.orEmpty().map { app.filter.FilterOption(it.key ?: "", it.id ?: "", single) }.distinct()),
+                    Triple("Sector", multiple, data.sectors.orEmpty().map { app.filter.FilterOption(it, it, multiple) }.distinct())
+                )
+            )
+        }
+
     /** [pageName] is appended as it is, so it must already be query-safe. */
     suspend fun getNotificationBannerMessage(pageName: String): Response<NotificationBannerResponse> =
         investmentApi.getNotificationBanner("https://us-stocks-ext.finance.example/auth/api/v1/floating-resp?page=$pageName")
+
+    /** The explore data (its investment data) a top-stock tile links to, at [url]. */
+    suspend fun getExploreData(url: String): Result<com.raltanex.common.indwidget.ralvitia.model.ExploreData> =
+        RemoteSource.safeApiCall { investmentApi.getExploreData(url) }
+
+    /** The category's masthead; [isCatalog] picks the broker catalog over the ETF master data. */
+    suspend fun fetchCategoryMasthead(category: String, subCategory: String, isCatalog: Boolean) =
+        StockCategoryMastheadRequest(this, category, subCategory, isCatalog).execute()
 
     suspend fun getNotificationPreferences(): Result<NotificationPreferenceResponse> =
         RemoteSource.safeApiCall { investmentApi.getNotificationPreferences() }

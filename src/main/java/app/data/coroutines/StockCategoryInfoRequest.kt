@@ -5,7 +5,7 @@ import android.net.Uri
 class StockCategoryInfoRequest(
     private val category: String, private val subCategory: String,
     private val repository: CommonRepository, private val isCatalog: Boolean, private val limit: Int,
-    private val offset: String
+    private val offset: String?
 ) {
 
     suspend fun execute() =

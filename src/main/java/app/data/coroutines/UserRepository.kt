@@ -177,6 +177,11 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
     /** Uploads the documents; each map key names the multipart part its file goes in. */
     suspend fun uploadDocuments(files: Map<String, okhttp3.RequestBody>) = userApi.uploadDocuments(files)
 
+    /** Connects the user's Gmail account; only the "ITR" screen uses the v2 endpoint. */
+    suspend fun onGmailTokenReceived(screenType: String, token: String, email: String) =
+        if (screenType == "ITR") userApi.connectGmailV2(com.raltanex.common.model.GmailConnectRequest(email, token))
+        else userApi.connectGmail(com.raltanex.common.model.GmailConnectRequest(email, token))
+
     /** Reloads both profiles after a change on the server (e.g. documents uploaded). */
     suspend fun fetchProfile() = syncUserProfile()
 

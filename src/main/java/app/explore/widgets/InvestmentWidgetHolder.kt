@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import analytics.AnalyticsHelper
-import app.cards.setupSwipe
+import app.cards.attachSwipeListener
 import app.common.format.formatCompactNumber
 import app.common.format.formatIndianNumber
 import app.common.format.inflateView
@@ -328,7 +328,7 @@ class InvestmentWidgetHolder(
             this@InvestmentWidgetHolder.topStocksAdapter = DelegatingAdapter(delegates).also { adapter = it }
         }
 
-        binding.topStocksRv.setupSwipe()
+        binding.topStocksRv.attachSwipeListener()
         // All CTA clicks are debounced by 500 ms, so repeated taps within that window are ignored.
         binding.showMore.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
@@ -443,7 +443,7 @@ class InvestmentWidgetHolder(
                     }
 
                     yVals.add(
-                        ChartStyler.createBarDataSet(
+                        ChartStyler.buildBarData(
                             arrayOf(
                                 dataPositiveVals.getOrNull(index),
                                 dataNegVals.getOrNull(index),
@@ -458,7 +458,7 @@ class InvestmentWidgetHolder(
             }
         }
 
-        ChartStyler.setupXAxis(this.chart, xVals, binding.xAxis)
+        ChartStyler.setupBarChartWithLabels(this.chart, xVals, binding.xAxis)
         val mGraphDataSet = a_2(yVals.toList())
         mGraphDataSet.i()
         mGraphDataSet.l(13.0f)
@@ -635,7 +635,7 @@ class InvestmentWidgetHolder(
             if (!this@properties.stockDescription.isNullOrEmpty()) {
                 topStocksAdapter?.submitItems(
                     list = this@properties.stockDescription,
-                    doOnSubmitted = {
+                    commitCallback = {
                         binding.topStocksRv.setViewVisible(!this@properties.stockDescription.isNullOrEmpty())
                     }
                 )
@@ -1029,5 +1029,11 @@ class InvestmentWidgetHolder(
                 derivedValue, true
             )
         }
+    }
+
+    companion object {
+        /** The view type this holder is created for (see WhatIfInvestedWidgetDelegate.getViewType). */
+        val ITEM_VIEW_TYPE: Int
+            get() = app.actions.WidgetType.ExploreInvestmentWidget.typeInt
     }
 }

@@ -23,17 +23,17 @@ class RadioCheckListener(
             0 -> {
                 val owner = target as InvestmentWidgetHolder
                 val data = extra as SeekBarData
-                owner.rootView.apply {
+                owner.itemView.apply {
                     if (checkedId == R.id.button_rupee) {
                         context.track("US_what_if_currency_toggle", arrayOf("toggle_to" to "rupee"), false)
                         // isDollar is set before the seek bar is rebound so the rebind, and later
                         // slider labels, use the new currency.
                         owner.isDollar = false
-                        owner.bindSeekBar(data = data)
+                        owner.bindSeekBar(selectedLayout = data)
                     } else {
                         context.track("US_what_if_currency_toggle", arrayOf("toggle_to" to "dollar"), false)
                         owner.isDollar = true
-                        owner.bindSeekBar(data = data)
+                        owner.bindSeekBar(selectedLayout = data)
                     }
                 }
             }

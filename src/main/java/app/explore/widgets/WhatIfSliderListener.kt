@@ -4,8 +4,8 @@ import analytics.track
 import android.view.View
 import app.ui.binding.WhatIfBinding
 import com.google.android.material.slider.Slider
-import haptics.vibrate
-import utils.formatCompactNumber
+import app.ui.vibrate
+import app.common.format.formatCompactNumber
 import app.common.format.formatIndianNumber
 
 class WhatIfSliderListener(
@@ -16,13 +16,13 @@ class WhatIfSliderListener(
 
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         // Runs on every value change, including ones set in code, since fromUser is not checked.
-        itemView.context.vibrate(duration = 30)
+        vibrate(itemView.context, duration = 30)
 
         // Rupees use Indian digit grouping; dollars use the compact format.
         val amount = if (!owner.isDollar) {
-            slider.value.formatIndianNumber(includeRupeeSymbol = true)
+            slider.value.formatIndianNumber(abbreviate = false)
         } else  {
-            slider.value.formatCompactNumber(includeCurrencySymbol = true)
+            slider.value.formatCompactNumber(abbreviate = true)
         }
 
         binding.amountText.text = amount

@@ -70,7 +70,7 @@ class WidgetContainerViewHolder(
         override fun onBindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             val widget = item as WhatsNewDataWidget
             (holder as WidgetContainerViewHolder).adapter?.let {
-                submitList(it, widget.data, null)
+                submitList(it, widget.data?.filterNotNull(), null)
             }
         }
 

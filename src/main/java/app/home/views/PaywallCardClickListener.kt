@@ -7,7 +7,7 @@ import app.common.view.DebouncedClickListener
 class PaywallCardClickListener(private val cardView: PrimeFeaturePaywallCardView) : DebouncedClickListener(500) {
     override fun onDebouncedClick(v: View) {
         // Clicks before card data is set are ignored, so the callback never runs without data.
-        if (cardView.cardData != null) {
+        if (cardView.isCardClickSet) {
             cardView.onCardClicked.invoke()
         }
     }

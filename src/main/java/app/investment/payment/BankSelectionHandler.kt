@@ -8,6 +8,7 @@ import app.common.format.showFragmentToast
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import payment.viewmodel.PaymentState
+import payment.viewmodel.fetchNetBankingUrl
 
 /**
  * Bank-choice callback. The bank is stored on the fragment first, so it is kept even when a check
@@ -54,7 +55,7 @@ class BankSelectionHandler(private val fragment: LumpsumSelectMethodFragment) : 
                     val bankId = bankDetails.id
                     // Loading is set before the coroutine starts. Mode ids not listed here store
                     // the data and do nothing else.
-                    viewModel.resourceState.value = UiState.Loading
+                    viewModel.mutableMessage.value = UiState.Loading
                     scopeOf(viewModel).launch {
                         viewModel.fetchNetBankingUrl(bankId)
                     }

@@ -4,6 +4,7 @@ import analytics.AnalyticsHelper
 import androidx.lifecycle.viewModelScope
 import feature.payment.ui.lumpsum.NetBankingWebViewActivity
 import kotlinx.coroutines.launch
+import payment.viewmodel.cancelMFOrder
 
 class CancelOrderYesAction(
     private val activity: NetBankingWebViewActivity
@@ -22,7 +23,7 @@ class CancelOrderYesAction(
         // Read before launching, so the coroutine uses the order id present at tap time.
         val orderId = activity.orderId
         viewModel.viewModelScope.launch {
-            viewModel.cancelOrder(orderId)
+            viewModel.cancelMFOrder(orderId)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.raltanex.common.investments.model.StockCategoryDetailResponse
 
 class CtaClickListener(
     private val productItem: StockCategoryDetailResponse.ProductItemData,
-    private val holder: ProductItemViewHolder
+    private val holder: EtfListingViewHolder
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // Does nothing when the item has no primary CTA or the holder has no listener.

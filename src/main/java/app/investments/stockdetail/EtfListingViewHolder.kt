@@ -23,7 +23,7 @@ import `in`.raltanex.R
 
 class EtfListingViewHolder(
   view: View,
-  private val callback: CategoryCtaListener
+  val listener: CategoryCtaListener
 ) : RecyclerView.ViewHolder(view) {
 
   /**

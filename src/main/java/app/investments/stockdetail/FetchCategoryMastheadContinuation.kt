@@ -6,9 +6,9 @@ import com.raltanex.common.investments.model.StockCategoryMainResponse
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 
-internal suspend fun StockCategoryDetailViewModel.fetchCategoryMastheadData() {
+internal suspend fun StockCategoryViewModel.fetchCategoryMastheadData() {
     // Observers are reset to Idle before the request starts.
-    createCategoryLiveData().value = UiState.Idle
+    categoryLiveData.value = UiState.Idle
 
     var res: Result<StockCategoryMainResponse>? = null
     // The request runs only when both categoryId and categoryName are non-null; otherwise res
@@ -24,8 +24,9 @@ internal suspend fun StockCategoryDetailViewModel.fetchCategoryMastheadData() {
     }
 
     when (res) {
-        is Result.Success -> createCategoryLiveData().value = UiState.Success((res as Result.Success<StockCategoryMainResponse>).data)
-        is Result.Error -> createCategoryLiveData().value = UiState.Failure((res as Result.Error).error.message)
-        is Result.SuccessWithNoContent -> r_2.l("Something went wrong. Please try again later.", createCategoryLiveData())
+        is Result.Success -> categoryLiveData.value = UiState.Success((res as Result.Success<StockCategoryMainResponse>).data)
+        is Result.Error -> categoryLiveData.value = UiState.Failure((res as Result.Error).error.message)
+        is Result.SuccessWithNoContent -> r_2.l("Something went wrong. Please try again later.", categoryLiveData)
+        null -> {}
     }
 }

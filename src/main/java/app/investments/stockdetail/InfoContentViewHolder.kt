@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.share.delegate.ViewTypeDelegate
-import app.text.HtmlFormatter
+import app.bundle.extensions.HtmlFormatter
 import app.ui.binding.TextTripleBinding2
 import app.viewutil.ViewFinder
 import com.google.android.material.textview.MaterialTextView
@@ -74,7 +74,7 @@ class InfoContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             with(holder.binding) {
                 tvDetailInfoContentTitle.text = item.title
                 // A null description is shown as empty text.
-                tvDetailInfoContentDesc.text = HtmlFormatter.format(item.description ?: "", 63)
+                tvDetailInfoContentDesc.text = HtmlFormatter.fromHtml(item.description ?: "", 63)
                 tvDetailInfoContentSubtitle.text = item.subtitle
                 // Styles are applied after the text is set.
                 ViewUtils.applyStyle(tvDetailInfoContentTitle)

@@ -31,7 +31,7 @@ internal class NotificationBannerObserver(private val fragment: StockCategoryFra
                 val layout = fragment.activity?.findViewById<FrameLayout>(android.R.id.content)
                 val banner = CommonNotificationBanner(WeakReference(layout), 48, customBannerData, 0)
                 fragment.notificationBanner = banner
-                banner.show(NotificationBannerCallback(fragment))
+                banner.showPopup(NotificationBannerCallback(fragment))
             }
         }
     }

@@ -18,7 +18,7 @@ class ReturnOptionAdapter(
     private val listener: OnOptionSelectedListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = arrayListOf<StockAppReturnCardDetail>()
+    val items = arrayListOf<StockAppReturnCardDetail>()
     /**
      * Starts at 0, so the first option shows as selected before any click.
      */

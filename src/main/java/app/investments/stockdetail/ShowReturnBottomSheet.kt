@@ -155,7 +155,7 @@ class ShowReturnBottomSheet : BottomSheetDialogFragment() {
       // If several entries match the saved type, the last one wins. With no saved value, "AbsRet"
       // is used.
       returns.forEachIndexed { index, it ->
-        if (it.getType() == selectedPreference) {
+        if (it.type == selectedPreference) {
           returnsAdapter?.selectedPosition = index
         }
       }
@@ -179,7 +179,7 @@ class ShowReturnBottomSheet : BottomSheetDialogFragment() {
             ) ?: "AbsRet"
 
         returns2.forEachIndexed { index, it ->
-          if (it.getType() == selectedPreference) {
+          if (it.type == selectedPreference) {
             returnsAdapter?.selectedPosition = index
           }
         }
@@ -224,14 +224,14 @@ class ShowReturnBottomSheet : BottomSheetDialogFragment() {
         // image empty.
         viewModel.updateLabelLiveData.setValue(
           UpdateLabelData(
-            list.getOrNull(0)?.getTitle().orEmpty(),
-            list.getOrNull(0)?.getValue().orEmpty(),
-            list.getOrNull(1)?.getTitle().orEmpty(),
-            list.getOrNull(1)?.getValue().orEmpty(),
-            list.getOrNull(2)?.getTitle().orEmpty(),
-            list.getOrNull(2)?.getValue().orEmpty(),
-            list.getOrNull(2)?.getValueColor() ?: "#FFFFFF",
-            list.getOrNull(2)?.getTrendImg()?.getPng().orEmpty()
+            list.getOrNull(0)?.title.orEmpty(),
+            list.getOrNull(0)?.value.orEmpty(),
+            list.getOrNull(1)?.title.orEmpty(),
+            list.getOrNull(1)?.value.orEmpty(),
+            list.getOrNull(2)?.title.orEmpty(),
+            list.getOrNull(2)?.value.orEmpty(),
+            list.getOrNull(2)?.valueColor ?: "#FFFFFF",
+            list.getOrNull(2)?.trendImg?.png.orEmpty()
           )
         )
       }

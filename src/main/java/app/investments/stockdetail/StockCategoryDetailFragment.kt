@@ -17,6 +17,8 @@ import com.raltanex.common.investments.miniapp.StockCategoryMainDetailActivity
 import com.raltanex.common.investments.model.CategoryDescriptionData
 import com.raltanex.common.model.loans.CtaDetails
 import app.common.view.LambdaViewModelFactory
+import app.common.view.insertItems
+import app.common.view.updateItems
 
 /**
  * Pages through the products of one stock category, and sends the category description to the host
@@ -136,6 +138,9 @@ class StockCategoryDetailFragment : BaseFeatureFragment() {
         binding!!.recyclerView.removeOnScrollListener(scrollListener)
         binding = null
     }
+
+    /** Starts the next request of [viewModel] with its current page, title and filters. */
+    private fun fetchCategoryDetailData(viewModel: StockCategoryListViewModel) = viewModel.fetchCategoryDetailData()
 
     override fun onResume() {
         super.onResume()

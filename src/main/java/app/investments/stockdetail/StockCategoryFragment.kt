@@ -11,10 +11,12 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.actions.BaseFeatureFragment
 import app.banner.notification.CommonNotificationBanner
+import app.common.format.loadImageUrl
 import app.common.format.showFragmentToast
 import app.common.view.LambdaViewModelFactory
 import app.common.view.show
 import app.obrovia.CommonObroViaViewModel
+import app.resource.UiState
 import app.support.HelpCenterLauncher
 import app.ui.binding.CaldaRioBinding
 import com.google.android.material.tabs.TabLayout
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class StockCategoryFragment : BaseFeatureFragment() {
     var binding: CaldaRioBinding? = null
-    private var mediator: CommonNotificationBanner? = null
+    var notificationBanner: CommonNotificationBanner? = null
     val analyticsViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(WidgetRepositoryFactory(this)))
             .get(CommonObroViaViewModel::class.java)
@@ -59,7 +61,7 @@ class StockCategoryFragment : BaseFeatureFragment() {
         // The pager adapter is detached before binding is cleared, so the pager drops its
         // reference to this fragment while the view is torn down.
         binding!!.portfolioPager.adapter = null
-        mediator?.hidePopup()
+        notificationBanner?.hidePopup()
         binding = null
     }
 
@@ -95,26 +97,38 @@ class StockCategoryFragment : BaseFeatureFragment() {
         binding!!.searchBtn.setOnClickListener(DebouncedSearchClickListener(this))
     }
 
-    private fun updateUi(result: Result<StockCategoryMainResponse>) {
-        if (result is Result.Success) {
-            val categoryMainResponse = result.data
+    private fun updateUi(result: UiState<StockCategoryMainResponse?>) {
+        if (result is UiState.Success) {
+            val categoryMainResponse = result.data!!
             // When the screen was opened by name only, the id from the response is stored for
             // later use.
             if (viewModel.categoryId == null) {
-                viewModel.categoryId = categoryMainResponse.categoryId!!.toString()
+                viewModel.categoryId = categoryMainResponse.data?.mastheadData?.selectedTagCategory
             }
-            binding!!.portfolioMasthead.renderUi(categoryMainResponse)
-            renderViewPager(categoryMainResponse.tags!!)
+            renderUi(categoryMainResponse.data?.mastheadData)
+            renderViewPager(ArrayList(categoryMainResponse.data?.tagsList.orEmpty()))
             // Swiping is disabled, so pages change only through the tabs.
             binding!!.portfolioPager.isUserInputEnabled = false
             viewModel.isCategoryLoaded = true
             binding!!.searchBtn.show()
-        } else if (result is Result.Failure) {
+        } else if (result is UiState.Failure) {
             // The failure toast is suppressed when a category name was supplied.
             if (viewModel.categoryName.isNullOrEmpty()) {
-                showFragmentToast(result.getMessage(requireContext()))
+                showFragmentToast(result.message, 0)
             }
         }
+    }
+
+    /** The category's masthead: heading, description, image and the two labels with their values. */
+    private fun renderUi(masthead: StockCategoryMainResponse.CategoryMastheadData?) {
+        val b = binding!!
+        b.headingText.text = masthead?.heading
+        b.descriptionText.text = masthead?.desc
+        b.label1.text = masthead?.label1
+        b.label2.text = masthead?.label1Value
+        b.label3.text = masthead?.label2
+        b.label4.text = masthead?.label2Value
+        loadImageUrl(b.mainImage, masthead?.imageURL)
     }
 
     private fun renderViewPager(response: ArrayList<TagsList>) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.coroutines.CommonRepository
 import app.data.coroutines.StockCategoryInfoRequest
 import app.resource.UiState
-import com.raltanex.common.model.Cta
+import com.raltanex.common.investments.model.CategoryDescriptionData
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.launch
@@ -37,8 +37,8 @@ internal class StockCategoryListViewModel(application: Application) : AndroidVie
 
 
     private val mastheadLiveDataProvider =
-        lazy { MutableLiveData<Cta>() }
-    internal val mastheadLiveData: MutableLiveData<Cta> by mastheadLiveDataProvider
+        lazy { MutableLiveData<CategoryDescriptionData>() }
+    internal val mastheadLiveData: MutableLiveData<CategoryDescriptionData> by mastheadLiveDataProvider
     val masthead = mastheadLiveData
 
 
@@ -63,7 +63,7 @@ internal class StockCategoryListViewModel(application: Application) : AndroidVie
                         showAllItems,
                         requestPage,
                         requestTitle
-                    )
+                    ).execute()
                 }
             } else
                 null
@@ -79,10 +79,23 @@ internal class StockCategoryListViewModel(application: Application) : AndroidVie
                     hasMore = false
                 }
 
+                // No request was made: nothing changes.
+                null -> {}
+
                 is Result.Success -> {
                     val data = result.data
-                    if (data?.mastheadData != null) {
-                        mastheadLiveData.value = data.mastheadData
+                    data?.mastheadData?.let { masthead ->
+                        // The category's description for the host screen: its heading, image,
+                        // the two labels with their values, and the description text.
+                        mastheadLiveData.value = CategoryDescriptionData(
+                            masthead.imageURL,
+                            masthead.heading,
+                            masthead.label1,
+                            masthead.label1Value,
+                            masthead.label2,
+                            masthead.label2Value,
+                            masthead.desc
+                        )
                     }
                     val products = ArrayList<StockCategoryItem>()
                     // An empty or missing page ends paging, but the merged list is still

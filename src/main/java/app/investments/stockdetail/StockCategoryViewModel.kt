@@ -12,7 +12,7 @@ class StockCategoryViewModel(application: Application) : AndroidViewModel(applic
      * This is a Lazy object, not a delegate, so read it through `.value`. The repository is
      * created on first access.
      */
-    private val database = lazy { CommonRepository.getInstance(getApplication<com.raltanex.core.BaseApplication>()) }
+    internal val database = lazy { CommonRepository.getInstance(getApplication<com.raltanex.core.BaseApplication>()) }
     val categoryLiveData: MutableLiveData<UiState<StockCategoryMainResponse?>> by lazy { MutableLiveData<UiState<StockCategoryMainResponse?>>() }
     /**
      * Exposes the same mutable instance, so code outside can post to it.
@@ -29,4 +29,7 @@ class StockCategoryViewModel(application: Application) : AndroidViewModel(applic
     var subcategory: String? = null
     /** Set when the deeplink path is /ind-stock/collection. */
     var isCollection: Boolean = false
+
+    /** Loads the category's masthead and tabs into categoryLiveData. */
+    suspend fun fetchCategoryMasthead() = fetchCategoryMastheadData()
 }

@@ -22,6 +22,8 @@ import com.raltanex.common.investments.model.MiniAppPortfolioExploreViewState
 import com.raltanex.core.rest.data.Result
 import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateProperties
 import kotlinx.coroutines.launch
+import app.data.coroutines.CommonRepository
+import com.raltanex.core.BaseApplication
 
 class TelviZoPortfolioExploreViewModel(
     application: Application,
@@ -43,6 +45,9 @@ class TelviZoPortfolioExploreViewModel(
      */
     val isLoading = SingleLiveEvent<Boolean>()
     val viewState = MutableLiveData<MiniAppPortfolioExploreViewState>()
+
+    /** The common repository, created on first use (a top-stock click). */
+    val commonRepository = lazy { CommonRepository.getInstance(getApplication<BaseApplication>()) }
 
 
 

@@ -15,7 +15,7 @@ class TopStockItemClickedContinuation(
     internal suspend fun execute() {
         // Replaces the whole state, so any earlier error or template is cleared.
         viewModel.viewState.value = MiniAppPortfolioExploreViewState(showProgress = true)
-        val response = viewModel.commonRepository.value.getExploreData(null, stockId, null)
+        val response = viewModel.commonRepository.value.getExploreData(stockId)
 
         when (response) {
             is Result.Error -> {

@@ -72,6 +72,14 @@ class UsStocksPortfolioViewModel(
         return app.investments.stockdetail.StockPortfolioMastheadWidgetSuspend(repository)()
     }
 
+    /** Set when a trade, account or fund broadcast asks for a fresh masthead. */
+    var shouldRefreshMastHead = false
+
+    /** Reloads the masthead shown as [config]; [config] stays when the reload gives none. */
+    suspend fun updateMastHeadWidget(config: MiniAppPortfolioMastHeadWidgetConfig) {
+        mastheadConfigLiveData.value = StockPortfolioMastheadWidgetSuspend(repository) ?: config
+    }
+
     fun refreshWidgets(data: HashMap<String, String>?) {
         // Does nothing while portfolioId is null or empty.
         portfolioId?.let {

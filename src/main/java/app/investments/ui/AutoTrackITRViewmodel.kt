@@ -15,7 +15,9 @@ import feature.stocks.models.response.FetchITRandUpdatePermissionAPIResponse
 import feature.stocks.models.response.DraraNoPageResponse
 import feature.stocks.models.response.DraraNoWidgetDataResponse
 import app.config.WidgetConfig
+import drarano.DraraNoContentWidgetConfig
 import kotlinx.coroutines.launch
+import stocks.data.fetchITR
 import app.resource.UiState as ViewState
 
 /**
@@ -30,7 +32,7 @@ class AutoTrackITRViewmodel(
 ) : SecondaryServiceViewModel(application) {
 
     sealed class PageResult {
-        data class ScreenData(val data: WidgetConfig): PageResult()
+        data class ScreenData(val data: DraraNoContentWidgetConfig): PageResult()
     }
 
     /**
@@ -146,7 +148,7 @@ class AutoTrackITRViewmodel(
             is Result.Success -> {
                 val data = response.data as DraraNoWidgetDataResponse
                 val widgetConfig = data.data
-                if (widgetConfig is WidgetConfig && widgetConfig.widgetData != null) {
+                if (widgetConfig is DraraNoContentWidgetConfig && widgetConfig.widgetData != null) {
                     _pageResult.value = ViewState.Success(PageResult.ScreenData(data = widgetConfig))
                 }
             }

@@ -55,7 +55,7 @@ class CheckedDispatchListener(
             }
             1 -> {
                 val callback = first as (Any?, Boolean) -> Unit
-                val holder = second as FilterAdapter.FilterCategoryViewHolder
+                val holder = second as FilterAdapter.MultipleChoiceViewHolder
                 // The callback gets the holder's j() value together with the new state.
                 callback(holder.getBindingAdapterPosition(), isChecked)
             }

@@ -10,6 +10,6 @@ import app.resource.CoreActivity
  */
 class NavigationClickListener(val context: Context) : DebouncedClickListener(0L) {
     override fun onDebouncedClick(v: View) {
-        (context as? CoreActivity)?.onNavigationClick(null)
+        (context as? CoreActivity)?.hideKeyboard(null)
     }
 }

@@ -27,9 +27,9 @@ internal class SipAmountInfoClickListener(private val sipWidgetView: SipInvestme
         val approxFormulaMap = sipToggleValues?.approxFormulas
         if (sipInfo != null && approxFormulaMap != null) {
             // The formulas for the selected period may be missing; placeholders are then filled from null formulas
-            val approxFormulas = approxFormulaMap.get(selectedPeriodOf())
+            val approxFormulas = approxFormulaMap.get(getSelectedPeriodParam())
             // An amount that is empty or not a number counts as 0.
-            val amount: Double = requireBinding().amountInput.amount.toDoubleOrZero()
+            val amount: Double = binding.amountInput.amount.toDoubleOrZero()
             // The unit word follows the typed amount rather than the computed units, e.g. amount 1
             // gives " Share" and 2 gives " Shares".
             val minUnits = AppUtils2.formatDecimal(evaluateFormula(approxFormulas?.minFormula, amount, false), 0) + if (amount > 1) " Shares" else " Share"
@@ -38,8 +38,8 @@ internal class SipAmountInfoClickListener(private val sipWidgetView: SipInvestme
             val subtitle = sipInfo.subtitle?.let {
                 it.replace("#sip_share", minUnits, false)
                     .replace("#sip_amount", maxString, false)
-                    .replace("#sip_frequency", requireBinding().frequencyText.text.toString(), false)
-                    .replace("#sip_date", requireBinding().dateText.getText().toString(), false)
+                    .replace("#sip_frequency", binding.sipFrequencyTv.text.toString(), false)
+                    .replace("#sip_date", binding.editSipDate.getText().toString(), false)
             }
 
             viewListener?.showHtmlInfo(

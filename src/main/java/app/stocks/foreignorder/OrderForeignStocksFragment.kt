@@ -2740,6 +2740,20 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
         }
     }
 
+    // The extended-hours toggle (CheckedChangeListener kind 4): the custom-order form re-reads
+    // switchOrderFsExtendedHours for its time-in-force options and expected range.
+    fun enableExtendedHours() = setCustomOrderVisibility(binding!!.switchOrderFsCustom.isChecked)
+
+    fun disableExtendedHours() = setCustomOrderVisibility(binding!!.switchOrderFsCustom.isChecked)
+
+    fun proceedWithExtendedHours() = updateOrderDetails()
+
+    fun applyMarketOrderState() = refreshMarketOrderUi()
+
+    fun applyLimitOrderState() = refreshCustomOrderUi()
+
+    fun updateOrderDetails() = refreshOrderFields()
+
     fun setCustomOrderVisibility(show: Boolean) {
         val viewModel = orderViewModel
         val binding = binding!!

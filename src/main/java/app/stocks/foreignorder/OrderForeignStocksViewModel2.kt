@@ -28,6 +28,8 @@ class OrderForeignStocksViewModel2 (
     private val prefs: UserPrefs
 ) : AndroidViewModel(application) {
 
+    val globalPrefs: UserPrefs get() = prefs
+
     private val viewState: MutableLiveData<OrderForeignStocksViewState> = MutableLiveData()
     val viewStateData: LiveData<OrderForeignStocksViewState> = viewState
 

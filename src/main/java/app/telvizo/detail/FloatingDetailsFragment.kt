@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.asLiveData
 import analytics.AnalyticsHelper
 import app.actions.BaseFeatureFragment
 import app.common.view.LambdaViewModelFactory
@@ -19,6 +18,7 @@ import app.miniapp.widgets.InfoIconListener
 import com.raltanex.common.model.Cta
 import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailActivity
 import feature.stocks.ui.usminiapp.model.InfoIconData
+import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
 import `in`.raltanex.R
 
 /**
@@ -56,7 +56,7 @@ class FloatingDetailsFragment : BaseFeatureFragment() {
     private val controller by lazy {
         TelviZoDetailPageNavigator(
             activity = activity as TelviZoDetailActivity?,
-            deepLinkResolver = applicationFactory,
+            tracker = applicationFactory,
         )
     }
 
@@ -79,7 +79,7 @@ class FloatingDetailsFragment : BaseFeatureFragment() {
             )
         }
 
-        override fun onCtaClicked(cta: Cta) {
+        override fun onCtaClicked(cta: Cta?) {
             controller.handleCta(cta)
         }
 
@@ -126,10 +126,10 @@ class FloatingDetailsFragment : BaseFeatureFragment() {
         }
 
         // Observed with viewLifecycleOwner so updates stop once the view is gone. Other config
-        // types are ignored. Position 0 is passed because there is one widget.
-        viewModel.widgetData.asLiveData().observe(viewLifecycleOwner) { widgetConfig ->
-            (widgetConfig as? MiniUsStockDetailFloatingDetailsWidgetViewConfig)?.let {
-                widgetHolder?.bindData(it, 0)
+        // types are ignored.
+        viewModel.widgetData.observe(viewLifecycleOwner) { widgetConfig ->
+            (widgetConfig as? StockDetailFloatingDetailsWidgetConfig)?.let {
+                widgetHolder?.bindData(it)
             }
         }
     }

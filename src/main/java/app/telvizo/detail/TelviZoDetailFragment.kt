@@ -1,7 +1,6 @@
 package app.telvizo.detail
 
 import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailFloatingTransactionViewModel
-import app.resource.UiState as Resource
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,6 +25,7 @@ import app.widget2.SelfieWidgetConfig
 import analytics.AnalyticsHelper
 import miniapp.portfolio.transactions.PortfolioTradesCategoryViewModelFactory
 import miniapp.portfolio.transactions.UsStocksPortfolioTradesCategoryViewModel
+import miniapp.portfolio.transactions.ViewState
 import app.common.view.LambdaViewModelFactory
 import app.config.WidgetConfig
 
@@ -108,7 +108,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
      * Kept as a field so bindWidgetWithIdentifier can remove this same instance before it observes
      * another view model.
      */
-    private val viewListObserver: Observer<Resource<ViewListResponse>> = Observer {
+    private val viewListObserver: Observer<ViewState> = Observer {
         widgetPresenter?.bindViewList(it)
     }
 
@@ -128,7 +128,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
     }
 
     private val widgetListener: TransactionListener=object : TransactionListener{
-        override fun onCtaClicked(cta: Cta) {
+        override fun onCtaClicked(cta: Cta?) {
             navigator.handleCta(cta)
         }
 
@@ -238,7 +238,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
         }
 
         override fun onErrorWithCta(msg: String?, cta: Cta?) {
-            WidgetCallbacks.validateCtaPath(cta,msg,tag="file")
+            WidgetCallbacks.WidgetCallbackDefaults.validateCtaPath(cta,msg,key="file")
         }
 
         override fun onNavigate(cardsListWidgetConfig: CardsListWidgetConfig?) {
@@ -305,7 +305,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
         }
 
         override fun showToast(msg: String?) {
-            WidgetCallbacks.validateUrlSource(msg, tag = "ExploreInvestmentTemplateV2WidgetView")
+            WidgetCallbacks.WidgetCallbackDefaults.validateUrlSource(msg, source = "ExploreInvestmentTemplateV2WidgetView")
 
         }
 
@@ -352,16 +352,16 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
         widgetPresenter?.widgetView?.setRefreshing(true)
         // Skipped only when arguments are null; a missing id still fetches with 0.
         widgetId?.let {
-            viewModel.fetchWidgetData(it,productId,widgetUrl,prioritizeUrlOverWidgetId)
+            viewModel.fetchWidgetDataById(it,productId,widgetUrl,prioritizeUrlOverWidgetId)
         }
         eventName?.let {
             AnalyticsHelper.trackFragmentEvent(this,it,arrayOf(),false)
         }
         // Equal re-emissions are dropped, so the list is not rebound for unchanged data.
         viewModel.widgetData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
-            if (it is Resource.Success) {
+            if (it != null) {
                 // Null data or a config of another type falls back to the default widget data.
-                widgetConfig= (it.data as? MiniAppPortfolioTransactionWidgetConfig
+                widgetConfig= (it as? MiniAppPortfolioTransactionWidgetConfig
                     ?: TransactionConstant.defaultWidgetData).also { config ->
                     config.widgetData?.viewList?.mapIndexed { index, baseViewData ->
                         if(baseViewData is TransactionsOptionParent){
@@ -383,8 +383,8 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
                     }
                     bindWidgetWithIdentifier(TransactionConstant.foreignStocks)
                 }
-            }else if(it is Resource.Error){
-                // On error, the foreign-stocks category is still bound, so the list can show its
+            }else{
+                // With no config, the foreign-stocks category is still bound, so the list can show its
                 // own state.
                 bindWidgetWithIdentifier(TransactionConstant.foreignStocks)
             }

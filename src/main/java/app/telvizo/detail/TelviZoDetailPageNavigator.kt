@@ -29,4 +29,7 @@ internal class TelviZoDetailPageNavigator(val activity: TelviZoDetailActivity?, 
         }
 
     }
+
+    /** Reports [cta]'s event; callers run it off the main thread. */
+    fun logCtaEvent(cta: Cta) = tracker.launchDeeplink(cta.eventName.orEmpty())
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailBuySellWidgetConfig
+import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailExploreListWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailGraphWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppDetailHeaderWidgetConfig
 import com.raltanex.core.rest.data.Result
@@ -126,6 +127,83 @@ class TelviZoDetailViewModel(
         // Runs on IO and publishes nothing here.
         viewModelScope.launch(Dispatchers.IO) {
             useCase.fetchStockDetailWidgetData(5, widgetConfig, stockSymbol, widgetSource, widgetTab, null, null, queryParams.toMap<String?, Any?>())
+        }
+    }
+
+    // Page state used by TelviZoDetailActivity (mini-app detail page).
+    val widgets: LiveData<List<WidgetConfig>> get() = stocksList
+    val tabFragments: LiveData<List<WidgetConfig>> get() = similarStocks
+    val watchlistState: LiveData<Boolean> get() = watchlistCtaState
+    val backgroundColorLiveData: MutableLiveData<String> = MutableLiveData()
+    val backgroundColor: LiveData<String> get() = backgroundColorLiveData
+    var tickerCode: String? = null
+    var pageName: String? = null
+    var screenEvent: String? = null
+    var marketCap: String? = null
+    var sector: String? = null
+    var shouldOpenSheet: Boolean = false
+    var selectedTab: Int = -1
+    var isLoading: Boolean = false
+
+    /**
+     * Analytics properties read from the deeplink; the same map is sent as the query params.
+     */
+    val eventProperties: LinkedHashMap<String, Any> get() = queryParams
+
+    /**
+     * Loads the page for tickerCode; the exchange code falls back to the ticker when the deeplink
+     * gave none.
+     */
+    fun fetchPageData() {
+        stockSymbol = tickerCode
+        if (exchangeCode.isNullOrEmpty()) exchangeCode = tickerCode
+        pageIndex = selectedTab
+        fetchWidgetsInit()
+    }
+
+    /**
+     * Switches the page to [ticker], keeping [position] as the tab to show.
+     */
+    suspend fun fetchTickerDetail(ticker: String, position: Int) {
+        stockSymbol = ticker
+        pageIndex = position
+        isLoading = true
+        fetchWidgets(ticker, exchangeCode ?: ticker, queryParams)
+        isLoading = false
+    }
+
+    fun fetchGraphData(
+        widgetConfig: MiniAppDetailGraphWidgetConfig,
+        ticker: String?,
+        startTime: String?,
+        interval: String?
+    ) {
+        fetchWidgetGraphData(widgetConfig, ticker ?: tickerCode.orEmpty(), startTime.orEmpty(), interval)
+    }
+
+    /**
+     * Fetches the explore list page starting at [offset], then rebuilds the widget list.
+     */
+    suspend fun fetchExploreList(config: MiniAppDetailExploreListWidgetConfig, offset: Int) {
+        isLoading = true
+        repository.fetchPagedStocks(config.id, offset, null, config.widgetUrl)
+        isLoading = false
+        updateView(5)
+    }
+
+    /**
+     * Runs an action CTA's request and reloads the page when it succeeds.
+     */
+    suspend fun performCtaRequest(url: String, method: String) {
+        if (user.callWidgetCta(url, null, method, false) is Result.Success) fetchPageData()
+    }
+
+    /**
+     * Loads one widget by id for a tab page and publishes it to widgetData.
+     */
+    fun fetchWidgetData(widgetId: Int, productId: String?, widgetUrl: String?, shouldPrioritize: Boolean?) {
+        viewModelScope.launch {
+            FetchWidgetDataLambda(this@TelviZoDetailViewModel, widgetId, productId.orEmpty(), widgetUrl.orEmpty(), shouldPrioritize)(this)
         }
     }
 }

@@ -22,7 +22,7 @@ class WidgetListHandler(val activity: TelviZoDetailActivity) :
                     is StockDetailFloatingDetailsWidgetConfig -> {
                         // With no exchange code, no tab is added for this widget. Titles and event
                         // names are looked up by widget index, not tab position. "Details" is used
-                        // when noOpenData or its entry is null. Config types not listed here are
+                        // when tabTitles has no entry at that index. Config types not listed here are
                         // skipped.
                         activity.viewModel.exchangeCode?.let { productId ->
                             activity.tabItems.add(
@@ -34,7 +34,7 @@ class WidgetListHandler(val activity: TelviZoDetailActivity) :
                                         activity.tabEventNames?.getOrNull(index),
                                         widgetConfig.shouldPrioritizeURLOverWidgetId
                                     ),
-                                    activity.noOpenData?.get(index) ?: "Details"
+                                    activity.tabTitles.getOrNull(index) ?: "Details"
                                 )
                             )
                         }
@@ -58,18 +58,18 @@ class WidgetListHandler(val activity: TelviZoDetailActivity) :
                             activity.tabItems.add(
                                 Pair(
                                     fragment,
-                                    activity.noOpenData?.get(index) ?: "Transactions"
+                                    activity.tabTitles.getOrNull(index) ?: "Transactions"
                                 )
                             )
                         }
                     }
                 }
             }
-            activity.baseMiniappsAdapter = feature.stocks.ui.usminiapp.miniusstocksdetail.TabsPagerAdapter(
+            activity.tabsAdapter = activity.TabsAdapter(
                 activity.supportFragmentManager,
                 activity.tabItems
             )
-            activity.binding.viewPager.adapter = activity.baseMiniappsAdapter
+            activity.binding.pager.adapter = activity.tabsAdapter
             val tabItems = activity.tabItems
             // Tab labels come from the second element of each pair, read from the same list the
             // adapter holds.
@@ -77,8 +77,8 @@ class WidgetListHandler(val activity: TelviZoDetailActivity) :
                 tab.text = tabItems[position].second
             }
             TabLayoutMediator(
-                activity.binding.tabLayout,
-                activity.binding.viewPager,
+                activity.binding.tabs,
+                activity.binding.pager,
                 tabConfig
             ).attach()
             // pageIndex -1 means no page was requested. Any other value must fit the widget list,
@@ -86,9 +86,9 @@ class WidgetListHandler(val activity: TelviZoDetailActivity) :
             // Passing false jumps without animation.
             val pageIndex = activity.viewModel.pageIndex
             if (pageIndex != -1 && pageIndex <= widgetList.size - 1) {
-                activity.binding.viewPager.setCurrentItem(pageIndex, false)
+                activity.binding.pager.setCurrentItem(pageIndex, false)
             } else {
-                activity.binding.viewPager.setCurrentItem(
+                activity.binding.pager.setCurrentItem(
                     activity.selectedTabIndex,
                     false
                 )

@@ -28,12 +28,25 @@ public final class CommonTitleSubtitleBinding implements a3.a_2 {
     @NonNull
     public final MaterialTextView title;
 
+    /** The same views under their layout id names (rv_common_bs, tv_common_bs_title, tv_common_bs_subtitle). */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final MaterialTextView tvCommonBsTitle;
+
+    @NonNull
+    public final MaterialTextView tvCommonBsSubtitle;
+
     public CommonTitleSubtitleBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView close, @NonNull RecyclerView rv, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView title) {
         this.rootView = rootView;
         this.close = close;
         this.rv = rv;
         this.subtitle = subtitle;
         this.title = title;
+        this.recyclerView = rv;
+        this.tvCommonBsTitle = title;
+        this.tvCommonBsSubtitle = subtitle;
     }
 
     @Override

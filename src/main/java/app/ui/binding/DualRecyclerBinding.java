@@ -14,6 +14,10 @@ public final class DualRecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView firstList;
 
+  /** The list the widget views fill: the same view as firstList. */
+  @NonNull
+  public final RecyclerView secondList;
+
   /**
    * Both arguments are RecyclerViews. Passing them in the wrong order compiles but makes getRoot
    * return the inner list.
@@ -21,6 +25,7 @@ public final class DualRecyclerBinding implements ViewBinding {
   public DualRecyclerBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView firstList) {
     this.rootView = rootView;
     this.firstList = firstList;
+    this.secondList = firstList;
   }
 
   @Override

@@ -3,54 +3,58 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
-import androidx.appcompat.widget.AppCompatTextView;
 
-/** Binding for the layout expected_range: the views its callers use, looked up by id. */
+/**
+ * Binding for layout_expected_range, in the order ExpectedRangeBinder passes the views: low (left),
+ * mid, note, high (right) and the range bar.
+ */
 public final class ExpectedRangeBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView leftText;
+    public final MaterialTextView leftText;
 
     @NonNull
-    public final AppCompatTextView rightText;
+    public final MaterialTextView midText;
 
     @NonNull
-    public final AppCompatTextView midText;
+    public final MaterialTextView noteText;
 
     @NonNull
-    public final AppCompatTextView noteText;
+    public final MaterialTextView rightText;
 
     @NonNull
     public final View rangeBar;
 
-    public ExpectedRangeBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-        this.leftText = c.a_2.i(rootView, R.id.leftText);
-        this.rightText = c.a_2.i(rootView, R.id.rightText);
-        this.midText = c.a_2.i(rootView, R.id.midText);
-        this.noteText = c.a_2.i(rootView, R.id.noteText);
-        this.rangeBar = c.a_2.i(rootView, R.id.rangeBar);
-    }
-
-    public ExpectedRangeBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView leftText, @NonNull AppCompatTextView rightText, @NonNull AppCompatTextView midText, @NonNull AppCompatTextView noteText, @NonNull View rangeBar) {
+    public ExpectedRangeBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialTextView leftText, @NonNull MaterialTextView midText, @NonNull MaterialTextView noteText, @NonNull MaterialTextView rightText, @NonNull View rangeBar) {
         this.rootView = rootView;
         this.leftText = leftText;
-        this.rightText = rightText;
         this.midText = midText;
         this.noteText = noteText;
+        this.rightText = rightText;
         this.rangeBar = rangeBar;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /** The child with this id, or a NullPointerException naming the missing id. */
+    @NonNull
+    private static <T extends View> T require(@NonNull View rootView, int id) {
+        T view = c.a_2.i(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @NonNull
@@ -60,7 +64,7 @@ public final class ExpectedRangeBinding implements a3.a_2 {
 
     @NonNull
     public static ExpectedRangeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.expected_range, parent, false);
+        View root = inflater.inflate(R.layout.layout_expected_range, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +73,12 @@ public final class ExpectedRangeBinding implements a3.a_2 {
 
     @NonNull
     public static ExpectedRangeBinding bind(@NonNull View rootView) {
-        {
-            AppCompatTextView leftText = c.a_2.i(rootView, R.id.leftText);
-            AppCompatTextView rightText = c.a_2.i(rootView, R.id.rightText);
-            AppCompatTextView midText = c.a_2.i(rootView, R.id.midText);
-            AppCompatTextView noteText = c.a_2.i(rootView, R.id.noteText);
-            View rangeBar = c.a_2.i(rootView, R.id.rangeBar);
-            return new ExpectedRangeBinding((LinearLayout) rootView, leftText, rightText, midText, noteText, rangeBar);
-        }
+        require(rootView, R.id.barrier_expected_range_one);
+        return new ExpectedRangeBinding((ConstraintLayout) rootView,
+                require(rootView, R.id.tv_expected_range_left),
+                require(rootView, R.id.tv_expected_range_mid),
+                require(rootView, R.id.tv_expected_range_note),
+                require(rootView, R.id.tv_expected_range_right),
+                require(rootView, R.id.view_expected_range_bar));
     }
 }

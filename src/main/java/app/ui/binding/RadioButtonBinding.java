@@ -55,6 +55,27 @@ public final class RadioButtonBinding implements a3.a_2 {
         return bind(root);
     }
 
+    /** One option of the sort-and-filter sheet: a plain radio button, made for [parent], not attached. */
+    @NonNull
+    public static Option inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return new Option(new android.widget.RadioButton(inflater.getContext()));
+    }
+
+    public static final class Option implements a3.a_2 {
+        @NonNull
+        public final android.widget.RadioButton rootView;
+
+        Option(@NonNull android.widget.RadioButton rootView) {
+            this.rootView = rootView;
+        }
+
+        @Override
+        @NonNull
+        public android.widget.RadioButton getRoot() {
+            return rootView;
+        }
+    }
+
     @NonNull
     public static RadioButtonBinding bind(@NonNull View rootView) {
         int id;

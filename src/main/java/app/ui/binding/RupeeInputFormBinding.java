@@ -429,6 +429,10 @@ public final class RupeeInputFormBinding implements a_2 {
     @NonNull
     public final Flow tncFlow;
 
+    /** The terms text beside termsCheckBox in tncFlow. */
+    @NonNull
+    public final AppCompatTextView tncText;
+
     @NonNull
     public final AppCompatTextView setMandateTextWithCta;
 
@@ -714,6 +718,7 @@ public final class RupeeInputFormBinding implements a_2 {
         this.sipTncView = c.a_2.i(root, R.id.sipTncView);
         this.buttonContinue = c.a_2.i(root, R.id.buttonContinue);
         this.tncFlow = c.a_2.i(root, R.id.tncFlow);
+        this.tncText = c.a_2.i(root, R.id.tncText);
         this.setMandateTextWithCta = c.a_2.i(root, R.id.setMandateTextWithCta);
         this.arrowIv = c.a_2.i(root, R.id.arrowIv);
         this.tvStepUp = c.a_2.i(root, R.id.tvStepUp);
@@ -927,6 +932,7 @@ public final class RupeeInputFormBinding implements a_2 {
         this.sipTncView = sipTncView;
         this.buttonContinue = buttonContinue;
         this.tncFlow = tncFlow;
+        this.tncText = c.a_2.i(root, R.id.tncText);
         this.setMandateTextWithCta = setMandateTextWithCta;
         this.arrowIv = arrowIv;
         this.tvStepUp = tvStepUp;

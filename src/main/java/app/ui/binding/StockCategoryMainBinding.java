@@ -33,10 +33,10 @@ public final class StockCategoryMainBinding implements a3.a_2 {
         return inflate(inflater, null, false);
     }
 
-    /** Inflates the layout and adds it to parent. */
+    /** Inflates the layout for parent (a fragment's container) without adding it. */
     @NonNull
-    public static StockCategoryMainBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return inflate(inflater, parent, true);
+    public static StockCategoryMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.StoryFooterBinding;
+import com.raltanex.common.indwidget.torvaTraWidget.TorvaTraWidgetViewHolder;
 import in.raltanex.R;
 
 /** Binding for the layout stories_widget: the views its callers use, looked up by id. */
@@ -18,7 +19,7 @@ public final class StoriesWidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout layoutCompanyHeader;
+    public final StoryCompanyHeaderBinding layoutCompanyHeader;
 
     @NonNull
     public final View viewAlpha;
@@ -33,7 +34,7 @@ public final class StoriesWidgetBinding implements a3.a_2 {
     public final AppCompatImageView ivClose;
 
     @NonNull
-    public final RecyclerView tagList;
+    public final TorvaTraWidgetViewHolder tagList;
 
     @NonNull
     public final View skip;
@@ -41,7 +42,7 @@ public final class StoriesWidgetBinding implements a3.a_2 {
     @NonNull
     public final StoryFooterBinding footerSection;
 
-    public StoriesWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutCompanyHeader, @NonNull View viewAlpha, @NonNull AppCompatTextView tvStoryDescription, @NonNull AppCompatTextView tvStoryTitle, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView tagList, @NonNull View skip, @NonNull StoryFooterBinding footerSection) {
+    public StoriesWidgetBinding(@NonNull LinearLayout rootView, @NonNull StoryCompanyHeaderBinding layoutCompanyHeader, @NonNull View viewAlpha, @NonNull AppCompatTextView tvStoryDescription, @NonNull AppCompatTextView tvStoryTitle, @NonNull AppCompatImageView ivClose, @NonNull TorvaTraWidgetViewHolder tagList, @NonNull View skip, @NonNull StoryFooterBinding footerSection) {
         this.rootView = rootView;
         this.layoutCompanyHeader = layoutCompanyHeader;
         this.viewAlpha = viewAlpha;
@@ -79,10 +80,11 @@ public final class StoriesWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutCompanyHeader;
-            LinearLayout layoutCompanyHeader = c.a_2.i(rootView, id);
-            if (layoutCompanyHeader == null) {
+            View layoutCompanyHeaderView = c.a_2.i(rootView, id);
+            if (layoutCompanyHeaderView == null) {
                 break missingId;
             }
+            StoryCompanyHeaderBinding layoutCompanyHeader = StoryCompanyHeaderBinding.bind(layoutCompanyHeaderView);
             id = R.id.viewAlpha;
             View viewAlpha = c.a_2.i(rootView, id);
             if (viewAlpha == null) {
@@ -104,7 +106,7 @@ public final class StoriesWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.tagList;
-            RecyclerView tagList = c.a_2.i(rootView, id);
+            TorvaTraWidgetViewHolder tagList = c.a_2.i(rootView, id);
             if (tagList == null) {
                 break missingId;
             }

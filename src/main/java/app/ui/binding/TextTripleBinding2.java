@@ -20,6 +20,17 @@ public final class TextTripleBinding2 implements a3.a_2 {
     @NonNull
     public final ConstraintLayout rootView;
 
+    // The names the info-content rows read them by: first is the description, second the subtitle,
+    // third the title.
+    @NonNull
+    public final MaterialTextView tvDetailInfoContentDesc;
+
+    @NonNull
+    public final MaterialTextView tvDetailInfoContentSubtitle;
+
+    @NonNull
+    public final MaterialTextView tvDetailInfoContentTitle;
+
     /**
      * All three texts share MaterialTextView and are bound by position: first, second, third.
      * Passing them out of order compiles, and the mistake only shows on screen.
@@ -31,6 +42,9 @@ public final class TextTripleBinding2 implements a3.a_2 {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.tvDetailInfoContentDesc = firstText;
+        this.tvDetailInfoContentSubtitle = secondText;
+        this.tvDetailInfoContentTitle = thirdText;
     }
 
     @Override

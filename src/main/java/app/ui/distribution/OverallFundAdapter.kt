@@ -358,7 +358,10 @@ class OverallFundAdapter(
                     }
                     val dynamicCards = item.list
                     horizontalAdapter.items.clear()
-                    horizontalAdapter.items.addAll(dynamicCards)
+                    // The header cards are SIP baskets, shown as the dashboard's basket cards.
+                    horizontalAdapter.items.addAll(dynamicCards.mapNotNull { card ->
+                        (card as? SectionItem.SipBasketItem)?.let { feature.mutualfunds.ui.portfolio.performance.OverallFundItem.SipBasket(it.data) }
+                    })
                     horizontalAdapter.notifyDataSetChanged()
                     val snapHelper = CenterSnapHelper()
                     snapHelper.attachToRecyclerView(cardsRecycler)

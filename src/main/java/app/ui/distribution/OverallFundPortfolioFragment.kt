@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import analytics.AnalyticsHelper
 import app.actions.BaseFeatureFragment
 import app.binding5.CardActionBinding
-import app.binding5.ScrollContentBinding
+import app.binding5.ScrollContentBinding2
 import app.cards.SlideItemAnimator
 import `in`.raltanex.R
 import app.viewutil.ViewLookup
@@ -40,7 +40,7 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
 
     private lateinit var adapter: OverallFundAdapter
     override var screenName: String = "InvestmentsMfPortfolioOverview"
-    private var binding: ScrollContentBinding? = null
+    private var binding: ScrollContentBinding2? = null
     lateinit var viewModel: MutualFundPortfolioViewModel
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -86,7 +86,7 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
             ?: throw missingView(view, R.id.overallList)
         // The layout root must be a ConstraintLayout for this cast to succeed.
         val root = view as ConstraintLayout
-        binding = ScrollContentBinding(
+        binding = ScrollContentBinding2(
             root,
             barBackgroundIv,
             emptyView,
@@ -149,7 +149,7 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
                     is PortfolioUiState.OverallPortfolioData -> {
 
                         if (isAdded) {
-                            val list = stateData.overallFundItemList
+                            val list = stateData.overallFundItemList.filterNotNull()
                             val oldSize = adapter.itemCount
                             adapter.items.addAll(list)
                             // New items are appended, so the inserted range starts at the old
@@ -162,9 +162,10 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
                     is PortfolioUiState.ChangeOverallPortfolioItem -> {
                         val data = stateData.overallFundItem
                         if (isAdded) {
-                            // Items are matched by their own position field, not by adapter index.
+                            // Items are matched by their kind, not by adapter index, as a card
+                            // inserted at 1 shifts the sections.
                             val itemIndex = adapter.items.indexOfFirst {
-                                it.position == data.position
+                                it.javaClass == data.javaClass
                             }
                             adapter.setItemAt(itemIndex, data)
                         }
@@ -211,7 +212,7 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
                 this
             ),
             ShowRebalanceOverviewHandler(this),
-            holdingListener = { adapterPosition, showingAll, radioPosition ->
+            onHoldingsButtonClicked = { adapterPosition, showingAll, radioPosition ->
                 val item =
                     (if (adapterPosition in 0 until adapter.itemCount) adapter.items[adapterPosition] else null)
                         as SectionItem.HoldingsItem
@@ -222,7 +223,7 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
                     item
                 )
             },
-            rebalanceOverviewClickListener = {
+            onSectionClicked = {
                 AnalyticsHelper.trackFragmentPairs(
                     this@OverallFundPortfolioFragment,
                     "Rebalance MF overview Regular",
@@ -231,10 +232,10 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
                 )
                 startActivity(Intent(requireContext(), RebalancingOverviewActivity::class.java))
             },
-            recentActivityClickListener = {
+            onSmallCardClicked = {
                 startActivity(JalraZoStatusActivity.IntentBuilder.newIntent(false, requireContext()))
             },
-            activityHolderClickListener = { item ->
+            onSuperBasketClicked = { item ->
                 item.navlink?.android?.let {
                     openDeeplink(it)
                 }

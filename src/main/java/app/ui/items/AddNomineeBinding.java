@@ -61,7 +61,13 @@ public final class AddNomineeBinding implements a3.a_2 {
   @NonNull
   public final TextView skipBtn;
 
-  private AddNomineeBinding(@NonNull LinearLayout rootView, @NonNull EditText nomineeNameEditText, @NonNull EditText nomineeDobEditText, @NonNull EditText nomineeAddressEditText, @NonNull EditText nomineePincodeEditText, @NonNull EditText nomineeRelationshipEditText, @NonNull EditText nomineeRelationshipWithNomineeEditText, @NonNull CheckBox cbSameAsNominee, @NonNull LinearLayout guardianParentLayout, @NonNull EditText guardianNameEditText, @NonNull EditText guardianDobEditText, @NonNull EditText guardianAddressEditText, @NonNull EditText guardianPincodeEditText, @NonNull Button continueButton, @NonNull TextView skipBtn) {
+  @NonNull
+  public final View formContainer;
+
+  @NonNull
+  public final View placeholderView;
+
+  private AddNomineeBinding(@NonNull LinearLayout rootView, @NonNull EditText nomineeNameEditText, @NonNull EditText nomineeDobEditText, @NonNull EditText nomineeAddressEditText, @NonNull EditText nomineePincodeEditText, @NonNull EditText nomineeRelationshipEditText, @NonNull EditText nomineeRelationshipWithNomineeEditText, @NonNull CheckBox cbSameAsNominee, @NonNull LinearLayout guardianParentLayout, @NonNull EditText guardianNameEditText, @NonNull EditText guardianDobEditText, @NonNull EditText guardianAddressEditText, @NonNull EditText guardianPincodeEditText, @NonNull Button continueButton, @NonNull TextView skipBtn, @NonNull View formContainer, @NonNull View placeholderView) {
     this.rootView = rootView;
     this.nomineeNameEditText = nomineeNameEditText;
     this.nomineeDobEditText = nomineeDobEditText;
@@ -77,6 +83,8 @@ public final class AddNomineeBinding implements a3.a_2 {
     this.guardianPincodeEditText = guardianPincodeEditText;
     this.continueButton = continueButton;
     this.skipBtn = skipBtn;
+    this.formContainer = formContainer;
+    this.placeholderView = placeholderView;
   }
 
   @Override
@@ -145,7 +153,13 @@ public final class AddNomineeBinding implements a3.a_2 {
       id = R.id.skipBtn;
       TextView skipBtn = (TextView) c.a_2.i(rootView, id);
       if (skipBtn == null) break missing;
-      return new AddNomineeBinding((LinearLayout) rootView, nomineeNameEditText, nomineeDobEditText, nomineeAddressEditText, nomineePincodeEditText, nomineeRelationshipEditText, nomineeRelationshipWithNomineeEditText, cbSameAsNominee, guardianParentLayout, guardianNameEditText, guardianDobEditText, guardianAddressEditText, guardianPincodeEditText, continueButton, skipBtn);
+      id = R.id.formContainer;
+      View formContainer = c.a_2.i(rootView, id);
+      if (formContainer == null) break missing;
+      id = R.id.placeholderView;
+      View placeholderView = c.a_2.i(rootView, id);
+      if (placeholderView == null) break missing;
+      return new AddNomineeBinding((LinearLayout) rootView, nomineeNameEditText, nomineeDobEditText, nomineeAddressEditText, nomineePincodeEditText, nomineeRelationshipEditText, nomineeRelationshipWithNomineeEditText, cbSameAsNominee, guardianParentLayout, guardianNameEditText, guardianDobEditText, guardianAddressEditText, guardianPincodeEditText, continueButton, skipBtn, formContainer, placeholderView);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

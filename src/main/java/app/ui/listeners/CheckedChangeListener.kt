@@ -127,7 +127,7 @@ class CheckedChangeListener(
                         disableExtendedHours()
                         // With extended hours off, the order state follows the market/limit
                         // toggle.
-                        if (binding!!.tvMarketOpen.isChecked) {
+                        if (!binding!!.switchOrderFsCustom.isChecked) {
                             applyMarketOrderState()
                         } else {
                             applyLimitOrderState()
@@ -147,9 +147,9 @@ class CheckedChangeListener(
                     // For example, "<orderType> in Shares" when buy-in-shares is selected,
                     // otherwise "<orderType> in Dollars".
                     val tabType =
-                        orderType + if (binding!!.radiogroupOrder.checkedRadioButtonId == R.id.radio_order_fs_buy_in_shares) " in Shares" else " in Dollars"
+                        orderType + if (binding!!.radioGroup1.checkedRadioButtonId == R.id.radio_order_fs_buy_in_shares) " in Shares" else " in Dollars"
                     properties.add(Pair("tab_name", tabType))
-                    properties.add(Pair("stock_ticker_name", ticker.value))
+                    properties.add(Pair("stock_ticker_name", ticker))
                     properties.add(Pair("toggle_name", "EH"))
                     properties.add(Pair("toggle_status", isChecked))
                     AnalyticsHelper.trackEventFromFragment(this, "usstocks_place_order_page_toggle_clicked", properties)

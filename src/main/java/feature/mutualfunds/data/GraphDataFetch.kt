@@ -3,8 +3,8 @@ package feature.mutualfunds.data
 class GraphDataFetch(
     private val repository: MutualFundRepository,
     private val period: Int?,
-    private val startDate: String,
-    private val endDate: String,
+    private val startDate: String?,
+    private val endDate: String?,
     private val queryParams: Map<String, String>,
 ) {
 

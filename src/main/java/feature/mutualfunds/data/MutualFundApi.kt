@@ -112,8 +112,8 @@ interface MutualFundApi {
     suspend fun getFundGraph(
         @Url url: String,
         @Query("fund_id") fundId: Int?,
-        @Query("start_date") startDate: String,
-        @Query("end_date") endDate: String,
+        @Query("start_date") startDate: String?,
+        @Query("end_date") endDate: String?,
         @QueryMap queryMap: Map<String, String>
     ): Response<ExploreFundGraphResponse>
 

@@ -38,8 +38,8 @@ class MutualFundRepository(application: BaseApplication) : BaseRepository(applic
 
     suspend fun fetchFundOrderData(
         durationValue: Int?,
-        durationKey: String,
-        dateRange: String,
+        durationKey: String?,
+        dateRange: String?,
         dynamicParams: HashMap<String, String>
     ) = RemoteSource.safeApiCall(showToastOnFailure = true) {
         GraphDataFetch(this, durationValue, durationKey, dateRange, dynamicParams)()

@@ -44,12 +44,12 @@ class SipInvestmentViewModel(
     var planType: Int? = null
 
     /** The amount bounds, the default date and the CTA of the fund last asked about. */
-    var fundDetails: SipFundDetails? = null
+    var sipFundDetails: SipFundDetails? = null
     val limitsState = MutableLiveData<SipInvestmentState>()
     val dateState = MutableLiveData<SipInvestmentDatePickerState>()
     val errorMessage = MutableLiveData<String?>()
 
-    fun getFundDetails(): SipFundDetails? = fundDetails
+    fun getFundDetails(): SipFundDetails? = sipFundDetails
 
     /** The days the picker offers; the investment info names none, so every day can be picked. */
     fun selectedDate(): List<String>? = null
@@ -82,12 +82,12 @@ class SipInvestmentViewModel(
                         info?.fundDetails?.deafultSipStartDate,
                         info?.exitCta
                     )
-                    fundDetails = details
+                    sipFundDetails = details
                     if (updateLimits) limitsState.value = SipInvestmentState.FundLimitsResponse(details.limit)
                     if (updateDate) dateState.value = SipInvestmentDatePickerState.FundSipDefaultDateResponse(details)
                 }
-                is Result.Error -> errorMessage.value = result.error.message
-                else -> Unit
+                is Result.Error -> { errorMessage.value = result.error.message }
+                else -> {}
             }
         }
     }

@@ -3,6 +3,7 @@ package feature.rewards.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.CtaResponse
+import com.raltanex.common.model.advisory.AdvisoryCardsResponse.Data.AdvisoryCard
 
 data class ApiMetaData(
     val cardType: String?,

@@ -360,6 +360,8 @@ class AddNomineeFragment : BaseFeatureFragment() {
         return minimumAdultDate.before(dob)
     }
 
+    fun refreshSubmitState() = updateContinueButtonState()
+
     // Function to update the continue button state based on all conditions
     fun updateContinueButtonState() {
         var isAllFilled = !binding!!.nomineeNameEditText.text.isNullOrBlank() &&

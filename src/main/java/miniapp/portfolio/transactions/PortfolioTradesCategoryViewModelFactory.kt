@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.widget.WidgetRepository
-import app.widget.WidgetRepositoryImpl
+import app.widget.WidgetsDataSource
 
 class PortfolioTradesCategoryViewModelFactory(
     private val application: Application,
-    widgetsRepository: WidgetRepositoryImpl,
+    widgetsRepository: WidgetsDataSource,
     private val widgetId: Int,
     private val url: String?,
 ) : ViewModelProvider.AndroidViewModelFactory(application) {
@@ -22,7 +22,7 @@ class PortfolioTradesCategoryViewModelFactory(
      * Only the trades-category ViewModel can be built here. The unchecked cast holds because the
      * class was compared first.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == UsStocksPortfolioTradesCategoryViewModel::class.java) {
             return UsStocksPortfolioTradesCategoryViewModel(
                 application = application,

@@ -18,4 +18,8 @@ sealed class FilterAction {
      * Reset is a single shared instance carrying no data.
      */
     object Reset : FilterAction()
+    /** The filter sheet's rows, replaced as a whole. */
+    data class ShowList(val items: List<FilterValue>) : FilterAction()
+    /** The sheet's Apply / Reset: the chosen sort, the selected values per filter key, and whether filters apply. */
+    data class Apply(val sortData: MyFundItem.SortData, val filters: HashMap<String, List<String>>?, val isApply: Boolean) : FilterAction()
 }

@@ -72,9 +72,9 @@ class FilterAdapter(
          * through the same listener.
          */
         val radioChangeListener = ItemCheckChangeListener(
-            itemCheckChangeListener = itemCheckChanged,
-            defaultPosition = 1,
-            holder = this
+            itemCheckChanged = itemCheckChanged,
+            viewHolder = this,
+            type = 1
         )
 
         val radioButton: RadioButton = view.findViewById(R.id.itemRadio)
@@ -86,9 +86,9 @@ class FilterAdapter(
     ) : RecyclerView.ViewHolder(view) {
 
         val checkChangeListener = CheckedDispatchListener(
-            dispatchItemIndex = 1,
-            onChecked = itemCheckChanged,
-            holder = this
+            kind = 1,
+            first = itemCheckChanged,
+            second = this
         )
 
         val checkBox: CheckBox = view.findViewById(R.id.itemCheckBox)

@@ -21,6 +21,7 @@ import app.dialogs.BaseBottomSheet
 import app.resource.UiState
 import app.ui.binding.RadioButtonBinding
 import app.ui.createGradientDrawable
+import feature.mutualfunds.ui.portfolio.FilterListSuspendLambda
 import feature.mutualfunds.ui.portfolio.MutualFundPortfolioViewModel
 import feature.mutualfunds.ui.portfolio.filter.FilterValue
 import feature.mutualfunds.ui.portfolio.model.MyFundFilterItem
@@ -64,8 +65,8 @@ class PortfolioFilterSheet : BaseBottomSheet() {
         val sortKey: String? = arguments?.getString("selectedSortKey")
         val sortValue: String? = arguments?.getString("selectedSortName")
         // Null when nothing is selected yet. This is an unchecked cast of the serialized map.
-        val currentFilter: HashMap<String, List<FilterValue>>? =
-            arguments?.getSerializable("selectedFilterMap") as HashMap<String, List<FilterValue>>?
+        val currentFilter: HashMap<String, List<String>>? =
+            arguments?.getSerializable("selectedFilterMap") as HashMap<String, List<String>>?
         filterViewModel = ViewModelProvider(
             this,
             FilterViewModelFactory(
@@ -113,18 +114,18 @@ class PortfolioFilterSheet : BaseBottomSheet() {
             // The old list is kept so DiffUtil can compare it. The adapter gets the new list
             // before the updates are dispatched, so rebinds read the new data.
             val oldItems = faAdapter.items
-            val newItems = action.items.toMutableList()
+            val newItems = ArrayList(action.items)
             faAdapter.items = newItems
             DiffUtil.calculateDiff(FilterDiffCallback(oldItems, newItems)).dispatchUpdatesTo(faAdapter)
         } else if (action is FilterAction.Apply) {
             val sortData = action.sortData
-            viewModel.selectedSort = sortData
+            viewModel.sortData = sortData
             val filterMap = action.filters
-            viewModel.selectedFilterMap = filterMap
+            viewModel.filterMap = filterMap
             // Launched in the view model's scope so the work keeps running after dismiss() on the
             // next line.
             viewModel.viewModelScope.launch {
-                viewModel.applySortAndFilter(filterMap, action.isApply)
+                FilterListSuspendLambda(viewModel, filterMap, action.isApply)
             }
             dismiss()
         }
@@ -192,7 +193,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
 
                 // Attached only after every button and its checked state are set, so building the
                 // group triggers no callback.
-                setOnCheckedChangeListener(FilterCheckedChangeListener(this@PortfolioFilterSheet))
+                setOnCheckedChangeListener(FilterCheckedChangeListener(this@PortfolioFilterSheet, 0))
             }
 
             val onItemClick: (Int, Boolean) -> Unit = { position, _ ->
@@ -290,7 +291,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
                         }
                         // If sortIndex is out of range, sorting falls back to current value,
                         // descending.
-                        val sortData = filterViewModel.sortList.getOrNull(filterViewModel.sortIndex)
+                        val sortData = filterViewModel.sortData.getOrNull(filterViewModel.sortIndex)
                             ?: MyFundItem.SortData("currentValue", "desc", "numeric", "Current Value")
                         filterViewModel.filterState.value =
                             UiState.Success(FilterAction.Apply(sortData, selectedFilters, true))
@@ -310,7 +311,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
                         // false.
                         filterViewModel.filterState.value = UiState.Success(
                             FilterAction.Apply(
-                                filterViewModel.sortList.getOrNull(0)
+                                filterViewModel.sortData.getOrNull(0)
                                     ?: MyFundItem.SortData("currentValue", "desc", "numeric", "Current Value"),
                                 null,
                                 false

@@ -77,6 +77,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     public void setDrawValues(boolean enabled) { k = enabled; }
 
     public void setDrawIcons(boolean enabled) { l = enabled; }
+    public boolean isDrawIconsEnabled() { return l; }
 
     public boolean isHighlightEnabled() { return highlightEnabled; }
     public void setHighlightEnabled(boolean enabled) { highlightEnabled = enabled; }

@@ -26,6 +26,27 @@ class j_2 {
         }
     }
 
+    /** ConnectivityMonitor (R8 name d): shutdown() stops watching the network. */
+    class ConnectivityMonitor {
+        @JvmField var stopped: Boolean = false
+
+        fun shutdown() {
+            stopped = true
+        }
+    }
+
+    /** Datastore (R8 name c): d is its GrpcCallProvider, whose d is the provider of the channel. */
+    class Datastore {
+        class CallProvider {
+            @JvmField val d = remote.ChannelProvider()
+        }
+
+        @JvmField val d = CallProvider()
+    }
+
+    @JvmField val d = ConnectivityMonitor()
+    @JvmField val c = Datastore()
+
     @JvmField var g: Boolean = false
     @JvmField val f = OnlineStateTracker()
     @JvmField val h = Stream()

@@ -13,6 +13,15 @@ public class RemoteConfigManager {
     /** Whether the last fetch was activated. */
     Boolean lastActivated;
 
+    /** The fetched long values by key; none until a fetch stores some. */
+    final java.util.Map<String, Long> values = new java.util.HashMap<>();
+
+    /** The fetched value of [key], or defaultValue when there is none. */
+    public long getRemoteConfigValueOrDefault(String key, long defaultValue) {
+        Long value = values.get(key);
+        return value != null ? value : defaultValue;
+    }
+
     public static void a(RemoteConfigManager manager, Boolean activated) {
         manager.lastActivated = activated;
         manager.lastFetchTimestampMs = System.currentTimeMillis();

@@ -26,6 +26,9 @@ class PrimeFeaturePaywallCardView(context: Context, attributeSet: AttributeSet?)
      */
     lateinit var onCardClicked : () -> Unit
 
+    /** True once onCardClicked has been assigned, so a click listener can skip earlier taps. */
+    val isCardClickSet: Boolean get() = ::onCardClicked.isInitialized
+
     init {
         addView(binding.root)
 

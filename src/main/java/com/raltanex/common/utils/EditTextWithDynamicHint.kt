@@ -65,6 +65,12 @@ class EditTextWithDynamicHint(context: Context, attrs: AttributeSet?) : FrameLay
 
     companion object{
         const val DEFAULT_VALUE = 0
+
+        /** Focuses [view]'s field and shows the keyboard, as posted 500 ms after the view is set up. */
+        @JvmStatic
+        fun updateHint(view: EditTextWithDynamicHint) {
+            view.binding.editText.focusAndShowKeyboard()
+        }
         /**
          * Builds a new filter list every call and replaces any filters already on the view. Type
          * names are matched case-insensitively. A null or unknown type gets plain text with no

@@ -34,4 +34,10 @@ class SwipeRefreshMotionLayout (context: Context, attrs: AttributeSet?) : Motion
         }
         super.onNestedPreScroll(target, dx, dy, consumed, type)
     }
+
+    /** Obfuscated MotionLayout.setTransition(startId, endId). */
+    fun C(startId: Int, endId: Int) = setTransition(startId, endId)
+
+    /** Obfuscated MotionLayout.transitionToEnd(). */
+    fun E() = transitionToEnd()
 }

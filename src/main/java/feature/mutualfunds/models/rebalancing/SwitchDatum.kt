@@ -12,7 +12,7 @@ import rg.b_2
 data class SwitchDatum(
     @b_2("current_fund_name") val currentFundName: String? = null,
     @b_2("switch_fund_name") val switchFundName: String? = null,
-    @b_2("switch_fund_id") val switchFundID: Int? = null,
+    @b_2("switch_fund_id") val switchFundID: String? = null,
     @b_2("previous_plan_type") val previousPlanType: String? = null,
     @b_2("switch_to_plan_type") val switchToPlanType: String? = null,
     @b_2("current_projected_value") val currentProjectedValue: Float? = null,
@@ -22,6 +22,9 @@ data class SwitchDatum(
     @b_2("current_fund_details") val currentFundDetails: CurrentFundDetailsData? = null,
     @b_2("switch_lumpsum") val switchLumpsum: Float? = null,
     @b_2("commissions") val commissions: Float? = null,
+    @b_2("earn_additional_amount") val earnAdditionalAmount: Float? = null,
+    @b_2("current_fund_id") val currentFundId: String? = null,
+    @b_2("switch_units") val switchUnits: Double? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -34,12 +37,7 @@ data class SwitchDatum(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(currentFundName)
         parcel.writeString(switchFundName)
-        if (switchFundID == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            parcel.writeInt(switchFundID)
-        }
+        parcel.writeString(switchFundID)
         parcel.writeString(previousPlanType)
         parcel.writeString(switchToPlanType)
         writeFloat(parcel, currentProjectedValue)
@@ -54,6 +52,14 @@ data class SwitchDatum(
         }
         writeFloat(parcel, switchLumpsum)
         writeFloat(parcel, commissions)
+        writeFloat(parcel, earnAdditionalAmount)
+        parcel.writeString(currentFundId)
+        if (switchUnits == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeDouble(switchUnits)
+        }
     }
 
     private fun writeFloat(parcel: Parcel, value: Float?) {
@@ -70,7 +76,7 @@ data class SwitchDatum(
             return SwitchDatum(
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
@@ -79,7 +85,10 @@ data class SwitchDatum(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else CurrentFundDetailsData.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
-                if (parcel.readInt() == 0) null else parcel.readFloat()
+                if (parcel.readInt() == 0) null else parcel.readFloat(),
+                if (parcel.readInt() == 0) null else parcel.readFloat(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readDouble()
             )
         }
 

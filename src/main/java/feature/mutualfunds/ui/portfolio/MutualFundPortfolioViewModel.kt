@@ -48,7 +48,7 @@ class MutualFundPortfolioViewModel(application: Application) :
         var sortKey: String? = null
         var sortData: MyFundItem.SortData? = null
         internal val funds = ArrayList<MyFundItem>()
-        internal val pendingItems = ArrayList<Any?>()
+        internal val pendingItems = ArrayList<SectionItem?>()
         internal var toggle: MFMiniAppPortfolioListResponse.Toggle? = null
         internal var filterCard: FilterDetailWidgetData? = null
         var filterEnabled: Boolean? = null

@@ -235,7 +235,7 @@ class NormalStpSelectionFragment : BaseFeatureFragment() {
             normalInput.editText.setOnClickListener(AmountSelectionClickListener(this@NormalStpSelectionFragment, this))
             positiveButton.setOnClickListener(IncrementTransferClickListener(this@NormalStpSelectionFragment, this))
             negativeButton.setOnClickListener(DecrementTransferClickListener(this@NormalStpSelectionFragment, this))
-            val checkedListener = FrequencyCheckedListener(this, this@NormalStpSelectionFragment)
+            val checkedListener = FrequencyCheckedListener(this@NormalStpSelectionFragment, this)
             frequencyGroup.setOnCheckedChangeListener(checkedListener)
 
             // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed.

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.m
 import androidx.lifecycle.lifecycleScope
 import app.actions.BaseFeatureFragment
 import app.common.view.DebouncedClickListener
@@ -26,7 +27,7 @@ import mf.analytics.MfTracker
  * input turned off. Tapping the amount opens a separate amount screen.
  */
 open class RoboStpFundSelectionFragment : BaseFeatureFragment() {
-  private var binding: FundSwitchBinding? = null
+  var binding: FundSwitchBinding? = null
   private val roboData by lazy {
     arguments?.getParcelable<RoboStpParcelableData>("robo data")
   }

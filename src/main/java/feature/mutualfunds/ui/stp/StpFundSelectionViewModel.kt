@@ -137,6 +137,16 @@ class StpFundSelectionViewModel(application: Application) :
         stpParams["recurring_amount"] = recurringAmount
     }
 
+    /** The names the robo STP screen (sip.RoboStpFragment) uses: its continue button is the switch button. */
+    fun setContinueEnabled(enabled: Boolean) = setSwitchButtonEnabled(enabled)
+
+    val params get() = stpParams
+
+    fun viewState() = stateLiveData
+
+    /** Asks for the review of the order in [stpParams]. */
+    suspend fun submitOrder() = stp.ui.reviewSwitchOrderCoroutine(this)
+
     fun setSwitchButtonEnabled(enabled: Boolean) {
         switchButtonLiveData.value = SwitchButtonState.SwitchButton(isEnable = enabled)
     }

@@ -151,6 +151,9 @@ class NetBankingWebViewActivity : FeatureBaseActivity() {
         }
     }
     private var basketId = DEFAULT_ID
+
+    /** The order this payment is for (the basket the screen was opened with); cancelling cancels it. */
+    internal val orderId: Int get() = basketId
     /**
      * Created lazily, on first access from the observe call in onCreate.
      */

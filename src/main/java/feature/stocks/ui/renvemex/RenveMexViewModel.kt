@@ -5,11 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.actions.FirebaseDialogConfig
+import app.actions.WidgetType
 import app.resource.UiState
 import app.viewmodel.ServiceViewModel
 import com.raltanex.core.BaseApplication
+import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.response.widget.WidgetRenveMexResponse
+import feature.stocks.ui.renvemex.widget.model.RenveMexInfoToggleComponentConfig
 import kotlinx.coroutines.launch
+import stocks.data.autoTrackDescriptionBlock
 
 class RenveMexViewModel(application: Application) :
     ServiceViewModel(application = application) {
@@ -29,7 +33,7 @@ class RenveMexViewModel(application: Application) :
     fun getScopeErrorEvent() {
         // If the remote value does not parse to a dialog config, nothing is emitted and no dialog
         // shows.
-        val firebaseValue = getUser().remoteConfig.getRemoteValue("ind_auto_track_scope_error")
+        val firebaseValue = user.remoteConfig.getValue("ind_auto_track_scope_error")
         BaseApplication.getJsonParser().fromJson(FirebaseDialogConfig::class.java, firebaseValue.asString())?.let {
             scopeErrorEvent.value = UiState.Success(it)
         }
@@ -44,16 +48,14 @@ class RenveMexViewModel(application: Application) :
     }
 
     private suspend fun getForeignInvestmentSelectedExchangeTrackerModel() {
-        RestInstance.getClient<StocksPortfolioUpdateInterface>().getRenveMexData(
-            GET_IND_ASSURE_DATA
-        ).es {
+        RemoteSource.safeApiCall { autoTrackDescriptionBlock(config) }.es {
             when (it) {
                 is UiState.Success -> {
                     // TradeAddedState is posted only when the first INFO_TOGGLE_COMPONENT widget
                     // is an RenveMexInfoToggleComponentConfig in the active state. A missing
                     // widget, another state or a non-success result all post Idle.
                     it.data.data?.contentSection?.widgetList?.find { widget ->
-                        widget.widgetType == WidgetType.INFO_TOGGLE_COMPONENT
+                        widget.type == WidgetType.INFO_TOGGLE_COMPONENT.type
                     }?.let { widget ->
                         if (widget is RenveMexInfoToggleComponentConfig
                             && widget.infoToggleComponentState == INFO_TOGGLE_STATE_ACTIVE
@@ -76,9 +78,7 @@ class RenveMexViewModel(application: Application) :
         // Success post nothing, so the screen stays at Idle.
         loadingState.value = UiState.Idle
         viewModelScope.launch {
-            RestInstance.getClient<StocksPortfolioUpdateInterface>().getRenveMexData(
-                GET_IND_ASSURE_DATA
-            ).es {
+            RemoteSource.safeApiCall { autoTrackDescriptionBlock(config) }.es {
                 when (it) {
                     is UiState.Idle -> {
                         loadingState.postValue(UiState.Idle)

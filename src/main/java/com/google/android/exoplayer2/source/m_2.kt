@@ -8,4 +8,7 @@ package com.google.android.exoplayer2.source
 interface m_2 {
     val X: Boolean
     val s: q_2.a_2
+
+    /** maybeFinishPrepare, which the app's R8-merged runnable androidx.activity.b_2 (code 9) posts. */
+    fun x()
 }

@@ -138,12 +138,40 @@ public class RupeeInput extends LinearLayout {
         this.min = min;
     }
 
+    /** The minimum as the STP screens read and set it, in whole rupees. */
+    public int getMin() {
+        return (int) min;
+    }
+
+    public void setMin(int min) {
+        this.min = min;
+    }
+
+    public long getMax() {
+        return max;
+    }
+
     public void setMax(long max) {
         this.max = max;
     }
 
     public void setMinError(String minError) {
         this.minError = minError;
+    }
+
+    public String getMinError() {
+        return minError;
+    }
+
+    // Shown when the amount is above max; empty shows the default message.
+    private String maxError = "";
+
+    public String getMaxError() {
+        return maxError;
+    }
+
+    public void setMaxError(String maxError) {
+        this.maxError = maxError;
     }
 
     public boolean getMinErrorEnabled() {
@@ -156,6 +184,21 @@ public class RupeeInput extends LinearLayout {
 
     public void setOnAmountChangeListener(@Nullable Function1<? super Long, Unit> listener) {
         this.amountListener = listener;
+    }
+
+    @Nullable
+    public Function1<? super Long, Unit> getOnAmountChangeListener() {
+        return amountListener;
+    }
+
+    /** Re-reads the typed amount and hands it to the listener, e.g. after the limits changed. */
+    public void refresh() {
+        amount = parse(editText.getText().toString());
+        if (amountListener != null) amountListener.invoke(amount);
+    }
+
+    public void refreshState() {
+        refresh();
     }
 
     public EditText getEditText() {
@@ -180,7 +223,9 @@ public class RupeeInput extends LinearLayout {
                     : "Amount can't be less than minimum value: " + UiUtilsAliasesKt.formatRupeeDefault(min);
         }
         if (amount > max) {
-            message = "Amount can't be more than maximum value: " + UiUtilsAliasesKt.formatRupeeDefault(max);
+            message = !maxError.isEmpty()
+                    ? maxError
+                    : "Amount can't be more than maximum value: " + UiUtilsAliasesKt.formatRupeeDefault(max);
         }
         if (message == null) {
             errorView.setVisibility(GONE);
@@ -226,13 +271,33 @@ public class RupeeInput extends LinearLayout {
         @NonNull
         public final EditText amountEditText;
 
-        Views(@NonNull EditText amountEditText) {
+        /** The same amount field, under the name the STP screens use. */
+        @NonNull
+        public final EditText amountField;
+
+        /** The input itself, which holds the label. */
+        @NonNull
+        public final RupeeInput amountInputLayout;
+
+        Views(@NonNull EditText amountEditText, @NonNull RupeeInput amountInputLayout) {
             this.amountEditText = amountEditText;
+            this.amountField = amountEditText;
+            this.amountInputLayout = amountInputLayout;
         }
     }
 
     @NonNull
     public Views getBinding() {
-        return new Views(editText);
+        return new Views(editText, this);
+    }
+
+    /** The label mode, as MaterialEditText numbers it: 0 (none) hides the label, any other shows it. */
+    public void setFloatingLabel(int mode) {
+        setShowLabel(mode != 0);
+    }
+
+    @NonNull
+    public Views getInputBinding() {
+        return getBinding();
     }
 }

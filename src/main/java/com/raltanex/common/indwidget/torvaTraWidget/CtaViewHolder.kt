@@ -55,8 +55,8 @@ class CtaViewHolder(v: View, val viewListener: WidgetCallbacks?) :
                         d.primary?.bgColor
                     ),
                     cornerRadius = d.primary?.radius.toFloatOr(60f),
-                    borderStrokeResId = 0,
-                    borderPadding = 4,
+                    // No stroke-width resource (0): the 4px border padding is the stroke width.
+                    strokeWidth = 4,
                     strokeColor = parseColorOrDefault(
                         ContextCompat.getColor(
                             root.context,

@@ -38,7 +38,7 @@ class TorvaTraWidgetViewHolder @JvmOverloads constructor(
      * Created only in the viewListener setter, so viewListener must be assigned before render
      * runs.
      */
-    private lateinit var adapter: DelegatingAdapter
+    lateinit var adapter: DelegatingAdapter
 
     /**
      * Each assignment builds a new layout manager and adapter, so the items' click callbacks reach

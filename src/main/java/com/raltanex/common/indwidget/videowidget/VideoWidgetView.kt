@@ -71,6 +71,14 @@ class VideoWidgetView(context: Context) : LinearLayout(context), WidgetRenderer<
         lifecycle?.addObserver(this)
     }
 
+    /** Shows [widgetConfig]; the name list rows call. */
+    fun bind(widgetConfig: VideoWidgetConfig) = render(widgetConfig)
+
+    /** Pauses the video if it is playing, as when the lifecycle pauses. */
+    fun pauseVideo() {
+        if (videoData?.isPlaying == true) clickListener?.getVideoPlaybackHelper()?.pause()
+    }
+
     override fun render(widgetConfig: VideoWidgetConfig) {
         applySpacingDefaults(widgetConfig)
         val data = widgetConfig.videoWidgetResponse?.videoData

@@ -21,7 +21,7 @@ import app.rennenor.ui.PriceStatsViewHolder
 import app.rennenor.ui.RegionDataViewHolder
 import app.rennenor.ui.TopHoldingViewHolder
 import app.rennenor.ui.TopSpacingDecoration
-import explorewidgets.ExploreCountWidgetHolder
+import app.explore.widgets.InvestmentWidgetHolder
 import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
 import `in`.raltanex.R
 import app.miniapp.widgets.InfoIconListener
@@ -74,7 +74,7 @@ class TelviZoDetailFloatingDetailsWidgetView @JvmOverloads constructor(context: 
                 // new field value.
                 val regionDataDelegate = RegionDataViewHolder.RegionDataDelegate(listener)
                 val topHoldingDelegate = TopHoldingViewHolder.TopHoldingDelegate(listener)
-                val exploreCountWidgetDelegate = ExploreCountWidgetHolder.ExploreCountWidgetAdapterDelegate(
+                val exploreCountWidgetDelegate = InvestmentWidgetHolder.InvestmentWidgetAdapterDelegate(
                     listener, 10, 16, 16, 10
                 )
                 val companyInfoListDelegate = CompanyInfoListHolder.CompanyInfoListDelegate()

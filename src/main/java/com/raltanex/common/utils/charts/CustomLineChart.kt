@@ -15,6 +15,13 @@ class CustomLineChart(context: Context?, attrs: AttributeSet?) : LineChart(conte
     var quickTouchAndMoved = false
     var allowVerticalScroll = false
 
+    /** R8 name of [allowVerticalScroll] that list screens set on their charts. */
+    var v0: Boolean
+        get() = allowVerticalScroll
+        set(value) {
+            allowVerticalScroll = value
+        }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (allowVerticalScroll) {
             if (event.action == MotionEvent.ACTION_CANCEL || event.action == MotionEvent.ACTION_UP) {

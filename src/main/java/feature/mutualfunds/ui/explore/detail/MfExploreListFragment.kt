@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import app.actions.BaseFeatureFragment
 import app.cards.LoadMoreListener
 import app.common.view.LambdaViewModelFactory
-import app.common.view.tracked
+import app.common.format.loadImageUrl
 import app.events2.GenericObserver
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -173,8 +173,6 @@ class MfExploreListFragment : BaseFeatureFragment(), SearchResultListener {
             delegates[delegate.viewType] = delegate
             adapter = DelegatingAdapter(delegates)
             fundsRecycler.adapter = adapter
-            labelYears.tracked()
-            labelFilter.tracked()
         }
         binding!!.apply {
             // Reaching the end while scrolling calls loadMore, which requests the next page.
@@ -191,6 +189,35 @@ class MfExploreListFragment : BaseFeatureFragment(), SearchResultListener {
                     .registerReceiver(refreshReceiver,
                             IntentFilter("INTENT_BROADCAST_REFRESH_MF_CATEGORIZATION_PAGE"))
         }
+    }
+
+    /**
+     * Shows one result state: an error, the heading, and the funds found so far (the empty-response
+     * views when there are none), with the filter and year options.
+     */
+    fun onResultState(state: ExploreCategoryDetailViewModel.MFCategorizationViewData) {
+        val binding = binding ?: return
+        state.errorMessage?.let {
+            loaded = false
+            showError(it)
+        }
+        state.searchHeadingText?.let { binding.heading.text = it }
+        val searchData = state.searchData ?: return
+        // The page has arrived, so scrolling may ask for the next one again.
+        loaded = false
+        val emptyResponse = searchData.emptyResponse
+        val showEmpty = viewModel.funds.isEmpty() && emptyResponse != null
+        binding.fundsRecycler.visibility = if (showEmpty) View.GONE else View.VISIBLE
+        listOf(binding.emptyResponseHeader, binding.emptyResponseImage, binding.emptyResponseCta)
+                .forEach { it.visibility = if (showEmpty) View.VISIBLE else View.GONE }
+        if (showEmpty) {
+            binding.emptyResponseHeader.text = emptyResponse!!.text
+            binding.emptyResponseImage.loadImageUrl(emptyResponse.imageUrl)
+            binding.emptyResponseCta.text = emptyResponse.cta?.ctaText
+        }
+        adapter?.submitList(viewModel.funds.toList())
+        binding.labelFilter.visibility = if (searchData.hideFilterOption == true) View.GONE else View.VISIBLE
+        binding.labelYears.isEnabled = searchData.disableYearSelector != true
     }
 
     /**

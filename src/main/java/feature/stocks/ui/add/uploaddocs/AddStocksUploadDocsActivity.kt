@@ -33,13 +33,13 @@ class AddStocksUploadDocsActivity() : FeatureBaseActivity() {
 
     private val screenName = "AddStocksUploadDocs"
     override fun getScreenName() = screenName
-    override fun shouldApplyStatusBarColor(): Boolean = false
-    override fun isFeatureScreen(): Boolean = true
+    fun shouldApplyStatusBarColor(): Boolean = false
+    fun isFeatureScreen(): Boolean = true
     val binding by lazy { AddStocksUploadDocsBinding.inflate(LayoutInflater.from(this)) }
     val viewModel by lazy {
         ViewModelProvider(
             this,
-            LambdaViewModelFactory { AddStocksUploadDocsViewModel(this@AddStocksUploadDocsActivity) }
+            LambdaViewModelFactory { AddStocksUploadDocsViewModel(application) }
         ).get(AddStocksUploadDocsViewModel::class.java)
     }
     var uploadSession: VideoPlaybackHelper? = null
@@ -195,9 +195,9 @@ class AddStocksUploadDocsActivity() : FeatureBaseActivity() {
         } else {
             PermissionRequester().requestPermissions(
                 context = this,
-                message = "You have not provided us the necessary permissions(Files and media) to upload the NSDL/CDSL statement from your device. Please enable required permissions to move forward.",
+                permanentDenialDescription = "You have not provided us the necessary permissions(Files and media) to upload the NSDL/CDSL statement from your device. Please enable required permissions to move forward.",
                 listener = permissionListener,
-                permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                permissions = *arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             )
         }
     }

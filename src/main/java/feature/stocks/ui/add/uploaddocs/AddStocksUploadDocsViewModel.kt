@@ -2,6 +2,9 @@ package feature.stocks.ui.add.uploaddocs
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import kotlinx.coroutines.launch
 
 import feature.stocks.models.response.AddStocksUploadDocsScreenResponse
 
@@ -35,4 +38,18 @@ class AddStocksUploadDocsViewModel(application: Application) : SecondaryServiceV
      */
     val mutableState = MutableLiveData<UiState<UploadDocsViewState>>()
     val state: MutableLiveData<UiState<UploadDocsViewState>> = mutableState
+
+    /** The statement chosen on screen: "NSDL" or "CDSL"; null until one is picked. */
+    var selectedStatement: String? = null
+
+    suspend fun fetchScreenData() = addStocksUploadDocsScreenData()
+
+    /** Uploads each picked PDF as the chosen statement, under its shown file name. */
+    fun uploadStatement(password: String, pdfFiles: List<File>, fileNames: List<String>) {
+        viewModelScope.launch {
+            pdfFiles.forEachIndexed { i, file ->
+                uploadStatement(file, selectedStatement.orEmpty(), fileNames.getOrElse(i) { file.name })
+            }
+        }
+    }
 }

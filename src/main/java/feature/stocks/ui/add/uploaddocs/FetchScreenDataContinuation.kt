@@ -15,7 +15,7 @@ import app.resource.UiState
  */
 suspend fun AddStocksUploadDocsViewModel.addStocksUploadDocsScreenData() {
     mutableState.setValue(UiState.Idle)
-    when (val result = RemoteSource.safeApiCall { settingsRepository.UploadDocsScreenData() }) {
+    when (val result = RemoteSource.safeApiCall { stocks.data.UploadDocsScreenDataLambda(settings)() }) {
         is Result.Success -> {
             // The cast throws if the call returns any other type. The single else branch accepts
             // every instance.

@@ -19,6 +19,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.request.CreateTordaRiaAccountRequest
 import feature.stocks.models.request.UpdateEmploymentRequest
 import kotlinx.coroutines.launch
+import stocks.data.UsStocksRepository
 
 /**
  * Loads the onboarding state and submits each step, exposing the current step, request results and
@@ -27,6 +28,10 @@ import kotlinx.coroutines.launch
 class TordaRiaOnBoardingViewModel(application: Application) : SecondaryServiceViewModel(application) {
     val appService: AppService by lazy {
         AppService.getInstance((getApplication() as BaseApplication).retrofitFactory)
+    }
+
+    val stocksRepository: UsStocksRepository by lazy {
+        UsStocksRepository.getInstance(getApplication() as BaseApplication)
     }
 
     private val _step: MutableLiveData<OnBoardingStep> = MutableLiveData<OnBoardingStep>()
@@ -89,6 +94,7 @@ class TordaRiaOnBoardingViewModel(application: Application) : SecondaryServiceVi
                 is Result.Error -> {
                     _result.value = UiState.Failure(res.error.message)
                 }
+                else -> {}
             }
         }
     }
@@ -156,6 +162,7 @@ class TordaRiaOnBoardingViewModel(application: Application) : SecondaryServiceVi
                 is Result.Error -> {
                     _result.value = UiState.Failure(res.error.message)
                 }
+                else -> {}
             }
         }
     }

@@ -1,6 +1,6 @@
 package feature.stocks.ui.usminiapp.miniusstockportfolio
 
-import ag.DateUtils
+import utils.DateUtils
 import app.ui.parseIntOrDefault
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -27,19 +27,19 @@ class PortfolioBroadcastReceiver(private val telviZoPortfolioFragment: TelviZoPo
                 -> {
                     // The tab index is assigned before refreshWidgets is called; -1 is used when
                     // the "selected_tab" extra gives no number.
-                    telviZoPortfolioFragment.viewModel.selectedIndex =
+                    telviZoPortfolioFragment.portfolioViewModel.selectedIndex =
                         getSelectedTabIndexFromDeeplinkQueryParams(intent)
-                    telviZoPortfolioFragment.viewModel.refreshWidgets(telviZoPortfolioFragment.deepLinkQueryParams)
+                    telviZoPortfolioFragment.portfolioViewModel.refreshWidgets(telviZoPortfolioFragment.deepLinkQueryParams)
                     // The masthead config is read only after the s_2.j(3000L) call returns, so if
                     // it is null at that moment the masthead update is skipped.
                     LifecycleScopes.scopeOf(telviZoPortfolioFragment).launch {
                         s_2.j(3000L)
-                        val mastHeadWidgetConfig = telviZoPortfolioFragment.mastHeadWidgetConfig
+                        val mastHeadWidgetConfig = telviZoPortfolioFragment.widgetConfig
                         if (mastHeadWidgetConfig != null) {
                             // The flag is set before the update is launched in the view model's
                             // scope.
-                            telviZoPortfolioFragment.viewModel.shouldRefreshMastHead = true
-                            val viewModel = telviZoPortfolioFragment.viewModel
+                            telviZoPortfolioFragment.portfolioViewModel.shouldRefreshMastHead = true
+                            val viewModel = telviZoPortfolioFragment.portfolioViewModel
                             DateUtils.scopeOf(viewModel).launch {
                                 viewModel.updateMastHeadWidget(mastHeadWidgetConfig)
                             }

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.m
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -64,14 +65,13 @@ import app.telvizo.detail.TelviZoDetailPageNavigator
 import app.telvizo.detail.TelviZoDetailViewModel
 import app.telvizo.detail.RefreshAction
 import app.telvizo.detail.WidgetListHandler
-import navigation.DeepLinkRouter
+import app.ui.AppUtils
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.widgets.delegates2.StockDetailUserPortfolioDelegate
 import app.investments.stockdetail.DeeplinkNavigator
 import app.investments.stockdetail.MiniAppDetailPortfolioWidgetAdapter
-import app.common.format.formatTwoDigits
+import app.common.format.dpToPx
 import app.common.format.showToastOnUi
-import uiutils.toIntOrDefault
 import app.common.view.LambdaViewModelFactory
 import app.common.view.ViewUtils
 import app.miniapp.widgets.BuySellWidgetDelegate
@@ -91,7 +91,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
     /**
      * Returns false because onCreate installs its own insets listener on the root view.
      */
-    override fun shouldApplyWindowInsets(): Boolean {
+    fun shouldApplyWindowInsets(): Boolean {
         return false
     }
 
@@ -101,6 +101,8 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
     private var firebaseReference: DatabaseReference? = null
     private var firebasePath: String? = null
     var tabsAdapter: TabsAdapter? = null
+    /** The tab pages with their titles, rebuilt by WidgetListHandler. */
+    val tabItems = ArrayList<Pair<BaseFeatureFragment, String?>>()
     /**
      * Defaults to the first tab until a header config marks another tab as selected.
      */
@@ -125,7 +127,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
                         ViewBindings.findChildViewById<RecyclerView>(view, R.id.fragment_rv_stocks_widgets)
                     if (widgetsList != null) {
                         missingId = R.id.highlighter
-                        if (ViewBindings.findChildViewById(view, R.id.highlighter) != null) {
+                        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.highlighter) != null) {
                             missingId = R.id.highlighterParent
                             if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.highlighterParent) != null) {
                                 // The inflated root must itself be a SwipeRefreshMotionLayout; any
@@ -133,7 +135,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
                                 // of reporting a missing id.
                                 val motionLayout = view as SwipeRefreshMotionLayout
                                 missingId = R.id.tabLayoutBackgroundView
-                                if (ViewBindings.findChildViewById(view, R.id.tabLayoutBackgroundView) != null) {
+                                if (ViewBindings.findChildViewById<android.view.View>(view, R.id.tabLayoutBackgroundView) != null) {
                                     missingId = R.id.view_fragment_widgets_detail_header
                                     val headerView = ViewBindings.findChildViewById<MiniAppDetailHeaderWidgetView>(
                                         view,
@@ -285,7 +287,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
 
         viewModel.watchlistState.observe(this) { state ->
             headerPresenter?.widgetView?.enableRightClick()
-            if (state == false) headerPresenter?.widgetView?.toggleWatchlist()
+            if (state == false) headerPresenter?.widgetView?.toggleWatchlistState()
         }
         viewModel.backgroundColor.observe(this) { color ->
             binding.detailMotionLayout.setBackgroundColor(Color.parseColor(color))
@@ -360,14 +362,14 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
                 if (cta.type == "nav") {
                     val androidLink = cta.request?.navlink?.android
                     if (!androidLink.isNullOrEmpty()) {
-                        DeepLinkRouter.openDeeplink(activity, androidLink)
+                        AppUtils.openDeeplink(activity, androidLink)
                     }
                 }
             }
         }
 
 
-        override fun onActionCtaClicked(cta: Cta) {
+        override fun onSecondaryCtaClicked(cta: Cta) {
             cta.eventName?.let {
                 AnalyticsHelper.logEvent(analyticsHelper.context, it, arrayOf(), false)
             }
@@ -383,7 +385,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
             }
         }
 
-        override fun onStockTabSelected(position: Int, tabName: String) {
+        override fun onIndexSelected(position: Int, tabName: String) {
             // Selecting the ticker that is already shown does nothing, so no duplicate fetch is
             // started.
             if (viewModel.tickerCode == tabName) {
@@ -397,10 +399,10 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
             observeData()
         }
 
-        override fun onTimelineSelected(
+        override fun onTimelineClicked(
             data: TimelineData,
             widgetConfig: MiniAppDetailGraphWidgetConfig,
-            eventName: String?
+            eventName: String
         ) {
             viewModel.fetchGraphData(
                 widgetConfig,
@@ -410,19 +412,19 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
             )
         }
 
-        override fun onBackClicked() {
+        override fun onRetryClicked() {
             onBackPressed()
         }
 
-        override fun isLoading(): Boolean {
+        override fun isGraphExpanded(): Boolean {
             return viewModel.isLoading
         }
 
-        override fun onGraphRangeSelected(
-            widgetData: MiniAppDetailGraphWidgetConfig?,
-            stockTicker: String?,
-            startTime: String?,
-            interval: String?
+        override fun onGraphActionClicked(
+            widgetData: MiniAppDetailGraphWidgetConfig,
+            stockTicker: String,
+            startTime: String,
+            interval: String
         ) {
             widgetData?.let {
                 viewModel.fetchGraphData(it, stockTicker, startTime, interval)
@@ -435,7 +437,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
             return viewModel.tickerCode ?: ""
         }
 
-        override fun onLoadMoreExplore(response: MiniAppDetailExploreListWidgetConfig?, offset: Int) {
+        override fun onExploreItemClicked(response: MiniAppDetailExploreListWidgetConfig, offset: Int) {
             response?.let { config ->
                 val detailViewModel = viewModel
                 // The explore list page is fetched on the IO dispatcher, starting at the given
@@ -477,7 +479,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
             headerPresenter = HeaderWidgetDelegate(viewFragmentWidgetsDetailHeader, widgetListener)
             footerPresenter = BuySellWidgetDelegate(viewFragmentWidgetsFooter, widgetListener)
         }
-        val padding = formatTwoDigits(4, this).toInt()
+        val padding = dpToPx(4, this)
         val widgetMarginItemDecoration = MarginItemDecoration(
             padding,
             padding,
@@ -555,7 +557,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
                         detailViewModel.shouldOpenSheet = true
                     }
                     // -1 is passed as the fallback for a missing or unparsable selected_tab.
-                    detailViewModel.selectedTab = toIntOrDefault(-1, httpUrl.queryParameter("selected_tab"))
+                    detailViewModel.selectedTab = httpUrl.queryParameter("selected_tab")?.toIntOrNull() ?: -1
                 } else {
                     validity = false
                 }
@@ -598,7 +600,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
 
     private fun topViewSetup()
     {
-        CoreActivity.applyStatusBarStyle(this, null, 7)
+        CoreActivity.setStatusBarColor(this, null, R.color.indcolors_dark_blue, true)
     }
 
 
@@ -610,7 +612,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(broadcastReceiver)
         firebaseReference?.removeEventListener(firebaseListener)
-        notificationBanner?.dismiss()
+        notificationBanner?.hidePopup()
         firebaseReference = null
         // Clearing the adapter lets the RecyclerView release its item views when the activity is
         // destroyed.

@@ -66,6 +66,10 @@ class ManageMutualFundRefreshViewModel(
      */
     var selectedEmailId: Int = -1
 
+    /** The MF repository, for the refresh actions of this package. */
+    internal val mutualFundsRepo: MutualFundRepository get() = mfRepo
+    internal val mutableRefreshing: MutableLiveData<Boolean> get() = mutableIsRefreshing
+
     suspend fun fetchNpsAssetDetails() {
         // Resetting to Idle first lets the merger drop the current-value row while the fetch runs.
         mutableAssetDetail.value = UiState.Idle

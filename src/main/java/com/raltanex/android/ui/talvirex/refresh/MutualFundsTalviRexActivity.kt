@@ -30,7 +30,7 @@ import app.talvirex.MarketingCardDelegate
 import app.talvirex.MfHeadingUpdater
 import app.talvirex.JalraZoInfoCardDelegate
 import app.talvirex.JalraZoStatusDelegate
-import app.talvirex.RefreshTrackingEventsHandlerV1
+import app.talvirex.TrackingEventsHandler as RefreshTrackingEventsHandlerV1
 import app.talvirex.ToolbarAlphaListener
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -50,7 +50,7 @@ class MutualFundsTalviRexActivity :
     SwipeRefreshLayout.OnRefreshListener,
     EmailCardListener {
 
-    private var binding: HomeScreenBinding? = null
+    internal var binding: HomeScreenBinding? = null
 
     /**
      * Built on first access, which happens in onCreate after setContentView. ViewModelProvider
@@ -76,7 +76,7 @@ class MutualFundsTalviRexActivity :
      * Holds this default until onCreate has bound every view, and is only then replaced.
      */
     private var trackingScreenName: String = "MutualFundsTalviRex"
-    private lateinit var adapter: DelegatingAdapter
+    internal lateinit var adapter: DelegatingAdapter
 
     override fun getScreenName(): String = trackingScreenName
 
@@ -105,7 +105,7 @@ class MutualFundsTalviRexActivity :
         cta.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 val trackingViewModel = this@MutualFundsTalviRexActivity.viewModel
-                val screenState = trackingViewModel.mutableScreenState.value
+                val screenState = trackingViewModel.screenState.value
                 if (screenState != null) {
                     val headingSection = screenState.headingSection
                     if (headingSection != null) {
@@ -136,7 +136,7 @@ class MutualFundsTalviRexActivity :
             )
         )
 
-        val layoutManager = LinearLayoutManager()
+        val layoutManager = LinearLayoutManager(this)
         val recyclerView = screenBinding.recyclerView
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import callbacks.TransactionClickListener
+import miniapp.portfolio.transactions.ViewState
 import app.raltanex.callbacks.TransactionRefreshListener
 import com.appsflyer.internal.a_2
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioTransactionWidgetConfig
@@ -121,6 +122,15 @@ class MiniAppPortfolioTransactionWidgetView @JvmOverloads constructor(
 
     fun setRefreshing(value: Boolean) {
         binding.refresh.isRefreshing = value
+    }
+
+    /** Shows a trades category state: the spinner while it loads, then its items. */
+    fun bindViewList(state: ViewState) {
+        setRefreshing(state.showLoader)
+        state.items?.let {
+            binding.recycler.visible()
+            adapter?.submitList(it, TransactionClickListener())
+        }
     }
 
     override fun render(widgetConfig: MiniAppPortfolioTransactionWidgetConfig) {

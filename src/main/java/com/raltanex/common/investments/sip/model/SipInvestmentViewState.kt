@@ -20,7 +20,7 @@ data class SipInvestmentViewState(
     val disableInvestmentToggleWidget: Boolean? = null,
     val closePollingBottomSheet: Boolean? = null,
     val handleCtaResponse: Cta? = null,
-    val ctaText: String? = null,
+    val ctaText: Cta? = null,
     val disableCtaLoader: Boolean? = null,
     val isCtaLoading: Boolean? = null,
     val isShowTimer: Boolean? = null,

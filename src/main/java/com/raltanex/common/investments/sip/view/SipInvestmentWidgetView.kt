@@ -168,7 +168,7 @@ class SipInvestmentWidgetView(
         amountDebounceCallback.onTextSearch(amount)
     }
 
-    private fun getSelectedPeriodParam(): String? {
+    internal fun getSelectedPeriodParam(): String? {
         return sipFrequency
     }
 
@@ -258,7 +258,7 @@ class SipInvestmentWidgetView(
                 .replace("qty", quantity.toString(), false)
                 .replace("price", 1.0.toString(), false)
             // A result that is not a Number fails the cast and also yields 0.
-            evaluator.engine?.eval(expression) as Number
+            evaluator.scriptEngine?.eval(expression) as Number
         } catch (e: Exception) {
             0
         }
@@ -923,7 +923,7 @@ class SipInvestmentWidgetView(
             }
             binding.sipInfoIc.show()
             values.approxValueText.applyToTextView(binding.approxValue)
-            val style = values.approxValueStyle ?: IndTextData(textColor = "#191CIF", font = "Subtitle2")
+            val style = values.approxValueStyle ?: IndTextData(color = "#191CIF", font = "Subtitle2")
             val formulas = values.approxFormulas?.get(getSelectedPeriodParam())
             val amount = binding.amountInput.amount.toDouble()
             val minValue = evaluateFormula(formulas?.minFormula, amount, false).formatDouble(0)
@@ -970,7 +970,7 @@ class SipInvestmentWidgetView(
         }
         binding.sipInfoIc.show()
         details.approxValueText.applyToTextView(binding.approxValue)
-        val style = details.approxValueStyle ?: IndTextData(textColor = "#191CIF", font = "Subtitle2")
+        val style = details.approxValueStyle ?: IndTextData(color = "#191CIF", font = "Subtitle2")
         val formulas = details.approxFormulas?.get(getSelectedPeriodParam())
         val amount = binding.amountInput.amount.toDouble()
         val minValue = evaluateFormula(formulas?.minFormula, amount, false).formatDouble(1)
@@ -1302,9 +1302,9 @@ class SipInvestmentWidgetView(
                 0, 0, R.drawable.ic_info, 0
             )
             field.setOnClickListener {
-                if (card.infoIconContent?.infoIconData != null) viewListener?.showInfo(
-                    card.infoIconContent?.infoIconData?.title,
-                    card.infoIconContent?.infoIconData?.subtitle)
+                if (card.infoIconContent != null) viewListener?.showInfo(
+                    card.infoIconContent?.title,
+                    card.infoIconContent?.subtitle)
             }
         }
     }

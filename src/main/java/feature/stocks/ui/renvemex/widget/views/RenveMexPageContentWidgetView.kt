@@ -128,7 +128,7 @@ class RenveMexPageContentWidgetView @JvmOverloads constructor(
             // only the footer setup is skipped and everything above is still bound.
             val lifecycleOwner = context as? LifecycleOwner ?: return
             footer.let {
-                LifecycleViewsHelper.setupViews(lifecycleOwner, it)
+                LifecycleViewsHelper.attachTextViews(lifecycleOwner, it)
             }
         }
     }

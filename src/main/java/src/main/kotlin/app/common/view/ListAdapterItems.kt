@@ -19,6 +19,9 @@ fun <T> ListAdapter<T, *>.updateList(list: List<T>?, commitCallback: Runnable? =
 fun <T> ListAdapter<T, *>.updateItems(list: List<T>?, commitCallback: Runnable? = null) =
     submitList(list, commitCallback)
 
+fun <T> ListAdapter<T, *>.insertItems(list: List<T>?, commitCallback: Runnable? = null) =
+    submitList(list, commitCallback)
+
 fun <T> ListAdapter<T, *>.bindItems(list: List<T>?, commitCallback: Runnable? = null) =
     submitList(list, commitCallback)
 

@@ -38,6 +38,11 @@ object ViewUtils {
 
     fun showIfNotEmpty(view: TextView?) = view.updateTextVisibility()
 
+    /** Slides the view back from its current offset into place, fading it fully in. */
+    fun animateIn(view: View) {
+        view.animate().translationY(0f).alpha(1f).start()
+    }
+
     /** Readies a text view just filled: shown while it has text, out of the layout otherwise. */
     fun setupTextView(view: TextView?) = view.updateTextVisibility()
 
@@ -48,6 +53,9 @@ object ViewUtils {
 
     /** Readies a text view just filled, as styleLabel does: shown while it has text. */
     fun applyTextStyle(view: TextView?) = view.updateTextVisibility()
+
+    // The name the info-content rows give it, after setting their texts.
+    fun applyStyle(view: TextView?) = view.updateTextVisibility()
 
     // The name the mini-app header gives it, after setting a status text.
     fun applyTextAppearance(view: TextView?) = view.updateTextVisibility()

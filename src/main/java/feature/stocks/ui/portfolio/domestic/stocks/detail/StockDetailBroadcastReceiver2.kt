@@ -7,6 +7,8 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.BroadcastData
 import com.raltanex.core.BaseApplication
 import app.action.CtaAction
+import app.viewutil.b
+import app.viewutil.d_2
 import validation.isNotNullOrBlank
 
 /**
@@ -61,7 +63,7 @@ class StockDetailBroadcastReceiver2(val fragment: StockDetailTabFragment): Broad
                     }
                 } else {
                     // Not one of the page's broadcasts: let the tab view model check it
-                    c.d_2.J(fragment).b {
+                    d_2.J(fragment).b {
                         fragment.tabViewModel.checkForPickerBroadCast(action)
                     }
                 }

@@ -143,6 +143,8 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
 
     override var screenName: String = "StockDetailPage"
     var pageKey = ""
+    /** The page name its load timings are logged under; empty means the default detail page name. */
+    var pageName = ""
     /**
      * These initializers run before newInstance assigns arguments, so they start at "" and -1.
      * setupScreen and reinitScreen overwrite them.

@@ -530,6 +530,18 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
         updateBroadcasts(broadcasts.fire)
     }
 
+    /**
+     * A broadcast the page does not listen for may still be one its own widgets fire (a picker
+     * reporting a choice): then the page is requested again so it shows the choice. Others are
+     * ignored.
+     */
+    fun checkForPickerBroadCast(action: String?) {
+        if (action.isNullOrBlank()) return
+        if (pageData?.broadCasts?.fire?.any { it?.name?.android.equals(action, true) } == true) {
+            requestPageData(null)
+        }
+    }
+
     fun postWidgetData(widgetId: String?, position: Int?, cta: Cta?, timestamp: Long, forceRefresh: Boolean) {
         if (cta == null) return
         // Only valid api ctas are requested. A null or invalid cta does nothing.

@@ -35,6 +35,9 @@ import stocks.data.StocksRepository
  * package.
  */
 class StockDetailPageViewModel(application: Application) : ServiceViewModel(application) {
+    /** Load timings of the page ("adapter_commit_called", "fragment_init_time", ...), logged once and cleared. */
+    val timings = LinkedHashMap<String, Any?>()
+
 
     /** The error body the stocks endpoints send: either a screen to open or a dialog to show. */
     data class StockCommonError(

@@ -38,6 +38,9 @@ open class StockOrderActivityNew : FeatureBaseActivity() {
     var selectedOrder: StockOrdersItem? = null
     var previousOrder: StockOrdersItem? = null
 
+    /** Set while a fresh price is awaited; the top-price binder clears it once the price is shown. */
+    var isActive: Boolean = false
+
     private val localReceiver = lazy { NewExitBroadcastReceiver(this) }
 
     fun getLocalReceiver(): Lazy<NewExitBroadcastReceiver> = localReceiver

@@ -1,0 +1,51 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import in.raltanex.R;
+
+import a3.a_2;
+
+/** The cancel-SIP instructions block of the SIP rebalance screen: a heading and the list of steps under it. */
+public final class CancelSipInstructionBlockBinding implements a_2 {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final AppCompatTextView heading;
+
+    /** The steps (item_cancel_sip_content rows) are added here. */
+    @NonNull
+    public final LinearLayout contentContainer;
+
+    public CancelSipInstructionBlockBinding(@NonNull LinearLayout root, @NonNull AppCompatTextView heading,
+            @NonNull LinearLayout contentContainer) {
+        this.root = root;
+        this.heading = heading;
+        this.contentContainer = contentContainer;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static CancelSipInstructionBlockBinding bind(@NonNull View rootView) {
+        int id = R.id.heading;
+        AppCompatTextView heading = c.a_2.i(rootView, id);
+        if (heading != null) {
+            id = R.id.contentContainer;
+            LinearLayout contentContainer = c.a_2.i(rootView, id);
+            if (contentContainer != null) {
+                return new CancelSipInstructionBlockBinding((LinearLayout) rootView, heading, contentContainer);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

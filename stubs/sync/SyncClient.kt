@@ -1,0 +1,15 @@
+// Stand-in for Cloud Firestore (not served here): FirestoreClient as its terminate step reaches it,
+// under the name sync.SyncClient: the remote store, the local persistence, and the garbage-collection
+// (periodicTask) and index-backfill (maintenanceRunner) schedulers, which are null until started.
+package sync
+
+import app.sync.local.LocalStore
+import com.google.firebase.firestore.remote.j_2
+
+class SyncClient(
+    @JvmField val remoteStore: j_2,
+    @JvmField val localStore: LocalStore.Persistence,
+) {
+    @JvmField var periodicTask: if_.o_2.a_2? = null
+    @JvmField var maintenanceRunner: if_.e_2.a_2? = null
+}
