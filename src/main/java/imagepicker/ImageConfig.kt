@@ -33,6 +33,14 @@ class ImageConfig private constructor(
             get() = showCamera
             set(value) { showCamera = value }
 
+        /** The camera and gallery options under the property names the upload instructions screen sets. */
+        var crossfadeEnabled: Boolean
+            get() = showCamera
+            set(value) { showCamera = value }
+        var placeholderEnabled: Boolean
+            get() = showGallery
+            set(value) { showGallery = value }
+
         fun showCameraOption(show: Boolean) = apply { showCamera = show }
         fun showGalleryOption(show: Boolean) = apply { showGallery = show }
 

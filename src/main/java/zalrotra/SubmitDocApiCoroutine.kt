@@ -6,7 +6,6 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.models.request.SubmitUploadedDocRequestBody
 import kotlinx.coroutines.launch
-import stocks.data.SubmitUploadedDocLambda
 
 /**
  * Submits the uploaded docs and publishes the outcome to the view state.
@@ -24,12 +23,12 @@ fun ZalroTraViewModel.callSubmitDocApi(docId: Long) {
         )
 
         when (val response = RemoteSource.safeApiCall(
-            call = SubmitUploadedDocLambda(
-                repository,
-                "https://stocks.example/auth/api/v3/us-stocks/upload-screen-event/",
-                requestBody,
-                null
-            )
+            call = {
+                settings.api.submitUploadedDocument(
+                    "https://stocks.example/auth/api/v3/us-stocks/upload-screen-event/",
+                    requestBody
+                )
+            }
         )) {
             is Result.Success -> {
                 // Both spellings of the error type open the error bottom sheet. "multiDocSuccess"
@@ -40,7 +39,7 @@ fun ZalroTraViewModel.callSubmitDocApi(docId: Long) {
                         viewStateLiveData.setValue(
                             ZalroTraViewState(
                                 openWidgetBS = Cta(
-                                    bottomSheet = response.data.uploadDocData?.data?.errorBottomSheet
+                                    widgetBottomSheetData = response.data.uploadDocData?.data?.errorBottomSheet
                                 )
                             )
                         )

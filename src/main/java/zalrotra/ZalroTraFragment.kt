@@ -32,7 +32,7 @@ import feature.stocks.models.response.ZalroTraScreenInstructionsData
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferViewModel
 import app.common.format.DataColumnResolver
 import app.obrovia.CommonObroViaViewModel
-import image.ImageConfig
+import imagepicker.ImageConfig
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.pagemodel.ProfileCollapsingWidgetConfig
@@ -48,6 +48,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.Date
 import app.config.WidgetConfig
+import app.data.coroutines.CommonRepository
+import com.raltanex.core.BaseApplication
 
 /**
  * Shows the upload instructions list. It lets the user pick a PDF, copies it into the cache
@@ -121,15 +123,15 @@ class ZalroTraFragment : BaseFeatureFragment() {
                     val vm = uploadViewModel
                     // In the multi-doc flow, submission needs at least one uploaded doc. Outside
                     // that flow, an "api" CTA does nothing here.
-                    if (vm.isMultiDocFlow && vm.uploadedDocs.isNotEmpty()) {
+                    if (vm.isMultiDocFlow() && vm.uploadedDocs.isNotEmpty()) {
                         // A missing collectionId becomes an error state, which render shows as a
                         // dialog, and no request is launched.
                         vm.collectionId?.let { collectionId ->
-                            vm.viewStateLiveData.value = ZalroTraViewState(isLoading = true)
+                            vm.viewStateLiveData.value = ZalroTraViewState(showProgress = true)
                             // viewModelScope belongs to the activity-scoped ViewModel, so the call
                             // is not tied to this fragment's view.
                             vm.viewModelScope.launch {
-                                vm.postJsonPayload(collectionId)
+                                vm.callSubmitDocApi(collectionId)
                             }
                         } ?: run {
                             vm.viewStateLiveData.value = ZalroTraViewState(
@@ -139,14 +141,14 @@ class ZalroTraFragment : BaseFeatureFragment() {
                                 )
                             )
                         }
-                    } else if(vm.isMultiDocFlow) {
-                        vm.viewStateLiveData.value = ZalroTraViewState(toastMessage = "Please add document first")
+                    } else if(vm.isMultiDocFlow()) {
+                        vm.viewStateLiveData.value = ZalroTraViewState(showToast = "Please add document first")
                     }
                 }
 
                 "upload_doc" -> {
                     val vm = uploadViewModel
-                    val canUpload = if (vm.isMultiDocFlow) {
+                    val canUpload = if (vm.isMultiDocFlow()) {
                         // Uses 3 when the config gives no limit. For example, with 3 docs
                         // uploaded, 3 < 3 is false and the limit toast is shown.
                         val maxCount = vm.screenConfig?.docUploadSupport?.maxDocCount ?: 3
@@ -160,7 +162,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
                         adapter?.currentList?.forEach { item ->
                             if (item is ZalroTraScreenInstructionsData) {
                                 if (item.isExpanded) {
-                                    updatedList.add(item.copy(isHighlighted = true))
+                                    updatedList.add(item.copy(pauseVideoSwitch = true))
                                 } else {
                                     updatedList.add(item)
                                 }
@@ -291,7 +293,8 @@ class ZalroTraFragment : BaseFeatureFragment() {
 
     private val instructionsListener =
         object : UploadActionListener {
-            override fun onCtaClicked(cta: Cta) {
+            override fun onCtaClicked(cta: Cta?) {
+                if (cta == null) return
                 cta.onValidTrackingEvents { events ->
                     context?.let { ctx ->
                         AnalyticsHelper.trackContextEvent(
@@ -369,7 +372,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
     val uploadViewModel: ZalroTraViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            LambdaViewModelFactory { ZalroTraViewModel() }
+            LambdaViewModelFactory { ZalroTraViewModel(requireActivity().application, showErrorFlow, docType) }
         )[ZalroTraViewModel::class.java]
     }
     /**
@@ -377,13 +380,16 @@ class ZalroTraFragment : BaseFeatureFragment() {
      */
     val eventViewModel: CommonObroViaViewModel by  lazy {
         ViewModelProvider(this, LambdaViewModelFactory {
-            CommonObroViaViewModel()
+            CommonObroViaViewModel(
+                CommonRepository.getInstance(requireActivity().application as BaseApplication),
+                (requireActivity().application as BaseApplication).userPrefs()
+            )
         }).get(CommonObroViaViewModel::class.java)
     }
     val fundTransferViewModel: FundTransferViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            LambdaViewModelFactory { FundTransferViewModel() })[FundTransferViewModel::class.java]
+            LambdaViewModelFactory { FundTransferViewModel(requireActivity().application) })[FundTransferViewModel::class.java]
     }
     var binding: FaqFooterBinding? = null
 
@@ -423,7 +429,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
             videoPlaybackHelper = VideoPlaybackHelper(it).apply {
-                initialize2(2, true, false)
+                initialize(2, true, false)
             }
         }
         // binding is set in onCreateView, which always runs before this.
@@ -433,12 +439,12 @@ class ZalroTraFragment : BaseFeatureFragment() {
             // no delegate.
             adapter = DelegatingAdapter(
                 mutableMapOf<Any, ViewTypeDelegate<*, *>>().apply {
-                    UploadDocInstructionsAdapterDelegate(
+                    UploadDocInstructionsViewHolder.UploadDocInstructionsAdapterDelegate(
                         instructionsListener,
                         videoPlaybackHelper,
                         lifecycle
                     ).also {
-                        put(it.getItemClass(), it)
+                        put(it.itemClass, it)
                     }
                 }
             )
@@ -448,8 +454,8 @@ class ZalroTraFragment : BaseFeatureFragment() {
         }
         // Using viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not add duplicates.
-        uploadViewModel.getState().observe(viewLifecycleOwner, ::render)
-        eventViewModel.getNotificationLiveData().observe(viewLifecycleOwner, ::loadBanner)
+        uploadViewModel.state.observe(viewLifecycleOwner, ::render)
+        eventViewModel.notificationLiveData.observe(viewLifecycleOwner, NotificationBannerObserver(this)::invoke)
         // The banner result goes into the ViewModel through loadBanner and reaches the screen only
         // through render.
         eventViewModel.fetchNotificationBannerMessage("MANUAL_UPLOAD")
@@ -483,8 +489,8 @@ class ZalroTraFragment : BaseFeatureFragment() {
                         uploadViewModel.uploadedDocs
                             .any { it.first == fileName }
                     if (alreadyUploaded.not()){
-                        uploadViewModel.setPassword(fileName)
-                        uploadViewModel.setUploadFile(cachedFile)
+                        uploadViewModel.password = fileName.orEmpty()
+                        uploadViewModel.uploadFile = cachedFile
                         showUploadSheet()
                     } else {
                         (activity as? CoreActivity)?.showToast("You have already uploaded this file")
@@ -498,8 +504,8 @@ class ZalroTraFragment : BaseFeatureFragment() {
 
     private fun render(state: ZalroTraViewState) {
         // A toast state ends rendering, so nothing else in that state is applied.
-        if (state.toastMessage != null) {
-            (activity as? CoreActivity)?.showToast(state.toastMessage)
+        if (state.showToast != null) {
+            (activity as? CoreActivity)?.showToast(state.showToast)
             return
         }
         // Appends widgetDataList after the current items rather than replacing them.
@@ -509,8 +515,8 @@ class ZalroTraFragment : BaseFeatureFragment() {
         }
         if (state.error != null) {
             AlertDialog.Builder(requireActivity())
-                .setTitle(state.error.title)
-                .setMessage(state.error.message)
+                .setTitle(state.error.errorTitle)
+                .setMessage(state.error.errorMessage)
                 .setPositiveButton(
                     "OK"
                 ) { dialog, _ ->
@@ -519,13 +525,10 @@ class ZalroTraFragment : BaseFeatureFragment() {
                 .create()
                 .show()
         }
-        // Dropped while no sheet has been shown yet, or in the error flow.
-        if (!showErrorFlow && state.docInput != null) {
-            uploadSheet?.onDocResult(state.docInput)
-        }
+        // The sheet renders inlineErrorInBS itself from the same activity-scoped state.
         if (state.startFileUpload){
             // Uploads the most recently copied file. This is null if no copy has succeeded yet.
-            uploadViewModel.startFileUpload(cachedFile)
+            uploadViewModel.uploadFile = cachedFile
         }
     }
 
@@ -554,10 +557,6 @@ class ZalroTraFragment : BaseFeatureFragment() {
         // The result comes back to onActivityResult under REQUEST_CODE_UPLOAD_PDF, and only with
         // RESULT_OK and non-null data is it handled.
         startActivityForResult(chooser, REQUEST_CODE_UPLOAD_PDF)
-    }
-
-    private fun loadBanner(bannerData: CustomNotificationBannerData) {
-        uploadViewModel.setBannerData(bannerData)
     }
 
 }

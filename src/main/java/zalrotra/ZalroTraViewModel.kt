@@ -185,7 +185,7 @@ class ZalroTraViewModel(
     }
 
     //This function returns true only if docUploadSupport's flow equals multiDoc, ignoring case
-    private fun isMultiDocFlow(): Boolean {
+    fun isMultiDocFlow(): Boolean {
         // A null screenConfig or flow gives false.
         return screenConfig?.docUploadSupport?.flow.equals(other = "multiDoc", ignoreCase = true)
     }

@@ -17,4 +17,9 @@ data class ZalroTraViewState(
     val openWidgetBS: Cta? = null,
     val inlineErrorInBS: IndTextData? = null,
     val showToast: String? = null,
-)
+    val statementPresent: Boolean = false,
+    val startFileUpload: Boolean = false,
+) {
+    /** The instruction items of the loaded screen config; empty in every other state. */
+    val widgetDataList: List<Any> get() = data?.instructionsData.orEmpty()
+}

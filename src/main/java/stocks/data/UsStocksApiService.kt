@@ -4,6 +4,7 @@ import com.raltanex.common.investments.model.BankSelectionRequest
 import com.raltanex.common.investments.model.EquityLeadRequest
 import com.raltanex.common.model.BaseResponse
 import feature.stocks.models.request.CancelOrderRequest
+import feature.stocks.models.request.SubmitUploadedDocRequestBody
 import feature.stocks.models.request.CreateTordaRiaAccountRequest
 import feature.stocks.models.request.ForeignStockOrderRequest
 import feature.stocks.models.request.UpdateEmploymentRequest
@@ -90,6 +91,10 @@ interface UsStocksApiService {
         @Part docType: MultipartBody.Part,
         @Part collectionId: MultipartBody.Part?
     ): Response<UploadDocResponse>
+
+    /** Submits the ids of the docs uploaded in one multi-doc collection. */
+    @POST
+    suspend fun submitUploadedDocument(@Url url: String, @Body body: SubmitUploadedDocRequestBody): Response<UploadDocResponse>
 
     @GET("api/v1/stocks/dw/user/a2-form/{account_id}/")
     suspend fun getA2Form(@Path("account_id") accountId: Int): Response<GetA2FormUrlResponse>

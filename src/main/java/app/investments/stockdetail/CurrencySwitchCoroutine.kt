@@ -15,7 +15,7 @@ class CurrencySwitchCoroutine(
 ) {
     suspend fun switchCurrency(){
 
-        val mastheadSwitchDataSuspend = viewModel.repository.getCurrencySwitchMasthead(isDollarSelected)
+        val mastheadSwitchDataSuspend = viewModel.repository.repository.fetchCurrencySwitchMasthead(isDollarSelected)
         when(mastheadSwitchDataSuspend) {
             is Result.Success -> {
             // Unchecked cast: a success payload of any other type throws ClassCastException here.
@@ -49,7 +49,7 @@ class CurrencySwitchCoroutine(
 
                 // Setting value needs the main thread, and this function never switches
                 // dispatcher, so callers must be on the main thread.
-                viewModel.mastheadSwitchLiveData.value = MastheadDataSwitchViewState(data = updateCurrencyData)
+                viewModel.mastheadSwitchLiveData.value = MastheadDataSwitchViewState(switchData = updateCurrencyData)
 
             }
 

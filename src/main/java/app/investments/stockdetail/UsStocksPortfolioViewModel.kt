@@ -30,6 +30,8 @@ class UsStocksPortfolioViewModel(
     var isSwitching = false
     var isError = false
     var cacheKey = "KEY_CACHE_DATA"
+    /** Whether the screen shows its navigation (back) view; set by the portfolio screen. */
+    var showNavView = true
     private val viewStateLiveData = SingleLiveEvent<MiniDorteRenViewState?>()
     val viewState: SingleLiveEvent<MiniDorteRenViewState?> = viewStateLiveData
 
@@ -121,6 +123,13 @@ class UsStocksPortfolioViewModel(
             "KEY_FRESH_DATA"
         val widgetList = PortfolioWidgetsLoader(repository).execute()
         widgetsLiveData.value = widgetList
+    }
+
+    /** Asks for the masthead in the chosen currency; the outcome goes to mastheadSwitchLiveData. */
+    fun currencySwitch(isDollarSelected: Boolean) {
+        viewModelScope.launch {
+            CurrencySwitchCoroutine(this@UsStocksPortfolioViewModel, isDollarSelected).switchCurrency()
+        }
     }
 
     fun postSwipeRefresh(batchId: Int) {

@@ -48,6 +48,7 @@ class AutoTrackITRViewmodel(
         data class GmailRetry(val data: FirebaseDialogConfig): UiState()
         data class OpenDeepLink(val navlink: String) : UiState()
         data class OpenWidgetBS(val cta: Cta?): UiState()
+        object OpenZalroTra: UiState()
     }
 
     private val _pageResult = MutableLiveData<ViewState<PageResult>>()
@@ -100,7 +101,7 @@ class AutoTrackITRViewmodel(
         }
     }
 
-    private suspend fun fetchITR() {
+    suspend fun fetchITR() {
         val response = RemoteSource.safeApiCall {
             settings.fetchITR()
         }

@@ -24,7 +24,7 @@ import com.raltanex.core.BaseApplication
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferActivity
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferViewModel
 import drarano.CtaListener
-import drarano.DraraNoWidget
+import drarano.ContentWidgetFactory
 import kotlinx.coroutines.launch
 import `in`.raltanex.R
 
@@ -81,14 +81,11 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
         ViewModelProvider(
             requireActivity(),
             LambdaViewModelFactory {
-                FundTransferViewModel(
-                    TordaRiaRepository.getInstance(
-                        requireContext().applicationContext as BaseApplication
-                    ),
-                    sourceFlowType,
-                    transferId,
-                    userFlowType
-                )
+                FundTransferViewModel(requireActivity().application).also {
+                    it.sourceFlowType = sourceFlowType
+                    it.transferId = transferId
+                    it.userFlowType = userFlowType
+                }
             }
         ).get(FundTransferViewModel::class.java)
     }
@@ -98,9 +95,9 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
             this,
             LambdaViewModelFactory {
                 AutoTrackITRViewmodel(
-                    CommonRepository.getInstance(requireActivity().application as BaseApplication),
-                    requireActivity().application as BaseApplication,
+                    requireActivity().application,
                     sourceFlowType,
+                    transferId,
                     userFlowType
                 )
             }
@@ -127,7 +124,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                                 // going after the view is destroyed.
                                 _uiState.value = AutoTrackITRViewmodel.UiState.Processing
                                 viewModelScope.launch {
-                                    fetchItrPermission(data)
+                                    fetchITRandUpdatePermission(data)
                                 }
                             }
                         }
@@ -140,7 +137,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                             itrViewModel.run {
                                 _uiState.value = AutoTrackITRViewmodel.UiState.Processing
                                 viewModelScope.launch {
-                                    fetchItr()
+                                    fetchITR()
                                 }
                             }
                         }
@@ -154,7 +151,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                     }
                 }
                 "widget_bottomsheet" -> {
-                    itrViewModel._uiState.value = AutoTrackITRViewmodel.UiState.OpenWidgetBottomSheet(cta)
+                    itrViewModel._uiState.value = AutoTrackITRViewmodel.UiState.OpenWidgetBS(cta)
                 }
             }
         }
@@ -189,28 +186,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
         itrViewModel.uiStateLive.observe(viewLifecycleOwner) { eventObserver(it) }
 
         paymentViewModel.notificationLiveData.observe(viewLifecycleOwner){
-            // Only the first two entries are used: index 0 is the top banner and index 1 is the
-            // bottom banner. Any further entries are ignored. Every entry used must be a
-            // TickerWidgetData, or the cast throws.
-            if (it is UiState.Success && it.data is List<*>) {
-                view.setBackgroundColor(resources.getColor(R.color.white_transparent))
-                for (index in 0 until it.data.size) {
-                    when (index) {
-                        0 -> {
-                            (it.data[index] as TickerWidgetData).buildObroVia(
-                                this,
-                                requireView()
-                            )
-                        }
-                        1 -> {
-                            (it.data[index] as TickerWidgetData).buildBottomObroVia(
-                                this,
-                                requireView()
-                            )
-                        }
-                    }
-                }
-            }
+            NotificationBannerHandler(this).invoke(it)
         }
         // Only the "allow_upload_payment" flow is acted on. Other flows are ignored.
         fundTransferViewModel.cta.observe(viewLifecycleOwner) {
@@ -235,7 +211,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
             itrViewModel.run {
                 _uiState.value = AutoTrackITRViewmodel.UiState.Processing
                 viewModelScope.launch {
-                    gmailToken(emailId, token)
+                    onGmailTokenReceived(token, emailId)
                 }
             }
         }
@@ -249,13 +225,13 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
             // shown.
             if (enabled) {
                 val scopeErrorConfig =
-                    itrViewModel.config().remoteConfig.fetchValue("ind_auto_track_scope_error")
+                    itrViewModel.user.remoteConfig.getValue("ind_auto_track_scope_error")
                 BaseApplication.jsonParser()
-                    .fromJson(FirebaseDialogConfig::class.java, scopeErrorConfig.stringValue)?.run {
+                    .fromJson(FirebaseDialogConfig::class.java, scopeErrorConfig.asString())?.run {
                         itrViewModel._uiState.value = AutoTrackITRViewmodel.UiState.GmailRetry(this)
                     }
             } else {
-                showFragmentToast("Google sign in failed. Please try again.")
+                showFragmentToast("Google sign in failed. Please try again.", 0)
             }
         }
 
@@ -318,17 +294,17 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                     }
                     // Set before binding the widget, so the shared view model already holds the
                     // back CTA for the abandon screen.
-                    fundTransferViewModel.abandonDetails =  screenData.data.widgetData?.meta?.docAbandonScreen?.backCta
+                    fundTransferViewModel.ctaDetails =  screenData.data.widgetData?.meta?.docAbandonScreen?.backCta
                     // A new widget wrapper is built and bound on each Success. This relies on the
                     // observer being tied to viewLifecycleOwner, so binding is non-null here.
-                    val widgetView = DraraNoWidget(binding!!.itrWidgetView, this)
+                    val widgetView = ContentWidgetFactory(binding!!.contentWidget, this)
                     widgetView.bindConfig(screenData.data)
                     // This runs on every Success emission, not only the first, so each reload
                     // clicks the tertiary action again.
                     if (showBottomSheet){
-                        widgetView.view.clickTertiaryIfBottomSheet()
+                        widgetView.widgetView.clickTertiaryIfBottomSheet()
                     }
-                    (activity as? FundTransferActivity)?.setPageTitle(screenData.data.widgetData?.pageTitle.orEmpty())
+                    (activity as? FundTransferActivity)?.setTitle(screenData.data.widgetData?.pageTitle.orEmpty())
                 }
             }
             is UiState.Idle -> {
@@ -364,7 +340,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                         cancelable = true
                         content = data.message
                         // Dismissing via the positive button starts sign-in again.
-                        setPositiveButton(data.cta, dismissAction = {
+                        setPositiveButton(data.cta, action = {
                             signInHelper.launchSignIn()
                         })
                     }.create().show()
@@ -377,10 +353,10 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                 fundTransferViewModel.openPaymentStatus(fundTransferViewModel.basketId)
             }
             is AutoTrackITRViewmodel.UiState.Loading -> hideProgress()
-            is AutoTrackITRViewmodel.UiState.OpenWidgetBottomSheet ->{
+            is AutoTrackITRViewmodel.UiState.OpenWidgetBS ->{
                 // Forwarded to the activity-scoped view model so the host opens the bottom sheet.
-                fundTransferViewModel.event.value =
-                    FundTransferViewModel.Event.OpenBottomSheet(state.cta)
+                fundTransferViewModel.events.value =
+                    FundTransferViewModel.UiEvent.OpenWidgetBS(state.cta)
             }
             is AutoTrackITRViewmodel.UiState.OpenZalroTra -> {
                 // Cleared for the same reason as Refreshed, so the bank-statement upload is not
@@ -390,8 +366,8 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                     fundTransferViewModel.basketId,
                     fundTransferViewModel.transferId,
                     fundTransferViewModel.sourceFlowType,
-                    show = true,
-                    from = "ITR"
+                    showErrorFlow = true,
+                    docType = "ITR"
                 )
             }
             is AutoTrackITRViewmodel.UiState.OpenDeepLink -> {

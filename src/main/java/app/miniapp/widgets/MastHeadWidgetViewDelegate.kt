@@ -18,6 +18,9 @@ class MastHeadWidgetViewDelegate(view: MiniAppPortfolioMastHeadWidgetView, actio
         view.widgetViewListener = viewListener
     }
 
+    /** The masthead view, under the name the portfolio screen uses. */
+    val view: MiniAppPortfolioMastHeadWidgetView get() = widgetView
+
     override fun createView(context: Context): MiniAppPortfolioMastHeadWidgetView = MiniAppPortfolioMastHeadWidgetView(context)
 
     override fun getWidgetType(): String = WidgetType.V1_MINI_APP_MASTHEAD_WIDGET.type

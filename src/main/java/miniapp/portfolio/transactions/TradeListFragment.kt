@@ -1,7 +1,6 @@
 package miniapp.portfolio.transactions
 
 import app.pagemodel.ProfileCollapsingWidgetConfig
-import app.resource.UiState as Resource
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.asLiveData
 import analytics.AnalyticsHelper
 import app.actionmodel.CardsListWidgetConfig
 import app.actions.BaseFeatureFragment
@@ -21,7 +19,6 @@ import app.investments.stockdetail.PortfolioTracker
 import app.investments.stockdetail.UsStocksPortfolioViewModel
 import app.miniapp.widgets.TransactionListener
 import app.miniapp.widgets.TransactionWidgetDelegate
-import app.pagemodel.StartData
 import app.video.VideoPlaybackHelper
 import app.widget.WidgetsDataSource
 import app.widget2.SelfieWidgetConfig
@@ -80,11 +77,7 @@ class TradeListFragment : BaseFeatureFragment() {
     private val optionViewModel: PortfolioTradesViewModel by lazy {
         ViewModelProvider(
             this,
-            LambdaViewModelFactory {
-                PortfolioTradesViewModel(
-                    coroutineWrapper = CoroutineWrapperDefault(),
-                    dataSource = TradesDataSource)
-                }
+            LambdaViewModelFactory(TradesDependenciesProvider(this))
         ).get(PortfolioTradesViewModel::class.java)
     }
     private var listViewModel: UsStocksPortfolioTradesCategoryViewModel? = null
@@ -96,12 +89,7 @@ class TradeListFragment : BaseFeatureFragment() {
     internal val tradeViewModelFactory: UsStocksPortfolioViewModel by lazy {
         ViewModelProvider(
             requireParentFragment(),
-            LambdaViewModelFactory {
-                UsStocksPortfolioViewModel(
-                    coroutineWrapper = CoroutineWrapperDefault(),
-                    widgetsDataSource = WidgetsDataSource
-                )
-            }
+            LambdaViewModelFactory(ViewModelDependencyProvider(this))
         ).get(UsStocksPortfolioViewModel::class.java)
     }
 
@@ -109,32 +97,11 @@ class TradeListFragment : BaseFeatureFragment() {
 
     var selectedOption: String = ""
     /**
-     * Ignores emissions once detached from an activity. Loading leaves the widget as it is.
+     * Ignores emissions once detached from an activity. Each category state goes to the widget.
      */
-    private val liveDataObserver = Observer<Resource<PortfolioTradesCategoryViewModel.PortfolioTradesViewState>> { resource ->
-        val context = activity ?: return@Observer
-        when (resource) {
-            is Resource.Failure -> {
-                transactionWidgetPresenter?.setError()
-            }
-            is Resource.Loading -> {
-            }
-            is Resource.Success -> {
-                // Only PENDING trades are handed to the widget. The current option list is kept,
-                // so the selection state made in onStockClicked survives the rebind.
-                widgetConfig?.let { config ->
-                    config.widgetData = WidgetData(
-                        resource.data.tradesData.filter { it.status == TransactionStatus.PENDING.name },
-                        config.widgetData?.viewList as? MutableList<Any>?,
-                        listOf(TransactionWidgetOptionsRecyclerPresenter.PendingGridOptions(context.resources.getDimension(R.dimen.dimen_69dp).toInt()))).apply {
-                        status = resource.data.status
-                        tradesData = null
-                    }
-                }
-
-                transactionWidgetPresenter?.bindConfig(widgetConfig)
-            }
-        }
+    private val liveDataObserver = Observer<ViewState> { state ->
+        activity ?: return@Observer
+        transactionWidgetPresenter?.bindViewList(state)
     }
     private val viewModelFactory: PortfolioTracker by lazy {
         PortfolioTracker(requireActivity().application)
@@ -159,7 +126,7 @@ class TradeListFragment : BaseFeatureFragment() {
     private val refreshReceiver by lazy { TradeEventReceiver(this) }
 
     private val tradeWidgetListener = object : TransactionListener {
-        override fun onCtaClicked(cta: Cta) { actionHandler.handleCta(cta, false) }
+        override fun onCtaClicked(cta: Cta?) { actionHandler.handleCta(cta, false) }
 
         // Rebuilds the option list so that only the option whose identifier matches is selected.
         // Other view items pass through unchanged, and a missing list becomes empty.
@@ -369,8 +336,8 @@ class TradeListFragment : BaseFeatureFragment() {
         // binding is set in onCreateView, which always runs before this.
         transactionWidgetPresenter = TransactionWidgetDelegate(
             binding!!.miniAppTradeListForeignStocksWidget,
-            listener = tradeWidgetListener,
-            widgetListener = noOpWidgetListener
+            transactionListener = tradeWidgetListener,
+            viewListener = noOpWidgetListener
         )
 
         (transactionWidgetPresenter?.widgetView as? MiniAppPortfolioTransactionWidgetView)?.setRefreshing(true)
@@ -381,7 +348,7 @@ class TradeListFragment : BaseFeatureFragment() {
             AnalyticsHelper.trackFragmentPairs(this, it, arrayOf())
         }
        // Observed with the view lifecycle so that no updates reach a destroyed view.
-       getViewModel().liveData.asLiveData().observeWith(viewLifecycleOwner, WidgetsListViewModel(this))
+       getViewModel().liveData.observeWith(viewLifecycleOwner, TransactionWidgetUpdater(this))
         // The added-trade and payment-completed actions refetch the widget, while trade refresh
         // behaves like a swipe refresh. See TradeEventReceiver.
         LocalBroadcastHelper.getInstance(requireContext()).registerReceiver(refreshReceiver, IntentFilter("intent_broadcast_added_trade"))

@@ -1,6 +1,7 @@
 package miniapp.portfolio.transactions
 
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioTransactionWidgetConfig
+import com.raltanex.common.indwidget.ralvitia.model.PortfolioTransactionData
 import com.raltanex.common.indwidget.ralvitia.model.TransactionCompletedItemData
 import com.raltanex.common.indwidget.ralvitia.model.TransactionZeroStateDataItem
 import com.raltanex.common.indwidget.ralvitia.model.TransactionsOptionParent
@@ -17,12 +18,12 @@ class TransactionWidgetUpdater(private val fragment: TradeListFragment) : Functi
         if (it is MiniAppPortfolioTransactionWidgetConfig) {
             // Cached data is drawn as it is, with its own rows. It never calls loadOptionTrades;
             // that happens only on the fresh path.
-            if (fragment.viewModel.cacheKey == "KEY_CACHE_DATA") {
+            if (fragment.getViewModel().cacheKey == "KEY_CACHE_DATA") {
                 val widgetConfig =
                     (it as MiniAppPortfolioTransactionWidgetConfig)
 
                 val widgetData = widgetConfig.widgetData
-                val viewList = ArrayList<Any>()
+                val viewList = ArrayList<PortfolioTransactionData>()
                 // Branch order decides what is shown. A zero state wins only if it has a png
                 // image; otherwise the progress config, then the filter options, then the plain
                 // list.
@@ -75,13 +76,13 @@ class TransactionWidgetUpdater(private val fragment: TradeListFragment) : Functi
                 (fragment.transactionWidgetPresenter?.widgetView as MiniAppPortfolioTransactionWidgetView?)?.setRefreshing(
                     false
                 )
-            } else if (fragment.viewModel.cacheKey == "KEY_FRESH_DATA") {
+            } else if (fragment.getViewModel().cacheKey == "KEY_FRESH_DATA") {
                 // Counts only fresh-data deliveries; cached deliveries leave it unchanged.
-                fragment.viewModel.requestCount++
+                fragment.getViewModel().requestCount++
                 val widgetConfig =
                     (it as MiniAppPortfolioTransactionWidgetConfig)
                 val widgetData = widgetConfig.widgetData
-                val viewList = ArrayList<Any>()
+                val viewList = ArrayList<PortfolioTransactionData>()
                 if (widgetData?.zeroState?.image?.png != null) {
                     viewList.add(TransactionZeroStateDataItem(widgetData?.zeroState))
                     widgetData?.viewList = viewList
@@ -116,7 +117,7 @@ class TransactionWidgetUpdater(private val fragment: TradeListFragment) : Functi
                         widgetConfig
                     )
                     // The option object is null when none is marked selected.
-                    fragment?.loadOptionTrades(fragment?.selectedOption,widgetConfig.widgetData?.filterOptions?.getOrNull(filterIndex))
+                    fragment?.loadOptionTrades(fragment.selectedOption,widgetConfig.widgetData?.filterOptions?.getOrNull(filterIndex))
                 }else{
                     widgetData?.viewList = viewList
                     fragment.widgetConfig = widgetConfig

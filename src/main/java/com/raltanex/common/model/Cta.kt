@@ -75,7 +75,8 @@ data class Cta(
     @SerializedName("autoTrigger") val autoTrigger: Boolean? = null,
     @SerializedName("cacheList") val cacheList: List<UserCacheData>? = null,
     @SerializedName("update_event_props")val updateEventProps: Boolean? = null,
-    var isSensitiveMaskingOn: Boolean = false
+    var isSensitiveMaskingOn: Boolean = false,
+    @SerializedName("flow") val flow: String? = null
 ) {
     // Matches type ignoring case; a null type matches nothing. It also needs both a non-blank url
     // and a non-blank method, so a known type without a usable request is still invalid.

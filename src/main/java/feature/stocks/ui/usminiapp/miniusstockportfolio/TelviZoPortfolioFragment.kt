@@ -51,6 +51,14 @@ import app.investments.stockdetail.CtaNavigator
 import app.investments.stockdetail.ForeignStocksPortfolioFragment
 import app.investments.stockdetail.PortfolioTracker
 import app.investments.stockdetail.UsStocksPortfolioViewModel
+import app.investments.stockdetail.GetStockPortfolioWidgetsUseCase
+import app.investments.stockdetail.WidgetsStocksDataSource
+import app.investments.stockdetail.WidgetsStocksRepo
+import com.raltanex.core.BaseApplication
+import java.lang.ref.WeakReference
+import app.resource.UiState
+import com.raltanex.common.investments.model.NotificationBannerResponse
+import android.view.Gravity
 import app.video.VideoPlaybackHelper
 import app.config.WidgetConfig
 import java.util.Date
@@ -154,7 +162,13 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
         ViewModelProvider(
             this,
             LambdaViewModelFactory {
-                UsStocksPortfolioViewModel(requireActivity().application)
+                val application = requireActivity().application as BaseApplication
+                UsStocksPortfolioViewModel(
+                    application,
+                    GetStockPortfolioWidgetsUseCase(
+                        WidgetsStocksRepo(application, WidgetsStocksDataSource(application), application.tracker, pageNameArg ?: "")
+                    )
+                )
             }
         )[UsStocksPortfolioViewModel::class.java]
     }
@@ -200,7 +214,7 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
 
         }
 
-        override fun onRefreshClicked() {
+        override fun onRefresh() {
             // No-op
         }
 
@@ -213,11 +227,11 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
             requireActivity().onBackPressed()
         }
 
-        override fun onCtaClicked(cta: Cta) {
+        override fun onCtaClicked(cta: Cta?) {
             ctaNavigator.handleCta(cta, false)
         }
 
-        override fun onStockClicked(symbol: String?) {
+        override fun onStockClicked(symbol: String) {
             // No-op
         }
 
@@ -546,12 +560,23 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
             data?.let {
                 // Each emission replaces the held banner. Only the latest one is hidden in
                 // onDestroyView.
-                subscription = CommonNotificationBanner(
-                    context = requireContext(),
-                    iNewsTemplateWidgetData = it,
-                    parent = binding!!.highlighterParent
-                )
-                subscription?.configureNotificationBanner()
+                // Only a Success with a non-empty list shows a banner, built from its first entry.
+                val first = (it as? UiState.Success<NotificationBannerResponse>)?.data?.data?.firstOrNull()
+                if (first != null) {
+                    subscription = CommonNotificationBanner(
+                        WeakReference(binding!!.highlighterParent),
+                        Gravity.TOP,
+                        CustomNotificationBannerData(
+                            message = first.message,
+                            messageColor = first.textColor,
+                            title = first.title,
+                            titleColor = first.titleColor,
+                            bgColor = first.bgColor
+                        ),
+                        0
+                    )
+                    subscription?.showPopup(null)
+                }
             }
         }
         // An empty page name is sent when none was given.

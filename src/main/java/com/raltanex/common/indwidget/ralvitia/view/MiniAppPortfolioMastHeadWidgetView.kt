@@ -18,6 +18,9 @@ import app.common.view.hide
 import app.common.view.show
 import `in`.raltanex.R
 import app.miniapp.widgets.MastHeadActionListener
+import app.common.format.parseColorOrDefault
+import com.raltanex.common.indwidget.ralvitia.model.MastheadDataSwitchViewState
+import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMastHeadWidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.StockAppMastHeadData
 import com.raltanex.common.indwidget.ralvitia.model.UpdateCurrencySwitchData
@@ -307,6 +310,47 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
         findViewById<AppCompatTextView>(R.id.tvSectionEndGain)?.apply {
             text = data.sectionEndLabelChangeValue
             setTextColor(Color.parseColor(data.sectionEndLabelChangeValueColor))
+        }
+    }
+
+    /** Binds a masthead config, under the name the portfolio screen uses. */
+    fun bindMastHeadConfig(config: MiniAppPortfolioMastHeadWidgetConfig) = setDataForView(config)
+
+    /** A null label update leaves the sections as they are. */
+    fun bindLabel(data: UpdateLabelData?) {
+        data?.let { applyLabelUpdate(it) }
+    }
+
+    /** Shows the switched currency's values; a state carrying only an error changes nothing. */
+    fun setSwitchChecked(state: MastheadDataSwitchViewState?) {
+        state?.switchData?.let { applyCurrencySwitchUpdate(it) }
+    }
+
+    /**
+     * Shows or hides the back view; a tap on it reports onHeaderClicked. Does nothing when the
+     * layout has no back view.
+     */
+    fun setNavigationVisible(visible: Boolean) {
+        findViewById<View>(R.id.ivBack)?.apply {
+            if (visible) show() else gone()
+            setOnClickListener { listener?.onHeaderClicked() }
+        }
+    }
+
+    /**
+     * Live market status: its value and title in their colours (white when missing or
+     * unparseable). A null status, or status views the layout lacks, are skipped.
+     */
+    fun bindMarketStatus(data: MiniAppPortfolioMarketStatusResponse?) {
+        data ?: return
+        findViewById<View>(R.id.marketStatusParent)?.show()
+        findViewById<AppCompatTextView>(R.id.marketChange)?.apply {
+            text = data.value
+            setTextColor(parseColorOrDefault(Color.WHITE, data.live_price_color))
+        }
+        findViewById<AppCompatTextView>(R.id.titleStatus)?.apply {
+            text = data.title
+            setTextColor(parseColorOrDefault(Color.WHITE, data.title_color))
         }
     }
 
