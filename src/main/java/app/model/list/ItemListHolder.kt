@@ -1,6 +1,6 @@
 package app.model.list
 
-import state.BaseListState
+import base.BaseListState
 import app.config.WidgetConfig
 
 /**
