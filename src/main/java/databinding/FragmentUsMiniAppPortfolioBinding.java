@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioMastHeadWidgetView;
 import in.raltanex.R;
 
 /** Binding for the layout fragment_us_mini_app_portfolio: the views its callers use, looked up by id. */
@@ -20,7 +21,7 @@ public final class FragmentUsMiniAppPortfolioBinding implements a3.a_2 {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final View viewWidgetPortfolioMasthead;
+    public final MiniAppPortfolioMastHeadWidgetView viewWidgetPortfolioMasthead;
 
     @NonNull
     public final LinearLayout highlighterParent;
@@ -34,7 +35,7 @@ public final class FragmentUsMiniAppPortfolioBinding implements a3.a_2 {
     @NonNull
     public final View insets;
 
-    public FragmentUsMiniAppPortfolioBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull View viewWidgetPortfolioMasthead, @NonNull LinearLayout highlighterParent, @NonNull TabLayout portfolioTabs, @NonNull ViewPager2 portfolioPager, @NonNull View insets) {
+    public FragmentUsMiniAppPortfolioBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull MiniAppPortfolioMastHeadWidgetView viewWidgetPortfolioMasthead, @NonNull LinearLayout highlighterParent, @NonNull TabLayout portfolioTabs, @NonNull ViewPager2 portfolioPager, @NonNull View insets) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.viewWidgetPortfolioMasthead = viewWidgetPortfolioMasthead;
@@ -75,7 +76,7 @@ public final class FragmentUsMiniAppPortfolioBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.viewWidgetPortfolioMasthead;
-            View viewWidgetPortfolioMasthead = c.a_2.i(rootView, id);
+            MiniAppPortfolioMastHeadWidgetView viewWidgetPortfolioMasthead = c.a_2.i(rootView, id);
             if (viewWidgetPortfolioMasthead == null) {
                 break missingId;
             }

@@ -14,4 +14,13 @@ object u_2 {
      */
     @JvmStatic
     fun u(throwable: Throwable) = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(throwable)
+
+    /**
+     * An unidentified shrunk singleton that the logout task (TaskRunnable case 14) calls between stopping
+     * the calls and clearing the session; its library is not known, so here n().f() does nothing.
+     */
+    @JvmStatic
+    fun n(): u_2 = this
+
+    fun f() {}
 }
