@@ -5,7 +5,9 @@ The app's *.example hosts are pointed here by the setting `app.backend` (a syste
 RetrofitFactory; the original host travels in the X-Original-Host header). Answers are computed from the
 request and the server's own state: users (data/users.json, created on first login), the OTPs it issued
 (for logging in, and for verifying a family or joint-account member's mobile) and the session tokens it
-handed out.
+handed out. Server-driven widget pages are data files (data/pages/<page>.json, the page's whole answer;
+"{{field}}" in a page is filled from the signed-in user's profile); the remote config's "widget_pages"
+lists each of them with its endpoint. The home screen's tabs are data/home_navigation.json.
 
   python3 stubs/backend/server.py [--port N]     prints "backend listening on http://127.0.0.1:N"
 
@@ -22,6 +24,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlparse
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data")
+PAGES = os.path.join(DATA, "pages")
 
 
 class State:
@@ -32,6 +35,7 @@ class State:
         self.otps = {}    # mobile -> issued OTP
         self.member_otps = {}  # family member id -> (mobile, issued OTP)
         self.tokens = {}  # token -> mobile
+        self.screen_views = {}  # onboarding screen name -> times viewed
 
     def profile(self, mobile):
         user = self.users.get(mobile)
@@ -57,8 +61,12 @@ def generate_otp(body, query):
     with STATE.lock:
         STATE.otps[mobile] = otp
     channel = "WhatsApp" if "wa" in query else "a call" if "callme" in query else "SMS"
-    print(f"OTP for +{digits(body.get('countryCode')) or '91'} {mobile}: {otp} (by {channel})", flush=True)
-    return 200, {"message": f"OTP sent to {mobile[:2]}******{mobile[-2:]}", "maskedEmailText": None}
+    code = digits(body.get("countryCode")) or "91"
+    print(f"OTP for +{code} {mobile}: {otp} (by {channel})", flush=True)
+    # The login page's "Get OTP" follows data.navlink to the screen where the OTP is typed.
+    verify = f"https://www.app.example/onboarding/verify-otp?mobile_number={mobile}&country_code={code}"
+    return 200, {"message": f"OTP sent to {mobile[:2]}******{mobile[-2:]}", "maskedEmailText": None,
+                 "data": {"navlink": {"android": verify}}}
 
 
 def verify_otp(body, query):
@@ -89,6 +97,64 @@ def basic_profile(body, query, headers):
         return 401, {"message": "Session expired. Please log in again"}
     with STATE.lock:
         return 200, STATE.profile(mobile)
+
+
+def refresh_session(body, query, headers):
+    """The signed-in user's token stays valid while the server knows it; nothing to replace."""
+    if session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    return 200, {"message": "Session is active"}
+
+
+def screen_viewed(body, query):
+    screen = query.get("screenName", [""])[0]
+    if not screen:
+        return 400, {"message": "screenName is required"}
+    with STATE.lock:
+        STATE.screen_views[screen] = STATE.screen_views.get(screen, 0) + 1
+    return 200, {"message": f"{screen} viewed"}
+
+
+def page_names():
+    return sorted(name[:-5] for name in os.listdir(PAGES) if name.endswith(".json"))
+
+
+def remote_config(body, query):
+    """Firebase Remote Config's fetch (POST /v1/projects/{project}/namespaces/{namespace}:fetch)."""
+    pages = {name: {"endpoint": f"https://widget-prod.example/user/get-page/?page_name={name}"}
+             for name in page_names()}
+    return 200, {"entries": {"widget_pages": json.dumps(pages)}, "state": "UPDATE"}
+
+
+def widget_page(body, query, headers):
+    name = query.get("page_name", [""])[0]
+    if name not in page_names():
+        return 404, {"message": "Invalid page, please try again!!"}
+    with open(os.path.join(PAGES, name + ".json")) as f:
+        text = f.read()
+    if "{{" in text:
+        mobile = session_mobile(headers)
+        if mobile is None:
+            return 401, {"message": "Session expired. Please log in again"}
+        with STATE.lock:
+            user = STATE.profile(mobile)
+        for key, value in user.items():
+            text = text.replace("{{%s}}" % key, json.dumps(str(value))[1:-1])
+    return 200, json.loads(text)
+
+
+def home_navigation(body, query, headers):
+    if session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with open(os.path.join(DATA, "home_navigation.json")) as f:
+        return 200, json.load(f)
+
+
+def action_cards(body, query, headers):
+    """The cards shown over a home tab (query source = the tab); no user has any here."""
+    if session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    return 200, {"data": {"list": []}}
 
 
 def register_device(body, query):
@@ -135,8 +201,15 @@ ROUTES = {
     ("POST", "/api/v1/device-tokens/register/no-auth"): register_device,
     ("POST", "/api/v1/user/get-verification-otp/"): member_otp,
     ("POST", "/api/v1/user/verify-mobile-otp/"): verify_member_otp,
+    ("POST", "/api/v3/user/refresh/"): refresh_session,
+    ("GET", "/api/v1/onb/flowStepConfigWithoutToken/"): screen_viewed,
+    ("GET", "/user/get-page/"): widget_page,
+    ("GET", "/v2/users/page/dashboard/navigation"): home_navigation,
+    ("GET", "/v1/users/page/dashboard/action-cards"): action_cards,
     ("GET", "/stub/otp"): last_otp,
 }
+# Routes that read the session from the request's Authorization header.
+WITH_HEADERS = (basic_profile, refresh_session, widget_page, home_navigation, action_cards)
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -150,9 +223,11 @@ class Handler(BaseHTTPRequestHandler):
         except ValueError:
             body = {}
         route = ROUTES.get((method, url.path))
+        if route is None and method == "POST" and url.path.endswith(":fetch"):
+            route = remote_config
         if route is None:
             status, answer = 404, {"message": f"{method} {url.path} is not served by the backend stand-in"}
-        elif route is basic_profile:
+        elif route in WITH_HEADERS:
             status, answer = route(body, query, self.headers)
         else:
             status, answer = route(body, query)

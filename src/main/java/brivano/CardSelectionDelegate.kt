@@ -26,7 +26,7 @@ class CardSelectionDelegate(private val onRadioButtonClicked: SelectItemAction) 
      * Rows match on value alone, so two cards with the same value are treated as the same item.
      */
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        return ((oldItem as RadioCardData).value == (newItem as RadioCardData).value)
+        return ((oldItem as RadioCardData).id == (newItem as RadioCardData).id)
     }
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem

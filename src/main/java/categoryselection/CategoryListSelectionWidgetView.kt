@@ -84,6 +84,9 @@ class CategoryListSelectionWidgetView(context: Context) :
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    /** The binding, for the list setup in HorizontalRecyclerInit. */
+    internal val bindingOf: CategoryListSelectionWidgetViewBinding get() = binding
+
     /**
      * Reading this lazy property runs HorizontalRecyclerInit once per view.
      */

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
+import app.ui.binding.ImageCarouselBinding;
 
 /** Binding for the layout view_toggle_detail_widget: the views its callers use, looked up by id. */
 public final class ViewToggleDetailWidgetBinding implements a3.a_2 {
@@ -15,12 +16,12 @@ public final class ViewToggleDetailWidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final View carousalWidget;
+    public final ImageCarouselBinding carousalWidget;
 
     @NonNull
     public final AppCompatTextView tvTitle1;
 
-    public ViewToggleDetailWidgetBinding(@NonNull LinearLayout rootView, @NonNull View carousalWidget, @NonNull AppCompatTextView tvTitle1) {
+    public ViewToggleDetailWidgetBinding(@NonNull LinearLayout rootView, @NonNull ImageCarouselBinding carousalWidget, @NonNull AppCompatTextView tvTitle1) {
         this.rootView = rootView;
         this.carousalWidget = carousalWidget;
         this.tvTitle1 = tvTitle1;
@@ -51,7 +52,7 @@ public final class ViewToggleDetailWidgetBinding implements a3.a_2 {
         {
             View carousalWidget = c.a_2.i(rootView, R.id.carousalWidget);
             AppCompatTextView tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
-            return new ViewToggleDetailWidgetBinding((LinearLayout) rootView, carousalWidget, tvTitle1);
+            return new ViewToggleDetailWidgetBinding((LinearLayout) rootView, ImageCarouselBinding.bind(carousalWidget), tvTitle1);
         }
     }
 }

@@ -23,7 +23,7 @@ class FilterOptionViewHolder(
         binding.title.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 // When listener is null, taps are ignored.
-                listener?.onItemClick(getBindingAdapterPosition())
+                listener?.setPadding(getBindingAdapterPosition())
             }
         })
     }

@@ -17,7 +17,6 @@ import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import app.pagemodel.StartData
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.DrawableFactory
@@ -70,13 +69,10 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
 
     init {
         addView(binding.root)
-        itemAdapter = GenericFilterAdapter(OptionSelectionLambda())
+        itemAdapter = GenericFilterAdapter(filterwidget.OptionSelectionLambda(this))
         binding.recyclerItems.layoutManager = LinearLayoutManager(context)
         binding.recyclerItems.itemAnimator = SlideItemAnimator()
         binding.recyclerItems.adapter = itemAdapter
-        // Taps on horizontal options come back through this view's setPadding.
-        // setSelectedFilterData reads this listener when it builds the section delegate.
-        binding.sections.viewListener = this
     }
 
     /**
@@ -86,7 +82,8 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
     private fun setSelectedFilterData(filter: GenericFilterWidgetData?) {
         selectedFilter = filter
         val map = mutableMapOf<Any, ViewTypeDelegate<*, *>>()
-        HighLowFilterViewHolder.HighLowFilterDelegate(binding.sections.viewListener).apply {
+        // Taps on horizontal options come back through this view's setPadding.
+        FilterOptionViewHolder.HighLowFilterDelegate(this).apply {
             map[itemClass] = this
         }
 
@@ -162,7 +159,7 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
             binding.linearLayout.background = DrawableFactory.createInsetLayer(
                 parseColorOrDefault(
                     ContextCompat.getColor(context, R.color.indcolors_ind_white),
-                    widgetConfig.widgetProperties?.rightContainerProperties?.unSelectionStyleForCategory?.getColor()
+                    widgetConfig.widgetProperties?.rightContainerProperties?.unSelectionStyleForCategory?.color
                 )
             )
             // Defaults are 0dp left and right, 8dp top and 12dp bottom.
@@ -225,7 +222,7 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
                 }
 
                 //  Add RadioButton
-                RadioButtonBinding.inflate(LayoutInflater.from(context), binding.radioGroupFilter, false)
+                RadioButtonBinding.inflate(LayoutInflater.from(context), binding.radioGroupFilter)
                     .root
                     .apply {
                         tag = filter.first
@@ -271,7 +268,7 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
         val updatedData = selectedFilter?.horizontalOptions?.map {
             // Selection is matched by selectedTitle text, so every option sharing that text
             // becomes selected.
-            it.copy(selected = selectedFilter?.horizontalOptions?.get(position)?.selectedTitle?.text == it.selectedTitle?.text)
+            it.copy(selected = selectedFilter?.horizontalOptions?.get(position)?.selected_title?.text == it.selected_title?.text)
         }
         selectedFilter?.horizontalOptions = updatedData
         //update the model
@@ -356,18 +353,14 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
                             textToBeCopied = "NA",
                             showLoader = false,
                             additionalData = null,
-                            secondaryCta = Cta().apply {
-                                title = selectedFilter?.categoryName
-                            }
+                            secondaryCta = Cta(title = selectedFilter?.categoryName)
                         )
                     } ?: viewListener?.triggerCta(
-                        cta = Cta().apply { type = "close" },
+                        cta = Cta(type = "close"),
                         textToBeCopied = "NA",
                         showLoader = false,
                         additionalData = null,
-                        secondaryCta = Cta().apply {
-                            title = p1.second.title
-                        }
+                        secondaryCta = Cta(title = p1.second.displayName)
                     )
                     // Only the selected category gets the new options. selectedFilter is left as
                     // is, so render keeps that category selected.

@@ -2,6 +2,7 @@ package filterwidget
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.MultipleChoiceBinding
 import app.ui.binding.RangeFilterBinding
@@ -29,6 +30,29 @@ class GenericFilterAdapter(val itemCheckChanged: (position: Int, isChecked: Bool
     var filterType: String? = null
 
     override fun getItemCount(): Int = items.size
+
+    /** Puts the changed option in its row and rebinds only that row. */
+    fun setChangeItem(change: FilterWidgetView.FilterChange.ChangeItem) {
+        items[change.position] = change.item
+        notifyItemChanged(change.position)
+    }
+
+    /**
+     * Runs off the main thread: the diff against the new list is worked out here, and the list,
+     * its filter type and the updates are applied on the view's thread.
+     */
+    fun applyFilterChange(view: FilterWidgetView, change: FilterWidgetView.FilterChange) {
+        if (change !is FilterWidgetView.FilterChange.ChangeList) return
+        val newItems = ArrayList(change.list)
+        val sameType = filterType == change.type
+        val diff = DiffUtil.calculateDiff(FilterItemDiffCallback(items, newItems))
+        view.post {
+            items = newItems
+            filterType = change.type
+            // A new filter type changes every row's view type, so all rows are rebuilt.
+            if (sameType) diff.dispatchUpdatesTo(this) else notifyDataSetChanged()
+        }
+    }
 
     /**
      * A "price_filter" item gets the slider row whatever filterType says. Other rows are

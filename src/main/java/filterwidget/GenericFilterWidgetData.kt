@@ -14,7 +14,7 @@ data class GenericFilterWidgetData(
     @SerializedName("type") val type: String? = null,
     @SerializedName("options") val options: List<Options>? = null,
     var count: Int = 0,
-    @SerializedName("horizontal_options") var horizontalOptions: List<Options>? = null
+    @SerializedName("horizontal_options") var horizontalOptions: List<HorizontalFilterOptions>? = null
 ) {
     /**
      * Returns a new instance with only options replaced; every other field is carried over

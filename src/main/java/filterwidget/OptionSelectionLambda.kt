@@ -43,7 +43,7 @@ internal class OptionSelectionLambda(val viewModel: FilterWidgetView) :
 
                 options?.apply {
                     viewModel.applyChange(
-                        FilterWidgetView.FilterChange.ListChange(
+                        FilterWidgetView.FilterChange.ChangeList(
                             this,
                             filterItemCategoryList.type
                         )
@@ -69,13 +69,13 @@ internal class OptionSelectionLambda(val viewModel: FilterWidgetView) :
                                     it.toggleProperties?.toggleList?.mapIndexed { index, toggle ->
                                         toggle?.copy(isSelected = index == (selectedToggleIndex + 1) % toggleCount)
                                     } as? ArrayList<SortAndFilterCategoryToggleItem>?
-                                it.copyWithDefaults(
+                                it.copy(
                                     selected = true,
                                     toggleProperties = it.toggleProperties?.copy(
                                         toggleList = toggles
                                     )
                                 )
-                            } else it?.copyWithDefaults(selected = true)
+                            } else it?.copy(selected = true)
                         } else
                             if (it?.type == "toggle") {
                                 // Toggles on unchosen options are all cleared, so only the chosen
@@ -84,13 +84,13 @@ internal class OptionSelectionLambda(val viewModel: FilterWidgetView) :
                                     it.toggleProperties?.toggleList?.map { category ->
                                         category?.copy(isSelected = false)
                                     } as? ArrayList<SortAndFilterCategoryToggleItem>?
-                                it.copyWithDefaults(
+                                it.copy(
                                     selected = false,
                                     toggleProperties = it.toggleProperties?.copy(
                                         toggleList = options
                                     )
                                 )
-                            } else it?.copyWithDefaults(selected = false)
+                            } else it?.copy(selected = false)
                         count += 1
 
                         option
@@ -103,7 +103,7 @@ internal class OptionSelectionLambda(val viewModel: FilterWidgetView) :
 
                 options?.apply {
                     viewModel.applyChange(
-                        FilterWidgetView.FilterChange.ListChange(
+                        FilterWidgetView.FilterChange.ChangeList(
                             this,
                             filterItemCategoryList?.type
                         )

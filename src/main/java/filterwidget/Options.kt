@@ -35,7 +35,7 @@ data class Options(
     @b_2("toggleProperties")
     val toggleProperties: SortAndFilterCategoryItem? = null,
     @b_2("bubbleCta")
-    val bubbleText: Cta? = null,
+    val bubbleCta: Cta? = null,
     @b_2("prefix")
     val prefix: String? = null
 )

@@ -219,7 +219,7 @@ class InfographicCardView(context: Context) : MaterialCardView(context, null, 0)
     /**
      * A null option, or one without graphBoxData, leaves the box without content.
      */
-    private fun setView(option: OptionData?) {
+    internal fun setView(option: OptionData?) {
         binding.lottieView.bindImageUrlWithDefaults(
             option?.logo1
         )

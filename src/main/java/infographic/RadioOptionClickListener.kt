@@ -21,7 +21,7 @@ class RadioOptionClickListener(
         if (index != selection.element) {
             selection.element = index
             button.isChecked = true
-            InfographicCardView.applyView(owner,option)
+            owner.setView(option)
         }
     }
 }

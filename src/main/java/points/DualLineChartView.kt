@@ -115,7 +115,7 @@ class DualLineChartView @JvmOverloads constructor(
             portfolioMeta?.displayName?.let { labelList.add(it to (portfolioMeta.stroke ?: "#FFFFFF")) }
             benchmarkMeta?.displayName?.let { labelList.add(it to (benchmarkMeta.stroke ?: "#FFC40D")) }
 
-            val dataSets = mutableListOf<b7.e_2>()
+            val dataSets = mutableListOf<x6.j_2>()
             val styler = ChartStyler()
             // A series with no entries is left out, so dataSets holds zero, one or two sets.
             if (portfolioEntries.isNotEmpty()) {
@@ -131,15 +131,15 @@ class DualLineChartView @JvmOverloads constructor(
                 dataSets.add(set)
             }
             val marker = LegendMarkerView(
-                chartDataSets = dataSets,
-                labels = labelList,
-                xAxisLabels = xAxisLabels,
-                isMarkerVisible = true,
-                chart = lineChart,
-                textColor = "#DAD9DE"
+                values = dataSets,
+                legendLabels = labelList,
+                legendValues = xAxisLabels,
+                showCurrency = true,
+                chartView = lineChart,
+                sip = "#DAD9DE"
             )
             // The formatter reads labels by x position, the same index used for the entries.
-            styler.styleLineChart(lineChart, marker, xAxisFormatter = StringAxisFormatter(xAxisLabels))
+            styler.styleLineChart(lineChart, marker, formatter = StringAxisFormatter(xAxisLabels))
             lineChart.data = x6.i_2(dataSets)
             lineChart.axisLeft.isEnabled = false
             lineChart.xAxis.setDrawGridLines(false)

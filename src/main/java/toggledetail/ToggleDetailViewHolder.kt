@@ -24,7 +24,7 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ToggleDetailBinding
 import app.ui.bindImageUrl
-import app.ui.createShapeDrawable
+import app.ui.DrawableFactory.createRoundedDrawable
 import app.ui.setViewVisible
 import app.widget2.CommonImageWidgetConfig
 import com.airbnb.lottie.LottieAnimationView
@@ -210,7 +210,7 @@ class ToggleDetailViewHolder(
 
 
         // White is the fallback passed for when bgColor yields no color.
-        getBinding().header.background = createShapeDrawable(
+        getBinding().header.background = createRoundedDrawable(
             parseColorOrDefault(
                 ContextCompat.getColor(itemView.context, R.color.indcolors_ind_white),
                 item.heading?.bgColor
@@ -248,7 +248,7 @@ class ToggleDetailViewHolder(
 
                     val commonImageWidgetView =
                         CommonImageWidgetView(itemView.context).apply {
-                            bindWidget(it)
+                            render(it)
                         }
                     getBinding().itemsParent.addView(commonImageWidgetView)
 

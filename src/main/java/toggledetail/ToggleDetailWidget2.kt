@@ -13,7 +13,7 @@ import databinding.ViewToggleDetailWidgetBinding
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.common.view.setItems
-import extensions.setupIndicator
+import viewhelpers.setupIndicator
 import app.common.format.numberToDp
 import app.config.WidgetRenderer
 import app.config.applyPadding
@@ -39,7 +39,7 @@ class ToggleDetailWidget2 @JvmOverloads constructor(context: Context,) : CardVie
         addView(binding.root)
         setRadius(12.numberToDp(context))
 
-        binding.carousalWidget.dotIndicatorCarousal.let { setupIndicator(it) }
+        binding.carousalWidget.dotIndicatorCarousal.let { binding.carousalWidget.viewpagerCarousal.setupIndicator(it) }
     }
 
     private fun setupAdapter() {
@@ -53,7 +53,7 @@ class ToggleDetailWidget2 @JvmOverloads constructor(context: Context,) : CardVie
             // selected.
             adapter?.currentList?.filterIsInstance<ToggleDetailWidgetListItem>()?.forEach { widget ->
                 updatedItems += widget.copy(
-                    selected = (item.itemId == widget.itemId && item.selected != true)
+                    isSelected = (item.id == widget.id && item.isSelected != true)
                 )
             }
             adapter?.setItems(updatedItems, null)
@@ -92,7 +92,7 @@ class ToggleDetailWidget2 @JvmOverloads constructor(context: Context,) : CardVie
         initAdapterV
         // Ids are overwritten with list positions, so the toggle matches items by index; for
         // example, the third item gets itemId 2.
-        val items = widgetConfig.widgetData?.list?.mapIndexed { index, item -> item.copy(itemId = index) }
+        val items = widgetConfig.widgetData?.list?.mapIndexed { index, item -> item.copy(id = index) }
         widgetConfig.widgetData?.title.applyToTextView(binding.tvTitle1)
         adapter?.setItems(items, null)
     }

@@ -8,3 +8,12 @@ val <A, B, C> Triple<A, B, C>.data: B get() = second
 
 /** The trend's text: the Triple's first, as the fund row reads it ("0" when there is no change). */
 val <A, B, C> Triple<A, B, C>.data2: A get() = first
+
+/** The trend's text ("0" when there is no change): the Triple's first, as the market status card reads it. */
+val <A, B, C> Triple<A, B, C>.value: A get() = first
+
+/** The trend's attributes (colour, image): the Triple's second, as the market status card reads it. */
+val <A, B, C> Triple<A, B, C>.attributes: B get() = second
+
+/** The trend's sign (1 up, -1 down): the Triple's third, as the market status card reads it. */
+val <A, B, C> Triple<A, B, C>.count: C get() = third

@@ -44,7 +44,7 @@ public final class DocumentUploadBinding implements a3.a_2 {
     public final MaterialButton button1;
 
     @NonNull
-    public final View optionDivider;
+    public final AppCompatTextView optionDivider;
 
     @NonNull
     public final AppCompatImageView logo2;
@@ -55,7 +55,7 @@ public final class DocumentUploadBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton button2;
 
-    public DocumentUploadBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivUploadedImage, @NonNull AppCompatTextView tvUploadError, @NonNull View viewOption1, @NonNull View viewOption2, @NonNull MaterialButton button3, @NonNull View backgroundView, @NonNull AppCompatImageView logo1, @NonNull AppCompatTextView tvTitle1, @NonNull MaterialButton button1, @NonNull View optionDivider, @NonNull AppCompatImageView logo2, @NonNull AppCompatTextView tvTitle2, @NonNull MaterialButton button2) {
+    public DocumentUploadBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivUploadedImage, @NonNull AppCompatTextView tvUploadError, @NonNull View viewOption1, @NonNull View viewOption2, @NonNull MaterialButton button3, @NonNull View backgroundView, @NonNull AppCompatImageView logo1, @NonNull AppCompatTextView tvTitle1, @NonNull MaterialButton button1, @NonNull AppCompatTextView optionDivider, @NonNull AppCompatImageView logo2, @NonNull AppCompatTextView tvTitle2, @NonNull MaterialButton button2) {
         this.rootView = rootView;
         this.ivUploadedImage = ivUploadedImage;
         this.tvUploadError = tvUploadError;
@@ -143,7 +143,7 @@ public final class DocumentUploadBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.optionDivider;
-            View optionDivider = c.a_2.i(rootView, id);
+            AppCompatTextView optionDivider = c.a_2.i(rootView, id);
             if (optionDivider == null) {
                 break missingId;
             }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 
-/** Binding for the layout risk_card: the views its callers use, looked up by id. */
+/** Binding for the layout view_risk_card_widget_item (the risk card row, a card): the views its callers use, looked up by id. */
 public final class RiskCardBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final MaterialCardView rootView;
 
     @NonNull
     public final LinearLayout llFeatures;
@@ -34,7 +34,7 @@ public final class RiskCardBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView ivLogo3;
 
-    public RiskCardBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llFeatures, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull MaterialCardView secondaryCard, @NonNull AppCompatImageView ivLogo, @NonNull AppCompatImageView ivLogo3) {
+    public RiskCardBinding(@NonNull MaterialCardView rootView, @NonNull LinearLayout llFeatures, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull MaterialCardView secondaryCard, @NonNull AppCompatImageView ivLogo, @NonNull AppCompatImageView ivLogo3) {
         this.rootView = rootView;
         this.llFeatures = llFeatures;
         this.tvTitle1 = tvTitle1;
@@ -46,7 +46,7 @@ public final class RiskCardBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -57,7 +57,7 @@ public final class RiskCardBinding implements a3.a_2 {
 
     @NonNull
     public static RiskCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.risk_card, parent, false);
+        View root = inflater.inflate(R.layout.view_risk_card_widget_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,7 +99,7 @@ public final class RiskCardBinding implements a3.a_2 {
             if (ivLogo3 == null) {
                 break missingId;
             }
-            return new RiskCardBinding((LinearLayout) rootView, llFeatures, tvTitle1, tvTitle2, secondaryCard, ivLogo, ivLogo3);
+            return new RiskCardBinding((MaterialCardView) rootView, llFeatures, tvTitle1, tvTitle2, secondaryCard, ivLogo, ivLogo3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

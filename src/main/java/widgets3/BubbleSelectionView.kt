@@ -33,7 +33,7 @@ import `in`.raltanex.R
 class BubbleSelectionView(context: Context) :
     FrameLayout(context), WidgetRenderer<BubbleSelectionWidgetConfig> {
 
-    private val binding by lazy { FlexTagsBinding.inflate(LayoutInflater.from(context)) }
+    private val binding by lazy(BubbleSelectionInflater(context))
     private var widgetConfig: BubbleSelectionWidgetConfig? = null
     /**
      * -1 means nothing selected; getOrNull(-1) returns null, so the first deselect step is
@@ -41,11 +41,7 @@ class BubbleSelectionView(context: Context) :
      */
     private var selectedId: Int = -1
     private var selectedValue: String? = null
-    private val adapter by lazy {
-        DelegatingAdapter(BubbleListItemView::class.java) { position, item ->
-            onBubbleClicked(position)
-        }
-    }
+    private val adapter by lazy(ItemMapFactory(this))
     var viewListener: WidgetCallbacks? = null
 
     /**

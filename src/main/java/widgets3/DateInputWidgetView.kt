@@ -157,7 +157,7 @@ class DateInputWidgetView(context: Context) : FrameLayout(context), WidgetRender
         }
 
         widgetConfig.widgetProperties?.placeholder?.let {
-            it.applyToEditTextView(binding.etInput1, provideHint = true)
+            it.applyToEditTextView(binding.etInput1, isHint = true)
         }
 
         widgetConfig.widgetProperties?.prefilledValue?.let {

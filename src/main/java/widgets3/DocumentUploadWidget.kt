@@ -36,6 +36,11 @@ class DocumentUploadWidget(context: Context) : FrameLayout(context, null, 0),
     WidgetRenderer<OptionalUploadWidgetConfig> {
 
     private val binding by lazy { DocumentUploadBinding.inflate(LayoutInflater.from(context)) }
+
+    companion object {
+        // Lets the file callbacks of this package reach the widget's views.
+        internal fun bindingOf(view: DocumentUploadWidget) = view.binding
+    }
     var config: OptionalUploadWidgetConfig? = null
     var viewListener: WidgetCallbacks? = null
 
@@ -83,16 +88,15 @@ class DocumentUploadWidget(context: Context) : FrameLayout(context, null, 0),
         val margin = 8.0f.numberToDp(context)
         val strokeSize = 1.0f.numberToDp(context).toInt()
         binding.backgroundView.background = DrawableFactory.createInsetLayer(
-            bottomInset = margin,
             strokeColor = ContextCompat.getColor(context, R.color.indcolors_grey_bg),
             strokeWidth = strokeSize
-        )
+        ).apply { setLayerInset(0, 0, 0, 0, margin.toInt()) }
 
-        binding.logo1.loadImageUrl(widgetConfig.widgetProperties?.option1?.logo?.png)
-        widgetConfig.widgetProperties?.option1?.title?.applyToTextView(binding.tvTitle1)
+        binding.logo1.loadImageUrl(widgetConfig.widgetProperties?.option1?.logo1?.png)
+        widgetConfig.widgetProperties?.option1?.title1?.applyToTextView(binding.tvTitle1)
         // The click handlers read config when tapped, not when bound, so a later render's options
         // take effect.
-        binding.button1.bindCtaView(widgetConfig.widgetProperties?.option1?.button?.primary, 4, { cta ->
+        binding.button1.bindCtaView(widgetConfig.widgetProperties?.option1?.button1?.primary, 4, { cta ->
             handleCta(config?.widgetProperties?.option1)
             viewListener?.onCtaDismissed(cta)
         }, 1000L)
@@ -110,9 +114,9 @@ class DocumentUploadWidget(context: Context) : FrameLayout(context, null, 0),
         widgetConfig.widgetProperties?.option2?.let { option2 ->
             widgetConfig.widgetProperties?.dividerText?.applyToTextView(binding.optionDivider)
 
-            binding.logo2.loadImageUrl(option2.logo?.png)
-            option2.title?.applyToTextView(binding.tvTitle2)
-            binding.button2.bindCtaView(option2.button?.primary, 4, { cta ->
+            binding.logo2.loadImageUrl(option2.logo1?.png)
+            option2.title1?.applyToTextView(binding.tvTitle2)
+            binding.button2.bindCtaView(option2.button1?.primary, 4, { cta ->
                 handleCta(config?.widgetProperties?.option2)
                 viewListener?.onCtaDismissed(cta)
             }, 1000L)
@@ -124,18 +128,16 @@ class DocumentUploadWidget(context: Context) : FrameLayout(context, null, 0),
     private fun handleCta(option: UploadOptionData?) {
         // This uses plain let, not ?.let, so a null option gives a null type that matches no
         // branch and the tap does nothing.
-        option?.button?.primary?.type.let { type ->
+        option?.button1?.primary?.type.let { type ->
             when (type) {
                 "fetch_document" -> {
                     UploadManager(
                         activity = findAppCompatActivity() as? FeatureBaseActivity,
-                        permissions = option?.permissions,
-                        callback = object : UploadManager.Callback {
-                            override fun invoke(result: CropResult) {
-                                handleUploadResult(result = result, option = option)
-                            }
+                        permissions = option?.devicePermissions,
+                        onResult = { result: CropResult ->
+                            handleUploadResult(result = result, option = option)
                         },
-                        dataLimit = option?.validations?.fileSize,
+                        settings = option?.validations?.fileSize,
                     ).showBottomSheet()
                 }
 
@@ -178,13 +180,9 @@ class DocumentUploadWidget(context: Context) : FrameLayout(context, null, 0),
                 // The file is shown only if it is under the option's size limit. Otherwise the
                 // option's error text is shown and selectedFilePath is left as it was.
                 result.file.ifFileSizeBelow(
-                    fileSizeLimitInKb = option?.validations?.fileSize?.value,
-                    belowHandler = {
-                        showUploadedFile(file = result.file.path)
-                    },
-                    aboveHandler = {
-                        option?.validations?.fileSize?.errorMessage?.applyToTextView(textView = binding.tvUploadError)
-                    }
+                    option?.validations?.fileSize?.value,
+                    FileSelectedHandler(this, result),
+                    UploadErrorBinder(option, this)
                 )
             }
 

@@ -14,13 +14,13 @@ import app.actionmodel.CardSpacingDecoration
 import app.cards.MarginItemDecoration
 import app.common.format.numberToDp
 import app.common.format.screenWidth
-import app.common.format.scrollToItem
 import app.common.view.ViewUtils
 import app.config.WidgetRenderer
 import app.config.applyBackground
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPaddingDefaults
 import lifecycleutils.getLifecycleScope
+import app.viewutil.b
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ImageCarouselBinding
@@ -89,7 +89,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
 
         isAutoScrolling = false
 
-        binding.viewpagerCarousal.scrollToItem(currentPosition)
+        binding.viewpagerCarousal.smoothScrollToPosition(currentPosition)
     }
 
     override fun render(widgetConfig: ImageCarousalWidgetConfig) {
@@ -123,9 +123,9 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
 
         val delegates = LinkedHashMap<Any, ViewTypeDelegate<*, *>>()
         val carouselDelegate: ViewTypeDelegate<*, *> = MediaCarouselViewHolder.MediaCarouselDelegate(
-            viewDelegate = viewListener,
-            fullCardWidth = availableWidth.toIntOr(0),
-            cardPercentageVisible = percentageVisible
+            widgetListener = viewListener,
+            screenWidth = availableWidth.toIntOr(0),
+            widthPercent = percentageVisible
         )
         delegates[carouselDelegate.key] = carouselDelegate
         adapter = DelegatingAdapter(delegates)
@@ -133,7 +133,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
         viewPager.adapter = adapter
         // itemDecoration still holds the decoration from the previous render, if any.
         itemDecoration?.let {
-            viewPager.d0(it)
+            viewPager.removeItemDecoration(it)
         }
 
         // Configure snapping and item spacing
@@ -162,7 +162,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
         }
 
         // Attach page indicator
-        binding.dotIndicatorCarousal.c(viewPager)
+        binding.dotIndicatorCarousal.attachToRecyclerView(viewPager)
 
         // Auto scroll to the next page after the configured number of seconds
         autoScrollSeconds = carouselData?.duration
@@ -191,7 +191,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
     }
 
     override fun onDetachedFromWindow() {
-        binding.viewpagerCarousal.f0(scrollListener)
+        binding.viewpagerCarousal.removeOnScrollListener(scrollListener)
     }
 
     /**

@@ -50,7 +50,7 @@ class ImageWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<I
                 )
             )
         } else if (result is CropResult.Error) {
-            Toast.makeText(context, result.message?.text, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, result.errorMessage?.text, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -59,10 +59,10 @@ class ImageWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<I
         applyWidgetPaddingDefaults(widgetConfig)
 
         val bgProperties = widgetConfig.widgetProperties?.bgProperties
-        // Radius defaults to 0. A border is requested only when borderColor is non-empty.
-        background = DrawableFactory.insetLayer(
+        // Radius defaults to 0. A 2px border is drawn only when borderColor is non-empty.
+        background = DrawableFactory.createInsetLayer(
             0.parseColorOrDefault(bgProperties?.bgColor), (bgProperties?.radius ?: 0).numberToDp(context), 0,
-            if (bgProperties?.borderColor.isNullOrEmpty()) false else true,
+            if (bgProperties?.borderColor.isNullOrEmpty()) 0 else 2,
             if (bgProperties?.borderColor.isNullOrEmpty()) null else 0.parseColorOrDefault(bgProperties?.borderColor),
             false
         )
@@ -80,8 +80,8 @@ class ImageWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<I
                     val file = File(config?.widgetProperties?.logo1?.localPath!!)
                     file.ifFileSizeBelow(
                         config?.widgetProperties?.validations?.fileSize?.value,
-                        FileSizeWithinLimitCallback(this@ImageWidgetView),
-                        FileSizeExceededCallback(this@ImageWidgetView)
+                        LogoImageLoader(this@ImageWidgetView),
+                        ImageFileLoadAction(this@ImageWidgetView)
                     )
                 } catch (e: java.lang.NullPointerException) {
                     FirebaseCrashlytics.getInstance().recordException(

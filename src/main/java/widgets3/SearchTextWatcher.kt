@@ -11,11 +11,11 @@ class SearchTextWatcher(val owner: StockAddMoneyWidgetView) : SimpleTextWatcher(
         // Cancel the pending validation before starting a new one for the latest text
         owner.coroutineJob?.cancel()
         // Without a lifecycle, no validation is launched and the job stays null.
-        val lifecycle = owner.getLifecycle()
+        val lifecycle = owner.lifecycle
         // Each keystroke replaces the stored job, so only the latest text's validation can still
         // run.
         owner.coroutineJob = lifecycle?.let { adapter ->
-            kotlinx.coroutines.h_2.c(adapter.getLifecycleScope(), null, StockAmountValidationCoroutine(owner, type, null), 3)
+            kotlinx.coroutines.h_2.c(adapter.getLifecycleScope(), null, { owner.validateAmount(type) }, 3)
         }
     }
 }

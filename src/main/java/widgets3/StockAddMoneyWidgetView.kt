@@ -11,7 +11,6 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actionmodel.CardsListWidgetConfig
 import app.cards.MarginItemDecoration
-import app.callbacks2.SwitchRunnable
 import app.common.format.DoneEditorActionListener
 import app.common.format.addAllCapsFilter
 import app.common.format.formatRupeeDefault
@@ -23,7 +22,6 @@ import app.common.view.hide
 import app.common.view.setAdapterItems
 import app.common.view.show
 import app.creditcard.TitleSubtitleItemData
-import app.investments.CardClickListener
 import app.pagemodel.ProfileCollapsingWidgetConfig
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
@@ -31,12 +29,11 @@ import app.ui.DrawableFactory
 import app.ui.binding.ItemTitleSubtitleBinding
 import app.ui.binding.SearchFormBinding
 import app.ui.bindImageUrlWithDefaults
-import app.ui.parseToDouble
+import app.common.format.parseDoubleOrZero as parseToDouble
 import app.ui.toDoubleOrZero
 import app.ui.toIntOr
 import app.video.VideoPlaybackHelper
 import app.widget2.SelfieWidgetConfig
-import collectionext.toArrayList
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.indwidget.indProfile.IndStockAddMoneyWidgetConfig
 import com.raltanex.common.model.Cta
@@ -51,8 +48,8 @@ import com.raltanex.common.model.dashboard.PortfolioToggleResponse
 import com.raltanex.common.model.widget.ValidationResponse
 import com.raltanex.common.story.model.StoryAction
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import widgets3.CtaAdapterDelegate
-import numberinput.setDecimalFilter
+import widgets3.CtaViewHolder.CtaAdapterDelegate
+import input.NumberUtils
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
@@ -103,8 +100,8 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                             viewsList = states?.mapIndexed { index, state ->
                                 when (index) {
                                     0 -> {
-                                        state.withTitle1(
-                                            state.title1?.copy(
+                                        state.copy(
+                                            title1 = state.title1?.copy(
                                                 text = formatRupeeDefault(
                                                     persuasion.min
                                                 )
@@ -112,8 +109,8 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                                         )
                                     }
                                     1 -> {
-                                        state.withTitle1(
-                                            state.title1?.copy(
+                                        state.copy(
+                                            title1 = state.title1?.copy(
                                                 text = formatRupeeDefault(
                                                     relAmount
                                                 )
@@ -163,7 +160,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
         }
     }
 
-    private companion object {
+    internal companion object {
         fun addPersuasionView(
             widgetView: StockAddMoneyWidgetView,
             state: TitleSubtitleItemData
@@ -181,9 +178,9 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                 img.bindImageUrlWithDefaults(state.img)
 
                 root.setOnClickListener(
-                    CardClickListener(
-                        state,
-                        widgetView
+                    PrimaryCtaClickListener2(
+                        widgetView,
+                        state
                     )
                 )
 
@@ -207,7 +204,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                 layoutParams.setMarginStart(4.numberToDp(widgetView.context).toInt())
                 layoutParams.setMarginEnd(4.numberToDp(widgetView.context).toInt())
                 root.setOnClickListener(
-                    PrimaryCtaClickListener(
+                    PrimaryCtaClickListener2(
                         widgetView,
                         state
                     )
@@ -215,7 +212,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                 root.layoutParams = layoutParams
                 // Each added state overwrites the animation source, so the confetti of the last
                 // added state is the one shown.
-                widgetView.binding.lottieView.bindImageUrlWithDefaults(state.confetti)
+                widgetView.binding.animationView.bindImageUrlWithDefaults(state.confetti)
 
 
                 widgetView.binding.stateView.addView(root)
@@ -278,11 +275,11 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
     }
 
     override fun onErrorWithCta(message: String?, cta: Cta?) {
-        WidgetCallbacks.Defaults.handleErrorWithCta(cta, message, "file")
+        WidgetCallbacks.WidgetCallbackDefaults.validateCtaPath(cta, message, "file")
     }
 
     override fun showToast(toastMessage: String?) {
-        WidgetCallbacks.Defaults.handleToast(toastMessage, "ExploreInvestmentTemplateV2WidgetView")
+        WidgetCallbacks.WidgetCallbackDefaults.validateUrlSource(toastMessage, "ExploreInvestmentTemplateV2WidgetView")
     }
 
     override fun showMessage(message: String?, messageType: String?, cta: Cta?) {
@@ -463,7 +460,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
     var viewListener: WidgetCallbacks? = null
         set(value) {
             field = value
-            with(binding.recycler) {
+            with(binding.recyclerView) {
                 layoutManager = LinearLayoutManager(
                     context,
                     LinearLayoutManager.HORIZONTAL,
@@ -559,9 +556,9 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
             etInput1.removeTextChangedListener(amountTextWatcher)
             val margin = 16
             applySpacingDefaults(widgetConfig, margin, margin)
-            // When debounceLatency is false the field can't be clicked or focused, so the amount
+            // When isEditable is false the field can't be clicked or focused, so the amount
             // changes only through CTAs.
-            val shouldClickable = config?.data?.debounceLatency == false
+            val shouldClickable = config?.data?.editable == false
             etInput1.run {
                 if (shouldClickable) {
                     isClickable = false
@@ -602,11 +599,11 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
             } else {
                 etInput1.text?.clear()
             }
-            val shouldValidate = config?.data?.apiKey == true
+            val shouldValidate = config?.data?.active == true
 
             if (shouldValidate) {
                 // Posted on this view with an 800 ms delay, so it runs after the text set above.
-                postDelayed(SwitchRunnable(this@StockAddMoneyWidgetView), 800L)
+                postDelayed({ etInput1.text?.let { amountTextWatcher.afterTextChanged(it) } }, 800L)
             }
             // Unknown input types keep whatever type the field already has.
             when (config?.data?.inputType) {
@@ -624,10 +621,10 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
             // Quick actions appear only if setting viewListener has already created the adapter,
             // so viewListener must be set before render.
             adapter?.let {
-                val list = config?.data?.quickActions?.toArrayList()
+                val list = config?.data?.quickActions?.toCollection(ArrayList())
                 setAdapterItems(it, list, null)
             }
-            etInput1.setDecimalFilter(11, config?.data?.decimalPoints ?: 6)
+            NumberUtils.addDecimalFilter(etInput1, 11, config?.data?.decimalPoints ?: 6)
 
             // Cleared here; checkPersuasions refills it later from a background coroutine.
             stateView.removeAllViews()

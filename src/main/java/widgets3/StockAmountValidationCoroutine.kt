@@ -17,8 +17,8 @@ import org.json.JSONObject
  * forceDisabled state toggle.
  */
 internal suspend fun StockAddMoneyWidgetView.validateAmount(text: String) {
-    // A missing editable value gives 0. For example, 2 becomes 2000.
-    val debounceSec = config?.data?.editable ?: 0L
+    // A missing debounceLatency gives 0. For example, 2 becomes 2000.
+    val debounceSec = config?.data?.debounceLatency ?: 0L
     s_2.j(debounceSec * 1000L)
     amount = text
     checkPersuasions()
@@ -55,7 +55,7 @@ internal suspend fun StockAddMoneyWidgetView.validateAmount(text: String) {
 
             // Max amount validation
             validations.max?.let { maxRule ->
-                if (StockAddMoneyWidgetView.isBelowMax(text, maxRule.value)) {
+                if (with(StockAddMoneyWidgetView) { text.isBelowMax(maxRule.value) }) {
                     ViewUtils.showView(binding.errorView)
                 } else {
                     applyToTextView(maxRule.error, binding.tvError)
@@ -73,7 +73,7 @@ internal suspend fun StockAddMoneyWidgetView.validateAmount(text: String) {
                 @Suppress("UNCHECKED_CAST")
                 val map = BaseApplication.Instances.jsonParser
                     .fromJsonObject(vr.primary?.request?.data, HashMap::class.java) as HashMap<String, Any?>?
-                config?.data?.active?.let { key ->
+                config?.data?.apiKey?.let { key ->
                     if (map != null) map[key] = text
                 }
                 if (map != null) {

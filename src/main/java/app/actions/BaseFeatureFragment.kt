@@ -73,6 +73,7 @@ abstract class BaseFeatureFragment : ProgressHelper() {
      * True once the fragment is no longer added to a live host (detached, or its activity is gone or
      * finishing), so late callbacks can skip touching it.
      */
+    @JvmName("isDeadNow") // the JVM name of ProgressHelper's isDead property is taken
     fun isDead(): Boolean {
         val host = activity
         return !isAdded || host == null || host.isFinishing

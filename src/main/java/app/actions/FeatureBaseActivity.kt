@@ -407,10 +407,6 @@ abstract class FeatureBaseActivity : CoreActivity() {
     /** Whether the home button is shown: no, unless the screen says so. */
     open fun isHomeEnabled(): Boolean = false
 
-    /** isHomeEnabled() for the screens that declare it as a property. */
-    open val isHomeEnabled: Boolean
-        get() = isHomeEnabled()
-
     /** isBackEnabled() under the name some screens override. */
     open fun isBackButtonEnabled(): Boolean = isBackEnabled()
 
@@ -432,10 +428,6 @@ abstract class FeatureBaseActivity : CoreActivity() {
 
     /** Whether the navigation button is shown: no, unless the screen says so. */
     open fun isNavigationEnabled(): Boolean = false
-
-    /** isNavigationEnabled() for the screens that declare it as a property. */
-    open val isNavigationEnabled: Boolean
-        get() = isNavigationEnabled()
 
     /** Whether the navigation is shown: no, unless the screen says so. */
     open fun shouldShowNavigation(): Boolean = false

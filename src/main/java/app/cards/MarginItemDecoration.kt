@@ -17,7 +17,8 @@ internal class MarginItemDecoration(
         val left: Int = top,
         val right: Int = left,
         private val removeFirstTop: Boolean = true,
-        private val removeFirstBottom: Boolean = false
+        private val removeFirstBottom: Boolean = false,
+        private val includeEdge: Boolean = true
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -47,6 +48,13 @@ internal class MarginItemDecoration(
 
         outRect.left = left
         outRect.right = right
+
+        // Without edges, the first item gets no left offset and the last no right offset.
+        if (!includeEdge) {
+            val position = parent.getChildAdapterPosition(view)
+            if (position == 0) outRect.left = 0
+            if (position == (parent.adapter?.itemCount ?: 0) - 1) outRect.right = 0
+        }
 
         // These two widget types get no vertical offset, overriding the first-item rules.
         when (view) {

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * A SnapHelper that snaps the first visible item to the start when at least half of it is shown,
  * otherwise the item after it.
  */
-public final class SnapToCenterHelper extends SnapHelper {
+public final class SnapToCenterHelper extends LinearSnapHelper {
 
   /**
    * Both helpers are created lazily and cached, so they stay tied to the first layout manager
@@ -31,7 +31,7 @@ public final class SnapToCenterHelper extends SnapHelper {
   @Override
   public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull final View targetView) {
     int[] out = new int[2];
-    if (layoutManager.o()) {
+    if (layoutManager.canScrollHorizontally()) {
       if (horizontalHelper == null) {
         horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
       }
@@ -41,7 +41,7 @@ public final class SnapToCenterHelper extends SnapHelper {
     } else {
       out[0] = 0;
     }
-    if (layoutManager.p()) {
+    if (layoutManager.canScrollVertically()) {
       if (verticalHelper == null) {
         verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
       }
@@ -54,10 +54,10 @@ public final class SnapToCenterHelper extends SnapHelper {
 
   @Nullable
   @Override
-  public View d(RecyclerView.LayoutManager layoutManager) {
-    // Non-linear layout managers fall back to SnapHelper's own choice of target.
+  public View findSnapView(RecyclerView.LayoutManager layoutManager) {
+    // Non-linear layout managers fall back to LinearSnapHelper's own choice of target.
     if (layoutManager instanceof LinearLayoutManager) {
-      if (layoutManager.o()) {
+      if (layoutManager.canScrollHorizontally()) {
         if (horizontalHelper == null) {
           horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
@@ -68,28 +68,28 @@ public final class SnapToCenterHelper extends SnapHelper {
       }
       return findCenterView(layoutManager, verticalHelper);
     }
-    return super.d(layoutManager);
+    return super.findSnapView(layoutManager);
   }
 
   public View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
-    if (!(layoutManager instanceof LinearLayoutManager)) return super.d(layoutManager);
+    if (!(layoutManager instanceof LinearLayoutManager)) return super.findSnapView(layoutManager);
     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-    int firstVisiblePos = linearLayoutManager.Y0();
+    int firstVisiblePos = linearLayoutManager.findFirstVisibleItemPosition();
     boolean isLastItemVisible =
-      linearLayoutManager.Z0() == layoutManager.L() - 1;
+      linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
     // Either condition yields null, which means there is no snap target.
     if (firstVisiblePos == RecyclerView.NO_POSITION || isLastItemVisible) return null;
-    View firstVisibleView = layoutManager.B(firstVisiblePos);
-    // The half test uses integer division. With c = 200, b = 100 passes and b = 99 fails; with c =
-    // 201, b = 100 still passes. b must also be above 0.
-    if (helper.b(firstVisibleView) >= helper.c(firstVisibleView) / 2
-      && helper.b(firstVisibleView) > 0) {
+    View firstVisibleView = layoutManager.findViewByPosition(firstVisiblePos);
+    // The half test uses integer division. With measurement 200, end 100 passes and end 99 fails; with
+    // measurement 201, end 100 still passes. The end must also be above 0.
+    if (helper.getDecoratedEnd(firstVisibleView) >= helper.getDecoratedMeasurement(firstVisibleView) / 2
+      && helper.getDecoratedEnd(firstVisibleView) > 0) {
       return firstVisibleView;
-    } else if (linearLayoutManager.Z0() == layoutManager.L() - 1) {
+    } else if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
       return null;
     } else {
       // Otherwise the target is the view at the position after the first one.
-      return layoutManager.B(firstVisiblePos + 1);
+      return layoutManager.findViewByPosition(firstVisiblePos + 1);
     }
   }
 }

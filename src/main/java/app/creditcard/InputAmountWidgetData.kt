@@ -1,6 +1,5 @@
 package app.creditcard
 
-import app.widget2.BubbleData
 import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.Validations
@@ -27,7 +26,7 @@ class InputAmountWidgetData {
     val validations: Validations? = null
 
     @SerializedName("bubbles")
-    val bubbles: List<BubbleData>? = null
+    val bubbles: List<Bubble>? = null
 
     @SerializedName("bubbles_alignment")
     val bubblesAlignment: String? = null

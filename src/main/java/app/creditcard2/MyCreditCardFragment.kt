@@ -27,8 +27,7 @@ class MyCreditCardFragment: BaseFeatureFragment() {
 
     lateinit var binding: SpinnerListBinding
 
-    val layout: Int
-        get() = R.layout.fragment_mycreditcard_layout
+    override fun getLayout(): Int = R.layout.fragment_mycreditcard_layout
 
     /**
      * Created on first access, which may come from the refresh receiver as well as the observer.
@@ -47,7 +46,7 @@ class MyCreditCardFragment: BaseFeatureFragment() {
     private val receiver by lazy { CreditCardRefreshReceiver(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(layout, container, false)
+        val view = inflater.inflate(getLayout(), container, false)
 
         // Id tracks the lookup in progress so the exception names the view that was missing.
         var id = R.id.circular_progress

@@ -16,7 +16,6 @@ import com.raltanex.common.customview.StatusScreenDetailCardView;
 import app.viewutil.ViewBindings;
 import in.raltanex.R;
 import viewbinding.ViewBinding;
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Binding for the fund-transfer processing layout. Unlike the other bindings here, it also builds
@@ -48,7 +47,7 @@ public final class ProcessingStatusBinding implements ViewBinding {
   public final LottieAnimationView lottieView;
 
   @NonNull
-  public final AppCompatImageView closeIv;
+  public final ImageView closeIv;
 
   @NonNull
   public final MaterialButton exploreUsStocksCta;
@@ -58,7 +57,7 @@ public final class ProcessingStatusBinding implements ViewBinding {
       @NonNull final StatusScreenDetailCardView detailCard,
       @NonNull final MaterialButton exploreButton,
       @NonNull final MaterialTextView descriptionText, @NonNull
-  final MaterialTextView titleText, @NonNull final LottieAnimationView lottieView, @NonNull AppCompatImageView closeIv, @NonNull MaterialButton exploreUsStocksCta) {
+  final MaterialTextView titleText, @NonNull final LottieAnimationView lottieView, @NonNull ImageView closeIv, @NonNull MaterialButton exploreUsStocksCta) {
     this.root = root;
     this.checkStatusText = checkStatusText;
     this.closeImage = closeImage;
@@ -133,7 +132,7 @@ public final class ProcessingStatusBinding implements ViewBinding {
                       // root type throws ClassCastException.
                       return new ProcessingStatusBinding((LinearLayout) root, checkStatusText,
                           closeImage, detailCard, exploreButton, descriptionText, titleText,
-                          lottieView);
+                          lottieView, closeImage, exploreButton);
                     }
                   }
                 }

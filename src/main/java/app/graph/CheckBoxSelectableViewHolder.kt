@@ -63,7 +63,7 @@ class CheckBoxSelectableViewHolder(private val viewListener :(CheckBoxSelectable
         item = data
         // Parent rows have three states: true shows selected, false shows unselected, and null
         // shows partial. Other rows show unselected for anything but true.
-        val selectedImage = if(data.type.contains("parent")) run {
+        val selectedImage = if(data.type.orEmpty().contains("parent")) run {
             when {
                 item?.selected == true -> {
                     item?.checkBoxStyle?.selected
@@ -81,7 +81,7 @@ class CheckBoxSelectableViewHolder(private val viewListener :(CheckBoxSelectable
         }
         binding.checkbox.bindImageUrlWithDefaults(selectedImage)
         val constraintSet = ConstraintSet()
-        constraintSet.f(binding.root)
+        constraintSet.clone(binding.root)
         // The checkbox's vertical position follows gravity. "top" gives 0 and "bottom" gives 1.
         // Anything else, including null, gives 0.5 and centres it.
         val biasPercent = when (item?.checkBoxStyle?.gravity) {
@@ -89,8 +89,8 @@ class CheckBoxSelectableViewHolder(private val viewListener :(CheckBoxSelectable
             "bottom" -> 1f
             else -> 0.5f
         }
-        constraintSet.k(binding.checkbox.id).e.y = biasPercent
-        constraintSet.b(binding.root)
+        constraintSet.setVerticalBias(binding.checkbox.id, biasPercent)
+        constraintSet.applyTo(binding.root)
 
         // With no widget, only the checkbox and its position are updated. Both title widgets keep
         // their state from any earlier bind.
@@ -99,12 +99,12 @@ class CheckBoxSelectableViewHolder(private val viewListener :(CheckBoxSelectable
         // changes neither.
         if(data.widget is GenericTitleSubtitleImageWidgetConfig){
             binding.genericTitleSubtitleWidget.visible()
-            binding.genericTitleSubtitleWidget.bindWidget(data.widget as GenericTitleSubtitleImageWidgetConfig)
+            binding.genericTitleSubtitleWidget.render(data.widget as GenericTitleSubtitleImageWidgetConfig)
             binding.titleSubtitleWidget.gone()
         }
         else if(data.widget is TitleSubtitleWidgetConfig){
             binding.titleSubtitleWidget.visible()
-            binding.titleSubtitleWidget.bindConfig(data.widget as  TitleSubtitleWidgetConfig)
+            binding.titleSubtitleWidget.render(data.widget as  TitleSubtitleWidgetConfig)
             binding.genericTitleSubtitleWidget.gone()
         }
     }

@@ -11,7 +11,9 @@ data class HomeCarouselWidgetData(
     @SerializedName("bgColor")
     val bgColor: String? = null
 ) {
+    @JvmName("getPortfolioValue")
     fun getPortfolio(): PortfolioResponse? = portfolio
 
+    @JvmName("getBgColorValue")
     fun getBgColor(): String? = bgColor
 }

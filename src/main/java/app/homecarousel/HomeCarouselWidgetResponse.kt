@@ -9,5 +9,6 @@ data class HomeCarouselWidgetResponse(
     @SerializedName("data")
     val data: HomeCarouselWidgetData? = null
 ) {
+    @JvmName("getDataValue")
     fun getData(): HomeCarouselWidgetData? = data
 }

@@ -21,10 +21,13 @@ data class PortfolioResponse(
     val minHeight: Int? = null
 ) {
 
+    @JvmName("getListValue")
     fun getList(): List<HomeCarouselCard>? = list
 
+    @JvmName("getMinHeightValue")
     fun getMinHeight(): Int? = minHeight
 
+    @JvmName("getOrientationValue")
     fun getOrientation(): String? = orientation
 
 }

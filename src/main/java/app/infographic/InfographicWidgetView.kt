@@ -160,10 +160,10 @@ class InfographicWidgetView(
         val mainHeadingModelList = widgetConfig.widgetData?.list?.mapIndexed { index, item ->
             GraphOptionsItem(
                 id = index.toString(),
-                title1 = item.selectedTitle,
-                title2 = item.unselectedTitle,
+                selectedTitle = item.selectedTitle,
+                unSelectedTitle = item.unselectedTitle,
                 selectedBgColor = item.selectedBgColor,
-                unselectedBgColor = item.unSelectedBgColor,
+                unSelectedBgColor = item.unSelectedBgColor,
                 isSelected = item.isSelected,
             )
         }
@@ -179,7 +179,7 @@ class InfographicWidgetView(
         val selected = widgetConfig.widgetData?.list?.getOrNull(selectedIndex)
 
         val carouselItems = selected?.list?.map {
-            CommonImageWidgetConfig(it.imageData)
+            CommonImageWidgetConfig(it.imageWidgetData)
         } ?: emptyList()
         items = selected?.list
         selected?.title2.applyToTextView(binding.tvTitle2)
@@ -216,9 +216,13 @@ class InfographicWidgetView(
         }
     }
 
-    private fun attachIndicator(holder: InfographicWidgetView)
-    {
-        holder.binding.carouselWidget.dotIndicatorCarousal.attachToRecyclerView(holder.binding.carouselWidget.viewpagerCarousal)
+    companion object {
+        /** Attaches [holder]'s dot indicator to its pager. */
+        @JvmStatic
+        fun attachIndicator(holder: InfographicWidgetView)
+        {
+            holder.binding.carouselWidget.dotIndicatorCarousal.attachToRecyclerView(holder.binding.carouselWidget.viewpagerCarousal)
+        }
     }
 
     private fun advanceCarousel(holder: InfographicWidgetView) {
@@ -236,9 +240,8 @@ class InfographicWidgetView(
             holder.currentPosition += 1
         }
         holder.scrollPaused=false
-        scrollToPosition(
-            recyclerView = holder.binding.carouselWidget.viewpagerCarousal,
-            indexPosition = holder.currentPosition,
+        holder.binding.carouselWidget.viewpagerCarousal.scrollToPosition(
+            holder.currentPosition,
             smoothScroll = false
         )
     }

@@ -516,6 +516,7 @@ abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCard
         }
     }
 
+    @JvmName("getMainAdapterOf") // the property mainAdapter holds the JVM name getMainAdapter
     fun getMainAdapter() = mainAdapter
 
     /**

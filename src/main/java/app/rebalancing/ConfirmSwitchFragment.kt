@@ -51,6 +51,7 @@ class ConfirmSwitchFragment : BaseFeatureFragment() {
      * This key contains spaces. The same key is reused when forwarding to SipRebalanceFragment, so
      * both places must change together.
      */
+    @get:JvmName("switchDataArg") // getSwitchData() is the public function below
     private val switchData by lazy { arguments?.getParcelable<SwitchDatum>("rebalance data") }
 
     /** The switch this screen confirms, as passed in its arguments. */

@@ -173,6 +173,7 @@ fun createColorStateList(colorInt: Int): ColorStateList {
 }
 
 /** The same list for a colour held as the receiver, as the screens call it. */
+@JvmName("createColorStateListOf")
 fun Int.createColorStateList(): ColorStateList = createColorStateList(this)
 fun createColorStateListByName(
     @ColorRes resID: Int,
@@ -260,6 +261,7 @@ fun hideKeyboard(view: View) {
 }
 
 /** hideKeyboard for the receiver view, as the screens call it. */
+@JvmName("hideKeyboardOf")
 fun View.hideKeyboard() = hideKeyboard(this)
 
 /**

@@ -9,7 +9,6 @@ import app.common.view.ViewUtils
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.Request
 import com.raltanex.common.model.applyToTextView
-import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.BaseApplication
 import java.util.ArrayDeque
 import org.json.JSONObject
@@ -26,8 +25,8 @@ class PinValidationWatcher(
         // Clearing the field leaves pinText and the last validation state unchanged.
         if (text.isNotEmpty()) {
             host.pinText = text
-            val errorView: LinearLayout = host.binding.errorView
-            val tvError: AppCompatTextView = host.binding.tvError
+            val errorView: LinearLayout = host.binding.pinContainer
+            val tvError: AppCompatTextView = host.binding.hintText
 
             val validations = host.config?.widgetProperties?.validations
             if (validations != null) {
@@ -145,7 +144,7 @@ class PinValidationWatcher(
                         navlink = wrapper.primary?.request?.navlink
                     )
                     val cta = Cta(type = wrapper.primary?.type, request = request)
-                    host.viewListener?.let { WidgetCallbacks.defaultTriggerCta(it, cta, null, false, null, null, 26) }
+                    host.viewListener?.triggerCta(cta, showLoader = false)
                 }
             }
             // Reached whenever every local check passes, including when the remote request was

@@ -16,7 +16,7 @@ class SelectItemAction(
      */
     override fun invoke(index: Int, data: RadioCardData) {
         widget.selectedData = data
-        widget.config?.widgetProperties?.apiValue = data.value
+        widget.config?.widgetProperties?.apiValue = data.id
 
         // Rebuild the list so that only the tapped card is checked
         val updated = widget.cardAdapter
@@ -24,7 +24,7 @@ class SelectItemAction(
             ?.mapIndexedNotNull { i, item ->
                 val radioCardData = item as? RadioCardData ?: return@mapIndexedNotNull null
                 // Builds new instances instead of mutating the old ones, so items in the
-                // previously submitted list keep their old isChecked. Non-RadioCardData items are
+                // previously submitted list keep their old isSelected. Non-RadioCardData items are
                 // dropped.
                 RadioCardData(
                     isDisabled = radioCardData.isDisabled,
@@ -33,8 +33,8 @@ class SelectItemAction(
                     title1 = radioCardData.title1,
                     title2 = radioCardData.title2,
                     logo1 = radioCardData.logo1,
-                    isChecked = i == index,
-                    value = radioCardData.value,
+                    isSelected = i == index,
+                    id = radioCardData.id,
                     showDivider = radioCardData.showDivider,
                     hideBackground = radioCardData.hideBackground
                 )

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.text.Editable
 import android.text.InputType
 import android.view.LayoutInflater
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -87,9 +88,9 @@ class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer
                 removeAllViews()
                 prop.bubbles?.forEach { item ->
 
-                    BubbleItemBinding.inflate(LayoutInflater.from(this@AmountInputWidget.context), binding.root).apply {
-                        tagBubble.tag = item.strokeColor
-                        item.value.applyToTextView(tagBubble)
+                    BubbleItemBinding.inflate(LayoutInflater.from(this@AmountInputWidget.context), binding.bubbles, false).apply {
+                        tagBubble.tag = item.value
+                        item.valueStr.applyToTextView(tagBubble as TextView)
                         tagBubble.setBackgroundTintList(
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(tagBubble.context, R.color.colorPrimary)
@@ -99,7 +100,7 @@ class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer
                         with(tagBubble) {
                             setOnClickListener(ValueStepClickListener(this@AmountInputWidget, item))
                         }
-                        binding.bubbles.addView(tagBubble)
+                        binding.bubbles.addView(root)
                     }
                 }
 
@@ -266,7 +267,7 @@ class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer
                     if (isErrorAdded) {
                         errorList.add(
                             widgetData.copy(
-                                additionalData = amountText.parseLongOrZero()
+                                value = amountText.parseLongOrZero()
                             )
                         )
                     }

@@ -21,6 +21,7 @@ import app.ui.bindImageUrlWithDefaults
 import app.ui.binding.ColdStateBinding
 import app.ui.createColorStateList
 import app.ui.toIntOr
+import app.viewutil.b
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
@@ -109,7 +110,7 @@ class ColdStateWidgetView(context: Context) : CardView(context, null, 0),
             onClick = {
                 viewListener?.triggerCta(widgetConfig.widgetProperties?.cta1?.primary)
             },
-            elevation = numberToDp(40, context).toInt()
+            radius = numberToDp(40, context).toInt()
         )
 
     }

@@ -47,10 +47,10 @@ class HorizontalListWidget(context: Context) : FrameLayout(context, null, 0), Wi
         // shown.
         widgetConfig.widgetProperties?.let { json ->
             json.cardsList?.let { cardList ->
-                val unSelectedData = CreditCardPortfolioMastheadCardListData.Builder.buildList(cardList, unSelectedCardWidget = false)
+                val unSelectedData = CreditCardPortfolioMastheadCardListData.Builder.buildList(cardList, hasSubList = false)
                 adapter?.updateWithDiff(unSelectedData, null)
                 // Only an explicit true triggers this. m0 gets the last index, so 6 cards pass 5.
-                if (json.autoScrollToLast == true)
+                if (json.autoScrollToLastEnabled == true)
                     binding.creditCardPortfolioHorizontalRv.m0(unSelectedData.size - 1)
             }
         }

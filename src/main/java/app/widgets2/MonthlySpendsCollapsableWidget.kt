@@ -126,7 +126,7 @@ class MonthlySpendsCollapsableWidget(
         // The graph is updated only when graph is non-null and spendEarnGraph has an adapter.
         // Otherwise it keeps its previous data.
         config?.widgetProperties?.graph?.let { graph ->
-            binding.spendEarnGraph.adapter?.updateWithDiff(graph.graphData, null)
+            (binding.spendEarnGraph.adapter as? DelegatingAdapter)?.updateWithDiff(graph.graphData, null)
         }
         updateItemsVisibility()
     }

@@ -17,13 +17,13 @@ class ValueStepClickListener(
             if (!abs) {
                 amountValue += target.amountText.parseDoubleOrZero()
             }
-            target.binding.valueText.setText(
-                AmountInputWidget.formatAmountText(
+            target.binding.etInput.setText(
+                AmountInputWidget.formatAmount(
                     2,
                     target.currencySymbol,
                     amountValue.toString(),
-                    removeTrailingZeros = true,
-                    useAmountValue = false
+                    shouldFormatAmount = true,
+                    isTyping = false
                 )
             )
         }

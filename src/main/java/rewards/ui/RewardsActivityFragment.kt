@@ -25,8 +25,7 @@ import rewards.viewmodel.TechStarMyActivityViewModel
 
 internal class RewardsActivityFragment : BaseFeatureFragment() {
 
-    val layout: Int
-        get() = R.layout.fragment_tech_stars_my_activity
+    override fun getLayout(): Int = R.layout.fragment_tech_stars_my_activity
 
     /**
      * Non-null only between onCreateView and onDestroyView; the !! accesses rely on that window.

@@ -92,6 +92,16 @@ interface UsStocksApiService {
         @Part collectionId: MultipartBody.Part?
     ): Response<UploadDocResponse>
 
+    /** Uploads a holdings statement PDF with its category (NSDL or CDSL) and document type, for tracking. */
+    @Multipart
+    @POST
+    suspend fun uploadStatement(
+        @Url url: String,
+        @Part category: MultipartBody.Part,
+        @Part documentType: MultipartBody.Part,
+        @Part file: MultipartBody.Part
+    ): Response<BaseResponse>
+
     /** Submits the ids of the docs uploaded in one multi-doc collection. */
     @POST
     suspend fun submitUploadedDocument(@Url url: String, @Body body: SubmitUploadedDocRequestBody): Response<UploadDocResponse>

@@ -8,7 +8,7 @@ import app.config.WidgetRenderer
 import app.config.applySpacing
 import app.config.applyWidgetPadding
 import app.ui.binding.ReferralAccountBinding
-import app.ui.bindCtaCardWithDefaults
+import app.ui.bindCtaCard
 import app.ui.setContent
 import app.widget.config.MyReferralsConfig
 import com.google.android.material.card.MaterialCardView
@@ -57,11 +57,11 @@ class CtaCardView @JvmOverloads constructor(
                 widgetData.title?.applyToTextView(tvTitle)
                 widgetData.status?.applyToTextView(
                     textView = tvDescription,
-                    applyBackgroundDrawable = widgetData.status.applyBackgroundDrawable ?: true
+                    forceBackground = widgetData.status.applyBackgroundDrawable ?: true
                 )
                 widgetData.initials?.applyToTextView(
                     textView = tvInitials,
-                    applyBackgroundDrawable = widgetData.initials.applyBackgroundDrawable ?: true
+                    forceBackground = widgetData.initials.applyBackgroundDrawable ?: true
                 )
 
                 // Pick primary and secondary button from the reminder state
@@ -94,17 +94,18 @@ class CtaCardView @JvmOverloads constructor(
          * primary is passed on as a null cta.
          */
         private fun CtaCardView.bindButton(configPrimary: Cta?, configSecondary: Cta?) {
-            binding.button1.bindCtaCardWithDefaults(
+            binding.button1.bindCtaCard(
                 cta = configPrimary?.copy(imgRightSize = 32),
-                textView = binding.button1Text,
-                lottieAnimationView = binding.button1ImageRight
-            ) {
-                // When this callback fires, the button is rebound to the secondary CTA with null
-                // as its next secondary, so a second firing binds a null cta.
-                bindButton(configSecondary, null)
-            }
+                titleTextView = binding.button1Text,
+                imageEndView = binding.button1ImageRight,
+                onClick = {
+                    // When this callback fires, the button is rebound to the secondary CTA with null
+                    // as its next secondary, so a second firing binds a null cta.
+                    bindButton(configSecondary, null)
+                }
+            )
             // The right image is only made visible here; without imgUrlRight its visibility is
-            // left as bindCtaCardWithDefaults set it.
+            // left as bindCtaCard set it.
             if (configPrimary?.imgUrlRight != null) {
                 binding.button1ImageRight.visibility = View.VISIBLE
             }

@@ -45,10 +45,10 @@ class ReferralCardView @JvmOverloads constructor(context: Context) : FrameLayout
                 widgetData.description.applyToTextView(tvTitle)
                 widgetData.txnDate.applyToTextView(tvDescription)
 
-                widgetData.txnAmount.applyToTextView(tvTitle2)
+                widgetData.txnAmt.applyToTextView(tvTitle2)
                 widgetData.txnType.applyToTextView(
                     textView = tvStatus,
-                    applyBackgroundDrawable = widgetData.txnType?.applyBackgroundDrawable ?: true
+                    forceBackground = widgetData.txnType?.applyBackgroundDrawable ?: true
                 )
             }
         )

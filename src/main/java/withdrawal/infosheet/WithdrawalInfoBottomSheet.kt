@@ -32,6 +32,7 @@ class WithdrawalInfoBottomSheet : BaseBottomSheet() {
     /**
      * Read once, on first access. It is null when there are no arguments or the key is missing.
      */
+    @get:JvmName("bottomSheetDataArg") // getBottomSheetData() is the public function below
     private val bottomSheetData by lazy {
         arguments?.getParcelable<WithdrawalInfoBottomSheetResponse.WithdrawalBottomSheetData>(
             ARG_BOTTOM_SHEET_DATA

@@ -9,6 +9,6 @@ interface FirebaseRemoteConfigValue {
     fun asDouble(): Double
     fun asByteArray(): ByteArray
 
-    /** Where the value came from: FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT or VALUE_SOURCE_STATIC. */
+    /** Where the value came from: FirebaseRemoteConfig.VALUE_SOURCE_REMOTE, VALUE_SOURCE_DEFAULT or VALUE_SOURCE_STATIC. */
     fun getSource(): Int
 }

@@ -144,10 +144,10 @@ fun ImageView.loadImageDrawable(drawable: Drawable?) {
 /**
  * Loads an image file into this ImageView, optionally with an extra transformation.
  */
-fun ImageView.loadImageFile(file: File, isCircle: Boolean = false, noFade: Boolean = true, skipFade: Boolean = false) {
+fun ImageView.loadImageFile(file: File, isCircle: Boolean = false, noFade: Boolean = true, skipCache: Boolean = false) {
     val transformations = ArrayList<Transformation<Bitmap>>()
     if (isCircle) transformations.add(v5.k_2())
-    androidx.room.s_2.l(this, file, null, null, transformations, null, null, noFade, skipFade, false)
+    androidx.room.s_2.l(this, file, null, null, transformations, null, null, noFade, skipCache, false)
 }
 
 fun loadImageUrl(view: ImageView, imgUrl: String?) = view.loadImageUrl(imgUrl)
@@ -155,6 +155,7 @@ fun loadImageUrl(view: ImageView, imgUrl: String?) = view.loadImageUrl(imgUrl)
 /**
  * loadImageUrl, with the image clipped to rounded (8dp) corners when [shouldRounded] is set.
  */
+@JvmName("loadImageUrlOf")
 fun loadImageUrl(view: ImageView, imgUrl: String?, shouldRounded: Boolean) {
     if (shouldRounded) {
         val radius = 8 * view.resources.displayMetrics.density
@@ -872,6 +873,7 @@ internal fun EditText.disableTextSelection() {
 }
 
 /** [disableTextSelection] for the given field (the call form some callers use). */
+@JvmName("disableTextSelectionOf")
 internal fun disableTextSelection(editText: EditText) = editText.disableTextSelection()
 
 /**
@@ -962,6 +964,7 @@ fun String?.parseLongOrZero(): Long {
 /**
  * Converts a numerical dp value to actual local screen pixels.
  */
+@JvmName("numberToDpOf")
 fun numberToDp(number: Number, context: Context): Float = number.numberToDp(context)
 
 fun Number.numberToDp(context: Context): Float {
@@ -1235,6 +1238,7 @@ fun Context.loadBitmapBlocking(
 }
 
 /** [loadBitmapBlocking] with the context passed as an argument. */
+@JvmName("loadBitmapBlockingOf")
 fun loadBitmapBlocking(context: Context, imageUrl: String?): Bitmap? = context.loadBitmapBlocking(imageUrl)
 
 /**
@@ -1351,6 +1355,7 @@ fun String.logString() {
 /**
  * Logs [message]; the plain-call form of [String.logString].
  */
+@JvmName("logStringOf")
 fun logString(message: String) = message.logString()
 
 fun Int.ordinalSuffix(): String {
@@ -1366,6 +1371,7 @@ fun Int.ordinalSuffix(): String {
 /**
  * [Int.ordinalSuffix] in call form, e.g. ordinalSuffix(2) gives "2nd".
  */
+@JvmName("ordinalSuffixOf")
 fun ordinalSuffix(day: Int): String = day.ordinalSuffix()
 
 /**

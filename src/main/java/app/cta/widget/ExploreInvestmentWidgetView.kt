@@ -11,16 +11,16 @@ import app.action.WidgetAction
 import app.common.view.ViewUtils
 import app.config.WidgetConfig
 import app.config.WidgetRenderer
-import app.config.setSpacingFromModel
-import app.event.WidgetEvent
+import app.config.applySpacing
+import app.events.WidgetEvent
 import app.graph.SelectableFnoViewHolder
-import app.page.PageConfig
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ExploreBinding
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
+import com.raltanex.common.model.PageConfig
 import com.raltanex.common.model.Request
 import com.raltanex.common.model.ShareAppContentData
 import com.raltanex.common.model.UserCacheData
@@ -84,7 +84,7 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
         // this one.
         delegates[selectableFnoDelegate.viewType] = selectableFnoDelegate
         adapter = DelegatingAdapter(delegates)
-        binding.recyclerView.run {
+        binding.propertiesRecycler.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             isNestedScrollingEnabled = true
             // The qualified this is needed because inside run, a plain adapter would mean
@@ -94,7 +94,7 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
     }
 
     override fun render(widgetConfig: SelectableWidgetFnoConfig) {
-        this.setSpacingFromModel(widgetConfig)
+        this.applySpacing(widgetConfig)
         // Must be set before the submit and setValidatedState below, since both read config.
         this.config = widgetConfig
         adapter?.let {

@@ -185,6 +185,10 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
     /** Reloads both profiles after a change on the server (e.g. documents uploaded). */
     suspend fun fetchProfile() = syncUserProfile()
 
+    /** Records the user's consent to share their KYC with a client; the fields go as the JSON body. */
+    suspend fun sendClientKycConsent(fields: Map<String, Any>) =
+        RemoteSource.safeApiCall { userApi.updateWithFields("/api/v1/user/kyc-consent/", fields) }
+
     @Suppress("UNCHECKED_CAST")
     suspend fun getGoalsMetaInfoData(currentState : Map<String, @JvmSuppressWildcards String>, networkStore: FireStoreManager?) : Result<GoalsMetaInfoResponse?>{
         val widgetJson = networkStore?.getWidgetStyles("norlaNiaMeta")

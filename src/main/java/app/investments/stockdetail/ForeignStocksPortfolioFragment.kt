@@ -106,6 +106,7 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
         }
     }
 
+    @JvmName("viewModelOf") // getViewModel() is the JVM getter of viewModel
     fun getViewModel() = viewModel
 
     /** Shows one explore state on the widget: progress, the config when one came, or the error. */

@@ -55,3 +55,6 @@ class SubmitDocuments(private val viewModel: TordaRiaOnBoardingViewModel, privat
 
 /** The document upload, as DocumentsConsentFragment calls it on the view model; no file sends none. */
 suspend fun TordaRiaOnBoardingViewModel.submitDocuments(panImage: File? = null) = SubmitDocuments(this, panImage)()
+
+/** The request fields of the US stocks KYC consent: the client the KYC is shared with, and the consent. */
+val KYC_CONSENT_FIELDS_US_STOCK: Map<String, Any> = mapOf("client" to "US_STOCK", "user_consent" to true)

@@ -15,7 +15,7 @@ class MyStocksWidgetDelegate(view: MiniAppPortfolioMyStocksWidgetView, callbacks
     init {
         // actionCallbacks and viewListener are separate roles and are not interchangeable.
         view.listener = callbacks
-        view.viewListener = listener
+        view.setViewListener(listener)
     }
 
     override fun createView(context: Context): MiniAppPortfolioMyStocksWidgetView = MiniAppPortfolioMyStocksWidgetView(context)

@@ -25,7 +25,7 @@ import app.ui.bindImageUrlWithDefaults
 import app.ui.DrawableFactory.createInsetLayer
 import app.viewutil.ViewLookup
 import app.common.view.hideView
-import views.resetView
+import app.common.view.resetView
 import app.config.WidgetRenderer
 
 /**
@@ -34,7 +34,7 @@ import app.config.WidgetRenderer
  */
 class MyStockParentCardView(context: Context) : MaterialCardView(context, null, 0),
     WidgetRenderer<MyStockParentWidgetConfig> {
-    private var open = true
+    var open = true
     val binding: MultiRowBinding
     var data: MyStockParentWidgetConfig? = null
     var viewListener: WidgetCallbacks? = null
@@ -134,12 +134,12 @@ class MyStockParentCardView(context: Context) : MaterialCardView(context, null, 
         }
     }
 
-    private fun setToggle(t: Boolean) {
+    fun setToggle(t: Boolean) {
         open = t
         // An open card shows the close icon and a collapsed card the open icon, so the icon names
         // the next action.
         val icon = if (t) data?.data?.data?.toggleCloseIcon else data?.data?.data?.toggleOpenIcon
-        binding.iconFourth.bindImageUrlWithDefaults(imageUrl = icon)
+        binding.iconFourth.bindImageUrlWithDefaults(url = icon)
     }
 
     override fun renderWithPayload(widgetConfig: MyStockParentWidgetConfig, payload: Any) {

@@ -13,7 +13,7 @@ class MyStockParentDelegate(val listener: WidgetCallbacks): ViewTypeDelegate<Any
     override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
         val config = item as MyStockParentWidgetConfig
         // Relies on createViewHolder wrapping a MyStockParentItemView.
-        val widgetView = (holder as WidgetViewHolder).widget as MyStockParentItemView
+        val widgetView = (holder as WidgetViewHolder<*>).widget as MyStockParentItemView
         widgetView.bindData(config)
     }
 
@@ -29,7 +29,7 @@ class MyStockParentDelegate(val listener: WidgetCallbacks): ViewTypeDelegate<Any
 
     override fun bindWithPayload(item: Any, holder: RecyclerView.ViewHolder, payload: Any) {
         item as MyStockParentWidgetConfig
-        val widgetItemView = (holder as WidgetViewHolder).widget as MyStockParentItemView
+        val widgetItemView = (holder as WidgetViewHolder<*>).widget as MyStockParentItemView
         widgetItemView.bindPayload(item, payload)
     }
 

@@ -23,7 +23,7 @@ public final class ButtonToastBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final View errorWidget;
+    public final ToastWidgetView errorWidget;
 
     @NonNull
     public final MaterialButton button1;
@@ -31,7 +31,7 @@ public final class ButtonToastBinding implements ViewBinding {
     public ButtonToastBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull Button button,
-            @NonNull ToastWidgetView toastWidget, @NonNull View errorWidget, @NonNull MaterialButton button1) {
+            @NonNull ToastWidgetView toastWidget, @NonNull ToastWidgetView errorWidget, @NonNull MaterialButton button1) {
         this.rootLayout = rootLayout;
         this.button = button;
         this.toastWidget = toastWidget;
@@ -61,7 +61,7 @@ public final class ButtonToastBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.errorWidget;
-            View errorWidget = c.a_2.i(rootView, id);
+            ToastWidgetView errorWidget = c.a_2.i(rootView, id);
             if (errorWidget == null) {
                 break missingId;
             }

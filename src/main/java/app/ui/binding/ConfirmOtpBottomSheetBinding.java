@@ -170,7 +170,7 @@ public final class ConfirmOtpBottomSheetBinding implements ViewBinding {
             // even though every child was found.
             return new ConfirmOtpBottomSheetBinding((ConstraintLayout) rootView, confirmOtpDescTv,
                     confirmOtpTitleTv, confirmRemittanceCta, loginOtpField, needMoreHelpCta,
-                    otpLoader, otpNotMatchTv, resendOtpTv);
+                    otpLoader, otpNotMatchTv, resendOtpTv, confirmOtpDescTv, confirmOtpTitleTv);
         }
         // Reports only the first missing id in lookup order, in the package:type/entry form
         // returned by getResourceName.

@@ -18,16 +18,16 @@ public final class DailyActivePotWidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatImageView imageRow;
+    public final com.raltanex.common.indwidget.savingspotwidget.views.PotMandateWidgetView imageRow;
 
     @NonNull
     public final AppCompatTextView savingTitle1;
 
     @NonNull
-    public final View savingsSummary;
+    public final com.raltanex.common.customview.PortfolioSummaryDetailView savingsSummary;
 
     @NonNull
-    public final View infoToast;
+    public final com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView infoToast;
 
     @NonNull
     public final MaterialButton cardBottomCta;
@@ -60,9 +60,9 @@ public final class DailyActivePotWidgetBinding implements a3.a_2 {
     public final View divider2;
 
     @NonNull
-    public final MaterialCardView dailyActivePotDetailCard;
+    public final com.raltanex.common.indwidget.savingspotwidget.views.DailyActivePotDetailCardWidgetView dailyActivePotDetailCard;
 
-    public DailyActivePotWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView imageRow, @NonNull AppCompatTextView savingTitle1, @NonNull View savingsSummary, @NonNull View infoToast, @NonNull MaterialButton cardBottomCta, @NonNull AppCompatTextView tvAction1, @NonNull AppCompatImageView ivAction1, @NonNull AppCompatTextView tvAction2, @NonNull AppCompatImageView ivAction2, @NonNull AppCompatImageView bottomStripLogo1, @NonNull AppCompatTextView bottomStripTitle1, @NonNull View bottomStrip, @NonNull LinearLayout footerRoot, @NonNull View divider2, @NonNull MaterialCardView dailyActivePotDetailCard) {
+    public DailyActivePotWidgetBinding(@NonNull LinearLayout rootView, @NonNull com.raltanex.common.indwidget.savingspotwidget.views.PotMandateWidgetView imageRow, @NonNull AppCompatTextView savingTitle1, @NonNull com.raltanex.common.customview.PortfolioSummaryDetailView savingsSummary, @NonNull com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView infoToast, @NonNull MaterialButton cardBottomCta, @NonNull AppCompatTextView tvAction1, @NonNull AppCompatImageView ivAction1, @NonNull AppCompatTextView tvAction2, @NonNull AppCompatImageView ivAction2, @NonNull AppCompatImageView bottomStripLogo1, @NonNull AppCompatTextView bottomStripTitle1, @NonNull View bottomStrip, @NonNull LinearLayout footerRoot, @NonNull View divider2, @NonNull com.raltanex.common.indwidget.savingspotwidget.views.DailyActivePotDetailCardWidgetView dailyActivePotDetailCard) {
         this.rootView = rootView;
         this.imageRow = imageRow;
         this.savingTitle1 = savingTitle1;
@@ -107,7 +107,7 @@ public final class DailyActivePotWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageRow;
-            AppCompatImageView imageRow = c.a_2.i(rootView, id);
+            com.raltanex.common.indwidget.savingspotwidget.views.PotMandateWidgetView imageRow = c.a_2.i(rootView, id);
             if (imageRow == null) {
                 break missingId;
             }
@@ -117,12 +117,12 @@ public final class DailyActivePotWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.savingsSummary;
-            View savingsSummary = c.a_2.i(rootView, id);
+            com.raltanex.common.customview.PortfolioSummaryDetailView savingsSummary = c.a_2.i(rootView, id);
             if (savingsSummary == null) {
                 break missingId;
             }
             id = R.id.infoToast;
-            View infoToast = c.a_2.i(rootView, id);
+            com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView infoToast = c.a_2.i(rootView, id);
             if (infoToast == null) {
                 break missingId;
             }
@@ -177,7 +177,7 @@ public final class DailyActivePotWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.dailyActivePotDetailCard;
-            MaterialCardView dailyActivePotDetailCard = c.a_2.i(rootView, id);
+            com.raltanex.common.indwidget.savingspotwidget.views.DailyActivePotDetailCardWidgetView dailyActivePotDetailCard = c.a_2.i(rootView, id);
             if (dailyActivePotDetailCard == null) {
                 break missingId;
             }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.customview.webview.AdvancedWebView;
 
 import in.raltanex.R;
-import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Digio web view binding
@@ -34,14 +33,14 @@ public final class DigioWebViewBinding implements ViewBinding {
   public final AdvancedWebView webViewOverlay;
 
   @NonNull
-  public final AppCompatTextView tvTitle1;
+  public final TextView tvTitle1;
 
   @NonNull
   public final AppCompatImageView ivDigioClose;
 
   public DigioWebViewBinding(@NonNull ConstraintLayout root,
       @NonNull AppCompatImageView closeIcon, @NonNull TextView titleText,
-      @NonNull AdvancedWebView webViewDigio, @NonNull AdvancedWebView webViewOverlay, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatImageView ivDigioClose) {
+      @NonNull AdvancedWebView webViewDigio, @NonNull AdvancedWebView webViewOverlay, @NonNull TextView tvTitle1, @NonNull AppCompatImageView ivDigioClose) {
     this.root = root;
     this.closeIcon = closeIcon;
     this.titleText = titleText;
@@ -98,7 +97,7 @@ public final class DigioWebViewBinding implements ViewBinding {
       // The cast assumes the layout root is a ConstraintLayout; any other type throws
       // ClassCastException.
       return new DigioWebViewBinding((ConstraintLayout) view, ivDigioClose, tvTitle, webViewDigio,
-          webViewOverlay);
+          webViewOverlay, tvTitle, ivDigioClose);
     }
     // The error names the first required id that was not found; later ids are never checked.
     String missingId = view.getResources().getResourceName(id);

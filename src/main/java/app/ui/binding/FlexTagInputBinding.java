@@ -36,7 +36,7 @@ public final class FlexTagInputBinding implements a3.a_2 {
     public final AppCompatEditText etInput;
 
     @NonNull
-    public final LinearLayout bubbles;
+    public final FlexboxLayout bubbles;
 
     @NonNull
     public final AppCompatTextView tvTitle;
@@ -53,7 +53,7 @@ public final class FlexTagInputBinding implements a3.a_2 {
      */
     public FlexTagInputBinding(@NonNull ConstraintLayout rootLayout, @NonNull View divider,
             @NonNull FlexboxLayout tagContainer, @NonNull AppCompatEditText inputField,
-            @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView hintText, @NonNull AppCompatEditText etInput, @NonNull LinearLayout bubbles, @NonNull AppCompatTextView tvTitle, @NonNull View baseline, @NonNull AppCompatTextView tvError) {
+            @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView hintText, @NonNull AppCompatEditText etInput, @NonNull FlexboxLayout bubbles, @NonNull AppCompatTextView tvTitle, @NonNull View baseline, @NonNull AppCompatTextView tvError) {
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.tagContainer = tagContainer;
@@ -126,7 +126,7 @@ public final class FlexTagInputBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.bubbles;
-            LinearLayout bubbles = c.a_2.i(rootView, id);
+            FlexboxLayout bubbles = c.a_2.i(rootView, id);
             if (bubbles == null) {
                 break missingId;
             }

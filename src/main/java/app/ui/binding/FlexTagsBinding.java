@@ -37,7 +37,7 @@ public final class FlexTagsBinding implements ViewBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final LinearLayout bubbles;
+  public final FlexboxLayout bubbles;
 
   @NonNull
   public final AppCompatTextView tvHeading;
@@ -63,16 +63,17 @@ public final class FlexTagsBinding implements ViewBinding {
     this.recycler = recycler;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.bubbles = c.a_2.i(rootLayout, R.id.bubbles);
-    this.tvHeading = c.a_2.i(rootLayout, R.id.tvHeading);
-    this.ivIcon = c.a_2.i(rootLayout, R.id.ivIcon);
-    this.tvTitle = c.a_2.i(rootLayout, R.id.tvTitle);
-    this.rvBubbles = c.a_2.i(rootLayout, R.id.rvBubbles);
+    // The bubble selection widget's layout: its views go in this order (BubbleSelectionInflater).
+    this.bubbles = flexbox;
+    this.tvHeading = titleText;
+    this.ivIcon = icon;
+    this.tvTitle = subtitleText;
+    this.rvBubbles = recycler;
   }
 
   public FlexTagsBinding(@NonNull ConstraintLayout rootLayout, @NonNull FlexboxLayout flexbox,
       @NonNull AppCompatImageView icon, @NonNull RecyclerView recycler,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout bubbles, @NonNull AppCompatTextView tvHeading, @NonNull AppCompatImageView ivIcon, @NonNull AppCompatTextView tvTitle, @NonNull RecyclerView rvBubbles) {
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull FlexboxLayout bubbles, @NonNull AppCompatTextView tvHeading, @NonNull AppCompatImageView ivIcon, @NonNull AppCompatTextView tvTitle, @NonNull RecyclerView rvBubbles) {
     this.rootLayout = rootLayout;
     this.flexbox = flexbox;
     this.icon = icon;
@@ -88,7 +89,7 @@ public final class FlexTagsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -137,7 +138,7 @@ public final class FlexTagsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.bubbles;
-      LinearLayout bubbles = c.a_2.i(rootView, id);
+      FlexboxLayout bubbles = c.a_2.i(rootView, id);
       if (bubbles == null) {
         break missingId;
       }

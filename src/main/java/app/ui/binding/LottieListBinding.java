@@ -53,7 +53,7 @@ public final class LottieListBinding implements ViewBinding {
   public final RecyclerView rvPreviews;
 
   @NonNull
-  public final View button1Text;
+  public final TextView button1Text;
 
   /**
    * lottieFirst and lottieSecond share a type. An AppCompatTextView also fits the text slot as
@@ -77,7 +77,7 @@ public final class LottieListBinding implements ViewBinding {
 
   public LottieListBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout container,
       @NonNull LottieAnimationView lottieFirst, @NonNull LottieAnimationView lottieSecond,
-      @NonNull TextView text, @NonNull RecyclerView list, @NonNull AppCompatTextView title, @NonNull AppCompatTextView tvTitle, @NonNull MaterialButton button1, @NonNull RecyclerView rvPreviews, @NonNull View button1Text) {
+      @NonNull TextView text, @NonNull RecyclerView list, @NonNull AppCompatTextView title, @NonNull AppCompatTextView tvTitle, @NonNull MaterialButton button1, @NonNull RecyclerView rvPreviews, @NonNull TextView button1Text) {
     this.root = root;
     this.container = container;
     this.lottieFirst = lottieFirst;
@@ -162,7 +162,7 @@ public final class LottieListBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.button1Text;
-      View button1Text = c.a_2.i(rootView, id);
+      TextView button1Text = c.a_2.i(rootView, id);
       if (button1Text == null) {
         break missingId;
       }

@@ -32,10 +32,10 @@ public final class LottieWidgetBinding implements ViewBinding {
 	public final TitleSubtitleWidgetView titleSubtitleWidget;
 
 	@NonNull
-	public final AppCompatCheckBox checkbox;
+	public final LottieAnimationView checkbox;
 
 	@NonNull
-	public final View genericTitleSubtitleWidget;
+	public final GenericTitleSubtitleImageWidgetView genericTitleSubtitleWidget;
 
 	/**
 	 * Storing the animation view does not load, start or stop any animation. Playback is driven
@@ -46,11 +46,11 @@ public final class LottieWidgetBinding implements ViewBinding {
 		this.animation = animation;
 		this.genericWidget = genericWidget;
 		this.titleSubtitleWidget = titleSubtitleWidget;
-		this.checkbox = c.a_2.i(root, R.id.checkbox);
-		this.genericTitleSubtitleWidget = c.a_2.i(root, R.id.genericTitleSubtitleWidget);
+		this.checkbox = animation;
+		this.genericTitleSubtitleWidget = genericWidget;
 	}
 
-	public LottieWidgetBinding(@NonNull ConstraintLayout root, @NonNull LottieAnimationView animation, @NonNull GenericTitleSubtitleImageWidgetView genericWidget, @NonNull TitleSubtitleWidgetView titleSubtitleWidget, @NonNull AppCompatCheckBox checkbox, @NonNull View genericTitleSubtitleWidget) {
+	public LottieWidgetBinding(@NonNull ConstraintLayout root, @NonNull LottieAnimationView animation, @NonNull GenericTitleSubtitleImageWidgetView genericWidget, @NonNull TitleSubtitleWidgetView titleSubtitleWidget, @NonNull LottieAnimationView checkbox, @NonNull GenericTitleSubtitleImageWidgetView genericTitleSubtitleWidget) {
 		this.root = root;
 		this.animation = animation;
 		this.genericWidget = genericWidget;

@@ -3,96 +3,99 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
 
-/** Binding for the layout market_depth: the views its callers use, looked up by id. */
+/** Binding for the layout view_market_depth_widget: the views its callers use, looked up by id. */
 public final class MarketDepthBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout clCollapse;
-
-    @NonNull
-    public final AppCompatEditText errorWidget;
-
-    @NonNull
-    public final AppCompatTextView tvCollapse;
-
-    @NonNull
-    public final AppCompatImageView icCollapse;
+    public final ConstraintLayout clCollapse;
 
     @NonNull
     public final LinearLayout dataParent;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final ToastWidgetView errorWidget;
 
     @NonNull
-    public final AppCompatTextView tvLeftTitle;
+    public final Group groupQty;
 
     @NonNull
-    public final AppCompatTextView tvRightTitle;
+    public final ImageView icCollapse;
 
     @NonNull
-    public final AppCompatTextView tvLeftSubtitle;
-
-    @NonNull
-    public final AppCompatTextView tvRightSubtitle;
-
-    @NonNull
-    public final AppCompatTextView tvBidQty;
-
-    @NonNull
-    public final AppCompatTextView tvTotalQty;
-
-    @NonNull
-    public final AppCompatTextView tvSellQty;
-
-    @NonNull
-    public final LinearLayout radioGroup;
+    public final ProgressBar loader;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final View loader;
+    public final RadioGroup radioGroup;
 
     @NonNull
-    public final Group groupQty;
+    public final TextView tvBidQty;
 
-    public MarketDepthBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout clCollapse, @NonNull AppCompatEditText errorWidget, @NonNull AppCompatTextView tvCollapse, @NonNull AppCompatImageView icCollapse, @NonNull LinearLayout dataParent, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvLeftTitle, @NonNull AppCompatTextView tvRightTitle, @NonNull AppCompatTextView tvLeftSubtitle, @NonNull AppCompatTextView tvRightSubtitle, @NonNull AppCompatTextView tvBidQty, @NonNull AppCompatTextView tvTotalQty, @NonNull AppCompatTextView tvSellQty, @NonNull LinearLayout radioGroup, @NonNull ProgressBar progressBar, @NonNull View loader, @NonNull Group groupQty) {
+    @NonNull
+    public final AppCompatTextView tvCollapse;
+
+    @NonNull
+    public final TextView tvLeftSubtitle;
+
+    @NonNull
+    public final TextView tvLeftTitle;
+
+    @NonNull
+    public final TextView tvRightSubtitle;
+
+    @NonNull
+    public final TextView tvRightTitle;
+
+    @NonNull
+    public final TextView tvSellQty;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvTotalQty;
+
+    public MarketDepthBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clCollapse, @NonNull LinearLayout dataParent, @NonNull ToastWidgetView errorWidget, @NonNull Group groupQty, @NonNull ImageView icCollapse, @NonNull ProgressBar loader, @NonNull ProgressBar progressBar, @NonNull RadioGroup radioGroup, @NonNull TextView tvBidQty, @NonNull AppCompatTextView tvCollapse, @NonNull TextView tvLeftSubtitle, @NonNull TextView tvLeftTitle, @NonNull TextView tvRightSubtitle, @NonNull TextView tvRightTitle, @NonNull TextView tvSellQty, @NonNull TextView tvTitle, @NonNull TextView tvTotalQty) {
         this.rootView = rootView;
         this.clCollapse = clCollapse;
-        this.errorWidget = errorWidget;
-        this.tvCollapse = tvCollapse;
-        this.icCollapse = icCollapse;
         this.dataParent = dataParent;
-        this.tvTitle = tvTitle;
-        this.tvLeftTitle = tvLeftTitle;
-        this.tvRightTitle = tvRightTitle;
-        this.tvLeftSubtitle = tvLeftSubtitle;
-        this.tvRightSubtitle = tvRightSubtitle;
-        this.tvBidQty = tvBidQty;
-        this.tvTotalQty = tvTotalQty;
-        this.tvSellQty = tvSellQty;
-        this.radioGroup = radioGroup;
-        this.progressBar = progressBar;
-        this.loader = loader;
+        this.errorWidget = errorWidget;
         this.groupQty = groupQty;
+        this.icCollapse = icCollapse;
+        this.loader = loader;
+        this.progressBar = progressBar;
+        this.radioGroup = radioGroup;
+        this.tvBidQty = tvBidQty;
+        this.tvCollapse = tvCollapse;
+        this.tvLeftSubtitle = tvLeftSubtitle;
+        this.tvLeftTitle = tvLeftTitle;
+        this.tvRightSubtitle = tvRightSubtitle;
+        this.tvRightTitle = tvRightTitle;
+        this.tvSellQty = tvSellQty;
+        this.tvTitle = tvTitle;
+        this.tvTotalQty = tvTotalQty;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -103,7 +106,7 @@ public final class MarketDepthBinding implements a3.a_2 {
 
     @NonNull
     public static MarketDepthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.market_depth, parent, false);
+        View root = inflater.inflate(R.layout.view_market_depth_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -116,23 +119,8 @@ public final class MarketDepthBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.clCollapse;
-            LinearLayout clCollapse = c.a_2.i(rootView, id);
+            ConstraintLayout clCollapse = c.a_2.i(rootView, id);
             if (clCollapse == null) {
-                break missingId;
-            }
-            id = R.id.errorWidget;
-            AppCompatEditText errorWidget = c.a_2.i(rootView, id);
-            if (errorWidget == null) {
-                break missingId;
-            }
-            id = R.id.tvCollapse;
-            AppCompatTextView tvCollapse = c.a_2.i(rootView, id);
-            if (tvCollapse == null) {
-                break missingId;
-            }
-            id = R.id.icCollapse;
-            AppCompatImageView icCollapse = c.a_2.i(rootView, id);
-            if (icCollapse == null) {
                 break missingId;
             }
             id = R.id.dataParent;
@@ -140,49 +128,24 @@ public final class MarketDepthBinding implements a3.a_2 {
             if (dataParent == null) {
                 break missingId;
             }
-            id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
-            if (tvTitle == null) {
+            id = R.id.error_widget;
+            ToastWidgetView errorWidget = c.a_2.i(rootView, id);
+            if (errorWidget == null) {
                 break missingId;
             }
-            id = R.id.tvLeftTitle;
-            AppCompatTextView tvLeftTitle = c.a_2.i(rootView, id);
-            if (tvLeftTitle == null) {
+            id = R.id.group_qty;
+            Group groupQty = c.a_2.i(rootView, id);
+            if (groupQty == null) {
                 break missingId;
             }
-            id = R.id.tvRightTitle;
-            AppCompatTextView tvRightTitle = c.a_2.i(rootView, id);
-            if (tvRightTitle == null) {
+            id = R.id.icCollapse;
+            ImageView icCollapse = c.a_2.i(rootView, id);
+            if (icCollapse == null) {
                 break missingId;
             }
-            id = R.id.tvLeftSubtitle;
-            AppCompatTextView tvLeftSubtitle = c.a_2.i(rootView, id);
-            if (tvLeftSubtitle == null) {
-                break missingId;
-            }
-            id = R.id.tvRightSubtitle;
-            AppCompatTextView tvRightSubtitle = c.a_2.i(rootView, id);
-            if (tvRightSubtitle == null) {
-                break missingId;
-            }
-            id = R.id.tvBidQty;
-            AppCompatTextView tvBidQty = c.a_2.i(rootView, id);
-            if (tvBidQty == null) {
-                break missingId;
-            }
-            id = R.id.tvTotalQty;
-            AppCompatTextView tvTotalQty = c.a_2.i(rootView, id);
-            if (tvTotalQty == null) {
-                break missingId;
-            }
-            id = R.id.tvSellQty;
-            AppCompatTextView tvSellQty = c.a_2.i(rootView, id);
-            if (tvSellQty == null) {
-                break missingId;
-            }
-            id = R.id.radioGroup;
-            LinearLayout radioGroup = c.a_2.i(rootView, id);
-            if (radioGroup == null) {
+            id = R.id.loader;
+            ProgressBar loader = c.a_2.i(rootView, id);
+            if (loader == null) {
                 break missingId;
             }
             id = R.id.progressBar;
@@ -190,17 +153,62 @@ public final class MarketDepthBinding implements a3.a_2 {
             if (progressBar == null) {
                 break missingId;
             }
-            id = R.id.loader;
-            View loader = c.a_2.i(rootView, id);
-            if (loader == null) {
+            id = R.id.scaleDiv;
+            View scaleDiv = c.a_2.i(rootView, id);
+            if (scaleDiv == null) {
                 break missingId;
             }
-            id = R.id.groupQty;
-            Group groupQty = c.a_2.i(rootView, id);
-            if (groupQty == null) {
+            id = R.id.radioGroup;
+            RadioGroup radioGroup = c.a_2.i(rootView, id);
+            if (radioGroup == null) {
                 break missingId;
             }
-            return new MarketDepthBinding((LinearLayout) rootView, clCollapse, errorWidget, tvCollapse, icCollapse, dataParent, tvTitle, tvLeftTitle, tvRightTitle, tvLeftSubtitle, tvRightSubtitle, tvBidQty, tvTotalQty, tvSellQty, radioGroup, progressBar, loader, groupQty);
+            id = R.id.tv_bid_qty;
+            TextView tvBidQty = c.a_2.i(rootView, id);
+            if (tvBidQty == null) {
+                break missingId;
+            }
+            id = R.id.tvCollapse;
+            AppCompatTextView tvCollapse = c.a_2.i(rootView, id);
+            if (tvCollapse == null) {
+                break missingId;
+            }
+            id = R.id.tv_left_subtitle;
+            TextView tvLeftSubtitle = c.a_2.i(rootView, id);
+            if (tvLeftSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_left_title;
+            TextView tvLeftTitle = c.a_2.i(rootView, id);
+            if (tvLeftTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_right_subtitle;
+            TextView tvRightSubtitle = c.a_2.i(rootView, id);
+            if (tvRightSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_right_title;
+            TextView tvRightTitle = c.a_2.i(rootView, id);
+            if (tvRightTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_sell_qty;
+            TextView tvSellQty = c.a_2.i(rootView, id);
+            if (tvSellQty == null) {
+                break missingId;
+            }
+            id = R.id.tv_title;
+            TextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tv_total_qty;
+            TextView tvTotalQty = c.a_2.i(rootView, id);
+            if (tvTotalQty == null) {
+                break missingId;
+            }
+            return new MarketDepthBinding((ConstraintLayout) rootView, clCollapse, dataParent, errorWidget, groupQty, icCollapse, loader, progressBar, radioGroup, tvBidQty, tvCollapse, tvLeftSubtitle, tvLeftTitle, tvRightSubtitle, tvRightTitle, tvSellQty, tvTitle, tvTotalQty);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

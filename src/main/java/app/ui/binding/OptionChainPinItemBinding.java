@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** Binding for the layout option_chain_pin_item: the views its callers use, looked up by id. */
+/** Binding for the layout option_chain_pin_item_widget: the views its callers use, looked up by id. */
 public final class OptionChainPinItemBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
@@ -55,7 +55,7 @@ public final class OptionChainPinItemBinding implements a3.a_2 {
 
     @NonNull
     public static OptionChainPinItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.option_chain_pin_item, parent, false);
+        View root = inflater.inflate(R.layout.option_chain_pin_item_widget, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -30,7 +31,7 @@ public final class PagerCardBinding implements ViewBinding {
   public final LottieAnimationView secondCard1;
 
   @NonNull
-  public final View subtitle1;
+  public final AppCompatTextView subtitle1;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -41,16 +42,36 @@ public final class PagerCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  @NonNull
+  public final MaterialCardView cardWithBorder;
+
+  @NonNull
+  public final ScrollingPagerIndicator dots;
+
+  @NonNull
+  public final AppCompatTextView subtitle2;
+
+  @NonNull
+  public final LottieAnimationView icon;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final ImageView bgImage;
+
   /**
    * rootView and pager are both MaterialCardView, and firstCard1 and secondCard1 are both
    * LottieAnimationView. Swapped arguments compile, and getRoot returns whatever comes first.
-   * subtitle1 is typed only as View.
    */
   public PagerCardBinding(@NonNull MaterialCardView rootView,
       @NonNull LottieAnimationView firstCard1, @NonNull MaterialCardView pager,
       @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull LottieAnimationView secondCard1,
-      @NonNull View subtitle1, @NonNull AppCompatTextView subtitleText,
-      @NonNull AppCompatTextView title, @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatTextView subtitle1, @NonNull AppCompatTextView subtitleText,
+      @NonNull AppCompatTextView title, @NonNull AppCompatTextView titleText,
+      @NonNull MaterialCardView cardWithBorder, @NonNull ScrollingPagerIndicator dots,
+      @NonNull AppCompatTextView subtitle2, @NonNull LottieAnimationView icon,
+      @NonNull View overlay, @NonNull ImageView bgImage) {
     this.rootView = rootView;
     this.firstCard1 = firstCard1;
     this.pager = pager;
@@ -60,6 +81,12 @@ public final class PagerCardBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.title = title;
     this.titleText = titleText;
+    this.cardWithBorder = cardWithBorder;
+    this.dots = dots;
+    this.subtitle2 = subtitle2;
+    this.icon = icon;
+    this.overlay = overlay;
+    this.bgImage = bgImage;
   }
 
   @Override
@@ -95,7 +122,7 @@ public final class PagerCardBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.subtitle1;
-      View subtitle1 = c.a_2.i(rootView, id);
+      AppCompatTextView subtitle1 = c.a_2.i(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
@@ -114,7 +141,38 @@ public final class PagerCardBinding implements ViewBinding {
       if (titleText == null) {
         break missingId;
       }
-      return new PagerCardBinding((MaterialCardView) rootView, firstCard1, pager, pagerIndicator, secondCard1, subtitle1, subtitleText, title, titleText);
+      id = R.id.cardWithBorder;
+      MaterialCardView cardWithBorder = c.a_2.i(rootView, id);
+      if (cardWithBorder == null) {
+        break missingId;
+      }
+      id = R.id.dots;
+      ScrollingPagerIndicator dots = c.a_2.i(rootView, id);
+      if (dots == null) {
+        break missingId;
+      }
+      id = R.id.subtitle2;
+      AppCompatTextView subtitle2 = c.a_2.i(rootView, id);
+      if (subtitle2 == null) {
+        break missingId;
+      }
+      id = R.id.icon;
+      LottieAnimationView icon = c.a_2.i(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.overlay;
+      View overlay = c.a_2.i(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+      id = R.id.bgImage;
+      ImageView bgImage = c.a_2.i(rootView, id);
+      if (bgImage == null) {
+        break missingId;
+      }
+      return new PagerCardBinding((MaterialCardView) rootView, firstCard1, pager, pagerIndicator, secondCard1, subtitle1, subtitleText, title, titleText,
+          cardWithBorder, dots, subtitle2, icon, overlay, bgImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -570,6 +570,12 @@ public final class PortfolioSummaryWidgetBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.titleContainer;
+      LinearLayout titleContainer = ViewBindings.findChildViewById(root, id);
+      if (titleContainer == null) {
+        break missingId;
+      }
+
       // The inflated root is cast unchecked. The layout's top element must be a ConstraintLayout,
       // or this throws ClassCastException after every id check has passed.
       return new PortfolioSummaryWidgetBinding((ConstraintLayout) root, bannerView, button,
@@ -579,8 +585,8 @@ public final class PortfolioSummaryWidgetBinding implements ViewBinding {
           insTitleTv, insightParent, investmentPerformanceChartHolder,
           investmentPerformanceLineChartHolder, ivHeaderCta4, listDivider, llCta5, llDropDown,
           llHorizontalChips, mediaLottieView, metaInfoTv, parentBannerView, refreshIv, rvSubTitle,
-          rvTitle, subtitle2Tv, subtitleTv, targetTextOneTv, targetTextTwoTv, titleTv, viewIndicator
-          );
+          rvTitle, subtitle2Tv, subtitleTv, targetTextOneTv, targetTextTwoTv, titleTv, viewIndicator,
+          titleContainer);
     }
     // Resolves the numeric id to its full resource name, for example "<package>:id/titleTv". This
     // keeps the message readable.

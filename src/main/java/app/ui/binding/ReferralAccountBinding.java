@@ -4,30 +4,46 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 
-/** Binding for the layout referral_account: the views its callers use, looked up by id. */
+/** Binding for the layout layout_referral_account: the views its callers use, looked up by id. */
 public final class ReferralAccountBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton button1;
+    public final LinearLayout button1;
 
     @NonNull
-    public final MaterialButton button1Text;
+    public final TextView button1Text;
 
     @NonNull
-    public final MaterialButton button1ImageRight;
+    public final LottieAnimationView button1ImageRight;
 
-    public ReferralAccountBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button1, @NonNull MaterialButton button1Text, @NonNull MaterialButton button1ImageRight) {
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvInitials;
+
+    public ReferralAccountBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout button1, @NonNull TextView button1Text,
+            @NonNull LottieAnimationView button1ImageRight, @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvInitials) {
         this.rootView = rootView;
         this.button1 = button1;
         this.button1Text = button1Text;
         this.button1ImageRight = button1ImageRight;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.tvInitials = tvInitials;
     }
 
     @Override
@@ -43,7 +59,7 @@ public final class ReferralAccountBinding implements a3.a_2 {
 
     @NonNull
     public static ReferralAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.referral_account, parent, false);
+        View root = inflater.inflate(R.layout.layout_referral_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,21 +72,36 @@ public final class ReferralAccountBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(rootView, id);
+            LinearLayout button1 = c.a_2.i(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.button1Text;
-            MaterialButton button1Text = c.a_2.i(rootView, id);
+            TextView button1Text = c.a_2.i(rootView, id);
             if (button1Text == null) {
                 break missingId;
             }
             id = R.id.button1ImageRight;
-            MaterialButton button1ImageRight = c.a_2.i(rootView, id);
+            LottieAnimationView button1ImageRight = c.a_2.i(rootView, id);
             if (button1ImageRight == null) {
                 break missingId;
             }
-            return new ReferralAccountBinding((LinearLayout) rootView, button1, button1Text, button1ImageRight);
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = c.a_2.i(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+            id = R.id.tvInitials;
+            AppCompatTextView tvInitials = c.a_2.i(rootView, id);
+            if (tvInitials == null) {
+                break missingId;
+            }
+            return new ReferralAccountBinding((LinearLayout) rootView, button1, button1Text, button1ImageRight, tvTitle, tvDescription, tvInitials);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

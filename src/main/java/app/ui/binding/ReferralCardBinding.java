@@ -6,15 +6,39 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
-/** Binding for the layout referral_card: the views its callers use, looked up by id. */
+/** Binding for the layout layout_my_referral_activity_card: the views its callers use, looked up by id. */
 public final class ReferralCardBinding implements a3.a_2 {
     @NonNull
     public final LinearLayout rootView;
 
-    public ReferralCardBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatImageView ivLogo;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvTitle2;
+
+    @NonNull
+    public final AppCompatTextView tvStatus;
+
+    public ReferralCardBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivLogo,
+            @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvTitle2, @NonNull AppCompatTextView tvStatus) {
         this.rootView = rootView;
+        this.ivLogo = ivLogo;
+        this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
+        this.tvTitle2 = tvTitle2;
+        this.tvStatus = tvStatus;
     }
 
     @Override
@@ -30,7 +54,7 @@ public final class ReferralCardBinding implements a3.a_2 {
 
     @NonNull
     public static ReferralCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.referral_card, parent, false);
+        View root = inflater.inflate(R.layout.layout_my_referral_activity_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -39,8 +63,37 @@ public final class ReferralCardBinding implements a3.a_2 {
 
     @NonNull
     public static ReferralCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
         {
-            return new ReferralCardBinding((LinearLayout) rootView);
+            id = R.id.ivLogo;
+            AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = c.a_2.i(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle2;
+            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            if (tvTitle2 == null) {
+                break missingId;
+            }
+            id = R.id.tvStatus;
+            AppCompatTextView tvStatus = c.a_2.i(rootView, id);
+            if (tvStatus == null) {
+                break missingId;
+            }
+            return new ReferralCardBinding((LinearLayout) rootView, ivLogo, tvTitle, tvDescription, tvTitle2, tvStatus);
         }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

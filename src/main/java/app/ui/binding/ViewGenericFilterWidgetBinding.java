@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,19 +29,15 @@ public final class ViewGenericFilterWidgetBinding implements a3.a_2 {
     public final LinearLayout linearLayout;
 
     @NonNull
-    public final LinearLayout radioGroupFilter;
+    public final RadioGroup radioGroupFilter;
 
-    @NonNull
-    public final View isChecked;
-
-    public ViewGenericFilterWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerItems, @NonNull LinearLayout sections, @NonNull RecyclerView horizontalRecyclerItems, @NonNull LinearLayout linearLayout, @NonNull LinearLayout radioGroupFilter, @NonNull View isChecked) {
+    public ViewGenericFilterWidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerItems, @NonNull LinearLayout sections, @NonNull RecyclerView horizontalRecyclerItems, @NonNull LinearLayout linearLayout, @NonNull RadioGroup radioGroupFilter) {
         this.rootView = rootView;
         this.recyclerItems = recyclerItems;
         this.sections = sections;
         this.horizontalRecyclerItems = horizontalRecyclerItems;
         this.linearLayout = linearLayout;
         this.radioGroupFilter = radioGroupFilter;
-        this.isChecked = isChecked;
     }
 
     @Override
@@ -89,16 +86,11 @@ public final class ViewGenericFilterWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.radioGroupFilter;
-            LinearLayout radioGroupFilter = c.a_2.i(rootView, id);
+            RadioGroup radioGroupFilter = c.a_2.i(rootView, id);
             if (radioGroupFilter == null) {
                 break missingId;
             }
-            id = R.id.isChecked;
-            View isChecked = c.a_2.i(rootView, id);
-            if (isChecked == null) {
-                break missingId;
-            }
-            return new ViewGenericFilterWidgetBinding((LinearLayout) rootView, recyclerItems, sections, horizontalRecyclerItems, linearLayout, radioGroupFilter, isChecked);
+            return new ViewGenericFilterWidgetBinding((LinearLayout) rootView, recyclerItems, sections, horizontalRecyclerItems, linearLayout, radioGroupFilter);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

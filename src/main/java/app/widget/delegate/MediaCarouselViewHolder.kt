@@ -41,8 +41,7 @@ class MediaCarouselViewHolder(
                     with(holder.lottieBinding) {
                         root.bindImageUrl(
                             url = item.logo1,
-                            context = holder.itemView.context,
-                            isHighPriority = true
+                            context = holder.itemView.context
                         )
 
                         // Only items with a primary button get a click listener.

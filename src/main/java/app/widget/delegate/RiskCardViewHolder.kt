@@ -20,7 +20,7 @@ import widgetbindings.RiskCardBinding
 
 class RiskCardViewHolder(
     view: View,
-    private val onRiskDataClicked: (Int, CtaDetails) -> Unit
+    private val onRiskDataClicked: (Int, CtaDetails?) -> Unit
 ) : RecyclerView.ViewHolder(view) {
     private val binding = RiskCardBinding.bind(view)
 
@@ -40,7 +40,7 @@ class RiskCardViewHolder(
             // Recycled holders still carry the previous item's chips, so the row is cleared first.
             // Null features leave it empty.
             binding.llFeatures.removeAllViews()
-            data.features?.forEach {
+            data.featuresList?.forEach {
                 binding.llFeatures.apply {
                     prepareLayout(this)
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -54,19 +54,19 @@ class RiskCardViewHolder(
                         androidx.lifecycle.v0.c(itemView, "getContext(...)", 2).toInt(),
                     )
                     // A feature with no title still gets a chip, with its text left unset.
-                    it.title?.applyToTextView(textView)
+                    it.title1?.applyToTextView(textView)
                     // Only an explicit false counts as unselected. Null gets the selected, blue
                     // styling.
                     if (data.isSelected == false) {
                         textView.setTextColor(ContextCompat.getColor(itemView.context, R.color.indcolors_grey))
                         textView.background = DrawableFactory.createGradientWithDefaults(
-                            colors = intArrayOf(androidx.activity.s_2.b(itemView, "getContext(...)", R.color.indcolors_tretiary_grey, it.title?.bgColor)),
+                            colors = intArrayOf(androidx.activity.s_2.b(itemView, "getContext(...)", R.color.indcolors_tretiary_grey, it.title1?.bgColor)),
                             cornerRadius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 8).toInt()
                         )
                     } else {
                         textView.setTextColor(ContextCompat.getColor(itemView.context, R.color.indcolors_ind_blue))
                         textView.background = DrawableFactory.createGradientWithDefaults(
-                            colors = intArrayOf(androidx.activity.s_2.b(itemView, "getContext(...)", R.color.indcolors_tretiary_blue, it.title?.bgColor)),
+                            colors = intArrayOf(androidx.activity.s_2.b(itemView, "getContext(...)", R.color.indcolors_tretiary_blue, it.title1?.bgColor)),
                             cornerRadius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 8).toInt()
                         )
                     }

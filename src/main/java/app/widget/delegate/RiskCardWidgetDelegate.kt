@@ -14,7 +14,7 @@ internal class RiskCardWidgetDelegate(onCtaClicked: CtaClickHandler) :
     /**
      * The handler is held as a (position, CtaDetails) function and passed to every holder.
      */
-    private val onCtaClicked: (Int, CtaDetails) -> Unit = onCtaClicked
+    private val onCtaClicked: (Int, CtaDetails?) -> Unit = onCtaClicked
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return RiskCardViewHolder(

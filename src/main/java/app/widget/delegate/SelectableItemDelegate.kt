@@ -34,10 +34,10 @@ class SelectableItemDelegate(private val onItemSelected: CarouselSelectionListen
         (item as SelectableTitleSubtitleData).apply {
             (holder as RadioButtonViewHolder2).run {
                 // The listener is rebuilt on each bind so it holds the current item.
-                binding.value.root.setOnClickListener(RadioClickListener2(item, this))
-                item.title1.applyToTextView(binding.value.tvRadioButtonLabel)
-                item.title2.applyToTextView(binding.value.tvRadioButtonDescription)
-                binding.value.tvRadioButtonDescription.background = DrawableFactory.createGradientWithDefaults(
+                binding.root.setOnClickListener(RadioClickListener2(item, this))
+                item.title1.applyToTextView(binding.subtitleText)
+                item.title2.applyToTextView(binding.titleText)
+                binding.titleText.background = DrawableFactory.createGradientWithDefaults(
                     colors = intArrayOf(
                         parseColorOrDefault(
                             ContextCompat.getColor(itemView.context, R.color.indcolors_tretiary_green),
@@ -47,13 +47,13 @@ class SelectableItemDelegate(private val onItemSelected: CarouselSelectionListen
                     cornerRadius = androidx.lifecycle.v0.c(itemView, "getContext(...)", 12).toInt()
                 )
                 // Only a selected item gets its selectedIcon. Others pass a null url.
-                binding.value.ivSelection.bindImageUrlWithDefaults(
-                    imageUrl = if (item.isSelected == true) item.selectedIcon else null
+                binding.iconView.bindImageUrlWithDefaults(
+                    url = if (item.isSelected == true) item.selectedIcon else null
                 )
                 // Binding an already selected item fires the callback with its position. The
                 // selection is therefore reported on every bind or rebind, not only on a click.
                 if (item.isSelected == true) {
-                    radioClickCallback.invoke(adapterPosition, item)
+                    onRadioButtonClicked.invoke(adapterPosition, item)
                 }
             }
         }
@@ -66,6 +66,6 @@ class SelectableItemDelegate(private val onItemSelected: CarouselSelectionListen
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Rows are matched by value alone.
-        return (oldItem as SelectableTitleSubtitleData).value == (newItem as SelectableTitleSubtitleData).value
+        return (oldItem as SelectableTitleSubtitleData).id == (newItem as SelectableTitleSubtitleData).id
     }
 }

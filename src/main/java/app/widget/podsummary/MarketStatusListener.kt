@@ -1,8 +1,8 @@
 package app.widget.podsummary
 
-import app.firebase.DataError
-import com.google.firebase.database.DataSnapshot
-import app.firebase.FirebaseValueListener
+import live.LiveError
+import live.LiveSnapshot
+import live.LiveValueListener
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
 
 /**
@@ -13,19 +13,19 @@ import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatus
  */
 class MarketStatusListener(
     private val host: MarketStatusViewHolder
-) : FirebaseValueListener {
+) : LiveValueListener {
     @Suppress("UNCHECKED_CAST")
-    override fun onSnapshot(snapshot: DataSnapshot) {
+    override fun onDataChange(snapshot: LiveSnapshot) {
         // A null parsed value passes through. A non-null value of another type throws
         // ClassCastException.
-        val response = snapshot.parsedValue as MiniAppPortfolioMarketStatusResponse?
+        val response = snapshot.value as MiniAppPortfolioMarketStatusResponse?
         val valuesMap = snapshot.rawValue as? Map<String, kotlin.Any?>
         if (valuesMap != null) {
             // lazyDelegate is touched only when a map arrived and the formula is non-null. A null
             // formula yields a null result.
             val raw = host.primaryFormula?.let { host.lazyDelegate.value.formatLiveFormula(it, valuesMap) }
             val mtd = host.secondaryFormula?.let {
-                host.lazyDelegate.value.evaluateFormula(expression = it, values = valuesMap, includeFormula = false)
+                host.lazyDelegate.value.evaluateFormula(it, valuesMap, false)
             }
             host.bindMarketStatus(response, raw, mtd)
         } else {
@@ -35,7 +35,7 @@ class MarketStatusListener(
         }
     }
 
-    override fun onError(error: DataError) {
+    override fun onError(error: LiveError) {
         // Error intentionally swallowed.
     }
 }

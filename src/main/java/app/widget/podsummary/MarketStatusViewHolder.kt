@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.common.format.getColorCompat
+import amountutils.getColorCompat
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.common.view.DebouncedClickListener
@@ -19,10 +19,14 @@ import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import trend.TrendFormatter
+import trend.attributes
+import trend.count
+import trend.value
 import crash.CrashReporter
-import com.google.firebase.database.DatabaseReference
+import formula.FormulaEvaluator
+import live.LiveReference
 import firebasedb.FirebaseDbProvider
-import font.FontUtils
+import app.ui.font.FontUtils
 import `in`.raltanex.R
 
 /**
@@ -47,10 +51,10 @@ class MarketStatusViewHolder(
     private var title3Text: String? = null
 
 
-    private var priceReference: DatabaseReference? = null
+    private var priceReference: LiveReference? = null
 
 
-    val lazyDelegate = lazy { FormulaEngine() }
+    val lazyDelegate = lazy { FormulaEvaluator() }
     var primaryFormula: Formula? = null
     var secondaryFormula: Formula? = null
     private var logo2Url: ImageUrl? = null
@@ -58,8 +62,8 @@ class MarketStatusViewHolder(
 
     init {
         itemView.addOnAttachStateChangeListener(this)
-        binding.primaryTicker.setTypeface(FontUtils.getFont(binding.primaryTicker.context, R.font.basier500))
-        binding.secondaryTicker.setTypeface(FontUtils.getFont(binding.secondaryTicker.context, R.font.basier400))
+        binding.primaryTicker.setTypeface(FontUtils.loadFont(binding.primaryTicker.context, R.font.basier500))
+        binding.secondaryTicker.setTypeface(FontUtils.loadFont(binding.secondaryTicker.context, R.font.basier400))
     }
 
 
@@ -85,7 +89,7 @@ class MarketStatusViewHolder(
     fun bindMarketStatus(
         marketStatus: MiniAppPortfolioMarketStatusResponse?,
         price: String?,
-        trend: TrendFormatter<String, TrendAttributeData, Int>?
+        trend: TrendFormatter<String, TrendAttributeData?, Int?>?
     ) {
 
         val primaryTicker = binding.primaryTicker
@@ -258,7 +262,7 @@ class MarketStatusViewHolder(
         if (!dbUrl.isNullOrEmpty() && !dbPath.isNullOrEmpty()) {
             try {
                 val dbConnection =
-                    FirebaseDbProvider.getInstance(dbUrl)
+                    FirebaseDbProvider.database(dbUrl)
                 priceReference = dbConnection.child(dbPath)
             } catch (e: Exception) {
                 CrashReporter.getInstance().recordException(

@@ -18,7 +18,7 @@ class PreLoadedWebViewActivity : BaseActivity() {
     }
 
     override fun getScreenName(): String = "PreLoadedWebView"
-    override val isNavigationEnabled: Boolean = false
+    override fun isNavigationEnabled(): Boolean = false
 
     /**
      * One lazily built fragment serves layout, results and back handling, so all of them act on

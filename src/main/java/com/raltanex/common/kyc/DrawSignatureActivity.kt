@@ -152,5 +152,7 @@ class DrawSignatureActivity : FeatureBaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+        // The result extra holding the saved signature's file path (see SignatureSaver).
+        const val SIGNATURE_IMAGE_FILE = "signature_path"
     }
 }

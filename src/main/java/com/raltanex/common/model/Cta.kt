@@ -76,7 +76,11 @@ data class Cta(
     @SerializedName("cacheList") val cacheList: List<UserCacheData>? = null,
     @SerializedName("update_event_props")val updateEventProps: Boolean? = null,
     var isSensitiveMaskingOn: Boolean = false,
-    @SerializedName("flow") val flow: String? = null
+    @SerializedName("flow") val flow: String? = null,
+    // Set on the copy handed on when the user picks the cta (e.g. a category switch).
+    val isExplicitlySelected: Boolean? = null,
+    // Size of the right-hand image; a card may force it on its copy (CtaCardView sets 32).
+    @SerializedName("imgRightSize") val imgRightSize: Int? = null
 ) {
     // Matches type ignoring case; a null type matches nothing. It also needs both a non-blank url
     // and a non-blank method, so a known type without a usable request is still invalid.

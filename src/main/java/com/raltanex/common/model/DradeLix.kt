@@ -12,7 +12,7 @@ data class DradeLix(
     @b_2("cta")
     val cta: CtaDetails? = null,
     @b_2("categories")
-    val categories: List<StoryCategories?>,
+    val categories: List<StoryCategories>,
     @b_2("card_size")
     val cardSize: CardSize? = null
 )

@@ -131,7 +131,9 @@ data class IndTextData(
     @b_2("animation")
     val animation: AnimationConfig? = null,
     @b_2("text_size")
-    val textSize: Int? = null
+    val textSize: Int? = null,
+    @b_2("selected")
+    val selected: Boolean? = null
 ) : Parcelable {
 
     // Only text is checked, so an item with just attributedText or a formula counts as invalid.

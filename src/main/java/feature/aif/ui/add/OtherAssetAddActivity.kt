@@ -21,7 +21,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 class OtherAssetAddActivity : FeatureBaseActivity() {
     private lateinit var viewModel: AssetViewModel
     override fun getScreenName(): String = "OtherAssetAdd"
-    val isTrackingEnabled = true
+    override fun isTrackingEnabled(): Boolean = true
 
     /**
      * Asset type comes from the deeplink when it parses to a URL with at least one path segment.

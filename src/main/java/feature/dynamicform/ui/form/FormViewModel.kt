@@ -97,6 +97,7 @@ class FormViewModel(val ticketType: String, internal val repo: DynamicFormReposi
         }
     }
 
+    @JvmName("issuesList") // getIssues() is the JVM getter of issues
     fun getIssues(): MutableList<FormItem> {
         return issues
     }

@@ -11,6 +11,7 @@ import app.ui.toDoubleOrZero
 import mutualfunds.miniapp.MFFundViewState
 import ui.filterdetail.FilterDetailWidgetConfig
 import ui.filterdetail.FilterDetailWidgetData
+import ui.filterdetail.BubbleRows.Companion.withList
 
 /**
  * Builds the filter summary card for the filtered `funds` and publishes it. If `filterCard` is
@@ -73,18 +74,18 @@ internal suspend fun MutualFundPortfolioViewModel.filterDetailDataCoroutine(
 
         FilterDetailWidgetConfig(
             FilterDetailWidgetData(
-                val1 = IndTextData(
+                title1 = IndTextData(
                     "${folioWeightFloat} %",
                     it.title1?.color,
                     font = it.title1?.font
                 ),
-                val2 = IndTextData(
+                title2 = IndTextData(
                     formatIndianNumber(currentValue, true),
                     it.title2?.color,
                     font = it.title2?.font
                 ),
-                title1 = it.subTitle1,
-                title2 = IndTextData(
+                subTitle1 = it.subTitle1,
+                subTitle2 = IndTextData(
                     absRet.takeIf { data -> !data.isNaN() }?.run {
                         val absRetDisplay = String.format(
                             Locale.ENGLISH,
@@ -98,8 +99,8 @@ internal suspend fun MutualFundPortfolioViewModel.filterDetailDataCoroutine(
                     } ?: "", if (absRet > 0) "#33A34D" else "#DF3C27",
                     font = it.subTitle2?.font,
                 ),
-                progressBar = it.progressBar?.copy(progress = folioWeightFloat),
-                progressTitle = it.progressSubtitle?.copy(
+                progressBar = it.progressBar?.copy(progressValue = folioWeightFloat),
+                progressSubtitle = it.progressSubtitle?.copy(
                     "$folioWeightFloat%",
                 ),
                 bubbleRows = bubbleRows,
@@ -120,7 +121,7 @@ internal suspend fun MutualFundPortfolioViewModel.filterDetailDataCoroutine(
         this@filterDetailDataCoroutine.mutableState.value =
             MFFundViewState(
                 fundPortfolioState = filterDetailWidgetConfig?.run {
-                    Loaded.FilterDetails(this)
+                    PortfolioUiState.FilterDetails(this)
                 },
 
                 )

@@ -39,6 +39,7 @@ class RebalancingActivity : FeatureBaseActivity(), RebalancingBottomSheetListene
     private val screenName = "InvestmentsMFRebalanceList"
     private lateinit var binding: RebalancingBinding
     var projectedYear = 0
+    @get:JvmName("suggestionAdapter") // getAdapter() is the public function below
     private val adapter by lazy {
         RebalanceSuggestionAdapter(
             SwitchProjectionsLambda(this),

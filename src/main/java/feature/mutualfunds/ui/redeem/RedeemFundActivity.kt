@@ -39,6 +39,7 @@ class RedeemFundActivity : FeatureBaseActivity() {
 
     lateinit var binding : TwoImageBinding
 
+    @get:JvmName("redeemViewModel") // getViewModel() is the public function below
     private val viewModel by viewModels<RedeemFundViewModel> {
         RedeemFundViewModelFactory(application)
     }

@@ -98,6 +98,7 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
         }
     }
 
+    @get:JvmName("persuasionViewModel") // getViewModel() is the public function below
     private val viewModel: StpPersuasionViewModel by lazy {
         val viewModelInit = StpAmountViewModelInit(this)
         ViewModelProvider(this, LambdaViewModelFactory(viewModelInit)).get(StpPersuasionViewModel::class.java)

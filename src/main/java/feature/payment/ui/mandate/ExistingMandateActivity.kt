@@ -70,9 +70,11 @@ class ExistingMandateActivity : FeatureBaseActivity() {
         }
 
         /** Opens the bank list for a new auto-pay, as the auto-pay sheet asks. */
+        @JvmName("openSetupNewAutoPayOf")
         fun openSetupNewAutoPay(activity: ExistingMandateActivity) = activity.openSetupNewAutoPay()
 
         /** Attaches the selected mandate to the SIP order, as the auto-pay sheet asks. */
+        @JvmName("confirmSipOrderOf")
         fun confirmSipOrder(activity: ExistingMandateActivity) = activity.confirmSipOrder()
     }
 

@@ -52,7 +52,7 @@ class EvraBexWithdrawMoneyActivity : FeatureBaseActivity() {
         WithdrawBroadcastReceiver(this)
     }
 
-    override val isNavigationEnabled = true
+    override fun isNavigationEnabled(): Boolean = true
     override fun getScreenName(): String = "EvraBexWithdrawMoney"
 
     override fun onCreate(savedInstanceState: Bundle?) {

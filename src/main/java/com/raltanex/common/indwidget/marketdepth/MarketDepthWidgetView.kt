@@ -57,14 +57,14 @@ import viewext.clearView
 import app.common.view.gone
 import app.common.view.visible
 import app.ui.setViewVisible
-import viewutils.showImage
-import viewutils.toColorStateList
+import app.ui.bindImageUrl as showImage
+import app.ui.createColorStateList as toColorStateList
 import app.ui.toIntOr
 import socket.SocketObserver
 import app.config.WidgetRenderer
 import app.config.applySpacing
 import app.config.applyWidgetPadding
-import widgethelpers.copyWidgetProperties
+import app.util.Utils.Companion.copyWidgetProperties
 
 class MarketDepthWidgetView @JvmOverloads constructor(
     context: Context,
@@ -400,9 +400,9 @@ class MarketDepthWidgetView @JvmOverloads constructor(
     }
 
     private val socketObserver: SocketObserver = object : SocketObserver {
-        override fun getSubscription() = WrappedValueCallback(socketPath)
+        override val subscription: WrappedValueCallback get() = WrappedValueCallback(socketPath)
 
-        override fun onConnectionOpen() {
+        override fun onResume() {
             // Socket callbacks hop to the main thread before touching views, and are dropped when
             // lifecycle is null.
             lifecycle?.coroutineScope?.launch(Dispatchers.Main) {
@@ -411,14 +411,14 @@ class MarketDepthWidgetView @JvmOverloads constructor(
             }
         }
 
-        override fun onConnectionClosed() {
+        override fun onPause() {
             lifecycle?.coroutineScope?.launch(Dispatchers.Main) {
                 binding.loader.setViewVisible(false)
                 binding.errorWidget.setViewVisible(true)
             }
         }
 
-        override fun onMessageReceived(msg: String) {
+        override fun onMessage(msg: String) {
             logDebug("SNN Nts log -- onMessage in LiveTicksManager" + " - Thread - ${Thread.currentThread()}")
             // Parsing runs on Dispatchers.Default and UI changes are switched to Main. Nothing
             // runs if lifecycle is null.
@@ -449,9 +449,9 @@ class MarketDepthWidgetView @JvmOverloads constructor(
                                     row.buy?.middleText),
                                 rightText = headerData.buy?.rightText?.copy(
                                     row.buy?.rightText),
-                                leftTextSame = previous?.buy?.leftText?.let { it == row.buy?.leftText },
-                                middleTextSame = previous?.buy?.middleText?.let { it == row.buy?.middleText },
-                                rightTextSame = previous?.buy?.rightText?.let { it == row.buy?.rightText }
+                                leftTextChanged = previous?.buy?.leftText?.let { it != row.buy?.leftText },
+                                middleTextChanged = previous?.buy?.middleText?.let { it != row.buy?.middleText },
+                                rightTextChanged = previous?.buy?.rightText?.let { it != row.buy?.rightText }
                             ) else null
 
                             // Sell left and right are swapped here and bindRow is then called with
@@ -464,9 +464,9 @@ class MarketDepthWidgetView @JvmOverloads constructor(
                                     row.sell?.middleText),
                                 rightText = headerData.sell?.rightText?.copy(
                                     row.sell?.leftText),
-                                leftTextSame = previous?.sell?.leftText?.let { it == row.sell?.leftText },
-                                middleTextSame = previous?.sell?.middleText?.let { it == row.sell?.middleText },
-                                rightTextSame = previous?.sell?.rightText?.let { it == row.sell?.rightText }
+                                leftTextChanged = previous?.sell?.leftText?.let { it != row.sell?.leftText },
+                                middleTextChanged = previous?.sell?.middleText?.let { it != row.sell?.middleText },
+                                rightTextChanged = previous?.sell?.rightText?.let { it != row.sell?.rightText }
                             ) else null
 
                             bindRow(
@@ -484,7 +484,7 @@ class MarketDepthWidgetView @JvmOverloads constructor(
 
                         // Example: 62.456 gives progress 62, left text "62.46%" and right text
                         // "37.54%".
-                        val percentage = depthData.trade?.intersectionValue ?: 0f
+                        val percentage = depthData.trade?.buyPercText ?: 0f
                         binding.progressBar.progress = percentage.toIntOr(0)
                         val leftf = parseFloatOrDefault(0f, String.format("%.2f", percentage))
                         val rightf: String = String.format("%.2f", 100f - percentage)
@@ -505,31 +505,31 @@ class MarketDepthWidgetView @JvmOverloads constructor(
 
         // A built-in refresh toast is used when the data has none.
         val toastConfig = widgetConfig.widgetData?.errorToast ?: ToastWidgetConfig(
-            widgetData = ToastWidgetData(
-                backgroundColor = "#FDF0E3",
-                sub1 = IndTextData(
-                    extend = listOf(
+            toastWidgetData = ToastWidgetData(
+                bgColor = "#FDF0E3",
+                title1 = IndTextData(
+                    attributedText = listOf(
                         IndTextData(
                             text = "Network connection issue detected.\nCheck your device's connection ",
                             color = "#191c1f",
-                            fontStyle = "Caption"
+                            font = "Caption"
                         ),
                         IndTextData(
                             "Refresh Now",
                             color = "#017AFF",
-                            fontStyle = "Caption"
+                            font = "Caption"
                         )
                     ),
-                    textAlign = "start"
+                    alignment = "start"
                 ),
-                imageUrl = ImageUrl(
-                    url = "https://cdn.app.example/cdn-cgi/image/quality=90,format=auto,metadata=copyright,width=500/https://cdn.app.example/public/images/info1.png",
+                logo1 = ImageUrl(
+                    png = "https://cdn.app.example/cdn-cgi/image/quality=90,format=auto,metadata=copyright,width=500/https://cdn.app.example/public/images/info1.png",
                     width = 20,
                     height = 20,
                 ),
-                cta = CtaDetails(
+                button1 = CtaDetails(
                     primary = Cta(
-                        id = "refresh"
+                        identifier = "refresh"
                     )
                 )
             )

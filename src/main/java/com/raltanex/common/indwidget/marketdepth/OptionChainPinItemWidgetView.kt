@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -123,7 +124,7 @@ class OptionChainPinItemWidgetView @JvmOverloads constructor(
                 // and suffix "%" give "+12.5%". The evaluated color replaces the subtext's color
                 // only when present.
                 val evaluatedString =
-                    formulaEvaluatorUtil.evaluateFormulaAsString(it, tickData, true)
+                    formulaEvaluatorUtil.evaluateFormula(it, tickData, true)
                 subText.copy(
                     text = "${evaluatedString.second?.prefix ?: ""}${evaluatedString.first}${evaluatedString.second?.suffix ?: ""}",
                     color = evaluatedString.second?.color ?: subText.color
@@ -149,7 +150,7 @@ class OptionChainPinItemWidgetView @JvmOverloads constructor(
 
             updatedTextData = updatedTextData.formula?.let {
                 val evaluatedString =
-                    formulaEvaluatorUtil.evaluateFormulaAsString(it, tickData, true)
+                    formulaEvaluatorUtil.evaluateFormula(it, tickData, true)
                 updatedTextData.copy(
                     text = "${evaluatedString.second?.prefix ?: ""}${evaluatedString.first}${evaluatedString.second?.suffix ?: ""}",
                     color = evaluatedString.second?.color ?: updatedTextData.color
@@ -212,7 +213,7 @@ class OptionChainPinItemWidgetView @JvmOverloads constructor(
         val attributedResult: IndTextData? = widgetData?.title5CacheKey?.let {
             // A blank key, or no cache instance, skips the snapshot lookup.
             if(!it.isNullOrBlank() && returnViewWidgetCache != null) {
-                returnViewWidgetCache?.snapShots?.get(it)
+                returnViewWidgetCache?.snapshots?.get(it)
             }else{
                 null
             }
@@ -230,9 +231,9 @@ class OptionChainPinItemWidgetView @JvmOverloads constructor(
         title5Data.applyToTextView(binding.title5)
 
         // With no dividerHeight given, the divider is 1 dp high.
-        binding.divider.height = (widgetData?.dividerHeight ?: 1).numberToDp(context).toInt()
+        binding.divider.updateLayoutParams { height = (widgetData?.dividerHeight ?: 1).numberToDp(context).toInt() }
 
-        widgetConfig.widgetData?.metaData?.let { metaData ->
+        widgetConfig.widgetData?.meta?.let { metaData ->
             (pollingController ?: LiveTicksManager()).apply {
                 start(metaData, this@OptionChainPinItemWidgetView)
                 if(binding.root.isAttachedToWindow){//Have a check validating that on stop it shouldn't be called

@@ -3,6 +3,7 @@ package com.raltanex.common.indwidget.returnviewwidget
 import android.app.Application
 import app.session2.ThreadSafeLazy
 import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
+import com.raltanex.common.model.IndTextData
 import trend.TrendFormatter
 
 class TrendFunctionCache(application: Application) {
@@ -16,7 +17,8 @@ class TrendFunctionCache(application: Application) {
      * linkedMapOf keeps insertion order and has no synchronization of its own.
      */
     private val functions = linkedMapOf<String, TrendFormatter<String, TrendAttributeData?, Int?>>()
-    val snapshots = linkedMapOf<String, TrendFormatter<String, TrendAttributeData?, Int?>>()
+    /** The last text shown under each cache key, so a re-render can show it before the next tick. */
+    val snapshots = linkedMapOf<String, IndTextData>()
 
     init {
         /**

@@ -27,8 +27,8 @@ import app.share.delegate.ViewTypeDelegate
 import app.common.view.hide
 import app.common.view.show
 import app.common.view.submitItems
-import pagemodel.StartData
-import swipe.attachSwipeListener
+import app.cards.attachSwipeListener
+import app.dradelix.CategorySelectionHandler
 import app.common.format.DensityScaledSmoothScroller
 import app.common.format.numberToDp
 import app.config.WidgetConfig
@@ -118,12 +118,7 @@ class DradeLixView(
         val delegate = DradeLixViewHolder.DradeLixAdapter(
             lifecycle,
             viewListener,
-            { position ->
-                // Smoothly scrolls the previews list to the selected category
-                binding.rvPreviews.apply {
-                    layoutManager?.startSmoothScroll(DensityScaledSmoothScroller(1, context, true).apply { targetPosition = position })
-                }
-            },
+            CategorySelectionHandler(this),
             cardSize
         )
         delegates[delegate.viewType] = delegate

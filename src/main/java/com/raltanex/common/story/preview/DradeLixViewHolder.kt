@@ -22,17 +22,18 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.PagerCardBinding
 import `in`.raltanex.R
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.actionmodel.CardSize
 import app.dradelix.CategorySelectionHandler
 import app.ui.DrawableFactory
 import app.ui.animateTextData
 import app.ui.bindImageUrlWithDefaults
-import app.ui.orZero
+import app.ui.orZeroInt
 import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
-import utils.transformImageUrl
+import app.common.format.transformImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
@@ -93,13 +94,13 @@ class DradeLixViewHolder(
             // Preload every background image so switching previews shows them immediately
             item.previews?.forEach {
                 val context = rootView.context
-                val imageUrl = context.transformImageUrl(it.bgImage?.png)
+                val imageUrl = transformImageUrl(context, it?.bgImage?.png)
                 Glide.with(context).load(imageUrl).preload()
             }
             previewCount = item.previews?.size ?: 0
             // With no previews the dot count is not reset, so the previous category's count stays.
             if (previewCount > INITIAL_INDEX) {
-                binding.dots.dotCount = previewCount
+                binding.dots.setDotCount(previewCount)
             }
 
             // Dots start hidden; bindPreview shows them only from the second preview on.
@@ -112,6 +113,8 @@ class DradeLixViewHolder(
                     lifecycleOwner?.coroutineScope?.launch {
                         previewItems?.forEachIndexed { index, preview ->
                             bindPreview(preview, index)
+                            // Each preview stays for its own duration, 1000 ms when none is given.
+                            delay(preview?.previewDuration ?: 1000L)
                         }
                         // Called after the last preview is bound; bindingAdapterPosition is
                         // NO_POSITION (-1) if the holder is no longer bound.
@@ -128,9 +131,9 @@ class DradeLixViewHolder(
     fun bindPreview(item: StoryPreviews?, position: Int) {
         // Read by the root click listener, so a click triggers the CTA of the last bound preview.
         cta = item?.cta
-        binding.title.animateTextData(itemView.layoutParams.width, item?.title)
+        binding.title.animateTextData(itemView.layoutParams.width.toFloat(), item?.title)
         item?.title.applyToTextView(binding.title)
-        binding.subtitle1.animateTextData(itemView.layoutParams.width, item?.subTitle1)
+        binding.subtitle1.animateTextData(itemView.layoutParams.width.toFloat(), item?.subTitle1)
         item?.subTitle1.applyToTextView(binding.subtitle1)
         item?.subTitle2.applyToTextView(binding.subtitle2)
         binding.icon.bindImageUrlWithDefaults(item?.icon)
@@ -210,10 +213,10 @@ class DradeLixViewHolder(
                 itemView.layoutParams = itemView.layoutParams.apply {
                     width = this@run.width?.let {
                         it.numberToDp(parent.context).toInt()
-                    }.orZero()
+                    }.orZeroInt()
                     height = this@run.height?.let {
                         it.numberToDp(parent.context).toInt()
-                    }.orZero()
+                    }.orZeroInt()
                 }
             }
             return DradeLixViewHolder(

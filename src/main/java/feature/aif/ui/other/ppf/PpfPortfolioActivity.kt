@@ -97,6 +97,7 @@ class PpfPortfolioActivity : FeatureBaseActivity(), PpfView {
         PpfViewModelFactory((application as BaseApplication), type)
     }
 
+    @get:JvmName("screenNameValue") // getScreenName() is the override below
     var screenName: String = "PpfPortfolio"
 
     // Set in onCreate once the asset type is known.

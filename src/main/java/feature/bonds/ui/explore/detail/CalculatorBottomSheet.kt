@@ -49,6 +49,7 @@ class CalculatorBottomSheet : BaseBottomSheet() {
     }
     var data: CalculateReturnsResponse.Data? = null
 
+    @get:JvmName("minInvestmentArg") // getMinInvestment() is the public function below
     private val minInvestment: Double by lazy {
         // Falls back to 1000.0 when the argument is absent.
         arguments?.getDouble("minInvestment", 1000.0) ?: 1000.0

@@ -339,6 +339,7 @@ class ExploreCategoryDetailViewModel(
         launchFundSearch(filterData, refreshAllData, refreshByApplyFilter)
     }
 
+    @JvmName("resultStateEvent") // getResultState() is the JVM getter of resultState
     private fun getResultState(): SingleLiveEvent<MFCategorizationViewData> = resultStateFlow.value
 
     /** The category and share data of the fund list the user picked, for the screen to show. */

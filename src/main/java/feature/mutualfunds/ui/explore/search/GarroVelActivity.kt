@@ -41,6 +41,7 @@ class GarroVelActivity : FeatureBaseActivity() {
 
     val clearButton: ImageView by lazy { findViewById(R.id.exploreSearchClear) }
 
+    @get:JvmName("searchFieldView") // getSearchField() is the public function below
     private val searchField: EditText by lazy { findViewById(R.id.exploreSearchField) }
 
     val searchHolder: FrameLayout by lazy { findViewById(R.id.exploreSearchHolder) }

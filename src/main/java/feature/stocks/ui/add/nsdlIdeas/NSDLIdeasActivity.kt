@@ -21,7 +21,7 @@ class NSDLIdeasActivity : FeatureBaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    override val isHomeEnabled: Boolean = true
+    override fun isHomeEnabled(): Boolean = true
     override fun getScreenName(): String = "NSDLIdeas"
     override val showDefaultToolbar: Boolean
         get() = false

@@ -25,7 +25,7 @@ suspend fun AddStocksUploadDocsViewModel.uploadStatement(file: File, category: S
         "file", file.name, requestBody
     )
     when (val result =
-        RemoteSource.safeApiCall { stocks.data.UploadStatementSync(category, documentType, fileUpload) }) {
+        RemoteSource.safeApiCall { stocks.data.UploadStatementSync(settings, category, documentType, fileUpload)() }) {
         is Result.Success -> {
             // Only documentType is passed on; the file and category are not kept in the state.
             mutableState.setValue(

@@ -10,7 +10,7 @@ class AskAdvisorSuccessActivity : FeatureBaseActivity() {
 
     lateinit var binding: AskAdvisorSuccessBinding
     override fun getScreenName(): String = "AskAdvisorSuccess"
-    override val isHomeEnabled: Boolean = true
+    override fun isHomeEnabled(): Boolean = true
     override val showDefaultToolbar: Boolean
         get() = false
 

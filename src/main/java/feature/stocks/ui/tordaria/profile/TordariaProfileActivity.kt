@@ -9,7 +9,7 @@ import app.common.format.FragmentNavigator
 class TordariaProfileActivity : FeatureBaseActivity() {
 
     override fun getScreenName(): String = "TordariaProfile"
-    override val isHomeEnabled = false
+    override fun isHomeEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -107,7 +107,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
                 StockDetailGraphDelegate(this@ToggleGraphWidgetView).run {
                     put(itemClass, this@run)
                 }
-                MarketDepthWidgetAdapterDelegate(lifeCycle, viewListener).run {
+                MarketDepthWidgetAdapterDelegate(lifeCycle!!, viewListener!!).run {
                     put(itemClass, this@run)
                 }
             }

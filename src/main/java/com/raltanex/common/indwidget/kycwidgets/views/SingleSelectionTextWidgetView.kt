@@ -55,6 +55,7 @@ class SingleSelectionTextWidgetView(
         setAdapter(adapter)
     }
 
+    @JvmName("setCallbackOf") // the property callback holds the JVM name setCallback
     fun setCallback(result: (ctaDetails: CtaDetails?, selectedPosition: Int) -> Unit) {
         callback = result
     }

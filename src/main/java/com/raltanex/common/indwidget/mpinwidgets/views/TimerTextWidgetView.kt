@@ -77,7 +77,7 @@ class TimerTextWidgetView @JvmOverloads constructor(
         config.widgetProperties?.toast.also {
             errorWidget.apply {
                 if (it != null) {
-                    bindConfig(ToastWidgetConfig(toast = it))
+                    bindConfig(ToastWidgetConfig(toastWidgetData = it))
                     show()
                 } else {
                     hide()
@@ -102,7 +102,7 @@ class TimerTextWidgetView @JvmOverloads constructor(
                     // to onCtaLongPressed, any other type to defaultTriggerCta.
                     when (cta?.type) {
                         "fetch_input_api" -> {
-                            viewListener?.onCtaClicked(cta, showProgress = false)
+                            viewListener?.onCtaClicked(cta, false)
                         }
                         "upload_document" -> {
                             viewListener?.onCtaLongPressed(cta)
@@ -161,10 +161,10 @@ class TimerTextWidgetView @JvmOverloads constructor(
 
                     toastWidgetData?.let { toastData ->
                         toastData.title1?.apply {
-                            val newToast = toastData.copyWithTitle1(
+                            val newToast = toastData.copy(
                                 title1 = copy(text = "Resend in ${tillFinish.div(1000)} sec")
                             )
-                            errorWidget.bindConfig(ToastWidgetConfig(toast = newToast))
+                            errorWidget.bindConfig(ToastWidgetConfig(toastWidgetData = newToast))
                         }
                     }
                 }

@@ -76,6 +76,8 @@ class DetailCardView : MaterialCardView {
      * UninitializedPropertyAccessException.
      */
     lateinit var adapter: DelegatingAdapter
+    // The JVM name setViewListener belongs to the setViewListener function below.
+    @set:JvmName("assignViewListener")
     var viewListener: WidgetCallbacks? = null
 
     /**

@@ -51,11 +51,15 @@ class MiniAppPortfolioMyStocksWidgetView @JvmOverloads constructor(
         MyStocksBinding(root, recycler, root)
     }
     private var adapter: DelegatingAdapter? = null
+    // The JVM names getViewListener/setViewListener belong to the functions below.
+    @get:JvmName("viewListenerValue") @set:JvmName("assignViewListener")
     var viewListener: WidgetCallbacks? = null
     var listener: MastHeadListener? = null
 
+    @JvmName("getListenerOf") // the property listener holds the JVM name getListener
     fun getListener(): MastHeadListener? = listener
 
+    @JvmName("setListenerOf") // the property listener holds the JVM name setListener
     fun setListener(listener: MastHeadListener?) {
         this.listener = listener
     }

@@ -92,8 +92,10 @@ class MiniAppPortfolioTransactionWidgetView @JvmOverloads constructor(
         }
     var listener: TransactionListener? = null
 
+    @JvmName("getListenerOf") // the property listener holds the JVM name getListener
     fun getListener(): TransactionListener? = listener
 
+    @JvmName("setListenerOf") // the property listener holds the JVM name setListener
     fun setListener(listener: TransactionListener?) {
         this.listener = listener
     }

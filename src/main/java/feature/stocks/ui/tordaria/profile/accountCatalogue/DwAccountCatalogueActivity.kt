@@ -21,7 +21,7 @@ class DwAccountCatalogueActivity : FeatureBaseActivity() {
     private val viewModel: DwAccountCatalogueViewModel by viewModels()
 
     override fun getScreenName(): String = "DwAccountCatalogue"
-    override val isHomeEnabled = false
+    override fun isHomeEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,6 +42,9 @@ fun View?.hideInvisible() = hide()
 
 fun View?.makeGone() = gone()
 
+/** A section made visible again before it is rebound (MyStockParentCardView.bindFilter). */
+fun View?.resetView() = show()
+
 @JvmName("showViewOf")
 fun show(view: View?) = view.show()
 

@@ -26,6 +26,7 @@ class LinkedAccountActivity : FeatureBaseActivity() {
 
     companion object
 
+    @get:JvmName("screenNameValue") // getScreenName() is the override below
     private val screenName = "LinkedAccount"
     override fun getScreenName(): String = screenName
 

@@ -114,6 +114,7 @@ class StockOrderViewModel(application: Application, val userPrefs: UserPrefs) : 
         lotSize = pageData?.exchangeTypes?.values?.get(exchange.orEmpty())?.multiplier?.text?.toDoubleOrNull()
     }
 
+    @JvmName("setLimitPriceText") // setLimitPrice() is the JVM setter of limitPrice
     fun setLimitPrice(text: String) {
         limitPrice = text
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
+import com.raltanex.common.widgetslistpage.ui.WidgetsListNavigator
 import com.raltanex.core.BaseApplication
 import app.ui.setVisible
 import app.ui.ThumbnailShareCoroutine
@@ -112,19 +113,13 @@ class UiStateObserver(
             }
 
             it.showReturnBottomSheet?.let { cta ->
-                fragment.navigatorLazy.value.apply {
+                fragment.navigator.apply {
                     val ctaJsonData = BaseApplication.jsonParser().toJson(cta.data)
-                    openBottomSheet(fragment.activity, ctaJsonData, fragment.callbacks, false)
-                }
-                val vm = fragment.vm
-                // The sheet opens first. The CTA response then runs in the view model's scope, not
-                // the fragment's.
-                vm.viewModelScope.launch {
-                    vm.handleCtaResponse(true, cta)
+                    WidgetsListNavigator.openPollingBottomSheet(fragment.activity, ctaJsonData, ctaCallback, false)
                 }
             }
             if (it.closePollingBottomSheet == true) {
-                fragment.navigatorLazy.value.dismissBottomSheet(fragment.activity)
+                WidgetsListNavigator.dismissPollingBottomSheet(fragment.activity)
             }
             it.handleCtaResponse?.let { cta ->
                 fragment.onAction(CtaAction.CtaActionFactory.create(cta, false))

@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore (not served here): ListenerRegistration under its R8 name (q_2), the handle
+// of a snapshot listener; remove() stops the listener.
+package com.google.firebase.firestore
+
+interface q_2 {
+    fun remove()
+}
