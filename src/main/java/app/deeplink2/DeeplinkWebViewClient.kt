@@ -13,6 +13,7 @@ class DeeplinkWebViewClient(activity:Activity, appMeta: DeeplinkAppMeta, extract
         // schemes are matched by a case-sensitive prefix.
         return (host != null && isHostOrSubdomain(host, "www.portal.example")) ||
             (host != null && isHostOrSubdomain(host, "www.site.example")) ||
+            (host != null && isHostOrSubdomain(host, "www.app.example")) ||
             (url.startsWith("portal://"))||
             (url.startsWith("site://"))
     }
