@@ -8,6 +8,10 @@ request and the server's own state: users (data/users.json, created on first log
 handed out. Server-driven widget pages are data files (data/pages/<page>.json, the page's whole answer;
 "{{field}}" in a page is filled from the signed-in user's profile); the remote config's "widget_pages"
 lists each of them with its endpoint. The home screen's tabs are data/home_navigation.json.
+Each product area's endpoints are in areas/<area>.py: ROUTES maps (method, path) to a handler
+(body, query, headers), and PATTERNS lists (method, regex, handler) for paths that carry ids (the regex's
+named groups are added to the query), REMOTE_CONFIG the remote config entries the area's screens read; they
+share this module's STATE and helpers (import server).
 
   python3 stubs/backend/server.py [--port N]     prints "backend listening on http://127.0.0.1:N"
 
@@ -15,8 +19,11 @@ Each OTP it issues is printed ("OTP for +91 9876543210: 123456"), as the SMS wou
 GET /stub/otp?mobile=N gives the last one to a test.
 """
 import argparse
+import importlib
 import json
 import os
+import re
+import sys
 import random
 import secrets
 import threading
@@ -92,11 +99,12 @@ def session_mobile(headers):
 
 
 def basic_profile(body, query, headers):
+    """The signed-in user's profile; its navlink is where the app goes after login (home)."""
     mobile = session_mobile(headers)
     if mobile is None:
         return 401, {"message": "Session expired. Please log in again"}
     with STATE.lock:
-        return 200, STATE.profile(mobile)
+        return 200, dict(STATE.profile(mobile), navlink={"android": "https://www.app.example/dashboard"})
 
 
 def refresh_session(body, query, headers):
@@ -123,7 +131,8 @@ def remote_config(body, query):
     """Firebase Remote Config's fetch (POST /v1/projects/{project}/namespaces/{namespace}:fetch)."""
     pages = {name: {"endpoint": f"https://widget-prod.example/user/get-page/?page_name={name}"}
              for name in page_names()}
-    return 200, {"entries": {"widget_pages": json.dumps(pages)}, "state": "UPDATE"}
+    entries = {key: value if isinstance(value, str) else json.dumps(value) for key, value in REMOTE_CONFIG.items()}
+    return 200, {"entries": dict(entries, widget_pages=json.dumps(pages)), "state": "UPDATE"}
 
 
 def widget_page(body, query, headers):
@@ -209,7 +218,18 @@ ROUTES = {
     ("GET", "/stub/otp"): last_otp,
 }
 # Routes that read the session from the request's Authorization header.
-WITH_HEADERS = (basic_profile, refresh_session, widget_page, home_navigation, action_cards)
+WITH_HEADERS = [basic_profile, refresh_session, widget_page, home_navigation, action_cards]
+PATTERNS = []
+REMOTE_CONFIG = {}  # the areas' remote config entries (REMOTE_CONFIG in areas/*.py), served by the config fetch
+sys.modules.setdefault("server", sys.modules[__name__])
+for name in sorted(os.listdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), "areas"))):
+    if name.endswith(".py"):
+        area = importlib.import_module("areas." + name[:-3])
+        ROUTES.update(getattr(area, "ROUTES", {}))
+        WITH_HEADERS += list(getattr(area, "ROUTES", {}).values())
+        PATTERNS += [(m, re.compile(r), h) for m, r, h in getattr(area, "PATTERNS", [])]
+        WITH_HEADERS += [h for _, _, h in getattr(area, "PATTERNS", [])]
+        REMOTE_CONFIG.update(getattr(area, "REMOTE_CONFIG", {}))
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -223,6 +243,12 @@ class Handler(BaseHTTPRequestHandler):
         except ValueError:
             body = {}
         route = ROUTES.get((method, url.path))
+        for m, regex, handler in PATTERNS if route is None else ():
+            match = regex.fullmatch(url.path) if m == method else None
+            if match:
+                route = handler
+                query.update({k: [v] for k, v in match.groupdict().items()})
+                break
         if route is None and method == "POST" and url.path.endswith(":fetch"):
             route = remote_config
         if route is None:
@@ -243,6 +269,15 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_POST(self):
         self.handle_any("POST")
+
+    def do_PUT(self):
+        self.handle_any("PUT")
+
+    def do_PATCH(self):
+        self.handle_any("PATCH")
+
+    def do_DELETE(self):
+        self.handle_any("DELETE")
 
     def log_message(self, fmt, *args):
         print(f"backend: {self.headers.get('X-Original-Host', '-')} {fmt % args}", flush=True)

@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +13,7 @@ import in.raltanex.R;
 /** Binding for the layout item_bottom_nav_bar: the views its callers use, looked up by id. */
 public final class ItemBottomNavBarBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView tvBottomNavBarText;
@@ -21,7 +21,7 @@ public final class ItemBottomNavBarBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView ivBottomNavBarIcon;
 
-    public ItemBottomNavBarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvBottomNavBarText, @NonNull AppCompatImageView ivBottomNavBarIcon) {
+    public ItemBottomNavBarBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvBottomNavBarText, @NonNull AppCompatImageView ivBottomNavBarIcon) {
         this.rootView = rootView;
         this.tvBottomNavBarText = tvBottomNavBarText;
         this.ivBottomNavBarIcon = ivBottomNavBarIcon;
@@ -29,7 +29,7 @@ public final class ItemBottomNavBarBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -52,17 +52,17 @@ public final class ItemBottomNavBarBinding implements a3.a_2 {
         int id;
         missingId:
         {
-            id = R.id.tvBottomNavBarText;
+            id = R.id.tv_bottom_nav_bar_text;
             AppCompatTextView tvBottomNavBarText = c.a_2.i(rootView, id);
             if (tvBottomNavBarText == null) {
                 break missingId;
             }
-            id = R.id.ivBottomNavBarIcon;
+            id = R.id.iv_bottom_nav_bar_icon;
             AppCompatImageView ivBottomNavBarIcon = c.a_2.i(rootView, id);
             if (ivBottomNavBarIcon == null) {
                 break missingId;
             }
-            return new ItemBottomNavBarBinding((LinearLayout) rootView, tvBottomNavBarText, ivBottomNavBarIcon);
+            return new ItemBottomNavBarBinding((ConstraintLayout) rootView, tvBottomNavBarText, ivBottomNavBarIcon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

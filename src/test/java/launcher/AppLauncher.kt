@@ -54,7 +54,7 @@ class AppLauncher {
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             runCatching {
                 when (cmd) {
-                    "tap" -> find(arg)?.performClick() ?: println("no view '$arg'")
+                    "tap" -> find(arg)?.let { Screens.clickable(it).performClick() } ?: println("no view '$arg'")
                     "type" -> arg.split(' ', limit = 2).let { (id, text) ->
                         (find(id) as? EditText)?.setText(text) ?: println("no field '$id'")
                     }

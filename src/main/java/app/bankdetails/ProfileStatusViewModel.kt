@@ -26,8 +26,8 @@ class ProfileStatusViewModel(application: BaseApplication) : AndroidViewModel(ap
      * read it before it is assigned.
      */
     private val combinedLiveData by lazy {
-        val first = serviceLazy.basicProfileLive
-        val second = serviceLazy.advancedProfileLive
+        val first = serviceLazy.getBasicProfileLive()
+        val second = serviceLazy.getAdvancedProfileLive()
         val third = bankDetailsLiveData
         val combineFunction = BankStateCombiner
         val result = MediatorLiveData<Triple<UserProfileBasic?, UserProfileAdvanced?, List<BankDetailsResponse>?>>()

@@ -79,47 +79,7 @@ public final class TabsBinding implements ViewBinding {
 
     @NonNull
     public static TabsBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.tabsSecond;
-            TabLayout tabsSecond = c.a_2.i(rootView, id);
-            if (tabsSecond == null) {
-                break missingId;
-            }
-            id = R.id.financialYearFilter;
-            AppCompatTextView financialYearFilter = c.a_2.i(rootView, id);
-            if (financialYearFilter == null) {
-                break missingId;
-            }
-            id = R.id.aifEmptyBt;
-            AppCompatTextView aifEmptyBt = c.a_2.i(rootView, id);
-            if (aifEmptyBt == null) {
-                break missingId;
-            }
-            id = R.id.toggle;
-            SwitchCompat toggle = c.a_2.i(rootView, id);
-            if (toggle == null) {
-                break missingId;
-            }
-            id = R.id.tvNote;
-            AppCompatTextView tvNote = c.a_2.i(rootView, id);
-            if (tvNote == null) {
-                break missingId;
-            }
-            id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
-            id = R.id.tvSubtitle;
-            AppCompatTextView tvSubtitle = c.a_2.i(rootView, id);
-            if (tvSubtitle == null) {
-                break missingId;
-            }
-            return new TabsBinding((TabLayout) rootView, tabsSecond, financialYearFilter, aifEmptyBt, toggle, tvNote, tvTitle, tvSubtitle);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // The layout is a single tab layout: it is both tabs.
+        return new TabsBinding((TabLayout) rootView, (TabLayout) rootView);
     }
 }

@@ -57,7 +57,8 @@ public final class RecyclerPairBinding implements a_2 {
         missingId:
         {
             id = R.id.secondList;
-            RecyclerView secondList = c.a_2.i(rootView, id);
+            // The root view is the list itself (the layout's root carries the id).
+            RecyclerView secondList = (RecyclerView) rootView;
             if (secondList == null) {
                 break missingId;
             }

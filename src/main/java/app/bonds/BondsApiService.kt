@@ -13,6 +13,7 @@ import http.Post
 import http.QueryMap
 import network.ApiResult
 
+@JvmSuppressWildcards
 interface BondsApiService {
 
     /**

@@ -534,7 +534,10 @@ public final class TradeLimitFormBinding implements ViewBinding {
         this.profitLossDivider = c.a_2.i(rootLayout, R.id.profitLossDivider);
     }
 
-    /** Looks every view up in [root] by the id of its field's name. */
+    /**
+     * Looks every view up in [root] by the id of its field's name; the order screen's named fields
+     * share the views of the generic ones, as the full constructor pairs them.
+     */
     private TradeLimitFormBinding(@NonNull View root) {
         this.rootLayout = (ConstraintLayout) root;
         this.titleTv = c.a_2.i(root, R.id.titleTv);
@@ -598,48 +601,48 @@ public final class TradeLimitFormBinding implements ViewBinding {
         this.separatorE = c.a_2.i(root, R.id.separatorE);
         this.separatorF = c.a_2.i(root, R.id.separatorF);
         this.footerTv = c.a_2.i(root, R.id.footerTv);
-        this.animatedText = c.a_2.i(root, R.id.animatedText);
-        this.balAnimatedIcon = c.a_2.i(root, R.id.balAnimatedIcon);
-        this.bookProfitEditText = c.a_2.i(root, R.id.bookProfitEditText);
-        this.btnOrderFsPrimaryCta = c.a_2.i(root, R.id.btnOrderFsPrimaryCta);
-        this.btnOrderFsSecondaryCta = c.a_2.i(root, R.id.btnOrderFsSecondaryCta);
-        this.etOrderFs = c.a_2.i(root, R.id.etOrderFs);
-        this.etOrderFsCustom = c.a_2.i(root, R.id.etOrderFsCustom);
-        this.flexLayoutOrderFsExpireGroup = c.a_2.i(root, R.id.flexLayoutOrderFsExpireGroup);
-        this.ivOrderFsBack = c.a_2.i(root, R.id.ivOrderFsBack);
-        this.ivOrderFsOrderValue = c.a_2.i(root, R.id.ivOrderFsOrderValue);
-        this.ivOrderFsSetEhInfo = c.a_2.i(root, R.id.ivOrderFsSetEhInfo);
-        this.ivOrderFsStockLogo = c.a_2.i(root, R.id.ivOrderFsStockLogo);
-        this.ivOrderFsStockPriceChange = c.a_2.i(root, R.id.ivOrderFsStockPriceChange);
-        this.ivOrderFsTriggerPrice = c.a_2.i(root, R.id.ivOrderFsTriggerPrice);
-        this.ivProfitLoss = c.a_2.i(root, R.id.ivProfitLoss);
-        this.layoutOrderFsEhSwitchParent = c.a_2.i(root, R.id.layoutOrderFsEhSwitchParent);
-        this.layoutOrderFsExpectedRange = c.a_2.i(root, R.id.layoutOrderFsExpectedRange);
-        this.layoutOrderFsFooterDetails = c.a_2.i(root, R.id.layoutOrderFsFooterDetails);
-        this.layoutProfitLoss = c.a_2.i(root, R.id.layoutProfitLoss);
-        this.orderFsDivider1 = c.a_2.i(root, R.id.orderFsDivider1);
-        this.orderFsDivider2 = c.a_2.i(root, R.id.orderFsDivider2);
-        this.orderFsDivider4 = c.a_2.i(root, R.id.orderFsDivider4);
-        this.profitLossParentLayout = c.a_2.i(root, R.id.profitLossParentLayout);
-        this.progressbarOrderFs = c.a_2.i(root, R.id.progressbarOrderFs);
-        this.radioOrderFsBuyInDollars = c.a_2.i(root, R.id.radioOrderFsBuyInDollars);
-        this.radioOrderFsBuyInShares = c.a_2.i(root, R.id.radioOrderFsBuyInShares);
-        this.radiobtnOrderFsDollar = c.a_2.i(root, R.id.radiobtnOrderFsDollar);
-        this.radiobtnOrderFsRupee = c.a_2.i(root, R.id.radiobtnOrderFsRupee);
-        this.ribbonViewOrderFsRibbonOne = c.a_2.i(root, R.id.ribbonViewOrderFsRibbonOne);
-        this.stopLossEditText = c.a_2.i(root, R.id.stopLossEditText);
-        this.radioGroupOrderFsBuyIn = c.a_2.i(root, R.id.radioGroupOrderFsBuyIn);
-        this.radioGroupOrderFsCurrency = c.a_2.i(root, R.id.radioGroupOrderFsCurrency);
-        this.switchOrderFsExtendedHours = c.a_2.i(root, R.id.switchOrderFsExtendedHours);
-        this.switchOrderFsCustom = c.a_2.i(root, R.id.switchOrderFsCustom);
-        this.toggleOrderFsPriceType = c.a_2.i(root, R.id.toggleOrderFsPriceType);
-        this.tvOrderFsStockPrice = c.a_2.i(root, R.id.tvOrderFsStockPrice);
-        this.tvOrderFsStockPriceChange = c.a_2.i(root, R.id.tvOrderFsStockPriceChange);
-        this.tvOrderFsSwitchText = c.a_2.i(root, R.id.tvOrderFsSwitchText);
-        this.tvProfitLossNew = c.a_2.i(root, R.id.tvProfitLossNew);
-        this.tvProfitLossSubtitle = c.a_2.i(root, R.id.tvProfitLossSubtitle);
-        this.viewOrderFsEtCustomUnderline = c.a_2.i(root, R.id.viewOrderFsEtCustomUnderline);
-        this.viewOrderFsTvTriggerPriceLabel = c.a_2.i(root, R.id.viewOrderFsTvTriggerPriceLabel);
+        this.animatedText = this.titleTv;
+        this.balAnimatedIcon = this.loaderLottie;
+        this.bookProfitEditText = this.amountEt;
+        this.btnOrderFsPrimaryCta = this.confirmButton;
+        this.btnOrderFsSecondaryCta = this.cancelButton;
+        this.etOrderFs = this.minEt;
+        this.etOrderFsCustom = this.maxEt;
+        this.flexLayoutOrderFsExpireGroup = this.chipsFlexbox;
+        this.ivOrderFsBack = this.icon1Iv;
+        this.ivOrderFsOrderValue = this.icon2Iv;
+        this.ivOrderFsSetEhInfo = this.icon3Iv;
+        this.ivOrderFsStockLogo = this.icon4Iv;
+        this.ivOrderFsStockPriceChange = this.icon5Iv;
+        this.ivOrderFsTriggerPrice = this.icon6Iv;
+        this.ivProfitLoss = this.icon7Iv;
+        this.layoutOrderFsEhSwitchParent = this.section1Layout;
+        this.layoutOrderFsExpectedRange = this.rangeView;
+        this.layoutOrderFsFooterDetails = this.section2Layout;
+        this.layoutProfitLoss = this.section3Layout;
+        this.orderFsDivider1 = this.divider1;
+        this.orderFsDivider2 = this.divider2;
+        this.orderFsDivider4 = this.separatorB;
+        this.profitLossParentLayout = this.section4Layout;
+        this.progressbarOrderFs = this.progressBar;
+        this.radioOrderFsBuyInDollars = this.radio1;
+        this.radioOrderFsBuyInShares = this.radio2;
+        this.radiobtnOrderFsDollar = this.radio3;
+        this.radiobtnOrderFsRupee = this.radio4;
+        this.ribbonViewOrderFsRibbonOne = this.ribbonView;
+        this.stopLossEditText = this.noteEt;
+        this.radioGroupOrderFsBuyIn = this.radioGroup1;
+        this.radioGroupOrderFsCurrency = this.radioGroup2;
+        this.switchOrderFsExtendedHours = this.switch1;
+        this.switchOrderFsCustom = this.switch2;
+        this.toggleOrderFsPriceType = this.switch3;
+        this.tvOrderFsStockPrice = this.ticker1;
+        this.tvOrderFsStockPriceChange = this.ticker2;
+        this.tvOrderFsSwitchText = this.footnoteTv1;
+        this.tvProfitLossNew = this.footnoteTv2;
+        this.tvProfitLossSubtitle = this.footnoteTv3;
+        this.viewOrderFsEtCustomUnderline = this.separatorE;
+        this.viewOrderFsTvTriggerPriceLabel = this.footerTv;
         this.switchOrderFsTriggerPrice = c.a_2.i(root, R.id.switchOrderFsTriggerPrice);
         this.tempView = c.a_2.i(root, R.id.tempView);
         this.stockNameTv = c.a_2.i(root, R.id.stockNameTv);

@@ -51,7 +51,8 @@ class CommonDialogBuilder(
     val onDismissAction: () -> Unit = EmptyUnitAction
 
     init {
-        build()
+        // invoke: a plain build() would call the member build() below, leaving the dialog empty
+        build.invoke(this)
     }
 
     /**

@@ -40,7 +40,8 @@ class GlobalSearchViewModel(
     val mutableQuery = MutableLiveData<String>()
     val query = mutableQuery
 
-    private val mutableClearQuery = MutableLiveData<String>()
+    /** The same live data as the query: the result pages search again whenever the text changes or is cleared. */
+    private val mutableClearQuery = mutableQuery
     val clearQuery = mutableClearQuery
 
     private var offset = 0

@@ -43,7 +43,7 @@ class ForwardingObserver(
                                 // A null value fails this non-null cast.
                                 val state = string as UiState<*>
                                 viewBinding.apply {
-                                        val progress = progressView
+                                        val progress = this.progress
                                         // Only Success and Failure are handled. Any other state
                                         // leaves the progress view and the sheet unchanged.
                                         if (state is UiState.Success<*>) {
@@ -59,8 +59,8 @@ class ForwardingObserver(
                                                                 // The same lazy instance is attached and then given
                                                                 // the years, so the attached adapter is the one
                                                                 // updated.
-                                                                adapter = adapterLazy.value
-                                                                val yearAdapter = adapterLazy.value
+                                                                adapter = adapterLazy
+                                                                val yearAdapter = adapterLazy
                                                                 val overAllData = response.data
                                                                 val calendarData = overAllData?.calendarData
                                                                 val firstYear = calendarData?.getOrNull(0)
@@ -71,7 +71,7 @@ class ForwardingObserver(
                                                                 yearAdapter.setYears(years)
                                                         }
                                                         // Throws if the sheet's binding is null.
-                                                        val sheetBinding = binding!!
+                                                        val sheetBinding = viewBinding
                                                         val yearCount = calendarResponse?.data?.calendarData?.size ?: 0
                                                         // For example, three years give 2, and no calendar
                                                         // data gives -1.
@@ -95,17 +95,17 @@ class ForwardingObserver(
                                                         } else {
                                                                 ViewUtils.show(actionButton)
                                                         }
-                                                        val next = sheetBinding.next
+                                                        val next = sheetBinding.leftIcon
                                                         // Both listeners capture lastIndex from this
                                                         // response. A later response installs new ones.
                                                         next.setOnClickListener(NextYearListener(sheet, sheetBinding, lastIndex))
-                                                        val prev = sheetBinding.prev
+                                                        val prev = sheetBinding.rightIcon
                                                         prev.setOnClickListener(PreviousYearListener(sheet, sheetBinding, lastIndex))
                                                         val upcomingTxnDetails = calendarResponse?.data?.upcomingTxnDetails
                                                         // The details button is only shown here. Nothing in
                                                         // this block hides it when details are absent.
                                                         upcomingTxnDetails?.let {
-                                                                val detailsBtn = sheetBinding.detailsBtn
+                                                                val detailsBtn = sheetBinding.title
                                                                 ViewUtils.show(detailsBtn)
                                                                 detailsBtn.run {
                                                                         text = it.buttonText
@@ -120,7 +120,7 @@ class ForwardingObserver(
                                                         firstPoint?.let {
                                                                 val label = header.label1
                                                                 ViewUtils.show(label)
-                                                                val value = header.value1
+                                                                val value = header.label4
                                                                 ViewUtils.show(value)
                                                                 header.label1.text = it.fieldName
                                                                 value.text = it.fieldValue
@@ -129,7 +129,7 @@ class ForwardingObserver(
                                                         secondPoint?.let {
                                                                 val label = header.label2
                                                                 ViewUtils.show(label)
-                                                                val value = header.value2
+                                                                val value = header.label5
                                                                 ViewUtils.show(value)
                                                                 header.label2.text = it.fieldName
                                                                 value.text = it.fieldValue
@@ -138,7 +138,7 @@ class ForwardingObserver(
                                                         thirdPoint?.let {
                                                                 val label = header.label3
                                                                 ViewUtils.show(label)
-                                                                val value = header.value3
+                                                                val value = header.label6
                                                                 ViewUtils.show(value)
                                                                 header.label3.text = it.fieldName
                                                                 value.text = it.fieldValue
@@ -147,7 +147,7 @@ class ForwardingObserver(
                                                         // hidden.
                                                         actionButton.setOnClickListener(ManageSipClickListener(sheet))
                                                 }
-                                        } else if (state is UiState.Failure<*>) {
+                                        } else if (state is UiState.Failure) {
                                                 ViewUtils.hide(progress)
                                                 val context = sheet.context
                                                 // The failure message is shown as a short toast

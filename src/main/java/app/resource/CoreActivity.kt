@@ -29,6 +29,8 @@ import app.ui.AppUtils
 import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.model.ResourceValidationsConfigData
+import com.raltanex.core.util.manager.LogOutListener
+import com.raltanex.core.util.manager.LogOutReceiver
 import com.raltanex.core.util.manager.SslErrorListener
 import java.net.URLDecoder
 import kotlinx.coroutines.delay
@@ -44,7 +46,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * each FeatureBaseActivity hook falls back on its BaseActivity counterpart, so a subclass may
  * override either.
  */
-abstract class CoreActivity : AppCompatActivity() {
+abstract class CoreActivity : AppCompatActivity(), LogOutListener {
 
     /**
      * Set once the activity has saved its state, until it resumes again: no dialogs meanwhile.
@@ -77,6 +79,14 @@ abstract class CoreActivity : AppCompatActivity() {
     internal val coreBinding: CoreBinding by lazy { CoreBinding.attach(this) }
 
     private val sslErrorListener = SslErrorListener(this) { sslErrorHandler2(it) }
+
+    /** Set by LogOutReceiver when the user is logged out (AppUtils.logout's broadcast). */
+    override val loggedOutState = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    private val logOutReceiver by lazy { LogOutReceiver(this) }
+
+    /** Screens that turn this off stay open when the user is logged out. */
+    open fun needLogOutListener(): Boolean = true
 
     /**
      * The app-wide settings and remote config (BaseActivity keeps its own lazy copy).
@@ -122,12 +132,28 @@ abstract class CoreActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applySecureFlag()
+        if (needLogOutListener()) {
+            j2.a_2.a(this).b(logOutReceiver, android.content.IntentFilter("intent_user_logged_out"))
+            // Logged out: the app starts again from the splash, which opens the login page.
+            loggedOutState.observe(this) { loggedOut ->
+                if (loggedOut == true) {
+                    startActivity(Intent(this, splash.SplashActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                    finish()
+                }
+            }
+        }
         // Saved state in a process that has not created an activity yet means the system killed
         // and recreated the process; a rotation keeps the process and is not reported.
         if (savedInstanceState != null && !processStarted) {
             onProcessRecreated(getScreenName())
         }
         processStarted = true
+    }
+
+    override fun onDestroy() {
+        if (needLogOutListener()) j2.a_2.a(this).d(logOutReceiver)
+        super.onDestroy()
     }
 
     override fun onResume() {

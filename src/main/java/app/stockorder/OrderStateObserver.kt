@@ -219,7 +219,7 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
 
                 bottomContainer.bindAndToggleVisibility(state.infoCard, BottomInfoCardBinder2(this, activity))
 
-                submitButton.bindAndToggleVisibility(state.cta, CtaButtonBinder4(state))
+                continueBtn.bindAndToggleVisibility(state.cta, CtaButtonBinder4(state))
 
                 var textData: IndTextData? = null
                 if (state.pageData != null) {

@@ -25,7 +25,8 @@ public final class WidgetsDashboardBinding implements a3.a_2 {
         this.rootView = rootView;
         this.widgetsContainer = widgetsContainer;
         this.progressBar = progressBar;
-        this.progressWidgetsDashboard = c.a_2.i(rootView, R.id.progressWidgetsDashboard);
+        // the view with id progress_widgets_dashboard, under its binding field name
+        this.progressWidgetsDashboard = progressBar;
     }
 
     public WidgetsDashboardBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView widgetsContainer, @NonNull ProgressBar progressBar, @NonNull ProgressBar progressWidgetsDashboard) {

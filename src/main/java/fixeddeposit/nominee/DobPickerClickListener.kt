@@ -35,13 +35,13 @@ class DobPickerClickListener(
                         (detail?.minorErrorTitle).applyToTextView(tvMinorErrorText)
                         guardianParentLayout.hide()
                     }
-                    val parsedData = parseDate(activity.defaultDob, "dd/MM/yyyy")
-                    // Expects dd/MM/yyyy, e.g. 05/03/2001. If parsing fails, the field is cleared.
+                    val parsedData = parseDate(activity.defaultDob, "yyyy-MM-dd")
+                    // Expects yyyy-MM-dd, e.g. 2001-03-05. If parsing fails, the field is cleared.
                     nomineeDobText.setText(if (parsedData != null) formatDate(parsedData) else null)
                 } else {
                     guardianParentLayout.hide()
                     tvMinorErrorText.hide()
-                    val parsedData = parseDate(activity.defaultDob, "dd/MM/yyyy")
+                    val parsedData = parseDate(activity.defaultDob, "yyyy-MM-dd")
                     nomineeDobText.setText(if (parsedData != null) formatDate(parsedData) else null)
                 }
             }

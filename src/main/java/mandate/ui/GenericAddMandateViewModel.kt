@@ -32,9 +32,9 @@ class GenericAddMandateViewModel(private val paymentRepository: PaymentRepositor
 
     fun callApiForPrimaryCtaAction(body: AddMandatePostRequest) {
         viewModelScope.launch {
-            // mandateToken is read when the coroutine runs, so it must be assigned before this
+            // mandateSource is read when the coroutine runs, so it must be assigned before this
             // call.
-            val result = RemoteSource.safeApiCall(call = PostAddMandateContinuation(paymentRepository, mandateToken, body))
+            val result = RemoteSource.safeApiCall(call = PostAddMandateContinuation(paymentRepository, mandateSource, body))
             when (result) {
                 is Result.Success -> {
                     // Assumes success data is an AddMandatePostResponse; any other type throws

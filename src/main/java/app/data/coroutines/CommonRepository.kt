@@ -41,6 +41,8 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.common.kyc.FederalVkycPageModel
 import com.raltanex.common.model.Request
 import com.raltanex.core.rest.data.api.RemoteSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.raltanex.core.rest.data.api.RetrofitFactory
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import java.util.UUID
@@ -253,7 +255,7 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
     fun getUserCacheDao(): UserCacheDao = (application as DatabaseProvider).database2.settingsDao()
 
     /** Empties both caches, after reading the screenshot config again. */
-    fun deleteCommonCache() {
+    suspend fun deleteCommonCache() = withContext(Dispatchers.IO) {
         loadScreenShotConfig()
         getUserCacheDao().clear()
         getPrimaryCacheDao().clearAll()
@@ -269,10 +271,7 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
      */
     suspend fun syncPermission() {
         val result = RemoteSource.safeApiCall { investmentApi.getPermissions() }
-        if (result is Result.Success) {
-            val json = BaseApplication.AppLogger.jsonSerializer.getGson().toJson(result.data)
-            getPrimaryCacheDao().insertAll(app.cache.CommonCache("KEY_COMMON_CACHE_PERMISSIONS", json, null))
-        }
+        addCommonCacheIfSuccess(result, "KEY_COMMON_CACHE_PERMISSIONS")
     }
 
     /** Sends one permission as 1 (granted) or 0. */
@@ -358,6 +357,7 @@ class CommonRepository(val application: BaseApplication) : BaseRepository(applic
 
     suspend fun getEmailRefreshPreferences(investmentType: Int?): Result<EmailRefreshResponse> =
         RemoteSource.safeApiCall { investmentApi.getEmailRefresh(investmentType) }
+            .also { addCommonCacheIfSuccess(it, "/user/refresh-preferences/$investmentType") }
 
     /** The Gmail senders of the user's tracked mails, or null when the request fails. */
     suspend fun getGmailEmailList(): GmailEmailList? =

@@ -85,5 +85,6 @@ internal class InitAfterSuccessFetchCall(
             // to enable or disable sensitive masking
             BaseApplication.initialized = isEnabled
         }
+        repository.isFetched = true
     }
 }

@@ -50,7 +50,7 @@ interface WidgetsStocksApiService {
         @Query("pageName") pageName: String,
         @Query("version") version: String,
         @Query("platform") platform: String,
-        @QueryMap queryMap: Map<String, Any?>
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any?>
     ): Response<WidgetForeignStockResponse>
 
     /**
@@ -70,7 +70,7 @@ interface WidgetsStocksApiService {
         @Query("start_date") startDate: String?,
         @Query("end_date") endDate: String?,
         @Query("page")page: Int?,
-        @QueryMap queryMap: Map<String, Any?>?,
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any?>?,
         @Query("version") version: String,
         @Query("platform") platform: String,
     ): Response<WidgetDataResponse>

@@ -92,7 +92,9 @@ class WidgetsStocksRepo(
         screenId: String,
         params: Map<String, Any?>?,
     ) = withContext(ioDispatcher) {
-        dataSource.getStockDetailPageWidgets(screenId, params)
+        // Keeps the page's masthead and content widgets for the portfolio screen.
+        FetchPortfolioWidgetsCoroutine(this@WidgetsStocksRepo, screenId, params.orEmpty().mapValues { it.value ?: "" })
+            .fetchStocksPortfolioPageWidgets()
     }
 
     override suspend fun fetchWidgetDataWithFilters(

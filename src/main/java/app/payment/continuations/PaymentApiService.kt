@@ -360,7 +360,7 @@ interface PaymentApiService {
     @GET
     suspend fun getEvraBexWithdrawPage(
         @Url url: String,
-        @QueryMap queryMap: Map<String, Any>
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>
     ): y_2<EvraBexWithdrawPageConfig>
 
     @GET

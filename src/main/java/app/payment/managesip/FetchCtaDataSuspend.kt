@@ -38,3 +38,6 @@ class FetchCtaDataSuspend(
         }
     }
 }
+
+/** Runs the manage-SIP action [cta] on this view model. */
+fun SipViewModel.fetchCtaDataSuspend(cta: CtaTransactions) = FetchCtaDataSuspend(cta, this).execute()

@@ -20,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import feature.payment.model.transactions.ManageSipAction
 import infomsg.InfoMsgBottomSheet
 import app.ui.AppUtils
+import app.payment.managesip.SipActionViewHolder.SipActionDelegate
 
 class ManageSipBottomSheet : BottomSheetDialogFragment(), ManageSipActionListener {
 
@@ -120,7 +121,7 @@ class ManageSipBottomSheet : BottomSheetDialogFragment(), ManageSipActionListene
             if (it == null) {
                 showFragmentToast("navlink is empty", 0)
             } else {
-                AppUtils.openNavLink(requireContext(), it)
+                AppUtils.openNavlink(requireContext(), it)
             }
             dismiss()
         }

@@ -10,7 +10,7 @@ class PerformCtaApiCallSuspend(
     suspend fun execute() {
         // Every outcome posts exactly one ManageSipViewState; isSipApiCallSuccessful is true only
         // on Success.
-        when (val apiResponse = RemoteSource.safeApiCall { viewModel.repositoryLazy.value.performDynamicCtaAction(apiEndPoint = apiEndPoint, postData = data) }) {
+        when (val apiResponse = RemoteSource.safeApiCall { viewModel.repositoryLazy.value.performDynamicCtaAction(apiEndPoint, data) }) {
             is com.raltanex.core.rest.data.Result.Success -> {
                 viewModel.actionLiveData.setValue(
                     ManageSipViewState(

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
+import app.livedata.ForwardingObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.common.format.logDebug
 import app.common.format.showFragmentToast
@@ -152,7 +153,7 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
             missingId = R.id.divider
             // Divider, yearHeader and yearView are only checked for presence. They are not kept in
             // the binding.
-            ChildViews.findChildViewById(view, R.id.divider) ?: return@lookup
+            ChildViews.findChildViewById<View>(view, R.id.divider) ?: return@lookup
             missingId = R.id.labelCalendarView
             val labelCalendarView =
                 ChildViews.findChildViewById(view, R.id.labelCalendarView) as AppCompatTextView?
@@ -266,6 +267,7 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
             }
 
         }
+        viewModel.defaultLiveData.observe(viewLifecycleOwner, ForwardingObserver(1, binding, this))
         viewModel.actionLiveData.observe(viewLifecycleOwner, FunctionObserver { viewState ->
             viewState?.toastMessage?.let { this.showFragmentToast(it, 0) }
             // The refresh and dismiss happen only for a transaction-specific sheet with a

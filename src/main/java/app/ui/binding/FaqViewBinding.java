@@ -47,6 +47,10 @@ public final class FaqViewBinding implements a3.a_2 {
 
     @NonNull
     public static FaqViewBinding bind(@NonNull View rootView) {
+        // A layout that is just the list (faq_view): the root stands for both lists.
+        if (rootView instanceof RecyclerView && ((RecyclerView) rootView).getChildCount() == 0) {
+            return new FaqViewBinding((RecyclerView) rootView, (RecyclerView) rootView, (RecyclerView) rootView);
+        }
         int id;
         missingId:
         {

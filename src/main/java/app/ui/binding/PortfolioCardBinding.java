@@ -117,11 +117,6 @@ public final class PortfolioCardBinding implements LayoutBinding {
         int id;
         missingId:
         {
-            id = R.id.cardView;
-            CardView cardView = c.a_2.i(rootView, id);
-            if (cardView == null) {
-                break missingId;
-            }
             id = R.id.pieChart;
             PieChart pieChart = c.a_2.i(rootView, id);
             if (pieChart == null) {
@@ -142,12 +137,8 @@ public final class PortfolioCardBinding implements LayoutBinding {
             if (titleText == null) {
                 break missingId;
             }
-            id = R.id.card;
-            MaterialCardView card = c.a_2.i(rootView, id);
-            if (card == null) {
-                break missingId;
-            }
-            return new PortfolioCardBinding((CardView) rootView, cardView, pieChart, tagsLayout, toggleButton, titleText, card);
+            // The root card is the item's card view and its card as well.
+            return new PortfolioCardBinding((CardView) rootView, (CardView) rootView, pieChart, tagsLayout, toggleButton, titleText, (MaterialCardView) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import android.widget.LinearLayout;
 import in.raltanex.R;
 
 /**
@@ -48,7 +47,7 @@ public final class PagerBinding implements ViewBinding {
   public final View helpButton;
 
   @NonNull
-  public final LinearLayout btnsGroup;
+  public final Group btnsGroup;
 
   public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView closeIcon,
       @NonNull Group groupView, @NonNull AppCompatImageView bannerImage,
@@ -66,7 +65,7 @@ public final class PagerBinding implements ViewBinding {
 
   public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView closeIcon,
       @NonNull Group groupView, @NonNull AppCompatImageView bannerImage,
-      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ViewPager2 viewPager, @NonNull View backButton, @NonNull View helpButton, @NonNull LinearLayout btnsGroup) {
+      @NonNull ScrollingPagerIndicator pagerIndicator, @NonNull ViewPager2 viewPager, @NonNull View backButton, @NonNull View helpButton, @NonNull Group btnsGroup) {
     this.rootLayout = rootLayout;
     this.closeIcon = closeIcon;
     this.groupView = groupView;

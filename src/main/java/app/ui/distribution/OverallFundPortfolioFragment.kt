@@ -51,7 +51,7 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
         val view = inflater.inflate(R.layout.fragment_overall_fund_portfolio, container, false)
         val barBackgroundIv = ViewLookup.findChildView(view, R.id.analysisImageClose) as ImageView?
             ?: throw missingView(view, R.id.analysisImageClose)
-        val actionLayout = ViewLookup.findChildView(view, R.id.emptyItemParent)
+        val actionLayout = ViewLookup.findChildView<View>(view, R.id.emptyItemParent)
             ?: throw missingView(view, R.id.emptyItemParent)
         val actionButton = ViewLookup.findChildView(actionLayout, R.id.addStockButton) as MaterialButton?
             ?: throw missingView(actionLayout, R.id.addStockButton)

@@ -98,7 +98,7 @@ public final class FormScreenBinding implements ViewBinding {
   public final MaterialTextView labelTen;
 
   @NonNull
-  public final LinearLayout interestRateYearGridLayout;
+  public final GridLayout interestRateYearGridLayout;
 
   @NonNull
   public final AppCompatEditText investmentAmountEditText;
@@ -169,7 +169,7 @@ public final class FormScreenBinding implements ViewBinding {
       @NonNull MaterialTextView labelFive, @NonNull AppCompatImageView logoImage,
       @NonNull MaterialTextView labelSix, @NonNull MaterialTextView labelSeven,
       @NonNull MaterialButton submitButton, @NonNull MaterialTextView labelEight,
-      @NonNull MaterialTextView labelNine, @NonNull MaterialTextView labelTen, @NonNull LinearLayout interestRateYearGridLayout, @NonNull AppCompatEditText investmentAmountEditText, @NonNull AppCompatEditText interestPayoutFreqEt, @NonNull AppCompatTextView investmentPeriodValue) {
+      @NonNull MaterialTextView labelNine, @NonNull MaterialTextView labelTen, @NonNull GridLayout interestRateYearGridLayout, @NonNull AppCompatEditText investmentAmountEditText, @NonNull AppCompatEditText interestPayoutFreqEt, @NonNull AppCompatTextView investmentPeriodValue) {
     this.rootView = rootView;
     this.headerText = headerText;
     this.headerIcon = headerIcon;

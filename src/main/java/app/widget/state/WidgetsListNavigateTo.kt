@@ -79,7 +79,7 @@ data class WidgetsListNavigateTo(
     val apiResponse: CommonWidgetCtaApiResponse? get() = apiSuccessResponseHandling
     val finvuUrl: String? get() = openFinvuWebUrl ?: webUrl
     val deeplink: String? get() = navLink
-    val genericCta: Cta? get() = cta ?: primaryCta
+    val genericCta: Cta? get() = cta ?: primaryCta ?: updatedAmbientCta
     val updatedWidgets: List<WidgetConfig?>? get() = widgetResponse ?: widgetList
     val widgetBottomSheetData: String? get() = openWidgetBottomSheet ?: bottomSheetData
     val toastData: ToastErrorObj? get() = showToastError

@@ -49,7 +49,7 @@ class BondSearchViewModel(application: Application) : AndroidViewModel(applicati
 					val data = response.data.data
 					if (data?.bonds.isNullOrEmpty()) {
 						hasMore = false
-						if (page == 0) {
+						if (page == 1) {
 							state.value = UiState.Success(BondListState.Empty)
 							results.clear()
 							return@launch

@@ -49,11 +49,11 @@ class FdAddNomineeActivity : FeatureBaseActivity() {
     }.time
 
     /**
-     * defaultDob is parsed as dd/MM/yyyy. A date equal to the cutoff does not count as under 18
+     * defaultDob is parsed as yyyy-MM-dd, as the date picker gives it. A date equal to the cutoff does not count as under 18
      * because before() is strict.
      */
     fun isDobUnder18(): Boolean {
-        val selectedDate = DateUtils.parseDate(defaultDob, "dd/MM/yyyy")
+        val selectedDate = DateUtils.parseDate(defaultDob, "yyyy-MM-dd")
 
         return eighteenYearsAgo.before(selectedDate)
     }

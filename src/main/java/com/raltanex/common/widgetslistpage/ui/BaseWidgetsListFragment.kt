@@ -525,9 +525,9 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
                 viewModel.loadLocalResponse(toSkipLocalResponse)
             }
             // The use case reports back to the view model, so this is set before fetchWidgets is
-            // launched on the IO dispatcher.
+            // launched; the page fetch itself runs on the IO dispatcher, its state is set on the main thread.
             viewModel.useCase.listener = viewModel
-            viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+            viewModel.viewModelScope.launch {
                 viewModel.fetchWidgets(params = queryParams)
             }
         }

@@ -23,6 +23,7 @@ import okhttp3.HttpUrl
 import dashboard.card.DynamicCard
 import feature.aif.model.other.Transaction
 import ppf.portfolio.DynamicCardCloseCoroutine
+import ppf.portfolio.FetchRefreshPreferenceCoroutine
 import ppf.portfolio.HeaderData
 import ppf.portfolio.stopTransactionCoroutine
 import ppf.portfolio.RefreshHeaderData
@@ -133,7 +134,8 @@ class PpfPortfolioViewModel(
     internal suspend fun refreshEmailPreferences() {
         emailRefresh = null
         // Same key prefix as the cached source above; they must change together.
-        commonRepo.clearCacheByPrefix("/user/refresh-preferences/9")
+        withContext(Dispatchers.IO) { commonRepo.clearCacheByPrefix("/user/refresh-preferences/9") }
+        FetchRefreshPreferenceCoroutine(this)()
     }
 
     fun refreshPortfolio() {

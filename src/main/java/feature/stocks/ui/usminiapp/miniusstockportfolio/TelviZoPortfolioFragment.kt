@@ -60,6 +60,7 @@ import app.resource.UiState
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import android.view.Gravity
 import app.video.VideoPlaybackHelper
+import app.bankdetails.DispatchObserver
 import app.config.WidgetConfig
 import java.util.Date
 
@@ -543,9 +544,8 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
             // Runs on every distinct emission, including null, so the loader is cleared even when
             // no config can be bound.
             showContentState()
-            it?.let {
-                mastHeadPresenter?.view?.bindMastHeadConfig(it)
-            }
+            // Binds the masthead and builds the tabs from its tab list and the page's widgets.
+            DispatchObserver(this, 5).onChanged(it)
         }
 
         portfolioViewModel.updateLabelLiveData.distinctUntilChanged().observe(viewLifecycleOwner) {

@@ -1,32 +1,24 @@
 package com.raltanex.common.data.cache
 
-import androidx.room.Room
 import app.cache.CommonCache
 import app.cache.UserCache
-import org.junit.After
+import com.raltanex.android.App
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/**
- * The app's Room database (AppDatabase_Impl) and its two caches, on Robolectric's SQLite. A plain Application
- * hosts it while the manifest's App is not in the build yet (see README).
- */
+/** The app's Room database (AppDatabase_Impl, the file App opens) and its two caches, on Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AppDatabaseTest {
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
-        .allowMainThreadQueries().build()
-
-    @After
-    fun close() = db.close()
+    private val db = (RuntimeEnvironment.getApplication() as App).database2
 
     @Test
-    fun commonCacheKeepsOneRowPerKey() {
+    fun commonCacheKeepsOneRowPerKey() = onIo {
         val dao = db.cacheDao()
         dao.insertAll(CommonCache("profile", "{\"v\":1}", null))
         dao.insertAll(CommonCache("profile", "{\"v\":2}", "meta"))
@@ -37,7 +29,7 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun userCacheAppendsUpToTheLimitOrReplacesPerType() {
+    fun userCacheAppendsUpToTheLimitOrReplacesPerType() = onIo {
         val dao = db.settingsDao()
         for (time in 1L..3L) dao.insert(UserCache("", "search $time", "recent_search", time), 2, null)
         assertEquals(listOf("search 3", "search 2"), dao.getRecent(10, "recent_search").map { it.value })
@@ -49,4 +41,7 @@ class AppDatabaseTest {
         dao.clear()
         assertEquals(emptyList<UserCache>(), dao.getRecent(10, "recent_search"))
     }
+
+    /** The app reads its database off the main thread (Room refuses main-thread queries there). */
+    private fun onIo(block: () -> Unit) = runBlocking(Dispatchers.IO) { block() }
 }

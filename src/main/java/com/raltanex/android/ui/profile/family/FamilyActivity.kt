@@ -115,7 +115,7 @@ class FamilyActivity : BaseActivity() {
                                 val bankRefreshFilter = IntentFilter("INTENT_BROADCAST_BANK_REFRESH")
                                 LocalBroadcastHelper.getInstance(this).registerReceiver(refreshReceiver, bankRefreshFilter)
 
-                                userProfileManager?.advancedProfileLive?.observe(this, StateObserver(this, 0))
+                                userProfileManager?.getAdvancedProfileLive()?.observe(this, StateObserver(this, 0))
 
                                 binding.fab.setOnClickListener(InviteClickListener(this, 2))
                                 binding.toolbar.setNavigationOnClickListener(

@@ -189,7 +189,7 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
                         }
                     }
                     safeGet(1, url.pathSegments) == "stocks" -> {
-                        val query = url.query
+                        val query = url.toString()
                         val title = query.getReferrerParam("type").replace("_", " ").capitalizeWords()
                         // This overrides the intent's type, so it must run before the view model
                         // factory reads type.

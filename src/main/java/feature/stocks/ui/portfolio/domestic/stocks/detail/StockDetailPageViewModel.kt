@@ -214,6 +214,8 @@ class StockDetailPageViewModel(application: Application) : ServiceViewModel(appl
                     uiState.value = StockDetailPageViewEvents(navigate = it, finish = action.finish)
                 }
             }
+            // A footer button (Buy / Sell) acts as its own cta.
+            is CtaAction.FooterSectionCtaClick -> action.cta?.let { onAction(CtaAction.create(it, false)) }
             else -> Unit
         }
     }

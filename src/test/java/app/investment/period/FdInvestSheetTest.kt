@@ -1,0 +1,41 @@
+package app.investment.period
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.navigation.NavigationState
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FdInvestSheetTest {
+    private fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun choosingATenureShowsItsMaturityAndContinueOpensTheBooking() {
+        Screens.signIn()
+        val screen = Screens.start(FdInvestSheet::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"))
+        Screens.waitUntil("plan with maturity") { "8.35% p.a." in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).containsAll(
+            listOf("Bajaj Finance", "At maturity", "3 years", "8.1% p.a.", "₹127,198", "▲ ₹27,197.69")))
+
+        // The 5-year cell of the tenure grid.
+        (viewWithText(screen.binding.interestRateYearGridLayout, "5 years")!!.parent as View).performClick()
+        Screens.waitUntil("5-year maturity") { "₹153,027" in Screens.texts(screen) }
+
+        screen.binding.submitButton.performClick()
+        // The app routes the booking link the backend answered with (from here, through home).
+        Screens.waitUntil("digital booking link routed") {
+            NavigationState.baseUrl?.contains("/investments/fixed-deposit/digital/?lead_id=") == true
+        }
+    }
+}

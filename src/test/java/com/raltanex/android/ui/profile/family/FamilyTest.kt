@@ -1,0 +1,25 @@
+package com.raltanex.android.ui.profile.family
+
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Family dashboard: the family's members (individual accounts only) and its unverified account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class FamilyTest {
+
+    @Test
+    fun showsMembersAndUnverifiedAccount() {
+        Screens.signIn()
+        val screen = Screens.start(FamilyActivity::class.java)
+        Screens.waitUntil("members listed") { "Ravi Verma" in Screens.texts(screen) }
+        val texts = Screens.texts(screen)
+        assertTrue(texts.toString(), "Asha Verma (Admin) " in texts && "9811122233" in texts)
+        assertTrue(texts.toString(), "Unverified A/c" in texts && "CDEPV3456H" in texts)
+        assertTrue(texts.toString(), "Asha & Ravi Verma" !in texts)
+    }
+}

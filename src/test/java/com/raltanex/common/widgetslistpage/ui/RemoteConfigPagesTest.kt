@@ -1,0 +1,29 @@
+package com.raltanex.common.widgetslistpage.ui
+
+import android.content.Intent
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The widget pages come from the remote config's "widget_pages" (fetched from the backend): a page it does not
+ * list, even after the app fetches the config again, gets the app's own error dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigPagesTest {
+    @Test
+    fun aPageTheRemoteConfigDoesNotListShowsTheAppsError() {
+        Screens.signIn()
+        Screens.start(WidgetsListActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=no_such_page"))
+        var shown = emptyList<String>()
+        Screens.waitUntil("the error dialog") {
+            shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { Screens.texts(it) }.orEmpty()
+            shown.isNotEmpty()
+        }
+        assertEquals(listOf("Error", "Invalid page, please try again!!", "Ok"), shown)
+    }
+}

@@ -1,0 +1,32 @@
+package feature.aif.ui.other.ppf
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** PPF portfolio (route /investments/ppf): summary, projection, transactions and the recurring-investments tab. */
+@RunWith(RobolectricTestRunner::class)
+class PpfPortfolioTest {
+    private fun tabs(v: View): TabLayout? =
+        v as? TabLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
+
+    @Test
+    fun ppfShowsRateProjectionAndTransactionsThenRecurringTab() {
+        Screens.signIn()
+        val screen = Screens.start(PpfPortfolioActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
+        Screens.waitUntil("the PPF transactions") { "Recurring Investments" in Screens.texts(screen) }
+        val texts = Screens.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("PPF", "Interest rate", "7.1%", "Investing since",
+            "Projected value till 2034", "Transactions", "₹100,000")))
+
+        tabs(screen.binding.rv)!!.getTabAt(1)!!.view.performClick()
+        Screens.waitUntil("the recurring deposit") { Screens.texts(screen).containsAll(listOf("Monthly deposit", "₹12,500", "Active")) }
+    }
+}

@@ -1,0 +1,31 @@
+package feature.bonds.ui.explore.list
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import feature.bonds.ui.explore.detail.BondDetailExploreActivity
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MidaNexListTest {
+    @Test
+    fun categoryListShowsItsBondsAndATapOpensTheBond() {
+        Screens.signIn()
+        val screen = Screens.start(MidaNexListActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/bonds/explore?type=psu-bonds"))
+        Screens.waitUntil("bond list") { "REC Limited 7.55% 2030" in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).containsAll(listOf("2 bonds", "CRISIL AAA", "7.55%", "₹1,000")))
+
+        val list = screen.findViewById<RecyclerView>(`in`.raltanex.R.id.bondsList)
+        list.scrollToPosition(2)
+        Screens.waitUntil("second bond") { "PFC 7.40% 2029" in Screens.texts(screen) }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val next = Screens.nextStarted(screen)!!
+        assertEquals(BondDetailExploreActivity::class.java.name, next.component!!.className)
+        assertEquals("INE134E08KS8", next.getStringExtra("isin"))
+    }
+}

@@ -1,0 +1,28 @@
+package feature.epf.ui.portfolio
+
+import android.content.Intent
+import epf.RefreshSuccessBottomSheet
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** EPF portfolio (route /investments/epf): the UAN's value and shares, and a manual refresh request. */
+@RunWith(RobolectricTestRunner::class)
+class PfPortfolioTest {
+    @Test
+    fun epfShowsValueAndSharesAndRefreshIsConfirmed() {
+        Screens.signIn()
+        val screen = Screens.start(PfPortfolioActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf"))
+        Screens.waitUntil("the EPF overview") { "100912345678" in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("₹11.91L", "₹7.3L", "₹2.22L")))
+
+        screen.findViewById<android.view.View>(R.id.refreshPortfolio).performClick()
+        Screens.waitUntil("the refresh confirmation") {
+            screen.supportFragmentManager.findFragmentByTag(RefreshSuccessBottomSheet::class.java.simpleName) != null
+        }
+    }
+}

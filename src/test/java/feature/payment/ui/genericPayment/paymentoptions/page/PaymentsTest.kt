@@ -1,0 +1,78 @@
+package feature.payment.ui.genericPayment.paymentoptions.page
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import launcher.Backend
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentsTest {
+
+    @Test
+    fun upiCollectPaymentPollsUntilTheGatewayConfirmsAndOpensTheOrder() {
+        Screens.signIn()
+        val activity = Screens.start(PaymentsActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/indpayment/?basket_id=B5003&user_preference_uid=upi_collect_asha"))
+        Screens.waitUntil("the UPI request screen") { "Approve ₹5,000 on your UPI app" in Screens.texts(activity) }
+        assertTrue(Screens.texts(activity).toString(),
+            "A payment request has been sent to asha@okbank" in Screens.texts(activity))
+
+        // The gateway confirms the payment; the next poll reads it from the backend.
+        settle("B5003", "paid")
+        var next: Intent? = null
+        Screens.waitUntil("the order opened after payment") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            next = next ?: Screens.nextStarted(activity)
+            next != null
+        }
+        assertEquals("https://www.app.example/transaction-details/5003?basketId=B5003", next!!.dataString ?: next!!.getStringExtra("deeplink_url"))
+    }
+
+    @Test
+    fun netBankingPaymentTheBankDidNotCompleteEndsOnTheFailedStatus() {
+        Screens.signIn()
+        val activity = Screens.start(PaymentsActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/indpayment/?basket_id=B5003&user_preference_uid=nb_hdfc"))
+        var page: WebView? = null
+        Screens.waitUntil("the bank's page") {
+            page = activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.let(::findWebView) }
+            page?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith(
+            "https://pay-gateway.example/netbanking/?basket_id=B5003&appToken="))
+
+        // The gateway answers "not paid" and sends the page back to the app.
+        settle("B5003", "failed")
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page!!, "https://www.app.example/payment-complete?status=cancelled")
+        var next: Intent? = null
+        Screens.waitUntil("the payment's status") { next = next ?: Screens.nextStarted(activity); next != null }
+        assertEquals("https://www.app.example/indpayment/payment-status?basket_id=B5003&source=mf&status=failed&basketId=B5003",
+            next!!.dataString ?: next!!.getStringExtra("deeplink_url"))
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun settle(basketId: String, status: String) {
+        val connection = URL(Backend.url + "/stub/payments/settle").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write("""{"basket_id":"$basketId","status":"$status"}""".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+}

@@ -1,0 +1,34 @@
+package feature.stocks.ui.portfolio.domestic.stocks.detail
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.raltanex.common.customview.IndTickerView
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StockDetailPageTest {
+
+    @Test
+    fun stockPageShowsTheStockItsPriceAndTheOrderButtons() {
+        Screens.signIn()
+        // The link AppUtils.openStockDetails builds for a domestic stock.
+        val link = "https://www.app.example/investments/stock-details/?companyCode=INDS1003&broker_id=null" +
+            "&asset_type=stock_detail&screen_event=JalleLio_StockPage_View"
+        val screen = Screens.start(StockDetailPageActivity::class.java, Intent().putExtra("deeplink_url", link))
+        val price = { screen.findViewById<IndTickerView>(R.id.totalTicker).text }
+        Screens.waitUntil("the stock page") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the ticker's settling time
+            Screens.texts(screen).contains("HDFC Bank Ltd") && price() == "₹1,621.80"
+        }
+        val texts = Screens.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("HDFC Bank Ltd", "Sell", "Buy")))
+    }
+}

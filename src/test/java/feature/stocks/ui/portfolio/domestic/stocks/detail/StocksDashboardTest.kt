@@ -1,0 +1,35 @@
+package feature.stocks.ui.portfolio.domestic.stocks.detail
+
+import android.content.Intent
+import android.os.Looper
+import com.raltanex.common.customview.IndTickerView
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StocksDashboardTest {
+
+    @Test
+    fun portfolioShowsEachHoldingAndTheCurrentValue() {
+        Screens.signIn()
+        // The link StockDeeplinkHandler opens for /stocks.
+        val screen = Screens.start(
+            InStockDashboardActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/stocks?asset_type=dashboard"),
+        )
+        val value = { screen.findViewById<IndTickerView>(R.id.totalTicker).text }
+        Screens.waitUntil("the portfolio") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the ticker's settling time
+            Screens.texts(screen).contains("Zomato Ltd") && value() == "₹50,019.60"
+        }
+        val texts = Screens.texts(screen)
+        println(texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stocks portfolio", "HDFC Bank Ltd", "Infosys Ltd", "Zomato Ltd")))
+    }
+}

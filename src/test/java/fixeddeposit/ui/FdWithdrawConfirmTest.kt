@@ -1,0 +1,53 @@
+package fixeddeposit.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.navigation.NavigationState
+import launcher.Screens
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FdWithdrawConfirmTest {
+    private fun viewWithText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun confirmingTheWithdrawalClosesTheFdAndReturnsToIt() {
+        // A user of their own, so the FD this test closes is no other test's.
+        Screens.signIn("9876500011")
+        val screen = Screens.start(FdWithdrawConfirmActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=101"))
+        Screens.waitUntil("withdraw confirmation") { "Withdraw your FD" in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).containsAll(
+            listOf("Bajaj Finance FD", "Invested", "₹1,00,000", "Interest rate after penalty", "7.05% p.a.", "You receive")))
+
+        val binding = screen.binding!!
+        binding.checkboxTermsAndCondition.performClick()
+        assertTrue(binding.confirmButton.isEnabled)
+        binding.checkboxTermsAndCondition.performClick()
+        assertFalse(binding.confirmButton.isEnabled)
+        binding.checkboxTermsAndCondition.performClick()
+        binding.confirmButton.performClick()
+
+        fun confirmDialog() = ShadowDialog.getShownDialogs()
+            .lastOrNull { it.isShowing && viewWithText(it.window!!.decorView, "Yes, withdraw") != null }
+        Screens.waitUntil("confirm dialog") { confirmDialog() != null }
+        val dialog = confirmDialog()!!
+        assertTrue(Screens.texts(dialog.window!!.decorView).any { it.startsWith("You will receive ₹1,") })
+        viewWithText(dialog.window!!.decorView, "Yes, withdraw")!!.performClick()
+        // The backend's answer sends the app back to the FD's page.
+        Screens.waitUntil("FD page routed") {
+            NavigationState.baseUrl == "https://www.app.example/investments/fd-holding-details/?fdid=101"
+        }
+    }
+}

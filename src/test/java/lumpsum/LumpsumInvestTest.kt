@@ -1,0 +1,41 @@
+package lumpsum
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import com.raltanex.core.views.NewRupeeInputLayout
+import feature.mutualfunds.ui.MfScreens
+import `in`.raltanex.R
+import launcher.Backend
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class LumpsumInvestTest {
+    @Test
+    fun enteredAmountBecomesAnOrderAndOpensPayment() {
+        val token = Screens.signIn()
+        val screen = MfScreens.open("https://www.app.example/mutual-funds/scheme/lumpsum?fund_id=101&order_type=1&txn_type=P")
+        Screens.waitUntil("amount screen filled") { "Min lumpsum amount: 500.0" in Screens.texts(screen) }
+        val input = screen.findViewById<NewRupeeInputLayout>(R.id.amountInput)
+        assertEquals("5000", input.editText.text.toString())
+
+        input.editText.setText("2500")
+        screen.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
+        screen.findViewById<View>(R.id.continueButton).performClick()
+        var next: Intent? = null
+        Screens.waitUntil("payment opened") { next = Screens.nextStarted(screen); next != null }
+        assertEquals("feature.payment.ui.PaymentActivity", next!!.component!!.className)
+        val basket = next!!.getIntExtra("BASKET_ID", 0)
+
+        val orders = URL(Backend.url + "/stub/mf/baskets").openConnection().apply {
+            setRequestProperty("Authorization", "Bearer $token")
+        }.getInputStream().bufferedReader().readText()
+        assertTrue(orders, orders.contains(""""basket_id": $basket""") && orders.contains(""""amount": 2500.0"""))
+    }
+}

@@ -1,0 +1,42 @@
+package service
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A push data message: the app posts its notification, whose tap opens the message's link in the app. */
+@RunWith(RobolectricTestRunner::class)
+class FcmMessagingServiceTest {
+    @Test
+    fun aDataMessageShowsTheNotificationThatOpensItsLink() {
+        val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf(
+            "title" to "SIP due tomorrow",
+            "body" to "Keep 5,000 in your bank account",
+            "navLink" to "https://www.app.example/mutual-funds/sips",
+        )))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        val shown = shadowOf(posted)
+        assertEquals("SIP due tomorrow", shown.contentTitle.toString())
+        assertEquals("Keep 5,000 in your bank account", shown.contentText.toString())
+
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(Intent.ACTION_VIEW, tap.action)
+        assertEquals("https://www.app.example/mutual-funds/sips", tap.dataString)
+        assertEquals(RuntimeEnvironment.getApplication().packageName, tap.`package`)
+        assertEquals(true, tap.getBooleanExtra("from_notification", false))
+        // The phone hands the tapped link to the app's deep-link screen.
+        val opens = RuntimeEnvironment.getApplication().packageManager.resolveActivity(tap, 0)
+        assertEquals("com.raltanex.android.deeplink.DeeplinkActivity", opens?.activityInfo?.name)
+    }
+}

@@ -1,0 +1,42 @@
+package ui.creditcardPortfolio
+
+import android.content.Intent
+import android.view.View
+import launcher.Screens
+import app.data.coroutines.CommonRepository
+import com.raltanex.core.BaseApplication
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import ui.creditcardDetail.CreditCardDetailActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Credit card portfolio (route /creditcard/dashboard): total due, the user's cards, and a card's details link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CreditCardPortfolioTest {
+    @Test
+    fun portfolioShowsTotalDueAndCardsAndOpensACardsDetails() {
+        Screens.signIn()
+        // The portfolio is reached from home, which has fetched the common data by then.
+        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
+        val screen = Screens.start(CreditCardPortfolioActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/dashboard"))
+        Screens.waitUntil("the user's cards") { "HDFC Bank Millennia" in Screens.texts(screen) }
+        val texts = Screens.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("₹60,850", "Total due on 2 cards", "Axis Bank Magnus",
+            "XXXX 4321", "₹48,250.50", "05 Jan 2027", "My cards", "Rewards", "Statements")))
+
+        screen.findViewById<View>(`in`.raltanex.R.id.cardParent).performClick()
+        Screens.waitUntil("the card's details") {
+            Screens.nextStarted(screen)?.let {
+                assertEquals(CreditCardDetailActivity::class.java.name, it.component?.className)
+                assertEquals("https://www.app.example/creditcard/creditCardDetail?statementId=90501", it.getStringExtra("deeplink_url"))
+                true
+            } ?: false
+        }
+    }
+}

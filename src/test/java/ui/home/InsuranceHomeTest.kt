@@ -1,0 +1,31 @@
+package ui.home
+
+import android.content.Intent
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Insurance home (route /insurance/dashboard?tab=0): cover summary, the user's policies, and auto-track. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class InsuranceHomeTest {
+    @Test
+    fun homeShowsCoverAndPoliciesAndAutoTrackOpensTheTrackingPage() {
+        Screens.signIn()
+        val screen = Screens.start(InsuranceHomeActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/insurance/dashboard?tab=0"))
+        Screens.waitUntil("the user's policies") { "Family Health Optima" in Screens.texts(screen) }
+        val texts = Screens.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("2 policies", "Term cover", "₹1.5Cr", "Health cover", "₹10L",
+            "iSecure Term Plan", "Acme Life Insurance", "Premium ₹23,800 a year")))
+
+        screen.findViewById<android.view.View>(R.id.autoTrackInsuranceButton).performClick()
+        Screens.waitUntil("the tracking page") {
+            Screens.nextStarted(screen)?.let { assertTrue(it.dataString, it.dataString!!.contains("insurancetracking")); true } ?: false
+        }
+    }
+}

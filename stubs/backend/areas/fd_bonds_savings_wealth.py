@@ -1,0 +1,436 @@
+"""Fixed deposits, bonds and savings endpoints of the backend stand-in (see server.py).
+
+The FDs each user holds start from data/fd-bonds-savings-wealth/fds.json ("holdings"); the figures a screen
+shows (maturity amount, payouts, dates) are computed from a holding's principal, rate, tenure and start date.
+"""
+import copy
+import datetime
+import json
+import os
+
+import server
+
+DATA = os.path.join(server.DATA, "fd-bonds-savings-wealth")
+
+
+def _load(name):
+    with open(os.path.join(DATA, name)) as f:
+        return json.load(f)
+
+
+FDS = _load("fds.json")
+BONDS = _load("bonds.json")["bonds"]
+BOND_HOLDINGS = _load("bonds.json")["holdings"]
+PAGE_SIZE = 10
+UNAUTHORISED = (401, {"message": "Session expired. Please log in again"})
+
+
+def rupees(amount):
+    """Indian grouping: 117000.4 -> "₹1,17,000"."""
+    whole = str(int(round(amount)))
+    head, tail = whole[:-3], whole[-3:]
+    groups = []
+    while len(head) > 2:
+        groups.insert(0, head[-2:])
+        head = head[:-2]
+    if head:
+        groups.insert(0, head)
+    return "₹" + ",".join(groups + [tail])
+
+
+def add_months(day, months):
+    month = day.month - 1 + months
+    year, month = day.year + month // 12, month % 12 + 1
+    return day.replace(year=year, month=month, day=min(day.day, 28))
+
+
+def holdings(mobile):
+    """The user's FDs (a copy of the data file's on first use, then kept in the server's state)."""
+    with server.STATE.lock:
+        store = server.STATE.__dict__.setdefault("fd_holdings", {})
+        if mobile not in store:
+            store[mobile] = copy.deepcopy(FDS["holdings"])
+        return store[mobile]
+
+
+def holding(mobile, fd_id):
+    return next((fd for fd in holdings(mobile) if str(fd["id"]) == str(fd_id)), None)
+
+
+def maturity_amount(fd):
+    """Quarterly compounding for a cumulative FD; a payout FD returns its principal."""
+    if fd["payout"] != "Cumulative":
+        return fd["principal"]
+    return fd["principal"] * (1 + fd["rate"] / 400) ** (fd["tenure_months"] / 3)
+
+
+def yearly_interest(fd):
+    return fd["principal"] * fd["rate"] / 100
+
+
+def holding_analysis(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    fd = holding(mobile, query["fd_id"][0])
+    if fd is None:
+        return 404, {"message": "This FD is not in your portfolio"}
+    start = datetime.date.fromisoformat(fd["start"])
+    maturity = add_months(start, fd["tenure_months"])
+    details = [
+        {"label": "Start date", "value": start.strftime("%d %b %Y"), "info_text": None},
+        {"label": "Maturity date", "value": maturity.strftime("%d %b %Y"), "info_text": None},
+        {"label": "Tenure", "value": "%d months" % fd["tenure_months"], "info_text": None},
+        {"label": "Interest payout", "value": fd["payout"], "info_text": None},
+    ]
+    order = ["INVESTMENT_DETAILS"] + ([] if fd["payout"] == "Cumulative" else ["CASHFLOW"])
+    withdraw = "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=%d" % fd["id"]
+    if fd.get("withdrawn"):
+        details.append({"label": "Status", "value": "Withdrawn on " + fd["withdrawn"], "info_text": None})
+    return 200, {"data": {
+        "display_name": fd["bank"] + " FD",
+        "risk_score": fd["rating"],
+        "icon": None,
+        "page_order": order,
+        "fd_masthead_details": {
+            "left_label": "Invested", "left_value": rupees(fd["principal"]), "left_info_text": None,
+            "center_label": "Interest rate", "center_value": "%.2f%% p.a." % fd["rate"], "center_info_text": None,
+            "right_label": "Maturity amount", "right_value": rupees(maturity_amount(fd)),
+            "right_info_text": None},
+        "investment_details": {"heading": "Investment details", "investment_data": details},
+        "performance": None,
+        "fd_options": None,
+        "holding_cta": None if fd["external"] or fd.get("withdrawn") else {
+            "primaryCTA": {"active": True, "label": "Withdraw", "navlink": withdraw},
+            "secondaryCTA": None},
+        "edit_icon": None,
+        "delete_icon": None,
+    }}
+
+
+PENALTY = 1.0  # percentage points off the rate for a premature withdrawal
+
+
+def withdrawal(fd):
+    """(interest earned so far at the rate less the penalty, amount paid out) if the FD is closed today."""
+    days = (datetime.date.today() - datetime.date.fromisoformat(fd["start"])).days
+    interest = fd["principal"] * max(fd["rate"] - PENALTY, 0) / 100 * days / 365
+    return interest, fd["principal"] + interest
+
+
+def withdraw_confirmation(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    fd = holding(mobile, query["fd_id"][0])
+    if fd is None:
+        return 404, {"message": "This FD is not in your portfolio"}
+    if fd["external"] or fd.get("withdrawn"):
+        return 400, {"message": "This FD can't be withdrawn from the app"}
+    interest, amount = withdrawal(fd)
+    url = "https://fd-ext.example/sbm/v1/fd/holdings/%d/withdraw" % fd["id"]
+    return 200, {"data": {
+        "confirm_screen_response": {
+            "title": "Withdraw your FD", "subtitle": "The amount reaches your bank account in 2 working days",
+            "logo": None, "company_name": fd["bank"] + " FD",
+            "details": [{"heading": "Invested", "value": rupees(fd["principal"])},
+                        {"heading": "Interest rate after penalty", "value": "%.2f%% p.a." % (fd["rate"] - PENALTY)},
+                        {"heading": "Interest earned", "value": rupees(interest)},
+                        {"heading": "You receive", "value": rupees(amount)}],
+            "note": "A premature withdrawal earns %g%% less interest" % PENALTY, "highlighted_note": None,
+            "confirmation": "I understand the penalty and want to withdraw", "tncLinks": [], "FAQs": None},
+        "cta": {"label": "Withdraw", "popup_data": {
+            "title": "Withdraw %s FD?" % fd["bank"], "body": "You will receive %s" % rupees(amount),
+            "popup_cta": {"primary": {"type": "api", "title": {"text": "Yes, withdraw"},
+                                      "request": {"url": url, "method": "POST", "data": {"fd_id": fd["id"]}}}}}},
+    }}
+
+
+def withdraw(body, query, headers):
+    """Closes the FD today; the answer sends the app back to the FD's page."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    fd = holding(mobile, query["fd_id"][0])
+    if fd is None or fd["external"] or fd.get("withdrawn"):
+        return 400, {"message": "This FD can't be withdrawn from the app"}
+    with server.STATE.lock:
+        fd["withdrawn"] = datetime.date.today().strftime("%d %b %Y")
+    link = "https://www.app.example/investments/fd-holding-details/?fdid=%d" % fd["id"]
+    return 200, {"success": True, "error": None, "refresh": True,
+                 "data": {"navlink": {"android": link}, "message": "Your FD is withdrawn"}}
+
+
+def holding_cashflow(body, query, headers):
+    """One interest payout a year, on the start date's anniversary, up to maturity."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    fd = holding(mobile, query["fd_id"][0])
+    if fd is None:
+        return 404, {"message": "This FD is not in your portfolio"}
+    start = datetime.date.fromisoformat(fd["start"])
+    today = datetime.date.today()
+    years = []
+    for n in range(1, fd["tenure_months"] // 12 + 1):
+        day = add_months(start, 12 * n)
+        item = {"month": day.month, "disable": day > today, "paid": int(day <= today),
+                "amount": round(yearly_interest(fd), 2), "year": day.year, "show": 1}
+        years.append({"label_year": day.year, "start_year": start.year, "end_year": day.year,
+                      "current_entry": int(day.year == today.year), "paylist": [item], "payout_month": []})
+    return 200, {"data": {"payout_year": years, "payment_term": fd["payout"]}}
+
+
+def plan(cin=None, fd_id=None):
+    return next((fd for fd in FDS["catalogue"] if fd["cin"] == cin or str(fd["id"]) == str(fd_id)), None)
+
+
+def years(months):
+    return "%d year%s" % (months // 12, "" if months == 12 else "s") if months % 12 == 0 else "%d months" % months
+
+
+def plan_detail(body, query, headers):
+    """A catalogue FD's plan: its rates by payout frequency and tenure, and its deposit limits."""
+    if server.session_mobile(headers) is None:
+        return UNAUTHORISED
+    fd = plan(cin=query["cin"][0])
+    if fd is None:
+        return 404, {"message": "This FD is not available right now"}
+    top = max(r["rate"] for r in fd["rates"])
+    default_tenure = min(fd["rates"], key=lambda r: abs(r["tenure"] - 36))["tenure"]
+    mapping = [{"frequency": f["frequency"], "label": f["label"], "tenure_mapping": [
+        {"default": r["tenure"] == default_tenure, "rates": "%g%%" % r["rate"], "tenure": r["tenure"],
+         "year": years(r["tenure"])} for r in fd["rates"]]} for f in fd["frequencies"]]
+    return 200, {"status": "success", "data": {
+        "id": fd["id"], "cin": fd["cin"], "display_name": fd["bank"],
+        "display_sub_name": "Up to %g%% p.a. | %s" % (top, fd["credit_rating"]),
+        "credit_rating": fd["credit_rating"], "interest_rate": "%g%%" % top, "risk_score": fd["risk_score"],
+        "icon": None, "minimum_deposit": fd["min_deposit"], "maximum_deposit": fd["max_deposit"],
+        "stepSize": fd["step"], "default_amount": fd["default_amount"], "minimum_tenure": fd["min_tenure"],
+        "maximum_tenure": fd["max_tenure"], "frequency_tenure_rates_mapping": mapping,
+        "maturity_amount_information": "Amount you receive when the FD matures", "is_tax_saver": False,
+        "purchase_api_v1": False, "benefit": None}}
+
+
+def returns(fd, amount, frequency, tenure):
+    """(effective yearly rate, maturity value or payout per period, total interest) of a deposit."""
+    rate = next(r["rate"] for r in fd["rates"] if r["tenure"] == tenure)
+    if frequency == 0:
+        maturity = amount * (1 + rate / 400) ** (tenure / 3)
+        return ((1 + rate / 400) ** 4 - 1) * 100, maturity, maturity - amount
+    return rate, amount * rate / 100 / frequency, amount * rate / 100 * tenure / 12
+
+
+def related(body, query, headers):
+    """The figures of one choice of amount, payout frequency and tenure of a catalogue FD."""
+    if server.session_mobile(headers) is None:
+        return UNAUTHORISED
+    fd = plan(fd_id=query["fd_id"][0])
+    tenure = int(query.get("tenure", ["0"])[0])
+    frequency = int(query.get("payout_frequency", ["0"])[0])
+    if fd is None or tenure not in [r["tenure"] for r in fd["rates"]] or \
+            frequency not in [f["frequency"] for f in fd["frequencies"]]:
+        return 400, {"message": "Please choose one of the tenures and payouts shown"}
+    amount = int(query.get("amount", ["0"])[0])
+    effective, value, interest = returns(fd, amount, frequency, tenure)
+    return 200, {"data": {
+        "id": fd["id"], "cin": fd["cin"], "display_name": fd["bank"], "credit_rating": fd["credit_rating"],
+        "effective_rate": round(effective, 2), "interest_rate": next(
+            r["rate"] for r in fd["rates"] if r["tenure"] == tenure),
+        "minimum_deposit": fd["min_deposit"], "payout_frequency": str(frequency), "tenure": str(tenure),
+        "payout_msg": "", "total_interest": round(interest, 2), "maturity_value": round(value, 2),
+        "ind_coins": None, "info_banner": None}}
+
+
+def leads(mobile):
+    """The user's FD bookings in progress (the data file's on first use, then those they start)."""
+    with server.STATE.lock:
+        store = server.STATE.__dict__.setdefault("fd_leads", {})
+        if mobile not in store:
+            store[mobile] = {lead["id"]: copy.deepcopy(lead) for lead in FDS["leads"]}
+        return store[mobile]
+
+
+def nominee_page(body, query, headers):
+    """The add-nominee form of a booking: the nominee given so far and the relationships to choose from."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    lead = leads(mobile).get(int(query["lead_id"][0]))
+    if lead is None:
+        return 404, {"message": "No FD booking with this id"}
+    nominee = lead.get("nominee") or {}
+    fd = plan(fd_id=lead["fd_id"])
+    answer = {"nominee_" + k: v for k, v in nominee.items()}
+    answer.update({"name": fd["bank"], "amount": lead["amount"], "step": lead["stage"],
+                   "nominee_name_text_length": 64, "nominee_address_text_length": 256,
+                   "choices": {"nominee_relationship": FDS["relationships"],
+                               "gaurdian_relationship": FDS["relationships"]}})
+    return 200, answer
+
+
+def create_lead(body, query, headers):
+    """Books the user's interest in a catalogue FD; the answer sends the app on to the digital booking."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    fd = plan(fd_id=query["fd_id"][0])
+    amount = body.get("amount") or 0
+    if fd is None:
+        return 404, {"message": "This FD is not available right now"}
+    if not fd["min_deposit"] <= amount <= fd["max_deposit"] or amount % fd["step"]:
+        return 400, {"message": "Please enter an amount from %s to %s in multiples of %s" % (
+            rupees(fd["min_deposit"]), rupees(fd["max_deposit"]), rupees(fd["step"]))}
+    if int(body.get("tenure") or 0) not in [r["tenure"] for r in fd["rates"]]:
+        return 400, {"message": "Please choose one of the tenures shown"}
+    booked = leads(mobile)
+    with server.STATE.lock:
+        lead_id = max(booked) + 1
+        booked[lead_id] = dict(body, id=lead_id, fd_id=fd["id"], stage="SELECT_BANK", nominee=None)
+    link = ("https://www.app.example/investments/fixed-deposit/digital/?lead_id=%d&module_code=FD"
+            "&action_code=SELECT_BANK&investment_amount=%d" % (lead_id, amount))
+    return 200, {"lead_stage": "SELECT_BANK", "msg": None, "step_nav_link": link, "step": "SELECT_BANK",
+                 "module_code": "FD", "flow": "DIGITAL", "cin": fd["cin"], "lead_id": str(lead_id)}
+
+
+def epoch(day):
+    return None if day is None else datetime.datetime.combine(
+        datetime.date.fromisoformat(day), datetime.time(), datetime.timezone.utc).timestamp()
+
+
+def years_left(bond):
+    return max((datetime.date.fromisoformat(bond["maturity_date"]) - datetime.date.today()).days / 365.25, 0.01)
+
+
+def ytm(bond):
+    """Approximate yield to maturity (%) at the bond's current price."""
+    face, price = bond["face_value"], bond["current_price"]
+    coupon, years_ = face * bond["coupon"] / 100, years_left(bond)
+    return round((coupon + (face - price) / years_) / ((face + price) / 2) * 100, 2)
+
+
+def bond_row(bond):
+    return {"isin": bond["isin"], "display_name": bond["display_name"], "credit_rating": bond["credit_rating"],
+            "rating_agency": bond["rating_agency"], "score": bond["score"], "coupon": bond["coupon"],
+            "face_value": bond["face_value"], "current_price": bond["current_price"], "current_ytm": ytm(bond),
+            "frequency": bond["frequency"], "issue_size": bond["issue_size"],
+            "maturity_date": epoch(bond["maturity_date"]), "last_traded_on": epoch(bond["last_traded_on"]),
+            "tenure": round(years_left(bond) * 365.25)}
+
+
+def bond_page(bonds, query):
+    """One page (query "page", from 1) of the bonds, with their total."""
+    page = max(int((query.get("page") or ["1"])[0] or 1), 1)
+    rows = [bond_row(b) for b in bonds[(page - 1) * PAGE_SIZE:page * PAGE_SIZE]]
+    return 200, {"status": "success", "data": {"bonds": rows, "hits": len(rows), "total": len(bonds)}}
+
+
+def bonds_list(body, query, headers):
+    """All bonds, or those whose name, company or ISIN holds the search term ("term")."""
+    term = (query.get("term") or [""])[0].strip().lower()
+    return bond_page([b for b in BONDS if not term or term in (b["display_name"] + " " + b["company"] + " "
+                                                                 + b["isin"]).lower()], query)
+
+
+def bonds_of_category(body, query, headers):
+    return bond_page([b for b in BONDS if query["category"][0] in b["categories"]], query)
+
+
+def bonds_of_company(body, query, headers):
+    return bond_page([b for b in BONDS if b["cin"] == query["cin"][0]], query)
+
+
+def find_bond(isin):
+    return next((b for b in BONDS if b["isin"] == isin), None)
+
+
+def comparable_bonds(body, query, headers):
+    """Bonds that share a category with the given one."""
+    bond = find_bond(query["isin"][0])
+    if bond is None:
+        return 404, {"message": "No bond with this ISIN"}
+    return bond_page([b for b in BONDS if b is not bond and set(b["categories"]) & set(bond["categories"])], query)
+
+
+def bond_detail(body, query, headers):
+    bond = find_bond(query["isin"][0])
+    if bond is None:
+        return 404, {"message": "No bond with this ISIN"}
+    today = datetime.date.today()
+    step = 12 if bond["frequency"] == "yearly" else 1
+    payment = datetime.date.fromisoformat(bond["issue_date"])
+    while payment <= today:
+        payment = add_months(payment, step)
+    detail = dict(bond_row(bond), **{
+        "id": BONDS.index(bond) + 1, "name": bond["display_name"], "company_name": bond["company"],
+        "categories": bond["categories"], "nse_symbol": bond["nse_symbol"],
+        "coupon_structure": bond["coupon_structure"], "nature_of_bond": bond["nature_of_bond"],
+        "issue_date": epoch(bond["issue_date"]), "next_payment_on": epoch(payment.isoformat()),
+        "parent_company": bond["parent_company"], "call_option": bond["call_option"],
+        "put_option": bond["put_option"], "display_calculator": True,
+        "company_info": {"cin": bond["cin"], "name": bond["company"],
+                         "total_bond_issued": sum(1 for b in BONDS if b["cin"] == bond["cin"])},
+        "field_description": {"coupon": "Interest paid on the face value every year",
+                              "frequency": "How often the interest is paid",
+                              "maturity_date": "The date the face value is paid back"},
+        "investment_details": {"minimum_amount": bond["current_price"], "maximum_amount": bond["current_price"] * 1000,
+                               "step_amount": bond["current_price"]},
+        "similar_bonds": [bond_row(b) for b in BONDS
+                          if b is not bond and set(b["categories"]) & set(bond["categories"])],
+    })
+    return 200, {"status": "success", "data": detail}
+
+
+def bond_holdings():
+    """(holding, bond, current value, invested) of each bond the users hold."""
+    for h in BOND_HOLDINGS:
+        bond = find_bond(h["isin"])
+        yield h, bond, h["units"] * bond["current_price"], h["units"] * h["avg_price"]
+
+
+def bonds_portfolio(body, query, headers):
+    if server.session_mobile(headers) is None:
+        return UNAUTHORISED
+    rows = list(bond_holdings())
+    current, invested = sum(r[2] for r in rows), sum(r[3] for r in rows)
+    bonds = [{"id": b["isin"], "company_name": b["display_name"], "value": round(value, 2),
+              "coupon_rate": b["coupon"], "maturity_date": b["maturity_date"], "units": h["units"],
+              "credit_rating": b["credit_rating"], "score": b["score"], "last_traded_on": b["last_traded_on"],
+              "clickable": {"status": True, "description": None}} for h, b, value, _ in rows]
+    return 200, {"status": "success", "data": {"overview": {
+        "current_value": round(current, 2), "invested_amount": round(invested, 2),
+        "net_gain": round(current - invested, 2)}, "bonds": bonds}}
+
+
+def bond_holding(body, query, headers):
+    if server.session_mobile(headers) is None:
+        return UNAUTHORISED
+    row = next((r for r in bond_holdings() if r[1]["isin"] == query["isin"][0]), None)
+    if row is None:
+        return 404, {"message": "This bond is not in your portfolio"}
+    h, b, value, invested = row
+    return 200, {"status": "success", "data": {
+        "bond": bond_detail(body, query, headers)[1]["data"],
+        "overview": {"current_value": round(value, 2), "invested_amount": round(invested, 2),
+                     "units": h["units"], "net_gain": round(value - invested, 2)}}}
+
+
+ROUTES = {
+    ("GET", "/api/v2/equity/user/portfolio/bonds/"): bonds_portfolio,
+    ("GET", "/api/v1/equity/bonds"): bonds_list,
+}
+PATTERNS = [
+    ("GET", r"/api/v2/equity/user/portfolio/bonds/(?P<isin>\w+)/", bond_holding),
+    ("GET", r"/api/v1/equity/bonds/categories/(?P<category>[\w-]+)", bonds_of_category),
+    ("GET", r"/api/v1/equity/bonds/company/cin/(?P<cin>\w+)", bonds_of_company),
+    ("GET", r"/api/v1/equity/bonds/(?P<isin>\w+)/", bond_detail),
+    ("GET", r"/api/v1/equity/bonds/(?P<isin>\w+)/comparable", comparable_bonds),
+    ("GET", r"/api/v1/fd/list/(?P<cin>\w+)", plan_detail),
+    ("GET", r"/api/v1/fd/catalogue/(?P<fd_id>\d+)/old/related/", related),
+    ("POST", r"/api/v1/fd/create-lead/(?P<fd_id>\d+)", create_lead),
+    ("GET", r"/api/v1/fd/get-nominee-page/(?P<lead_id>\d+)/", nominee_page),
+    ("GET", r"/api/v1/fd/holding/(?P<fd_id>\d+)/analysis", holding_analysis),
+    ("GET", r"/api/v1/fd/(?P<fd_id>\d+)/cashflow", holding_cashflow),
+    ("GET", r"/sbm/v1/fd/holdings/(?P<fd_id>\d+)/withdraw-confirmation-screen", withdraw_confirmation),
+    ("POST", r"/sbm/v1/fd/holdings/(?P<fd_id>\d+)/withdraw", withdraw),
+]

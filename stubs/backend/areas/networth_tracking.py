@@ -1,0 +1,436 @@
+"""Net-worth tracking endpoints of the backend stand-in: the user's alternate investment funds (AIF), PPF and NPS
+accounts (values computed from their transactions and rates)."""
+import datetime
+import json
+import os
+
+import server
+
+DATA = os.path.join(server.DATA, "networth-tracking")
+AIFS = {}  # mobile -> list of AIF entries
+
+
+def load(name):
+    with open(os.path.join(DATA, name)) as f:
+        return json.load(f)
+
+
+def unauthorized():
+    return 401, {"message": "Session expired. Please log in again"}
+
+
+def user_aifs(mobile):
+    if mobile not in AIFS:
+        AIFS[mobile] = load("aif.json").get(mobile, [])
+    return AIFS[mobile]
+
+
+def aif_view(mobile, entry):
+    invested = float(entry.get("investedAmount") or 0)
+    current = float(entry.get("currentValueNetFee") or 0)
+    return dict(entry, userId=server.STATE.profile(mobile)["id"], appreciationAmount=current - invested,
+                appreciation=round((current - invested) * 100 / invested, 2) if invested else None,
+                investmentDateObj=entry.get("investmentDate"))
+
+
+def aif_list(mobile):
+    return 200, {"data": [aif_view(mobile, e) for e in user_aifs(mobile)]}
+
+
+def get_aifs(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        return aif_list(mobile)
+
+
+AIF_FIELDS = ["name", "amcName", "category", "folioId", "investedAmount", "currentValueNetFee",
+              "investmentDate", "lastEvalutionDate"]
+
+
+def aif_entry(body):
+    missing = [f for f in AIF_FIELDS if body.get(f) in (None, "")]
+    if missing:
+        return None, (400, {"message": "Please enter " + ", ".join(missing)})
+    return {"name": body["name"], "amcName": body["amcName"], "category": body["category"],
+            "brokerCodeDisplay": body.get("brokerCode") or "", "folioId": body["folioId"],
+            "investedAmount": float(body["investedAmount"]), "currentValueNetFee": float(body["currentValueNetFee"]),
+            "investmentDate": body["investmentDate"], "lastEvalutionDate": body["lastEvalutionDate"],
+            "remarks": body.get("remarks")}, None
+
+
+def add_aif(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    entry, error = aif_entry(body)
+    if error:
+        return error
+    with server.STATE.lock:
+        aifs = user_aifs(mobile)
+        entry["id"] = max([e["id"] for e in aifs] + [0]) + 1
+        aifs.append(entry)
+        return aif_list(mobile)
+
+
+def change_aif(body, query, headers, delete):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    aif_id = int(query["aif_id"][0])
+    with server.STATE.lock:
+        aifs = user_aifs(mobile)
+        index = next((i for i, e in enumerate(aifs) if e["id"] == aif_id), None)
+        if index is None:
+            return 404, {"message": "Investment not found"}
+        if delete:
+            del aifs[index]
+        else:
+            entry, error = aif_entry(body)
+            if error:
+                return error
+            aifs[index] = dict(entry, id=aif_id)
+        return aif_list(mobile)
+
+
+def edit_aif(body, query, headers):
+    return change_aif(body, query, headers, delete=False)
+
+
+def delete_aif(body, query, headers):
+    return change_aif(body, query, headers, delete=True)
+
+
+OTHER_ASSETS = {}  # mobile -> {"ppf": account, "nps": account}
+DAY_MS = 86400000
+
+
+def user_assets(mobile):
+    if mobile not in OTHER_ASSETS:
+        OTHER_ASSETS[mobile] = load("other_assets.json").get(mobile, {})
+    return OTHER_ASSETS[mobile]
+
+
+def epoch_ms(day):
+    return int(datetime.datetime.strptime(day, "%Y-%m-%d").replace(tzinfo=datetime.timezone.utc).timestamp() * 1000)
+
+
+def years_since(day, today):
+    return max((today - datetime.date.fromisoformat(day)).days, 0) / 365.0
+
+
+def txn_view(t):
+    return {"id": t["id"], "txnType": t.get("txnType"), "amount": t.get("amount"),
+            "txnDate": epoch_ms(t["txnDate"]) if t.get("txnDate") else None,
+            "txnStartDate": epoch_ms(t["txnStartDate"]) if t.get("txnStartDate") else None,
+            "txnEndDate": epoch_ms(t["txnEndDate"]) if t.get("txnEndDate") else None,
+            "frequency": t.get("frequency"), "status": t.get("status"), "isOneTime": t.get("isOneTime", True)}
+
+
+def overview(kind, account, today):
+    """The account's values: each deposit grows at the account's rate (interest for PPF, return for NPS)."""
+    rate = account.get("interestRate") or account.get("returnRate") or 0
+    invested = current = 0.0
+    for t in account.get("transactions", []):
+        sign = -1 if (t.get("txnType") or "").lower() == "withdrawal" else 1
+        invested += sign * t["amount"]
+        current += sign * t["amount"] * (1 + rate / 100.0) ** years_since(t["txnDate"], today)
+    current = round(current, 2)
+    gain = round(current - invested, 2)
+    data = {"displayName": account.get("displayName"), "investedAmount": invested, "currentValue": current,
+            "currentGain": gain, "gainPercentage": round(gain * 100 / invested, 2) if invested else None,
+            "interestRate": account.get("interestRate"), "lastUpdated": today.isoformat(),
+            "startDate": epoch_ms(account["startDate"]), "status": "active", "level": account.get("level"),
+            "input_flow": account.get("input_flow"), "investment_breakup": account.get("investment_breakup"),
+            "transactions": [txn_view(t) for t in account.get("transactions", [])],
+            "recurringTransactions": [txn_view(t) for t in account.get("recurringTransactions", [])]}
+    if account.get("years"):
+        start = datetime.date.fromisoformat(account["startDate"])
+        end = start.replace(year=start.year + account["years"])
+        data["endDate"] = epoch_ms(end.isoformat())
+        left = max((end - today).days, 0) / 365.0
+        data["projection"] = {"amount": round(current * (1 + rate / 100.0) ** left), "year": end.year,
+                              "calculationText": f"At {rate}% a year on today's balance, with no further deposits, "
+                                                 f"till maturity in {end.year}"}
+    return data
+
+
+def asset_overview(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    kind = query["asset"][0]
+    with server.STATE.lock:
+        account = user_assets(mobile).get(kind)
+        if account is None:
+            return 200, {"data": {"displayName": kind.upper(), "status": "inactive", "currentValue": None}}
+        return 200, {"data": overview(kind, account, datetime.date.today())}
+
+
+def nps_account_details(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        account = user_assets(mobile).get("nps")
+        if account is None:
+            return 404, {"message": "No NPS account is tracked yet"}
+        invested = overview("nps", account, datetime.date.today())["investedAmount"]
+        details = account["account"]
+        return 200, {"status": 1, "data": {
+            "account_details": {"invested_value": invested, "investing_since": account["startDate"],
+                                "funds_manager": details["funds_manager"], "input_flow": details["input_flow"]},
+            "investments_type": {"model_type": details["model_type"], "choice": details["choice"],
+                                 "risk_profile": details["risk_profile"],
+                                 "investment_breakup": account.get("investment_breakup")}}}
+
+
+def app_choices(body, query, headers):
+    names = [n for n in ",".join(query.get("app_names", [])).split(",") if n]
+    known = {"nps": "nps_choices.json"}
+    return 200, {name: load(known[name]) for name in names if name in known}
+
+
+def refresh_preferences(body, query, headers):
+    """The emails connected for one investment type (9: PPF), refreshed on the 1st of each month."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    kind = query.get("investmentType", [""])[0]
+    emails = load("refresh_preferences.json").get(mobile, {}).get(kind, [])
+    today = datetime.date.today()
+    last = today.replace(day=1)
+    following = (last + datetime.timedelta(days=32)).replace(day=1)
+    data = [dict(e, last_auto_refresh=epoch_ms(last.isoformat()), next_auto_refresh=epoch_ms(following.isoformat()),
+                 remaining_time=None) for e in emails]
+    refresh = {"portfolio_last_auto_refresh": epoch_ms(last.isoformat()),
+               "portfolio_next_auto_refresh": epoch_ms(following.isoformat())}
+    return 200, {"data": data, "portfolio_refresh": refresh if emails else None}
+
+
+def epoch_s(day):
+    return epoch_ms(day) / 1000.0
+
+
+EPF_SYNCED = {}  # mobile -> when the user last asked for a refresh (epoch seconds)
+
+
+def epf_sync(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    if load("epf.json").get(mobile) is None:
+        return 400, {"message": "Please connect your UAN first"}
+    with server.STATE.lock:
+        EPF_SYNCED[mobile] = datetime.datetime.now(datetime.timezone.utc).replace(microsecond=0).timestamp()
+    return 200, {"message": "Your EPF portfolio will be refreshed shortly"}
+
+
+def epf_overview(body, query, headers):
+    """The user's EPF: each employer's balance is its employee and employer shares plus interest."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    epf = load("epf.json").get(mobile)
+    if epf is None:
+        return 200, {"status": 0, "uan": None, "isActive": 0, "addCtaVisible": True, "refreshCtaVisible": False,
+                     "data": None}
+    today = datetime.date.today()
+    companies, employee, employer, interest = [], 0.0, 0.0, 0.0
+    for c in epf["companies"]:
+        employee += c["employeeShare"]
+        employer += c["employerShare"]
+        interest += c["interest"]
+        companies.append({"name": c["name"], "establishmentId": c["establishmentId"],
+                          "investedValue": c["employeeShare"] + c["employerShare"],
+                          "currentBalance": c["employeeShare"] + c["employerShare"] + c["interest"],
+                          "startDate": epoch_s(c["start"]), "endDate": epoch_s(c["end"]) if c["end"] else None})
+    current = employee + employer + interest
+    years = max(epf["retirementYear"] - today.year, 0)
+    overview = {"currentValue": current, "investedValue": employee + employer, "currentGain": interest,
+                "currentGainChange": round(interest * 100 / (employee + employer), 2), "employeeShare": employee,
+                "employerShare": employer, "pensionContribution": sum(c["pension"] for c in epf["companies"]),
+                "totalWithdrawals": 0.0, "inceptionDate": epoch_s(epf["companies"][0]["start"]),
+                "projectedValue": round(current * (1 + epf["interestRate"] / 100.0) ** years),
+                "retirementTime": epf["retirementYear"], "lastUpdated": EPF_SYNCED.get(mobile, epoch_s(today.replace(day=1).isoformat())),
+                "xirr": epf["interestRate"]}
+    return 200, {"status": 1, "epfStatus": 1, "uan": epf["uan"], "isActive": 1, "hasPassInDB": True,
+                 "addCtaVisible": False, "refreshCtaVisible": True,
+                 "data": {"companyList": companies, "overview": overview}}
+
+
+def rupees(amount):
+    """Indian style short amount: 1.5Cr, 10L, 23,800."""
+    if amount >= 10000000:
+        return "₹%gCr" % round(amount / 10000000.0, 2)
+    if amount >= 100000:
+        return "₹%gL" % round(amount / 100000.0, 2)
+    return "₹{:,}".format(int(amount))
+
+
+def text(value):
+    return {"text": value}
+
+
+INSURANCE = {}  # mobile -> the user's policies
+
+
+def user_policies(mobile):
+    if mobile not in INSURANCE:
+        INSURANCE[mobile] = load("insurance.json").get(mobile, [])
+    return INSURANCE[mobile]
+
+
+def insurance_summary(body, query, headers):
+    """The insurance home header: policy count and total term and health cover of the user's policies."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        policies = list(user_policies(mobile))
+    term = sum(p["cover"] for p in policies if p["insurance_type"] == "term")
+    health = sum(p["cover"] for p in policies if p["insurance_type"] == "health")
+    count = len(policies)
+    return 200, {"success": True, "data": {
+        "no_of_policy": count, "total_term_cover": term, "total_health_cover": health,
+        "tab1_name": text("My policies"), "tab2_name": text("Explore"), "tab3_name": text("Transactions"),
+        "title1": text("Insurance"), "title2": text("%d %s" % (count, "policy" if count == 1 else "policies")),
+        "title3": text("Term cover"), "title4": text(rupees(term)),
+        "title5": text("Health cover"), "title6": text(rupees(health)),
+        "title7": text("Covers you track here" if count else "No policy tracked yet"),
+        "title8": text("Track a policy you bought elsewhere"),
+        "button1": text("Auto track insurance"), "horizontal_card": []}}
+
+
+def policy_view(p):
+    options = ["edit", "delete"] if p.get("tracked") else []
+    return {"id": p["id"], "type": "card", "insurance_type": p["insurance_type"], "options_list": options,
+            "are_option_visible": bool(options), "heading": text(p["plan"]),
+            "text_list": [text(p["insurer"]), text("Cover " + rupees(p["cover"])),
+                          text("Premium %s a year" % rupees(p["premium"])),
+                          text("Renews on " + datetime.date.fromisoformat(p["renewal"]).strftime("%d %b %Y"))],
+            "mark_expired_data": None, "delete_data": None}
+
+
+def insurance_policies(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        return 200, {"success": True, "data": [policy_view(p) for p in user_policies(mobile)]}
+
+
+CARDS = {}  # mobile -> the user's credit cards
+
+
+def user_cards(mobile):
+    if mobile not in CARDS:
+        CARDS[mobile] = load("credit_cards.json").get(mobile, [])
+    return CARDS[mobile]
+
+
+def day_text(day):
+    return datetime.date.fromisoformat(day).strftime("%d %b")
+
+
+def card_link(card):
+    return "https://www.app.example/creditcard/creditCardDetail?statementId=%d" % card["statementId"]
+
+
+def card_item(c):
+    return {"statementId": c["statementId"], "bgColor": c["color"], "title1": "%s %s" % (c["bank"], c["name"]),
+            "title2": "XXXX %s" % c["last4"], "subtitle1": "Total due", "subtitle2": "₹{:,.2f}".format(c["outstanding"]),
+            "subtitle3": "Due date", "subtitle4": datetime.date.fromisoformat(c["due_date"]).strftime("%d %b %Y"),
+            "cta": {"primary": {"label": "View details", "request": {"navlink": {"android": card_link(c)}}}}}
+
+
+def card_by_statement(mobile, statement_id):
+    return next((dict(c) for c in user_cards(mobile) if str(c["statementId"]) == str(statement_id)), None)
+
+
+def cc_detail(body, query, headers):
+    """One card's statement: the bill to pay and the statement's transactions, latest first."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        card = card_by_statement(mobile, query["statement_id"][0])
+    if card is None:
+        return 404, {"message": "Card not found"}
+    spent = sum(t["amount"] for t in card["transactions"])
+    paid = card.get("paid_on")
+    bill = {"title1": ("Bill of ₹{:,.2f} paid on %s" % day_text(paid)).format(card["outstanding"]) if paid else
+            ("Bill of ₹{:,.2f} due on %s" % day_text(card["due_date"])).format(card["outstanding"]),
+            "subtitle1": "Minimum due ₹{:,}".format(card["min_due"])}
+    if not paid:
+        bill["cta"] = {"primary": {"label": "Mark as paid", "request": {"navlink": {"android":
+                       "https://www.app.example/creditcard/markPaidBottomSheet?statementId=%d" % card["statementId"]}}}}
+    txns = sorted(card["transactions"], key=lambda t: t["date"], reverse=True)
+    return 200, {"data": {
+        "mastheadDetails": {"title": "₹{:,.2f}".format(spent), "subtitle1": "Spent this statement",
+                            "subtitle2": "Limit %s" % rupees(card["limit"]), "card": card_item(card)},
+        "items": [{"type": "cc_due_paid", "data": {"header": "Bill", "items": [bill]}},
+                  {"type": "cc_transactions", "data": {"header": "Transactions", "items": [
+                      {"title1": t["merchant"], "subtitle1": datetime.date.fromisoformat(t["date"]).strftime("%d %b %Y"),
+                       "title2": "₹{:,.2f}".format(t["amount"]), "subtitle2": t["category"]} for t in txns]}}]}}
+
+
+def cc_masthead(body, query, headers):
+    """Total outstanding over the user's cards, one bar per card."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        cards = [dict(c) for c in user_cards(mobile)]
+    if not cards:
+        return 200, {"data": {"title": "₹0", "subtitle1": "Total due", "zero_state": {
+            "title": "No credit card yet", "subtitle": "Track your cards' bills and rewards in one place",
+            "cta": {"primary": {"label": "Add credit card", "isEnable": True}}}}}
+    total = sum(c["outstanding"] for c in cards)
+    first = min(cards, key=lambda c: c["due_date"])
+    return 200, {"data": {
+        "title": rupees(total), "subtitle1": "Total due on %d cards" % len(cards),
+        "subtitle2": "Next bill due on %s (%s)" % (day_text(first["due_date"]), first["bank"]),
+        "cards": {"cards_list": [{"title": c["bank"], "value": c["outstanding"], "subtitle": "Due " + day_text(c["due_date"]),
+                                  "progressColor": c["color"]} for c in cards]}}}
+
+
+def cc_tabs(body, query, headers):
+    if server.session_mobile(headers) is None:
+        return unauthorized()
+    return 200, {"data": [{"title": "My cards", "type": "mycards", "is_selected": True},
+                          {"title": "Rewards", "type": "rewards", "is_selected": False},
+                          {"title": "Statements", "type": "statements", "is_selected": False}]}
+
+
+def my_credit_cards(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        cards = [dict(c) for c in user_cards(mobile)]
+    items = [card_item(c) for c in cards]
+    return 200, {"data": {"list": items}}
+
+
+ROUTES = {
+    ("GET", "/api/v1/masthead"): cc_masthead,
+    ("GET", "/api/v1/tabs"): cc_tabs,
+    ("GET", "/api/v3/mycreditcards"): my_credit_cards,
+    ("GET", "/external/api/v2/user-profile/insurance/summary"): insurance_summary,
+    ("GET", "/external/api/v3/user-profile/all/policies"): insurance_policies,
+    ("GET", "/api/v1/epf/overview/"): epf_overview,
+    ("POST", "/api/v1/epf/sync/"): epf_sync,
+    ("GET", "/api/v1/user/refresh-preferences/"): refresh_preferences,
+    ("GET", "/api/v1/nps/account-details/"): nps_account_details,
+    ("GET", "/api/v1/common/app-choices"): app_choices,
+    ("GET", "/api/v2/aif/"): get_aifs,
+    ("POST", "/api/v2/aif/add/"): add_aif,
+}
+PATTERNS = [
+    ("GET", r"/api/v4/cardDetails/(?P<statement_id>\d+)", cc_detail),
+    ("GET", r"/api/v1/(?P<asset>ppf|nps)/overview/", asset_overview),
+    ("POST", r"/api/v2/aif/(?P<aif_id>\d+)/", edit_aif),
+    ("DELETE", r"/api/v2/aif/(?P<aif_id>\d+)/", delete_aif),
+]

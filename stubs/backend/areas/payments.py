@@ -1,0 +1,404 @@
+"""Stand-in for the app's payments backend: mutual-fund orders and transactions, order details, payment status,
+AutoPay mandates and SIPs. The orders are data/payments/orders.json (the same for every signed-in user); what
+users change (cancelled SIPs, payments made) is kept in server.STATE."""
+import json
+import os
+
+import server
+
+DATA = os.path.join(server.DATA, "payments")
+STATUS = {  # order status -> (label, background, text colour)
+    "completed": ("Completed", "#E8F5E9", "#2E7D32"),
+    "pending": ("In Progress", "#FFF8E1", "#F57F17"),
+    "upcoming": ("Upcoming", "#E3F2FD", "#1565C0"),
+    "cancelled": ("Cancelled", "#FFEBEE", "#C62828"),
+}
+PAGE_SIZE = 9
+GROUPS = {"SIP": "sip_orders", "Lumpsum": "lumpsum_orders", "STP": "stp_orders", "SWP": "swp_orders",
+          "Switch": "switch_orders"}
+
+
+def load(name):
+    with open(os.path.join(DATA, name)) as f:
+        return json.load(f)
+
+
+def orders():
+    """The orders with the state users changed applied."""
+    changed = getattr(server.STATE, "order_status", {})
+    return [dict(o, status=changed.get(o["id"], o["status"])) for o in load("orders.json")]
+
+
+def unauthorized(headers):
+    return None if server.session_mobile(headers) else (401, {"message": "Session expired. Please log in again"})
+
+
+def rupees(amount):
+    text = str(int(amount))
+    head, tail = text[:-3], text[-3:]
+    while len(head) > 2:
+        tail = head[-2:] + "," + tail
+        head = head[:-2]
+    return "\u20b9" + (head + "," + tail if head else tail)
+
+
+def card(order):
+    label, bg, fg = STATUS[order["status"]]
+    return {"card_id": 1, "card_type": "transaction", "txn_info": [{
+        "fund_name": order["fund_name"], "amc_logo": None, "txn_id": str(order["id"]),
+        "nav_link": "/transaction-details/%d" % order["id"],
+        "has_calender_view": order["status"] == "upcoming" and order["kind"] == "SIP",
+        "txn_status": {"field_name": "Status", "field_value": label, "bg_color": bg, "text_color": fg},
+        "info": {"object1": {"field_name": "Amount", "field_value": rupees(order["amount"])},
+                 "object2": {"field_name": "Date", "field_value": order["date"]},
+                 "object3": {"field_name": order["kind"], "field_value": order["units"] or "-"}}}]}
+
+
+def grouped(items):
+    groups = {}
+    for o in items:
+        groups.setdefault("%s Orders" % o["kind"], []).append(card(o))
+    return [{"title": title, "order_list": cards} for title, cards in groups.items()]
+
+
+def transaction_listing(body, query, headers):
+    """txn_stage: 0 pending, 1 completed (paged), 2 upcoming, 3 cancelled or failed."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    stage = int(server.digits(query.get("txn_stage", [""])[0]) or -1)
+    page = max(int(server.digits(query.get("page_no", ["1"])[0]) or 1), 1)
+    by_status = {}
+    for o in orders():
+        by_status.setdefault(o["status"], []).append(o)
+    if stage == 0:
+        return 200, {"data": {"pending_txn": grouped(by_status.get("pending", []))}}
+    if stage == 3:
+        return 200, {"data": {"cancel_or_fail_txn": grouped(by_status.get("cancelled", []))}}
+    if stage == 2:
+        upcoming = {}
+        for o in by_status.get("upcoming", []):
+            upcoming.setdefault(GROUPS[o["kind"]], []).append(card(o))
+        return 200, {"data": {"upcoming_txn": upcoming}}
+    if stage == 1:
+        done = by_status.get("completed", [])
+        return 200, {"data": {
+            "completed_txn": [card(o) for o in done[(page - 1) * PAGE_SIZE:page * PAGE_SIZE]],
+            "pagination_completed_txn_data": {"has_next": page * PAGE_SIZE < len(done)},
+            "has_pending_txn": bool(by_status.get("pending")), "has_upcoming_txn": bool(by_status.get("upcoming")),
+            "has_cancel_txn": bool(by_status.get("cancelled")),
+            "empty_state_data": {"main_heading": "No transactions yet", "list_data": []}}}
+    return 400, {"message": "Invalid transaction stage"}
+
+
+def find_order(txn_id):
+    return next((o for o in orders() if str(o["id"]) == server.digits(txn_id)), None)
+
+
+def transaction_details(body, query, headers):
+    """One order's details page (txn_id; a basket or robo order id is not an order here)."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    order = find_order(query.get("txn_id", [""])[0])
+    if order is None:
+        return 404, {"message": "We could not find this order"}
+    label, bg, fg = STATUS[order["status"]]
+    info = [("Order ID", str(order["id"])), ("Amount", rupees(order["amount"])), ("Order type", order["kind"]),
+            ("Date", order["date"]), ("Payment mode", order["mode"]), ("Folio number", order["folio"])]
+    if order["units"]:
+        info.append(("Units allotted", order["units"]))
+    steps = ["Order placed", "Payment received", "Units allotted"]
+    done = {"completed": 3, "pending": 1, "upcoming": 0, "cancelled": 1}[order["status"]]
+    return 200, {"data": [{
+        "fund_name": order["fund_name"], "amc_logo": None, "navlink": None,
+        "headers_info": {"top_header": "%s order %s" % (order["kind"], label.lower()),
+                         "sub_header": "%s on %s" % (rupees(order["amount"]), order["date"]), "masthead_bg_color": bg,
+                         "top_header_txt_color": fg},
+        "order_response": {
+            "order_info": [{"field_name": k, "field_value": v} for k, v in info],
+            "order_timeline": [{"header": step, "status": 1 if i < done else 2 if order["status"] == "cancelled" else 3}
+                               for i, step in enumerate(steps)],
+            "notes": "This order was cancelled" if order["status"] == "cancelled" else None}}]}
+
+
+def basket(basket_id):
+    """A basket's orders and amount, or None."""
+    entry = load("baskets.json").get(basket_id or "")
+    if entry is None:
+        return None
+    items = [o for o in orders() if o["id"] in entry["orders"]]
+    return {"id": basket_id, "orders": items, "amount": sum(o["amount"] for o in items)}
+
+
+def payments():
+    """basket id -> {"option": ..., "status": "unpaid" | "paid"}; the gateway stand-in leaves payments unpaid."""
+    with server.STATE.lock:
+        if not hasattr(server.STATE, "payments"):
+            server.STATE.payments = {}
+        return server.STATE.payments
+
+
+def pay(body, query, headers):
+    """Starts paying a basket with one of the user's payment options (user_preference_uid)."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(body.get("basket_id"))
+    if found is None:
+        return 400, {"message": "This order is no longer available for payment"}
+    option = load("payment_options.json").get(body.get("user_preference_uid") or "")
+    if option is None:
+        return 400, {"message": "Please choose a payment option"}
+    payments()[found["id"]] = {"option": option, "status": "unpaid"}
+    amount = rupees(found["amount"])
+    if option["type"] == "upi_collect":
+        redirection = {"type": "in_app_collect", "collect_payload": {
+            "title": "Approve %s on your UPI app" % amount,
+            "subtitle": "A payment request has been sent to %s" % option["vpa"],
+            "description": "Open your UPI app and approve the request before it expires",
+            "cancel_cta": {"label": "Cancel request"}, "complete_cta": {"label": "I have paid"}}}
+    else:
+        redirection = {"type": "webview", "webview_url": "https://pay-gateway.example/netbanking/?basket_id=" + found["id"],
+                       "intercept_url": "https://www.app.example/payment-complete"}
+    return 200, {"data": {"redirection_info": redirection,
+                          "fallback_nav_link": "https://www.app.example/transaction-details/%d" % found["orders"][0]["id"]}}
+
+
+def txn_polling(body, query, headers):
+    """The payment's state for a basket: polling goes on while the gateway has not confirmed it."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(query.get("basket_id", [""])[0])
+    payment = payments().get(found["id"]) if found else None
+    if payment is None:
+        return 404, {"message": "No payment was started for this order"}
+    if payment["status"] == "failed":
+        return 200, {"polling_required": False, "data": {"post_txn_config": {
+            "nav_link": "https://www.app.example/indpayment/payment-status?basket_id=%s&source=mf&status=failed" % found["id"]}}}
+    if payment["status"] != "paid":
+        return 200, {"polling_required": True}
+    return 200, {"polling_required": False, "data": {"post_txn_config": {
+        "nav_link": "https://www.app.example/transaction-details/%d" % found["orders"][0]["id"]}}}
+
+
+def gateway_settle(body, query, headers):
+    """The payment gateway's confirmation of a basket's payment (what its webhook would tell the backend)."""
+    payment = payments().get(body.get("basket_id") or "")
+    if payment is None:
+        return 404, {"message": "No payment was started for this order"}
+    payment["status"] = body.get("status") if body.get("status") in ("paid", "failed") else "unpaid"
+    return 200, {"status": payment["status"]}
+
+
+def sip_of(txn_id):
+    """The SIP registration an order belongs to, as (registration number, SIP), or (None, None)."""
+    order = find_order(txn_id)
+    reg = str(order.get("sip_reg_no")) if order else None
+    sip = load("sips.json").get(reg or "")
+    return (reg, sip) if sip else (None, None)
+
+
+def sip_calendar(body, query, headers):
+    """A SIP's instalments by year, and what the user can do with the SIP."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    reg, sip = sip_of(query.get("txn_id", [""])[0])
+    if sip is None:
+        return 404, {"message": "This is not a SIP order"}
+    years = []
+    for month, year, status in sip["instalments"]:
+        if not years or years[-1]["year"] != year:
+            years.append({"year": year, "year_data": []})
+        years[-1]["year_data"].append({
+            "month_name": month, "amount": rupees(sip["amount"]), "status": 1 if status == "paid" else 0,
+            "month_data": [{"day": sip["day"], "value": rupees(sip["amount"]), "status": status.title(),
+                            "txn_id": str(sip["txn_id"])}]})
+    return 200, {"data": {
+        "calender_data": years,
+        "calender_data_points": {"object1": {"field_name": "SIP amount", "field_value": rupees(sip["amount"])},
+                                 "object2": {"field_name": "SIP date", "field_value": "%d of every month" % sip["day"]},
+                                 "object3": {"field_name": "AutoPay", "field_value": sip["mandate"]}},
+        "manage_sip": None if sip_cancelled(reg) else {
+            "cta": {"cta_text": "Manage SIP"},
+            "details": {"title": "Manage your SIP", "actions": [
+                {"text": "Cancel SIP", "type": "cancel", "cta": {
+                    "cta_action_id": 1, "enabled": True, "api_endpoint": "https://api.funds.example" + MANAGE_SIP,
+                    "request_body": json.dumps({"sip_reg_no": reg, "action": "cancel"})}}]}}}}
+
+
+def sip_cancelled(reg):
+    return reg in getattr(server.STATE, "cancelled_sips", set())
+
+
+def manage_sip(body, query, headers):
+    """A manage-SIP action on a SIP registration; "cancel" stops it and cancels its upcoming order."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    if isinstance(body, str):  # the action's request_body, sent as a JSON string
+        body = json.loads(body)
+    reg = str(body.get("sip_reg_no") or "")
+    sip = load("sips.json").get(reg)
+    if sip is None:
+        return 404, {"message": "We could not find this SIP"}
+    if body.get("action") != "cancel":
+        return 400, {"message": "This action is not available for your SIP"}
+    if sip_cancelled(reg):
+        return 400, {"message": "This SIP is already cancelled"}
+    with server.STATE.lock:
+        if not hasattr(server.STATE, "cancelled_sips"):
+            server.STATE.cancelled_sips = set()
+            server.STATE.order_status = getattr(server.STATE, "order_status", {})
+        server.STATE.cancelled_sips.add(reg)
+        server.STATE.order_status[sip["txn_id"]] = "cancelled"
+    return 200, {"message": "SIP cancelled", "toast_msg": "Your SIP in %s is cancelled" % sip["fund_name"]}
+
+
+def fd_sip_mandate_config(body, query, headers):
+    """The AutoPay set-up page of an FD SIP: its amount and the limit range the user can choose."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    sip_id = server.digits(query.get("sip_id", [""])[0])
+    sip = load("fd_sips.json").get(sip_id)
+    if sip is None:
+        return 404, {"message": "We could not find this SIP"}
+    mandate = getattr(server.STATE, "fd_sip_mandates", {}).get(sip_id)
+    title = ("AutoPay of %s is being registered with your bank" % rupees(mandate)) if mandate \
+        else "Set up AutoPay for your SIP"
+    return 200, {"data": {
+        "page_title": title, "item_name": sip["item_name"], "amount_str": rupees(sip["amount"]),
+        "frequency_str": sip["frequency"], "start_date": sip["start_date"], "sip_amount": sip["amount"],
+        "default_limit": sip["amount"] * 2, "is_slider_enabled": True,
+        "setup_max_limit": {"min_limit": sip["amount"], "max_limit": sip["max_limit"], "step_size": 500,
+                            "min_limit_str": rupees(sip["amount"]), "max_limit_str": rupees(sip["max_limit"])},
+        "cta": {"primary": {"label": "Set up AutoPay"}}}}
+
+
+def fd_sip_create_mandate(body, query, headers):
+    """Registers an AutoPay mandate for an FD SIP; no limit (0) means the SIP amount."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    sip_id = server.digits(body.get("sip_id"))
+    sip = load("fd_sips.json").get(sip_id)
+    if sip is None:
+        return 404, {"message": "We could not find this SIP"}
+    limit = float(body.get("amount") or 0) or sip["amount"]
+    if limit < sip["amount"] or limit > sip["max_limit"]:
+        return 400, {"message": "Limit should be between %s and %s" % (rupees(sip["amount"]), rupees(sip["max_limit"]))}
+    with server.STATE.lock:
+        if not hasattr(server.STATE, "fd_sip_mandates"):
+            server.STATE.fd_sip_mandates = {}
+        server.STATE.fd_sip_mandates[sip_id] = limit
+    return 200, {"navlink": "https://pay-gateway.example/emandate/?sip_id=%s" % sip_id}
+
+
+def redeem_2fa(body, query, headers):
+    """The exchange's signed page where the user authorises a redemption (two-factor), for a redemption basket."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    basket_id = server.digits(body.get("basket_id"))
+    redemption = load("redemptions.json").get(basket_id)
+    if redemption is None:
+        return 404, {"message": "We could not find this redemption"}
+    return 200, {"data": {
+        "basket_id": basket_id, "signed_url": "https://exchange-2fa.example/authorise/?basket_id=" + basket_id,
+        "loopback_url": "https://www.app.example/redeem/2fa-complete",
+        "web_view_title": "Authorise your redemption",
+        "web_view_subtitle": "Withdraw <b>%s units</b> of %s (about %s)" % (
+            redemption["units"], redemption["fund_name"], rupees(redemption["amount"]))}}
+
+
+def redeem_2fa_status(body, query, headers):
+    """Records the outcome of the exchange's two-factor step for a redemption basket."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    basket_id = server.digits(body.get("basket_id"))
+    if basket_id not in load("redemptions.json"):
+        return 404, {"message": "We could not find this redemption"}
+    with server.STATE.lock:
+        if not hasattr(server.STATE, "redeem_auth"):
+            server.STATE.redeem_auth = {}
+        server.STATE.redeem_auth[basket_id] = body.get("auth_status")
+    return 200, {"data": {"basket_id": basket_id, "status": body.get("auth_status") == "SUCCESS"}}
+
+
+def wallet(mobile):
+    """The signed-in user's neo-bank wallet: its balance and the withdrawals started from it."""
+    with server.STATE.lock:
+        if not hasattr(server.STATE, "wallets"):
+            server.STATE.wallets = {}
+        if mobile not in server.STATE.wallets:
+            server.STATE.wallets[mobile] = {"balance": load("wallet.json")["balance"], "withdrawals": []}
+        return server.STATE.wallets[mobile]
+
+
+def withdraw_page(body, query, headers):
+    """The wallet's withdraw page: balance, the amount rules and the user's bank accounts."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    config, held = load("wallet.json"), wallet(mobile)
+    balance = held["balance"]
+    banks = [{"type": "bank_card", "bankId": b["bankId"], "isSelected": i == 0,
+              "title1": {"text": b["name"]}, "title2": {"text": b["account"]},
+              "selectedTitle": {"text": "%s %s" % (b["name"], b["account"])}} for i, b in enumerate(config["banks"])]
+    user_id = server.STATE.profile(mobile)["id"]
+    return 200, {"data": {
+        "title1": {"text": "Withdraw money"}, "title2": {"text": "Wallet balance " + rupees(balance)},
+        "title3": {"text": "Enter amount"},
+        "title4": {"text": "You can withdraw up to " + rupees(max(balance - config["min_balance"], 0))},
+        "title5": {"text": "To"},
+        "input1": {"type": "amount", "validations": {
+            "min": {"value": config["min_withdraw"]}, "max": {"value": config["max_withdraw"]},
+            "limit": {"value": balance}, "min_balance": {"value": config["min_balance"]},
+            "is_decimal_valid": False, "complete_withdraw": False}},
+        "button1": {"primary": {"type": "api", "label": "Continue", "request": {
+            "url": "https://neo-ext.fintech.example" + WITHDRAW_INITIATE,
+            "data": {"amount": 0, "mode": "IMPS", "userId": user_id}}}},
+        "button2": {"primary": {"type": "bottomsheet_banklist", "data": {"banksList": banks}}}}}
+
+
+def withdraw_initiate(body, query, headers):
+    """Starts a withdrawal to a bank account; it goes through once the OTP sent for it is confirmed."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    config, held = load("wallet.json"), wallet(mobile)
+    amount = float(body.get("amount") or 0)
+    bank = next((b for b in config["banks"] if b["bankId"] == body.get("userBankId")), None)
+    if bank is None:
+        return 400, {"message": "Please choose a bank account"}
+    if amount < config["min_withdraw"] or amount > held["balance"] - config["min_balance"]:
+        return 400, {"message": "Please enter an amount between %s and %s" % (
+            rupees(config["min_withdraw"]), rupees(held["balance"] - config["min_balance"]))}
+    with server.STATE.lock:
+        flow_id = "W%d%03d" % (server.STATE.profile(mobile)["id"], len(held["withdrawals"]) + 1)
+        held["withdrawals"].append({"id": flow_id, "amount": amount, "bank": bank["bankId"], "status": "otp_pending"})
+    return 200, {"data": {"navlink": {"android": "https://www.app.example/neo/withdraw/otp?flow_id=" + flow_id}}}
+
+
+WITHDRAW_INITIATE = "/api/v1/miniapp/public/withdraw/initiate/"
+MANAGE_SIP = "/api/public/v1/sip/manage/"
+ROUTES = {
+    ("GET", "/api/v1/miniapp/public/withdraw/config/"): withdraw_page,
+    ("POST", WITHDRAW_INITIATE): withdraw_initiate,
+    ("POST", "/api/public/v1/txns/2fa_auth/"): redeem_2fa,
+    ("POST", "/api/public/v1/txns/two_fa_status/"): redeem_2fa_status,
+    ("GET", "/api/v1/sip/confirm"): fd_sip_mandate_config,
+    ("POST", "/api/v1/sip/create_mandate"): fd_sip_create_mandate,
+    ("POST", MANAGE_SIP): manage_sip,
+    ("GET", "/api/public/v2/portfolio/transaction-calender-view/"): sip_calendar,
+    ("POST", "/api/v2/pay/"): pay,
+    ("GET", "/api/v1/txnpolling/"): txn_polling,
+    ("POST", "/stub/payments/settle"): gateway_settle,
+    ("GET", "/api/public/v1/portfolio/transactions-details/"): transaction_details,
+    ("GET", "/api/public/v1/portfolio/portfolio-transactions/"): transaction_listing,
+}
+PATTERNS = []

@@ -1,0 +1,264 @@
+"""Domestic stocks (Indian equities): the stock catalogue (data/stocks/stocks.json) listed, sorted, filtered
+and searched from the request's parameters."""
+import json
+import os
+
+import server
+
+CATALOG = os.path.join(server.DATA, "stocks", "stocks.json")
+HOLDINGS = os.path.join(server.DATA, "stocks", "holdings.json")
+
+
+def holdings(mobile):
+    """The user's holdings (company code, quantity, average price), kept in the stand-in's state once read."""
+    state = getattr(server.STATE, "stock_holdings", None)
+    if state is None:
+        with open(HOLDINGS) as f:
+            state = server.STATE.stock_holdings = json.load(f)
+    return state.setdefault(mobile, [])
+
+
+def stocks():
+    with open(CATALOG) as f:
+        return json.load(f)
+
+
+def one(query, name, default=""):
+    return query.get(name, [default])[0]
+
+
+def listing(query, page_by_index):
+    """Sorted and filtered stocks of the catalogue, one page of them (offset is a page index or an item offset)."""
+    rows = stocks()
+    # The market-cap filter: "category" on the explore list, "marketCap" on a collection's listing.
+    category = one(query, "category") if page_by_index else one(query, "marketCap")
+    if category and category not in ("all", "All"):
+        rows = [r for r in rows if r["category"].lower().replace(" ", "_") == category.lower().replace(" ", "_")]
+    term = one(query, "searchParam").strip().lower()
+    if term:
+        rows = [r for r in rows if term in r["name"].lower() or term in r["symbol"].lower()]
+    sectors = [s for s in one(query, "sectors").split(",") if s]
+    if sectors:
+        rows = [r for r in rows if r["sector"] in sectors]
+    key = one(query, "sortKey", "mCap")
+    rows.sort(key=lambda r: r.get(key) or 0, reverse=one(query, "sortOrder", "desc") == "desc")
+    limit = int(server.digits(one(query, "limit")) or 12)
+    offset = int(server.digits(one(query, "offset")) or 0)
+    start = offset * limit if page_by_index else offset
+    return 200, {"data": rows[start:start + limit], "count": len(rows), "pageCount": (len(rows) + limit - 1) // limit,
+                 "status": 200}
+
+
+def explore_stocks(body, query, headers):
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    return listing(query, page_by_index=True)
+
+
+def catalog_listing(body, query, headers):
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    return listing(query, page_by_index=False)
+
+
+def rupees(value):
+    """Indian grouping with two decimals: 12450.0 -> "₹12,450.00"."""
+    whole, frac = ("%.2f" % abs(value)).split(".")
+    head, tail = whole[:-3], whole[-3:]
+    groups = []
+    while len(head) > 2:
+        groups.insert(0, head[-2:])
+        head = head[:-2]
+    if head:
+        groups.insert(0, head)
+    return "₹" + ",".join(groups + [tail]) + "." + frac
+
+
+def find(code):
+    return next((r for r in stocks() if r["companyCode"] == code or r["symbol"] == code), None)
+
+
+def order_link(stock, side):
+    # fallbackV1: StockDeeplinkHandler opens the order form (StockOrderActivity) for the link.
+    return ("https://www.app.example/ind-place-order?companyCode=%s&symbol=%s&exchange=%s&side=%s&fallbackV1=true"
+            % (stock["companyCode"], stock["symbol"], stock["exchange"], side))
+
+
+def entity_details(body, query, headers):
+    """A stock's page: its ticker header (name, price, day change) and the Buy / Sell footer."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    stock = find(one(query, "code"))
+    if stock is None:
+        return 404, {"message": "Stock not found"}
+    arrow = "\u25B2" if stock["change"] >= 0 else "\u25BC"
+    up = stock["change"] >= 0
+    header = {"widgetTemplateName": "nav_header_ticker_widget", "widget_properties": {
+        "bgColor": "#283964",
+        "title_view": {
+            "title_text": {"text": stock["name"], "color": "#FFFFFF"},
+            "price_text": {"text": rupees(stock["price"]), "color": "#FFFFFF"},
+            "price_change_text": {"text": "%s %.2f%%" % (arrow, abs(stock["change"])),
+                                  "color": "#1FAD6B" if up else "#E14D4D"},
+            "pointChange": {"text": rupees(stock["priceDiff"]), "color": "#FFFFFF"}}}}
+    buttons = [{"type": "navlink", "title": {"text": label, "color": "#FFFFFF"},
+                "bgColor": "#E14D4D" if side == "SELL" else "#1FAD6B",
+                "request": {"navlink": {"android": order_link(stock, side)}}}
+               for label, side in (("Sell", "SELL"), ("Buy", "BUY"))]
+    footer = {"widgetTemplateName": "ind_stock_detail_footer_widget",
+              "widget_properties": {"bgColor": "#FFFFFF", "buttons": buttons}}
+    return 200, {"data": {"nav_section": {"widgets": [header]}, "content_section": {"widgets": []},
+                          "footer_section": {"widgets": [footer]},
+                          "page_event_name": "JalleLio_StockPage_View"}}
+
+
+def signed(value):
+    return ("+" if value >= 0 else "-") + rupees(value)
+
+
+def portfolio_summary(body, query, headers):
+    """The stocks dashboard: invested and current value of the user's holdings, one row per holding."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with server.STATE.lock:
+        held = [dict(h) for h in holdings(mobile)]
+    rows, invested, current = [], 0.0, 0.0
+    for h in held:
+        stock = find(h["companyCode"])
+        if stock is None:
+            continue
+        cost, value = h["quantity"] * h["avgPrice"], h["quantity"] * stock["price"]
+        invested, current = invested + cost, current + value
+        rows.append({"widgetTemplateName": "stock_detail_portfolio_widget", "widget_properties": {
+            "titleText": {"text": stock["name"]},
+            "subtitleText": {"text": "%d shares · Avg %s" % (h["quantity"], rupees(h["avgPrice"]))},
+            "productIdText": {"text": rupees(value)},
+            "changeValue": signed(value - cost),
+            "changeValueColor": "#1FAD6B" if value >= cost else "#E14D4D",
+            "cta": {"request": {"navlink": {"android": "https://www.app.example/investments/stock-details/"
+                                                       "?companyCode=%s&asset_type=stock_detail" % stock["companyCode"]}}}}})
+    gain = current - invested
+    header = {"widgetTemplateName": "nav_header_ticker_widget", "widget_properties": {
+        "bgColor": "#283964",
+        "title_view": {
+            "title_text": {"text": "Stocks portfolio" if rows else "No stocks yet", "color": "#FFFFFF"},
+            "price_text": {"text": rupees(current), "color": "#FFFFFF"},
+            "price_change_text": {"text": "%s (%.2f%%)" % (signed(gain), gain * 100 / invested if invested else 0),
+                                  "color": "#1FAD6B" if gain >= 0 else "#E14D4D"},
+            "pointChange": {"text": "Invested " + rupees(invested), "color": "#FFFFFF"}}}}
+    return 200, {"data": {"nav_section": {"widgets": [header]}, "content_section": {"widgets": rows},
+                          "page_event_name": "JalleLio_Dashboard_View"}}
+
+
+def trade_screen(body, query, headers):
+    """The order form of a stock: price, quantity field with its limits, delivery product, market order."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    stock = find(one(query, "companyCode"))
+    if stock is None:
+        return 404, {"message": "Stock not found"}
+    side = one(query, "side", "BUY").upper()
+    with server.STATE.lock:
+        held = sum(h["quantity"] for h in holdings(mobile) if h["companyCode"] == stock["companyCode"])
+    key = "NSEDELIVERY"
+    most = held if side == "SELL" else 10000
+    validations = {key: {
+        "min": {"value": 1, "error": {"text": "Enter a quantity of at least 1"}},
+        "max": {"value": most, "error": {"text": "You hold only %d shares" % held if side == "SELL"
+                                         else "You can order at most %d shares" % most}}}}
+    label = "Buy" if side == "BUY" else "Sell"
+    return 200, {"data": {
+        "stock_detail": {"name": {"text": stock["name"]}, "subtitle": {"text": "%s · %s" % (stock["symbol"], stock["exchange"])},
+                         "price": {"title": {"text": rupees(stock["price"])}, "value": stock["price"]},
+                         "price_change": {"text": "%.2f%%" % stock["change"]}},
+        "productTypes": {"key": "product", "selected": "NSEDELIVERY", "hidden": True,
+                         "values": {"NSEDELIVERY": {"title": {"text": "Delivery"}}}},
+        "quantity_field": {"title1": {"text": "Quantity"}, "type": "quantity", "allow_decimals": False,
+                           "isEditable": True, "placeholder": {"text": "0"}, "validations": validations},
+        "order_type": {"key": "order_type", "orders": [{"value": "MARKET", "selected": True, "field_type": "market",
+                                                        "title": {"text": "Market"}}]},
+        "limit_field": {"type": "limit", "title1": {"text": "Limit price"}},
+        "cta": {"type": "api", "title": {"text": label}, "request": {
+            "url": "https://api.trading.example/api/v1/order/place", "method": "POST",
+            "data": {"companyCode": stock["companyCode"], "side": side, "exchange": stock["exchange"]}}}}}
+
+
+def place_order(body, query, headers):
+    """A market order for the delivery product: a buy adds to the holding at the stock's price, a sell
+    (at most the shares held) waits for the TPIN authorisation. Orders are kept in the stand-in's state."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    payload, data = body.get("payload") or {}, body.get("data") or {}
+    print("ORDERDBG", body, flush=True)
+    stock = find(data.get("companyCode"))
+    side = str(data.get("side") or "").upper()
+    quantity = int(server.digits(payload.get("quantity")) or 0)
+    if stock is None or side not in ("BUY", "SELL"):
+        return 400, {"message": "Invalid order"}
+    if quantity < 1:
+        return 200, {"data": {"should_proceed_forward": False, "message": "Enter a quantity of at least 1"}}
+    with server.STATE.lock:
+        held = holdings(mobile)
+        holding = next((h for h in held if h["companyCode"] == stock["companyCode"]), None)
+        if side == "SELL" and (holding is None or holding["quantity"] < quantity):
+            have = holding["quantity"] if holding else 0
+            return 200, {"data": {"should_proceed_forward": False, "message": "You hold only %d shares" % have}}
+        orders = getattr(server.STATE, "stock_orders", None)
+        if orders is None:
+            orders = server.STATE.stock_orders = []
+        mine = sum(1 for o in orders if o["mobile"] == mobile)
+        order = {"id": "ORD%s-%d" % (mobile, mine + 1), "mobile": mobile, "companyCode": stock["companyCode"], "side": side,
+                 "quantity": quantity, "price": stock["price"], "status": "COMPLETE" if side == "BUY" else "PENDING_TPIN"}
+        orders.append(order)
+        if side == "BUY":
+            if holding is None:
+                held.append({"companyCode": stock["companyCode"], "quantity": quantity, "avgPrice": stock["price"]})
+            else:
+                total = holding["quantity"] + quantity
+                holding["avgPrice"] = round((holding["quantity"] * holding["avgPrice"] + quantity * stock["price"]) / total, 2)
+                holding["quantity"] = total
+    link = ("https://www.app.example/stocks" if side == "BUY"
+            else "https://www.app.example/tpin-prompt?source=%s&title=%s" % (order["id"], stock["exchange"]))
+    return 200, {"data": {"should_proceed_forward": True, "navlink": {"android": link},
+                          "message": "%s order for %d shares of %s placed" % (side.title(), quantity, stock["symbol"])}}
+
+
+def tpin_authorize(body, query, headers):
+    """The TPIN prompt of a sell order waiting for the demat authorisation (request_id = the order's id)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    request_id = one(query, "request_id")
+    with server.STATE.lock:
+        order = next((o for o in getattr(server.STATE, "stock_orders", [])
+                      if o["id"] == request_id and o["mobile"] == mobile), None)
+    if order is None or order["status"] != "PENDING_TPIN":
+        return 404, {"message": "No order is waiting for authorisation"}
+    stock = find(order["companyCode"])
+    form = ("<form method='post' action='https://edis.cdsl.example/authorise'>"
+            "<input type='hidden' name='request_id' value='%s'/></form>" % request_id)
+    return 200, {"data": {
+        "title": {"text": "Authorise your sale"},
+        "description": {"text": "Selling %d shares of %s needs your demat TPIN authorisation"
+                                % (order["quantity"], stock["name"])},
+        "bottom_description": {"text": "You will enter the TPIN on CDSL's page"},
+        "form": form, "return_url": "https://www.app.example/stocks",
+        "cta": {"primary": {"type": "html", "title": {"text": "Authorise with TPIN"}},
+                "secondary": {"type": "exit", "title": {"text": "Cancel"}}}}}
+
+
+ROUTES = {
+    ("GET", "/api/v1/explore/stocks/"): explore_stocks,
+    ("GET", "/catalog/listing"): catalog_listing,
+    ("GET", "/portfolio/summary"): portfolio_summary,
+    ("GET", "/api/v1/order/trade-screen"): trade_screen,
+    ("POST", "/api/v1/order/place"): place_order,
+    ("GET", "/holdings/authorize"): tpin_authorize,
+}
+
+PATTERNS = [
+    ("GET", r"/catalog/get-entity-details/(?P<code>[^/]+)", entity_details),
+]
