@@ -1,4 +1,4 @@
-"""Backend stand-in, area core: the session's refresh (token rotation) and logout.
+"""Backend stand-in, area core: session refresh (token rotation) and logout, the device ids, live prices (NATS).
 
 The refresh answers as the app's App.refreshUserAccessToken reads it: 449 with a fresh token in data.token,
 which the app then stores; the token it replaces stays valid (requests already on their way still pass).
@@ -10,7 +10,6 @@ GET /auth/ws/jwt hands the signed-in user a token for it (the server here asks f
 GET /stub/screen-views?screenName=X tells a test how often the app reported that onboarding screen viewed.
 """
 import ctypes
-import json
 import secrets
 import shutil
 import signal
@@ -87,14 +86,10 @@ def start_nats():
 NATS_URL = start_nats()
 
 
-def remote_config_with_live_prices(body, query, headers):
-    status, answer = server.remote_config(body, query)
-    url = NATS_URL
-    if url:
-        answer["entries"]["websocket_config"] = json.dumps({
-            "isEnabled": True, "serverUrls": [url], "enableParallelDispatching": False,
-            "maxReconnects": 5, "reconnectWaitTime": 1000, "connectionTimeout": 2000})
-    return status, answer
+# The remote config entry the app's NATS client reads its server from.
+REMOTE_CONFIG = {"websocket_config": {
+    "isEnabled": True, "serverUrls": [NATS_URL], "enableParallelDispatching": False,
+    "maxReconnects": 5, "reconnectWaitTime": 1000, "connectionTimeout": 2000}} if NATS_URL else {}
 
 
 def websocket_token(body, query, headers):
@@ -116,6 +111,5 @@ ROUTES = {
     ("POST", "/api/v1/user/logout/"): logout,
     ("POST", "/api/v1/user/data/"): user_data,
     ("GET", "/stub/screen-views"): screen_views,
-    ("POST", "/v1/projects/app/namespaces/firebase:fetch"): remote_config_with_live_prices,
     ("GET", "/auth/ws/jwt"): websocket_token,
 }

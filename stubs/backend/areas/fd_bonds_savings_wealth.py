@@ -21,6 +21,7 @@ def _load(name):
 FDS = _load("fds.json")
 BONDS = _load("bonds.json")["bonds"]
 BOND_HOLDINGS = _load("bonds.json")["holdings"]
+POTS = _load("pots.json")["pots"]
 PAGE_SIZE = 10
 UNAUTHORISED = (401, {"message": "Session expired. Please log in again"})
 
@@ -269,6 +270,71 @@ def nominee_page(body, query, headers):
     return 200, answer
 
 
+def lead_data(body, query, headers):
+    """A booking's current step: the FD, the amount and, for the savings-account consent step, its page."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    lead = leads(mobile).get(int(query["lead_id"][0]))
+    if lead is None:
+        return 404, {"message": "No FD booking with this id"}
+    fd = plan(fd_id=lead["fd_id"])
+    with server.STATE.lock:
+        user = server.STATE.profile(mobile)
+    tenure = int(lead["tenure"])
+    rate = next((r["rate"] for r in fd["rates"] if r["tenure"] == tenure), None)
+    payout = next((f["label"] for f in fd["frequencies"] if f["frequency"] == (lead.get("payout_frequency") or 0)), None)
+    return 200, {
+        "module_code": "FD", "action_code": lead["stage"], "step": lead["stage"], "name": fd["bank"],
+        "amount": lead["amount"], "tenure": lead["tenure"], "tenure_str": years(tenure), "interest_rate": rate,
+        "payout_frequency": payout, "cin": fd["cin"], "holding_type": "Single",
+        "pan_name": ("%s %s" % (user.get("first_name", ""), user.get("last_name", ""))).strip(),
+        "msg1": "I confirm the details above are correct",
+        "data": {"heading": "Open a %s savings account" % fd["bank"],
+                 "sub_heading_1": "Your FD of %s is paid out to this account" % rupees(lead["amount"]),
+                 "sub_heading_2": "No minimum balance", "benefits": [], "cta_label": "Open account",
+                 "tnc": {"tnc_text": "I agree to open a savings account with %s" % fd["bank"]}}}
+
+
+def update_lead(body, query, headers):
+    """Records the bank account a booking is paid from, or its savings-account consent, or saves its nominee (the dates come as the app
+    shows them, e.g. "03 May 1990")."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    lead = leads(mobile).get(int(query["lead_id"][0]))
+    if lead is None:
+        return 404, {"message": "No FD booking with this id"}
+    if "bank_id" in body:
+        with server.STATE.lock:
+            lead["bank_id"], lead["stage"] = body["bank_id"], "CONFIRM"
+        link = "https://www.app.example/investments/fixed-deposit/digital/display-fd-form?lead_id=%d" % lead["id"]
+        return 200, {"step": "CONFIRM", "step_nav_link": link}
+    if "is_user_consent" in body:
+        if not body["is_user_consent"]:
+            return 400, {"message": "Please accept the terms to open the savings account"}
+        with server.STATE.lock:
+            lead["stage"] = "ADD_NOMINEE"
+        link = "https://www.app.example/fd/add-nominee?lead_id=%d&source=fd" % lead["id"]
+        return 200, {"lead_stage": "ADD_NOMINEE", "step": "ADD_NOMINEE", "step_nav_link": link,
+                     "lead_id": str(lead["id"]), "module_code": "FD", "msg": None}
+    name = (body.get("nominee_full_name") or "").strip()
+    pincode = server.digits(body.get("nominee_address_pincode") or body.get("nominee_gaurdian_address_pincode"))
+    try:
+        dob = datetime.datetime.strptime(body.get("nominee_dob") or "", "%d %b %Y").date()
+    except ValueError:
+        return 400, {"message": "Please enter the nominee's date of birth"}
+    if not name or not body.get("nominee_relationship") or len(pincode) != 6:
+        return 400, {"message": "Please fill in the nominee's name, relationship and a 6 digit pincode"}
+    if body.get("is_nominee_minor") and not (body.get("nominee_guardian_name") or "").strip():
+        return 400, {"message": "A minor nominee needs a guardian"}
+    with server.STATE.lock:
+        lead["nominee"] = {"full_name": name, "dob": str(epoch(dob.isoformat())),
+                           "address": body.get("nominee_address"), "relationship": body.get("nominee_relationship"),
+                           "address_pincode": pincode, "is_minor": bool(body.get("is_nominee_minor"))}
+    return 200, {"primary": None}
+
+
 def create_lead(body, query, headers):
     """Books the user's interest in a catalogue FD; the answer sends the app on to the digital booking."""
     mobile = server.session_mobile(headers)
@@ -287,7 +353,7 @@ def create_lead(body, query, headers):
     with server.STATE.lock:
         lead_id = max(booked) + 1
         booked[lead_id] = dict(body, id=lead_id, fd_id=fd["id"], stage="SELECT_BANK", nominee=None)
-    link = ("https://www.app.example/investments/fixed-deposit/digital/?lead_id=%d&module_code=FD"
+    link = ("https://www.app.example/investments/fixed-deposit/digital/select-bank-details?lead_id=%d&module_code=FD"
             "&action_code=SELECT_BANK&investment_amount=%d" % (lead_id, amount))
     return 200, {"lead_stage": "SELECT_BANK", "msg": None, "step_nav_link": link, "step": "SELECT_BANK",
                  "module_code": "FD", "flow": "DIGITAL", "cin": fd["cin"], "lead_id": str(lead_id)}
@@ -381,6 +447,30 @@ def bond_detail(body, query, headers):
     return 200, {"status": "success", "data": detail}
 
 
+def bond_calculator(body, query, headers):
+    """Returns of buying the bond for the amount now and holding it to maturity, before and after tax
+    (interest taxed at 30%, the gain over the price at 10%)."""
+    bond = find_bond(query["isin"][0])
+    amount = float(body.get("amount") or 0)
+    if bond is None:
+        return 404, {"message": "No bond with this ISIN"}
+    if amount <= 0:
+        return 400, {"message": "Please enter the amount to invest"}
+    units, years_ = amount / bond["current_price"], years_left(bond)
+    interest = units * bond["face_value"] * bond["coupon"] / 100 * years_
+    capital = units * (bond["face_value"] - bond["current_price"])
+    interest_tax, capital_tax = interest * 0.3, max(capital, 0) * 0.1
+
+    def side(interest_gain, capital_gain):
+        received = amount + interest_gain + capital_gain
+        return {"amount_received": round(received, 2), "interest_gain": round(interest_gain, 2),
+                "capital_gain": round(capital_gain, 2), "total_gain": round(interest_gain + capital_gain, 2),
+                "cagr": round(((received / amount) ** (1 / years_) - 1) * 100, 2)}
+    post = dict(side(interest - interest_tax, capital - capital_tax), interest_gain_tax=round(interest_tax, 2),
+                capital_gain_tax=round(capital_tax, 2), total_tax=round(interest_tax + capital_tax, 2))
+    return 200, {"status": "success", "data": {"pre_tax": side(interest, capital), "post_tax": post}}
+
+
 def bond_holdings():
     """(holding, bond, current value, invested) of each bond the users hold."""
     for h in BOND_HOLDINGS:
@@ -415,20 +505,38 @@ def bond_holding(body, query, headers):
                      "units": h["units"], "net_gain": round(value - invested, 2)}}}
 
 
+def pot_masthead(body, query, headers):
+    """The savings-pot page's two cards: each pot's saved amount and its value with growth."""
+    if server.session_mobile(headers) is None:
+        return UNAUTHORISED
+    cards = []
+    for pot in POTS:
+        saved = sum(pot["deposits"])
+        value = saved * (1 + pot["growth_pct"] / 100)
+        cards.append({"title1": {"text": pot["name"]}, "title2": {"text": rupees(value)},
+                      "title3": {"text": "%d deposits | %s saved" % (len(pot["deposits"]), rupees(saved))}})
+    return 200, {"data": {"card1": cards[0], "card2": cards[1], "tab1_name": "Invests", "tab2_name": "Mini Pots",
+                          "tab3_name": "Activity", "default_selected": "card1", "action_cards": []}}
+
+
 ROUTES = {
     ("GET", "/api/v2/equity/user/portfolio/bonds/"): bonds_portfolio,
     ("GET", "/api/v1/equity/bonds"): bonds_list,
 }
 PATTERNS = [
+    ("GET", r"/api/pot-platform/v1/(?P<source>\w+)/get-masthead-data", pot_masthead),
     ("GET", r"/api/v2/equity/user/portfolio/bonds/(?P<isin>\w+)/", bond_holding),
     ("GET", r"/api/v1/equity/bonds/categories/(?P<category>[\w-]+)", bonds_of_category),
     ("GET", r"/api/v1/equity/bonds/company/cin/(?P<cin>\w+)", bonds_of_company),
     ("GET", r"/api/v1/equity/bonds/(?P<isin>\w+)/", bond_detail),
     ("GET", r"/api/v1/equity/bonds/(?P<isin>\w+)/comparable", comparable_bonds),
+    ("POST", r"/api/v1/equity/bonds/(?P<isin>\w+)/calculator/", bond_calculator),
     ("GET", r"/api/v1/fd/list/(?P<cin>\w+)", plan_detail),
     ("GET", r"/api/v1/fd/catalogue/(?P<fd_id>\d+)/old/related/", related),
     ("POST", r"/api/v1/fd/create-lead/(?P<fd_id>\d+)", create_lead),
     ("GET", r"/api/v1/fd/get-nominee-page/(?P<lead_id>\d+)/", nominee_page),
+    ("POST", r"/api/v1/fd/update-lead/(?P<lead_id>\d+)", update_lead),
+    ("GET", r"/api/v1/fd/lead-data/(?P<lead_id>\d+)", lead_data),
     ("GET", r"/api/v1/fd/holding/(?P<fd_id>\d+)/analysis", holding_analysis),
     ("GET", r"/api/v1/fd/(?P<fd_id>\d+)/cashflow", holding_cashflow),
     ("GET", r"/sbm/v1/fd/holdings/(?P<fd_id>\d+)/withdraw-confirmation-screen", withdraw_confirmation),

@@ -15,6 +15,7 @@ def _load(name):
 
 CATALOG = _load("search_catalog.json")
 REWARDS = _load("rewards.json")
+PROMPTS = _load("prompts.json")
 
 
 def _text(value):
@@ -86,7 +87,67 @@ def rewards_summary(body, query, headers):
         "action_cards": []}}
 
 
+def claimed_card(body, query, headers):
+    """A claimed reward's card: the stock units given, why, and what they were worth when given."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    reward_id = query.get("reward_id", [""])[0]
+    reward = next((h for h in REWARDS.get(mobile, {}).get("holdings", []) if str(h.get("reward_id")) == reward_id), None)
+    if reward is None:
+        return 404, {"message": "Reward not found"}
+    units = reward["units"]
+    return 200, {"data": {
+        "card_id": reward_id, "card_title": "%d share%s of %s" % (units, "" if units == 1 else "s", reward["name"]),
+        "card_desc": reward["reason"], "card_detail": "Worth when given",
+        "card_detail_value": _rupees(units * reward["reward_price"]), "event_label": "Claimed",
+        "holding_type": "stock", "holding_name": reward["name"], "holding_value": _rupees(units * reward["live_price"])}}
+
+
+def event_popup(body, query, headers):
+    """The prompt (rating or referral) for an app event; a referral's primary CTA carries the user's own
+    referral link. No prompt for the event: data is null."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    prompt = PROMPTS.get(query["event"][0])
+    if prompt is None:
+        return 200, {"data": None}
+    prompt = json.loads(json.dumps(prompt))
+    if prompt["type"] == "referral":
+        code = "RX%s" % mobile[-6:]
+        prompt["popup_data"]["cta"]["primary"]["navlink"] = {
+            "android": "https://www.app.example/referral/share/?referral_code=%s" % code}
+    return 200, {"data": prompt}
+
+
 ROUTES = {
     ("GET", "/public/v2/global-search/"): global_search,
     ("GET", "/api/v1/reward_v2/dashboard/summary/"): rewards_summary,
+    ("GET", "/api/v1/reward_v2/claimed-card-details/"): claimed_card,
+}
+
+PATTERNS = [
+    ("GET", r"/api/v1/interaction-prompt/event-popup/(?P<event>[\w-]+)", event_popup),
+]
+
+# Remote config entries: the help centre's page for each screen ("general" for the rest), and the
+# notification-permission nudge shown after the user turned notifications off for good.
+REMOTE_CONFIG = {
+    "help_center_config": {
+        "general": "https://help.app.example/hc/en-us",
+        "rewards_tab": "https://help.app.example/hc/en-us/sections/rewards-us-stocks",
+        "rewards_tab_in_stocks": "https://help.app.example/hc/en-us/sections/rewards-stocks",
+        "fd_homepage": "https://help.app.example/hc/en-us/sections/fixed-deposits",
+        "ppf_homepage": "https://help.app.example/hc/en-us/sections/ppf",
+    },
+    "notification_permission_ui_config": {
+        "title1": {"text": "Turn on notifications"},
+        "title2": {"text": "Never miss an update"},
+        "subtitle1": {"text": "Order updates, SIP reminders and price alerts"},
+        "subtitle2": {"text": "Open settings and allow notifications for the app"},
+        "leftCta": {"primary": {"title": {"text": "Not now"}}},
+        "rightCta": {"primary": {"title": {"text": "Open settings"}}},
+        "notificationCheckThreshold": 3,
+    },
 }

@@ -8,7 +8,7 @@ FUNDS_FILE = os.path.join(server.DATA, "mutual-funds", "funds.json")
 with open(FUNDS_FILE) as f:
     FUNDS = json.load(f)
 with open(os.path.join(server.DATA, "mutual-funds", "holdings.json")) as f:
-    HOLDINGS = json.load(f)  # mobile -> folios held (folio, fund_id, units, invested); redemptions lower units
+    HOLDINGS = json.load(f)  # mobile -> folios held (folio, fund_id, units, invested)
 
 # The fields every fund in a list carries besides those in the data file.
 LIST_DEFAULTS = {"takeInvestNow": True, "hasSipDetails": True, "takeCheque": False, "holdingCount": 0,
@@ -45,6 +45,37 @@ def search_funds(body, query, headers):
     words = _arg(query, "fundname").lower().split()
     funds = sorted((f for f in FUNDS if all(w in f["name"].lower() for w in words)), key=lambda f: f["name"])
     return _page(funds, query)
+
+
+def filter_search(body, query, headers):
+    """The fund search screen: funds matching the name typed and the f_ filters (fund_type, category), a page at a time."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    filters = body.get("filters") or {}
+    words = " ".join(filters.get("name") or []).lower().split()
+    funds = [f for f in FUNDS if all(w in f["name"].lower() for w in words)]
+    for key, field in (("fund_type", "fundType"), ("category", "category")):
+        wanted = [v.lower() for v in filters.get(key) or [] if v]
+        if wanted:
+            funds = [f for f in funds if f[field].lower() in wanted]
+    funds.sort(key=lambda f: -(f["returns"]["oneYear"] or 0))
+    page, size = int(body.get("page") or 1), int(body.get("size") or 15)
+    rows = funds[(page - 1) * size:page * size]
+    answer = {"count": len(funds), "next_page": page * size < len(funds), "event_name": None,
+              "data": [{"id": f["id"], "name": f["name"], "return": "%.1f%%" % f["returns"]["oneYear"],
+                        "returnColor": "#1E9E5A" if f["returns"]["oneYear"] >= 0 else "#D83B3B",
+                        "expense": "%.2f%%" % f["expenseRatio"], "aum": "%.0f Cr" % f["aum"],
+                        "navlink": {"android": "https://www.app.example/mutual-funds/scheme/%d" % f["id"]},
+                        "event_name": None} for f in rows]}
+    if not funds:
+        answer["empty_response"] = {"text": "No funds match your search"}
+    kinds = sorted({f["fundType"] for f in FUNDS})
+    answer["filters"] = [{"category_name": "Category", "category_name_key": "Category", "search_sub_categories": [
+        {"category_name": k.capitalize(), "category_search_key": "fund_type", "category_search_value": k,
+         "search_sub_categories": [{"category_name": c, "category_search_key": "category", "category_search_value": c}
+                                   for c in sorted({f["category"] for f in FUNDS if f["fundType"] == k})]}
+        for k in kinds]}]
+    return 200, answer
 
 
 def _fund(fund_id):
@@ -136,12 +167,19 @@ def place_order(body, query, headers):
     with server.STATE.lock:
         baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
         basket_id = 5000 + len(baskets) + 1
-        baskets[basket_id] = {"mobile": mobile, "fund_id": fund["id"], "kind": kind, "amount": amount, "status": "created"}
+        baskets[basket_id] = {"mobile": mobile, "fund_id": fund["id"], "kind": kind, "amount": amount,
+                              "folio": body.get("gardaTo") or None, "status": "created"}
     return 200, {"data": {"basket_id": str(basket_id)}, "message": "Order created"}
 
 
 def _holding(mobile, fund_id, folio):
     return next((h for h in HOLDINGS.get(mobile, []) if str(h["fund_id"]) == str(fund_id) and h["folio"] == folio), None)
+
+
+def _pending_redemption(mobile, folio):
+    """Units of the folio in redemption orders not yet processed (they stay held until then)."""
+    return sum(b["units"] for b in getattr(server.STATE, "mf_baskets", {}).values()
+               if b["mobile"] == mobile and b["kind"] == "redeem" and b["folio"] == folio and b["status"] == "created")
 
 
 def redeem_info(body, query, headers):
@@ -154,11 +192,12 @@ def redeem_info(body, query, headers):
     with server.STATE.lock:
         holding = _holding(mobile, _arg(query, "fund_id"), folio)
         units = holding["units"] if holding else 0
+        redeemable = units - _pending_redemption(mobile, folio)
     if fund is None or holding is None:
         return 404, {"message": "You hold no units of this fund in folio " + folio}
     return 200, {"data": {
-        "id": fund["id"], "name": fund["name"], "nav": fund["nav"], "totalUnits": units, "redeemable_units": units,
-        "redeemable_amount": round(units * fund["nav"], 2), "minRedeemUnits": 0.001, "qtyMultiplier": 0.001,
+        "id": fund["id"], "name": fund["name"], "nav": fund["nav"], "totalUnits": units, "redeemable_units": redeemable,
+        "redeemable_amount": round(redeemable * fund["nav"], 2), "minRedeemUnits": 0.001, "qtyMultiplier": 0.001,
         "totalUnitLabel": "Total units", "currentValueLabel": "Current value",
         "minRedeemableLabel": "Min. redeemable units", "maxRedeemableLabel": "Max. redeemable units",
         "redeemAllAvailable": True,
@@ -188,23 +227,46 @@ def exit_load_and_tax(body, query, headers):
 
 
 def place_redemption(body, query, headers):
-    """Redeems units of a folio: the folio's units go down and a request id (basket) is returned."""
+    """A redemption order for units of a folio (at most the units not already in a pending redemption)."""
     mobile = server.session_mobile(headers)
     if mobile is None:
         return 401, {"message": "Session expired. Please log in again"}
     with server.STATE.lock:
         holding = _holding(mobile, body.get("fund_id"), str(body.get("folio_id")))
         units = float(body.get("units") or 0)
-        if holding is None or not 0 < units <= holding["units"] + 1e-9:
+        redeemable = holding["units"] - _pending_redemption(mobile, holding["folio"]) if holding else 0
+        if holding is None or not 0 < units <= redeemable + 1e-9:
             return 400, {"message": "Entered units cannot be more than maximum redeemable units"}
         if int(body.get("redeemAllFlag") or 0) == 1:
-            units = holding["units"]
-        holding["units"] = round(holding["units"] - units, 3)
+            units = redeemable
         baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
         basket_id = 5000 + len(baskets) + 1
         baskets[basket_id] = {"mobile": mobile, "fund_id": holding["fund_id"], "kind": "redeem", "units": units,
                               "folio": holding["folio"], "status": "created"}
     return 200, {"data": {"basket_id": str(basket_id)}, "message": "Redemption placed"}
+
+
+def folios(body, query, headers):
+    """The user's folios of the fund an order is for (largest first, it is the recommended one) and the button
+    that places the order into the folio picked (its number goes in as gardaTo)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    fund = _fund(_arg(query, "fund_id"))
+    if fund is None:
+        return 404, {"message": "Fund not found"}
+    order_type = int(server.digits(_arg(query, "order_type")) or 1)
+    mine = sorted((h for h in _held(mobile) if h["fund_id"] == fund["id"]), key=lambda h: -h["value"])
+    request = {"fund_id": fund["id"], "order_type": order_type, "amount": int(server.digits(_arg(query, "amount")) or 0),
+               "gardaTo": ""}
+    cta = {"cta_text": "Continue", "cta_action_id": 1, "request_body": request,
+           "api_endpoint": ORDER_URL + ORDER_TYPES.get(order_type, "lumpsum") + "/"}
+    return 200, {"event_name": None, "investNewFolio": True, "cta_continue": cta,
+                 "cta_new_folio": dict(cta, cta_text="Invest in a new folio"),
+                 "folios": [{"folioId": h["folio"], "enable": True, "isSelected": i == 0,
+                             "investedAmount": _rupees(h["invested"]), "currentValue": _rupees(h["value"]),
+                             "invested_label": "Invested", "current_label": "Current value",
+                             "tag": "Recommended" if i == 0 else None} for i, h in enumerate(mine)]}
 
 
 def _held(mobile):
@@ -274,6 +336,9 @@ ROUTES = {
     ("GET", "/api/v1/funds/getList/"): search_funds,
     ("POST", "/public/v2/funds/investment-info/"): investment_info,
     ("GET", "/stub/mf/baskets"): baskets,
+    ("GET", "/public/v1/folios/"): folios,
+    ("POST", "/public/v1/funds/search/"): filter_search,
+    ("POST", "/public/v1/user/funds/search/"): filter_search,
     ("GET", "/public/v1/mf-distribution/"): distribution,
     ("GET", "/public/v1/mf-topHoldings/"): top_holdings,
 }

@@ -1,5 +1,7 @@
-"""Net-worth tracking endpoints of the backend stand-in: the user's alternate investment funds (AIF), PPF and NPS
-accounts (values computed from their transactions and rates)."""
+"""Net-worth tracking endpoints of the backend stand-in, each answer computed from the request, the data files in
+data/networth-tracking/ and this module's state: the user's alternate investment funds (AIF), PPF, NPS and EPF accounts
+(values computed from their transactions, shares and rates), the emails that refresh them, insurance policies and cover,
+credit cards (portfolio, statements, marking a bill paid) and the US-stocks account's monthly statements."""
 import datetime
 import json
 import os
@@ -345,8 +347,18 @@ def card_item(c):
             "cta": {"primary": {"label": "View details", "request": {"navlink": {"android": card_link(c)}}}}}
 
 
+def statement(mobile, statement_id):
+    """The card's current statement or one of its past ones (same fields), as stored."""
+    for c in user_cards(mobile):
+        for st in [c] + c.get("past_statements", []):
+            if str(st["statementId"]) == str(statement_id):
+                return c, st
+    return None, None
+
+
 def card_by_statement(mobile, statement_id):
-    return next((dict(c) for c in user_cards(mobile) if str(c["statementId"]) == str(statement_id)), None)
+    card, st = statement(mobile, statement_id)
+    return dict(card, **{k: v for k, v in st.items() if k != "past_statements"}) if card else None
 
 
 def cc_detail(body, query, headers):
@@ -364,7 +376,8 @@ def cc_detail(body, query, headers):
             ("Bill of ₹{:,.2f} due on %s" % day_text(card["due_date"])).format(card["outstanding"]),
             "subtitle1": "Minimum due ₹{:,}".format(card["min_due"])}
     if not paid:
-        bill["cta"] = {"primary": {"label": "Mark as paid", "request": {"navlink": {"android":
+        bill["cta"] = {"primary": {"label": "Pay by " + day_text(card["due_date"]), "txtColor": "#D32F2F"},
+                       "secondary": {"label": "Mark as paid", "request": {"navlink": {"android":
                        "https://www.app.example/creditcard/markPaidBottomSheet?statementId=%d" % card["statementId"]}}}}
     txns = sorted(card["transactions"], key=lambda t: t["date"], reverse=True)
     return 200, {"data": {
@@ -414,7 +427,104 @@ def my_credit_cards(body, query, headers):
     return 200, {"data": {"list": items}}
 
 
+def month_starts(first, last):
+    day = first.replace(day=1)
+    while day <= last:
+        yield day
+        day = (day + datetime.timedelta(days=32)).replace(day=1)
+
+
+def us_statements(body, query, headers):
+    """The US-stocks account's documents within [from, to]: monthly statements (type=statement), one for each month
+    the account was open that has ended, and yearly tax forms (type=taxform)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    account = load("us_account.json").get(mobile)
+    if account is None:
+        return 400, {"message": "You do not have a US stocks account yet"}
+    try:
+        start = datetime.date.fromisoformat(query["from"][0])
+        end = datetime.date.fromisoformat(query["to"][0])
+    except (KeyError, ValueError):
+        return 400, {"message": "from and to must be dates (yyyy-mm-dd)"}
+    opened = datetime.date.fromisoformat(account["opened"])
+    kind = query.get("type", ["statement"])[0]
+    if kind == "taxform":
+        # One Form 1042-S for each calendar year the account was open that has ended, latest first.
+        years = range(max(start.year, opened.year), min(end.year, datetime.date.today().year - 1) + 1)
+        return 200, {"status": 1, "resp": [{"displayName": "Form 1042-S (%d)" % y,
+                                            "fileKey": "%s/1042s-%d.pdf" % (account["account"], y)}
+                                           for y in reversed(years)]}
+    if kind != "statement":
+        return 200, {"status": 1, "resp": []}
+    last_ended = datetime.date.today().replace(day=1) - datetime.timedelta(days=1)
+    months = [m for m in month_starts(max(start, opened), min(end, last_ended))]
+    return 200, {"status": 1, "resp": [
+        {"displayName": m.strftime("%B %Y"), "fileKey": "%s/statement-%s.pdf" % (account["account"], m.strftime("%Y-%m"))}
+        for m in reversed(months)]}
+
+
+def us_statement_download(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    account = load("us_account.json").get(mobile)
+    key = query.get("file_key", [""])[0]
+    if account is None or not key.startswith(account["account"] + "/"):
+        return 404, {"message": "Statement not found"}
+    return 200, {"resp": "https://docs.app.example/us-stocks/" + key}
+
+
+def cc_mark_paid_details(body, query, headers):
+    """What can be marked paid on a statement: the total, the minimum due, or another amount."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        card = card_by_statement(mobile, query.get("statementId", [""])[0])
+    if card is None:
+        return 404, {"message": "Statement not found"}
+    return 200, {"statementId": card["statementId"], "bgColor": card["color"],
+                 "header": {"title": "Mark bill as paid"},
+                 "title1": "%s %s" % (card["bank"], card["name"]), "subtitle1": "XXXX " + card["last4"],
+                 "options": [{"text1": "Total due", "text2": "₹{:,.2f}".format(card["outstanding"]), "type": "radio_btn",
+                              "amount": card["outstanding"], "eventName": "CC_mark_paid_total"},
+                             {"text1": "Minimum due", "text2": "₹{:,}".format(card["min_due"]), "type": "radio",
+                              "amount": card["min_due"], "eventName": "CC_mark_paid_min"},
+                             {"text1": "Other amount", "text2": "", "type": "enter_amount", "eventName": "CC_mark_paid_other"}],
+                 "cta": {"primary": {"label": "Mark as paid", "eventName": "CC_mark_paid_submit", "request": None}}}
+
+
+def cc_mark_paid_submit(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    try:
+        amount = float(body.get("amount") or 0)
+    except (TypeError, ValueError):
+        amount = 0
+    with server.STATE.lock:
+        card, st = statement(mobile, body.get("statementId"))
+        if card is None:
+            return 404, {"message": "Statement not found"}
+        if amount <= 0:
+            return 400, {"message": "Please enter the amount you paid"}
+        if amount > st["outstanding"]:
+            return 400, {"message": "Amount paid can not be more than the total due"}
+        st["outstanding"] = round(st["outstanding"] - amount, 2)
+        st["paid_on"] = datetime.date.today().isoformat()
+        left = st["outstanding"]
+    return 200, {"success": True, "header": "Marked as paid",
+                 "subHeader": "₹{:,.2f} paid on your %s %s card".format(amount) % (card["bank"], card["name"]),
+                 "infoText": ("₹{:,.2f} is still due".format(left)) if left else "Your bill is fully paid"}
+
+
 ROUTES = {
+    ("GET", "/api/v3/creditcard/markPaidDetails"): cc_mark_paid_details,
+    ("POST", "/api/v3/creditcard/markPaidSubmit"): cc_mark_paid_submit,
+    ("GET", "/api/v1/equity/dw/account/statements"): us_statements,
+    ("GET", "/api/v1/equity/dw/account/statements/download"): us_statement_download,
     ("GET", "/api/v1/masthead"): cc_masthead,
     ("GET", "/api/v1/tabs"): cc_tabs,
     ("GET", "/api/v3/mycreditcards"): my_credit_cards,

@@ -3,6 +3,7 @@ AutoPay mandates and SIPs. The orders are data/payments/orders.json (the same fo
 users change (cancelled SIPs, payments made) is kept in server.STATE."""
 import json
 import os
+import random
 
 import server
 
@@ -158,11 +159,39 @@ def pay(body, query, headers):
             "subtitle": "A payment request has been sent to %s" % option["vpa"],
             "description": "Open your UPI app and approve the request before it expires",
             "cancel_cta": {"label": "Cancel request"}, "complete_cta": {"label": "I have paid"}}}
+    elif option["type"] == "upi_intent":
+        redirection = {"type": "in_app", "payload": {
+            "intent_uri": "upi://pay?pa=%s&pn=Raltanex&am=%d.00&tr=%s&cu=INR" % (option["payee"], found["amount"], found["id"]),
+            "package": option["package"], "info_message": "Complete the payment in your UPI app"}}
     else:
         redirection = {"type": "webview", "webview_url": "https://pay-gateway.example/netbanking/?basket_id=" + found["id"],
                        "intercept_url": "https://www.app.example/payment-complete"}
     return 200, {"data": {"redirection_info": redirection,
                           "fallback_nav_link": "https://www.app.example/transaction-details/%d" % found["orders"][0]["id"]}}
+
+
+def mf_payment_options(body, query, headers):
+    """How a mutual-fund basket can be paid: UPI up to its limit, net banking, NEFT/RTGS and cheque (the app's mode
+    ids: 8 UPI, 6 net banking, 4 NEFT, 1 cheque)."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(server.digits(query.get("basket_id", [""])[0]))
+    if found is None:
+        return 400, {"message": "This order is no longer available for payment"}
+    amount, upi_limit = found["amount"], 100000
+    modes = [
+        {"id": 8, "name": "UPI", "enabled": amount <= upi_limit, "max_limit": str(upi_limit),
+         "limit_message": "Up to %s a transaction" % rupees(upi_limit), "api_endpoint": "api/v2/pay/"},
+        {"id": 6, "name": "Net Banking", "enabled": True, "max_limit": None,
+         "limit_message": "Pay from your bank's website", "api_endpoint": "api/v2/pay/"},
+        {"id": 4, "name": "NEFT / RTGS", "enabled": True, "max_limit": None,
+         "limit_message": "Transfer from your bank; units are allotted once the money reaches us", "api_endpoint": None},
+        {"id": 1, "name": "Cheque", "enabled": True, "max_limit": None,
+         "limit_message": "Drop a cheque at the nearest collection centre", "api_endpoint": None}]
+    names = ", ".join(o["fund_name"] for o in found["orders"])
+    return 200, {"data": {"payment_modes": modes, "flow_id": int(found["id"]),
+                          "header_info": {"title": "Pay " + rupees(amount), "subtitle": names}}}
 
 
 def txn_polling(body, query, headers):
@@ -381,12 +410,81 @@ def withdraw_initiate(body, query, headers):
     with server.STATE.lock:
         flow_id = "W%d%03d" % (server.STATE.profile(mobile)["id"], len(held["withdrawals"]) + 1)
         held["withdrawals"].append({"id": flow_id, "amount": amount, "bank": bank["bankId"], "status": "otp_pending"})
-    return 200, {"data": {"navlink": {"android": "https://www.app.example/neo/withdraw/otp?flow_id=" + flow_id}}}
+    return 200, {"data": {"navlink": {"android": "https://www.app.example/neo/withdraw/otp?orderId=" + flow_id}}}
+
+
+def find_withdrawal(mobile, order_id):
+    return next((w for w in wallet(mobile)["withdrawals"] if w["id"] == order_id), None)
+
+
+def withdraw_send_otp(body, query, headers):
+    """Sends the OTP that confirms a withdrawal to the user's mobile (printed, as the SMS would show it)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    order_id = body.get("orderId") or ""
+    withdrawal = find_withdrawal(mobile, order_id)
+    if withdrawal is None or withdrawal["status"] != "otp_pending":
+        return 400, {"message": "This withdrawal can no longer be confirmed"}
+    otp = "%06d" % random.randint(100000, 999999)
+    with server.STATE.lock:
+        server.STATE.member_otps["withdraw:" + order_id] = (mobile, otp)
+    print("OTP for +91 %s to withdraw %s: %s" % (mobile, rupees(withdrawal["amount"]), otp), flush=True)
+    return 200, {"success": True, "message": "OTP sent to %s******%s" % (mobile[:2], mobile[-2:]), "orderId": order_id}
+
+
+def withdraw_otp_page(body, query, headers):
+    """The OTP page of a withdrawal: what is being confirmed, and where resend and confirm go."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    order_id = query.get("orderId", [""])[0]
+    withdrawal = find_withdrawal(mobile, order_id)
+    if withdrawal is None:
+        return 404, {"message": "We could not find this withdrawal"}
+    bank = next(b for b in load("wallet.json")["banks"] if b["bankId"] == withdrawal["bank"])
+    host = "https://neo-ext.service.example"
+    return 200, {"data": {
+        "title1": {"text": "Confirm withdrawal"},
+        "title2": {"text": "Enter the OTP sent to %s******%s" % (mobile[:2], mobile[-2:])},
+        "title3": {"text": "%s to %s %s" % (rupees(withdrawal["amount"]), bank["name"], bank["account"])},
+        "otp_length": 6, "timer_value": 45,
+        "button1": {"primary": {"type": "api", "title": {"text": "Resend OTP"}, "request": {
+            "url": host + WITHDRAW_SEND_OTP, "method": "POST", "data": {"orderId": order_id, "resend": "Y"}}}},
+        "button3": {"primary": {"type": "api", "label": "Confirm", "request": {
+            "url": host + WITHDRAW_VALIDATE, "method": "POST", "data": {"orderId": order_id}}}}}}
+
+
+def withdraw_validate(body, query, headers):
+    """Confirms a withdrawal with its OTP: the amount leaves the wallet for the bank account."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    order_id = body.get("orderId") or ""
+    withdrawal = find_withdrawal(mobile, order_id)
+    issued = server.STATE.member_otps.get("withdraw:" + order_id)
+    if withdrawal is None or issued is None:
+        return 400, {"message": "Please request an OTP first"}
+    if issued[1] != str(body.get("otp") or ""):
+        return 400, {"message": "Incorrect OTP. Please try again"}
+    held = wallet(mobile)
+    with server.STATE.lock:
+        del server.STATE.member_otps["withdraw:" + order_id]
+        withdrawal["status"] = "processing"
+        held["balance"] -= withdrawal["amount"]
+    return 200, {"success": True, "message": "Withdrawal placed", "orderId": order_id, "data": {"navlink": {
+        "android": "https://www.app.example/indpayment/payment-status?source=neowithdrawmoney&statusId=" + order_id}}}
 
 
 WITHDRAW_INITIATE = "/api/v1/miniapp/public/withdraw/initiate/"
+WITHDRAW_SEND_OTP = "/api/v1/evrabex/public/withdraw/send-otp"
+WITHDRAW_VALIDATE = "/api/v1/miniapp/public/withdraw/validate/"
 MANAGE_SIP = "/api/public/v1/sip/manage/"
 ROUTES = {
+    ("GET", "/api/public/v2/txns/payment_options/"): mf_payment_options,
+    ("POST", WITHDRAW_SEND_OTP): withdraw_send_otp,
+    ("GET", "/api/v1/miniapp/public/withdraw/validate/config/"): withdraw_otp_page,
+    ("POST", WITHDRAW_VALIDATE): withdraw_validate,
     ("GET", "/api/v1/miniapp/public/withdraw/config/"): withdraw_page,
     ("POST", WITHDRAW_INITIATE): withdraw_initiate,
     ("POST", "/api/public/v1/txns/2fa_auth/"): redeem_2fa,

@@ -37,9 +37,16 @@ def listing(query, page_by_index):
     term = one(query, "searchParam").strip().lower()
     if term:
         rows = [r for r in rows if term in r["name"].lower() or term in r["symbol"].lower()]
-    sectors = [s for s in one(query, "sectors").split(",") if s]
+    # Sectors come as names or as the filter sheet's numeric keys.
+    names = {str(i): name for name, i in sector_ids().items()}
+    sectors = [names.get(s, s) for s in one(query, "sectors").split(",") if s]
     if sectors:
         rows = [r for r in rows if r["sector"] in sectors]
+    returns = one(query, "dayReturns") or one(query, "dayChange")
+    if returns and "gainers" not in returns:
+        rows = [r for r in rows if r["change"] < 0]
+    elif returns and "losers" not in returns:
+        rows = [r for r in rows if r["change"] >= 0]
     key = one(query, "sortKey", "mCap")
     rows.sort(key=lambda r: r.get(key) or 0, reverse=one(query, "sortOrder", "desc") == "desc")
     limit = int(server.digits(one(query, "limit")) or 12)
@@ -47,6 +54,22 @@ def listing(query, page_by_index):
     start = offset * limit if page_by_index else offset
     return 200, {"data": rows[start:start + limit], "count": len(rows), "pageCount": (len(rows) + limit - 1) // limit,
                  "status": 200}
+
+
+def sector_ids():
+    """Sector name -> numeric key, as the filter sheet sends sectors."""
+    return {name: i + 1 for i, name in enumerate(sorted({r["sector"] for r in stocks()}))}
+
+
+def stock_filters(body, query, headers):
+    """The explore list's filter options: market caps, sectors and day returns."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    caps = sorted({r["category"] for r in stocks()})
+    return 200, {"status": 200, "data": {
+        "category": [{"key": c.lower().replace(" ", "_"), "value": c} for c in caps],
+        "sectors": [{"key": i, "value": name} for name, i in sector_ids().items()],
+        "daysReturns": [{"key": "gainers", "value": "Gainers"}, {"key": "losers", "value": "Losers"}]}}
 
 
 def explore_stocks(body, query, headers):
@@ -192,7 +215,6 @@ def place_order(body, query, headers):
     if mobile is None:
         return 401, {"message": "Session expired. Please log in again"}
     payload, data = body.get("payload") or {}, body.get("data") or {}
-    print("ORDERDBG", body, flush=True)
     stock = find(data.get("companyCode"))
     side = str(data.get("side") or "").upper()
     quantity = int(server.digits(payload.get("quantity")) or 0)
@@ -250,15 +272,102 @@ def tpin_authorize(body, query, headers):
                 "secondary": {"type": "exit", "title": {"text": "Cancel"}}}}}
 
 
+def stock_analysis(body, query, headers):
+    """The stock's analyst view: the share of analysts at buy / hold / sell, leaning with the day's change and the
+    stock's size, and the recommendation the largest share gives."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    stock = find(one(query, "stock_id"))
+    if stock is None:
+        return 404, {"message": "Stock not found"}
+    buy = max(10, min(80, round(45 + stock["change"] * 6 + (10 if stock["category"] == "Large Cap" else 0))))
+    sell = max(5, min(40, round(25 - stock["change"] * 4)))
+    hold = 100 - buy - sell
+    split = {"BUY": buy, "HOLD": hold, "SELL": sell}
+    status = max(split, key=split.get)
+    words = {"BUY": "Most analysts recommend buying %s", "HOLD": "Most analysts recommend holding %s",
+             "SELL": "Most analysts recommend selling %s"}
+    return 200, {"data": {"overview": {
+        "noOfRecommendations": 20, "isBankingSector": stock["sector"] == "Banking",
+        "recommendation": {"status": status, "full_description": words[status] % stock["name"],
+                           "short_description": status.title()},
+        "analysis": [{"name": "buy", "value": float(buy)}, {"name": "hold", "value": float(hold)},
+                     {"name": "sell", "value": float(sell)}]}}}
+
+
+BROKERS = {1: "Raltanex Securities"}
+
+
+def broker_portfolio(body, query, headers):
+    """The holdings tracked at one broker (the user's holdings sit at broker 1): totals and one row per stock."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    broker = int(server.digits(one(query, "broker_id")) or 0)
+    if broker not in BROKERS:
+        return 404, {"message": "Broker not linked"}
+    with server.STATE.lock:
+        held = [dict(h) for h in holdings(mobile)]
+    rows = []
+    for h in held:
+        stock = find(h["companyCode"])
+        if stock is None:
+            continue
+        value, cost = h["quantity"] * stock["price"], h["quantity"] * h["avgPrice"]
+        rows.append({"name": stock["name"], "companyCode": stock["companyCode"], "isin": stock["isin"],
+                     "exchange": stock["exchange"], "avgPrice": h["avgPrice"], "livePrice": stock["price"],
+                     "currentValue": round(value, 2), "investedValue": round(cost, 2),
+                     "dayChange": stock["change"], "todayGainLoss": round(h["quantity"] * stock["priceDiff"], 2),
+                     "totalGainLoss": round(value - cost, 2), "totalGainLossPer": round((value - cost) * 100 / cost, 2),
+                     "brokerId": broker, "holdIds": [], "tradeDataComplete": True})
+    current, invested = sum(r["currentValue"] for r in rows), sum(r["investedValue"] for r in rows)
+    return 200, {"status": "success", "data": {
+        "broker": BROKERS[broker], "isBroker": True, "stocks": rows,
+        "overallSummary": {"totalCurrentValue": round(current, 2), "investedValue": round(invested, 2),
+                           "totalGainLoss": round(current - invested, 2),
+                           "todaysGainLoss": round(sum(r["todayGainLoss"] for r in rows), 2)}}}
+
+
+def broker_trades(body, query, headers):
+    """The trades at broker 1, latest first: the orders placed here, then one opening buy per holding."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    broker = int(server.digits(one(query, "broker_id")) or 1)
+    with server.STATE.lock:
+        placed = [dict(o) for o in getattr(server.STATE, "stock_orders", []) if o["mobile"] == mobile]
+        held = [dict(h) for h in holdings(mobile)]
+    trades = []
+    for o in reversed(placed):
+        stock = find(o["companyCode"])
+        trades.append({"id": 1000 + len(trades), "type": o["side"], "units": float(o["quantity"]),
+                       "tradePrice": o["price"], "amount": round(o["quantity"] * o["price"], 2),
+                       "tradeDate": "2026-12-17", "holdingName": stock["name"]})
+    for i, h in enumerate(held):
+        stock = find(h["companyCode"])
+        trades.append({"id": 100 + i, "type": "BUY", "units": float(h["quantity"]), "tradePrice": h["avgPrice"],
+                       "amount": round(h["quantity"] * h["avgPrice"], 2), "tradeDate": "2025-0%d-15" % (i % 9 + 1),
+                       "holdingName": stock["name"]})
+    for t in trades:
+        t.update({"brokerId": broker, "brokerName": BROKERS.get(broker, ""), "is_pseudo": False, "logo": ""})
+    limit = int(server.digits(one(query, "limit")) or 12)
+    offset = int(server.digits(one(query, "offset")) or 0)
+    return 200, {"status": "success", "data": trades[offset:offset + limit]}
+
+
 ROUTES = {
     ("GET", "/api/v1/explore/stocks/"): explore_stocks,
+    ("GET", "/api/v1/explore/stocksFilters/"): stock_filters,
     ("GET", "/catalog/listing"): catalog_listing,
     ("GET", "/portfolio/summary"): portfolio_summary,
     ("GET", "/api/v1/order/trade-screen"): trade_screen,
     ("POST", "/api/v1/order/place"): place_order,
     ("GET", "/holdings/authorize"): tpin_authorize,
+    ("GET", "/public/v1/tracking/portfolio"): broker_portfolio,
+    ("GET", "/public/v1/portfolio/trades"): broker_trades,
 }
 
 PATTERNS = [
     ("GET", r"/catalog/get-entity-details/(?P<code>[^/]+)", entity_details),
+    ("GET", r"/api/v1/equity/stocks/(?P<stock_id>[^/]+)/analysis/", stock_analysis),
 ]

@@ -1,6 +1,7 @@
 """Stand-in for the backend of area us-stocks-broker-portfolio: connecting stock brokers (their list, the
 user's choice) and US stocks. Answers come from data/us-stocks-broker-portfolio/*.json and the state kept
 per signed-in user in server.STATE."""
+import datetime
 import json
 import os
 
@@ -15,13 +16,17 @@ def load(name):
 
 
 def user_state(mobile):
-    """This area's state of one user (created on first use from data/.../accounts.json: the US stocks
-    account's USD balance, holdings and linked bank); call with server.STATE.lock held."""
+    """This area's state of one user, created on first use from data/.../accounts.json (the user's entry,
+    else "default"): the US stocks account's USD balance, holdings, orders and linked bank. Call with
+    server.STATE.lock held."""
     states = server.STATE.__dict__.setdefault("us_stocks", {})
     if mobile not in states:
-        account = load("accounts").get(mobile)
-        states[mobile] = {"brokers": [], "account": json.loads(json.dumps(account)) if account else None,
-                          "orders": [], "transfers": []}
+        accounts = load("accounts")
+        account = accounts.get(mobile, accounts.get("default"))
+        account = json.loads(json.dumps(account)) if account else None
+        states[mobile] = {"brokers": [], "account": account,
+                          "orders": account.pop("orders", []) if account else [],
+                          "transfers": account.pop("transfers", []) if account else []}
     return states[mobile]
 
 
@@ -113,6 +118,7 @@ def portfolio_widget(mobile, body, query):
     widget = (query.get("widgetId") or [""])[0]
     with server.STATE.lock:
         account = user_state(mobile)["account"]
+        # All holdings fit on one page: any page asked for is the whole list.
         rows = holding_rows(account) if account else []
     if widget == "5102":
         props = {"title": "My US Stocks"}
@@ -209,11 +215,163 @@ def place_order(mobile, body, query):
     return 200, {"message": "Order placed", "status": "FILLED", "order_id": {"orderid": order_id}}
 
 
+# ---- withdrawal from the US stocks wallet to the linked bank ----------------------------------------
+
+WITHDRAW_FEE = 5.0
+
+
+def account_of(mobile):
+    with server.STATE.lock:
+        return user_state(mobile)["account"]
+
+
+@signed_in
+def withdrawal_details(mobile, body, query):
+    account = account_of(mobile)
+    if account is None:
+        return 400, {"message": "Please open your US stocks account first"}
+    return 200, {"status": "success", "data": {
+        "title": "Withdraw to bank", "balance_label": "Withdrawable balance", "symbol": "$",
+        "user_balance": account["balance"], "withdrawal_balance": account["balance"],
+        "tordaria_fees": WITHDRAW_FEE, "bank_id": account["bank"]["id"]}}
+
+
+def check_amount(account, amount):
+    """The app's own rule: more than the fee and at most the balance."""
+    if amount is None or amount <= WITHDRAW_FEE:
+        return "Amount must be more than the fee of " + money(WITHDRAW_FEE)
+    if amount > account["balance"]:
+        return "Amount is more than your withdrawable balance of " + money(account["balance"])
+    return None
+
+
+@signed_in
+def withdrawal_info(mobile, body, query):
+    account = account_of(mobile)
+    if account is None:
+        return 400, {"message": "Please open your US stocks account first"}
+    error = check_amount(account, body.get("amount"))
+    if error:
+        return 400, {"message": error}
+    return 200, {"data": {"should_proceed": True}}
+
+
+@signed_in
+def withdrawal_banks(mobile, body, query):
+    account = account_of(mobile)
+    if account is None:
+        return 400, {"message": "Please open your US stocks account first"}
+    bank = account["bank"]
+    return 200, {"banks": [{"bank_id": bank["id"], "bank_name": bank["name"], "ifsc": bank["ifsc"],
+                            "account_no": "XXXX" + bank["account"][-4:]}],
+                 "redeem_amount": float((query.get("amount") or ["0"])[0]), "otpflow": False,
+                 "add_another_bank": False, "withdrawal_amount": True}
+
+
+@signed_in
+def confirm_withdrawal(mobile, body, query):
+    """Takes the amount out of the wallet and records a transfer to the linked bank, less the fee."""
+    amount = body.get("amount")
+    with server.STATE.lock:
+        state = user_state(mobile)
+        account = state["account"]
+        if account is None or str(account["bank"]["id"]) != query["bank_id"][0]:
+            return 400, {"message": "Please select your bank account"}
+        error = check_amount(account, amount)
+        if error:
+            return 400, {"message": error}
+        swift = ((body.get("details") or {}).get("beneficiarySwiftABA") or "").upper()
+        if swift[:8] != account["bank"]["swift"][:8]:
+            return 400, {"message": "This SWIFT code does not belong to %s" % account["bank"]["name"]}
+        account["balance"] = round(account["balance"] - amount, 2)
+        today = datetime.date.today()
+        transfer = {"id": len(state["transfers"]) + 1, "type": "WITHDRAWAL", "amount": amount,
+                    "fees": WITHDRAW_FEE, "net": round(amount - WITHDRAW_FEE, 2), "status": "PROCESSING",
+                    "month": today.strftime("%B %Y"), "created": today.strftime("%d %b %Y")}
+        state["transfers"].append(transfer)
+        bank = account["bank"]
+    return 200, {"status": 1, "message": "Withdrawal requested", "data": {
+        "status": 1, "title": "Withdrawal requested",
+        "subtitle": "%s will reach %s in 2-3 working days" % (money(transfer["net"]), bank["name"]),
+        "withdrawal_amt": amount, "fees": WITHDRAW_FEE, "fees_label": "Fees",
+        "net_withdrawal_amt": transfer["net"], "receiver_bank": bank["name"],
+        "receiver_account_number": "XXXX" + bank["account"][-4:],
+        "navlink": "https://www.app.example/profile/dw-profile?transfer_id=%d" % transfer["id"]}}
+
+
+@signed_in
+def withdrawal_bank_details(mobile, body, query):
+    """The receiving bank's details for the chosen account, for the user to confirm with its SWIFT code."""
+    account = account_of(mobile)
+    if account is None or str(account["bank"]["id"]) != query["account_id"][0]:
+        return 400, {"message": "Please select your bank account"}
+    amount = body.get("redeem_amount")
+    error = check_amount(account, amount)
+    if error:
+        return 400, {"message": error}
+    bank = account["bank"]
+    with server.STATE.lock:
+        user = server.STATE.profile(mobile)
+    return 200, {"amount": amount, "currency": "USD", "type": "SWIFT", "accountNo": bank["account"],
+                 "details": {"beneficiaryBankName": bank["name"], "beneficiaryAccountNumber": bank["account"],
+                             "beneficiaryName": (user["first_name"] + " " + user["last_name"]).strip(),
+                             "beneficiaryAccountType": "Savings", "beneficiaryBankCountry": "India",
+                             "ifscCode": bank["ifsc"]}}
+
+
+@signed_in
+def order_summary(mobile, body, query):
+    """One order of the user, as the trade detail screen shows it."""
+    with server.STATE.lock:
+        order = next((o for o in user_state(mobile)["orders"] if o["id"] == query["order_id"][0]), None)
+    if order is None:
+        return 404, {"message": "Order not found"}
+    info = stock(order["ticker"])
+    bought = order["side"] == "BUY"
+    return 200, {
+        "order_id": order["id"], "ticker": order["ticker"], "name": info["name"], "status": order["status"],
+        "type": order["side"], "quantity": order["qty"], "trade_price": order["price"], "amount": order["value"],
+        "is_timed_out": True,
+        "page_title": ("Bought" if bought else "Sold") + " %g %s" % (order["qty"], order["ticker"]),
+        "subtitle_one": "Order " + order["status"].lower(),
+        "card_fields": [{"label": "Order ID", "value": order["id"]},
+                        {"label": "Shares", "value": "%g" % order["qty"]},
+                        {"label": "Price per share", "value": money(order["price"])},
+                        {"label": "Order value", "value": money(order["value"])}],
+    }
+
+
+@signed_in
+def wallet_transactions(mobile, body, query):
+    """The US wallet's money in and out (deposits, withdrawals), newest month first."""
+    with server.STATE.lock:
+        transfers = list(user_state(mobile)["transfers"])
+    page = int(server.digits((query.get("page") or ["1"])[0]) or 1)
+    months = []
+    for t in (reversed(transfers) if page == 1 else []):
+        if not months or months[-1]["month"] != t["month"]:
+            months.append({"month": t["month"], "trxn_list": []})
+        deposit = t["type"] == "DEPOSIT"
+        months[-1]["trxn_list"].append({
+            "id": t["id"], "fund_transfer_id": t["id"], "trxn_type": t["type"], "status": t["status"],
+            "card_title": "Added to wallet" if deposit else "Withdrawn to bank",
+            "amount": ("+" if deposit else "-") + money(t["amount"]), "dollar_amount": t["amount"],
+            "currency": "USD", "created": t["created"], "color": "#00B386" if deposit else "#EB5B3C"})
+    return 200, {"monthly_transactions": months}
+
+
 PATTERNS = [
+    ("GET", r"/auth/api/v2/stocks/dw/user/order/(?P<order_id>\w+)/", order_summary),
+    ("POST", r"/api/v1/stocks/dw/user/withdrawal/(?P<account_id>\d+)/amount/", withdrawal_bank_details),
+    ("POST", r"/api/v1/stocks/dw/user/withdrawal/bank/(?P<bank_id>\d+)/", confirm_withdrawal),
     ("GET", r"/auth/api/v1/allowgeneric/users/symbol/config_v2/type/(?P<side>\w+)/(?P<ticker>[\w.]+)", order_config),
 ]
 
 ROUTES = {
+    ("GET", "/api/v1/equity/us-wallet-transactions/"): wallet_transactions,
+    ("GET", "/api/v1/stocks/dw/user/withdrawal/details/"): withdrawal_details,
+    ("POST", "/api/v1/stocks/dw/user/withdrawal/info/"): withdrawal_info,
+    ("GET", "/api/v1/stocks/dw/user/withdrawal/banks/"): withdrawal_banks,
     ("POST", "/auth/api/v1/stocks/dw/user/order/"): place_order,
     ("GET", "/api/v1/us-stocks/portfolio-widget/"): portfolio_widget,
     ("GET", "/user/get-page/"): widget_page,

@@ -1,5 +1,6 @@
 package deeplink
 
+import app.viewutil.AppHelper
 import android.app.Activity
 import app.navigation.NavigationState
 import app.navigation.Navigator
@@ -32,8 +33,11 @@ object RoutingManager {
         val route = NavigationState.navigationLogger
         if (route == null || route is DeeplinkRoute.NotSupportedRoute) return false
         NavigationState.isNavigationEnabled = false
-        val routeInfo = route.route.routeInfo
-        Navigator().launchActivity(activity, NavigationState.baseUrl, routeInfo.cls, routeInfo.launchModes)
+        // The route's own handler opens it (a stocks link may pick another screen or add parameters);
+        // it gets the link, its path and its query parameters.
+        AppHelper().createRouter(route).handle(
+            activity, NavigationState.baseUrl, NavigationState.sessionToken, NavigationState.queryParams
+        )
         return true
     }
 

@@ -38,4 +38,20 @@ class LumpsumInvestTest {
         }.getInputStream().bufferedReader().readText()
         assertTrue(orders, orders.contains(""""basket_id": $basket""") && orders.contains(""""amount": 2500.0"""))
     }
+
+    @Test
+    fun amountBelowTheFundsMinimumIsRefusedWithoutAnOrder() {
+        val token = Screens.signIn()
+        val screen = MfScreens.open("https://www.app.example/mutual-funds/scheme/lumpsum?fund_id=102&order_type=1&txn_type=P")
+        Screens.waitUntil("amount screen filled") { "Min lumpsum amount: 1000.0" in Screens.texts(screen) }
+        screen.findViewById<NewRupeeInputLayout>(R.id.amountInput).editText.setText("400")
+        screen.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
+        screen.findViewById<View>(R.id.continueButton).performClick()
+        Screens.waitUntil("minimum message") { Screens.texts(screen).any { it.startsWith("Amount can't be less than minimum value: ") } }
+        assertEquals(null, Screens.nextStarted(screen))
+        val orders = URL(Backend.url + "/stub/mf/baskets").openConnection().apply {
+            setRequestProperty("Authorization", "Bearer $token")
+        }.getInputStream().bufferedReader().readText()
+        assertTrue(orders, !orders.contains(""""fund_id": 102"""))
+    }
 }

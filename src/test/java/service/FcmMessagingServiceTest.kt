@@ -1,8 +1,12 @@
 package service
 
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A push data message: the app posts its notification, whose tap opens the message's link in the app. */
+/**
+ * A push data message: the app posts its notification, whose tap opens the message's link in the app; a silent one
+ * only tells the open screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FcmMessagingServiceTest {
     @Test
@@ -38,5 +45,23 @@ class FcmMessagingServiceTest {
         // The phone hands the tapped link to the app's deep-link screen.
         val opens = RuntimeEnvironment.getApplication().packageManager.resolveActivity(tap, 0)
         assertEquals("com.raltanex.android.deeplink.DeeplinkActivity", opens?.activityInfo?.name)
+    }
+
+    @Test
+    fun aSilentMessageReachesTheOpenScreensButShowsNoNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val received = mutableListOf<Intent>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { received.add(intent) }
+        }, IntentFilter("intent_broadcast_notification_received"))
+
+        Robolectric.buildService(FcmMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(
+            "title" to "Portfolio updated", "body" to "Refresh", "is_silent" to "1",
+        )))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Portfolio updated", received.single().getStringExtra("title"))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(0, shadowOf(manager).allNotifications.size)
     }
 }

@@ -29,7 +29,7 @@ class OtpReadCallback(
      */
     override fun onFailure(exception: Exception) {
         val view = owner as EvraBexConfirmOtpActivity
-        val config = config as OtpAutoReadConfig
+        val config = config as OtpAutoReadConfig?
 
         // Auto read is started again with the same config before the failure is tracked.
         view.startOtpAutoRead(config)

@@ -64,7 +64,7 @@ public final class RippleCardBinding implements ViewBinding {
     public final LinearLayout linearLayout;
 
     @NonNull
-    public final LinearLayout targetParent;
+    public final MaterialCardView targetParent;
 
     public RippleCardBinding(@NonNull ConstraintLayout root,
             @NonNull MaterialCardView cardOne,
@@ -123,7 +123,7 @@ public final class RippleCardBinding implements ViewBinding {
             @NonNull MaterialTextView textTwo,
             @NonNull MaterialCardView cardFour,
             @NonNull MaterialTextView textThree,
-            @NonNull MaterialTextView textFour, @NonNull LinearLayout linearLayout, @NonNull LinearLayout targetParent) {
+            @NonNull MaterialTextView textFour, @NonNull LinearLayout linearLayout, @NonNull MaterialCardView targetParent) {
         this.root = root;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;

@@ -30,7 +30,8 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
         this.root = root;
         this.recycler = recycler;
         this.refreshLayout = refreshLayout;
-        this.swipeRefresh = c.a_2.i(root, R.id.swipeRefresh);
+        // The layout's refresh view is the refreshLayout passed in (the root of the layout).
+        this.swipeRefresh = refreshLayout;
     }
 
     public SwipeRefreshRecyclerBinding(@NonNull SwipeRefreshLayout root,

@@ -44,9 +44,9 @@ public final class TradesItem2Binding implements a3.a_2 {
     public final AppCompatTextView tradeTypeLabelTv;
 
     @NonNull
-    public final LinearLayout tradeItem2Parent;
+    public final CardView tradeItem2Parent;
 
-    public TradesItem2Binding(@NonNull CardView rootView, @NonNull AppCompatImageView companyIcon, @NonNull AppCompatTextView companyLetterTv, @NonNull AppCompatImageView iconParent, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView tradeDateTv, @NonNull AppCompatTextView amountTv, @NonNull AppCompatTextView unitsTv, @NonNull AppCompatTextView statusTv, @NonNull AppCompatTextView tradeTypeLabelTv, @NonNull LinearLayout tradeItem2Parent) {
+    public TradesItem2Binding(@NonNull CardView rootView, @NonNull AppCompatImageView companyIcon, @NonNull AppCompatTextView companyLetterTv, @NonNull AppCompatImageView iconParent, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView tradeDateTv, @NonNull AppCompatTextView amountTv, @NonNull AppCompatTextView unitsTv, @NonNull AppCompatTextView statusTv, @NonNull AppCompatTextView tradeTypeLabelTv, @NonNull CardView tradeItem2Parent) {
         this.rootView = rootView;
         this.companyIcon = companyIcon;
         this.companyLetterTv = companyLetterTv;
@@ -130,11 +130,8 @@ public final class TradesItem2Binding implements a3.a_2 {
             if (tradeTypeLabelTv == null) {
                 break missingId;
             }
-            id = R.id.tradeItem2Parent;
-            LinearLayout tradeItem2Parent = c.a_2.i(rootView, id);
-            if (tradeItem2Parent == null) {
-                break missingId;
-            }
+            // The row's root card is tradeItem2Parent.
+            CardView tradeItem2Parent = (CardView) rootView;
             return new TradesItem2Binding((CardView) rootView, companyIcon, companyLetterTv, iconParent, companyName, tradeDateTv, amountTv, unitsTv, statusTv, tradeTypeLabelTv, tradeItem2Parent);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -92,7 +92,7 @@ class FilterStocksViewModel(
                                 } ?: false
                             )
                         }
-                        if (selectedFilters.isEmpty()) selectedFilters["Sort by"] =
+                        if (selectedFilters["Sort by"] == null) selectedFilters["Sort by"] =
                             buildFilterItems()
                         // A Sort by ChangeList follows each category, so the sheet ends on Sort
                         // by.
@@ -131,7 +131,7 @@ class FilterStocksViewModel(
                                 } ?: false
                             )
                         }
-                        if (selectedFilters.isEmpty()) selectedFilters["Sort by"] =
+                        if (selectedFilters["Sort by"] == null) selectedFilters["Sort by"] =
                             buildFilterItems()
                         selectedKey = "Sort by"
                         filterLiveData.setValue(UiState.Success(FilterAction.ChangeList(selectedFilters["Sort by"] ?: emptyList())))

@@ -526,10 +526,11 @@ private val CoreActivity.binding: CoreActivity.CoreBinding
     get() = coreBinding
 
 /**
- * Waits 200 ms, then hides using the receiver IBinder as the window token, and runs the callback
+ * Waits 200 ms, then hides using the receiver IBinder as the window token (null before the window
+ * is attached: nothing to hide), and runs the callback
  * afterwards.
  */
-val CoreActivity.hideKeyboardCoroutine: suspend IBinder.(onKeyboardHide: (() -> Unit)?) -> Unit
+val CoreActivity.hideKeyboardCoroutine: suspend IBinder?.(onKeyboardHide: (() -> Unit)?) -> Unit
     get() = {
         delay(200)
         val imm: InputMethodManager =

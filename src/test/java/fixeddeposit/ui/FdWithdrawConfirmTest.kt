@@ -23,13 +23,12 @@ class FdWithdrawConfirmTest {
 
     @Test
     fun confirmingTheWithdrawalClosesTheFdAndReturnsToIt() {
-        // A user of their own, so the FD this test closes is no other test's.
-        Screens.signIn("9876500011")
+        Screens.signIn()
         val screen = Screens.start(FdWithdrawConfirmActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=101"))
+            "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=103"))
         Screens.waitUntil("withdraw confirmation") { "Withdraw your FD" in Screens.texts(screen) }
         assertTrue(Screens.texts(screen).containsAll(
-            listOf("Bajaj Finance FD", "Invested", "₹1,00,000", "Interest rate after penalty", "7.05% p.a.", "You receive")))
+            listOf("Bajaj Finance FD", "Invested", "₹2,00,000", "Interest rate after penalty", "6.40% p.a.", "You receive")))
 
         val binding = screen.binding!!
         binding.checkboxTermsAndCondition.performClick()
@@ -43,11 +42,11 @@ class FdWithdrawConfirmTest {
             .lastOrNull { it.isShowing && viewWithText(it.window!!.decorView, "Yes, withdraw") != null }
         Screens.waitUntil("confirm dialog") { confirmDialog() != null }
         val dialog = confirmDialog()!!
-        assertTrue(Screens.texts(dialog.window!!.decorView).any { it.startsWith("You will receive ₹1,") })
+        assertTrue(Screens.texts(dialog.window!!.decorView).any { it.startsWith("You will receive ₹2,") })
         viewWithText(dialog.window!!.decorView, "Yes, withdraw")!!.performClick()
         // The backend's answer sends the app back to the FD's page.
         Screens.waitUntil("FD page routed") {
-            NavigationState.baseUrl == "https://www.app.example/investments/fd-holding-details/?fdid=101"
+            NavigationState.baseUrl == "https://www.app.example/investments/fd-holding-details/?fdid=103"
         }
     }
 }

@@ -325,7 +325,7 @@ interface InvestmentApi {
      */
     @GET("/api/v1/equity/us-wallet-transactions/")
     suspend fun getTordaRiaFundHistory(
-        @QueryMap map: Map<String,Any?>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Response<TordaRiaFundHistoryResponse>
 
     @GET("/api/v1/equity/us-wallet-transaction/")

@@ -83,7 +83,7 @@ interface PaymentApiService {
     suspend fun sendEvraBexOtpWithHeaders(
         @Url url: String,
         @Body postSendOtpData: PostSendOtpData,
-        @QueryMap params: Map<String, Any?>,
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any?>,
     ): y_2<EvraBexSendOtpResponse>
 
 
@@ -416,7 +416,7 @@ interface PaymentApiService {
     @POST
     suspend fun verifyEvraBexOtp(
         @Url url: String,
-        @QueryMap queryMap: Map<String, Any>,
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>,
         @Body body: EvraBexVerifyOtpRequest
     ): y_2<EvraBexValidateOtpResponse?>
 
@@ -429,7 +429,7 @@ interface PaymentApiService {
     @GET
     suspend fun getEvraBexConfirmOtpConfig(
         @Url url: String,
-        @QueryMap queryMap: Map<String, Any>
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>
     ): y_2<EvraBexConfirmOtpConfig?>
 
     @GET

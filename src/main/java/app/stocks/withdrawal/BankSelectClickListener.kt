@@ -33,7 +33,7 @@ class BankSelectClickListener(val fragment: SelectWithdrawBankFragment): Debounc
             val activity= fragment.activity as CoreActivity?
             activity?.let {
                 val bank_id= fragment.selectedBankIndex
-                val drive_wealth_amount= fragment.amount
+                val drive_wealth_amount= fragment.viewModel.balanceAmount
                 // Missing fees are sent as 0f. The bank choice, amount, fees and logo all travel
                 // in the form's arguments.
                 val tordaria_fees= fragment.drivefeesAmount.value?: 0f

@@ -27,7 +27,7 @@ public final class ToolbarSearchBinding implements ViewBinding {
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout clearSearch;
+    public final View clearSearch;
 
     /**
      * Every parameter type differs, so the compiler rejects a misordered call. getRoot returns the

@@ -31,7 +31,7 @@ enum class CommonModuleRouteEnum(
 ) : RouteHolder {
     WEB_VIEW(WebViewActivity::class.java, routeToExternalWebView = true),
     INTERNAL_WEB_VIEW(WebViewActivity::class.java, routeToExternalWebView = false),
-    WIDGET_LIST(WidgetsListActivity::class.java),
+    WIDGET_LIST(WidgetsListActivity::class.java, routeToExternalWebView = false),
     TRANSPARENT_WIDGET_LIST(TransparentWidgetListActivity::class.java),
     WIDGET_LIST_BOTTOM_SHEET(WidgetsListBottomSheetActivity::class.java),
     GENERIC_SEARCH_ACTIVITY(GenericSearchActivity::class.java),

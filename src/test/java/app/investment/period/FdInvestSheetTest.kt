@@ -35,7 +35,7 @@ class FdInvestSheetTest {
         screen.binding.submitButton.performClick()
         // The app routes the booking link the backend answered with (from here, through home).
         Screens.waitUntil("digital booking link routed") {
-            NavigationState.baseUrl?.contains("/investments/fixed-deposit/digital/?lead_id=") == true
+            NavigationState.baseUrl?.contains("/investments/fixed-deposit/digital/select-bank-details?lead_id=") == true
         }
     }
 }

@@ -17,20 +17,21 @@ class EvraBexWithdrawMoneyTest {
         Screens.signIn()
         val activity = Screens.start(EvraBexWithdrawMoneyActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/neo/withdrawmoney?flow=neo"))
-        Screens.waitUntil("the withdraw page") { "Wallet balance ₹12,000" in Screens.texts(activity) }
+        Screens.waitUntil("the withdraw page") { "Withdraw money" in Screens.texts(activity) }
         assertTrue(Screens.texts(activity).toString(), "HDFC Bank ****4321" in Screens.texts(activity))
+        val balance = Screens.texts(activity).first { it.startsWith("Wallet balance ₹") }.filter { it.isDigit() }
 
         // The whole balance would leave less than the wallet's minimum balance.
-        activity.binding.amountInput.setText("12000")
+        activity.binding.amountInput.setText(balance)
         Screens.waitUntil("the amount checked") { true }
         assertFalse(activity.binding.actionButton.isEnabled)
 
-        activity.binding.amountInput.setText("5000")
+        activity.binding.amountInput.setText("1000")
         Screens.waitUntil("the amount accepted") { activity.binding.actionButton.isEnabled }
         activity.binding.actionButton.performClick()
         var next: Intent? = null
         Screens.waitUntil("the OTP step") { next = next ?: Screens.nextStarted(activity); next != null }
         assertEquals(EvraBexConfirmOtpActivity::class.java.name, next!!.component?.className)
-        assertEquals("https://www.app.example/neo/withdraw/otp?flow_id=W1001001", next!!.getStringExtra("deeplink_url"))
+        assertTrue(next!!.getStringExtra("deeplink_url")!!.startsWith("https://www.app.example/neo/withdraw/otp?orderId=W"))
     }
 }

@@ -16,7 +16,6 @@ class MyFdDetailTest {
             Intent().putExtra("deeplink_url", "https://www.app.example/investments/fd-holding-details/?fdid=101"))
         Screens.waitUntil("FD detail") { "Bajaj Finance FD" in Screens.texts(screen) }
         val texts = Screens.texts(screen)
-        println(texts)
         assertTrue(texts.containsAll(listOf("Invested", "₹1,00,000", "8.05% p.a.", "₹1,17,281", "Withdraw")))
     }
 }

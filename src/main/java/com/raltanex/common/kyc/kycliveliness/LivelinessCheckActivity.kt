@@ -191,7 +191,7 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
     override fun shouldShowBackButton(): Boolean = false
     val viewModel: LivelinessCheckViewModel by lazy {
         ViewModelProvider(
-            this, LambdaViewModelFactory { LivelinessPresenterProvider(this) })[LivelinessCheckViewModel::class.java]
+            this, LambdaViewModelFactory(LivelinessPresenterProvider(this)))[LivelinessCheckViewModel::class.java]
     }
 
     internal var countDownTimer: LivelinessCountDownTimer? = null

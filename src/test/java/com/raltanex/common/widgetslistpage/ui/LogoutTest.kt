@@ -25,14 +25,10 @@ class LogoutTest {
         val profile = Screens.start(WidgetsListActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=profile"))
         Screens.waitUntil("the profile page shows Log out") { "Log out" in Screens.texts(profile) }
-        find(profile.window.decorView, "Log out")!!.performClick()
+        Screens.tap(profile, "Log out")
 
-        var dialogRoot: View? = null
-        Screens.waitUntil("the logout question") {
-            dialogRoot = ShadowDialog.getLatestDialog()?.window?.decorView
-            dialogRoot != null && "Are you sure you want to logout?" in Screens.texts(dialogRoot!!)
-        }
-        find(dialogRoot!!, "Yes")!!.performClick()
+        Screens.waitUntil("the logout question") { "Are you sure you want to logout?" in Screens.dialogTexts() }
+        Screens.clickable(find(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")!!).performClick()
 
         var next: Intent? = null
         Screens.waitUntil("the app starts again from the splash") {

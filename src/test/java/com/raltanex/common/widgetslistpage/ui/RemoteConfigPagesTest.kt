@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The widget pages come from the remote config's "widget_pages" (fetched from the backend): a page it does not
@@ -19,11 +18,7 @@ class RemoteConfigPagesTest {
         Screens.signIn()
         Screens.start(WidgetsListActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=no_such_page"))
-        var shown = emptyList<String>()
-        Screens.waitUntil("the error dialog") {
-            shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { Screens.texts(it) }.orEmpty()
-            shown.isNotEmpty()
-        }
-        assertEquals(listOf("Error", "Invalid page, please try again!!", "Ok"), shown)
+        Screens.waitUntil("the error dialog") { Screens.dialogTexts().isNotEmpty() }
+        assertEquals(listOf("Error", "Invalid page, please try again!!", "Ok"), Screens.dialogTexts())
     }
 }

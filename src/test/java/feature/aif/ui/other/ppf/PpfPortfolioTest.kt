@@ -21,7 +21,7 @@ class PpfPortfolioTest {
         Screens.signIn()
         val screen = Screens.start(PpfPortfolioActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-        Screens.waitUntil("the PPF transactions") { "Recurring Investments" in Screens.texts(screen) }
+        Screens.waitUntil("the PPF transactions") { Screens.texts(screen).containsAll(listOf("Recurring Investments", "₹100,000")) }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("PPF", "Interest rate", "7.1%", "Investing since",
             "Projected value till 2034", "Transactions", "₹100,000")))

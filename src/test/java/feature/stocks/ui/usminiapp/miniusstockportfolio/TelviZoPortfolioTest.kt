@@ -18,11 +18,11 @@ class TelviZoPortfolioTest {
         // As the route of https://www.app.example/us-stocks starts it.
         val screen = Screens.start(TelviZoPortfolioActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/us-stocks"))
-        Screens.waitUntil("holdings shown") { "Apple Inc" in Screens.texts(screen) }
+        Screens.waitUntil("holdings shown") { "Microsoft Corp" in Screens.texts(screen) }
 
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("US Stocks", "My US Stocks", "Transactions", "Add money")))
-        // 2 AAPL bought at $180.00, now $190.50.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Holdings (2)", "$360.00", "$381.00", "+$21.00", "Microsoft Corp")))
+        // 1 MSFT bought at $400.00, now $410.25 (the AAPL row changes when other tests buy AAPL).
+        assertTrue(texts.toString(), texts.containsAll(listOf("Holdings (2)", "Apple Inc", "$400.00", "$410.25", "+$10.25")))
     }
 }

@@ -20,6 +20,7 @@ class FamilyTest {
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), "Asha Verma (Admin) " in texts && "9811122233" in texts)
         assertTrue(texts.toString(), "Unverified A/c" in texts && "CDEPV3456H" in texts)
-        assertTrue(texts.toString(), "Asha & Ravi Verma" !in texts)
+        // the joint account is not a member row
+        assertTrue(texts.toString(), "Asha Verma" !in texts)
     }
 }

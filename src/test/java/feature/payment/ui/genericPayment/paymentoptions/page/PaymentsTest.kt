@@ -1,5 +1,6 @@
 package feature.payment.ui.genericPayment.paymentoptions.page
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -24,42 +25,67 @@ class PaymentsTest {
     fun upiCollectPaymentPollsUntilTheGatewayConfirmsAndOpensTheOrder() {
         Screens.signIn()
         val activity = Screens.start(PaymentsActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/indpayment/?basket_id=B5003&user_preference_uid=upi_collect_asha"))
+            "https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=upi_collect_asha"))
         Screens.waitUntil("the UPI request screen") { "Approve ₹5,000 on your UPI app" in Screens.texts(activity) }
         assertTrue(Screens.texts(activity).toString(),
             "A payment request has been sent to asha@okbank" in Screens.texts(activity))
 
         // The gateway confirms the payment; the next poll reads it from the backend.
-        settle("B5003", "paid")
+        settle("5003", "paid")
         var next: Intent? = null
         Screens.waitUntil("the order opened after payment") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             next = next ?: Screens.nextStarted(activity)
             next != null
         }
-        assertEquals("https://www.app.example/transaction-details/5003?basketId=B5003", next!!.dataString ?: next!!.getStringExtra("deeplink_url"))
+        assertEquals("https://www.app.example/transaction-details/5003?basketId=5003", next!!.dataString ?: next!!.getStringExtra("deeplink_url"))
     }
 
     @Test
     fun netBankingPaymentTheBankDidNotCompleteEndsOnTheFailedStatus() {
         Screens.signIn()
         val activity = Screens.start(PaymentsActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/indpayment/?basket_id=B5003&user_preference_uid=nb_hdfc"))
+            "https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=nb_hdfc"))
         var page: WebView? = null
         Screens.waitUntil("the bank's page") {
             page = activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.let(::findWebView) }
             page?.let { shadowOf(it).lastLoadedUrl } != null
         }
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith(
-            "https://pay-gateway.example/netbanking/?basket_id=B5003&appToken="))
+            "https://pay-gateway.example/netbanking/?basket_id=5003&appToken="))
 
         // The gateway answers "not paid" and sends the page back to the app.
-        settle("B5003", "failed")
+        settle("5003", "failed")
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page!!, "https://www.app.example/payment-complete?status=cancelled")
         var next: Intent? = null
         Screens.waitUntil("the payment's status") { next = next ?: Screens.nextStarted(activity); next != null }
-        assertEquals("https://www.app.example/indpayment/payment-status?basket_id=B5003&source=mf&status=failed&basketId=B5003",
+        assertEquals("https://www.app.example/indpayment/payment-status?basket_id=5003&source=mf&status=failed&basketId=5003",
             next!!.dataString ?: next!!.getStringExtra("deeplink_url"))
+    }
+
+    @Test
+    fun upiAppPaymentIsPolledWhenTheUpiAppReturns() {
+        Screens.signIn()
+        val activity = Screens.start(PaymentsActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=upi_intent_gpay"))
+        val started = mutableListOf<Intent>()
+        Screens.waitUntil("the UPI app opened") {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { started += it.intent }
+            started.any { it.dataString?.startsWith("upi://pay") == true }
+        }
+        val upi = started.first { it.dataString?.startsWith("upi://pay") == true }
+        assertEquals("upi://pay?pa=raltanex@hdfcbank&pn=Raltanex&am=5000.00&tr=5003&cu=INR", upi.dataString)
+        assertEquals("com.google.android.apps.nbu.paisa.user", upi.`package`)
+
+        // The UPI app has taken the payment and hands back to the app, which polls for the result.
+        settle("5003", "paid")
+        shadowOf(activity).receiveResult(upi, Activity.RESULT_OK, Intent())
+        val links = mutableListOf<String?>()
+        Screens.waitUntil("the order opened after payment") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            generateSequence { Screens.nextStarted(activity) }.forEach { links += it.dataString ?: it.getStringExtra("deeplink_url") }
+            "https://www.app.example/transaction-details/5003?basketId=5003" in links
+        }
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

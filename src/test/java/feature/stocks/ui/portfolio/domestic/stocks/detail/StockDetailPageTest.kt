@@ -2,7 +2,6 @@ package feature.stocks.ui.portfolio.domestic.stocks.detail
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import com.raltanex.common.customview.IndTickerView
 import `in`.raltanex.R
 import launcher.Screens
@@ -17,7 +16,7 @@ import java.time.Duration
 class StockDetailPageTest {
 
     @Test
-    fun stockPageShowsTheStockItsPriceAndTheOrderButtons() {
+    fun stockPageShowsTheStockAndItsPriceAndBuyOpensTheOrderForm() {
         Screens.signIn()
         // The link AppUtils.openStockDetails builds for a domestic stock.
         val link = "https://www.app.example/investments/stock-details/?companyCode=INDS1003&broker_id=null" +
@@ -28,7 +27,13 @@ class StockDetailPageTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the ticker's settling time
             Screens.texts(screen).contains("HDFC Bank Ltd") && price() == "₹1,621.80"
         }
-        val texts = Screens.texts(screen)
-        assertTrue(texts.toString(), texts.containsAll(listOf("HDFC Bank Ltd", "Sell", "Buy")))
+        assertTrue(Screens.texts(screen).containsAll(listOf("Sell", "Buy")))
+
+        Screens.tap(screen, "Buy")
+        val order = Screens.follow(screen, "the order form") {
+            it is StockOrderActivity && Screens.texts(it).contains("Quantity")
+        }
+        val texts = Screens.texts(order)
+        assertTrue(texts.toString(), texts.containsAll(listOf("HDFC Bank Ltd", "HDFCBANK · NSE", "Buy")))
     }
 }

@@ -18,7 +18,7 @@ class ListJointAccountViewModel(
     app: BaseApplication
 ) : AndroidViewModel(app) {
 
-    internal val profileLiveData = userRepo.advancedProfileLive
+    internal val profileLiveData = userRepo.getAdvancedProfileLive()
 
     // Rebuilds the joint account list whenever the advanced profile changes
     internal val observer = Observer<UserProfileAdvanced?> {

@@ -1,0 +1,46 @@
+package app.bottomsheet
+
+import android.content.Intent
+import app.data.coroutines.CommonRepository
+import broadcast.LocalBroadcastHelper
+import feature.rewards.view.activity.techstars.RewardsHomeActivity
+import com.raltanex.core.BaseApplication
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import splash.SplashActivity
+
+/** Refer friends: the rewards screen's prompt event brings the server's referral sheet; "Refer now" opens the user's referral link. */
+@RunWith(RobolectricTestRunner::class)
+class ReferFriendsSheetTest {
+    @Test
+    fun dashboardPromptShowsReferralSheet() {
+        Screens.signIn()
+        val splash = Screens.start(SplashActivity::class.java)
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        Screens.waitUntil("config fetched") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        while (Screens.nextStarted(splash) != null) Unit
+        val home = Screens.start(RewardsHomeActivity::class.java)
+        Screens.waitUntil("rewards shown") { "Holdings" in Screens.texts(home) }
+
+        // the app's event for this screen, as its analytics raise it
+        LocalBroadcastHelper.getInstance(home).sendBroadcast(Intent("show_rating_prompt")
+            .putExtra("event_name", "rewards_home_opened")
+            .putExtra("event_class_name", arrayListOf(home.getScreenName().lowercase())))
+        Screens.waitUntil("referral sheet") { "Refer friends, earn stocks" in Screens.dialogTexts() }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(listOf(
+            "Your friend gets a stock worth up to ₹500", "You get a stock for every friend who invests", "Refer now", "Maybe later")))
+
+        val sheet = home.supportFragmentManager.findFragmentByTag("ReferFriendsBottomSheet") as ReferFriendsSheet
+        sheet.requireView().findViewById<android.view.View>(R.id.submitButton).performClick()
+        var next: Intent? = null
+        Screens.waitUntil("referral link opened") { Screens.nextStarted(home)?.also { next = it } != null }
+        assertEquals("com.raltanex.common.widgetslistpage.ui.WidgetsListActivity", next!!.component?.className)
+        assertEquals("https://www.app.example/referral/share/?referral_code=RX543210&page=referralPage", next!!.getStringExtra("deeplink_url"))
+    }
+}

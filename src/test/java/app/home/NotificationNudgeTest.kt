@@ -1,0 +1,43 @@
+package app.home
+
+import android.Manifest
+import app.data.coroutines.CommonRepository
+import com.raltanex.android.ui.home.HomeActivity
+import com.raltanex.core.BaseApplication
+import kotlinx.coroutines.runBlocking
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import splash.SplashActivity
+
+/**
+ * Notification-permission nudge: with notifications turned off for good, home shows the reminder sheet from
+ * remote config `notification_permission_ui_config`; "Not now" closes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationNudgeTest {
+    @Test
+    fun permanentlyDeniedNotificationsShowTheReminder() {
+        Screens.signIn()
+        val splash = Screens.start(SplashActivity::class.java)
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        Screens.waitUntil("config fetched") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val home = Screens.start(HomeActivity::class.java)
+        // home reads the nudge's config; the app asks for the permission
+        runBlocking { NotificationPermissionConfigLoader(home.viewModel).load() }
+        Screens.waitUntil("config read") { home.viewModel.reminderLive.value != null }
+        // the device answers: denied, and not to be asked again
+        home.notificationPermissionCallback.onPermissionDenied(Manifest.permission.POST_NOTIFICATIONS, true)
+        Screens.waitUntil("nudge shown") { "Turn on notifications" in Screens.dialogTexts() }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(listOf(
+            "Never miss an update", "Order updates, SIP reminders and price alerts", "Not now", "Open settings")))
+
+        val sheet = home.supportFragmentManager.findFragmentByTag(NotificationPermissionReminderSheet::class.java.simpleName)!!
+        val notNow = sheet.requireView().findViewById<android.widget.TextView>(`in`.raltanex.R.id.not_now_button)
+        Screens.clickable(notNow).performClick()
+        Screens.waitUntil("nudge closed") { !sheet.isAdded }
+    }
+}

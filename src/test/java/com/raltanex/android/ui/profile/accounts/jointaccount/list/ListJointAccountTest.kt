@@ -1,0 +1,21 @@
+package com.raltanex.android.ui.profile.accounts.jointaccount.list
+
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Joint accounts: each joint account of the family with its first and second holders. */
+@RunWith(RobolectricTestRunner::class)
+class ListJointAccountTest {
+
+    @Test
+    fun listsJointAccountHolders() {
+        Screens.signIn()
+        val screen = Screens.start(ListJointAccountActivity::class.java)
+        Screens.waitUntil("holders listed") { "RAVI VERMA" in Screens.texts(screen) }
+        val texts = Screens.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Asha Verma", "First account holder", "Second account holder")))
+    }
+}

@@ -1,0 +1,23 @@
+package feature.rewards.view.activity.techstars
+
+import android.content.Intent
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Claimed reward: the reward's card opened from its /techstars/claimreward link. */
+@RunWith(RobolectricTestRunner::class)
+class TechStarClaimTest {
+
+    @Test
+    fun claimedRewardShowsItsCard() {
+        Screens.signIn()
+        val link = Intent().putExtra("deeplink_url", "https://www.app.example/techstars/claimreward/claimedDetail?reward_id=5")
+        val screen = Screens.start(TechStarClaimActivity::class.java, link)
+        Screens.waitUntil("card shown") { "2 shares of Tata Motors" in Screens.texts(screen) }
+        val texts = Screens.texts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("For inviting Meera to invest", "Worth when given", "₹1,221.00")))
+    }
+}

@@ -1,0 +1,28 @@
+package feature.stocks.ui.portfolio.domestic.analysis.advisory
+
+import android.content.Intent
+import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPageActivity
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StockAdvisoryTest {
+
+    @Test
+    fun analystViewOfTheStockShowsItsRecommendation() {
+        Screens.signIn()
+        // The stock page's VGQM link hands over to the advisory screen.
+        val page = Screens.start(
+            StockDetailPageActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/stock-details/vgqm-view/INDS1003"),
+        )
+        val advisory = Screens.follow(page, "the analyst view") {
+            it is StockAdvisoryActivity && Screens.texts(it).contains("BUY")
+        }
+        val texts = Screens.texts(advisory)
+        assertTrue(texts.toString(), texts.contains("Most analysts recommend buying HDFC Bank Ltd"))
+    }
+}

@@ -1,0 +1,34 @@
+"""Backend stand-in endpoints for the server-driven widget pages' CTAs (area widgets-platform).
+
+POST /api/v1/support/callback/ books a call back for the signed-in user: the request is kept in the server's
+state and the answer is the widget that replaces the page's status widget (status_widget_id in the body).
+"""
+import server
+
+CALLBACKS = []  # (mobile, topic) in the order they were booked
+
+
+def book_callback(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    topic = str(body.get("topic") or "").strip()
+    if not topic:
+        return 400, {"message": "Please choose what the call is about"}
+    with server.STATE.lock:
+        CALLBACKS.append((mobile, topic))
+        number = len(CALLBACKS)
+    widget = {
+        "widgetTemplateName": "title_subtitle_widget", "widgetType": "static",
+        "widgetId": int(body.get("status_widget_id") or 0),
+        "widget_properties": {
+            "title1": {"text": "Call back booked"},
+            "title2": {"text": f"We will call +91 {mobile} within 2 hours (request #{number})"},
+        },
+    }
+    return 200, {"data": {"widget": widget}}
+
+
+ROUTES = {
+    ("POST", "/api/v1/support/callback/"): book_callback,
+}
