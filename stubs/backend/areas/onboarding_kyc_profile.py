@@ -248,7 +248,47 @@ def verify_flow_otp(body, query, headers):
     return 200, {"message": "OTP verified", "navLink": None}
 
 
+ISSUES = [{"id": 1, "title": "This PAN is not in my family"}, {"id": 2, "title": "The portfolio value is wrong"},
+          {"id": 3, "title": "Something else"}]
+
+
+def unverified_account_details(body, query, headers):
+    """One unverified (PAN-only) account: its initials, PAN, value, and a CTA to report an issue with it."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    account_id = query.get("id", [""])[0]
+    account = next((m for m in PROFILES.get(mobile, {}).get("unverified", []) if str(m["id"]) == account_id), None)
+    if account is None:
+        return 404, {"message": "Account not found"}
+    pan = account.get("panNum") or ""
+    report = {"url": "https://www.app.example/api/v1/user/family/pseudo-accounts/%s/report-issue/" % account_id,
+              "method": "POST", "data": {"issueId": None, "accountId": account["id"]}}
+    sheet = {"issueList": ISSUES, "cta": {"primary": {"label": "Submit", "type": "api", "request": report}}}
+    return 200, {"data": {
+        "avatarText": pan[:2], "avatarPalette": {"gra1": "#6A5AE0", "gra2": "#9B8CFF"},
+        "infoText": "Holdings of PAN %s found in your statements" % pan,
+        "ctaTextHint": "Not your family's account? Tell us",
+        "cta": {"primary": {"label": "Report an issue", "type": "report-issue",
+                            "widgetBottomsheetData": sheet}}}}
+
+
+def report_account_issue(body, query, headers):
+    """Records the issue the user reported about an unverified account."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    issue = next((i for i in ISSUES if i["id"] == body.get("issueId")), None)
+    if issue is None:
+        return 400, {"message": "Please select an issue"}
+    reports = server.STATE.__dict__.setdefault("account_issue_reports", [])
+    with server.STATE.lock:
+        reports.append({"mobile": mobile, "account": query["account_id"][0], "issue": issue["title"]})
+    return 200, {"message": "Thanks, we will look into it"}
+
+
 ROUTES = {
+    ("GET", "/api/v1/user/nominee/overview/"): unverified_account_details,
     ("POST", "/api/v1/user/get-flow-otp/"): flow_otp,
     ("POST", "/api/v1/user/verify-flow-otp/"): verify_flow_otp,
     ("GET", "/api/v2/common/countrycodes/"): country_codes,
@@ -265,6 +305,7 @@ ROUTES = {
 }
 
 PATTERNS = [
+    ("POST", r"/api/v1/user/family/pseudo-accounts/(?P<account_id>\d+)/report-issue/", report_account_issue),
     ("POST", r"/api/v1/(?P<type>ppf|nps)/delete-account/", delete_other_account),
     ("POST", r"/api/v2/userprofile/invites/(?P<invite_id>\d+)/", respond_invite),
 ]

@@ -2,6 +2,7 @@
 
 POST /api/v1/support/callback/ books a call back for the signed-in user: the request is kept in the server's
 state and the answer is the widget that replaces the page's status widget (status_widget_id in the body).
+A user may have one call back booked: a second booking is refused (409).
 """
 import server
 
@@ -16,6 +17,8 @@ def book_callback(body, query, headers):
     if not topic:
         return 400, {"message": "Please choose what the call is about"}
     with server.STATE.lock:
+        if any(booked == mobile for booked, _ in CALLBACKS):
+            return 409, {"message": "A call back is already booked. We will call you soon"}
         CALLBACKS.append((mobile, topic))
         number = len(CALLBACKS)
     widget = {

@@ -19,7 +19,7 @@ import splash.SplashActivity
 @RunWith(RobolectricTestRunner::class)
 class ReferFriendsSheetTest {
     @Test
-    fun dashboardPromptShowsReferralSheet() {
+    fun rewardsPromptShowsReferralSheet() {
         Screens.signIn()
         val splash = Screens.start(SplashActivity::class.java)
         val app = RuntimeEnvironment.getApplication() as BaseApplication

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.common.view.DebouncedClickListener
 import app.common.view.setItems
 import com.google.gson.Gson
+import com.raltanex.core.BaseApplication
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.family.VerifyAccountReportIssueSheetData
 import fentatix.CtaEventTracker
@@ -31,7 +32,7 @@ class CtaActionHelper(private val eventHelper: CtaEventTracker, private val frag
         if (cta.type.equals("report-issue", true)) {
             val sheetData = cta.widgetBottomSheetData?.let {
                 try {
-                    Gson().fromJson(it, VerifyAccountReportIssueSheetData::class.java)
+                    BaseApplication.jsonParser.fromJson(VerifyAccountReportIssueSheetData::class.java, it)
                 } catch (e: Exception) {
                     null
                 }

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class SelectCountryTest {
     @Test
     fun searchAndPickACountry() {
+        Screens.signIn()
         val activity = Screens.start(SelectCountryActivity::class.java)
         Screens.waitUntil("countries listed") { "India (+91)" in Screens.texts(activity) }
         activity.findViewById<EditText>(R.id.searchText).setText("king")
