@@ -13,7 +13,7 @@ Each product area's endpoints are in areas/<area>.py: ROUTES maps (method, path)
 named groups are added to the query), REMOTE_CONFIG the remote config entries the area's screens read; they
 share this module's STATE and helpers (import server).
 
-  python3 stubs/backend/server.py [--port N]     prints "backend listening on http://127.0.0.1:N"
+  python3 stubs/backend/server.py [--port N] [--areas DIR]   prints "backend listening on http://127.0.0.1:N"
 
 Each OTP it issues is printed ("OTP for +91 9876543210: 123456"), as the SMS would show it to a person;
 GET /stub/otp?mobile=N gives the last one to a test.
@@ -222,14 +222,24 @@ WITH_HEADERS = [basic_profile, refresh_session, widget_page, home_navigation, ac
 PATTERNS = []
 REMOTE_CONFIG = {}  # the areas' remote config entries (REMOTE_CONFIG in areas/*.py), served by the config fetch
 sys.modules.setdefault("server", sys.modules[__name__])
-for name in sorted(os.listdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), "areas"))):
-    if name.endswith(".py"):
-        area = importlib.import_module("areas." + name[:-3])
-        ROUTES.update(getattr(area, "ROUTES", {}))
-        WITH_HEADERS += list(getattr(area, "ROUTES", {}).values())
-        PATTERNS += [(m, re.compile(r), h) for m, r, h in getattr(area, "PATTERNS", [])]
-        WITH_HEADERS += [h for _, _, h in getattr(area, "PATTERNS", [])]
-        REMOTE_CONFIG.update(getattr(area, "REMOTE_CONFIG", {}))
+
+
+def load_areas(folder, package=None):
+    """Adds the routes of each area file in the folder (areas/, or one a test names with --areas)."""
+    global WITH_HEADERS, PATTERNS
+    if package is None:
+        sys.path.insert(0, folder)
+    for name in sorted(os.listdir(folder)):
+        if name.endswith(".py") and not name.startswith("__"):
+            area = importlib.import_module((package + "." if package else "") + name[:-3])
+            ROUTES.update(getattr(area, "ROUTES", {}))
+            WITH_HEADERS += list(getattr(area, "ROUTES", {}).values())
+            PATTERNS += [(m, re.compile(r), h) for m, r, h in getattr(area, "PATTERNS", [])]
+            WITH_HEADERS += [h for _, _, h in getattr(area, "PATTERNS", [])]
+            REMOTE_CONFIG.update(getattr(area, "REMOTE_CONFIG", {}))
+
+
+load_areas(os.path.join(os.path.dirname(os.path.abspath(__file__)), "areas"), "areas")
 
 
 class Handler(BaseHTTPRequestHandler):
@@ -286,7 +296,11 @@ class Handler(BaseHTTPRequestHandler):
 def main():
     parser = argparse.ArgumentParser()
     parser.add_argument("--port", type=int, default=0)
-    port = parser.parse_args().port
+    parser.add_argument("--areas", action="append", default=[])
+    args = parser.parse_args()
+    port = args.port
+    for folder in args.areas:
+        load_areas(folder)
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     print(f"backend listening on http://127.0.0.1:{server.server_address[1]}", flush=True)
     server.serve_forever()

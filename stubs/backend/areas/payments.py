@@ -212,15 +212,6 @@ def txn_polling(body, query, headers):
         "nav_link": "https://www.app.example/transaction-details/%d" % found["orders"][0]["id"]}}}
 
 
-def gateway_settle(body, query, headers):
-    """The payment gateway's confirmation of a basket's payment (what its webhook would tell the backend)."""
-    payment = payments().get(body.get("basket_id") or "")
-    if payment is None:
-        return 404, {"message": "No payment was started for this order"}
-    payment["status"] = body.get("status") if body.get("status") in ("paid", "failed") else "unpaid"
-    return 200, {"status": payment["status"]}
-
-
 def sip_of(txn_id):
     """The SIP registration an order belongs to, as (registration number, SIP), or (None, None)."""
     order = find_order(txn_id)
@@ -495,7 +486,6 @@ ROUTES = {
     ("GET", "/api/public/v2/portfolio/transaction-calender-view/"): sip_calendar,
     ("POST", "/api/v2/pay/"): pay,
     ("GET", "/api/v1/txnpolling/"): txn_polling,
-    ("POST", "/stub/payments/settle"): gateway_settle,
     ("GET", "/api/public/v1/portfolio/transactions-details/"): transaction_details,
     ("GET", "/api/public/v1/portfolio/portfolio-transactions/"): transaction_listing,
 }

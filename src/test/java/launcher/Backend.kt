@@ -13,12 +13,25 @@ object Backend {
     val url: String by lazy {
         val script = generateSequence(File("").absoluteFile) { it.parentFile }
             .map { File(it, "stubs/backend/server.py") }.first { it.exists() }
-        val process = ProcessBuilder("python3", "-u", script.path, "--port", "0").redirectErrorStream(true).start()
+        val areas = System.getProperty("backend.areas")?.let { listOf("--areas", it) }.orEmpty()
+        val process = ProcessBuilder(listOf("python3", "-u", script.path, "--port", "0") + areas)
+            .redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
         val out = BufferedReader(InputStreamReader(process.inputStream))
         val first = out.readLine() ?: error("backend stand-in did not start")
         Thread { out.lineSequence().forEach { println(it) } }.apply { isDaemon = true }.start()
         first.substringAfter("listening on ").trim().also { System.setProperty("app.backend", it) }
+    }
+
+    /**
+     * The backend stand-in with the tests' payment gateway (src/test/resources/backend): a test may settle a payment
+     * as paid or failed through it. Call before anything starts the stand-in.
+     */
+    fun withTestGateway(): String {
+        val folder = generateSequence(File("").absoluteFile) { it.parentFile }
+            .map { File(it, "src/test/resources/backend") }.first { it.exists() }
+        System.setProperty("backend.areas", folder.path)
+        return url
     }
 
     /** The last OTP the stand-in sent to this mobile number, as the SMS would show it. */

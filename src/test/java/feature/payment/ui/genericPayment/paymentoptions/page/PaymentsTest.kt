@@ -20,6 +20,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTest {
+    init {
+        Backend.withTestGateway()
+    }
 
     @Test
     fun upiCollectPaymentPollsUntilTheGatewayConfirmsAndOpensTheOrder() {
