@@ -6,14 +6,12 @@ import android.widget.CheckBox
 import com.raltanex.core.views.NewRupeeInputLayout
 import feature.mutualfunds.ui.MfScreens
 import `in`.raltanex.R
-import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class LumpsumInvestTest {
@@ -33,9 +31,7 @@ class LumpsumInvestTest {
         assertEquals("feature.payment.ui.PaymentActivity", next!!.component!!.className)
         val basket = next!!.getIntExtra("BASKET_ID", 0)
 
-        val orders = URL(Backend.url + "/stub/mf/baskets").openConnection().apply {
-            setRequestProperty("Authorization", "Bearer $token")
-        }.getInputStream().bufferedReader().readText()
+        val orders = MfScreens.orders(token)
         assertTrue(orders, orders.contains(""""basket_id": $basket""") && orders.contains(""""amount": 2500.0"""))
     }
 
@@ -49,9 +45,7 @@ class LumpsumInvestTest {
         screen.findViewById<View>(R.id.continueButton).performClick()
         Screens.waitUntil("minimum message") { Screens.texts(screen).any { it.startsWith("Amount can't be less than minimum value: ") } }
         assertEquals(null, Screens.nextStarted(screen))
-        val orders = URL(Backend.url + "/stub/mf/baskets").openConnection().apply {
-            setRequestProperty("Authorization", "Bearer $token")
-        }.getInputStream().bufferedReader().readText()
+        val orders = MfScreens.orders(token)
         assertTrue(orders, !orders.contains(""""fund_id": 102"""))
     }
 }

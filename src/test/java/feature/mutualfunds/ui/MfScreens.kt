@@ -39,4 +39,10 @@ object MfScreens {
     }
 
     fun findText(activity: Activity, text: String): View = find(activity) { it is TextView && it.text.toString() == text }
+
+    /** The signed-in user's MF orders as the backend stand-in keeps them (JSON text). */
+    fun orders(token: String): String =
+        java.net.URL(launcher.Backend.url + "/stub/mf/baskets").openConnection().apply {
+            setRequestProperty("Authorization", "Bearer $token")
+        }.getInputStream().bufferedReader().readText()
 }

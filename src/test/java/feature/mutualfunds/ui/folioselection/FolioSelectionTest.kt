@@ -6,14 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import feature.mutualfunds.ui.MfScreens
 import `in`.raltanex.R
 import mutualfunds.folioselection.FolioSelectionBottomSheet
-import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class FolioSelectionTest {
@@ -36,9 +34,7 @@ class FolioSelectionTest {
         Screens.waitUntil("payment opened") { next = Screens.nextStarted(screen); next != null }
         assertEquals("feature.payment.ui.PaymentActivity", next!!.component!!.className)
         val basket = next!!.getIntExtra("BASKET_ID", 0)
-        val orders = URL(Backend.url + "/stub/mf/baskets").openConnection().apply {
-            setRequestProperty("Authorization", "Bearer $token")
-        }.getInputStream().bufferedReader().readText()
+        val orders = MfScreens.orders(token)
         assertTrue(orders, orders.contains(""""kind": "lumpsum", "amount": 3000.0, "folio": "1234567/89", "status": "created", "basket_id": $basket"""))
     }
 }

@@ -5,14 +5,12 @@ import android.view.View
 import android.widget.EditText
 import feature.mutualfunds.ui.MfScreens
 import `in`.raltanex.R
-import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class RedeemFundTest {
@@ -33,9 +31,7 @@ class RedeemFundTest {
         Screens.waitUntil("payment opened") { next = Screens.nextStarted(screen); next != null }
         assertEquals("feature.payment.ui.PaymentActivity", next!!.component!!.className)
         val basket = next!!.getIntExtra("BASKET_ID", 0)
-        val orders = URL(Backend.url + "/stub/mf/baskets").openConnection().apply {
-            setRequestProperty("Authorization", "Bearer $token")
-        }.getInputStream().bufferedReader().readText()
+        val orders = MfScreens.orders(token)
         assertTrue(orders, orders.contains(""""kind": "redeem", "units": 20.0, "folio": "1234567/89", "status": "created", "basket_id": $basket"""))
     }
 }
