@@ -251,7 +251,8 @@ class Handler(BaseHTTPRequestHandler):
         try:
             body = json.loads(raw) if raw else {}
         except ValueError:
-            body = {}
+            # a form post (application/x-www-form-urlencoded) gives its fields
+            body = {k: v[0] for k, v in parse_qs(raw.decode("utf-8", "replace")).items()}
         route = ROUTES.get((method, url.path))
         for m, regex, handler in PATTERNS if route is None else ():
             match = regex.fullmatch(url.path) if m == method else None

@@ -104,9 +104,26 @@ def holding_analysis(body, query, headers):
         "holding_cta": None if fd["external"] or fd.get("withdrawn") else {
             "primaryCTA": {"active": True, "label": "Withdraw", "navlink": withdraw},
             "secondaryCTA": None},
-        "edit_icon": None,
-        "delete_icon": None,
+        "edit_icon": {"logo": {"png": "https://cdn.app.example/icons/edit.png"}, "fd_data": tracked_fd(fd)}
+        if fd["external"] else None,
+        "delete_icon": {"png": "https://cdn.app.example/icons/delete.png"} if fd["external"] else None,
     }}
+
+
+def org_type_of(bank):
+    return next((t["name"] for t in FD_CHOICES["fdorgtypes"]
+                 if bank in [c["bankName"] or c["name"] for c in t["choices"]]), None)
+
+
+def tracked_fd(fd):
+    """A holding tracked from elsewhere, as the add/edit FD form reads it."""
+    cumulative = fd["payout"] == "Cumulative"
+    return {"fdId": fd["id"], "organization": fd["bank"], "organizationType": org_type_of(fd["bank"]), "fdOrRd": "fd",
+            "fdType": "Cumulative" if cumulative else "Payout", "principalAmount": fd["principal"],
+            "rateOfInterest": fd["rate"], "startDate": fd["start"].replace("-", "/"),
+            "tenureYears": fd["tenure_months"] // 12, "tenureMonths": fd["tenure_months"] % 12, "tenureDays": 0,
+            "frequency": "Quarterly" if cumulative else fd["payout"],
+            "payout": "At Maturity Only" if cumulative else fd["payout"]}
 
 
 PENALTY = 1.0  # percentage points off the rate for a premature withdrawal
@@ -252,6 +269,17 @@ def leads(mobile):
         return store[mobile]
 
 
+STEP_LINKS = {"SELECT_BANK": "investments/fixed-deposit/digital/select-bank-details?lead_id=%d&module_code=FD",
+              "SAVINGS_CONSENT": "investments/fixed-deposit/super-saver-account?lead_id=%d",
+              "ADD_NOMINEE": "fd/add-nominee?lead_id=%d&source=fd",
+              "CONFIRM": "investments/fixed-deposit/digital/display-fd-form?lead_id=%d"}
+
+
+def step_link(lead):
+    """The app link of the step a booking has reached."""
+    return "https://www.app.example/" + STEP_LINKS.get(lead["stage"], STEP_LINKS["SELECT_BANK"]) % lead["id"]
+
+
 def nominee_page(body, query, headers):
     """The add-nominee form of a booking: the nominee given so far and the relationships to choose from."""
     mobile = server.session_mobile(headers)
@@ -285,10 +313,15 @@ def lead_data(body, query, headers):
     rate = next((r["rate"] for r in fd["rates"] if r["tenure"] == tenure), None)
     payout = next((f["label"] for f in fd["frequencies"] if f["frequency"] == (lead.get("payout_frequency") or 0)), None)
     return 200, {
-        "module_code": "FD", "action_code": lead["stage"], "step": lead["stage"], "name": fd["bank"],
+        "module_code": "FD", "action_code": lead["stage"], "step": lead["stage"], "step_nav_link": step_link(lead),
+        "name": fd["bank"],
         "amount": lead["amount"], "tenure": lead["tenure"], "tenure_str": years(tenure), "interest_rate": rate,
         "payout_frequency": payout, "cin": fd["cin"], "holding_type": "Single",
         "pan_name": ("%s %s" % (user.get("first_name", ""), user.get("last_name", ""))).strip(),
+        # At the confirmation step the booking is paid by netbanking: the gateway's page and the form posted to it.
+        "primaryCta": {"label": "Pay %s" % rupees(lead["amount"]), "pg_data": {
+            "url": "https://netbanking.pg.example/pay", "msg": "lead_id=%d&amount=%d" % (lead["id"], lead["amount"])}}
+        if lead["stage"] == "CONFIRM" else None,
         "msg1": "I confirm the details above are correct",
         "data": {"heading": "Open a %s savings account" % fd["bank"],
                  "sub_heading_1": "Your FD of %s is paid out to this account" % rupees(lead["amount"]),
@@ -318,6 +351,10 @@ def update_lead(body, query, headers):
         link = "https://www.app.example/fd/add-nominee?lead_id=%d&source=fd" % lead["id"]
         return 200, {"lead_stage": "ADD_NOMINEE", "step": "ADD_NOMINEE", "step_nav_link": link,
                      "lead_id": str(lead["id"]), "module_code": "FD", "msg": None}
+    if set(body) <= {"module_code", "action_code", "kyc_completed"}:
+        # Where the booking goes on from: the link of the step it has reached.
+        return 200, {"status": "PENDING", "step": lead["stage"], "flow": "DIGITAL",
+                     "cin": plan(fd_id=lead["fd_id"])["cin"], "step_nav_link": step_link(lead)}
     name = (body.get("nominee_full_name") or "").strip()
     pincode = server.digits(body.get("nominee_address_pincode") or body.get("nominee_gaurdian_address_pincode"))
     try:
@@ -519,9 +556,164 @@ def pot_masthead(body, query, headers):
                           "tab3_name": "Activity", "default_selected": "card1", "action_cards": []}}
 
 
+FD_CHOICES = _load("fd_choices.json")
+
+
+def bank_choices(body, query, headers):
+    """Organisation types with their banks, and the choice lists of the add-FD form."""
+    return 200, {"data": FD_CHOICES}
+
+
+def external_fds(mobile):
+    with server.STATE.lock:
+        return server.STATE.__dict__.setdefault("fd_external", {}).setdefault(mobile, [])
+
+
+def external_fd_list(mobile):
+    return 200, {"data": {"data": external_fds(mobile), "last_updated": None, "overview": None}}
+
+
+def fd_holding_list(body, query, headers):
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    return external_fd_list(mobile)
+
+
+def delete_external_fd(body, query, headers):
+    """Stops tracking an FD the user holds elsewhere."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    fd = holding(mobile, query["fd_id"][0])
+    if fd is None or not fd["external"]:
+        return 404, {"message": "This FD is not in your portfolio"}
+    held = holdings(mobile)
+    with server.STATE.lock:
+        held.remove(fd)
+    return external_fd_list(mobile)
+
+
+def update_external_fd(body, query, headers):
+    """Saves the edited form of an FD the user tracks from elsewhere."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    fd = holding(mobile, query["fd_id"][0])
+    if fd is None or not fd["external"]:
+        return 404, {"message": "This FD is not in your portfolio"}
+    tenure = [int(server.digits(body.get(k)) or 0) for k in ("tenureYears", "tenureMonths", "tenureDays")]
+    if org_type_of(body.get("organizationName")) != body.get("type") or float(body.get("principalAmount") or 0) <= 0:
+        return 400, {"message": "Please enter a valid organisation and amount."}
+    with server.STATE.lock:
+        fd.update(bank=body["organizationName"], principal=float(body["principalAmount"]),
+                  rate=float(body.get("rateOfInterest") or fd["rate"]), tenure_months=tenure[0] * 12 + tenure[1],
+                  start=datetime.datetime.strptime(body["startDate"], "%Y/%m/%d").date().isoformat(),
+                  payout="Cumulative" if body.get("fdType") == "Cumulative" else body.get("payout") or fd["payout"])
+    return external_fd_list(mobile)
+
+
+def add_external_fd(body, query, headers):
+    """Tracks an FD or RD held elsewhere; its interest and final value are worked out from the form."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    org_type = next((t for t in FD_CHOICES["fdorgtypes"] if t["name"] == body.get("type")), None)
+    names = [c["bankName"] or c["name"] for c in (org_type or {}).get("choices", [])]
+    if body.get("organizationName") not in names:
+        return 400, {"message": "Please select organization name from list"}
+    principal = float(body.get("principalAmount") or 0)
+    rate = float(body.get("rateOfInterest") or 0)
+    if principal <= 0 or rate <= 0:
+        return 400, {"message": "Please enter a valid amount and rate of interest."}
+    tenure = [int(server.digits(body.get(k)) or 0) for k in ("tenureYears", "tenureMonths", "tenureDays")]
+    years = tenure[0] + tenure[1] / 12 + tenure[2] / 365
+    start = datetime.datetime.strptime(body.get("startDate", ""), "%Y/%m/%d").date()
+    end = add_months(start, tenure[0] * 12 + tenure[1]) + datetime.timedelta(days=tenure[2])
+    if body.get("fdType") == "Cumulative":
+        final = principal * (1 + rate / 400) ** (4 * years)
+    else:
+        final = principal * (1 + rate * years / 100)
+    fds = external_fds(mobile)
+    fds.append({"fdId": 900 + len(fds), "organization": body["organizationName"], "organizationType": body["type"],
+                "fdType": body.get("fdType"), "fdOrRd": body.get("fdOrRd"), "principalAmount": principal,
+                "rateOfInterest": rate, "frequency": body.get("frequency"), "payout": body.get("payout"),
+                "startDate": body["startDate"], "endDate": end.strftime("%Y/%m/%d"), "tenureYears": tenure[0],
+                "tenureMonths": tenure[1], "tenureDays": tenure[2], "interest": round(final - principal, 2),
+                "finalValue": round(final, 2)})
+    return external_fd_list(mobile)
+
+
+def payment_callback(body, query, headers):
+    """The payment gateway's return for a booking: the gateway stand-in never settles a payment, so the booking
+    stays at its payment step and the app is sent back to it."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    lead = leads(mobile).get(int(query["lead_id"][0]))
+    if lead is None:
+        return 404, {"message": "No FD booking with this id"}
+    fd = plan(fd_id=lead["fd_id"])
+    status = lead.get("payment_status", "unpaid")
+    link = ("https://www.app.example/investments/fixed-deposit/digital/?lead_id=%d&module_code=%s&action_code=PAYMENT"
+            % (lead["id"], body.get("module_code") or "FD"))
+    return 200, {"status": status, "step": "PAYMENT", "flow": "DIGITAL", "cin": fd["cin"], "step_nav_link": link}
+
+
+# ---- FD portfolio (the home tab of type "fd": a mini-app portfolio page) -----------------------------
+
+PORTFOLIO_PAGE = "fd_portfolio"
+REMOTE_CONFIG = {"widget_mini_app_pages": {PORTFOLIO_PAGE: {
+    "endpoint": "https://fd-api.example/api/v1/fd/portfolio-page/"}}}
+
+
+def live_holdings(mobile):
+    return [fd for fd in holdings(mobile) if not fd.get("withdrawn")]
+
+
+def portfolio_page(body, query, headers):
+    """The FD portfolio page: masthead with what the user has put in FDs, and the My FDs list widget."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    page = _load("fd_portfolio_page.json")
+    held = live_holdings(mobile)
+    masthead = page["data"]["nav_section"]["widgets"][0]["widget_properties"]
+    masthead["analysis_data"]["title"] = "%s invested in %d FDs" % (rupees(sum(fd["principal"] for fd in held)), len(held))
+    return 200, page
+
+
+def portfolio_widget(body, query, headers):
+    """The My FDs list of the FD portfolio page: one row per FD the user holds."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    rows = [{"title": fd["bank"], "ticker": str(fd["id"]),
+             "sectionStart": {"title": "Rate", "subtitle": "%g%%" % fd["rate"]},
+             "sectionMiddle": {"title": "Invested", "subtitle": rupees(fd["principal"])},
+             "sectionEnd": {"title": "At maturity", "subtitle": rupees(maturity_amount(fd))},
+             "cta": {"primary": {"type": "navlink", "navlink": {
+                 "android": "https://www.app.example/investments/fd-holding-details/?fdid=%d" % fd["id"]}}}}
+            for fd in live_holdings(mobile)]
+    props = {"title": "My FDs"}
+    if rows:
+        props["data"] = {"title": "FDs (%d)" % len(rows), "list": rows}
+    else:
+        props["zero_state"] = {"image": {"png": "https://img.example/fd-zero.png"},
+                               "cta": {"primary": {"label": "Track an FD", "type": "navlink",
+                                                   "navlink": {"android": "https://www.app.example/portfolio/track/fd"}}}}
+    return 200, {"data": {"widgetTemplateName": "v1_mini_app_my_stocks_widget", "widgetId": int(query.get("widgetId", ["5202"])[0]),
+                          "widget_properties": props}}
+
+
 ROUTES = {
     ("GET", "/api/v2/equity/user/portfolio/bonds/"): bonds_portfolio,
     ("GET", "/api/v1/equity/bonds"): bonds_list,
+    ("GET", "/api/v1/fd/get-bank-choices/"): bank_choices,
+    ("POST", "/api/v1/fd/add-external-fd/"): add_external_fd,
+    ("GET", "/api/v1/fd/holding/list"): fd_holding_list,
+    ("GET", "/api/v1/fd/portfolio-page/"): portfolio_page,
+    ("GET", "/api/v1/fd/portfolio-widget/"): portfolio_widget,
 }
 PATTERNS = [
     ("GET", r"/api/pot-platform/v1/(?P<source>\w+)/get-masthead-data", pot_masthead),
@@ -537,6 +729,9 @@ PATTERNS = [
     ("GET", r"/api/v1/fd/get-nominee-page/(?P<lead_id>\d+)/", nominee_page),
     ("POST", r"/api/v1/fd/update-lead/(?P<lead_id>\d+)", update_lead),
     ("GET", r"/api/v1/fd/lead-data/(?P<lead_id>\d+)", lead_data),
+    ("DELETE", r"/api/v1/fd/delete-external-fd/(?P<fd_id>\d+)", delete_external_fd),
+    ("POST", r"/api/v1/fd/update-external-fd/(?P<fd_id>\d+)", update_external_fd),
+    ("POST", r"/api/v2/fd/callback/ind-pg/(?P<lead_id>\d+)", payment_callback),
     ("GET", r"/api/v1/fd/holding/(?P<fd_id>\d+)/analysis", holding_analysis),
     ("GET", r"/api/v1/fd/(?P<fd_id>\d+)/cashflow", holding_cashflow),
     ("GET", r"/sbm/v1/fd/holdings/(?P<fd_id>\d+)/withdraw-confirmation-screen", withdraw_confirmation),

@@ -16,6 +16,8 @@ def _load(name):
 CATALOG = _load("search_catalog.json")
 REWARDS = _load("rewards.json")
 PROMPTS = _load("prompts.json")
+BANKS = _load("banks.json")
+STORIES = _load("stories.json")
 
 
 def _text(value):
@@ -104,6 +106,46 @@ def claimed_card(body, query, headers):
         "holding_type": "stock", "holding_name": reward["name"], "holding_value": _rupees(units * reward["live_price"])}}
 
 
+def _actionable(mobile, card_id):
+    return next((c for c in REWARDS.get(mobile, {}).get("actionable", []) if str(c["card_id"]) == card_id), None)
+
+
+def actionable_card(body, query, headers):
+    """A reward waiting to be claimed by a swipe: what it is, why it was given, and the claim CTA."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    card = _actionable(mobile, query.get("card_id", [""])[0])
+    if card is None:
+        return 404, {"message": "This reward is no longer available"}
+    return 200, {"success": True, "data": {
+        "card_id": card["card_id"], "reward_type": "stock", "holding_type": "stock", "holding_name": card["name"],
+        "swipe_action": "claim",
+        "product_desc": "%d shares of %s" % (card["units"], card["name"]), "event_desc": card["reason"],
+        "event_req": card["event_req"], "instructions": "Swipe up to claim your reward",
+        "footer_desc": "Shares reach your account in 2 working days",
+        "cta": {"primary": {"type": "api"}}}}
+
+
+def claim_card(body, query, headers):
+    """Claims the swiped reward: it moves from the user's rewards to claim into their holdings, and the
+    answer links to its claimed card."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    with server.STATE.lock:
+        card = _actionable(mobile, str(body.get("card_id")))
+        if card is None:
+            return 404, {"message": "This reward is no longer available"}
+        REWARDS[mobile]["actionable"].remove(card)
+        REWARDS[mobile]["holdings"].append({
+            "symbol": card["symbol"], "name": card["name"], "units": card["units"],
+            "reward_price": card["reward_price"], "live_price": card["live_price"],
+            "reward_id": card["card_id"], "reason": card["reason"]})
+    return 200, {"message": "Reward claimed", "data": {"navlink": {
+        "android": "https://www.app.example/techstars/claimreward/claimedDetail?reward_id=%d" % card["card_id"]}}}
+
+
 def event_popup(body, query, headers):
     """The prompt (rating or referral) for an app event; a referral's primary CTA carries the user's own
     referral link. No prompt for the event: data is null."""
@@ -121,19 +163,211 @@ def event_popup(body, query, headers):
     return 200, {"data": prompt}
 
 
+def fd_banks_page(body, query, headers):
+    """The generic search page for FD banks: its header (title, search bar) and the search CTA."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    return 200, {"data": {
+        "header_section": {
+            "nav_bar": {"title": _text("Find a bank"), "left_cta": {"type": "back"}},
+            "search_bar": {"placeholder": _text("Search banks"), "param_key": "q", "bgColor": "#F5F5F5", "radius": 8}},
+        "search_cta": {"type": "api", "request": {
+            "url": "https://payments.example/api/v2/banker/fpd/search/", "method": "GET"}}}}
+
+
+def fd_banks_search(body, query, headers):
+    """The banks whose name holds the query (all of them for an empty one), one widget each; none: a zero state."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    term = query.get("q", [""])[0].strip().lower()
+    banks = [b for b in BANKS if term in b["name"].lower()]
+    widgets = [{"widgetTemplateName": "title_subtitle_widget", "widgetType": "static", "widgetId": 3100 + i,
+                "widget_properties": {"title1": _text(b["name"]),
+                                      "title2": _text("FD up to %.2f%% p.a. (IFSC %s)" % (b["rate"], b["ifsc"]))}}
+               for i, b in enumerate(banks)]
+    if not widgets:
+        widgets = [{"widgetTemplateName": "title_subtitle_widget", "widgetType": "static", "widgetId": 3099,
+                    "widget_properties": {"title1": _text("No banks match \u201c%s\u201d" % term)}}]
+    return 200, {"data": {"widgets": widgets}}
+
+
+def l1_stories(body, query, headers):
+    """The stories of one category (query category, the first one by default), each a page of widgets; the
+    config names the next category's link when there is one."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    names = list(STORIES)
+    name = query.get("category", [names[0]])[0]
+    if name not in STORIES:
+        return 404, {"message": "No stories here"}
+    stories = [{"content_section": {"widgets": [
+        {"widgetTemplateName": "title_subtitle_widget", "widgetType": "static", "widgetId": 3200 + i,
+         "widget_properties": {"title1": _text(s["title"]), "title2": _text(s["text"])}}]}}
+        for i, s in enumerate(STORIES[name])]
+    config = {"total_stories": len(stories), "category_count": len(names), "progress_color_active": "#FFFFFF"}
+    following = names.index(name) + 1
+    if following < len(names):
+        config["next_category"] = "https://stories.app.example/api/v1/story/l1-stories?category=" + names[following]
+    return 200, {"data": {"stories": stories, "config": config}}
+
+
+def _holding(mobile, ticker):
+    """The user's reward stock with this ticker, its units summed over the rewards that gave it."""
+    rows = [h for h in REWARDS.get(mobile, {}).get("holdings", []) if h["symbol"] == ticker]
+    if not rows:
+        return None
+    units = sum(h["units"] for h in rows)
+    return {"symbol": ticker, "name": rows[0]["name"], "units": units, "live_price": rows[0]["live_price"],
+            "invested": sum(h["units"] * h["reward_price"] for h in rows)}
+
+
+def reward_stocks(body, query, headers):
+    """The reward stocks the user holds, as the detail screen's ticker strip."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    tickers = []
+    for h in REWARDS.get(mobile, {}).get("holdings", []):
+        if h["symbol"] not in tickers:
+            tickers.append(h["symbol"])
+    return 200, {"data": [{"ticker": t, "logo": ""} for t in tickers]}
+
+
+def reward_holding(body, query, headers):
+    """One reward stock: what it cost when given, what it is worth now, and how much of it may be sold."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    h = _holding(mobile, query.get("ticker", [""])[0])
+    if h is None:
+        return 404, {"message": "You hold no reward shares of this stock"}
+    value = h["units"] * h["live_price"]
+    gain = value - h["invested"]
+    return 200, {
+        "ticker": h["symbol"], "name": h["name"], "logo": "", "live_price": h["live_price"],
+        "pricePercentChange": "", "investedAmountLabel": "Invested", "investedAmount": _rupees(h["invested"]),
+        "currentValueLabel": "Current value", "currentValue": _rupees(value), "currentValueFloat": value,
+        "totalProfitLossLabel": "Total returns", "totalProfitLoss": _rupees(gain),
+        "totalPercentChange": "%+.2f%%" % (gain / h["invested"] * 100 if h["invested"] else 0),
+        "maxSell": float(int(value)), "step_size_sell": 1.0, "buyAllowed": False, "sellAllowed": True,
+        "marketStatus": {"status": True, "title": "Market open"}}
+
+
+def reward_stock_price(body, query, headers):
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    h = _holding(mobile, query.get("symbol", [""])[0])
+    if h is None:
+        return 404, {"message": "Unknown stock"}
+    return 200, {"live_price": h["live_price"], "dollar_rate": 1.0, "company_name": h["name"], "ticker": h["symbol"]}
+
+
+def reward_stock_chart(body, query, headers):
+    """The stock's price line: its reward price then its price now."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    rows = [h for h in REWARDS.get(mobile, {}).get("holdings", []) if h["symbol"] == query["ticker"][0]]
+    return 200, {"data": [{"date": "2026-01-01", "value": r["reward_price"]} for r in rows[:1]] +
+                         [{"date": "2026-12-17", "value": r["live_price"]} for r in rows[:1]]}
+
+
+def validate_sell(body, query, headers):
+    """Whether the user may sell reward shares (and, with an amount, that much): nothing blocks it here."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    return 200, {"verify_profile_data": None, "redemption_options_config": None}
+
+
+SELL_ORDERS = []  # (mobile, ticker, amount) in the order they were placed
+
+
+def place_reward_order(body, query, headers):
+    """A sell order on reward shares, for at most what they are worth now; it waits for the market to fill it."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    h = _holding(mobile, str(body.get("ticker")))
+    if h is None:
+        return 404, {"message": "You hold no reward shares of this stock"}
+    amount = float(body.get("amount") or 0)
+    if body.get("type") != "SELL" or amount < 1 or amount > h["units"] * h["live_price"]:
+        return 400, {"message": "Choose an amount up to what your shares are worth"}
+    with server.STATE.lock:
+        SELL_ORDERS.append((mobile, h["symbol"], amount))
+    return 200, {"status": "pending", "msg": "Sell order placed", "amount": amount,
+                 "quantity": round(amount / h["live_price"], 4), "creditTo": body.get("credit_to"),
+                 "ref_code": "RS%05d" % len(SELL_ORDERS)}
+
+
+REVIEWS = []  # (mobile, event, rating, feedback) in the order they were submitted
+
+
+def submit_review(body, query, headers):
+    """Keeps the user's rating of an app event; a rating of 3 or less needs a comment."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    rating = body.get("rating")
+    if not isinstance(rating, int) or not 1 <= rating <= 5:
+        return 400, {"message": "Please choose a rating"}
+    feedback = str(body.get("feedback") or "").strip()
+    if rating <= 3 and not feedback:
+        return 400, {"message": "Please tell us what went wrong"}
+    with server.STATE.lock:
+        REVIEWS.append((mobile, body.get("eventName"), rating, feedback))
+    return 200, {"success": True, "message": "Thanks for your feedback"}
+
+
 ROUTES = {
+    ("GET", "/api/v3/equity/foreign-stocks/category/all/"): reward_stocks,
+    ("GET", "/api/v3/tech_stars/holding/"): reward_holding,
+    ("GET", "/api/v1/tech_stars/ticker/"): reward_stock_price,
+    ("GET", "/api/v1/tech_stars/validate-sell-card/"): validate_sell,
+    ("POST", "/api/v1/tech_stars/order_v2/"): place_reward_order,
+    ("POST", "/api/v1/interaction-prompt/submit-review"): submit_review,
+    ("GET", "/api/v1/story/l1-stories"): l1_stories,
+    ("GET", "/api/v2/banker/fpd"): fd_banks_page,
+    ("GET", "/api/v2/banker/fpd/search/"): fd_banks_search,
     ("GET", "/public/v2/global-search/"): global_search,
     ("GET", "/api/v1/reward_v2/dashboard/summary/"): rewards_summary,
     ("GET", "/api/v1/reward_v2/claimed-card-details/"): claimed_card,
+    ("GET", "/api/v1/reward_v2/actionable-card-details/"): actionable_card,
+    ("POST", "/api/v1/rewards_v2/card/claim-card/"): claim_card,
 }
 
 PATTERNS = [
+    ("GET", r"/api/v3/equity/foreign-stocks/ohlc/(?P<ticker>[\w.-]+)", reward_stock_chart),
     ("GET", r"/api/v1/interaction-prompt/event-popup/(?P<event>[\w-]+)", event_popup),
 ]
 
-# Remote config entries: the help centre's page for each screen ("general" for the rest), and the
+# Remote config entries: the share sheet's apps, the help centre's page for each screen ("general" for the rest), and the
 # notification-permission nudge shown after the user turned notifications off for good.
 REMOTE_CONFIG = {
+    # the in-app feedback sheet (three smileys: poor, okay, loved it)
+    "smiley_bottomsheet_config_v2": {
+        "heading": {"text": "How was claiming your reward?"},
+        "comment_hint": {"text": "Tell us more (optional)"},
+        "smiley_data1": {"title": {"text": "Poor"}, "cta_text": "Submit", "submit_toast": "Thanks, we will do better"},
+        "smiley_data2": {"title": {"text": "Okay"}, "cta_text": "Submit", "submit_toast": "Thanks for your feedback"},
+        "smiley_data3": {"title": {"text": "Loved it"}, "cta_text": "Submit", "submit_toast": "Glad you loved it!"},
+        "unfilled_feedback_toast": "Please tell us what went wrong",
+        "dismissible": True, "max_chars_allowed": 300,
+    },
+    # the share sheet's apps: an app's option shows only when the app is installed; "other" always shows
+    "android_share_apps_data": {
+        "title": {"text": "Share via"},
+        "share_options": [
+            {"type": "whatsapp", "intent": "com.whatsapp", "title": {"text": "WhatsApp"}},
+            {"type": "telegram", "intent": "org.telegram.messenger", "title": {"text": "Telegram"}},
+            {"type": "other", "title": {"text": "More"}},
+        ],
+    },
     "help_center_config": {
         "general": "https://help.app.example/hc/en-us",
         "rewards_tab": "https://help.app.example/hc/en-us/sections/rewards-us-stocks",

@@ -1,4 +1,5 @@
 """Mutual funds: fund lists (top funds of a type, search by name), from data/mutual-funds/funds.json."""
+import datetime
 import json
 import os
 
@@ -331,6 +332,232 @@ def baskets(body, query, headers):
     return 200, {"data": [dict(v, basket_id=k) for k, v in sorted(mine.items())]}
 
 
+def switch_order(body, query, headers):
+    """The switch / STP form for moving money from a held folio of one fund to another fund."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    src, dst, folio = _fund(body.get("from_fund_id")), _fund(body.get("to_fund_id")), body.get("folio_id")
+    with server.STATE.lock:
+        holding = _holding(mobile, body.get("from_fund_id"), folio)
+        units = holding["units"] - _pending_redemption(mobile, folio) if holding else 0
+    if src is None or dst is None or holding is None:
+        return 400, {"message": "You hold no units of this fund in folio %s" % folio}
+    value = int(units * src["nav"])  # whole rupees, never above what the folio holds
+
+    def header(fund, note):
+        return {"fund_id": fund["id"], "fund_name": fund["name"], "category": fund["category"],
+                "additional_note": note, "redeemable_amount": None}
+    field = {"title": "Amount to switch" if body.get("order_type") == "switch" else "Amount to transfer every month",
+             "default_value": value if body.get("order_type") == "switch" else dst["sipMinimum"],
+             "min_value": dst["sipMinimum"], "max_value": value,
+             "min_error": "Minimum amount is " + _rupees(dst["sipMinimum"]),
+             "max_error": "You can move at most " + _rupees(value)}
+    form = {"data": {"field1": field, "min_purchase_amount": dst["sipMinimum"],
+                     "checkbox": {"text": "All units (%s)" % _rupees(value), "enabled": False}},
+            "event_name": None, "cta1": {"title": "Continue"}}
+    data = {"header_data": [header(src, "Available: " + _rupees(value)), header(dst, None)]}
+    if body.get("order_type") == "switch":
+        data["switch_data"] = form
+        return 200, {"data": data}
+    # STP: the total moved in equal transfers (at least six) on a chosen day from next week
+    start = (datetime.date.today() + datetime.timedelta(days=7)).isoformat()
+    review = "https://www.app.example/mutual-fund/stp/robo?from_fund_id=%d&to_fund_id=%d&folio_no=%s" % (
+        src["id"], dst["id"], folio)
+    field.update(title="Total amount to transfer", default_value=min(value, dst["sipMinimum"] * 12),
+                 min_value=dst["sipMinimum"] * 6, min_error="Minimum amount is " + _rupees(dst["sipMinimum"] * 6))
+    data["normal_stp_data"] = {"is_selected": True, "folio_no": folio, "data": {
+        "field1": field, "field2": {"title": "Number of transfers", "default_value": 6, "min_value": 6, "max_value": 24},
+        "field3": {"title": "Start date", "default_value": start},
+        "field4": {"title": "Frequency", "monthly": {"is_available": True, "is_default": True},
+                   "weekly": {"is_available": True}, "quarterly": {"is_available": False}},
+        "folio_no": folio, "cta": {"cta_text": "Continue", "nav_link": review}}}
+    data["stp_header_data"] = {"normal": {"is_activated": True, "is_selected": True, "tab_title": "Normal STP"}}
+    return 200, {"data": data}
+
+
+def review_switch_order(body, query, headers):
+    """The review of a switch / STP: both funds, the folio and the amount, and the button that places it."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    src, dst = _fund(_arg(query, "from_fund_id")), _fund(_arg(query, "to_fund_id"))
+    amount = float(server.digits(_arg(query, "amount").split(".")[0]) or 0)
+    if src is None or dst is None:
+        return 400, {"message": "Please choose both funds"}
+    kind = "switch" if _arg(query, "order_type") == "switch" else "stp"
+    order = {"order_type": kind, "from_fund_id": src["id"], "to_fund_id": dst["id"],
+             "folio_id": _arg(query, "folio_id"), "amount": amount}
+    return 200, {"data": {
+        "page_heading": "Review your switch" if kind == "switch" else "Review your STP", "event_name": None,
+        "data": [{"field_name": "From", "field_value": src["name"]}, {"field_name": "To", "field_value": dst["name"]},
+                 {"field_name": "Folio", "field_value": order["folio_id"]}, {"field_name": "Amount", "field_value": _rupees(amount)}],
+        "cta": {"cta_text": "Confirm", "cta_action_id": 1, "request_body": order},
+        "negative_cta": {"cta_text": "Edit"}}}
+
+
+def create_order(body, query, headers):
+    """A switch / STP order from a held folio: the amount must not exceed the folio's value; kept in a new basket."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    src, dst, folio = _fund(body.get("from_fund_id")), _fund(body.get("to_fund_id")), body.get("folio_id")
+    amount = float(body.get("amount") or 0)
+    with server.STATE.lock:
+        holding = _holding(mobile, body.get("from_fund_id"), folio)
+        if src is None or dst is None or holding is None:
+            return 400, {"message": "You hold no units of this fund in folio %s" % folio}
+        value = (holding["units"] - _pending_redemption(mobile, folio)) * src["nav"]
+        if amount < dst["sipMinimum"] or amount > value:
+            return 400, {"message": "Amount must be between %s and %s" % (_rupees(dst["sipMinimum"]), _rupees(value))}
+        baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
+        basket_id = 5000 + len(baskets) + 1
+        baskets[basket_id] = {"mobile": mobile, "from_fund_id": src["id"], "to_fund_id": dst["id"],
+                              "kind": body.get("order_type"), "amount": amount, "folio": folio, "status": "created"}
+    return 200, {"data": {"basket_id": str(basket_id)}, "message": "Order created"}
+
+
+with open(os.path.join(server.DATA, "mutual-funds", "regular-plans.json")) as f:
+    REGULAR = json.load(f)  # mobile -> regular-plan folios and the direct plan of the same scheme
+YEARS = 10
+
+
+def reg_to_dir(body, query, headers):
+    """Regular-plan folios of the user and what moving each to its direct plan earns over ten years
+    (growth at the direct fund's 3-year return less each plan's expense ratio)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    wanted = _arg(query, "fund_id")
+    suggestions, total = [], {"value": 0.0, "current": 0.0, "projected": 0.0}
+    for plan in REGULAR.get(mobile, []):
+        direct = _fund(plan["direct_fund_id"])
+        if wanted and str(direct["id"]) != wanted:
+            continue
+        value = plan["units"] * plan["nav"]
+        ret = direct["returns"]["threeYear"]
+        current = value * ((1 + (ret - plan["expenseRatio"]) / 100) ** YEARS - 1)
+        projected = value * ((1 + (ret - direct["expenseRatio"]) / 100) ** YEARS - 1)
+        total["value"] += value
+        total["current"] += current
+        total["projected"] += projected
+        suggestions.append({"rebalance_id": "%s_%d" % (plan["folio"], direct["id"]), "id": direct["id"], "action": "switch",
+                            "category": direct["category"], "plan_type": "Regular", "to_plan_type": "Direct",
+                            "current_invested_value": "%.2f" % value, "current_projected_value": round(current, 2),
+                            "rebalanced_projected_value": round(projected, 2),
+                            "earn_additional_amount": round(projected - current, 2), "projected_year": str(YEARS),
+                            "commissions": round(projected - current, 2), "alternate_fund_details": [],
+                            "current_fund_details": {"fund_name": plan["name"], "switch_amount": round(value, 2),
+                                                     "from_folio_no": plan["folio"], "summary_id": plan["summary_id"],
+                                                     "fund_id": direct["id"]},
+                            "switch_fund_details": {"id": direct["id"], "switch_fund_name": direct["name"],
+                                                    "fund_type": direct["category"], "plan_type": "Direct",
+                                                    "switch_lumpsum": round(value, 2), "switch_units": plan["units"],
+                                                    "rebalance_projected_amount": round(projected, 2)}})
+    today = datetime.date.today()
+    return 200, {"success": True, "error": None, "data": {"rebalanced_data": {
+        "is_rebalance_required": 1 if suggestions else 0, "no_of_funds": len(suggestions), "suggestions": suggestions,
+        "header_text": "Switch %d regular funds to direct" % len(suggestions),
+        "current_invested_total": round(total["value"], 2), "current_earnings": round(total["current"], 2),
+        "projected_earnings": round(total["projected"], 2),
+        "additional_earning": round(total["projected"] - total["current"], 2),
+        "current_commissions": round(total["projected"] - total["current"], 2), "projected_commissions": 0.0,
+        "duration": "%d years" % YEARS, "start_date": today.isoformat(),
+        "end_date": today.replace(year=today.year + YEARS).isoformat()}}}
+
+
+with open(os.path.join(server.DATA, "mutual-funds", "tracking.json")) as f:
+    TRACKING = json.load(f)  # mobile -> external-fund import requests (connected email or mailed statement)
+
+
+def tracking_status(body, query, headers):
+    """The user's requests to import mutual funds held elsewhere, each with its status."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    return 200, {"emails": TRACKING.get(mobile, [])}
+
+
+def folios_in_scheme(body, query, headers):
+    """The user's folios of one scheme (schemeCode), to add to an existing folio instead of opening a new one."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    fund = _fund(_arg(query, "schemeCode"))
+    rows = []
+    for h in HOLDINGS.get(mobile, []) if fund else []:
+        if h["fund_id"] != fund["id"]:
+            continue
+        value = round(h["units"] * fund["nav"], 2)
+        rows.append({"name": fund["name"], "folioId": h["folio"], "currentValue": value, "investedAmount": h["invested"],
+                     "currentGain": round(value - h["invested"], 2),
+                     "gainPercentage": round((value - h["invested"]) * 100 / h["invested"], 2),
+                     "category": fund["category"], "planType": fund["planType"], "fundType": fund["fundType"]})
+    return 200, {"status": True, "data": rows}
+
+
+def reg_to_dir_switch(body, query, headers):
+    """One suggested switch (ups_id = the regular-plan folio's summary id): amounts, taxes and ten-year costs of both plans."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    plan = next((p for p in REGULAR.get(mobile, []) if str(p["summary_id"]) == _arg(query, "ups_id")), None)
+    if plan is None:
+        return 404, {"success": False, "error": "No such switch suggestion", "message": "No such switch suggestion"}
+    direct = _fund(plan["direct_fund_id"])
+    value = plan["units"] * plan["nav"]
+    gain = value - plan["invested"]
+
+    def grown(ratio):
+        return value * (1 + (direct["returns"]["threeYear"] - ratio) / 100) ** YEARS
+
+    def cost(ratio):
+        return round(sum(value * (1 + (direct["returns"]["threeYear"] - ratio) / 100) ** y * ratio / 100 for y in range(YEARS)), 2)
+    return 200, {"success": True, "error": None, "data": {"data": {
+        "switch_details": {"current_amount": round(value, 2), "switch_amount": round(value, 2), "hold_amount": 0.0},
+        "tax_details": {"ltcg_amount": round(gain, 2), "ltcg_amount_tax": round(max(gain - 100000, 0) * 0.1, 2),
+                        "stcg_amount": 0.0, "stcg_amount_tax": 0.0, "exit_load": 0.0},
+        "projected_expenses": {"projected_till_year": str(datetime.date.today().year + YEARS),
+                               "current_fund_projected_expenses": cost(plan["expenseRatio"]),
+                               "current_fund_projected_commission": round(cost(plan["expenseRatio"]) - cost(direct["expenseRatio"]), 2),
+                               "switch_fund_projected_expenses": cost(direct["expenseRatio"]),
+                               "switch_fund_projected_commission": 0.0},
+        "switch_data": {"current_fund_name": plan["name"], "switch_fund_name": direct["name"], "switch_fund_id": str(direct["id"]),
+                        "previous_plan_type": "Regular", "switch_to_plan_type": "Direct", "from_folio_no": plan["folio"],
+                        "switch_lumpsum": round(value, 2), "current_fund_id": str(plan["scheme_code"]),
+                        "current_projected_value": round(grown(plan["expenseRatio"]), 2),
+                        "rebalanced_projected_value": round(grown(direct["expenseRatio"]), 2)},
+        "projected_earnings": {"projected_till_year": str(datetime.date.today().year + YEARS)},
+        "create_order_endpoint": "https://mf-ext.fundsapp.example/api/public/v1/switch-advisory/reg-to-dir/create-order"}}}
+
+
+def reg_to_dir_order(body, query, headers):
+    """Switches of regular-plan folios to their direct plans (consent required), kept in a new basket."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    if body.get("consent") != 1:
+        return 400, {"message": "Accept Execution Agreement"}
+    orders = []
+    for item in body.get("investments") or []:
+        plan = next((p for p in REGULAR.get(mobile, []) if p["folio"] == item.get("fromFolioNo")
+                     and p["scheme_code"] == item.get("fromSchemeCode")), None)
+        if plan is None or plan["direct_fund_id"] != item.get("schemeCode"):
+            return 400, {"message": "This switch is no longer suggested for your folio"}
+        if not 0 < float(item.get("amount") or 0) <= plan["units"] * plan["nav"] + 0.01:
+            return 400, {"message": "Amount must not exceed the folio's value"}
+        orders.append(item)
+    if not orders:
+        return 400, {"message": "Please choose a switch"}
+    with server.STATE.lock:
+        baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
+        basket_id = 5000 + len(baskets) + 1
+        for item in orders:
+            baskets.setdefault(basket_id, {"mobile": mobile, "kind": "reg_to_dir", "switches": [], "status": "created"})
+            baskets[basket_id]["switches"].append({"from_folio": item["fromFolioNo"], "from_scheme": item["fromSchemeCode"],
+                                                   "to_fund_id": item["schemeCode"], "amount": float(item["amount"])})
+    return 200, {"data": {"basketId": basket_id, "orderSummary": []}, "message": "Order created"}
+
+
 ROUTES = {
     ("GET", "/api/v1/funds/topFundsNew/"): top_funds,
     ("GET", "/api/v1/funds/getList/"): search_funds,
@@ -341,6 +568,14 @@ ROUTES = {
     ("POST", "/public/v1/user/funds/search/"): filter_search,
     ("GET", "/public/v1/mf-distribution/"): distribution,
     ("GET", "/public/v1/mf-topHoldings/"): top_holdings,
+    ("POST", "/public/v1/switch-order/"): switch_order,
+    ("POST", "/api/public/v1/switch-advisory/reg-to-dir/create-order"): reg_to_dir_order,
+    ("GET", "/api/public/v1/switch-advisory/reg-to-dir/ups_id"): reg_to_dir_switch,
+    ("GET", "/api/v1/portfolio/folios-in-scheme"): folios_in_scheme,
+    ("GET", "/api/v2/user-tracking/"): tracking_status,
+    ("GET", "/api/public/v1/switch-advisory/reg-to-dir/details"): reg_to_dir,
+    ("GET", "/public/v1/review-switch-order/"): review_switch_order,
+    ("POST", "/api/public/v1/txns/create_order/"): create_order,
 }
 PATTERNS = [
     ("GET", r"/public/v2/funds/(?P<fund_id>\d+)/", fund_detail),

@@ -1,7 +1,8 @@
 """Net-worth tracking endpoints of the backend stand-in, each answer computed from the request, the data files in
 data/networth-tracking/ and this module's state: the user's alternate investment funds (AIF), PPF, NPS and EPF accounts
 (values computed from their transactions, shares and rates), the emails that refresh them, insurance policies and cover,
-credit cards (portfolio, statements, marking a bill paid) and the US-stocks account's monthly statements."""
+credit cards (portfolio, statements, marking a bill paid), the US-stocks account's monthly statements and the
+transactions of linked bank accounts."""
 import datetime
 import json
 import os
@@ -170,6 +171,35 @@ def asset_overview(body, query, headers):
         return 200, {"data": overview(kind, account, datetime.date.today())}
 
 
+def month_starts_from(day, today):
+    """The same day of each month from day up to today."""
+    d = datetime.date.fromisoformat(day)
+    while d <= today:
+        yield d
+        d = (d.replace(day=1) + datetime.timedelta(days=32)).replace(day=min(d.day, 28))
+
+
+def recurring_details(body, query, headers):
+    """One recurring investment: the deposits it has made so far (one each month from its start), latest first."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        account = user_assets(mobile).get(query["asset"][0]) or {}
+        rec = next((r for r in account.get("recurringTransactions", []) if r["id"] == query["txn_id"][0]), None)
+    if rec is None:
+        return 404, {"message": "Transaction not found"}
+    today = datetime.date.today()
+    end = datetime.date.fromisoformat(rec["txnEndDate"]) if rec.get("txnEndDate") else None
+    made = [d for d in month_starts_from(rec["txnStartDate"], min(today, end or today))]
+    underlying = [{"id": "%s-%s" % (rec["id"], d.isoformat()), "txnType": rec["txnType"], "amount": rec["amount"],
+                   "txnDate": epoch_ms(d.isoformat()), "isOneTime": True} for d in reversed(made)]
+    return 200, {"data": {"displayName": "%s %s" % (rec["frequency"], rec["txnType"]), "status": rec["status"],
+                          "investedAmount": rec["amount"] * len(made), "startDate": epoch_ms(rec["txnStartDate"]),
+                          "endDate": epoch_ms(rec["txnEndDate"]) if rec.get("txnEndDate") else None,
+                          "underlyingTransactions": underlying}}
+
+
 def nps_account_details(body, query, headers):
     mobile = server.session_mobile(headers)
     if mobile is None:
@@ -192,6 +222,84 @@ def app_choices(body, query, headers):
     names = [n for n in ",".join(query.get("app_names", [])).split(",") if n]
     known = {"nps": "nps_choices.json"}
     return 200, {name: load(known[name]) for name in names if name in known}
+
+
+NPS_TRACKED = {}  # mobile -> the NPS account the user added by hand (fund manager, since, amount)
+
+
+def nps_add_investment(body, query, headers):
+    """Adds an NPS account by hand (form fields): its fund manager, since when (epoch ms) and the amount invested."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    managers = load("nps_choices.json")["funds_manager_choices_v2"]
+    manager = body.get("funds_manager")
+    if manager not in managers:
+        return 400, {"message": "Please select a fund manager"}
+    try:
+        since = datetime.date.fromtimestamp(int(body.get("investing_since")) / 1000)
+        amount = float(body.get("onboarding_amount"))
+    except (TypeError, ValueError):
+        return 400, {"message": "Please enter your registration date and investment amount"}
+    if since > datetime.date.today() or amount <= 0:
+        return 400, {"message": "Please enter your registration date and investment amount"}
+    with server.STATE.lock:
+        NPS_TRACKED[mobile] = {"funds_manager": manager, "since": since.isoformat(), "amount": amount}
+    return 200, {"message": "Your NPS account with %s (since %s, ₹{:,.0f} invested) is now tracked".format(amount)
+                 % (managers[manager], since.strftime("%b %Y"))}
+
+
+NPS_ASSURE = {}  # mobile -> the connected mailbox whose statements track the user's NPS
+
+
+def user_mailboxes(mobile):
+    return [e for entries in load("refresh_preferences.json").get(mobile, {}).values() for e in entries]
+
+
+def nps_track_investment(body, query, headers):
+    """Tracks NPS (investment type 9) from the statements in one of the user's connected mailboxes."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    mailbox = next((m for m in user_mailboxes(mobile) if m["id"] == body.get("g_connect_id")), None)
+    if mailbox is None:
+        return 400, {"message": "Please connect your email first"}
+    if 9 not in (body.get("investment_types") or []):
+        return 400, {"message": "Nothing to track"}
+    with server.STATE.lock:
+        NPS_ASSURE[mobile] = mailbox["connected_email"]
+    return 200, {"message": "We are reading your NPS statements"}
+
+
+def nps_read_status(body, query, headers):
+    """Where reading the NPS statements from the connected mailbox stands, step by step."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        email = NPS_ASSURE.get(mobile)
+    if email is None:
+        return 400, {"message": "NPS tracking from email is not set up"}
+    steps = [("Email linked", "completed", "Statements are read from " + email),
+             ("Reading your NPS statements", "in_progress", "This takes up to 2 hours"),
+             ("Portfolio updated", "to_be_done", "Your NPS holdings will show in your portfolio")]
+    return 200, {"overall_status": 1, "gmail": email, "displayName": "NPS auto-tracking",
+                 "data": {str(i + 1): {"step": i + 1, "heading": h, "status": st, "ETC": None, "message": m,
+                                       "pswd_required_map": None, "has_error": False}
+                          for i, (h, st, m) in enumerate(steps)},
+                 "cta": [{"label": "Go to NPS", "type": "navlink",
+                          "request": {"navlink": {"android": "https://www.app.example/investments/nps"}}}]}
+
+
+def track_categories(body, query, headers):
+    """The kinds of holdings a user can add to track (one category page, e.g. investments)."""
+    if server.session_mobile(headers) is None:
+        return unauthorized()
+    page = load("track_categories.json").get(query["category"][0])
+    if page is None:
+        return 404, {"message": "Nothing to track here"}
+    return 200, {"data": {"displayName": page["displayName"], "description": page["description"], "items": {
+        "banner": [], "original": [dict(i, icon=None, eventName="track_" + i["identifier"]) for i in page["items"]]}}}
 
 
 def refresh_preferences(body, query, headers):
@@ -227,6 +335,45 @@ def epf_sync(body, query, headers):
     with server.STATE.lock:
         EPF_SYNCED[mobile] = datetime.datetime.now(datetime.timezone.utc).replace(microsecond=0).timestamp()
     return 200, {"message": "Your EPF portfolio will be refreshed shortly"}
+
+
+EPF_LINKS = {}  # mobile -> the UAN the user asked to connect, while its passbook is being fetched
+
+
+def epf_login(body, query, headers):
+    """Connects a UAN with its EPFO password (form fields): the passbook is then fetched in the background."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    uan = (body.get("uan") or "").strip()
+    if len(uan) != 12 or not uan.isdigit():
+        return 400, {"message": "Please enter a valid 12 digit UAN"}
+    if not (body.get("password") or "").strip():
+        return 400, {"message": "Please enter your password"}
+    with server.STATE.lock:
+        EPF_LINKS[mobile] = uan
+    return 200, {"processId": "epf-" + uan, "status": 1}
+
+
+def epf_status(body, query, headers):
+    """Where connecting the UAN stands: asked for (steps in progress), connected, or not started."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        pending = EPF_LINKS.get(mobile)
+    if pending is None:
+        epf = load("epf.json").get(mobile)
+        uan = epf["uan"] if epf else None
+        return 200, {"status": 2 if epf else 0, "uan": float(uan) if uan else None, "isActive": 1 if epf else 0}
+    return 200, {"status": 1, "uan": float(pending), "hasPassInDB": True, "isActive": 0, "displayData": {
+        "header": "We'll process your request within 3 hours",
+        "footer": "We will notify you once your EPF portfolio for UAN %s is ready" % pending,
+        "steps": [{"title": "UAN %s verified" % pending, "status": "done"},
+                  {"title": "Fetching your EPF passbook", "status": "inProgress"},
+                  {"title": "Portfolio ready", "status": "todo"}],
+        "cta": {"primary": {"label": "Go to investments", "type": "redirect", "request": {
+            "navlink": {"android": "/investments"}}}}}}
 
 
 def epf_overview(body, query, headers):
@@ -386,7 +533,72 @@ def cc_detail(body, query, headers):
         "items": [{"type": "cc_due_paid", "data": {"header": "Bill", "items": [bill]}},
                   {"type": "cc_transactions", "data": {"header": "Transactions", "items": [
                       {"title1": t["merchant"], "subtitle1": datetime.date.fromisoformat(t["date"]).strftime("%d %b %Y"),
-                       "title2": "₹{:,.2f}".format(t["amount"]), "subtitle2": t["category"]} for t in txns]}}]}}
+                       "title2": "₹{:,.2f}".format(t["amount"]), "subtitle2": t["category"]} for t in txns]}},
+                  {"type": "top_categories", "data": {"title": {"text": "Top categories"}, "items": [
+                      {"id": cat, "title": cat, "subtitle": "₹{:,.2f}".format(amount),
+                       "progressValue": round(amount * 100 / spent, 1) if spent else 0}
+                      for cat, amount in top_categories(txns)]}}]}}
+
+
+def top_categories(txns):
+    """Spend per category, largest first."""
+    totals = {}
+    for t in txns:
+        totals[t["category"]] = totals.get(t["category"], 0) + t["amount"]
+    return sorted(totals.items(), key=lambda kv: kv[1], reverse=True)
+
+
+def cc_category_transactions(body, query, headers):
+    """A statement's transactions in one category, latest first (the sheet a top category opens)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    category = query.get("category", [""])[0]
+    with server.STATE.lock:
+        card = card_by_statement(mobile, query["statement_id"][0])
+    if card is None:
+        return 404, {"message": "Card not found"}
+    txns = sorted((t for t in card["transactions"] if t["category"] == category), key=lambda t: t["date"], reverse=True)
+    return 200, {"header": "%s on %s %s" % (category, card["bank"], card["name"]), "items": [
+        {"title1": t["merchant"], "subtitle1": datetime.date.fromisoformat(t["date"]).strftime("%d %b %Y"),
+         "title2": "₹{:,.2f}".format(t["amount"]), "subtitle2": category} for t in txns]}
+
+
+def cc_transactions(body, query, headers):
+    """One page (offset, limit) of a statement's transactions, latest first."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    try:
+        offset, limit = int(query.get("offset", ["0"])[0]), int(query.get("limit", ["10"])[0])
+    except ValueError:
+        return 400, {"message": "offset and limit must be numbers"}
+    with server.STATE.lock:
+        card = card_by_statement(mobile, query["statement_id"][0])
+    if card is None:
+        return 404, {"message": "Card not found"}
+    txns = sorted(card["transactions"], key=lambda t: t["date"], reverse=True)[offset:offset + limit]
+    return 200, [{"title1": t["merchant"], "subtitle1": datetime.date.fromisoformat(t["date"]).strftime("%d %b %Y"),
+                  "title2": "₹{:,.2f}".format(t["amount"]), "subtitle2": t["category"]} for t in txns]
+
+
+def cc_rewards(body, query, headers):
+    """The stock rewards the user's cards earned, latest first: claimed ones show the units held, the rest how to claim."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        rewards = sorted(((c, r) for c in user_cards(mobile) for r in c.get("rewards", [])),
+                         key=lambda cr: cr[1]["earned_on"], reverse=True)
+    if not rewards:
+        return 200, {"data": {"list": [], "zero_state": {"img": None, "cta": None}}}
+    return 200, {"data": {"title": "Stock rewards on your cards", "list": [{
+        "card_id": str(c["id"]), "event_id": r["id"], "state": "CLAIMED" if r["claimed"] else "UNCLAIMED",
+        "card_heading": r["stock"], "card_subheading": "%s %s" % (c["bank"], c["name"]),
+        "card_desc": "Earned " + datetime.date.fromisoformat(r["earned_on"]).strftime("%d %b %Y"),
+        "card_alt_desc": "%g shares" % r["units"], "reward_type": "stock",
+        "navlink": {"android": "https://www.app.example/techstars/%s?reward_id=%s" % (
+            "detail" if r["claimed"] else "claimreward/", r["id"])}} for c, r in rewards]}}
 
 
 def cc_masthead(body, query, headers):
@@ -436,7 +648,7 @@ def month_starts(first, last):
 
 def us_statements(body, query, headers):
     """The US-stocks account's documents within [from, to]: monthly statements (type=statement), one for each month
-    the account was open that has ended, and yearly tax forms (type=taxform)."""
+    the account was open that has ended, yearly tax forms (type=taxform) and trade confirmations (type=trade)."""
     mobile = server.session_mobile(headers)
     if mobile is None:
         return unauthorized()
@@ -456,6 +668,13 @@ def us_statements(body, query, headers):
         return 200, {"status": 1, "resp": [{"displayName": "Form 1042-S (%d)" % y,
                                             "fileKey": "%s/1042s-%d.pdf" % (account["account"], y)}
                                            for y in reversed(years)]}
+    if kind == "trade":
+        # One confirmation for each day the account traded in the range, latest first.
+        days = sorted({t["date"] for t in account.get("trades", [])
+                       if start <= datetime.date.fromisoformat(t["date"]) <= end}, reverse=True)
+        return 200, {"status": 1, "resp": [
+            {"displayName": "Trade confirmation, " + datetime.date.fromisoformat(d).strftime("%d %b %Y"),
+             "fileKey": "%s/trade-%s.pdf" % (account["account"], d)} for d in days]}
     if kind != "statement":
         return 200, {"status": 1, "resp": []}
     last_ended = datetime.date.today().replace(day=1) - datetime.timedelta(days=1)
@@ -520,27 +739,132 @@ def cc_mark_paid_submit(body, query, headers):
                  "infoText": ("₹{:,.2f} is still due".format(left)) if left else "Your bill is fully paid"}
 
 
+INSURANCE_KINDS = [("term", "Term life insurance", "Protect your family's future"),
+                   ("health", "Health insurance", "Cover hospital bills for your family"),
+                   ("motor", "Car insurance", "Renew or buy cover for your car")]
+
+
+def insurance_explore(body, query, headers):
+    """The kinds of insurance to explore: the ones the user already holds say how much cover they have."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    cover = {}
+    for p in load("insurance.json").get(mobile, []):
+        cover[p["insurance_type"]] = cover.get(p["insurance_type"], 0) + p["cover"]
+    return 200, {"success": True, "data": {"list_data": [
+        {"type": "explore_card", "title": title,
+         "sub_title": ("You have %s cover" % rupees(cover[kind])) if kind in cover else text,
+         "cta": {"primary": {"nav_link": "https://insurance.app.example/buy/" + kind}}}
+        for kind, title, text in INSURANCE_KINDS]}}
+
+
+PAYMENT_HEADINGS = {"success": "Payment successful", "pending": "Payment in progress", "failed": "Payment failed"}
+
+
+def insurance_payment_status(body, query, headers):
+    """The status page of one insurance premium payment (by its txn_mapping_id): heading, policy and payment details."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    payment = next((p for p in load("insurance_payments.json").get(mobile, [])
+                    if p["txn_mapping_id"] == body.get("txn_mapping_id")), None)
+    if payment is None:
+        return 404, {"status": False, "message": "We could not find this payment"}
+    policy = next(p for p in load("insurance.json")[mobile] if p["id"] == payment["policy"])
+    paid = "₹{:,}".format(payment["amount"])
+    fields = [("Plan", policy["plan"]), ("Insurer", policy["insurer"]), ("Premium", paid),
+              ("Transaction ID", payment["txn_mapping_id"]),
+              ("Date", datetime.date.fromisoformat(payment["date"]).strftime("%d %b %Y"))]
+    return 200, {"status": True, "data": {"content_section": {"widgets": [{
+        "widgetTemplateName": "transaction_status_widget", "widget_properties": {
+            "heading": {"text": PAYMENT_HEADINGS[payment["status"]]},
+            "sub_heading": {"text": "%s premium for %s" % (paid, policy["plan"])},
+            "card_details": {"title": {"text": policy["insurer"]},
+                             "field_list": [{"label": {"text": k}, "value": {"text": v}} for k, v in fields]},
+            "cta": {"primary": {"label": {"text": "View my policies"}, "type": "navlink", "request": {
+                "navlink": {"android": "https://www.app.example/insurance/dashboard?tab=0"}}}}}}]}}}
+
+
+AA_CONSENTS = {}  # mobile -> the status of the user's last account-aggregator consent
+AA_NEXT = {"ACCEPTED": ("View transactions", "https://www.app.example/txns/all?type=savings"),
+           "REJECTED": ("Try again", "https://www.app.example/aa-consent/")}
+
+
+def aa_check_consent(body, query, headers):
+    """The account-aggregator page's outcome (status ACCEPTED / REJECTED): kept, and where the app goes next."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    status = body.get("status")
+    if status not in AA_NEXT:
+        return 400, {"message": "We could not confirm your consent. Please try again"}
+    with server.STATE.lock:
+        AA_CONSENTS[mobile] = status
+    label, link = AA_NEXT[status]
+    return 200, {"data": {"primary": {"label": label, "type": "navlink", "request": {"navlink": {"android": link}}}}}
+
+
+def bank_transactions(body, query, headers):
+    """All transactions of the user's accounts of the requested type, latest first, as month cards each followed by
+    that month's transaction cards (the view-all-transactions page)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    kind = query.get("type", [""])[0]
+    txns = [dict(t, account=a) for a in load("bank_accounts.json").get(mobile, []) if a["type"] == kind
+            for t in a["transactions"]]
+    items, month = [], None
+    for t in sorted(txns, key=lambda t: t["date"], reverse=True):
+        day = datetime.date.fromisoformat(t["date"])
+        if day.strftime("%B %Y") != month:
+            month = day.strftime("%B %Y")
+            items.append({"type": "month_card", "title1": {"text": month}})
+        items.append({"type": "txn_card", "title1": {"text": t["narration"]},
+                      "title2": {"text": day.strftime("%d %b") + " · " + t["account"]["bank"]},
+                      "title3": {"text": ("+ " if t["amount"] > 0 else "- ") + "₹{:,.2f}".format(abs(t["amount"]))}})
+    return 200, {"data": {"content_section": {"widgets": [{"widget_properties": {
+        "title": {"text": "All transactions"}, "list": items}}]}}}
+
+
 ROUTES = {
+    ("POST", "/api/v1/aggregator/check-consent/"): aa_check_consent,
+    ("POST", "/external/api/v1/order/payment/status"): insurance_payment_status,
+    ("GET", "/external/api/v2/user-profile/explore"): insurance_explore,
+    ("GET", "/api/v1/aggregator/view-all-transactions/"): bank_transactions,
     ("GET", "/api/v3/creditcard/markPaidDetails"): cc_mark_paid_details,
     ("POST", "/api/v3/creditcard/markPaidSubmit"): cc_mark_paid_submit,
     ("GET", "/api/v1/equity/dw/account/statements"): us_statements,
     ("GET", "/api/v1/equity/dw/account/statements/download"): us_statement_download,
     ("GET", "/api/v1/masthead"): cc_masthead,
+    ("GET", "/api/v2/myrewards"): cc_rewards,
     ("GET", "/api/v1/tabs"): cc_tabs,
     ("GET", "/api/v3/mycreditcards"): my_credit_cards,
     ("GET", "/external/api/v2/user-profile/insurance/summary"): insurance_summary,
     ("GET", "/external/api/v3/user-profile/all/policies"): insurance_policies,
     ("GET", "/api/v1/epf/overview/"): epf_overview,
     ("POST", "/api/v1/epf/sync/"): epf_sync,
+    ("POST", "/api/v1/epf/login/"): epf_login,
+    ("GET", "/api/v1/epf/status"): epf_status,
     ("GET", "/api/v1/user/refresh-preferences/"): refresh_preferences,
     ("GET", "/api/v1/nps/account-details/"): nps_account_details,
+    ("POST", "/api/v1/user/ind-assure/track-investment/"): nps_track_investment,
+    ("GET", "/api/v1/nps/get-nps-read-status/"): nps_read_status,
+    ("POST", "/api/v1/nps/add-investment-details/"): nps_add_investment,
     ("GET", "/api/v1/common/app-choices"): app_choices,
     ("GET", "/api/v2/aif/"): get_aifs,
     ("POST", "/api/v2/aif/add/"): add_aif,
 }
 PATTERNS = [
     ("GET", r"/api/v4/cardDetails/(?P<statement_id>\d+)", cc_detail),
+    ("GET", r"/api/v1/cardTxns/(?P<statement_id>\d+)", cc_transactions),
+    ("GET", r"/api/v3/reform/categories/(?P<category>\w+)/", track_categories),
+    ("GET", r"/api/v1/categoryTxns/(?P<statement_id>\d+)", cc_category_transactions),
     ("GET", r"/api/v1/(?P<asset>ppf|nps)/overview/", asset_overview),
+    ("GET", r"/api/v1/(?P<asset>ppf|nps)/get-transaction-details/(?P<txn_id>[\w-]+)/", recurring_details),
     ("POST", r"/api/v2/aif/(?P<aif_id>\d+)/", edit_aif),
     ("DELETE", r"/api/v2/aif/(?P<aif_id>\d+)/", delete_aif),
 ]
+# Which endpoint serves the view-all-transactions page of each account type.
+REMOTE_CONFIG = {"view_all_transaction_config": {
+    kind: {"endpoint": "https://aggregator.example/api/v1/aggregator/view-all-transactions/"} for kind in ("neo", "savings")}}

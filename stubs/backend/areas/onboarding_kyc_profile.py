@@ -1,4 +1,6 @@
-"""Profile, KYC status, family and accounts endpoints of the backend stand-in (see server.py).
+"""Profile, KYC status, family and accounts endpoints of the backend stand-in (see server.py): also PAN, email,
+2FA / MPIN, life goals, e-sign (with a stand-in for the e-sign service's signing page on esign.digio.example),
+video KYC and the partner bank's device registration and MPIN salt.
 
 Each user's advanced profile and bank accounts come from data/onboarding-kyc-profile/profiles.json (keyed by
 mobile); a user not listed there has an empty advanced profile and no bank account.
@@ -20,6 +22,7 @@ def _load(name):
 PROFILES = _load("profiles.json")
 NOTIFICATION_PREFERENCES = _load("notification_preferences.json")
 COUNTRIES = _load("countries.json")
+GOALS = _load("goals.json")
 
 
 def _signed_in(headers):
@@ -38,6 +41,8 @@ def advanced_profile(body, query, headers):
               "countryCode": "+91", "currentStep": basic.get("currentStep"), "isFamilyHead": False,
               "isFamilySharingAllowed": False, "boVerified": 0, "familyId": 0}
     answer.update(extra)
+    if basic.get("panNum"):
+        answer["panNum"] = basic["panNum"]
     answer["familyMembers"] = PROFILES.get(mobile, {}).get("family", [])
     return 200, answer
 
@@ -287,7 +292,196 @@ def report_account_issue(body, query, headers):
     return 200, {"message": "Thanks, we will look into it"}
 
 
+def _pan_owner(pan):
+    """The mobile of the user a PAN is registered to (saved in the state, else in profiles.json), or None."""
+    pan = pan.strip().upper()
+    for mobile, user in server.STATE.users.items():
+        if str(user.get("panNum", "")).upper() == pan:
+            return mobile
+    for mobile, user in PROFILES.items():
+        if mobile not in server.STATE.users or not server.STATE.users[mobile].get("panNum"):
+            if str(user.get("advanced", {}).get("panNum", "")).upper() == pan:
+                return mobile
+    return None
+
+
+def check_pan(body, query, headers):
+    """400 when the PAN is registered to another user."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    with server.STATE.lock:
+        owner = _pan_owner(query.get("pan", [""])[0])
+    if owner not in (None, mobile):
+        return 400, {"message": "Pan number already exists"}
+    return 200, {"message": "PAN is available"}
+
+
+def update_profile(body, query, headers):
+    """Saves the profile fields sent in the query (the PAN as panNum)."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    pan = query.get("panNum", [""])[0].strip().upper()
+    with server.STATE.lock:
+        server.STATE.profile(mobile)
+        if pan:
+            if _pan_owner(pan) not in (None, mobile):
+                return 400, {"message": "Pan number already exists"}
+            server.STATE.users[mobile]["panNum"] = pan
+    return 200, {"message": "Profile updated"}
+
+
+def send_verification_email(body, query, headers):
+    """Sends (records) the activation link to the user's email on file."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    with server.STATE.lock:
+        email = server.STATE.profile(mobile).get("email")
+        if not email:
+            return 400, {"message": "Please add your email address first"}
+        server.STATE.__dict__.setdefault("verification_emails", []).append(email)
+    return 200, {"message": "Email activation link sent to " + email}
+
+
+def two_factor_flow(body, query, headers):
+    """The 2FA step for the signed-in user: enter the MPIN once one is set, else create one."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    with server.STATE.lock:
+        has_mpin = bool(server.STATE.profile(mobile).get("mpin"))
+    screen = "ENTER_MPIN_FLOW" if has_mpin else "CREATE_SETUP_MPIN_FLOW"
+    flow_type = query.get("flow_type", [""])[0]
+    link = "https://www.app.example/journey/2fa?screen_identifier=%s&flow_type=%s" % (screen, flow_type)
+    return 200, {"data": {"isNewBiometricFlow": True, "triggerBiometric": True, "navlink": {"android": link}}}
+
+
+def invite_form(body, query, headers):
+    """The family invite form (data/onboarding-kyc-profile/invite_form.json), for a signed-in user."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    return 200, {"data": _load("invite_form.json")}
+
+
+ESIGN_HOST = "https://esign.digio.example"
+ESIGN_REDIRECT = "https://www.app.example/kyc/esign/complete"
+
+
+def esign_initiate(body, query, headers):
+    """Starts an e-sign of the user's KYC documents: the signing page, and how the app polls its status."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    with server.STATE.lock:
+        requests = server.STATE.__dict__.setdefault("esign_requests", {})
+        request_id = "DID%05d" % (len(requests) + 1)
+        requests[request_id] = {"mobile": mobile, "signed": False}
+    return 200, {"data": {
+        "nav": "%s/sign/%s/?redirect_url=%s" % (ESIGN_HOST, request_id, ESIGN_REDIRECT),
+        "is_token_required": False,
+        "poll_config": {"api": "https://api.example/api/v1/kyc/esign/%s/status/" % request_id, "method": "GET",
+                        "redirect_url": ESIGN_REDIRECT}}}
+
+
+def esign_sign_page(body, query, headers):
+    """The e-sign service's signing page: signs the document and sends the browser to the redirect URL."""
+    request_id = query["request_id"][0]
+    with server.STATE.lock:
+        request = server.STATE.__dict__.get("esign_requests", {}).get(request_id)
+        if request is None:
+            return 404, {"message": "Unknown document"}
+        request["signed"] = True
+    redirect = query.get("redirect_url", [ESIGN_REDIRECT])[0]
+    return 200, {"message": "Document signed", "redirect": "%s?digio_doc_id=%s&status=success" % (redirect, request_id)}
+
+
+def esign_status(body, query, headers):
+    """1 once the document is signed (then the profile status page is next), 0 while pending, 3 if given up."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    with server.STATE.lock:
+        request = server.STATE.__dict__.get("esign_requests", {}).get(query["request_id"][0])
+    if request is None or request["mobile"] != mobile:
+        return 404, {"message": "Unknown document"}
+    if request["signed"]:
+        return 200, {"status": 1, "message": "Documents signed", "data": {"action": {"primary": {
+            "type": "navlink", "request": {"navlink": {"android": "https://www.app.example/profile/complete"}}}}}}
+    if query.get("userCancelled", [""])[0] == "1":
+        return 200, {"status": 3, "message": "E-sign cancelled"}
+    return 200, {"status": 0, "message": "Waiting for the signature"}
+
+
+def vkyc_session(body, query, headers):
+    """The partner bank's video KYC call for the user: a page with a session id, and what closing it does."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    with server.STATE.lock:
+        sessions = server.STATE.__dict__.setdefault("vkyc_sessions", {})
+        session_id = sessions.setdefault(mobile, "VK%04d" % (len(sessions) + 1))
+    page = "https://vkyc.bank.example/call/%s/" % session_id
+    lat, lng = query.get("latitude", [""])[0], query.get("longitude", [""])[0]
+    if lat and lng:
+        page += "?lat=%s&lng=%s" % (lat, lng)
+    return 200, {"data": {"web_url": page, "show_overlay": False, "interception_events": ["vkyc_completed"],
+                          "interception_action": {"primary": {"type": "navlink", "request": {
+                              "url": "https://api.example/api/v1/kyc/vkyc/federal/exit/",
+                              "navlink": {"android": "https://www.app.example/profile/complete"}}}}}}
+
+
+def bank_register_device(body, query, headers):
+    """The partner bank's device-key registration: only a KYC-verified user can go on to the MPIN set-up."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    if PROFILES.get(mobile, {}).get("advanced", {}).get("isKYC") != "Y":
+        return 200, {"data": {"error_cta": {"primary": {"type": "exit", "title": {"text": "Complete your KYC first"}}}}}
+    with server.STATE.lock:
+        devices = server.STATE.__dict__.setdefault("bank_devices", {})
+        devices[mobile] = body.get("cred_block", "")
+    return 200, {"data": {"pin_length": 4}}
+
+
+def bank_mpin_salt(body, query, headers):
+    """A fresh salt and transaction for the MPIN step (set / validate / reset) of a registered device."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    with server.STATE.lock:
+        if mobile not in server.STATE.__dict__.get("bank_devices", {}):
+            return 400, {"message": "Device is not registered with the bank"}
+        txns = server.STATE.__dict__.setdefault("bank_mpin_txns", [])
+        txn_id = "FTX%05d" % (len(txns) + 1)
+        txns.append({"mobile": mobile, "step": query["step"][0], "txn_id": txn_id})
+    return 200, {"data": {"txn_id": txn_id, "salt": {"value": "%032x" % random.getrandbits(128), "txn_id": txn_id}}}
+
+
+def goals_meta(body, query, headers):
+    """The life goals screen: one tab per goal of the user (data/onboarding-kyc-profile/goals.json), each a widget page."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    tabs = [{"tab_id": "goal-%d" % goal["id"], "tab_type": "widget-page", "is_selected": index == 0,
+             "title": {"selected": {"text": goal["name"]}, "unselected": {"text": goal["name"]}},
+             "tab_data": {"page_name": "life_goal", "query_params": {"goal_id": str(goal["id"])}}}
+            for index, goal in enumerate(GOALS.get(mobile, []))]
+    return 200, {"data": {"tabs": tabs, "close_flow": False}}
+
+
 ROUTES = {
+    ("GET", "/fingp/api/external/v1/meta"): goals_meta,
+    ("POST", "/api/v1/user-account/public/internal/register-device-key"): bank_register_device,
+    ("GET", "/api/v1/kyc/vkyc/federal/session/"): vkyc_session,
+    ("POST", "/api/v1/kyc/esign/initiate/"): esign_initiate,
+    ("GET", "/public/v1/user/family/invite/form"): invite_form,
+    ("GET", "/public/v1/user/2fa/flow"): two_factor_flow,
+    ("POST", "/api/v1/user/send-verification-email/"): send_verification_email,
+    ("GET", "/api/v1/user/check-pan/"): check_pan,
+    ("POST", "/api/v1/userprofile/profile/"): update_profile,
     ("GET", "/api/v1/user/nominee/overview/"): unverified_account_details,
     ("POST", "/api/v1/user/get-flow-otp/"): flow_otp,
     ("POST", "/api/v1/user/verify-flow-otp/"): verify_flow_otp,
@@ -305,7 +499,17 @@ ROUTES = {
 }
 
 PATTERNS = [
+    ("GET", r"/api/v1/user-account/public/internal/mpin/(?P<step>set|validate|reset)/salt", bank_mpin_salt),
+    ("GET", r"/sign/(?P<request_id>DID\d+)/", esign_sign_page),
+    ("GET", r"/api/v1/kyc/esign/(?P<request_id>DID\d+)/status/", esign_status),
     ("POST", r"/api/v1/user/family/pseudo-accounts/(?P<account_id>\d+)/report-issue/", report_account_issue),
     ("POST", r"/api/v1/(?P<type>ppf|nps)/delete-account/", delete_other_account),
     ("POST", r"/api/v2/userprofile/invites/(?P<invite_id>\d+)/", respond_invite),
 ]
+
+# Remote config entries: the compliance note (HTML) at the foot of the profile's "more" screen.
+REMOTE_CONFIG = {
+    "profile_more_screen_compliance_html_text":
+        "Investments in securities are subject to market risks. "
+        "<a href=\"https://www.wealthapp.example/page/policy-center\">Read all related documents</a> carefully.",
+}

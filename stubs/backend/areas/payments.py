@@ -249,6 +249,33 @@ def sip_calendar(body, query, headers):
                     "request_body": json.dumps({"sip_reg_no": reg, "action": "cancel"})}}]}}}}
 
 
+def sip_details(body, query, headers):
+    """One SIP registration: fund, amount, dates, AutoPay and the instalments paid so far."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    reg = server.digits(query.get("sip_reg_no", [""])[0])
+    sip = load("sips.json").get(reg)
+    if sip is None:
+        return 404, {"message": "We could not find this SIP"}
+    dates = ["%02d %s %s" % (sip["day"], m, y) for m, y, _ in sip["instalments"]]
+    paid = [i for i, (_, _, status) in enumerate(sip["instalments"]) if status == "paid"]
+    upcoming = [i for i, (_, _, status) in enumerate(sip["instalments"]) if status != "paid"]
+    cancelled = sip_cancelled(reg)
+    bank, account = sip["mandate"].split(" AutoPay ")
+    history = [{"amount": float(sip["amount"]), "date": dates[i], "investmentStatus": "Completed", "nav": sip["nav"],
+                "transactionId": int(reg) * 100 + i, "units": round(sip["amount"] / sip["nav"], 3)} for i in paid]
+    return 200, {"sipDetails": {
+        "amount": float(sip["amount"]), "bankDetails": {"accountNumber": account, "bankName": bank},
+        "folioNo": None, "frequency": sip["frequency"], "fundName": sip["fund_name"], "id": int(reg),
+        "lastSipDate": dates[paid[-1]] if paid else None,
+        "nextSipDate": None if cancelled or not upcoming else dates[upcoming[0]],
+        "mandateNum": sip["mandate"], "mandatePk": 61, "schemeCode": 0, "sipCancelledOn": None,
+        "message": "This SIP is cancelled" if cancelled else "Your SIP is active", "startedOn": dates[0],
+        "status": 2 if cancelled else 1, "txnType": "SIP", "userPortfolioSummaryId": None,
+        "txn_id": str(sip["txn_id"])}, "transactionHistory": history}
+
+
 def sip_cancelled(reg):
     return reg in getattr(server.STATE, "cancelled_sips", set())
 
@@ -467,11 +494,289 @@ def withdraw_validate(body, query, headers):
         "android": "https://www.app.example/indpayment/payment-status?source=neowithdrawmoney&statusId=" + order_id}}}
 
 
+def user_banks(body, query, headers):
+    """The user's bank accounts for paying mutual-fund orders."""
+    denied = unauthorized(headers)
+    return denied or (200, {"banks": load("banks.json")["banks"]})
+
+
+def basket_state(basket_id):
+    """What the user did with a basket: confirmed pay mode / bank / reference, and the AutoPay mandate attached."""
+    with server.STATE.lock:
+        if not hasattr(server.STATE, "baskets"):
+            server.STATE.baskets = {}
+        return server.STATE.baskets.setdefault(basket_id, {})
+
+
+def submit_order(body, query, headers):
+    """Confirms a basket's order with an offline pay mode (1 cheque, 4 NEFT/RTGS) from one of the user's banks."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(server.digits(body.get("basket_id")))
+    if found is None:
+        return 400, {"message": "This order is no longer available for payment"}
+    if not any(b["id"] == body.get("bank_id") for b in load("banks.json")["banks"]):
+        return 400, {"message": "Please choose a bank account"}
+    if body.get("pay_mode") not in (1, 4):
+        return 400, {"message": "Please choose a payment mode"}
+    if body.get("pay_mode") == 1 and not (body.get("ref_num") or "").strip():
+        return 400, {"message": "Please enter the cheque number"}
+    basket_state(found["id"]).update(pay_mode=body["pay_mode"], bank_id=body["bank_id"], ref_num=body.get("ref_num"))
+    return 200, {"message": "Order confirmed"}
+
+
+def basket_details(body, query, headers):
+    """A basket's orders and its next step: 2 pay, 4 set up AutoPay for its SIPs, 8 order received."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    basket_id = query["basket_id"][0]
+    found = basket(basket_id)
+    if found is None:
+        return 404, {"message": "We could not find this order"}
+    state = basket_state(basket_id)
+    sips = [o for o in found["orders"] if o["kind"] == "SIP"]
+    lumpsums = [o for o in found["orders"] if o["kind"] != "SIP"]
+    paid = state.get("pay_mode") or payments().get(basket_id, {}).get("status") == "paid"
+    if lumpsums and not paid:
+        step = 2
+    elif lumpsums and state.get("pay_mode") == 4 and not state.get("ref_num"):
+        step = 14  # NEFT chosen: the transfer's reference number is still to come
+    elif sips and not state.get("mandate"):
+        step = 4
+    else:
+        step = 8
+    summary = [{"basketId": int(basket_id), "id": o["id"], "fundName": o["fund_name"], "orderType": o["kind"],
+                "lumpsum": None if o["kind"] == "SIP" else float(o["amount"]),
+                "sip": float(o["amount"]) if o["kind"] == "SIP" else None,
+                "lumpsumStatus": None if o["kind"] == "SIP" else 1, "sipStatus": 1 if o["kind"] == "SIP" else None,
+                "mandateId": None, "frequency": "Monthly" if o["kind"] == "SIP" else None,
+                "startDate": o["date"], "payment_mode_id": state.get("pay_mode")} for o in found["orders"]]
+    return 200, {"data": {"hasLumpsum": bool(lumpsums), "hasSip": bool(sips), "nextStep": step, "orderSummary": summary,
+                          "totalLumpsum": float(sum(o["amount"] for o in lumpsums)),
+                          "totalSip": float(sum(o["amount"] for o in sips))}}
+
+
+def recommended_mandates(body, query, headers):
+    """The user's approved AutoPay mandates that can pay a basket's SIPs (limit at least the SIP total)."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(server.digits(query.get("basket_id", [""])[0]))
+    if found is None:
+        return 404, {"message": "We could not find this order"}
+    sip_total = sum(o["amount"] for o in found["orders"] if o["kind"] == "SIP")
+    banks = {b["id"]: b for b in load("banks.json")["banks"]}
+    mandates = [{"approvalTime": m["approval_time"], "bankAccountNumber": banks[m["bank_id"]]["account_number"],
+                 "bankId": m["bank_id"], "bankLogoUrl": None,
+                 "bankName": banks[m["bank_id"]]["bank_details"]["bank_name"], "mandateId": m["mandate_id"],
+                 "mandateStatus": m["status"].title(), "mandateType": m["mandate_type"],
+                 "maxDebitLimit": float(m["max_debit_limit"]), "bseMandateNumber": m["bse_mandate_number"],
+                 "boVerified": 1, "showMandateInfo": False}
+                for m in load("banks.json")["mandates"] if m["status"] == "approved" and m["max_debit_limit"] >= sip_total]
+    return 200, {"data": {"mandates": mandates, "title": "Select AutoPay for your SIP",
+                          "subtitle": "Your SIP of %s a month will be paid from the AutoPay you choose" % rupees(sip_total)}}
+
+
+def attach_mandate(body, query, headers):
+    """Attaches one of the user's approved mandates to a basket's SIPs; its limit must cover their total."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(server.digits(body.get("basket_id")))
+    if found is None:
+        return 404, {"message": "We could not find this order"}
+    mandate = next((m for m in load("banks.json")["mandates"] if m["mandate_id"] == str(body.get("mandate_id"))), None)
+    if mandate is None or mandate["status"] != "approved":
+        return 400, {"message": "This AutoPay is not approved yet"}
+    if mandate["max_debit_limit"] < sum(o["amount"] for o in found["orders"] if o["kind"] == "SIP"):
+        return 400, {"message": "This AutoPay's limit is lower than your SIP amount"}
+    basket_state(found["id"])["mandate"] = mandate["mandate_id"]
+    return 200, {"message": "AutoPay attached to your SIP"}
+
+
+def internet_banking(body, query, headers):
+    """Starts paying a basket by net banking from one of the user's banks: the gateway's signed page, left unpaid."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    found = basket(server.digits(body.get("basket_id")))
+    if found is None:
+        return 400, {"message": "This order is no longer available for payment"}
+    bank = next((b for b in load("banks.json")["banks"] if str(b["id"]) == str(body.get("bank_id"))), None)
+    if bank is None or not bank["bank_details"].get("net_banking_supported"):
+        return 400, {"message": "Net banking is not available for this bank"}
+    payments()[found["id"]] = {"option": {"type": "netbanking", "bank": bank["id"]}, "status": "unpaid"}
+    return 200, {"data": {"basket_id": int(found["id"]), "user_id": server.STATE.profile(mobile)["id"],
+                          "signed_url": "https://pay-gateway.example/netbanking/?basket_id=%s&bank_id=%d" % (
+                              found["id"], bank["id"])}}
+
+
+def sip_total(found):
+    return sum(o["amount"] for o in found["orders"] if o["kind"] == "SIP")
+
+
+def suggested_mandate_amount(body, query, headers):
+    """The AutoPay limit range for a basket: at least its SIP total, suggested at twice that."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(server.digits(query.get("basket_id", [""])[0]))
+    if found is None:
+        return 404, {"message": "We could not find this order"}
+    total = float(sip_total(found))
+    return 200, {"status": True, "data": {"minMandateAmount": total, "maxMandateAmount": 1000000.0,
+                                          "suggestedMandateAmount": total * 2}}
+
+
+def add_profile_mandate(body, query, headers):
+    """Registers a new AutoPay mandate on one of the user's banks (1 digital, 0 physical); it waits for the bank's
+    approval, so the basket is not paid by it yet."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    bank = next((b for b in load("banks.json")["banks"] if b["id"] == body.get("bank_id")), None)
+    if bank is None:
+        return 400, {"message": "Please choose a bank account"}
+    found = basket(server.digits(body.get("basket_id"))) if body.get("basket_id") is not None else None
+    amount = float(body.get("amount") or 0)
+    if amount <= 0 or (found and amount < sip_total(found)):
+        return 400, {"message": "The AutoPay limit must cover your SIP amount"}
+    with server.STATE.lock:
+        if not hasattr(server.STATE, "new_mandates"):
+            server.STATE.new_mandates = []
+        mandate_id = 9000 + len(server.STATE.new_mandates) + 1
+        server.STATE.new_mandates.append({"id": mandate_id, "bank_id": bank["id"], "amount": amount,
+                                          "type": body.get("mandate_type"), "basket_id": body.get("basket_id"),
+                                          "status": "pending"})
+    url = "https://pay-gateway.example/emandate/?mandate_id=%d" % mandate_id
+    return 200, {"message": "AutoPay registration started",
+                 "data": {"id": mandate_id, "mandateNum": mandate_id, "rawUrl": url, "url": url}}
+
+
+def payment_flow(body, query, headers):
+    """The new payment page of a basket: what is paid, and the user's banks with the ways each can pay."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    found = basket(query["flow_id"][0])
+    if found is None:
+        return 404, {"message": "This order is no longer available for payment"}
+    banks = [{"name": b["bank_details"]["bank_name"], "bank_name": b["bank_details"]["bank_name"],
+              "masked_account_number": b["account_number"], "account_type": "SAVINGS", "core_user_bank_id": b["id"],
+              "bank_logo_url": None, "supported": bool(b["bank_details"].get("net_banking_supported")),
+              "avail_payment_methods": [{"payment_option": "NETBANKING", "icon": None, "display_name": "Net banking"}]
+              + ([{"payment_option": "UPI", "icon": None, "display_name": "UPI"}] if b["bank_details"].get("upi_support") else [])}
+             for b in load("banks.json")["banks"]]
+    return 200, {"data": {"user_banks": banks, "core_user_id": server.STATE.profile(mobile)["id"],
+                          "subscriber_details": {"subscriber": "MF", "transaction_type": "LUMPSUM", "is_tpv": True,
+                                                 "is_recurring": False, "is_active": True},
+                          "transaction_details": {"amount": float(found["amount"]), "transaction_type": "LUMPSUM",
+                                                  "header_details": {"header_logo": None,
+                                                                     "header_heading": ", ".join(o["fund_name"] for o in found["orders"]),
+                                                                     "header_subheading": "One-time investment"}}}}
+
+
+def profile_mandate(body, query, headers):
+    """A mandate the user registered: its bank and the bank's authorisation page (auth_url)."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    mandate = next((m for m in getattr(server.STATE, "new_mandates", []) if m["id"] == int(query["mandate_pk"][0])), None)
+    if mandate is None:
+        return 404, {"message": "We could not find this AutoPay"}
+    bank = next(b for b in load("banks.json")["banks"] if b["id"] == mandate["bank_id"])
+    return 200, {"data": {"id": mandate["id"], "mandate_id": str(mandate["id"]), "mandate_type": mandate["type"],
+                          "auth_url": "https://pay-gateway.example/emandate/?mandate_id=%d" % mandate["id"],
+                          "user_bank_details": {"bank_id": bank["id"], "bank_name": bank["bank_details"]["bank_name"],
+                                                "account_number": bank["account_number"], "bank_logo_url": None}}}
+
+
+def upi_payment(body, query, headers):
+    """Sends a UPI collect request for a basket to the user's UPI id; it stays unpaid until the gateway confirms it."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(server.digits(body.get("basket_id")))
+    if found is None:
+        return 400, {"message": "This order is no longer available for payment"}
+    vpa = (body.get("upi_id") or "").strip()
+    if "@" not in vpa:
+        return 400, {"message": "Please enter a valid UPI ID"}
+    payments()[found["id"]] = {"option": {"type": "upi_collect", "vpa": vpa}, "status": "unpaid"}
+    return 200, {"data": {"basket_id": found["id"], "status": 2,
+                          "message": "A payment request of %s has been sent to %s" % (rupees(found["amount"]), vpa)}}
+
+
+def payment_status(body, query, headers):
+    """A basket's payment: 1 paid, 2 awaiting the gateway's confirmation, 4 failed."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    payment = payments().get(query["basket_id"][0])
+    if payment is None:
+        return 404, {"message": "No payment was started for this order"}
+    return 200, {"data": {"payment_status": {"paid": 1, "failed": 4}.get(payment["status"], 2)}}
+
+
+def cancel_order(body, query, headers):
+    """Cancels a basket's unpaid orders at the user's request; a paid basket can no longer be cancelled."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    found = basket(server.digits(body.get("basket_id")))
+    if found is None:
+        return 404, {"message": "We could not find this order"}
+    if payments().get(found["id"], {}).get("status") == "paid":
+        return 400, {"message": "This order is already paid"}
+    with server.STATE.lock:
+        server.STATE.order_status = getattr(server.STATE, "order_status", {})
+        for o in found["orders"]:
+            server.STATE.order_status[o["id"]] = "cancelled"
+    return 200, {"data": {"nav_link": {"android": "https://www.app.example/transactions/orders"}}}
+
+
+WITHDRAW_HEADINGS = {"otp_pending": "Withdrawal not confirmed", "processing": "Withdrawal in progress"}
+
+
+def withdraw_status(body, query, headers):
+    """The status page of a wallet withdrawal (statusId): where the money is going and what happens next."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    withdrawal = find_withdrawal(mobile, query.get("statusId", [""])[0])
+    if withdrawal is None:
+        return 404, {"message": "We could not find this withdrawal"}
+    bank = next(b for b in load("wallet.json")["banks"] if b["bankId"] == withdrawal["bank"])
+    fields = [("Amount", rupees(withdrawal["amount"])), ("To", "%s %s" % (bank["name"], bank["account"])),
+              ("Reference", withdrawal["id"])]
+    note = "The money reaches your bank account within 2 working days" if withdrawal["status"] == "processing" \
+        else "Confirm the withdrawal with the OTP sent to your mobile"
+    return 200, {"status": True, "data": {"content_section": {"widgets": [{
+        "widgetTemplateName": "transaction_status_widget", "widget_properties": {
+            "heading": {"text": WITHDRAW_HEADINGS[withdrawal["status"]]}, "sub_heading": {"text": note},
+            "card_details": {"title": {"text": "Wallet withdrawal"},
+                             "field_list": [{"label": {"text": k}, "value": {"text": v}} for k, v in fields]},
+            "cta": {"primary": {"label": {"text": "Back to wallet"}, "type": "navlink", "request": {
+                "navlink": {"android": "https://www.app.example/neo/withdrawmoney?flow=neo"}}}}}}]}}}
+
+
 WITHDRAW_INITIATE = "/api/v1/miniapp/public/withdraw/initiate/"
 WITHDRAW_SEND_OTP = "/api/v1/evrabex/public/withdraw/send-otp"
 WITHDRAW_VALIDATE = "/api/v1/miniapp/public/withdraw/validate/"
 MANAGE_SIP = "/api/public/v1/sip/manage/"
 ROUTES = {
+    ("GET", "/public/v1/user-banks/"): user_banks,
+    ("POST", "/api/v1/transaction/mf/submit_order/"): submit_order,
+    ("GET", "/api/public/v1/txns/recommended_mandates/"): recommended_mandates,
+    ("POST", "/api/public/v1/txns/recommended_mandates/"): attach_mandate,
+    ("GET", "/api/v1/miniapp/public/withdraw/status/config/"): withdraw_status,
+    ("POST", "/api/public/v1/txns/internet_banking/"): internet_banking,
+    ("POST", "/api/public/v2/txns/cancel_order/"): cancel_order,
+    ("POST", "/api/public/v1/txns/upi_payment/"): upi_payment,
+    ("GET", "/api/public/v1/txns/suggested-mandate-amount/"): suggested_mandate_amount,
+    ("POST", "/api/public/v1/user/profile_mandates/"): add_profile_mandate,
     ("GET", "/api/public/v2/txns/payment_options/"): mf_payment_options,
     ("POST", WITHDRAW_SEND_OTP): withdraw_send_otp,
     ("GET", "/api/v1/miniapp/public/withdraw/validate/config/"): withdraw_otp_page,
@@ -483,10 +788,14 @@ ROUTES = {
     ("GET", "/api/v1/sip/confirm"): fd_sip_mandate_config,
     ("POST", "/api/v1/sip/create_mandate"): fd_sip_create_mandate,
     ("POST", MANAGE_SIP): manage_sip,
+    ("GET", "/api/v1/txn/transactions/getSipDetails/"): sip_details,
     ("GET", "/api/public/v2/portfolio/transaction-calender-view/"): sip_calendar,
     ("POST", "/api/v2/pay/"): pay,
     ("GET", "/api/v1/txnpolling/"): txn_polling,
     ("GET", "/api/public/v1/portfolio/transactions-details/"): transaction_details,
     ("GET", "/api/public/v1/portfolio/portfolio-transactions/"): transaction_listing,
 }
-PATTERNS = []
+PATTERNS = [("GET", r"/api/public/v1/user/profile_mandates/(?P<mandate_pk>\d+)/", profile_mandate),
+            ("GET", r"/api/v1/paymentflows/(?P<flow_id>\d+)", payment_flow),
+            ("GET", r"/api/public/1.0/txns/payment_status/(?P<basket_id>\d+)/", payment_status),
+            ("GET", r"/api/public/v2/portfolio/basket_details/(?P<basket_id>\d+)/", basket_details)]

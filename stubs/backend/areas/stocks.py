@@ -7,6 +7,7 @@ import server
 
 CATALOG = os.path.join(server.DATA, "stocks", "stocks.json")
 HOLDINGS = os.path.join(server.DATA, "stocks", "holdings.json")
+POSITIONS = os.path.join(server.DATA, "stocks", "positions.json")
 
 
 def holdings(mobile):
@@ -15,6 +16,15 @@ def holdings(mobile):
     if state is None:
         with open(HOLDINGS) as f:
             state = server.STATE.stock_holdings = json.load(f)
+    return state.setdefault(mobile, [])
+
+
+def positions(mobile):
+    """The user's open intraday positions of the day, kept in the stand-in's state once read."""
+    state = getattr(server.STATE, "stock_positions", None)
+    if state is None:
+        with open(POSITIONS) as f:
+            state = server.STATE.stock_positions = json.load(f)
     return state.setdefault(mobile, [])
 
 
@@ -81,7 +91,58 @@ def explore_stocks(body, query, headers):
 def catalog_listing(body, query, headers):
     if server.session_mobile(headers) is None:
         return 401, {"message": "Session expired. Please log in again"}
+    if "collection_type" in query:
+        return collection_listing(query)
     return listing(query, page_by_index=False)
+
+
+# A collection: stocks of one sector ("sector") or one market-cap size ("market_cap").
+COLLECTION_FIELDS = {"sector": "sector", "market_cap": "category"}
+
+
+def collection_stocks(category, subcategory):
+    field = COLLECTION_FIELDS.get(category)
+    if field is None:
+        return None
+    key = subcategory.lower().replace("_", " ")
+    return sorted((r for r in stocks() if r[field].lower() == key), key=lambda r: -r["mCap"])
+
+
+def collection_masthead(body, query, headers):
+    """A collection's header (name, stock count, average day change) and its tabs: the category's other values."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    category, sub = one(query, "category"), one(query, "collection_type")
+    rows = collection_stocks(category, sub)
+    if not rows:
+        return 404, {"message": "Collection not found"}
+    field = COLLECTION_FIELDS[category]
+    name = rows[0][field]
+    avg = sum(r["change"] for r in rows) / len(rows)
+    values = [name] + sorted({r[field] for r in stocks()} - {name})
+    return 200, {"data": {
+        "mastheadData": {"heading": "%s stocks" % name, "desc": "%s stocks listed on NSE, largest first" % name,
+                         "selected_tag_category": category, "selected_tag_subcategory": name,
+                         "label1": "Stocks", "label1_value": str(len(rows)),
+                         "label2": "Avg. day change", "label2_value": "%+.2f%%" % avg},
+        "tags_list": [{"category": category, "Sub_category": v, "title": v} for v in values]}}
+
+
+def collection_listing(query):
+    """One page (10 a page, "page" from 1) of a collection's stocks, largest first."""
+    rows = collection_stocks(one(query, "type"), one(query, "collection_type"))
+    if rows is None:
+        return 404, {"message": "Collection not found"}
+    page = max(int(server.digits(one(query, "page")) or 1), 1)
+    products = [{"fund_name": r["name"], "id": r["companyCode"], "logo": r["logo"],
+                 "subtitle": rupees(r["price"]), "subtitleLabel": "%+.2f%%" % r["change"],
+                 "subtitleLabel_color": "#1E9E5A" if r["change"] >= 0 else "#D83A3A",
+                 "tags": [r["sector"], r["category"]],
+                 "label1": "Market cap", "label1_value": rupees(r["mCap"]) + " Cr",
+                 "cta": {"primary": {"type": "nav", "request": {"navlink": {
+                     "android": "https://www.app.example/investments/stock-details/%s" % r["companyCode"]}}}}}
+                for r in rows[(page - 1) * 10:page * 10]]
+    return 200, {"title": "%d stock%s" % (len(rows), "" if len(rows) == 1 else "s"), "product_list": products}
 
 
 def rupees(value):
@@ -182,6 +243,8 @@ def trade_screen(body, query, headers):
     stock = find(one(query, "companyCode"))
     if stock is None:
         return 404, {"message": "Stock not found"}
+    if one(query, "page") == "convertToDelivery":
+        return convert_screen(mobile, stock)
     side = one(query, "side", "BUY").upper()
     with server.STATE.lock:
         held = sum(h["quantity"] for h in holdings(mobile) if h["companyCode"] == stock["companyCode"])
@@ -206,6 +269,105 @@ def trade_screen(body, query, headers):
         "cta": {"type": "api", "title": {"text": label}, "request": {
             "url": "https://api.trading.example/api/v1/order/place", "method": "POST",
             "data": {"companyCode": stock["companyCode"], "side": side, "exchange": stock["exchange"]}}}}}
+
+
+def stock_header(stock):
+    return {"name": {"text": stock["name"]}, "subtitle": {"text": "%s · %s" % (stock["symbol"], stock["exchange"])},
+            "price": {"title": {"text": rupees(stock["price"])}, "value": stock["price"]},
+            "price_change": {"text": "%.2f%%" % stock["change"]}}
+
+
+def convert_screen(mobile, stock):
+    """The convert-to-delivery form of an intraday position: the quantity (at most the position's) moves to
+    the delivery holding."""
+    with server.STATE.lock:
+        open_qty = sum(p["quantity"] for p in positions(mobile) if p["companyCode"] == stock["companyCode"])
+    validations = {"CONVERTTODELIVERY": {
+        "min": {"value": 1, "error": {"text": "Enter a quantity of at least 1"}},
+        "max": {"value": open_qty, "error": {"text": "Your intraday position is %d shares" % open_qty}}}}
+    return 200, {"data": {
+        "stock_detail": stock_header(stock),
+        "productTypes": {"key": "product", "selected": "convertToDelivery", "hidden": True,
+                         "values": {"CONVERTTODELIVERY": {"title": {"text": "Intraday to delivery"}}}},
+        "quantity_field": {"title1": {"text": "Quantity to convert"}, "type": "quantity", "allow_decimals": False,
+                           "isEditable": True, "placeholder": {"text": "of %d" % open_qty}, "validations": validations},
+        "order_type": {"key": "order_type", "orders": [{"value": "MARKET", "selected": True, "field_type": "market",
+                                                        "title": {"text": "Market"}}]},
+        "limit_field": {"type": "limit", "title1": {"text": "Limit price"}},
+        "cta": {"type": "api", "title": {"text": "Convert"}, "request": {
+            "url": "https://api.trading.example/api/v1/order/convert", "method": "POST",
+            "data": {"companyCode": stock["companyCode"], "from": "INTRADAY", "to": "DELIVERY"}}}}}
+
+
+def convert_position(body, query, headers):
+    """Moves shares of the day's intraday position into the delivery holding, at the position's price."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    payload, data = body.get("payload") or {}, body.get("data") or {}
+    stock = find(data.get("companyCode"))
+    quantity = int(server.digits(payload.get("quantity")) or 0)
+    if stock is None:
+        return 400, {"message": "Invalid order"}
+    with server.STATE.lock:
+        position = next((p for p in positions(mobile) if p["companyCode"] == stock["companyCode"]), None)
+        have = position["quantity"] if position else 0
+        if quantity < 1 or quantity > have:
+            return 200, {"data": {"should_proceed_forward": False,
+                                  "message": "Your intraday position is %d shares" % have}}
+        position["quantity"] -= quantity
+        if position["quantity"] == 0:
+            positions(mobile).remove(position)
+        held = holdings(mobile)
+        holding = next((h for h in held if h["companyCode"] == stock["companyCode"]), None)
+        if holding is None:
+            held.append({"companyCode": stock["companyCode"], "quantity": quantity, "avgPrice": position["price"]})
+        else:
+            total = holding["quantity"] + quantity
+            holding["avgPrice"] = round((holding["quantity"] * holding["avgPrice"] + quantity * position["price"]) / total, 2)
+            holding["quantity"] = total
+    return 200, {"data": {"should_proceed_forward": True, "navlink": {"android": "https://www.app.example/stocks"},
+                          "message": "%d shares of %s converted to delivery" % (quantity, stock["symbol"])}}
+
+
+def auto_track_description(body, query, headers):
+    """The auto-track page (data/stocks/auto_track.json): header and content widgets; the content's
+    "Add stocks" starts the mailbox sign-in, its second button links to adding stocks by hand."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with open(os.path.join(server.DATA, "stocks", "auto_track.json")) as f:
+        page = json.load(f)
+    content = dict(page["content"])
+    content["cta"] = {
+        "primary": {"type": "action", "label": content.pop("cta_title")},
+        "secondary": {"type": "navlink", "label": content.pop("secondary_title"),
+                      "request": {"navlink": {"android": content.pop("manual_link")}}}}
+    return 200, {"data": {
+        "header_section": {"sectionId": 1, "widgets": [
+            {"widgetTemplateName": "ind_assure_page_header_widget", "widget_properties": page["header"]}]},
+        "content_section": {"sectionId": 2, "widgets": [
+            {"widgetTemplateName": "ind_assure_page_content_widget", "widget_properties": content}]}}}
+
+
+def sync_status(body, query, headers):
+    """The auto-track sync state of the user's stocks: "complete" once auto-track is on for the user
+    (server.STATE.stock_auto_track), else "not_onboarded" with a footer button to the auto-track page."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    if mobile in getattr(server.STATE, "stock_auto_track", set()):
+        return 200, {"status": "complete", "data": {}}
+    return 200, {"status": "not_onboarded", "data": {"footer_section": {
+        "text": "Track your stocks automatically to see their analysis",
+        "cta": {"primary": {"type": "navlink", "title": {"text": "Set up auto-track"},
+                            "request": {"navlink": {"android": "https://www.app.example/investments/ind_assure"}}}}}}}
+
+
+def dynamic_cards(body, query, headers):
+    """Cards the server adds to the analysis: none; the app's own cards follow."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    return 200, {"data": {"action_cards": [], "prepend_dynamic_cards_to_app": True}}
 
 
 def place_order(body, query, headers):
@@ -362,12 +524,17 @@ ROUTES = {
     ("GET", "/portfolio/summary"): portfolio_summary,
     ("GET", "/api/v1/order/trade-screen"): trade_screen,
     ("POST", "/api/v1/order/place"): place_order,
+    ("POST", "/api/v1/order/convert"): convert_position,
+    ("GET", "/public/v1/stocks/tracking/auto-track-description"): auto_track_description,
+    ("GET", "/public/v4/stocks/tracking/sync-status"): sync_status,
+    ("GET", "/public/v2/tracking/ui/dynamic-cards"): dynamic_cards,
     ("GET", "/holdings/authorize"): tpin_authorize,
     ("GET", "/public/v1/tracking/portfolio"): broker_portfolio,
     ("GET", "/public/v1/portfolio/trades"): broker_trades,
 }
 
 PATTERNS = [
+    ("GET", r"/catalog/(?P<category>sector|market_cap)/masthead", collection_masthead),
     ("GET", r"/catalog/get-entity-details/(?P<code>[^/]+)", entity_details),
     ("GET", r"/api/v1/equity/stocks/(?P<stock_id>[^/]+)/analysis/", stock_analysis),
 ]

@@ -1,6 +1,7 @@
 """Stand-in for the backend of area us-stocks-broker-portfolio: connecting stock brokers (their list, the
-user's choice) and US stocks. Answers come from data/us-stocks-broker-portfolio/*.json and the state kept
-per signed-in user in server.STATE."""
+user's choice, the connect and done screens), NSDL IDeAS, the mutual funds held in demat, and US stocks
+(account opening, adding money, orders, withdrawals, the mini-app pages). Answers come from
+data/us-stocks-broker-portfolio/*.json and the state kept per signed-in user in server.STATE."""
 import datetime
 import json
 import os
@@ -24,10 +25,19 @@ def user_state(mobile):
         accounts = load("accounts")
         account = accounts.get(mobile, accounts.get("default"))
         account = json.loads(json.dumps(account)) if account else None
-        states[mobile] = {"brokers": [], "account": account,
+        links = load("broker_links").get(mobile, {})
+        states[mobile] = {"brokers": list(links.get("brokers", [])), "connected": list(links.get("connected", [])),
+                          "account": account,
                           "orders": account.pop("orders", []) if account else [],
                           "transfers": account.pop("transfers", []) if account else []}
     return states[mobile]
+
+
+# App users whose brokers are connected (data/.../broker_links.json) have finished the app's onboarding.
+with server.STATE.lock:
+    for _mobile in load("broker_links"):
+        server.STATE.profile(_mobile)
+        server.STATE.users[_mobile].update(is_onboarded=True, currentStep=10, firstLogin=False)
 
 
 def money(value):
@@ -74,6 +84,150 @@ def persist_broker_choices(mobile, body, query):
                           "navLink": {"android": f"https://www.app.example/broker_onboarding/?brokers={ids}"}}}
 
 
+@signed_in
+def broker_connect_screen(mobile, body, query):
+    """The connect step for the first chosen broker not yet connected: its web login, or connect later."""
+    names = {b["brokerId"]: b["title"] for b in load("brokers")["brokers"]}
+    with server.STATE.lock:
+        state = user_state(mobile)
+        pending = [b for b in state["brokers"] if b not in state["connected"]]
+    if not pending:
+        return 400, {"message": "Please select a broker to connect"}
+    name = names.get(pending[0], str(pending[0]))
+    login = "https://login.broker.example/connect/?broker_id=%d" % pending[0]
+    return 200, {"data": {"widgets": [], "connectAction": {
+        "source": name,
+        "cta": {"primary": {"label": "Connect " + name, "type": "brokerConnect",
+                            "request": {"navlink": {"android": login}}},
+                "secondary": {"label": "Connect later", "type": "connectLater"}}}}}
+
+
+@signed_in
+def broker_completed_screen(mobile, body, query):
+    """The screen after connecting brokers: how many of the chosen brokers are connected, each one's status."""
+    names = {b["brokerId"]: b["title"] for b in load("brokers")["brokers"]}
+    with server.STATE.lock:
+        state = user_state(mobile)
+        chosen, connected = list(state["brokers"]), set(state["connected"])
+    done = [b for b in chosen if b in connected]
+    title = ("%d of %d brokers connected" % (len(done), len(chosen))) if chosen else "No brokers connected yet"
+    rows = [{"title": names.get(b, str(b)),
+             "status": {"title": "Connected" if b in connected else "Pending",
+                        "textColor": "#00B386" if b in connected else "#F5A623"}} for b in chosen]
+    widgets = [{"widgetTemplateName": "ind_stocks_broker_completed_masthead_card_widget", "widgetId": 1,
+                "widget_properties": {"title": title,
+                                      "subtitle": "Your stocks from connected brokers are tracked here"}}]
+    if rows:
+        widgets.append({"widgetTemplateName": "ind_stocks_connected_status_card_widget", "widgetId": 2,
+                        "widget_properties": {"title": "Your brokers", "brokers": rows}})
+    pending = [b for b in chosen if b not in connected]
+    if pending:
+        link, label = "/broker_onboarding/?brokers=" + ",".join(str(b) for b in pending), "Connect pending brokers"
+    elif done:
+        link, label = "/stocks", "View my stocks"
+    else:
+        link, label = "/investments/stocks/connect_broker", "Connect a broker"
+    cta = {"label": label, "type": "nav", "request": {"navlink": {"android": "https://www.app.example" + link}}}
+    return 200, {"data": {"statusBarColor": "#FFFFFF", "widgets": widgets, "cta": cta}}
+
+
+# ---- add stocks by uploading an NSDL / CDSL statement ---------------------------------------------
+
+def upload_tutorial(body, query, headers):
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    return 200, {"status": True, "data": load("upload_tutorial")}
+
+
+def upload_statement(body, query, headers):
+    """A statement PDF sent as a multipart form (category, document_type, file); kept as pending for tracking."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    if not (headers.get("Content-Type") or "").startswith("multipart/form-data"):
+        return 400, {"message": "Please upload your statement as a PDF"}
+    with server.STATE.lock:
+        statements = user_state(mobile).setdefault("statements", [])
+        statements.append({"id": len(statements) + 1, "status": "PROCESSING"})
+    return 200, {"status": "success", "message": "Statement uploaded. Your stocks will be added shortly"}
+
+
+# ---- NSDL IDeAS: track the stocks held with brokers the user has not connected ----------------------
+
+@signed_in
+def inactive_nsdl_brokers(mobile, body, query):
+    """The demat accounts on the user's NSDL statement whose brokers are not tracked yet (none once IDeAS is on)."""
+    with server.STATE.lock:
+        state = user_state(mobile)
+        enabled, connected = state.get("nsdl_ideas", False), set(state["connected"])
+    names = {b["title"]: b["brokerId"] for b in load("brokers")["brokers"]}
+    accounts = [] if enabled else [a for a in load("nsdl_accounts").get(mobile, load("nsdl_accounts")["default"])
+                                   if names.get(a["broker_name"]) not in connected]
+    return 200, {"status": "success", "data": accounts}
+
+
+@signed_in
+def enable_nsdl_ideas(mobile, body, query):
+    with server.STATE.lock:
+        user_state(mobile)["nsdl_ideas"] = True
+    return 200, {"status": "success", "message": "NSDL IDeAS enabled"}
+
+
+# ---- mutual funds held in the demat account -----------------------------------------------------
+
+def demat_funds_of(mobile):
+    funds = load("demat_funds")
+    return funds.get(mobile, funds["default"])
+
+
+def rupees(value):
+    """Indian grouping: 1234567.5 -> ₹12,34,567.50."""
+    whole, paise = ("%.2f" % value).split(".")
+    head, tail = whole[:-3], whole[-3:]
+    groups = []
+    while len(head) > 2:
+        groups.insert(0, head[-2:])
+        head = head[:-2]
+    return "₹" + ",".join(([head] if head else []) + groups + [tail]) + "." + paise
+
+
+REGULAR_ALERT = "Regular plan: you pay %s%% a year in commission"
+
+
+@signed_in
+def demat_summary(mobile, body, query):
+    """The funds held in demat: their total value and how many are regular plans (paying commission)."""
+    funds = demat_funds_of(mobile)
+    regular = [f for f in funds if f["plan"] == "REGULAR"]
+    card = None
+    if regular:
+        card = {"title": "%d of your funds pay commission" % len(regular),
+                "subtitle": "Switch to direct plans to keep more of your returns",
+                "details": {"header": "Why switch to direct plans", "subHeader": "Same fund, lower cost",
+                            "alerts": [{"title": f["name"], "subtitle": REGULAR_ALERT % f["commission"]}
+                                       for f in regular]}}
+    return 200, {"data": {"title": "Funds in your demat account",
+                          "holdings_value": rupees(sum(f["value"] for f in funds)),
+                          "holdings_count": len(funds), "alert_card": card,
+                          "left_sub_note": "%d funds" % len(funds),
+                          "right_sub_note": "As of the last statement"}}
+
+
+@signed_in
+def demat_funds(mobile, body, query):
+    rows = [{"name": f["name"], "subtitle": f["category"], "amount": rupees(f["value"]),
+             "alerts": [{"title": REGULAR_ALERT % f["commission"], "cta": {"cta_text": "How to save"},
+                         "details": {"header": "Save %s%% a year on %s" % (f["commission"], f["name"]),
+                                     "subHeader": "Move to the direct plan of the same fund",
+                                     "points": [{"text": "Redeem the regular plan units"},
+                                                {"text": "Invest the amount in the direct plan"}],
+                                     "content": "Direct plans pay no distributor commission",
+                                     "cta": {"cta_text": "Got it"}}}]
+             if f["plan"] == "REGULAR" else []}
+            for f in demat_funds_of(mobile)]
+    return 200, {"data": {"title": "Your demat funds", "funds": rows}}
+
+
 # ---- US stocks mini-app pages -------------------------------------------------------------------
 
 PAGES = os.path.join(DATA, "pages")
@@ -83,6 +237,8 @@ core_page = server.ROUTES[("GET", "/user/get-page/")]
 def widget_page(body, query, headers):
     """The US stocks mini-app asks for its pages by pageName; other pages go to the shared handler."""
     name = (query.get("pageName") or [""])[0]
+    if stock(name) is not None and "page_name" not in query:
+        return stock_detail_page(name.upper(), headers)
     path = os.path.join(PAGES, name + ".json")
     if not name or "page_name" in query or not os.path.exists(path):
         return core_page(body, query, headers)
@@ -90,6 +246,28 @@ def widget_page(body, query, headers):
         return 401, {"message": "Session expired. Please log in again"}
     with open(path) as f:
         return 200, json.load(f)
+
+
+def stock_detail_page(ticker, headers):
+    """A US stock's detail page (the page is named by the ticker): the header, and Buy (Sell too when held)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with server.STATE.lock:
+        account = user_state(mobile)["account"]
+        held = account is not None and account["holdings"].get(ticker, {}).get("qty", 0) > 0
+
+    def cta(label, link):
+        return {"primary": {"label": label, "type": "nav",
+                            "request": {"navlink": {"android": "https://www.app.example/miniapp/" + link}}}}
+    footer = {"cta2": cta("Buy", "buyStock?canBuy=true&id=" + ticker)}
+    if held:
+        footer["cta1"] = cta("Sell", "sellStock?id=" + ticker)
+    return 200, {"data": {
+        "nav_section": {"widgets": [{"widgetTemplateName": "stock_detail_header_widget", "widgetId": 7001,
+                                     "widget_properties": {"meta": {"showBookmarked": False}}}]},
+        "footer_section": {"widgets": [{"widgetTemplateName": "stock_detail_buy_sell_widget", "widgetId": 7002,
+                                        "widget_properties": footer}]}}}
 
 
 def holding_rows(account):
@@ -165,7 +343,7 @@ def order_config(mobile, body, query):
         "minOrderBuy": {"minOrderValue": 1.0, "text": "Minimum order value is $1"},
         "minOrderSell": {"minOrderValue": 1.0, "text": "Minimum order value is $1"},
         "market_status": {"isOpen": True, "text": "Market is open"},
-        "footerCTAs": {"rightCta": {"primary": {"label": label}},
+        "footerCTAs": {"rightCta": {"primary": {"label": label, "title": {"text": label}}},
                        "balanceInfo": {"balance": {"text": "Buying power " + money(cash)}}},
         "errors": {"sufficientBalance": "Insufficient balance. Add money to continue",
                    "insufficientShare": "You don't have enough shares to sell"},
@@ -360,7 +538,74 @@ def wallet_transactions(mobile, body, query):
     return 200, {"monthly_transactions": months}
 
 
+# ---- US account opening ------------------------------------------------------------------------
+
+@signed_in
+def account_basic_info(mobile, body, query):
+    """How far the user's US account opening has got: 0 nothing yet, 1 employment given, 2 account open."""
+    with server.STATE.lock:
+        state = user_state(mobile)
+        account = state["account"]
+        step = 2 if account else 1 if state.get("employment") else 0
+    return 200, {"dw_step": step, "account_no": account and account.get("account_no"),
+                 "balance_available": account and account["balance"], "is_supported_country": True}
+
+
+@signed_in
+def employment_config(mobile, body, query):
+    return 200, load("employment_config")
+
+
+@signed_in
+def update_employment(mobile, body, query):
+    details = body.get("employment_details") or {}
+    statuses = {s["value"] for s in load("employment_config")["emp_status"]}
+    if details.get("status") not in statuses:
+        return 400, {"message": "Please select your employment status"}
+    if details["status"] in ("EMPLOYED", "SELF_EMPLOYED") and not details.get("company"):
+        return 400, {"message": "Employer name cannot be blank"}
+    with server.STATE.lock:
+        user_state(mobile)["employment"] = body
+    return 200, {"status": "success", "message": "Employment details saved"}
+
+
+@signed_in
+def uploaded_documents(mobile, body, query):
+    with server.STATE.lock:
+        return 200, {"docs": list(user_state(mobile).get("documents", []))}
+
+
+# ---- add money to the US wallet ------------------------------------------------------------------
+
+@signed_in
+def user_query(mobile, body, query):
+    """A support ticket (ticketType 12: the user's bank can't send money abroad online; reportedData is
+    JSON with the bank_id), kept in the user's state."""
+    try:
+        reported = json.loads(body.get("reportedData") or "{}")
+    except ValueError:
+        return 400, {"message": "Invalid request"}
+    if body.get("ticketType") is None or not reported:
+        return 400, {"message": "Invalid request"}
+    with server.STATE.lock:
+        tickets = user_state(mobile).setdefault("tickets", [])
+        tickets.append({"id": len(tickets) + 1, "type": body["ticketType"], "data": reported})
+    return 200, {"status": "success", "message": "We have received your request"}
+
+
+@signed_in
+def a2_form(mobile, body, query):
+    """The A2 (outward remittance) form of a bank the user asked to send money from."""
+    account_id = query["account_id"][0]
+    with server.STATE.lock:
+        asked = [t for t in user_state(mobile).get("tickets", []) if str(t["data"].get("bank_id")) == account_id]
+    if not asked:
+        return 400, {"message": "Please select your bank first"}
+    return 200, {"status": True, "form_url": f"https://docs.app.example/us-stocks/a2-form/?bank_id={account_id}"}
+
+
 PATTERNS = [
+    ("GET", r"/api/v1/stocks/dw/user/a2-form/(?P<account_id>\d+)/", a2_form),
     ("GET", r"/auth/api/v2/stocks/dw/user/order/(?P<order_id>\w+)/", order_summary),
     ("POST", r"/api/v1/stocks/dw/user/withdrawal/(?P<account_id>\d+)/amount/", withdrawal_bank_details),
     ("POST", r"/api/v1/stocks/dw/user/withdrawal/bank/(?P<bank_id>\d+)/", confirm_withdrawal),
@@ -368,6 +613,19 @@ PATTERNS = [
 ]
 
 ROUTES = {
+    ("GET", "/public/v1/tracking/ui/connect-broker"): broker_connect_screen,
+    ("GET", "/public/v1/demat/summary/"): demat_summary,
+    ("GET", "/public/v1/demat/funds/"): demat_funds,
+    ("GET", "/api/v1/equity/user/portfolio/inactive-nsdl-ideas-brokers/"): inactive_nsdl_brokers,
+    ("POST", "/api/v1/equity/user/portfolio/enable-nsdl-ideas/"): enable_nsdl_ideas,
+    ("GET", "/public/v1/stocks/tracking/upload-tutorial"): upload_tutorial,
+    ("POST", "/public/v1/stocks/tracking/upload-statement"): upload_statement,
+    ("GET", "/public/v1/tracking/ui/hero-screen"): broker_completed_screen,
+    ("POST", "/api/v1/user/query/"): user_query,
+    ("GET", "/api/v1/stocks/dw/user/account/"): account_basic_info,
+    ("GET", "/api/v1/equity/dw-user/employment_details/config"): employment_config,
+    ("PUT", "/api/v1/userprofile/profile/"): update_employment,
+    ("GET", "/api/v1/equity/dw-user/documents/"): uploaded_documents,
     ("GET", "/api/v1/equity/us-wallet-transactions/"): wallet_transactions,
     ("GET", "/api/v1/stocks/dw/user/withdrawal/details/"): withdrawal_details,
     ("POST", "/api/v1/stocks/dw/user/withdrawal/info/"): withdrawal_info,

@@ -88,7 +88,7 @@ interface OtherAssetApi {
     @e_2
     @o_2("/api/v1/nps/add-investment-details/")
     suspend fun addInvestmentDetails(
-        @d_2 fields: Map<String, Any>,
+        @d_2 fields: Map<String, @JvmSuppressWildcards Any>,
     ): y_2<BaseResponse>
 
     /**

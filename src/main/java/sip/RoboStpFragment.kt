@@ -96,7 +96,7 @@ class RoboStpFragment : RoboStpFundSelectionFragment() {
     }
 
     override fun observeViewModel() {
-        viewModel.events.observe(viewLifecycleOwner) { state ->
+        viewModel.switchButtonProvider.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is StpFundSelectionViewModel.SwitchButtonState.Completed -> {
                     // The order is submitted only if the amount validates. The amount is stored in

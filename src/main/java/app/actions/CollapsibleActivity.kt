@@ -21,6 +21,7 @@ abstract class CollapsibleActivity : FeatureBaseActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = CollapsibleActivityBinding.inflate(this.layoutInflater, null)
+        setContentView(binding.root)
         // Set before the finishing check so onDestroy can tell whether this activity owns the
         // keyboard listener.
         KeyboardInsetHelper.hostActivity = this
@@ -34,7 +35,6 @@ abstract class CollapsibleActivity : FeatureBaseActivity() {
                 viewRef.get()?.viewTreeObserver?.addOnGlobalLayoutListener(this)
             }
         }
-        setContentView(binding.root)
         val toolbarTitle = getTitleText()
         binding.collapsibleActivityCollapsingToolbar.applyBasierFont()
         binding.toolbar.title = toolbarTitle

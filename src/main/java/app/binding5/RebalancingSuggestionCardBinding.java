@@ -32,17 +32,17 @@ public final class RebalancingSuggestionCardBinding implements a_2 {
     public final LinearLayout details;
 
     @NonNull
-    public final MaterialCardView suggestionCardDetails;
+    public final View suggestionCardDetails;
 
     @NonNull
-    public final MaterialCardView suggestionCardAlternateFunds;
+    public final View suggestionCardAlternateFunds;
 
     public RebalancingSuggestionCardBinding(
             @NonNull CardView root,
             @NonNull SuggestionCardBinding inner,
             @NonNull TextView additionalEarning,
             @NonNull LinearLayout details
-    , @NonNull MaterialCardView suggestionCardDetails, @NonNull MaterialCardView suggestionCardAlternateFunds) {
+    , @NonNull View suggestionCardDetails, @NonNull View suggestionCardAlternateFunds) {
         this.root = root;
         this.inner = inner;
         this.additionalEarning = additionalEarning;
@@ -91,8 +91,8 @@ public final class RebalancingSuggestionCardBinding implements a_2 {
                 id = R.id.suggestionCardDetails;
                 final LinearLayout details = (LinearLayout) c.a_2.i(rootView, id);
                 if (details != null) {
-                    MaterialCardView suggestionCardDetails = c.a_2.i(rootView, R.id.suggestionCardDetails);
-                    MaterialCardView suggestionCardAlternateFunds = c.a_2.i(rootView, R.id.suggestionCardAlternateFunds);
+                    View suggestionCardDetails = c.a_2.i(rootView, R.id.suggestionCardDetails);
+                    View suggestionCardAlternateFunds = c.a_2.i(rootView, R.id.suggestionCardAlternateFunds);
                     return new RebalancingSuggestionCardBinding((CardView) rootView, suggestionCardBinding, additionalEarning, details, suggestionCardDetails, suggestionCardAlternateFunds);
                 }
             }

@@ -166,9 +166,10 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                     val interestRate =
                         binding.annualRateOfInterestEt.text.toString().toDoubleOrNull() ?: 0.0
 
+                    // The field shows the date as formatDisplayDate wrote it.
                     val investmentDateInst = DateUtils.parseDate(
                         binding.startDateEt.text.toString(),
-                        null
+                        "dd MMM yyyy"
                     )
                     val investmentDate = investmentDateInst?.let {
                         DateUtils.formatDate(

@@ -113,7 +113,7 @@ class SelectBankView(context: Context) : FrameLayout(context) {
                     }
                 }
             })
-            addView(rootLayout)
+            addView(rootView)
         }
     }
 

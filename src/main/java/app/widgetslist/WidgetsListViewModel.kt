@@ -183,6 +183,8 @@ class WidgetsListViewModel(
     suspend fun parseWidgetsResponse(response: String) {
         val widgetsResponse =
             BaseApplication.Instances.jsonParser.parseObject(WidgetsResponse::class.java, response) ?: return
+        // The page's widgets become the list the view is built from, as after a page fetch.
+        repository.widgetRepository.updateWidgetsCache("", widgetsResponse.data?.contentSection?.widgetList, false)
         handleWidgetsView(widgetsResponse, false)
     }
     var pageCloseEvent: TrackEventOld? = null

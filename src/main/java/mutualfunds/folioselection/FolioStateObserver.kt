@@ -157,14 +157,14 @@ class FolioStateObserver(
                     transaction.commit()
                     return
                 }
-                if (step == OnBoardingStep.BasicInfoStep) {
+                if (step == OnBoardingStep.EmploymentStep) {
                     val binding = activityRef.binding
                     binding.title.setText("Employment information")
                     // 0 is View.VISIBLE.
                     binding.imageClose.visibility = 0
                     binding.imageBack.visibility = 0
                     TordaRiaOnBoardingActivity.openFragment(activityRef, EmploymentInfoFragment::class.java, Bundle(), true, false)
-                } else if (step == OnBoardingStep.EmploymentStep) {
+                } else if (step == OnBoardingStep.BasicInfoStep) {
                     val binding = activityRef.binding
                     binding.title.setText("Agreements & ID proof")
                     binding.imageClose.visibility = 0

@@ -5,13 +5,13 @@ import feature.mutualfunds.models.stp.ContentResponse
 import feature.mutualfunds.ui.stp.StpFundSelectionFragment
 
 /**
- * Idle shows progress; Success and Failure hide it. Success data must be a ContentResponse or the
- * cast throws.
+ * Idle shows progress; Success and Failure hide it. Success with a ContentResponse renders it (a
+ * bare ContentSection is left to ContentSectionObserver).
  */
 internal class ReviewFragmentObserver(private val fragment: StpFundSelectionFragment) :
     (UiState<Any>) -> Unit {
     override fun invoke(state: UiState<Any>) {
-        if (state is UiState.Success) {
+        if (state is UiState.Success && state.data is ContentResponse) {
             fragment.hideProgress()
             fragment.renderContent(state.data as ContentResponse)
         } else if (state is UiState.Failure) {

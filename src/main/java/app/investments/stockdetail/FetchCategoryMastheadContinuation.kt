@@ -16,7 +16,7 @@ internal suspend fun StockCategoryViewModel.fetchCategoryMastheadData() {
     categoryId?.let { id ->
         categoryName?.let { name ->
             val repository = database.value
-            val isLoaded = isCategoryLoaded
+            val isLoaded = isCollection
             res = RemoteSource.safeApiCall {
                 repository.fetchCategoryMasthead(id, name, isLoaded)
             }

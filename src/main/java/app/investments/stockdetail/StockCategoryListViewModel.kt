@@ -122,9 +122,10 @@ internal class StockCategoryListViewModel(application: Application) : AndroidVie
                             StockCategoryItem.StockCategoryList(item)
                         )
                     }
-                    dataLiveData.value = UiState.Success(StockCategoryState.StockCategoryData(products))
-                    // The merged list becomes the base that the next page appends to.
+                    // The merged list becomes the base that the next page appends to (the observer
+                    // shows it).
                     this@StockCategoryListViewModel.products = products
+                    dataLiveData.value = UiState.Success(StockCategoryState.StockCategoryData(products))
                 }
             }
             // Reset on every path, including when no request was made.

@@ -211,7 +211,7 @@ class WidgetsStocksRepo(
     override suspend fun fetchStockDetails(
         symbol: String,
     ): Result<*> = withContext(ioDispatcher) {
-        dataSource.getStockDetailPageWidgets(symbol, null)
+        fetchStocksDetailPageWidgets(symbol)
     }
 
     override fun getAllItems(): List<MiniAppWidgetConfig>? {

@@ -65,7 +65,7 @@ public final class CaldaRioBinding implements ViewBinding {
   public final AppCompatImageView shareButton;
 
   @NonNull
-  public final MaterialButton searchBtn;
+  public final AppCompatImageView searchBtn;
 
   @NonNull
   public final View portfolioMasthead;
@@ -79,7 +79,7 @@ public final class CaldaRioBinding implements ViewBinding {
       @NonNull AppCompatTextView label3, @NonNull AppCompatTextView label4,
       @NonNull CircleImageView mainImage,
       @NonNull ViewPager2 portfolioPager, @NonNull TabLayout portfolioTabs,
-      @NonNull AppCompatImageView searchButton, @NonNull AppCompatImageView shareButton, @NonNull MaterialButton searchBtn, @NonNull View portfolioMasthead, @NonNull TabLayout tabLayout) {
+      @NonNull AppCompatImageView searchButton, @NonNull AppCompatImageView shareButton, @NonNull AppCompatImageView searchBtn, @NonNull View portfolioMasthead, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.descriptionText = descriptionText;
@@ -219,7 +219,7 @@ public final class CaldaRioBinding implements ViewBinding {
       }
 
       id = R.id.searchBtn;
-      MaterialButton searchBtn = c.a_2.i(rootView, id);
+      AppCompatImageView searchBtn = c.a_2.i(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }

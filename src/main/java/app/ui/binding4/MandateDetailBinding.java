@@ -69,7 +69,7 @@ public final class MandateDetailBinding implements ViewBinding {
   public final MaterialTextView detailText;
 
   @NonNull
-  public final MaterialButton addAnotherBankCta;
+  public final android.widget.TextView addAnotherBankCta;
 
   @NonNull
   public final MaterialButton payNowCta;

@@ -22,7 +22,7 @@ class BrokerMastheadCardView(context: Context) : FrameLayout(context, null, 0), 
     var listener: BrokerSelectionListener? = null
     var configData: IndStocksBrokerMastheadCardConfig? = null
     init {
-        addView(binding.rootLayout)
+        addView(binding.layout)
     }
 
     override fun render(widgetConfig: IndStocksBrokerMastheadCardConfig) {

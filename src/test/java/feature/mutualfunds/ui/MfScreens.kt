@@ -6,8 +6,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.data.coroutines.CommonRepository
 import app.deeplink6.DeepLinkRouteTable
+import com.raltanex.core.BaseApplication
 import launcher.Screens
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Opens an app link as the deep-link router does once home is up: the route with the longest matching path
@@ -23,6 +26,8 @@ object MfScreens {
     @Suppress("UNCHECKED_CAST")
     fun open(url: String): Activity {
         val cls = screenFor(url) as Class<Activity>
+        // Home is up: the remote config is fetched, so links the screen opens are routed.
+        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
         return Screens.start(cls, Intent().putExtra("is_route_directly", false).putExtra("deeplink_url", url)
             .putExtra("INTENT_DEEPLINK_INTERNAL_ROUTE", true))
     }

@@ -37,8 +37,8 @@ class KycDigioEsignViewModel(application: Application, val commonRepo: CommonRep
     internal var ctaType: String? = null
     internal var pollingJob: Job? = null
     /**
-     * Assigned from outside. Without it, interceptUrl returns false and startPollingForStatus does
-     * nothing.
+     * Set from the init call's answer. Without it, interceptUrl returns false and
+     * startPollingForStatus does nothing.
      */
     var digioInitData: KycDigioInitiateData? = null
     private val viewStateLiveData = MutableLiveData<KycEsignDigioViewState>()
@@ -69,6 +69,7 @@ class KycDigioEsignViewModel(application: Application, val commonRepo: CommonRep
             RemoteSource.safeApiCall { commonRepo.digioInitExecutor(url, method, config, nextRequest) }.let {
                 when (it) {
                     is Result.Success -> {
+                        digioInitData = it.data.data
                         viewStateLiveData.value = KycEsignDigioViewState(showLoader = false, initDigioEsign = it.data)
                     }
 

@@ -22,6 +22,6 @@ interface AccountBalanceApiService {
     @f_2
     suspend fun getTransactionsList(
         @y_2 url: String,
-        @u_2 queryMap: Map<String, Any>
+        @u_2 queryMap: Map<String, @JvmSuppressWildcards Any>
     ): v60.y_2<ViewAllTransactionsResponse>
 }

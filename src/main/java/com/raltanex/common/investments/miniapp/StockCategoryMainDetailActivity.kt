@@ -52,15 +52,15 @@ class StockCategoryMainDetailActivity : FeatureBaseActivity(), CategoryDescripti
         if (!launchIntent?.getStringExtra("category").isNullOrEmpty() &&
             !launchIntent?.getStringExtra("subcategory").isNullOrEmpty()) {
             // This path never sets isCollection, so it keeps the view model's default.
-            viewModel.category = launchIntent?.getStringExtra("category")
-            viewModel.subcategory = launchIntent?.getStringExtra("subcategory")
+            viewModel.categoryId = launchIntent?.getStringExtra("category")
+            viewModel.categoryName = launchIntent?.getStringExtra("subcategory")
         } else {
             val deeplinkUrl = launchIntent?.getStringExtra("deeplink_url")
             if (!deeplinkUrl.isNullOrEmpty()) {
                 val httpUrl = deeplinkUrl.toHttpUrlOrNull()
                 if (httpUrl != null) {
-                    viewModel.category = httpUrl.queryParameter("category")
-                    viewModel.subcategory = httpUrl.queryParameter("subcategory")
+                    viewModel.categoryId = httpUrl.queryParameter("category")
+                    viewModel.categoryName = httpUrl.queryParameter("subcategory")
                     val pathSegments = httpUrl.pathSegments
                     // A path starting with /ind-stock/collection marks the request as a
                     // collection.
@@ -69,7 +69,7 @@ class StockCategoryMainDetailActivity : FeatureBaseActivity(), CategoryDescripti
                     }
                     // Both query parameters must be non-empty, so a query such as
                     // ?category=a&subcategory= is rejected.
-                    isValidRequest = !viewModel.category.isNullOrEmpty() && !viewModel.subcategory.isNullOrEmpty()
+                    isValidRequest = !viewModel.categoryId.isNullOrEmpty() && !viewModel.categoryName.isNullOrEmpty()
                 } else {
                     isValidRequest = false
                 }

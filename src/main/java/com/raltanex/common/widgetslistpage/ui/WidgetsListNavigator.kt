@@ -514,6 +514,7 @@ class WidgetsListNavigator(
                     // branch further down.
                     ctaDetails?.isValidApiCta() == true -> {
                         ivgCallback?.callApi(ctaDetails, params)
+                            ?: navigator.widgetsFragment?.openCtaWithParams(ctaDetails, params, false)
                         // A WidgetsListBottomSheetActivity host does not have its sheet dismissed
                         // here.
                         if(activity !is WidgetsListBottomSheetActivity)

@@ -10,6 +10,8 @@ import app.actions.FeatureBaseActivity
 import app.databinding2.ActivityTordaRiaOnBoardingBinding
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
+import app.events2.GenericObserver
+import mutualfunds.folioselection.FolioStateObserver
 
 /**
  * Hosts the onboarding fragments in R.id.fragmentHolder. The close button finishes the whole flow,
@@ -51,11 +53,9 @@ class TordaRiaOnBoardingActivity : FeatureBaseActivity() {
         binding = ActivityTordaRiaOnBoardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.step.observe(this) {
-        }
+        viewModel.step.observe(this, FolioStateObserver(this, 1))
 
-        viewModel.result.observe(this) {
-        }
+        viewModel.result.observe(this, GenericObserver(this, 5))
 
         // The 500 ms debounce stops a double tap from popping two fragments at once.
         binding.imageBack.setOnClickListener(object : DebouncedClickListener(500L) {

@@ -1,0 +1,39 @@
+package com.raltanex.common.aafinvu
+
+import android.content.Intent
+import app.data.coroutines.CommonRepository
+import com.raltanex.core.BaseApplication
+import feature.bankaccounts.ui.solretor.NeoSolreTorActivity
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+
+/** Link bank accounts (route /aa-consent/?url=): the aggregator's page loads; its accepted consent leads to the transactions. */
+@RunWith(RobolectricTestRunner::class)
+class AccountAggregatorLinkingTest {
+    @Test
+    fun acceptedConsentIsPostedAndOpensTheTransactions() {
+        Screens.signIn()
+        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
+        val page = "https://finvu.example/consent?handle=7f3a"
+        val screen = Screens.start(AccountAggregatorLinkingWebviewActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/aa-consent/?url=" + URLEncoder.encode(page, "UTF-8")))
+        assertEquals(page, shadowOf(screen.webView).lastLoadedUrl)
+
+        // The aggregator's page reports the outcome through the bridge the screen gives it.
+        val bridge = shadowOf(screen.webView).getJavascriptInterface("FinvuAndroid")
+        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, """{"status":"ACCEPTED"}""")
+        Screens.waitUntil("the transactions opened") {
+            Screens.nextStarted(screen)?.let {
+                assertEquals(NeoSolreTorActivity::class.java.name, it.component?.className)
+                assertEquals("https://www.app.example/txns/all?type=savings", it.getStringExtra("deeplink_url"))
+                true
+            } ?: false
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.raltanex.common.advisory
+
+import android.content.Intent
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdvisoryDetailTest {
+    @Test
+    fun advisoryCardPageLoadsForTheUserAndItsLinksOpenInTheApp() {
+        val token = Screens.signIn()
+        // As the route of /communication/advisoryCards starts it.
+        val screen = Screens.start(AdvisoryDetailActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/communication/advisoryCards/card?dynamo_id=adv-42&source=home"))
+        val webView = screen.binding!!.webText
+        val web = shadowOf(webView)
+        assertEquals("https://advisory-ext.example/api/v1/advisory/page?advisory_card_id=adv-42&dynamo_id=adv-42&source=home",
+            web.lastLoadedUrl)
+        assertEquals("Bearer $token", web.lastAdditionalHttpHeaders["Authorization"])
+
+        // A link in the card opens in the app (its deep link screen), not inside the page.
+        val link = "https://www.app.example/investments/fd-holding-details/?fd_id=101"
+        web.webViewClient.shouldOverrideUrlLoading(webView, link)
+        val opened = Screens.nextStarted(screen)!!
+        assertEquals(link, opened.dataString)
+        assertEquals("com.raltanex.android.deeplink.DeeplinkActivity",
+            screen.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+    }
+}

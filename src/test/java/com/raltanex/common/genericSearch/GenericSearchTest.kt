@@ -1,0 +1,39 @@
+package com.raltanex.common.genericSearch
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Generic search (/generic-search?page=fpd): the page's title and search bar come from the backend, and typing
+ * sends the page's search CTA with the query, whose answer holds only the matching banks.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GenericSearchTest {
+    @Test
+    fun searchBanks() {
+        Screens.signIn()
+        val activity = Screens.start(GenericSearchActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/generic-search?page=fpd"))
+        Screens.waitUntil("page shown") { "Find a bank" in Screens.texts(activity) }
+        val field = activity.findViewById<EditText>(R.id.tv_search_title)
+        assertTrue(field.isShown)
+        Screens.waitUntil("all banks fetched") { activity.viewModel.uiState.value?.searchResponse?.contains("HDFC Bank") == true }
+
+        field.setText("small")
+        Screens.waitUntil("only the match fetched") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val answer = activity.viewModel.uiState.value?.searchResponse.orEmpty()
+            "Suryoday Small Finance Bank" in answer && "HDFC Bank" !in answer
+        }
+        assertTrue(activity.viewModel.selectedCta!!.request!!.url!!.endsWith("/api/v2/banker/fpd/search/"))
+    }
+}

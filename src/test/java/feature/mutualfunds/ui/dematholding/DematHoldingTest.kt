@@ -1,0 +1,32 @@
+package feature.mutualfunds.ui.dematholding
+
+import android.content.Intent
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class DematHoldingTest {
+
+    @Test
+    fun dematFundsShowTheirValueAndTheCommissionAlertExplainsHowToSave() {
+        Screens.signIn()
+        // As the route of https://www.app.example/mutual-funds/demat-holding starts it.
+        val screen = Screens.start(DematHoldingActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/mutual-funds/demat-holding"))
+        Screens.waitUntil("demat funds") { "Axis Bluechip Fund - Regular Growth" in Screens.texts(screen) }
+        // The total of the funds, and the commission alert of the regular plan.
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf(
+            "₹2,50,550.75", "1 of your funds pay commission", "₹1,52,340.75", "Regular plan: you pay 1.05% a year in commission",
+            "Parag Parikh Flexi Cap Fund - Direct Growth", "₹98,210.00")))
+
+        Screens.tap(screen, "How to save")
+        Screens.waitUntil("how to save sheet") { "Save 1.05% a year on Axis Bluechip Fund - Regular Growth" in Screens.dialogTexts() }
+        assertTrue(Screens.dialogTexts().toString(),
+            Screens.dialogTexts().containsAll(listOf("1. Redeem the regular plan units", "2. Invest the amount in the direct plan")))
+    }
+}

@@ -1,0 +1,35 @@
+package feature.payment.ui.mandate
+
+import android.app.Activity
+import android.content.Intent
+import feature.payment.ui.PaymentActivity
+import launcher.Backend
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class ExistingMandateTest {
+
+    @Test
+    fun sipOrderListsTheApprovedAutoPayAndAttachesIt() {
+        val token = Screens.signIn()
+        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/mutual-fund/start-payment/5007"))
+        val autoPay = Screens.follow(payment, "the AutoPay list") { it is ExistingMandateActivity }
+        Screens.waitUntil("the mandates") { "HDFC Bank" in Screens.texts(autoPay) }
+        val shown = Screens.texts(autoPay)
+        assertTrue(shown.toString(), "Select AutoPay for your SIP" in shown && "XXXXXXXX4521" in shown)
+        Screens.tap(autoPay, "Attach mandate")
+        Screens.waitUntil("the AutoPay attached") { autoPay.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(autoPay).resultCode)
+        val basket = URL(Backend.url + "/api/public/v2/portfolio/basket_details/5007/").openConnection()
+            .apply { setRequestProperty("Authorization", "Token $token") }.getInputStream().bufferedReader().readText()
+        assertTrue(basket, "\"nextStep\": 8" in basket)
+    }
+}

@@ -1,0 +1,43 @@
+package feature.payment.ui.upiPayment
+
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import feature.payment.ui.PaymentActivity
+import launcher.Backend
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class UpiActivityTest {
+
+    private fun check(activity: android.app.Activity, text: String) =
+        arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { it is RadioButton }.performClick()
+
+    @Test
+    fun upiCollectRequestGoesToTheChosenUpiIdAndAwaitsApproval() {
+        val token = Screens.signIn()
+        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
+        Screens.waitUntil("the payment modes") { "UPI" in Screens.texts(payment) }
+        check(payment, "UPI")
+        Screens.waitUntil("the UPI banks") { "HDFC Bank" in Screens.texts(payment) }
+        assertTrue("State Bank of India" !in Screens.texts(payment))
+        Screens.tap(payment, "HDFC Bank")
+        Screens.tap(payment, "Continue")
+        val upi = Screens.follow(payment, "the UPI screen") { it is UpiActivity }
+        Screens.waitUntil("the bank's UPI ids") { "9876543210@okhdfc" in Screens.texts(upi) }
+        check(upi, "9876543210@okhdfc")
+        upi.findViewById<View>(`in`.raltanex.R.id.continueButton).performClick()
+        Screens.waitUntil("the approval sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val status = URL(Backend.url + "/api/public/1.0/txns/payment_status/5003/").openConnection()
+            .apply { setRequestProperty("Authorization", "Token $token") }.getInputStream().bufferedReader().readText()
+        assertTrue(status, "\"payment_status\": 2" in status)
+    }
+}

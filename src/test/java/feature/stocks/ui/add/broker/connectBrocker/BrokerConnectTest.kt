@@ -1,0 +1,31 @@
+package feature.stocks.ui.add.broker.connectBrocker
+
+import android.content.Intent
+import feature.stocks.ui.add.broker.ConnectBrokerWebViewActivity
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class BrokerConnectTest {
+
+    @Test
+    fun pendingBrokerOpensItsWebLogin() {
+        Screens.signIn("9876500022") // chose Zerodha and Upstox; Zerodha is connected
+        // As the route of https://www.app.example/broker_onboarding/?brokers=2 starts it.
+        val screen = Screens.start(BrokerConnectActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/broker_onboarding/?brokers=2"))
+        Screens.waitUntil("connect step") { "Connect Upstox" in Screens.texts(screen) }
+
+        Screens.tap(screen, "Connect Upstox")
+        var next: Intent? = null
+        Screens.waitUntil("broker login opened") { next = Screens.nextStarted(screen); next != null }
+        assertEquals(ConnectBrokerWebViewActivity::class.java.name, next!!.component?.className)
+        assertEquals("https://login.broker.example/connect/?broker_id=2", next!!.getStringExtra("extra_url"))
+        assertEquals("Upstox", next!!.getStringExtra("extra_title"))
+    }
+}

@@ -1,0 +1,35 @@
+package feature.stocks.ui.add.nsdlIdeas
+
+import android.content.Intent
+import app.nsdl.ideas.NsdlIdeasSuccessFragment
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class NSDLIdeasTest {
+
+    @Test
+    fun untrackedDematAccountsAreListedAndIdeasIsEnabled() {
+        Screens.signIn()
+        // As the route of https://www.app.example/investments/stocks/nsdl-tracking/broker-list starts it.
+        val screen = Screens.start(NSDLIdeasActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/stocks/nsdl-tracking/broker-list"))
+        Screens.waitUntil("untracked accounts") { "ICICI Direct" in Screens.texts(screen) }
+        // Each demat account on the NSDL statement with its value and number of stocks.
+        assertTrue(Screens.texts(screen).toString(),
+            Screens.texts(screen).containsAll(listOf("₹2.46L", "6", "HDFC Securities", "₹98.75K", "3")))
+
+        Screens.tap(screen, "Continue")
+        Screens.waitUntil("enable step") { "NSDL info" in Screens.texts(screen) }
+        Screens.tap(screen, "Continue")
+        // The backend turned IDeAS on: the success step replaces the steps.
+        Screens.waitUntil("enabled") {
+            screen.supportFragmentManager.fragments.any { it is NsdlIdeasSuccessFragment && it.isResumed }
+        }
+    }
+}

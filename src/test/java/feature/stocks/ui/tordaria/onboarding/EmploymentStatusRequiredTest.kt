@@ -1,0 +1,31 @@
+package feature.stocks.ui.tordaria.onboarding
+
+import android.content.Intent
+import android.view.View
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class EmploymentStatusRequiredTest {
+
+    @Test
+    fun continueWithoutAnEmploymentStatusIsRefused() {
+        Screens.signIn("9876500021") // a user with no US account yet
+        val screen = Screens.start(TordaRiaOnBoardingActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/create/us-stocks"))
+        Screens.waitUntil("employment form") { "Employment information" in Screens.texts(screen) }
+
+        screen.findViewById<View>(R.id.conditionsCheckbox).performClick()
+        Screens.tap(screen, "Continue")
+        Screens.waitUntil("refused") { ShadowToast.getTextOfLatestToast() == "Please select your employment status" }
+        // Nothing was sent: the form stays.
+        assertTrue("Employment information" in Screens.texts(screen))
+    }
+}

@@ -1,0 +1,41 @@
+package feature.stocks.ui.tordaria.transfer
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class TordaRiaTransferSetupTest {
+
+    @Test
+    fun addMoneyFromABankWithoutOnlineTransferOpensItsA2Form() {
+        Screens.signIn()
+        // As the route of https://www.app.example/fund-transfer/us-stocks starts it.
+        val screen = Screens.start(TordaRiaTransferSetupActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/fund-transfer/us-stocks"))
+        Screens.waitUntil("the user's banks") { "State Bank of India" in Screens.texts(screen) }
+
+        screen.window.decorView.allViews.first { it.id == R.id.continueButton && it.isShown }.performClick()
+        Screens.waitUntil("transfer by form") { screen.findViewById<View>(R.id.formFilingSubtitle)?.isShown == true }
+        assertTrue(Screens.texts(screen).toString(), "Link a new bank" in Screens.texts(screen)[0])
+
+        // The link at the end of "... Get the A2 form online".
+        val subtitle = screen.findViewById<TextView>(R.id.formFilingSubtitle)
+        (subtitle.text as Spanned).getSpans(0, subtitle.text.length, ClickableSpan::class.java).single().onClick(subtitle)
+        var opened: Intent? = null
+        Screens.waitUntil("the A2 form opened") { opened = Screens.nextStarted(screen); opened != null }
+        assertEquals("https://docs.app.example/us-stocks/a2-form/?bank_id=71", opened!!.dataString)
+    }
+}

@@ -1,0 +1,35 @@
+package feature.stocks.ui.usminiapp.miniusstocksdetail
+
+import android.content.Intent
+import app.data.coroutines.CommonRepository
+import com.raltanex.core.BaseApplication
+import feature.stocks.ui.explore.detail.foreign.order.OrderForeignStocksActivity
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class TelviZoDetailTest {
+
+    @Test
+    fun heldStockOffersBuyAndSellAndSellOpensTheOrder() {
+        Screens.signIn()
+        // Opened from the US stocks mini-app, reached from home, which has fetched the common data by then.
+        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
+        // As the route of https://www.app.example/miniapp/detail starts it for AAPL, which the user holds.
+        val screen = Screens.start(TelviZoDetailActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/miniapp/detail?id=AAPL&pagename=v2_us_mini_app_detail_page"))
+        Screens.waitUntil("buy and sell") { Screens.texts(screen).containsAll(listOf("Buy", "Sell")) }
+
+        Screens.tap(screen, "Sell")
+        var next: Intent? = null
+        Screens.waitUntil("sell order opened") { next = Screens.nextStarted(screen); next != null }
+        assertEquals(OrderForeignStocksActivity::class.java.name, next!!.component?.className)
+        assertEquals("https://www.app.example/miniapp/sellStock?id=AAPL", next!!.getStringExtra("deeplink_url"))
+    }
+}

@@ -1,0 +1,50 @@
+package mutualfunds.explore.filter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import feature.mutualfunds.ui.MfScreens
+import feature.mutualfunds.ui.fundsearch.SearchFundsActivity
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreFilterTest {
+    @Test
+    fun filterSheetListsTheFundCategories() {
+        Screens.signIn()
+        val screen = MfScreens.open("https://www.app.example/mutual-fund/search-fund?source=categorization")
+        Screens.waitUntil("first page") { "Axis Small Cap Fund Direct Growth" in Screens.texts(screen) }
+        screen.findViewById<View>(R.id.labelFilter).performClick()
+        var sheet: ExploreFilterSheet? = null
+        Screens.waitUntil("filter sheet") {
+            sheet = (screen as SearchFundsActivity).supportFragmentManager.fragments
+                .filterIsInstance<ExploreFilterSheet>().firstOrNull()
+            sheet?.dialog?.isShowing == true
+        }
+        val sheetView = sheet!!.dialog!!.window!!.decorView
+        // The sheet lays out its groups after a short delay.
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Screens.waitUntil("filter groups") { "Category" in Screens.texts(sheetView) }
+        // The sheet opens its first group 50 ms after listing the groups.
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Screens.waitUntil("sort options") { sheet!!.viewModel.currentCategory == "Sort by" }
+        findText(sheetView, "Category").performClick()
+        // The fund types of the search answer's Category filter, each a choice.
+        Screens.waitUntil("categories") { Screens.texts(sheetView).containsAll(listOf("Debt", "Equity", "Others")) }
+    }
+
+    private fun findText(root: View, text: String): View {
+        fun walk(v: View): View? {
+            if (v is TextView && v.text.toString() == text && v.isShown) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return walk(root)!!
+    }
+}

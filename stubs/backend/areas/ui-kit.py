@@ -1,0 +1,50 @@
+"""Charts: a fund's graph (its NAV and its benchmark over time), from data/ui-kit/fund-graph.json."""
+import json
+import os
+
+import server
+
+with open(os.path.join(server.DATA, "ui-kit", "fund-graph.json")) as f:
+    GRAPH = json.load(f)
+with open(os.path.join(server.DATA, "mutual-funds", "funds.json")) as f:
+    FUNDS = {str(fund["id"]): fund for fund in json.load(f)}
+
+
+def _arg(query, name):
+    return (query.get(name) or [""])[0]
+
+
+def _growth(first, last):
+    """What 10,000 put in at the first value is worth at the last one."""
+    return "%.0f" % (10000 * last / first)
+
+
+def fund_graph(body, query, headers):
+    """The fund's points between start_date and end_date (both optional, yyyy-mm-dd)."""
+    fund_id = server.digits(_arg(query, "fund_id"))
+    fund = FUNDS.get(fund_id)
+    history = GRAPH["history"].get(fund_id)
+    if fund is None or history is None:
+        return 404, {"success": False, "message": "Fund not found"}
+    start, end = _arg(query, "start_date"), _arg(query, "end_date")
+    points = [p for p in history if (not start or p["date"] >= start) and (not end or p["date"] <= end)]
+    if not points:
+        return 200, {"success": True, "data": {"points": [], "is_nfo": fund["isNFO"]}}
+    bench = GRAPH["benchmarks"].get(fund["category"], "Benchmark")
+    keys = [{"display_name": fund["name"], "key": "portfolio", "stroke_mob": "#FFFFFF",
+             "investment_value": _growth(points[0]["nav"], points[-1]["nav"])},
+            {"display_name": bench, "key": "benchmark", "stroke_mob": "#FFC40D",
+             "investment_value": _growth(points[0]["benchmark"], points[-1]["benchmark"])}]
+    return 200, {"success": True, "data": {
+        "start_date": points[0]["date"], "end_date": points[-1]["date"], "is_nfo": fund["isNFO"],
+        "return": "%.1f" % (100 * points[-1]["nav"] / points[0]["nav"] - 100),
+        "label_invested": "Value of 10,000 invested", "label_nav_on": "NAV on " + points[-1]["date"],
+        "meta_data": {"x_axis_data_key": "date", "y_axis_data_keys": keys,
+                      "x_axis_time_interval": [{"start_date": history[0]["date"], "end_date": history[-1]["date"],
+                                                "interval": "MAX", "selected": True}]},
+        "points": [{"date": p["date"], "portfolio": p["nav"], "benchmark": p["benchmark"]} for p in points]}}
+
+
+ROUTES = {
+    ("GET", "/public/v1/graph/"): fund_graph,
+}
