@@ -558,7 +558,66 @@ def reg_to_dir_order(body, query, headers):
     return 200, {"data": {"basketId": basket_id, "orderSummary": []}, "message": "Order created"}
 
 
+def mini_app_dashboard(body, query, headers):
+    """The MF mini-app masthead: the current value of the user's folios, what went in, and the return."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    folios = _held(mobile)
+    value = sum(h["value"] for h in folios)
+    invested = sum(h["invested"] for h in folios)
+    gain = round(100 * (value - invested) / invested, 2) if invested else 0
+    card = {"type": "hot_state", "data": {"summary": {
+        "title1": {"text": "Current value"}, "value": {"text": _rupees(value)},
+        "value_percentage": {"text": f"{gain:+.2f}%"},
+        "subtitle1": {"text": f"Invested {_rupees(invested)} in {len({h['fund_id'] for h in folios})} funds"}}}}
+    portfolio = {"portfolio": {"list": [card]}}
+    return 200, {"data": {"widget_data": {"widget_properties": {"data": portfolio}},
+                          "ctas_visibility": {"search": True, "talviRex": True, "viewAnalysis": True}}}
+
+
+def mini_app_funds(body, query, headers):
+    """The MF mini-app's fund list: one row per folio held, largest current value first."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    funds = []
+    for h in sorted(_held(mobile), key=lambda h: -h["value"]):
+        gain = round(100 * (h["value"] - h["invested"]) / h["invested"], 2) if h["invested"] else 0
+        funds.append({"title": {"text": h["fund"]["name"]},
+                      "column1": {"title": {"text": "Invested"}, "subTitle": {"text": _rupees(h["invested"])}},
+                      "column2": {"title": {"text": "Current"}, "subTitle": {"text": _rupees(h["value"])}},
+                      "jointDescription": None, "eventName": "MF_Fund_Click", "eventProps": {"folio": h["folio"]},
+                      "sort_filter_tags": {"currentValue": round(h["value"], 2), "AbsRet": gain}})
+    return 200, {"success": True, "data": {"funds": funds}}
+
+
+def sip_baskets(body, query, headers):
+    """The card over the portfolio summing the user's SIP orders (none: no card)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with server.STATE.lock:
+        sips = [b for b in server.STATE.__dict__.get("mf_baskets", {}).values()
+                if b.get("mobile") == mobile and b.get("kind") == "sip"]
+    if not sips:
+        return 200, {"data": None}
+    return 200, {"data": {"basket_amount": _rupees(sum(b["amount"] for b in sips)) + "/month",
+                          "title": f"{len(sips)} SIP{'s' if len(sips) > 1 else ''} running", "subtitle": "Monthly SIPs"}}
+
+
+def action_cards(body, query, headers):
+    """Cards asking the user to act on a fund (none are due in the stand-in)."""
+    if server.session_mobile(headers) is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    return 200, {"action_cards": []}
+
+
 ROUTES = {
+    ("GET", "/public/v1/users/portfolio/funds"): mini_app_funds,
+    ("GET", "/public/v1/sip-baskets"): sip_baskets,
+    ("GET", "/public/v2/mf-cards"): action_cards,
+    ("GET", "/public/v1/users/dashboard"): mini_app_dashboard,
     ("GET", "/api/v1/funds/topFundsNew/"): top_funds,
     ("GET", "/api/v1/funds/getList/"): search_funds,
     ("POST", "/public/v2/funds/investment-info/"): investment_info,

@@ -12,7 +12,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 
 /**
- * Handles PortfolioSummaryHotStateResponse items. It inflates view_portfolio_summary_hot_state
+ * Handles PortfolioSummaryHotStateResponse items. It inflates portfolio_summary
  * into a PortfolioWidgetViewHolder.
  */
 class HomeCarouselAdapterDelegate(
@@ -20,11 +20,11 @@ class HomeCarouselAdapterDelegate(
     private val heightOverride: Int?,
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PortfolioSummaryHotStateResponse::class.java) {
 
-    override fun getLayoutId() = R.layout.view_portfolio_summary_hot_state
+    override fun getLayoutId() = R.layout.portfolio_summary
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.view_portfolio_summary_hot_state, parent, false)
+            .inflate(R.layout.portfolio_summary, parent, false)
         // Set the card height from the override, or 0 when none is given
         val params = view.layoutParams as ViewGroup.LayoutParams
         params.height = heightOverride ?: 0
