@@ -580,14 +580,22 @@ def fd_holding_list(body, query, headers):
     return external_fd_list(mobile)
 
 
-def delete_external_fd(body, query, headers):
-    """Stops tracking an FD the user holds elsewhere."""
+def own_tracked_fd(headers, query):
+    """The signed-in user and the FD of the path that they track from elsewhere, or the refusal."""
     mobile = server.session_mobile(headers)
     if mobile is None:
-        return UNAUTHORISED
+        return None, None, UNAUTHORISED
     fd = holding(mobile, query["fd_id"][0])
     if fd is None or not fd["external"]:
-        return 404, {"message": "This FD is not in your portfolio"}
+        return mobile, None, (404, {"message": "This FD is not in your portfolio"})
+    return mobile, fd, None
+
+
+def delete_external_fd(body, query, headers):
+    """Stops tracking an FD the user holds elsewhere."""
+    mobile, fd, refused = own_tracked_fd(headers, query)
+    if refused:
+        return refused
     held = holdings(mobile)
     with server.STATE.lock:
         held.remove(fd)
@@ -596,12 +604,9 @@ def delete_external_fd(body, query, headers):
 
 def update_external_fd(body, query, headers):
     """Saves the edited form of an FD the user tracks from elsewhere."""
-    mobile = server.session_mobile(headers)
-    if mobile is None:
-        return UNAUTHORISED
-    fd = holding(mobile, query["fd_id"][0])
-    if fd is None or not fd["external"]:
-        return 404, {"message": "This FD is not in your portfolio"}
+    mobile, fd, refused = own_tracked_fd(headers, query)
+    if refused:
+        return refused
     tenure = [int(server.digits(body.get(k)) or 0) for k in ("tenureYears", "tenureMonths", "tenureDays")]
     if org_type_of(body.get("organizationName")) != body.get("type") or float(body.get("principalAmount") or 0) <= 0:
         return 400, {"message": "Please enter a valid organisation and amount."}

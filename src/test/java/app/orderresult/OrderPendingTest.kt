@@ -2,8 +2,7 @@ package app.orderresult
 
 import android.content.Intent
 import android.view.View
-import android.widget.RadioButton
-import feature.payment.ui.PaymentActivity
+import app.investment.payment.choosePaymentMode
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -18,14 +17,7 @@ class OrderPendingTest {
     @Test
     fun doItLaterShowsThePendingOrderAndTransactionsLeavesIt() {
         Screens.signIn()
-        val activity = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
-        Screens.waitUntil("the payment modes") { "Cheque" in Screens.texts(activity) }
-        arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, "Cheque", View.FIND_VIEWS_WITH_TEXT) }
-            .first { it is RadioButton }.performClick()
-        Screens.waitUntil("the user's banks") { "State Bank of India" in Screens.texts(activity) }
-        Screens.tap(activity, "State Bank of India")
-        Screens.tap(activity, "Continue")
+        val activity = choosePaymentMode("Cheque", "State Bank of India")
         Screens.waitUntil("the cheque instructions") { activity.findViewById<View>(R.id.textAmount)?.isShown == true }
         Screens.tap(activity, "Continue")
         Screens.waitUntil("the cheque number step") { "Do it later" in Screens.texts(activity) }

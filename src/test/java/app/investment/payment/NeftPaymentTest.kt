@@ -1,12 +1,9 @@
 package app.investment.payment
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.TextView
 import `in`.raltanex.R
-import feature.payment.ui.PaymentActivity
 import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -22,16 +19,7 @@ class NeftPaymentTest {
     @Test
     fun neftFromABankConfirmsTheOrderAndShowsTheInstructionsResult() {
         val token = Screens.signIn()
-        val activity = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
-        Screens.waitUntil("the payment modes") { "NEFT / RTGS" in Screens.texts(activity) }
-        val modes = arrayListOf<View>().also {
-            activity.window.decorView.findViewsWithText(it, "NEFT / RTGS", View.FIND_VIEWS_WITH_TEXT)
-        }
-        (modes.first { it is RadioButton }).performClick()
-        Screens.waitUntil("the user's banks") { "State Bank of India" in Screens.texts(activity) }
-        Screens.tap(activity, "State Bank of India")
-        Screens.tap(activity, "Continue")
+        val activity = choosePaymentMode("NEFT / RTGS", "State Bank of India")
         Screens.waitUntil("the NEFT instructions") { "Neft" in Screens.texts(activity) }
         Screens.tap(activity, "Continue")
         // The order waits for the transfer's reference number (UTR).

@@ -1,10 +1,8 @@
 package feature.payment.ui.lumpsum
 
-import android.content.Intent
+import app.investment.payment.choosePaymentMode
 import android.view.View
 import android.webkit.WebView
-import android.widget.RadioButton
-import feature.payment.ui.PaymentActivity
 import `in`.raltanex.R
 import launcher.Backend
 import launcher.Screens
@@ -22,14 +20,7 @@ class NetBankingWebViewTest {
     @Test
     fun unpaidNetBankingPaymentCanBeCancelled() {
         val token = Screens.signIn()
-        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
-        Screens.waitUntil("the payment modes") { "Net Banking" in Screens.texts(payment) }
-        arrayListOf<View>().also { payment.window.decorView.findViewsWithText(it, "Net Banking", View.FIND_VIEWS_WITH_TEXT) }
-            .first { it is RadioButton }.performClick()
-        Screens.waitUntil("the net-banking banks") { "HDFC Bank" in Screens.texts(payment) }
-        Screens.tap(payment, "HDFC Bank")
-        Screens.tap(payment, "Continue")
+        val payment = choosePaymentMode("Net Banking", "HDFC Bank")
         val bankPage = Screens.follow(payment, "the bank's page") { it is NetBankingWebViewActivity }
         val web = shadowOf(bankPage.findViewById<WebView>(R.id.webView))
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl == "https://pay-gateway.example/netbanking/?basket_id=5003&bank_id=31")
