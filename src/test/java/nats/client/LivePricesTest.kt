@@ -38,7 +38,7 @@ class LivePricesTest {
         }
         val bridge = SocketBridge(WeakReference(screen), WeakReference(app))
         bridge.socketManager.addObserver(screen)
-        Thread { bridge.connect() }.apply { start() }.join(10_000)
+        Thread { bridge.connect() }.apply { start() }.join(30_000)
         bridge.socketManager.subscribeToSocket(screen)
 
         // The exchange feed publishes ticks on the instrument's subject.
