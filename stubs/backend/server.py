@@ -131,6 +131,7 @@ def remote_config(body, query):
     """Firebase Remote Config's fetch (POST /v1/projects/{project}/namespaces/{namespace}:fetch)."""
     pages = {name: {"endpoint": f"https://widget-prod.example/user/get-page/?page_name={name}"}
              for name in page_names()}
+    pages.update(PAGE_CONFIG)
     entries = {key: value if isinstance(value, str) else json.dumps(value) for key, value in REMOTE_CONFIG.items()}
     return 200, {"entries": dict(entries, widget_pages=json.dumps(pages)), "state": "UPDATE"}
 
@@ -221,6 +222,7 @@ ROUTES = {
 WITH_HEADERS = [basic_profile, refresh_session, widget_page, home_navigation, action_cards]
 PATTERNS = []
 REMOTE_CONFIG = {}  # the areas' remote config entries (REMOTE_CONFIG in areas/*.py), served by the config fetch
+PAGE_CONFIG = {}  # the areas' own widget_pages entries (PAGE_CONFIG in areas/*.py): page name -> its config
 sys.modules.setdefault("server", sys.modules[__name__])
 
 
@@ -237,6 +239,7 @@ def load_areas(folder, package=None):
             PATTERNS += [(m, re.compile(r), h) for m, r, h in getattr(area, "PATTERNS", [])]
             WITH_HEADERS += [h for _, _, h in getattr(area, "PATTERNS", [])]
             REMOTE_CONFIG.update(getattr(area, "REMOTE_CONFIG", {}))
+            PAGE_CONFIG.update(getattr(area, "PAGE_CONFIG", {}))
 
 
 load_areas(os.path.join(os.path.dirname(os.path.abspath(__file__)), "areas"), "areas")

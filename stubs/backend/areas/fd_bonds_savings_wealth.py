@@ -272,7 +272,14 @@ def leads(mobile):
 STEP_LINKS = {"SELECT_BANK": "investments/fixed-deposit/digital/select-bank-details?lead_id=%d&module_code=FD",
               "SAVINGS_CONSENT": "investments/fixed-deposit/super-saver-account?lead_id=%d",
               "ADD_NOMINEE": "fd/add-nominee?lead_id=%d&source=fd",
-              "CONFIRM": "investments/fixed-deposit/digital/display-fd-form?lead_id=%d"}
+              "CONFIRM": "investments/fixed-deposit/digital/display-fd-form?lead_id=%d",
+              "PAYMENT_FAILED": "investments/fixed-deposit/digital/bajaj-payment-failed?lead_id=%d",
+              "payment_success": "investments/fixed-deposit/digital/bajaj-payment-success?lead_id=%d",
+              "VERIFY_DETAILS": "investments/fixed-deposit/digital/verify-personal-details?lead_id=%d",
+              "PAYMENT_INSTRUCTION": "investments/fixed-deposit/digital/payment-instruction?lead_id=%d",
+              "PAYMENT_CONFIRMATION": "investments/fixed-deposit/digital/payment-confirmation?lead_id=%d",
+              "order_success": "investments/fixed-deposit/digital/order_success?lead_id=%d",
+              "PAYMENT_MODE": "investments/fixed-deposit/digital/payment-mode-selection?lead_id=%d"}
 
 
 def step_link(lead):
@@ -312,17 +319,48 @@ def lead_data(body, query, headers):
     tenure = int(lead["tenure"])
     rate = next((r["rate"] for r in fd["rates"] if r["tenure"] == tenure), None)
     payout = next((f["label"] for f in fd["frequencies"] if f["frequency"] == (lead.get("payout_frequency") or 0)), None)
+    # At the confirmation step (and again after a failed payment) the booking is paid by netbanking: the gateway's
+    # page and the form posted to it.
+    pg_data = {"url": "https://netbanking.pg.example/pay", "msg": "lead_id=%d&amount=%d" % (lead["id"], lead["amount"])}
+    stage = lead["stage"]
+    primary = {"CONFIRM": {"label": "Pay %s" % rupees(lead["amount"]), "pg_data": pg_data},
+               "PAYMENT_FAILED": {"label": "Retry payment", "pg_data": pg_data},
+               "payment_success": {"label": "View my FDs", "nav": "investments/fixed-deposit"},
+               "PAYMENT_INSTRUCTION": {"label": "Continue", "nav": step_link(dict(lead, stage="PAYMENT_CONFIRMATION"))}
+               }.get(stage)
+    # A booking paid by bank transfer: the issuer's collection account the user transfers to.
+    account = fd.get("collection_account") if stage == "PAYMENT_INSTRUCTION" else None
+    msg1, msg2 = {
+        "PAYMENT_FAILED": ("Payment failed",
+                           "Your bank did not confirm the payment of %s. No money has been taken." % rupees(lead["amount"])),
+        "payment_success": ("Your FD is booked", "%s has received your payment of %s. The FD receipt is emailed to you "
+                                                 "within 2 working days." % (fd["bank"], rupees(lead["amount"]))),
+        "PAYMENT_INSTRUCTION": ("Transfer %s by NEFT, RTGS or IMPS" % rupees(lead["amount"]),
+                                "Pay from your own bank account to the account below, then upload the transaction "
+                                "reference number.")
+    }.get(stage, ("I confirm the details above are correct", None))
     return 200, {
-        "module_code": "FD", "action_code": lead["stage"], "step": lead["stage"], "step_nav_link": step_link(lead),
+        "module_code": "FD", "action_code": stage, "step": stage, "step_nav_link": step_link(lead),
         "name": fd["bank"],
         "amount": lead["amount"], "tenure": lead["tenure"], "tenure_str": years(tenure), "interest_rate": rate,
         "payout_frequency": payout, "cin": fd["cin"], "holding_type": "Single",
-        "pan_name": ("%s %s" % (user.get("first_name", ""), user.get("last_name", ""))).strip(),
-        # At the confirmation step the booking is paid by netbanking: the gateway's page and the form posted to it.
-        "primaryCta": {"label": "Pay %s" % rupees(lead["amount"]), "pg_data": {
-            "url": "https://netbanking.pg.example/pay", "msg": "lead_id=%d&amount=%d" % (lead["id"], lead["amount"])}}
-        if lead["stage"] == "CONFIRM" else None,
-        "msg1": "I confirm the details above are correct",
+        "pan_name": lead.get("pan_name") or ("%s %s" % (user.get("first_name", ""), user.get("last_name", ""))).strip(),
+        # The date of birth on the booking's KYC record (epoch seconds, midday UTC so every time zone shows the day).
+        "dob": epoch(lead["dob"]) + 12 * 3600 if lead.get("dob") else None,
+        "primaryCta": primary,
+        "secondaryCta": {"label": "Go to my FDs", "nav": "investments/fixed-deposit"} if stage == "PAYMENT_FAILED" else
+        {"label": "Upload payment details", "nav": step_link(dict(lead, stage="PAYMENT_CONFIRMATION"))}
+        if account else None,
+        "benificiary_name": account and account["beneficiary"], "bank_name": account and account["bank"],
+        "account_number": account and account["number"], "account_type": account and account["type"],
+        "ifsc_code": account and account["ifsc"],
+        "principal_value": lead["amount"], "flow": "DIGITAL", "msg1": msg1, "msg2": msg2,
+        # How the booking can be paid: net banking up to the issuer's daily limit, or a bank transfer.
+        "payment_modes": [{"slug": "net_banking", "name": "Net banking", "enabled": lead["amount"] <= 1000000,
+                           "limit_message": "Up to %s a day" % rupees(1000000)},
+                          {"slug": "bank_transfer", "name": "NEFT / RTGS / IMPS", "enabled": True,
+                           "limit_message": "Any amount, from your own bank account"}]
+        if stage == "PAYMENT_MODE" else None,
         "data": {"heading": "Open a %s savings account" % fd["bank"],
                  "sub_heading_1": "Your FD of %s is paid out to this account" % rupees(lead["amount"]),
                  "sub_heading_2": "No minimum balance", "benefits": [], "cta_label": "Open account",
@@ -351,6 +389,28 @@ def update_lead(body, query, headers):
         link = "https://www.app.example/fd/add-nominee?lead_id=%d&source=fd" % lead["id"]
         return 200, {"lead_stage": "ADD_NOMINEE", "step": "ADD_NOMINEE", "step_nav_link": link,
                      "lead_id": str(lead["id"]), "module_code": "FD", "msg": None}
+    if body.get("continue_without_amount"):
+        # The reference of the user's bank transfer (or none, to send it later); the order is then placed.
+        reference = body.get("upi_transaction_ref_number")
+        if reference is not None and not reference.isalnum():
+            return 400, {"message": "Please enter the transaction reference number using letters and digits only"}
+        with server.STATE.lock:
+            lead.update(payment_reference=reference, stage="order_success")
+        return 200, {"step": "order_success", "step_nav_link": step_link(lead)}
+    if body.get("details_verified"):
+        # The user confirms the name and date of birth (as the app shows it, e.g. "03 May 1990") on their PAN.
+        name = (body.get("pan_name") or "").strip()
+        try:
+            dob = datetime.datetime.strptime(body.get("dob") or "", "%d %b %Y").date()
+        except ValueError:
+            return 400, {"message": "Please enter your date of birth as on your PAN"}
+        if not name:
+            return 400, {"message": "Please enter your name as on your PAN"}
+        if add_months(dob, 18 * 12) > datetime.date.today():
+            return 400, {"message": "You must be 18 or older to book an FD"}
+        with server.STATE.lock:
+            lead.update(pan_name=name, dob=dob.isoformat(), stage="ADD_NOMINEE")
+        return 200, {"step": "ADD_NOMINEE", "step_nav_link": step_link(lead)}
     if set(body) <= {"module_code", "action_code", "kyc_completed"}:
         # Where the booking goes on from: the link of the step it has reached.
         return 200, {"status": "PENDING", "step": lead["stage"], "flow": "DIGITAL",

@@ -18,6 +18,7 @@ REWARDS = _load("rewards.json")
 PROMPTS = _load("prompts.json")
 BANKS = _load("banks.json")
 STORIES = _load("stories.json")
+REFERRAL_CENTRE = _load("referral_centre.json")
 
 
 def _text(value):
@@ -104,6 +105,24 @@ def claimed_card(body, query, headers):
         "card_desc": reward["reason"], "card_detail": "Worth when given",
         "card_detail_value": _rupees(units * reward["reward_price"]), "event_label": "Claimed",
         "holding_type": "stock", "holding_name": reward["name"], "holding_value": _rupees(units * reward["live_price"])}}
+
+
+def locked_card(body, query, headers):
+    """A reward that unlocks when the friend invited makes a first investment; its CTA shares the invite again."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    card_id = query.get("card_id", [""])[0]
+    card = next((c for c in REWARDS.get(mobile, {}).get("locked", []) if str(c["card_id"]) == card_id), None)
+    if card is None:
+        return 404, {"message": "This reward is no longer available"}
+    units = card["units"]
+    return 200, {"data": {
+        "card_id": card["card_id"], "card_type": "LOCKED", "reward_type": "stock", "holding_type": "stock",
+        "holding_name": card["name"], "product_title": "%d share%s of %s" % (units, "" if units == 1 else "s", card["name"]),
+        "product_desc": card["reason"], "bottom_desc": "Locked", "event_req": card["event_req"],
+        "cta": {"primary": {"label": "Remind your friend", "request": {"navlink": {
+            "android": "https://www.app.example/referral/share/?card_id=%s" % card_id}}}}}}
 
 
 def _actionable(mobile, card_id):
@@ -305,6 +324,21 @@ def place_reward_order(body, query, headers):
                  "ref_code": "RS%05d" % len(SELL_ORDERS)}
 
 
+def referral_centre(body, query, headers):
+    """The rewards' how-it-works page as HTML: the topic's steps (topic "indcoins" unless named) and how many
+    reward stocks the user has earned so far. An unknown topic has no page: data is null."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    topic = REFERRAL_CENTRE["topics"].get(query.get("topic", ["indcoins"])[0])
+    if topic is None:
+        return 200, {"data": None}
+    user = REWARDS.get(mobile, {})
+    earned = len(user.get("holdings", [])) + len(user.get("withdrawn", []))
+    steps = "".join("<li>%s</li>" % s for s in topic["steps"])
+    return 200, {"data": "<h3>%s</h3><ol>%s</ol><p>Reward stocks earned so far: %d</p>" % (topic["title"], steps, earned)}
+
+
 REVIEWS = []  # (mobile, event, rating, feedback) in the order they were submitted
 
 
@@ -338,7 +372,9 @@ ROUTES = {
     ("GET", "/api/v1/reward_v2/dashboard/summary/"): rewards_summary,
     ("GET", "/api/v1/reward_v2/claimed-card-details/"): claimed_card,
     ("GET", "/api/v1/reward_v2/actionable-card-details/"): actionable_card,
+    ("GET", "/api/v1/reward_v2/locked-card-details/"): locked_card,
     ("POST", "/api/v1/rewards_v2/card/claim-card/"): claim_card,
+    ("GET", "/api/v1/reward_v2/referral-center/"): referral_centre,
 }
 
 PATTERNS = [
@@ -358,6 +394,15 @@ REMOTE_CONFIG = {
         "smiley_data3": {"title": {"text": "Loved it"}, "cta_text": "Submit", "submit_toast": "Glad you loved it!"},
         "unfilled_feedback_toast": "Please tell us what went wrong",
         "dismissible": True, "max_chars_allowed": 300,
+    },
+    # the older smiley sheet (five faces), for prompts of type AppRating; ratings 1-3 ask for a comment
+    "smiley_bottomsheet_config_android": {
+        "heading": "How was selling your reward?",
+        "poorRatingTitles": {"1": "Poor", "2": "Not great", "3": "Average"},
+        "poorRatingSubtitles": {"1": "Tell us what went wrong", "2": "Tell us what we can improve", "3": "Tell us what we can improve"},
+        "commentHeader": "What could be better?", "commentHint": "Your comments", "ctaText": "Submit",
+        "inactiveCtaColors": {"textColor": "#7A7F8C", "backgroundColor": "#E6E8EC"},
+        "activeCtaColors": {"textColor": "#FFFFFF", "backgroundColor": "#283964"},
     },
     # the share sheet's apps: an app's option shows only when the app is installed; "other" always shows
     "android_share_apps_data": {

@@ -477,6 +477,125 @@ def tracking_status(body, query, headers):
     return 200, {"emails": TRACKING.get(mobile, [])}
 
 
+GOAL_TENURE_MONTHS = 60  # the goal plan's horizon
+
+
+def goal_plan(body, query, headers):
+    """The user's goal plan rebalancing: each folio whose fund trails another fund of the same type and plan on
+    three-year returns gets a switch of its whole value to the better funds (best first), with what each would be
+    worth by the goal's end (growing at the three-year return) and the extra it earns over staying."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    years = GOAL_TENURE_MONTHS / 12
+    grow = lambda amount, fund: round(amount * (1 + fund["returns"]["threeYear"] / 100) ** years, 2)
+    suggestions = []
+    for i, h in enumerate(_held(mobile)):
+        fund, value = h["fund"], round(h["value"], 2)
+        better = sorted((f for f in FUNDS if f["fundType"] == fund["fundType"] and f["planType"] == fund["planType"]
+                         and f["returns"]["threeYear"] > fund["returns"]["threeYear"]),
+                        key=lambda f: -f["returns"]["threeYear"])
+        if not better:
+            continue
+        stay = grow(value, fund)
+        ten_year_cost = lambda f: round(value * f["expenseRatio"] / 100 * 10, 2)  # the fund's expenses on the value over ten years
+        switches = [{"id": str(f["id"]), "name": f["name"], "category": f["category"], "fundType": f["fundType"],
+                     "planType": f["planType"], "nav": f["nav"], "returns": f["returns"], "lumpsum": value, "sip": 0.0,
+                     "folioId": h["folio"], "projectedAmount": grow(value, f), "currProjectedAmount": stay,
+                     "additionalEarnings": round(grow(value, f) - stay, 2), "leftAmountProjected": 0.0,
+                     "expensePer": f["expenseRatio"], "expenses": {"tenYear": ten_year_cost(f)}}
+                    for f in better]
+        suggestions.append({"id": fund["id"], "summaryId": i + 1, "name": fund["name"], "category": fund["category"],
+                            "fundType": fund["fundType"], "planType": fund["planType"], "nav": fund["nav"],
+                            "returns": fund["returns"], "folioId": h["folio"], "currVal": value, "leftAmount": 0.0,
+                            "unitsToSwitch": h["units"], "action": "detailed",
+                            "projected": {"curr": stay, "leftAmount": 0.0},
+                            "expensePer": fund["expenseRatio"], "expenses": {"tenYear": ten_year_cost(fund)},
+                            "detailed": {"switch": [switches]}})
+    return 200, {"data": {"message": "Funds requiring re-balancing" if suggestions else "Your goal plan is on track",
+                          "rebalanced": {"cartId": None, "status": 1, "goalTenure": GOAL_TENURE_MONTHS,
+                                         "suggestions": suggestions}}}
+
+
+def goal_switch_details(body, query, headers):
+    """One switch of the goal plan (its suggestion's summaryId, toFund, amount): the folio switched, the units the
+    amount buys out of it, the exit load (1%) and the capital gains tax on the gain the switched part carries."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    held = _held(mobile)
+    index = int(server.digits(_arg(query, "summaryId")) or 0) - 1
+    to_fund = _fund(_arg(query, "toFund"))
+    if not 0 <= index < len(held) or to_fund is None:
+        return 404, {"message": "We could not find this switch"}
+    h, amount = held[index], float(_arg(query, "amount") or 0)
+    fund, value = h["fund"], h["value"]
+    if not 0 < amount <= value + 0.01:
+        return 400, {"message": "Switch amount cannot be more than the current value"}
+    units = round(h["units"] * amount / value, 3)
+    gain = max(0.0, amount - h["invested"] * amount / value)
+    ltcg_tax = round(max(0.0, gain - 125000) * 0.125, 2)
+    return 200, {"data": {
+        "switchAmount": amount, "switchUnits": units, "interAMC": fund["name"].split()[0] != to_fund["name"].split()[0],
+        "currentFundDetails": {"id": fund["id"], "summaryId": index + 1, "name": fund["name"], "nav": fund["nav"],
+                               "fromFolioNo": h["folio"], "value": round(value, 2), "switchAmount": amount,
+                               "switchUnits": units, "leftAmount": round(value - amount, 2),
+                               "exitLoad": round(amount * 0.01, 2), "tax": ltcg_tax,
+                               "sipCalendar": {"calendar": [], "ltcg": round(gain, 2), "ltcgTax": ltcg_tax,
+                                               "totalLTCGTax": ltcg_tax, "stcg": 0.0, "stcgTax": 0.0,
+                                               "totalSTCGTax": 0.0}},
+        "switchFundDetails": {"id": to_fund["id"], "name": to_fund["name"], "nav": to_fund["nav"],
+                              "switchAmount": amount}}}
+
+
+def fund_details_v3(body, query, headers):
+    """A fund's details as the rebalancing screens read them: name, category, NAV, expense ratio, returns."""
+    fund = _fund(query["fund_id"][0])
+    if fund is None:
+        return 404, {"message": "Fund not found"}
+    return 200, {"fundInfo": {"id": fund["id"], "name": fund["name"], "category": fund["category"],
+                              "categoryId": fund["categoryId"], "fundType": fund["fundType"],
+                              "planType": fund["planType"], "inceptionDate": fund["inceptionDate"],
+                              "risk": fund["riskRating"]},
+                 "fundAddInfo": {"expenseRatio": fund["expenseRatio"]},
+                 "nav": {"nav": fund["nav"]},
+                 "returns": {"oneYear": fund["returns"]["oneYear"], "threeYear": fund["returns"]["threeYear"],
+                             "fiveYear": fund["returns"]["fiveYear"]}}
+
+
+def stp_education(body, query, headers):
+    """The STP explainer: the two kinds of STP (normal: a fixed amount each month; robo: an amount that follows the
+    market), what each does, and the button that opens the form of the kind picked."""
+    faqs = {"header_title": "FAQ's", "faqs": [
+        {"question": "What is an STP?",
+         "answer": "A systematic transfer plan moves money from one of your funds to another in instalments."}]}
+    return 200, {"data": {"content_section": {
+        "masthead": {"normal": {"title": "Normal STP", "subtitle": "Transfer a fixed amount every month", "is_selected": True},
+                     "robo": {"title": "Robo STP", "subtitle": "Transfer more when the market is low", "is_selected": False}},
+        "normal": {"widgets": [
+            {"widget_template_name": "normal_stp_description",
+             "widget_properties": {"title": "Normal STP", "subtitle": "The same amount moves to your equity fund every month"}},
+            {"widget_template_name": "faqs", "widget_properties": faqs}]},
+        "robo": {"widgets": [
+            {"widget_template_name": "robo_stp_description",
+             "widget_properties": {"title": "Robo STP", "subtitle": "The amount moved each month follows the market"}},
+            {"widget_template_name": "faqs", "widget_properties": faqs}]},
+        "cta": {"cta_text": "Start STP", "normal_cta_text": "Start normal STP", "robo_cta_text": "Start robo STP",
+                "normal_navlink": "https://www.app.example/mutual-funds/stp/order",
+                "robo_navlink": "https://www.app.example/mutual-fund/stp/fund-selection"}}}}
+
+
+def ecas_next_action(body, query, headers):
+    """Where the MF Central import goes next: the status page while one of the user's import requests is still
+    running, else the page that starts an import."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    running = any(r["status"] in (0, 2, 3) and not r.get("is_failure") for r in TRACKING.get(mobile, []))
+    path = "portfolio/track/mf/status" if running else "portfolio/track/mf"
+    return 200, {"data": {"navlink": {"android": "https://www.app.example/" + path, "web": "/" + path}}}
+
+
 def folios_in_scheme(body, query, headers):
     """The user's folios of one scheme (schemeCode), to add to an existing folio instead of opening a new one."""
     mobile = server.session_mobile(headers)
@@ -550,12 +669,112 @@ def reg_to_dir_order(body, query, headers):
         return 400, {"message": "Please choose a switch"}
     with server.STATE.lock:
         baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
-        basket_id = 5000 + len(baskets) + 1
+        # switch baskets are numbered from 9001, apart from the payment baskets
+        basket_id = 9000 + sum(1 for b in baskets.values() if b.get("kind") == "reg_to_dir") + 1
         for item in orders:
             baskets.setdefault(basket_id, {"mobile": mobile, "kind": "reg_to_dir", "switches": [], "status": "created"})
             baskets[basket_id]["switches"].append({"from_folio": item["fromFolioNo"], "from_scheme": item["fromSchemeCode"],
                                                    "to_fund_id": item["schemeCode"], "amount": float(item["amount"])})
     return 200, {"data": {"basketId": basket_id, "orderSummary": []}, "message": "Order created"}
+
+
+def switch_basket_details(body, query, headers):
+    """A placed switch basket of the user: nothing to pay, the next step is its order details (step 10)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    basket_id = int(query["basket_id"][0])
+    found = getattr(server.STATE, "mf_baskets", {}).get(basket_id)
+    if found is None or found["mobile"] != mobile or found.get("kind") != "reg_to_dir":
+        return 404, {"message": "We could not find this order"}
+    return 200, {"data": {"nextStep": 10, "hasLumpsum": False, "hasSip": False, "orderSummary": [],
+                          "txn_details_nav_link": "https://www.app.example/transaction-details/%d?basketId=%d"
+                                                  % (basket_id, basket_id)}}
+
+
+with open(os.path.join(server.DATA, "mutual-funds", "liquid-switch.json")) as f:
+    LIQUID_FD = json.load(f)  # the FD a liquid fund can be switched to, and its yearly rate
+
+
+def liquid_switch(body, query, headers):
+    """Switching the user's liquid fund holding to an FD: what is held, and a year's earnings in the fund and in the FD."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    held = [h for h in _held(mobile) if str(h["fund_id"]) == query["fund_id"][0] and h["fund"]["category"] == "Liquid"]
+    if not held:
+        return 200, {"data": None, "status": "success"}
+    fund = held[0]["fund"]
+    invested, value = sum(h["invested"] for h in held), sum(h["value"] for h in held)
+    gain, rate = value - invested, LIQUID_FD["fd_rate"]
+    return 200, {"status": "success", "data": {
+        "heading": {"heading": "Earn more than your liquid fund",
+                    "content": "Move %s of %s to an FD at %.2f%% a year" % (_rupees(value), fund["name"], rate)},
+        "banner": "FD rate %.2f%% vs %.1f%% last year in the fund" % (rate, fund["returns"]["oneYear"]),
+        "liquid_fund_details": {
+            "invested_amount": {"label": "Invested", "value": _rupees(invested)},
+            "current_value": {"label": "Current value", "value": _rupees(value)},
+            "total_profit": {"label": "Total profit", "value": _rupees(gain), "rates": "%.2f%%" % (gain * 100 / invested)},
+            "stcg": {"label": "Short-term capital gain", "value": _rupees(gain)}},
+        "projected_earnings": {"name": "Earnings in 1 year",
+                               "fund": {"name": fund["name"], "value": _rupees(value * fund["returns"]["oneYear"] / 100)},
+                               "fd": {"name": LIQUID_FD["fd_name"], "value": _rupees(value * rate / 100)}},
+        "fund_rates": "%.1f%%" % fund["returns"]["oneYear"], "fd_rates": "%.2f%%" % rate, "fund_id": str(fund["id"]),
+        "cta": {"label": "Switch to FD", "nav_link": "confirmSwitch/%d" % fund["id"]}}}
+
+
+def liquid_confirm_switch(body, query, headers):
+    """The steps of switching the user's liquid fund holding to the FD: redeem, money to the bank, FD booked."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    held = [h for h in _held(mobile) if str(h["fund_id"]) == query["fund_id"][0] and h["fund"]["category"] == "Liquid"]
+    if not held:
+        return 200, {"data": None, "status": "success"}
+    value = sum(h["value"] for h in held)
+    return 200, {"status": "success", "data": {
+        "heading": {"label": "Switch %s to an FD" % _rupees(value), "percent": "0%"},
+        "steps": [{"step": 1, "heading": "Redeem your liquid fund", "body": held[0]["fund"]["name"], "name": _rupees(value)},
+                  {"step": 2, "heading": "Money reaches your bank account", "body": "Usually within 1 working day"},
+                  {"step": 3, "heading": "Your FD is booked", "body": LIQUID_FD["fd_name"],
+                   "name": "%.2f%% a year" % LIQUID_FD["fd_rate"]}]}}
+
+
+def liquid_redeem(body, query, headers):
+    """Redeems all the user's liquid fund units not already in a redemption (the first step of the switch to
+    the FD): a redemption order per folio, and the switch's steps with the first one done."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with server.STATE.lock:
+        held = [h for h in HOLDINGS.get(mobile, []) if str(h["fund_id"]) == query["fund_id"][0]
+                and _fund(h["fund_id"])["category"] == "Liquid" and h["units"] - _pending_redemption(mobile, h["folio"]) > 1e-9]
+        if not held:
+            return 400, {"message": "There are no liquid fund units to redeem"}
+        fund = _fund(held[0]["fund_id"])
+        baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
+        units = 0.0
+        for h in held:
+            free = h["units"] - _pending_redemption(mobile, h["folio"])
+            baskets[5000 + len(baskets) + 1] = {"mobile": mobile, "fund_id": fund["id"], "kind": "redeem",
+                                                "units": free, "folio": h["folio"], "status": "created"}
+            units += free
+    value = units * fund["nav"]
+    return 200, {"status": "success", "data": {
+        "heading": {"label": "Switch %s to an FD" % _rupees(value), "percent": "33%"},
+        "steps": [{"step": 1, "heading": "Redeem your liquid fund", "body": fund["name"], "name": _rupees(value),
+                   "status": "done"},
+                  {"step": 2, "heading": "Money reaches your bank account", "body": "Usually within 1 working day",
+                   "status": "pending"},
+                  {"step": 3, "heading": "Your FD is booked", "body": LIQUID_FD["fd_name"],
+                   "name": "%.2f%% a year" % LIQUID_FD["fd_rate"], "status": "pending"}],
+        "withdraw_successful": {"label": "Redemption placed",
+                                "content": "%s from %s reaches your bank account within 1 working day"
+                                           % (_rupees(value), fund["name"])},
+        "invest_now": {"name": "Book the FD now", "nav_link": "fd/select-plan/"},
+        "wait_for_money_transfer": {"label": "I'll wait for the money", "nav": "investments/fixed-deposit/digital/",
+                                    "content": [{"heading": "Redemption placed",
+                                                 "content": "Book your FD once the money reaches your bank account"}]}}}
 
 
 def mini_app_dashboard(body, query, headers):
@@ -632,6 +851,10 @@ ROUTES = {
     ("GET", "/api/public/v1/switch-advisory/reg-to-dir/ups_id"): reg_to_dir_switch,
     ("GET", "/api/v1/portfolio/folios-in-scheme"): folios_in_scheme,
     ("GET", "/api/v2/user-tracking/"): tracking_status,
+    ("POST", "/public/v1/ecas/next-action/"): ecas_next_action,
+    ("GET", "/api/v2/goal/plan/"): goal_plan,
+    ("GET", "/api/public/v2/txns/power_stp/education/"): stp_education,
+    ("GET", "/api/v2/goal/switchdetails/"): goal_switch_details,
     ("GET", "/api/public/v1/switch-advisory/reg-to-dir/details"): reg_to_dir,
     ("GET", "/public/v1/review-switch-order/"): review_switch_order,
     ("POST", "/api/public/v1/txns/create_order/"): create_order,
@@ -643,4 +866,9 @@ PATTERNS = [
     ("POST", r"/public/v1/orders/redeem/", place_redemption),
     ("GET", r"/public/v1/funds/(?P<fund_id>\d+)/redeem/", redeem_info),
     ("GET", r"/public/v1/funds/(?P<fund_id>\d+)/exitloadandtax", exit_load_and_tax),
+    ("GET", r"/api/public/v2/portfolio/basket_details/(?P<basket_id>9\d{3})/", switch_basket_details),
+    ("GET", r"/api/v1/fd/liquid-switch/(?P<fund_id>\d+)", liquid_switch),
+    ("GET", r"/api/v1/fd/confirm-switch/(?P<fund_id>\d+)", liquid_confirm_switch),
+    ("POST", r"/api/v1/fd/redeem-liquid-fund/(?P<fund_id>\d+)/", liquid_redeem),
+    ("GET", r"/api/v3/funds/details/(?P<fund_id>\d+)", fund_details_v3),
 ]

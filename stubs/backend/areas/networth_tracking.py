@@ -2,7 +2,8 @@
 data/networth-tracking/ and this module's state: the user's alternate investment funds (AIF), PPF, NPS and EPF accounts
 (values computed from their transactions, shares and rates), the emails that refresh them, insurance policies and cover,
 credit cards (portfolio, statements, marking a bill paid), the US-stocks account's monthly statements and the
-transactions of linked bank accounts."""
+transactions of linked bank accounts; the forms that add a PPF/NPS transaction, the NPS scheme (level 2) and the
+passwords of locked NPS statements."""
 import datetime
 import json
 import os
@@ -131,6 +132,9 @@ def txn_view(t):
             "frequency": t.get("frequency"), "status": t.get("status"), "isOneTime": t.get("isOneTime", True)}
 
 
+FORMS = "https://money.app.example/form/"  # the app's dynamic forms (route /form/<form>)
+
+
 def overview(kind, account, today):
     """The account's values: each deposit grows at the account's rate (interest for PPF, return for NPS)."""
     rate = account.get("interestRate") or account.get("returnRate") or 0
@@ -147,7 +151,11 @@ def overview(kind, account, today):
             "startDate": epoch_ms(account["startDate"]), "status": "active", "level": account.get("level"),
             "input_flow": account.get("input_flow"), "investment_breakup": account.get("investment_breakup"),
             "transactions": [txn_view(t) for t in account.get("transactions", [])],
-            "recurringTransactions": [txn_view(t) for t in account.get("recurringTransactions", [])]}
+            "recurringTransactions": [txn_view(t) for t in account.get("recurringTransactions", [])],
+            "navlinks": {"addData": FORMS + "add%sData" % kind.upper(),
+                         "addDepositTransaction": FORMS + "add%sDeposit" % kind.upper(),
+                         "addWithdrawTransaction": FORMS + "add%sWithdrawal" % kind.upper(),
+                         "addInterestTransaction": FORMS + "add%sInterest" % kind.upper()}}
     if account.get("years"):
         start = datetime.date.fromisoformat(account["startDate"])
         end = start.replace(year=start.year + account["years"])
@@ -169,6 +177,92 @@ def asset_overview(body, query, headers):
         if account is None:
             return 200, {"data": {"displayName": kind.upper(), "status": "inactive", "currentValue": None}}
         return 200, {"data": overview(kind, account, datetime.date.today())}
+
+
+TXN_FORMS = {"Deposit": ("deposit", "Amount deposited", "Date of deposit"),
+             "Withdrawal": ("withdrawal", "Amount withdrawn", "Date of withdrawal"),
+             "Interest": ("interest", "Interest credited", "Date credited")}
+PPF_DEPOSIT_LIMITS = (500, 150000)  # a PPF account takes ₹500 to ₹1.5 lakh a year
+
+
+def transaction_form(body, query, headers):
+    """The form to add a transaction to the user's PPF or NPS account (form add<PPF|NPS><Deposit|Withdrawal|Interest>):
+    amount and date (today by default, no later than today); its Submit posts the values to the account."""
+    if server.session_mobile(headers) is None:
+        return unauthorized()
+    name = query["form"][0]
+    kind, what = name[3:6].lower(), name[6:]
+    if kind not in ("ppf", "nps") or what not in TXN_FORMS:
+        return 404, {"message": "Form not found"}
+    txn_type, amount_label, date_label = TXN_FORMS[what]
+    amount = {"identifier": "amount", "label": amount_label, "type": "number", "placeholder": "Amount in ₹",
+              "validators": {"required": True}}
+    if kind == "ppf" and txn_type == "deposit":
+        amount["validators"].update(minValue=PPF_DEPOSIT_LIMITS[0], maxValue=PPF_DEPOSIT_LIMITS[1])
+    now = epoch_ms(datetime.date.today().isoformat())
+    submit = {"label": "Add %s" % txn_type, "type": "api",
+              "request": {"url": "https://api.example/api/v1/%s/transaction/add/" % kind,
+                          "data": {"txnType": txn_type, "amount": "{{amount}}", "txnDate": "{{txn_date}}"}}}
+    return 200, {"data": {"config": {
+        "heading": "Add %s %s" % (kind.upper(), txn_type), "subHeading": "Your %s account" % kind.upper(),
+        "fields": [amount, {"identifier": "txn_date", "label": date_label, "type": "date", "defaultValue": str(now),
+                            "validators": {"required": True, "maxValue": now}}],
+        "cta": {"primary": submit}}}}
+
+
+def add_transaction(body, query, headers):
+    """Adds a deposit, withdrawal or interest (amount, txnDate in epoch ms) to the user's PPF or NPS account."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    kind = query["asset"][0]
+    try:
+        amount = float(body.get("amount"))
+        day = datetime.datetime.fromtimestamp(int(body.get("txnDate")) / 1000, datetime.timezone.utc).date()
+    except (TypeError, ValueError):
+        return 400, {"message": "Please enter the amount and the date"}
+    txn_type = body.get("txnType")
+    if txn_type not in [t for t, _, _ in TXN_FORMS.values()] or amount <= 0 or day > datetime.date.today():
+        return 400, {"message": "Please enter the amount and the date"}
+    with server.STATE.lock:
+        account = user_assets(mobile).get(kind)
+        if account is None:
+            return 404, {"message": "No %s account is tracked yet" % kind.upper()}
+        if kind == "ppf" and txn_type == "deposit":
+            year = sum(t["amount"] for t in account.get("transactions", []) if t.get("txnType") == "deposit"
+                       and financial_year(datetime.date.fromisoformat(t["txnDate"])) == financial_year(day))
+            if year + amount > PPF_DEPOSIT_LIMITS[1]:
+                return 400, {"message": "You can deposit up to ₹1,50,000 in a financial year"}
+        txns = account.setdefault("transactions", [])
+        last = max([int(t["id"].rsplit("-", 1)[-1]) for t in txns if t["id"].rsplit("-", 1)[-1].isdigit()] + [0])
+        txns.append({"id": "%s-%d" % (kind, last + 1), "txnType": txn_type, "amount": amount,
+                     "txnDate": day.isoformat()})
+        value = overview(kind, account, datetime.date.today())["currentValue"]
+    return 200, {"data": {"response": {
+        "title": "%s added" % txn_type.capitalize(),
+        "subtitle": "₹{:,.0f} on %s. Your %s is now worth ₹{:,.0f}".format(amount, value) % (
+            day.strftime("%d %b %Y"), kind.upper()),
+        "cta": {"primary": {"label": "Done"}}}}}
+
+
+def delete_transaction(body, query, headers):
+    """Removes one transaction from the user's PPF or NPS account."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    kind, txn_id = query["asset"][0], query["txn_id"][0]
+    with server.STATE.lock:
+        account = user_assets(mobile).get(kind) or {}
+        txns = account.get("transactions", [])
+        left = [t for t in txns if t["id"] != txn_id]
+        if len(left) == len(txns):
+            return 404, {"message": "Transaction not found"}
+        account["transactions"] = left
+    return 200, {"message": "Transaction deleted"}
+
+
+def financial_year(day):
+    return day.year if day.month >= 4 else day.year - 1
 
 
 def month_starts_from(day, today):
@@ -200,6 +294,23 @@ def recurring_details(body, query, headers):
                           "underlyingTransactions": underlying}}
 
 
+def stop_recurring(body, query, headers):
+    """Stops a recurring investment of the user's PPF or NPS account from today: no more deposits after it."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    with server.STATE.lock:
+        account = user_assets(mobile).get(query["asset"][0]) or {}
+        rec = next((r for r in account.get("recurringTransactions", []) if r["id"] == query["txn_id"][0]), None)
+        if rec is None:
+            return 404, {"message": "Transaction not found"}
+        if rec["status"] != "Active":
+            return 400, {"message": "This recurring investment is not active"}
+        rec["status"] = "Stopped"
+        rec["txnEndDate"] = datetime.date.today().isoformat()
+    return 200, {"message": "Recurring investment stopped"}
+
+
 def nps_account_details(body, query, headers):
     mobile = server.session_mobile(headers)
     if mobile is None:
@@ -227,11 +338,64 @@ def app_choices(body, query, headers):
 NPS_TRACKED = {}  # mobile -> the NPS account the user added by hand (fund manager, since, amount)
 
 
+def nps_scheme_models(body, query, headers):
+    """The NPS schemes (models) a user may say their account follows."""
+    if server.session_mobile(headers) is None:
+        return unauthorized()
+    return 200, {"status": 1, "data": load("nps_scheme_models.json")}
+
+
+NPS_MODELS = {"0": "All Citizen Model", "1": "Government Sector Model", "2": "Corporate Model"}
+NPS_SPLIT = [("equity", "equity"), ("corp_debts", "corporate debt"), ("govt_bonds", "government bonds"),
+             ("aif", "alternative assets")]
+
+
+def nps_scheme(body):
+    """Level 2 of adding NPS by hand: the scheme (model_type; none for the default scheme) and either a risk profile /
+    life-cycle choice or the split of the money in percent, which must add up to 100. Returns (scheme, error)."""
+    models = load("nps_scheme_models.json")
+    model = NPS_MODELS.get(body.get("model_type")) if "model_type" in body else "default_scheme"
+    if model is None or not models.get(model):
+        return None, "Please select your NPS scheme"
+    choices = load("nps_choices.json")
+    profile = body.get("risk_profile") or (body.get("choice") if model == "Government Sector Model" else None)
+    if profile is not None:
+        names = choices["choice_type_choices" if model == "All Citizen Model" else "risk_profile_choices"]
+        if profile not in names:
+            return None, "Please select a risk profile"
+        return {"model": model, "profile": profile}, None
+    try:
+        split = {key: float(body[key]) for key, _ in NPS_SPLIT if key in body}
+    except ValueError:
+        return None, "Please enter the split of your investment in percent"
+    if not split or any(v <= 0 or v > 100 for v in split.values()) or abs(sum(split.values()) - 100) > 0.001:
+        return None, "The split of your investment must add up to 100%"
+    return {"model": model, "split": split}, None
+
+
+def nps_scheme_message(scheme):
+    model = "Default scheme" if scheme["model"] == "default_scheme" else scheme["model"]
+    if "profile" in scheme:
+        choices = load("nps_choices.json")
+        names = dict(choices["risk_profile_choices"], **choices["choice_type_choices"])
+        return "Your NPS account follows the %s with %s" % (model, names[scheme["profile"]])
+    return "Your NPS account follows the %s: %s" % (model, ", ".join(
+        "%g%% %s" % (scheme["split"][key], name) for key, name in NPS_SPLIT if key in scheme["split"]))
+
+
 def nps_add_investment(body, query, headers):
-    """Adds an NPS account by hand (form fields): its fund manager, since when (epoch ms) and the amount invested."""
+    """Adds an NPS account by hand (form fields): its fund manager, since when (epoch ms) and the amount invested;
+    level 2 then adds the account's scheme."""
     mobile = server.session_mobile(headers)
     if mobile is None:
         return unauthorized()
+    if str(body.get("level")) == "2":
+        scheme, error = nps_scheme(body)
+        if error:
+            return 400, {"message": error}
+        with server.STATE.lock:
+            NPS_TRACKED.setdefault(mobile, {})["scheme"] = scheme
+        return 200, {"message": nps_scheme_message(scheme)}
     managers = load("nps_choices.json")["funds_manager_choices_v2"]
     manager = body.get("funds_manager")
     if manager not in managers:
@@ -271,6 +435,22 @@ def nps_track_investment(body, query, headers):
     return 200, {"message": "We are reading your NPS statements"}
 
 
+NPS_PASSWORDS = {}  # mobile -> the registrars (NSDL, karvy) whose statement password the user saved
+
+
+def nps_save_password(body, query, headers):
+    """Saves the passwords (sent encrypted) that open the user's NSDL / KFintech (karvy) NPS statements."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    given = {name for key, name in (("nsdl", "NSDL"), ("karvy", "karvy")) if body.get(key)}
+    if not given:
+        return 400, {"message": "Please enter the password of your statement"}
+    with server.STATE.lock:
+        NPS_PASSWORDS.setdefault(mobile, set()).update(given)
+    return 200, {"message": "Password saved. We are reading your statements"}
+
+
 def nps_read_status(body, query, headers):
     """Where reading the NPS statements from the connected mailbox stands, step by step."""
     mobile = server.session_mobile(headers)
@@ -278,15 +458,20 @@ def nps_read_status(body, query, headers):
         return unauthorized()
     with server.STATE.lock:
         email = NPS_ASSURE.get(mobile)
+        locked = {k: v for k, v in load("nps_statements.json").get(mobile, {}).items()
+                  if k not in NPS_PASSWORDS.get(mobile, set())}
     if email is None:
         return 400, {"message": "NPS tracking from email is not set up"}
-    steps = [("Email linked", "completed", "Statements are read from " + email),
-             ("Reading your NPS statements", "in_progress", "This takes up to 2 hours"),
-             ("Portfolio updated", "to_be_done", "Your NPS holdings will show in your portfolio")]
+    reading = ("Reading your NPS statements", "in_progress", "This takes up to 2 hours", None)
+    if locked:
+        reading = ("Reading your NPS statements", "error", "Your %s statements are password protected"
+                   % " and ".join(locked), dict(locked, cta="Enter password"))
+    steps = [("Email linked", "completed", "Statements are read from " + email, None), reading,
+             ("Portfolio updated", "to_be_done", "Your NPS holdings will show in your portfolio", None)]
     return 200, {"overall_status": 1, "gmail": email, "displayName": "NPS auto-tracking",
                  "data": {str(i + 1): {"step": i + 1, "heading": h, "status": st, "ETC": None, "message": m,
-                                       "pswd_required_map": None, "has_error": False}
-                          for i, (h, st, m) in enumerate(steps)},
+                                       "pswd_required_map": pw, "has_error": st == "error"}
+                          for i, (h, st, m, pw) in enumerate(steps)},
                  "cta": [{"label": "Go to NPS", "type": "navlink",
                           "request": {"navlink": {"android": "https://www.app.example/investments/nps"}}}]}
 
@@ -530,6 +715,7 @@ def cc_detail(body, query, headers):
     return 200, {"data": {
         "mastheadDetails": {"title": "₹{:,.2f}".format(spent), "subtitle1": "Spent this statement",
                             "subtitle2": "Limit %s" % rupees(card["limit"]), "card": card_item(card)},
+        "months": statement_months(mobile, card["statementId"]),
         "items": [{"type": "cc_due_paid", "data": {"header": "Bill", "items": [bill]}},
                   {"type": "cc_transactions", "data": {"header": "Transactions", "items": [
                       {"title1": t["merchant"], "subtitle1": datetime.date.fromisoformat(t["date"]).strftime("%d %b %Y"),
@@ -538,6 +724,20 @@ def cc_detail(body, query, headers):
                       {"id": cat, "title": cat, "subtitle": "₹{:,.2f}".format(amount),
                        "progressValue": round(amount * 100 / spent, 1) if spent else 0}
                       for cat, amount in top_categories(txns)]}}]}}
+
+
+def statement_months(mobile, statement_id):
+    """The card's statements, latest first, the one shown selected; each opens its own detail."""
+    card, _ = statement(mobile, statement_id)
+    months = []
+    for st in sorted([card] + card.get("past_statements", []), key=lambda st: st["statement_date"], reverse=True):
+        month = datetime.date.fromisoformat(st["statement_date"]).strftime("%b %Y")
+        months.append({"rewardMonth": epoch_ms(st["statement_date"]), "title": month, "filter": month,
+                       "subtitle": "Statement of %s" % datetime.date.fromisoformat(st["statement_date"]).strftime("%d %b"),
+                       "isSelected": str(st["statementId"]) == str(statement_id),
+                       "cta": {"primary": {"request": {"navlink": {"android":
+                           "https://www.app.example/creditcard/creditCardDetail?statementId=%d" % st["statementId"]}}}}})
+    return months
 
 
 def top_categories(txns):
@@ -705,14 +905,15 @@ def cc_mark_paid_details(body, query, headers):
     if card is None:
         return 404, {"message": "Statement not found"}
     return 200, {"statementId": card["statementId"], "bgColor": card["color"],
-                 "header": {"title": "Mark bill as paid"},
+                 "header": {"title": "Mark bill as paid", "secondary": {"title": "How much did you pay?"}},
                  "title1": "%s %s" % (card["bank"], card["name"]), "subtitle1": "XXXX " + card["last4"],
                  "options": [{"text1": "Total due", "text2": "₹{:,.2f}".format(card["outstanding"]), "type": "radio_btn",
                               "amount": card["outstanding"], "eventName": "CC_mark_paid_total"},
                              {"text1": "Minimum due", "text2": "₹{:,}".format(card["min_due"]), "type": "radio",
                               "amount": card["min_due"], "eventName": "CC_mark_paid_min"},
                              {"text1": "Other amount", "text2": "", "type": "enter_amount", "eventName": "CC_mark_paid_other"}],
-                 "cta": {"primary": {"label": "Mark as paid", "eventName": "CC_mark_paid_submit", "request": None}}}
+                 "cta": {"primary": {"label": "Mark as paid", "eventName": "CC_mark_paid_submit", "request": None},
+                         "secondary": {"label": "Mark amount as paid", "eventName": "CC_mark_paid_amount", "request": None}}}
 
 
 def cc_mark_paid_submit(body, query, headers):
@@ -786,6 +987,28 @@ def insurance_payment_status(body, query, headers):
                 "navlink": {"android": "https://www.app.example/insurance/dashboard?tab=0"}}}}}}]}}}
 
 
+PAYMENT_BADGES = {"success": ("Paid", "#2E7D32"), "pending": ("In progress", "#F9A825"), "failed": ("Failed", "#C62828")}
+
+
+def insurance_transactions(body, query, headers):
+    """The user's insurance premium payments, latest first; each opens its payment status page."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    policies = {p["id"]: p for p in load("insurance.json").get(mobile, [])}
+    rows = []
+    for pay in sorted(load("insurance_payments.json").get(mobile, []), key=lambda p: p["date"], reverse=True):
+        policy = policies[pay["policy"]]
+        badge, color = PAYMENT_BADGES[pay["status"]]
+        rows.append({"id": pay["txn_mapping_id"], "title1": text(policy["plan"]), "title2": text(policy["insurer"]),
+                     "title3": text("₹{:,}".format(pay["amount"])),
+                     "title4": text(datetime.date.fromisoformat(pay["date"]).strftime("%d %b %Y")),
+                     "overlay_text": dict(text(badge), bgColor=color),
+                     "cta": {"primary": {"type": "navlink", "request": {"navlink": {
+                         "android": "https://www.app.example/insurance/payment-status?statusId=" + pay["txn_mapping_id"]}}}}})
+    return 200, {"success": True, "data": rows}
+
+
 AA_CONSENTS = {}  # mobile -> the status of the user's last account-aggregator consent
 AA_NEXT = {"ACCEPTED": ("View transactions", "https://www.app.example/txns/all?type=savings"),
            "REJECTED": ("Try again", "https://www.app.example/aa-consent/")}
@@ -831,6 +1054,7 @@ ROUTES = {
     ("POST", "/api/v1/aggregator/check-consent/"): aa_check_consent,
     ("POST", "/external/api/v1/order/payment/status"): insurance_payment_status,
     ("GET", "/external/api/v2/user-profile/explore"): insurance_explore,
+    ("GET", "/external/api/v2/user-profile/all/transactions"): insurance_transactions,
     ("GET", "/api/v1/aggregator/view-all-transactions/"): bank_transactions,
     ("GET", "/api/v3/creditcard/markPaidDetails"): cc_mark_paid_details,
     ("POST", "/api/v3/creditcard/markPaidSubmit"): cc_mark_paid_submit,
@@ -850,7 +1074,9 @@ ROUTES = {
     ("GET", "/api/v1/nps/account-details/"): nps_account_details,
     ("POST", "/api/v1/user/ind-assure/track-investment/"): nps_track_investment,
     ("GET", "/api/v1/nps/get-nps-read-status/"): nps_read_status,
+    ("POST", "/api/v1/nps/save-nps-password/"): nps_save_password,
     ("POST", "/api/v1/nps/add-investment-details/"): nps_add_investment,
+    ("GET", "/api/v1/nps/get-scheme-models/"): nps_scheme_models,
     ("GET", "/api/v1/common/app-choices"): app_choices,
     ("GET", "/api/v2/aif/"): get_aifs,
     ("POST", "/api/v2/aif/add/"): add_aif,
@@ -861,6 +1087,10 @@ PATTERNS = [
     ("GET", r"/api/v3/reform/categories/(?P<category>\w+)/", track_categories),
     ("GET", r"/api/v1/categoryTxns/(?P<statement_id>\d+)", cc_category_transactions),
     ("GET", r"/api/v1/(?P<asset>ppf|nps)/overview/", asset_overview),
+    ("GET", r"/api/v1/reform/forms/(?P<form>\w+)", transaction_form),
+    ("POST", r"/api/v1/(?P<asset>ppf|nps)/transaction/add/", add_transaction),
+    ("POST", r"/api/v1/(?P<asset>ppf|nps)/stop-transaction/(?P<txn_id>[\w-]+)/", stop_recurring),
+    ("DELETE", r"/api/v1/(?P<asset>ppf|nps)/transaction/delete/(?P<txn_id>[\w-]+)/", delete_transaction),
     ("GET", r"/api/v1/(?P<asset>ppf|nps)/get-transaction-details/(?P<txn_id>[\w-]+)/", recurring_details),
     ("POST", r"/api/v2/aif/(?P<aif_id>\d+)/", edit_aif),
     ("DELETE", r"/api/v2/aif/(?P<aif_id>\d+)/", delete_aif),

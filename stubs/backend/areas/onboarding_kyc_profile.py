@@ -7,6 +7,7 @@ mobile); a user not listed there has an empty advanced profile and no bank accou
 """
 import json
 import random
+import re
 import os
 
 import server
@@ -23,6 +24,7 @@ PROFILES = _load("profiles.json")
 NOTIFICATION_PREFERENCES = _load("notification_preferences.json")
 COUNTRIES = _load("countries.json")
 GOALS = _load("goals.json")
+ASSURE_EMAILS = _load("assure_emails.json")
 
 
 def _signed_in(headers):
@@ -108,6 +110,21 @@ def unverified_accounts(body, query, headers):
                 for m in PROFILES.get(mobile, {}).get("unverified", [])
                 if m["id"] not in getattr(server.STATE, "inactive_accounts", set())]
     return 200, {"data": accounts, "message": None, "status": 200}
+
+
+def mark_account_inactive(body, query, headers):
+    """Stops tracking one of the family's PAN-only accounts (the user gives a reason); it leaves the unverified list."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    account = next((m for m in PROFILES.get(mobile, {}).get("unverified", []) if m["id"] == body.get("id")), None)
+    if account is None:
+        return 404, {"message": "Account not found"}
+    if not str(body.get("reason") or "").strip():
+        return 400, {"message": "Please select a reason"}
+    with server.STATE.lock:
+        server.STATE.__dict__.setdefault("inactive_accounts", set()).add(account["id"])
+    return 200, {"message": "We will stop tracking %s" % account.get("panNum"), "status": 200}
 
 
 def investments_summary(body, query, headers):
@@ -354,16 +371,105 @@ def two_factor_flow(body, query, headers):
         has_mpin = bool(server.STATE.profile(mobile).get("mpin"))
     screen = "ENTER_MPIN_FLOW" if has_mpin else "CREATE_SETUP_MPIN_FLOW"
     flow_type = query.get("flow_type", [""])[0]
-    link = "https://www.app.example/journey/2fa?screen_identifier=%s&flow_type=%s" % (screen, flow_type)
+    link = "https://www.app.example/journey/2fa?page=mpin&screen_identifier=%s&flow_type=%s" % (screen, flow_type)
     return 200, {"data": {"isNewBiometricFlow": True, "triggerBiometric": True, "navlink": {"android": link}}}
 
 
-def invite_form(body, query, headers):
-    """The family invite form (data/onboarding-kyc-profile/invite_form.json), for a signed-in user."""
+def submit_mpin(body, query, headers):
+    """The MPIN page's Continue: create / reset sets the user's MPIN, verify checks it."""
     mobile, denied = _signed_in(headers)
     if denied:
         return denied
-    return 200, {"data": _load("invite_form.json")}
+    mpin = server.digits(body.get("mpin"))
+    if len(mpin) != 4:
+        return 400, {"message": "Please enter a 4 digit MPIN"}
+    action = body.get("action") or "verify"
+    with server.STATE.lock:
+        profile = server.STATE.profile(mobile)
+        if action in ("create", "reset"):
+            profile["mpin"] = mpin
+        elif profile.get("mpin") != mpin:
+            return 400, {"message": "Incorrect MPIN. Please try again"}
+    return 200, {"message": "MPIN set" if action != "verify" else "MPIN verified",
+                 "data": {"cta": {"type": "broadcast",
+                                  "broadcast": {"name": {"android": "mpin_result"}, "params": {"success": "true"}}}}}
+
+
+def assure_emails(body, query, headers):
+    """The investments IndAssure reads from the user's e-mail, by asset class
+    (data/onboarding-kyc-profile/assure_emails.json; none for a user not listed)."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    found = ASSURE_EMAILS.get(mobile, {})
+    return 200, {"status": 1, "emails": {kind: list(found.get(kind, [])) for kind in ("Mutual Funds", "Stocks", "NPS")}}
+
+
+def invite_form(body, query, headers):
+    """The family invite form (data/onboarding-kyc-profile/invite_form.json), for a signed-in user; with
+    form_type=joint the create-joint-account form (joint_form.json), whose first holder is one of the
+    family's individual accounts (the user's own first)."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    if query.get("form_type", [""])[0] != "joint":
+        return 200, {"data": _load("invite_form.json")}
+    form = _load("joint_form.json")
+    holders = [{"id": m["id"], "title": m["name"]}
+               for m in PROFILES.get(mobile, {}).get("family", []) if m["type"] == "Individual"]
+    form["primarySelection"]["list"] = holders
+    if holders:
+        form["primarySelection"]["defaultValue"] = holders[0]
+    return 200, {"data": form}
+
+
+def invitation_details(body, query, headers):
+    """An invitation the user received (?invite_id=): who invites whom, and accept / not now."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    invite_id = query.get("invite_id", [""])[0]
+    with server.STATE.lock:
+        invite = next((i for i in _received_invites(mobile) if str(i["id"]) == invite_id), None)
+        first_name = server.STATE.profile(mobile).get("first_name") or "You"
+    if invite is None:
+        return 404, {"message": "This invitation is no longer valid"}
+    inviter = invite["inviter"]["name"]
+    initials = lambda name: "".join(part[0] for part in name.split()[:2]).upper()
+    return 200, {"data": {
+        "isValidInvitation": True,
+        "title": "%s invited you to their family" % inviter,
+        "subtitle": "Accept to let %s track your investments along with theirs" % inviter.split()[0],
+        "invitation": {"from": {"title": inviter, "avatarData": {"title": initials(inviter)}},
+                       "to": {"title": first_name, "avatarData": {"title": initials(first_name)}}},
+        "acceptCta": {"primary": {"label": "Accept invite", "type": "accept-invite"},
+                      "secondary": {"label": "Not now", "type": "skip-invite"}}}}
+
+
+def create_joint_account(body, query, headers):
+    """Adds a joint account: the first holder is one of the family's individual accounts (form_key), the
+    holding mode is relation_key, and field_values name the other holders with their PANs."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    if body.get("form_type") != "joint":
+        return 400, {"message": "Unknown form"}
+    family = PROFILES.setdefault(mobile, {}).setdefault("family", [])
+    first = next((m for m in family if m["type"] == "Individual" and str(m["id"]) == str(body.get("form_key"))), None)
+    if first is None:
+        return 400, {"message": "Please select the first holder"}
+    if body.get("relation_key") not in ("ES", "JT"):
+        return 400, {"message": "Please select the mode of holding"}
+    holders = body.get("field_values") or []
+    for holder in holders:
+        if not re.fullmatch(r"[A-Z]{5}[0-9]{4}[A-Z]", str(holder.get("pan_number") or "").upper()):
+            return 400, {"message": "Please enter a valid PAN number"}
+    with server.STATE.lock:
+        new_id = max([m["id"] for m in family] + [1000]) + 1
+        names = [first["name"]] + [str(h.get("name", "")).strip() for h in holders]
+        family.append({"id": new_id, "name": " & ".join(names), "type": "Joint", "panNum": first.get("panNum"),
+                       "holders": names, "holding_mode": body["relation_key"]})
+    return 200, {"message": "Joint account added"}
 
 
 ESIGN_HOST = "https://esign.digio.example"
@@ -472,6 +578,44 @@ def goals_meta(body, query, headers):
     return 200, {"data": {"tabs": tabs, "close_flow": False}}
 
 
+def remove_member(body, query, headers):
+    """Removes a member (not the family head) from the signed-in family head's family."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    member_id = int(query["member_id"][0])
+    with server.STATE.lock:
+        family = PROFILES.get(mobile, {}).get("family", [])
+        me = next((m for m in family if m["type"] == "Individual" and m["mobile"] == mobile), None)
+        if me is None or not me.get("isFamilyHead"):
+            return 403, {"message": "Only the family admin can remove members"}
+        member = next((m for m in family if m.get("id") == member_id and m["type"] == "Individual"), None)
+        if member is None or member.get("isFamilyHead"):
+            return 404, {"message": "Member not found"}
+        family.remove(member)
+    return 200, {"message": "Member removed"}
+
+
+# The flow types whose MPIN journey ends at the terminal endpoint (mpin_router_pages gives the app its URL).
+MPIN_TERMINAL_FLOWS = {"federal_login"}
+
+
+def mpin_terminal(body, query, headers):
+    """The end of a product's MPIN journey: a verified MPIN opens the transaction's status page; a failed one
+    sends the mpin_result broadcast with the error."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    if body.get("flow_type") not in MPIN_TERMINAL_FLOWS:
+        return 400, {"message": "Unknown flow"}
+    if body.get("is_success") and body.get("transaction_id"):
+        page = "https://www.app.example/neo-bank-tranaction-status/?transaction_id=" + str(body["transaction_id"])
+        return 200, {"data": {"navlink": {"android": page}}}
+    return 200, {"data": {"broadcast": {"name": {"android": "mpin_result"},
+                                        "params": {"success": "false",
+                                                   "error_msg": body.get("error_msg") or "MPIN not verified"}}}}
+
+
 ROUTES = {
     ("GET", "/fingp/api/external/v1/meta"): goals_meta,
     ("POST", "/api/v1/user-account/public/internal/register-device-key"): bank_register_device,
@@ -479,6 +623,12 @@ ROUTES = {
     ("POST", "/api/v1/kyc/esign/initiate/"): esign_initiate,
     ("GET", "/public/v1/user/family/invite/form"): invite_form,
     ("GET", "/public/v1/user/2fa/flow"): two_factor_flow,
+    ("POST", "/public/v1/user/2fa/mpin/"): submit_mpin,
+    ("POST", "/public/v1/user/2fa/mpin/terminal/"): mpin_terminal,
+    ("GET", "/api/v1/user/ind-assure/emails/"): assure_emails,
+    ("POST", "/public/v1/user/family/invite/form"): create_joint_account,
+    ("GET", "/api/v1/family/invitation/details/"): invitation_details,
+    ("POST", "/api/v1/user/family/pseudo-accounts/mark-inactive/"): mark_account_inactive,
     ("POST", "/api/v1/user/send-verification-email/"): send_verification_email,
     ("GET", "/api/v1/user/check-pan/"): check_pan,
     ("POST", "/api/v1/userprofile/profile/"): update_profile,
@@ -505,10 +655,13 @@ PATTERNS = [
     ("POST", r"/api/v1/user/family/pseudo-accounts/(?P<account_id>\d+)/report-issue/", report_account_issue),
     ("POST", r"/api/v1/(?P<type>ppf|nps)/delete-account/", delete_other_account),
     ("POST", r"/api/v2/userprofile/invites/(?P<invite_id>\d+)/", respond_invite),
+    ("DELETE", r"/api/v2/userprofile/family/members/(?P<member_id>\d+)/", remove_member),
 ]
 
-# Remote config entries: the compliance note (HTML) at the foot of the profile's "more" screen.
+# Remote config entries: the MPIN terminal endpoint per flow type; the compliance note (HTML) at the foot of the
+# profile's "more" screen.
 REMOTE_CONFIG = {
+    "mpin_router_pages": {"federal_login": {"endpoint": "https://shield.finapp.example/public/v1/user/2fa/mpin/terminal/"}},
     "profile_more_screen_compliance_html_text":
         "Investments in securities are subject to market risks. "
         "<a href=\"https://www.wealthapp.example/page/policy-center\">Read all related documents</a> carefully.",

@@ -762,11 +762,55 @@ def withdraw_status(body, query, headers):
                 "navlink": {"android": "https://www.app.example/neo/withdrawmoney?flow=neo"}}}}}}]}}}
 
 
+FAILED_WIDGET_ID = 9101
+core_page = server.ROUTES[("GET", "/user/get-page/")]
+
+
+def status_page(body, query, headers):
+    """The payment-failed page (pageName=transaction_status_page): one transaction status widget, whose data comes
+    from get-widget; other pages go to the shared handler."""
+    if query.get("pageName") != ["transaction_status_page"] or "page_name" in query:
+        return core_page(body, query, headers)
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    return 200, {"data": {"content_section": {"widgets": [
+        {"widgetId": FAILED_WIDGET_ID, "widgetTemplateName": "transaction_status_widget"}]}}}
+
+
+def failed_payment_widget(body, query, headers):
+    """The failed payment of a basket (basket_id): the order, the amount, and a retry that opens its payment page."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    if query.get("widgetId") != [str(FAILED_WIDGET_ID)]:
+        return 404, {"message": "No such widget"}
+    found = basket(query.get("basket_id", [""])[0])
+    if found is None:
+        return 404, {"message": "We could not find this order"}
+    failed = payments().get(found["id"], {}).get("status") == "failed" or \
+        all(o["status"] == "failed" for o in found["orders"])
+    if not failed:
+        return 400, {"message": "This payment has not failed"}
+    order = found["orders"][0]
+    fields = [("Fund", order["fund_name"]), ("Amount", rupees(found["amount"])), ("Paid by", order["mode"])]
+    return 200, {"data": {"widgetId": FAILED_WIDGET_ID, "widgetTemplateName": "transaction_status_widget", "widget_properties": {
+        "heading": {"text": "Payment failed"},
+        "sub_heading": {"text": "Your bank did not confirm the payment of %s. Any amount debited is refunded within "
+                                "5 working days." % rupees(found["amount"])},
+        "card_details": {"title": {"text": "One-time investment"},
+                         "field_list": [{"label": {"text": k}, "value": {"text": v}} for k, v in fields]},
+        "cta": {"primary": {"label": {"text": "Retry payment"}, "type": "nav", "request": {
+            "navlink": {"android": "https://www.app.example/payment?basketId=%s" % found["id"]}}}}}}}
+
+
 WITHDRAW_INITIATE = "/api/v1/miniapp/public/withdraw/initiate/"
 WITHDRAW_SEND_OTP = "/api/v1/evrabex/public/withdraw/send-otp"
 WITHDRAW_VALIDATE = "/api/v1/miniapp/public/withdraw/validate/"
 MANAGE_SIP = "/api/public/v1/sip/manage/"
 ROUTES = {
+    ("GET", "/user/get-page/"): status_page,
+    ("GET", "/user/get-widget/"): failed_payment_widget,
     ("GET", "/public/v1/user-banks/"): user_banks,
     ("POST", "/api/v1/transaction/mf/submit_order/"): submit_order,
     ("GET", "/api/public/v1/txns/recommended_mandates/"): recommended_mandates,

@@ -255,6 +255,9 @@ def trade_screen(body, query, headers):
         "max": {"value": most, "error": {"text": "You hold only %d shares" % held if side == "SELL"
                                          else "You can order at most %d shares" % most}}}}
     label = "Buy" if side == "BUY" else "Sell"
+    market_info = {"title": {"text": "Market order"}, "cta": {"type": "exit", "title": {"text": "Got it"}},
+                   "description": {"text": "Your shares are %s at the best price on %s when the order reaches it."
+                                   % ("bought" if side == "BUY" else "sold", stock["exchange"])}}
     return 200, {"data": {
         "stock_detail": {"name": {"text": stock["name"]}, "subtitle": {"text": "%s · %s" % (stock["symbol"], stock["exchange"])},
                          "price": {"title": {"text": rupees(stock["price"])}, "value": stock["price"]},
@@ -264,7 +267,7 @@ def trade_screen(body, query, headers):
         "quantity_field": {"title1": {"text": "Quantity"}, "type": "quantity", "allow_decimals": False,
                            "isEditable": True, "placeholder": {"text": "0"}, "validations": validations},
         "order_type": {"key": "order_type", "orders": [{"value": "MARKET", "selected": True, "field_type": "market",
-                                                        "title": {"text": "Market"}}]},
+                                                        "title": {"text": "Market"}, "info": market_info}]},
         "limit_field": {"type": "limit", "title1": {"text": "Limit price"}},
         "cta": {"type": "api", "title": {"text": label}, "request": {
             "url": "https://api.trading.example/api/v1/order/place", "method": "POST",

@@ -95,11 +95,54 @@ def broker_connect_screen(mobile, body, query):
         return 400, {"message": "Please select a broker to connect"}
     name = names.get(pending[0], str(pending[0]))
     login = "https://login.broker.example/connect/?broker_id=%d" % pending[0]
+    page = load("broker_not_listed")
     return 200, {"data": {"widgets": [], "connectAction": {
         "source": name,
         "cta": {"primary": {"label": "Connect " + name, "type": "brokerConnect",
                             "request": {"navlink": {"android": login}}},
-                "secondary": {"label": "Connect later", "type": "connectLater"}}}}}
+                "secondary": {"label": "Connect later", "type": "connectLater"}},
+        "bottomSheet": page["not_linked_sheet"]},
+        "dismissDialog": page["leave_dialog"]}}
+
+
+@signed_in
+def broker_login(mobile, body, query):
+    """The request token the broker's web login handed back for a broker (source: its name) the user chose:
+    the broker is connected; the answer is the connect result screen."""
+    ids = {b["title"]: b["brokerId"] for b in load("brokers")["brokers"]}
+    broker = ids.get(body.get("source"))
+    if not (body.get("request_token") or "").strip():
+        return 400, {"message": "Broker login failed. Please try again"}
+    with server.STATE.lock:
+        state = user_state(mobile)
+        if broker not in state["brokers"]:
+            return 400, {"message": "Please select a broker to connect"}
+        if broker not in state["connected"]:
+            state["connected"].append(broker)
+    return 200, {"status": "success", "data": {"brokerConnectSuccessData": {
+        "bgColor": "#00B386", "title": "%s connected" % body["source"],
+        "description": "Your stocks with %s are tracked automatically" % body["source"],
+        "status": {"title": body["source"]},
+        "request": {"navlink": {"android": "https://www.app.example/broker_onboarding_completed/"}}}}}
+
+
+@signed_in
+def broker_not_listed_page(mobile, body, query):
+    """The other ways to add stocks when the user's broker can't be connected (data broker_not_listed.json)."""
+    with server.STATE.lock:
+        emailed = bool(user_state(mobile).get("sample_sheet_emailed"))
+    page = load("broker_not_listed")["page"]
+    for option in page["options"]:
+        option["recommended"] = option.pop("recommended_unless_emailed", False) and not emailed
+    return 200, {"status": True, "data": page}
+
+
+@signed_in
+def email_sample_sheet(mobile, body, query):
+    """Emails the user the sample sheet to list their holdings in; remembered in the user's state."""
+    with server.STATE.lock:
+        user_state(mobile)["sample_sheet_emailed"] = True
+    return 200, {"status": "success", "message": "We have emailed the sample sheet to your registered email"}
 
 
 @signed_in
@@ -150,6 +193,25 @@ def upload_statement(body, query, headers):
         statements = user_state(mobile).setdefault("statements", [])
         statements.append({"id": len(statements) + 1, "status": "PROCESSING"})
     return 200, {"status": "success", "message": "Statement uploaded. Your stocks will be added shortly"}
+
+
+@signed_in
+def stocks_added_page(mobile, body, query):
+    """The page shown once statements are uploaded: how many are being read, and auto-track offered to users with
+    no connected broker ("with_autotrack"), else the page without it."""
+    with server.STATE.lock:
+        state = user_state(mobile)
+        pending = sum(1 for s in state.get("statements", []) if s["status"] == "PROCESSING")
+        connected = bool(state["connected"])
+    page = load("stocks_added")
+    # A user with a connected broker is auto-tracked already: the page offers the portfolio instead.
+    tracked = page.pop("cta_auto_tracked")
+    if connected:
+        page["cta"] = tracked
+    header = page["header_data"]
+    header["description"] = header["description"].format(
+        statements="your statement" if pending == 0 else "1 statement" if pending == 1 else "%d statements" % pending)
+    return 200, {"status": True, "type": "without_autotrack" if connected else "with_autotrack", "data": page}
 
 
 # ---- NSDL IDeAS: track the stocks held with brokers the user has not connected ----------------------
@@ -347,6 +409,20 @@ def order_config(mobile, body, query):
                        "balanceInfo": {"balance": {"text": "Buying power " + money(cash)}}},
         "errors": {"sufficientBalance": "Insufficient balance. Add money to continue",
                    "insufficientShare": "You don't have enough shares to sell"},
+        # Book profit / stop loss: a sell order at a price the user sets around the current one.
+        "profitStopLossData": {"toggleTitle": {"text": "Book profit / stop loss"}, "bottomSheetData": {
+            "headerTitle": {"text": "Set book profit and stop loss"},
+            "bookProfit": {"toggleTitle": {"text": "Book profit"}, "isEnabled": True, "isVisible": True,
+                           "isToggleOn": True,
+                           "description": {"text": "Sell when %s rises to" % ticker},
+                           "bubbles": [{"value_str": {"text": "+%d%%" % p}, "value": p} for p in (5, 10, 20)]},
+            "stopLoss": {"toggleTitle": {"text": "Stop loss"}, "isEnabled": True, "isVisible": True,
+                         "description": {"text": "Sell when %s falls to" % ticker},
+                         "bubbles": [{"value_str": {"text": "-%d%%" % p}, "value": -p} for p in (5, 10, 20)]}}},
+        # How the form's message ribbon looks for each kind of message (the text is the form's own).
+        "ribbonConfigs": {"error": {"text_color": "#C62828", "bg_color": "#FDECEC"},
+                          "warning": {"text_color": "#8A5A00", "bg_color": "#FFF4E0"},
+                          "info": {"text_color": "#1F4FA3", "bg_color": "#E6F0FF"}},
     }
 
 
@@ -538,6 +614,24 @@ def wallet_transactions(mobile, body, query):
     return 200, {"monthly_transactions": months}
 
 
+@signed_in
+def wallet_transaction(mobile, body, query):
+    """One transfer of the US wallet, for its detail sheet."""
+    transfer_id = server.digits((query.get("transfer_id") or [""])[0])
+    with server.STATE.lock:
+        t = next((t for t in user_state(mobile)["transfers"] if str(t["id"]) == transfer_id), None)
+    if t is None:
+        return 404, {"message": "Transaction not found"}
+    deposit = t["type"] == "DEPOSIT"
+    return 200, {"title": "Added to wallet" if deposit else "Withdrawn to bank",
+                 "subtitle": "%s on %s" % (money(t["amount"]), t["created"]),
+                 "info_list": [{"title": "Amount", "value": money(t["amount"])},
+                               {"title": "Fees", "value": money(t["fees"])},
+                               {"title": "Net amount", "value": money(t["net"])},
+                               {"title": "Status", "value": t["status"].title()},
+                               {"title": "Transfer ID", "value": "TRF%06d" % t["id"]}]}
+
+
 # ---- US account opening ------------------------------------------------------------------------
 
 @signed_in
@@ -604,7 +698,39 @@ def a2_form(mobile, body, query):
     return 200, {"status": True, "form_url": f"https://docs.app.example/us-stocks/a2-form/?bank_id={account_id}"}
 
 
+def remittance_of(mobile, basket_id):
+    """The user's paid remittance (data accounts.json "remittances") of a basket, or None."""
+    with server.STATE.lock:
+        account = user_state(mobile)["account"] or {}
+        return next((r for r in account.get("remittances", []) if r["basket_id"] == basket_id), None)
+
+
+@signed_in
+def remittance_details(mobile, body, query):
+    """The review of a paid remittance: the rupees paid, the dollars they buy at the day's rate, the US account."""
+    remittance = remittance_of(mobile, query["basket_id"][0])
+    if remittance is None:
+        return 404, {"message": "Remittance not found"}
+    page = load("sbm_remittance")
+    with server.STATE.lock:
+        account_no = user_state(mobile)["account"].get("account_no")
+    return 200, dict(page, amount=remittance["amount"], tax=0.0, dw_account_no=account_no,
+                     dollar_amount=round(remittance["amount"] / page["conversion_rate"], 2),
+                     timestamp=datetime.datetime.now().strftime("Rate as of %d %b %Y, %I:%M %p"))
+
+
+@signed_in
+def remittance_review_flow(mobile, body, query):
+    """A paid remittance is confirmed with an OTP (flow SBM_REMITTANCE)."""
+    remittance = remittance_of(mobile, query["basket_id"][0])
+    if remittance is None:
+        return 404, {"message": "Remittance not found"}
+    return 200, {"data": {"with_otp_flow": remittance["status"] == "PAID", "navlink": None}}
+
+
 PATTERNS = [
+    ("GET", r"/api/v1/stocks/sbm/user/remittance/(?P<basket_id>\w+)/", remittance_details),
+    ("GET", r"/api/v1/stocks/sbm/user/remittance/(?P<basket_id>\w+)/review-flow/", remittance_review_flow),
     ("GET", r"/api/v1/stocks/dw/user/a2-form/(?P<account_id>\d+)/", a2_form),
     ("GET", r"/auth/api/v2/stocks/dw/user/order/(?P<order_id>\w+)/", order_summary),
     ("POST", r"/api/v1/stocks/dw/user/withdrawal/(?P<account_id>\d+)/amount/", withdrawal_bank_details),
@@ -613,6 +739,10 @@ PATTERNS = [
 ]
 
 ROUTES = {
+    ("GET", "/api/v1/equity/us-wallet-transaction/"): wallet_transaction,
+    ("GET", "/public/v2/stocks/tracking/broker-not-listed"): broker_not_listed_page,
+    ("GET", "/public/v1/stocks/tracking/email-sample-excel"): email_sample_sheet,
+    ("POST", "/public/v1/tracking/broker-login"): broker_login,
     ("GET", "/public/v1/tracking/ui/connect-broker"): broker_connect_screen,
     ("GET", "/public/v1/demat/summary/"): demat_summary,
     ("GET", "/public/v1/demat/funds/"): demat_funds,
@@ -620,6 +750,7 @@ ROUTES = {
     ("POST", "/api/v1/equity/user/portfolio/enable-nsdl-ideas/"): enable_nsdl_ideas,
     ("GET", "/public/v1/stocks/tracking/upload-tutorial"): upload_tutorial,
     ("POST", "/public/v1/stocks/tracking/upload-statement"): upload_statement,
+    ("GET", "/public/v1/stocks/tracking/success"): stocks_added_page,
     ("GET", "/public/v1/tracking/ui/hero-screen"): broker_completed_screen,
     ("POST", "/api/v1/user/query/"): user_query,
     ("GET", "/api/v1/stocks/dw/user/account/"): account_basic_info,

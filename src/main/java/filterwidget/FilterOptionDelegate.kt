@@ -17,7 +17,7 @@ class FilterOptionDelegate(
     private val lifecycleOwner: o_2?,
     private val listener: WidgetCallbacks?
 ) : ViewTypeDelegate<WidgetConfig, RecyclerView.ViewHolder>(
-    WidgetConfig::class.java
+    GenericFilterWidgetConfig::class.java
 ) {
 
     override fun getViewType(): Int =

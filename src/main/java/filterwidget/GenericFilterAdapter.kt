@@ -190,7 +190,7 @@ class GenericFilterAdapter(val itemCheckChanged: (position: Int, isChecked: Bool
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             SelectionType.SINGLE.value -> {
-                SingleViewHolder(parent.inflateView(R.layout.filter_single_item), itemCheckChanged)
+                SingleViewHolder(parent.inflateView(R.layout.single_choice), itemCheckChanged)
             }
             SelectionType.PRICE_FILTER.value -> {
                 PriceRangeViewHolder(parent.inflateView(R.layout.price_range_item), itemCheckChanged)

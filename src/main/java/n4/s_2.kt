@@ -10,8 +10,8 @@ import t30.w_2
  * The NATS client's connection listener (R8 name s_2; R8 merged lambdas of several owners into one
  * class told apart by [id], and 11 is NATSImpl's). When the connection is up it takes it as the
  * client's socket, opens the dispatcher that feeds the client's message handler and sends the
- * subscriptions queued while connecting; when the connection closes the dispatcher goes with it.
- * Either way a new connect is allowed again.
+ * subscriptions queued while connecting, then resumes the socket manager's observers; when the
+ * connection closes the dispatcher goes with it. Either way a new connect is allowed again.
  */
 class s_2(private val owner: Any, private val id: Int) : ConnectionListener, java.util.function.Supplier<Any?> {
 
@@ -35,6 +35,9 @@ class s_2(private val owner: Any, private val id: Int) : ConnectionListener, jav
                     val request = client.pendingSubscribes.poll() ?: break
                     client.subscribe(request)
                 }
+                // The socket manager resumes its observers, subscribing them all again when the
+                // connection has no subscriptions (one asked for before the dispatcher was up).
+                client.eventListener.resumeSocket(client.subscriptions.isEmpty())
             }
             ConnectionListener.Events.CLOSED -> {
                 client.dispatcher = null

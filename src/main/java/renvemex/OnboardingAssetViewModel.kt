@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the asset selection; a non-null asset list from the caller skips the initial fetch.
  */
-class OnboardingAssetViewModel(
+internal class OnboardingAssetViewModel(
     private val repository: OnboardingRepository,
     private val autoFetchAssets: Boolean,
     assets: List<AssetItem>?,

@@ -2,6 +2,7 @@ package solvirel
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.SolviRelBinding
@@ -21,7 +22,7 @@ class SolviRelBindingFactory(
         val view = LayoutInflater.from(context).inflate(R.layout.view_ribbon_widget, null, false)
         // Holds the ID being looked up, so the error names the view that failed.
         var id: Int
-        val borderView = ViewLookup.findChildViewById(view, R.id.borderView)
+        val borderView = ViewLookup.findChildViewById<View>(view, R.id.borderView)
         if (borderView != null) {
             id = R.id.ribbonIconIv
             val ribbonIconIv = ViewLookup.findChildViewById(view, R.id.ribbonIconIv) as AppCompatImageView?

@@ -24,13 +24,13 @@ import app.ui.launchWhenResumed
  * PnlWidgetRowItemHolder.
  */
 class PnlRowItemDelegate(
-    private val lifecycleOwner: o_2,
-    private val page: WidgetCallbacks
+    private val lifecycleOwner: o_2?,
+    private val page: WidgetCallbacks?
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PnlHeaderTextData::class.java) {
 
     override fun bindItem(model: Any, viewHolder: RecyclerView.ViewHolder) {
         val data = model as PnlHeaderTextData
-        (viewHolder as PnlWidgetRowItemHolder).bind(data)
+        (viewHolder as PnlWidgetRowItemHolder).updateView(data)
     }
 
     /**
@@ -58,7 +58,7 @@ class PnlRowItemDelegate(
         model as PnlHeaderTextData
         val vh = viewHolder as PnlWidgetRowItemHolder
         (payload as? PnlHeaderTextData)?.run {
-            vh.bind(this)
+            vh.updateView(this)
         }
     }
 
@@ -98,9 +98,9 @@ class PnlRowItemDelegate(
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         (viewHolder as PnlWidgetRowItemHolder).run {
-            // The holder's lifecycleOwner may be null, and then the shimmer state is not restored
+            // The holder's lifecycle may be null, and then the shimmer state is not restored
             // after recycling.
-            this.lifecycleOwner?.launchWhenResumed {
+            this.lifecycle?.launchWhenResumed {
                 // waits a second before restoring the shimmer state
                 delay(1000)
                 // headerData may be null, so shimmering resumes only when shimmer is explicitly

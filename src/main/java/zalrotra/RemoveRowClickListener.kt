@@ -8,7 +8,7 @@ class RemoveRowClickListener(val binding: UploadDocItemBinding, val fragment: Za
     override fun onDebouncedClick(v: View) {
         // Only rows tagged with a Long are removed; other clicks do nothing.
         if (binding.rootLayout.tag != null && binding.rootLayout.tag is Long) {
-            val pairs = fragment.uploadViewModel.pairs
+            val pairs = fragment.uploadViewModel.uploadedDocs
             // Removes just the first pair with this id; no match leaves the list as is.
             pairs.find { it.second == pairId }?.let {
                 pairs.remove(it)

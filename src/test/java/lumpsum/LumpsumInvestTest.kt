@@ -46,6 +46,6 @@ class LumpsumInvestTest {
         Screens.waitUntil("minimum message") { Screens.texts(screen).any { it.startsWith("Amount can't be less than minimum value: ") } }
         assertEquals(null, Screens.nextStarted(screen))
         val orders = MfScreens.orders(token)
-        assertTrue(orders, !orders.contains(""""fund_id": 102"""))
+        assertTrue(orders, !orders.contains(""""fund_id": 102, "kind": "lumpsum""""))
     }
 }

@@ -3,6 +3,8 @@ package app.actions
 import analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.data.coroutines.CommonRepository
@@ -128,6 +130,12 @@ abstract class BaseActivity : CoreActivity() {
         super.onCreate(savedInstanceState)
         if (lightStatusBar) setDarkStatusBarIcons()
         initViewModel()
+    }
+
+    /** Logs a tap on [view] under its id name and label. */
+    fun logClickEvent(view: View) {
+        val id = runCatching { resources.getResourceEntryName(view.id) }.getOrNull()
+        AnalyticsHelper.trackEventPairs(this, "click", Pair("view", id), Pair("label", (view as? TextView)?.text?.toString()))
     }
 
     fun trackProcessRecreated(vararg properties: Pair<String, String>) {

@@ -3,7 +3,9 @@ package app.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,21 +15,21 @@ import in.raltanex.R;
 /** Binding for the layout peer_comparison: the views its callers use, looked up by id. */
 public final class PeerComparisonBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final TextView title;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final ImageView icon;
 
     @NonNull
-    public final View rank;
+    public final TextView rank;
 
     @NonNull
-    public final AppCompatTextView value;
+    public final TextView value;
 
-    public PeerComparisonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon, @NonNull View rank) {
+    public PeerComparisonBinding(@NonNull ViewGroup rootView, @NonNull TextView title, @NonNull ImageView icon, @NonNull TextView rank) {
         this.rootView = rootView;
         this.title = title;
         this.icon = icon;
@@ -35,7 +37,7 @@ public final class PeerComparisonBinding implements a3.a_2 {
         this.value = c.a_2.i(rootView, R.id.value);
     }
 
-    public PeerComparisonBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title, @NonNull AppCompatImageView icon, @NonNull View rank, @NonNull AppCompatTextView value) {
+    public PeerComparisonBinding(@NonNull ViewGroup rootView, @NonNull ImageView icon, @NonNull TextView rank, @NonNull TextView title, @NonNull TextView value) {
         this.rootView = rootView;
         this.title = title;
         this.icon = icon;
@@ -45,7 +47,7 @@ public final class PeerComparisonBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -79,7 +81,7 @@ public final class PeerComparisonBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.rank;
-            View rank = c.a_2.i(rootView, id);
+            TextView rank = c.a_2.i(rootView, id);
             if (rank == null) {
                 break missingId;
             }
@@ -88,7 +90,7 @@ public final class PeerComparisonBinding implements a3.a_2 {
             if (value == null) {
                 break missingId;
             }
-            return new PeerComparisonBinding((LinearLayout) rootView, title, icon, rank, value);
+            return new PeerComparisonBinding((ViewGroup) rootView, icon, rank, title, value);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,7 +51,8 @@ public final class TwoTextBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.titleText;
-            TextView titleText = c.a_2.i(rootView, id);
+            // The layout's root TextView is titleText itself: findViewById also matches the view it is called on.
+            TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -12,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.button.MaterialButton;
+import com.raltanex.common.databinding.ViewIndDisclosureBinding;
 import in.raltanex.R;
 
 /** Binding for the layout add_stocks_upload_docs: the views its callers use, looked up by id. */
@@ -29,7 +32,7 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
     public final AppCompatTextView fileNameTv;
 
     @NonNull
-    public final AppCompatTextView enterPasswordEt;
+    public final EditText enterPasswordEt;
 
     @NonNull
     public final MaterialButton submitAndContinueCta;
@@ -58,7 +61,40 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
 
     public final View errorActionView;
 
-    public AddStocksUploadDocsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout uploadedFileParent, @NonNull MaterialButton uploadFileCta, @NonNull AppCompatTextView fileNameTv, @NonNull AppCompatTextView enterPasswordEt, @NonNull MaterialButton submitAndContinueCta, @NonNull RadioGroup nsdlcdslRadioGroup, @NonNull MaterialButton removeFileCta, @NonNull MaterialButton uploadDocSecondaryCta, @NonNull AppCompatImageView backIv, @NonNull AppCompatImageView crossIv) {
+    /** Views the screen-data renderer (UploadDocsStateHandler) sets, looked up by id when the binding is made. */
+    public final AppCompatTextView tvHeading;
+
+    public final AppCompatTextView tvSubheading;
+
+    public final AppCompatTextView tvDescription;
+
+    public final AppCompatTextView tvSelectDocumentTitle;
+
+    public final AppCompatTextView tvSelectDocumentError;
+
+    public final AppCompatTextView tvUploadTitle;
+
+    public final AppCompatTextView tvUploadNote;
+
+    public final AppCompatTextView tvUploadCta;
+
+    public final AppCompatTextView tvEnterPasswordTitle;
+
+    public final AppCompatTextView tvDownloadTitle;
+
+    public final AppCompatTextView tvDownloadNote;
+
+    public final FrameLayout videoView;
+
+    public final LinearLayout instructionLayout;
+
+    public final ViewIndDisclosureBinding layoutIndDisclosure;
+
+    public final MaterialButton btnPrimary;
+
+    public final MaterialButton btnSecondary;
+
+    public AddStocksUploadDocsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout uploadedFileParent, @NonNull MaterialButton uploadFileCta, @NonNull AppCompatTextView fileNameTv, @NonNull EditText enterPasswordEt, @NonNull MaterialButton submitAndContinueCta, @NonNull RadioGroup nsdlcdslRadioGroup, @NonNull MaterialButton removeFileCta, @NonNull MaterialButton uploadDocSecondaryCta, @NonNull AppCompatImageView backIv, @NonNull AppCompatImageView crossIv) {
         this.rootView = rootView;
         this.uploadedFileParent = uploadedFileParent;
         this.uploadFileCta = uploadFileCta;
@@ -74,6 +110,23 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
         this.selectStatementErrorTv = c.a_2.i(rootView, R.id.selectStatementErrorTv);
         this.radioGroup = c.a_2.i(rootView, R.id.radioGroup);
         this.errorActionView = c.a_2.i(rootView, R.id.errorActionView);
+        this.tvHeading = c.a_2.i(rootView, R.id.tvHeading);
+        this.tvSubheading = c.a_2.i(rootView, R.id.tvSubheading);
+        this.tvDescription = c.a_2.i(rootView, R.id.tvDescription);
+        this.tvSelectDocumentTitle = c.a_2.i(rootView, R.id.tvSelectDocumentTitle);
+        this.tvSelectDocumentError = c.a_2.i(rootView, R.id.tvSelectDocumentError);
+        this.tvUploadTitle = c.a_2.i(rootView, R.id.tvUploadTitle);
+        this.tvUploadNote = c.a_2.i(rootView, R.id.tvUploadNote);
+        this.tvUploadCta = c.a_2.i(rootView, R.id.tvUploadCta);
+        this.tvEnterPasswordTitle = c.a_2.i(rootView, R.id.tvEnterPasswordTitle);
+        this.tvDownloadTitle = c.a_2.i(rootView, R.id.tvDownloadTitle);
+        this.tvDownloadNote = c.a_2.i(rootView, R.id.tvDownloadNote);
+        this.videoView = c.a_2.i(rootView, R.id.videoView);
+        this.instructionLayout = c.a_2.i(rootView, R.id.instructionLayout);
+        View layoutIndDisclosureView = c.a_2.i(rootView, R.id.layoutIndDisclosure);
+        this.layoutIndDisclosure = layoutIndDisclosureView == null ? null : ViewIndDisclosureBinding.bind(layoutIndDisclosureView);
+        this.btnPrimary = c.a_2.i(rootView, R.id.btnPrimary);
+        this.btnSecondary = c.a_2.i(rootView, R.id.btnSecondary);
     }
 
     @Override
@@ -117,7 +170,7 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.enterPasswordEt;
-            AppCompatTextView enterPasswordEt = c.a_2.i(rootView, id);
+            EditText enterPasswordEt = c.a_2.i(rootView, id);
             if (enterPasswordEt == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import reflect.BaseListState;
+import com.google.gson.reflect.TypeToken;
 import util.LogUtil;
 
 /**
@@ -112,7 +112,7 @@ public final class AttemptTracker {
         String stored = sharedPreferences != null ? sharedPreferences.getString(getTransactionId(), "") : "";
         // When there is no entry, the empty string parses to null, which falls through to a fresh
         // empty map.
-        HashMap map = GsonInstrumentation.fromJson(gson, stored, new BaseListState<HashMap<String, Integer>>() {
+        HashMap map = GsonInstrumentation.fromJson(gson, stored, new TypeToken<HashMap<String, Integer>>() {
         }.getType());
         if (map == null) {
             map = new HashMap();

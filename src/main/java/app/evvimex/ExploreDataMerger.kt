@@ -7,9 +7,9 @@ import com.raltanex.core.BaseApplication
 internal class ExploreDataMerger : ResponseMerger<ExploreData> {
 
     override fun merge(
-        map: Map<String, Long>?,
+        map: Map<String, JsonObject>,
         json: JsonObject
-    ): ResponseMergerData<ExploreData> {
+    ): ResponseMergerData<ExploreData?> {
         val startTime = System.currentTimeMillis()
         // The size of the serialized JSON in UTF-8 bytes.
         val bytesBefore = json.toString().encodeToByteArray().size
@@ -19,7 +19,7 @@ internal class ExploreDataMerger : ResponseMerger<ExploreData> {
 
         // bytesBefore and bytesAfter bracket this call, so their difference is its effect on the
         // size of json.
-        cache.merge(MergerType.Explore, json, map)
+        cache.merge(MergeType.PageMergeType, json, map)
 
         val bytesAfter = json.toString().encodeToByteArray().size
         e70.a_2.a("Merger : $json")
@@ -53,5 +53,6 @@ internal class ExploreDataMerger : ResponseMerger<ExploreData> {
     /**
      * Created on the first merge or clear, and its state lasts as long as this merger.
      */
-    private val cache by lazy { ResponseMerger2() }
+    val cacheLazy = lazy { ResponseMerger2() }
+    private val cache by cacheLazy
 }

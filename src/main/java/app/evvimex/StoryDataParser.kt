@@ -11,6 +11,10 @@ import logging.Logger2
  */
 class StoryDataParser: ResponseMerger<StoryData?> {
     private val merger: Lazy<ResponseMerger2> = lazy { ResponseMerger2() }
+
+    /** The merger, whose style keys still missing after a merge are fetched and merged again. */
+    val missingStyles: Lazy<ResponseMerger2> get() = merger
+
     override fun parseResponse(response: JsonObject): StoryData? =
         BaseApplication.jsonParser.fromJson(response, StoryData::class.java)
 

@@ -73,7 +73,7 @@ class GraphOptionViewHolder(
     ) {
         override fun createViewHolder(parent: ViewGroup): GraphOptionViewHolder {
             val binding = IndBarGraphOptionsItemBinding.inflate(
-                LayoutInflater.from(parent.context), parent
+                LayoutInflater.from(parent.context), parent, false
             )
             return GraphOptionViewHolder(listener, binding)
         }

@@ -74,12 +74,18 @@ class LiveTicksManager() {
         firebaseRef = null
     }
 
-    /** Disconnects the socket subscription, or re-attaches the Firebase listener when there is none. */
+    /** Connects the socket subscription and attaches its listener, or re-attaches the Firebase listener when there is none. */
     fun stop() {
         webSocketSubscription?.let { it.disconnect() } ?: run {
             firebaseListener?.let { firebaseRef?.removeListener(it) }
             firebaseListener?.let { firebaseRef?.addListener(it) }
         }
+    }
+
+    /** Re-attaches what detachListeners removed: the socket observer or the Firebase listener. */
+    fun attachListeners() {
+        webSocketSubscription?.apply { socketManager.addObserver(callbackRef.get()) }
+        firebaseListener?.let { firebaseRef?.addListener(it) }
     }
 
     fun detachListeners() {

@@ -3,7 +3,7 @@ package app.home
 import com.raltanex.common.model.home.HomeMetaInfoData
 
 /**
- * Resumes [HomeViewModel.handleMetaResponse].
+ * Resumes [HomeViewModel.applyMetaInfo].
  */
 class HandleMetaResponseContinuation(private val viewModel: HomeViewModel) {
 
@@ -11,9 +11,9 @@ class HandleMetaResponseContinuation(private val viewModel: HomeViewModel) {
     var metaInfo: HomeMetaInfoData? = null
 
     /**
-     * Calls handleMetaResponse with false and null.
+     * Calls applyMetaInfo with false and null.
      */
     suspend operator fun invoke() {
-        viewModel.handleMetaResponse(false, null)
+        viewModel.applyMetaInfo(false, null)
     }
 }

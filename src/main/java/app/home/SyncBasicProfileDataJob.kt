@@ -11,7 +11,7 @@ import com.raltanex.core.BaseApplication
 class SyncBasicProfileDataJob(private val viewModel: HomeViewModel) {
 
     suspend fun run() {
-        val localUserData: UserProfileBasic? = viewModel.userRepository.getLocalDao()
+        val localUserData: UserProfileBasic? = viewModel.userRepository.getUserProfileBasic()
         // Without a stored profile, nothing is enqueued.
         if (localUserData == null) {
             return
@@ -19,11 +19,11 @@ class SyncBasicProfileDataJob(private val viewModel: HomeViewModel) {
         val appsflyerId = localUserData.appsflyerId
         val firebaseAnalyticsInstanceId = localUserData.firebaseAnalyticsInstanceId
         localUserData.firebaseInstallationId
-        BaseApplication.JsonSerializerHolder.getAppBuildMeta().getVersionName()
+        BaseApplication.JsonSerializerHolder.getAppBuildMeta().versionName
 
         // Enqueues the worker with the context and the two ids read from the stored profile.
-        UserDataSyncWorker.enqueue(
-            viewModel.getContext(),
+        UserDataSyncWorker.UserDataSyncScheduler.enqueue(
+            viewModel.getApplication(),
             appsflyerId,
             firebaseAnalyticsInstanceId,
         )

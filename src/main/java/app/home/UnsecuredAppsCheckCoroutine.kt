@@ -24,7 +24,7 @@ fun checkUnsecuredApps(scope: CoroutineScope, viewModel: HomeViewModel) {
 
                 }
                 if (appInstalled) {
-                    viewModel.tabsState.postValue(HomeActivityViewState(error = data.errorMessage))
+                    viewModel.tabsLive.postValue(HomeActivityViewState(error = data.errorMessage))
                     // Only the first installed app in the list is reported, and the remaining
                     // entries are skipped.
                     return@run

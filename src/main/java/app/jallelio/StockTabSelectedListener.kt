@@ -15,16 +15,16 @@ class StockTabSelectedListener(
         tab?.text?.let { text ->
             when (text) {
                 "My Stocks" -> owner.trackFragment("JalleLio_DB_MyStocksTab_Click", listOf(
-                    Pair("Has_Stocks", owner.pageTitle),
-                    Pair("Onboard_status", owner.pageSubtitle)
+                    Pair("Has_Stocks", owner.getPageTitle()),
+                    Pair("Onboard_status", owner.getPageSubtitle())
                 ), false)
                 "Explore" -> owner.trackFragment("JalleLio_DB_ExploreTab_Click", listOf(
-                    Pair("Has_Stocks", owner.pageTitle),
-                    Pair("Onboard_status", owner.pageSubtitle)
+                    Pair("Has_Stocks", owner.getPageTitle()),
+                    Pair("Onboard_status", owner.getPageSubtitle())
                 ), false)
                 "Transactions" -> owner.trackFragment("JalleLio_DB_Transactions_Click", listOf(
-                    Pair("Has_Stocks", owner.pageTitle),
-                    Pair("Onboard_status", owner.pageSubtitle)
+                    Pair("Has_Stocks", owner.getPageTitle()),
+                    Pair("Onboard_status", owner.getPageSubtitle())
                 ), false)
             }
         }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.animation.ValueAnimator
 import android.widget.LinearLayout
-import app.databinding.RebalanceReasonBinding
+import app.binding5.ItemRebalanceDetailBinding
 import com.raltanex.common.indcharts.INDSparkView
 import com.raltanex.common.indwidget.ralvitia.stocksVIew.MarketStatusFlipWidgetView
 
@@ -29,9 +29,10 @@ class SwitchingAnimatorListener(val target: Any, val kind: Int) : ValueAnimator.
                 }
             }
             else -> {
-                val layoutParams = (target as RebalanceReasonBinding).rebalanceReasonSwitchAmountBar.layoutParams as LinearLayout.LayoutParams
+                // The switch details row (RebalanceDetailAdapter): its switched-amount bar takes the animated weight.
+                val layoutParams = (target as ItemRebalanceDetailBinding).switchToRow.layoutParams as LinearLayout.LayoutParams
                 layoutParams.weight = animator.animatedValue as Float
-                (target as RebalanceReasonBinding).rebalanceReasonSwitchAmountBar.layoutParams = layoutParams
+                target.switchToRow.layoutParams = layoutParams
             }
         }
     }

@@ -21,7 +21,7 @@ class OptionChainPinTextUpdate(
         // Remember the latest text under its key before showing it
         if (title5CacheKey != null && !title5CacheKey.isBlank()) {
             // Nothing is cached when returnViewWidgetCache is null; the text is still applied.
-            pinItemWidgetView.returnViewWidgetCache?.snapshots.put(title5CacheKey, textRef.element)
+            pinItemWidgetView.returnViewWidgetCache?.snapshots?.put(title5CacheKey, textRef.element)
         }
         textRef.element.applyToTextView(textView)
     }

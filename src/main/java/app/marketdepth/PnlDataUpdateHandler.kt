@@ -14,7 +14,7 @@ internal class PnlDataUpdateHandler(private val widget: PnlWidgetView) : Functio
         widget.indAdapter?.currentList?.let { items ->
             items.forEach {
                 if (it is PnlHeaderTextData) {
-                    it.map = widget.lastTickData ?: mapOf()
+                    it.map = widget.lastTickData ?: mapOf<String, Any?>()
                     it.extraData = map
                 }
             }

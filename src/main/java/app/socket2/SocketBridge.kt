@@ -61,10 +61,10 @@ class SocketBridge(
         with(socketManager) {
             synchronized(SocketObservable.LOCK) {
                 // The coroutine is launched while holding SocketObservable.LOCK. The observer is
-                // removed only after the lock is released.
+                // added (and subscribed) only after the lock is released.
                 scope.launch(r0_2.b) { ConnectSocketCoroutine(this@with).run() }
             }
-            removeObserver(callbackRef.get())
+            addObserver(callbackRef.get())
         }
     }
 }

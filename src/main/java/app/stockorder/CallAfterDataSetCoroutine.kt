@@ -10,9 +10,9 @@ class CallAfterDataSetCoroutine(private val fragment: StockDetailFragment, priva
     fun invokeSuspend() {
         // Applies only when the check on the stock symbol passes; otherwise the coordinator keeps
         // its current background.
-        if (s40.s_2.l(fragment.stockSymbol)) {
+        if (s40.s_2.l(fragment.companyCode)) {
             // binding is asserted non-null, so this must run while the fragment's view exists.
-            fragment.binding!!.coordinator.setBackgroundColor(
+            fragment.binding!!.coordinatorLayout.setBackgroundColor(
                 parseColorOrDefault(
                     ContextCompat.getColor(context, R.color.indcolors_dark_blue),
                     "#283964"

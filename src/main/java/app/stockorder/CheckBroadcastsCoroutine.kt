@@ -20,7 +20,7 @@ class CheckBroadcastsCoroutine(
                     Cta::class.java, it1
                 )
             }?.let { it2 ->
-                 viewModel.handleAction(CtaAction.CtaActionFactory.create(it2, false))
+                 viewModel.handleEvent(CtaAction.CtaActionFactory.create(it2, false))
             }
         }
     }

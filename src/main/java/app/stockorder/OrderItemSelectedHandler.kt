@@ -14,7 +14,7 @@ class OrderItemSelectedHandler(
      */
     override fun invoke(item: StockOrdersItem?) {
         item?.let { safeItem ->
-            StockOrderInfoBottomSheet.bindOrderInfo(screen, safeItem)
+            screen.bindOrderInfo(safeItem)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.stockorder
 
 import crash.CrashReporter
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailTabFragment
-import validation.findTabPosition
 
 internal class TabSpacingLambda(private val fragment: StockDetailTabFragment)
     : (String?) -> Unit{
@@ -21,7 +20,7 @@ internal class TabSpacingLambda(private val fragment: StockDetailTabFragment)
                     // removing legacy spacing.
                     val removeLegacySpacing = findTabPosition(-1, tabKey).let { tab->
                         if (tab == -1) {
-                            CrashReporter.instance.recordException(IllegalStateException("Invalid Tab Position for Spacing :$tabKey:"))
+                            CrashReporter.instance().recordException(IllegalStateException("Invalid Tab Position for Spacing :$tabKey:"))
                             true
                         } else avm.tabSections?.getOrNull(tab)?.removeLegacySpacing ?: false
                     }

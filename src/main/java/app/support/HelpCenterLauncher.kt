@@ -42,6 +42,10 @@ class HelpCenterLauncher(val context: Context?) {
         }
     }
 
+    /** Opens the help-center link of [property]; [sourceKey] to [sourceValue] says where from. */
+    fun openTaxForumFAQArticle(sourceKey: String, sourceValue: String, property: String) =
+        openHelpCenter(property, Pair(sourceKey, sourceValue))
+
     companion object {
         /**
          * Returns the page title for [property], or "general" if it matches no known page.

@@ -11,3 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 object DateUtils {
     fun viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 }
+
+/** The receiver, a time in seconds since the epoch (as the backend sends it), as a Date. */
+fun Double.toDateFromSeconds(): java.util.Date = java.util.Date((this * 1000).toLong())

@@ -20,7 +20,7 @@ import app.common.view.show
  * Helper class for video widgets having video playback support. Handles buffering states,
  * caches current run-state and calls [PlaybackCallback] methods on playback events.
  */
-class VideoPlaybackHelper(private val context: Context) : PlayerEventAdapter() {
+class VideoPlaybackHelper(val context: Context) : PlayerEventAdapter() {
 
   init {
     System.currentTimeMillis()

@@ -134,6 +134,7 @@ import com.raltanex.common.indwidget.IndWhatIfInvestedWidgetConfig
 import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig
 import com.raltanex.common.indwidget.cardTitleSubtitleListWidget.model.CardTitleSubtitleListWidgetConfig
 import com.raltanex.common.indwidget.contentcarousalwidget.IndContentCarousalDataWidgetConfig
+import app.widget.config.GridCardListConfig
 import com.raltanex.common.indwidget.exploreInvestmentTemplateV2.model.ExploreInvestmentTemplateV2WidgetConfig
 import com.raltanex.common.indwidget.cyririo.CyriRioConfig
 import com.raltanex.common.indwidget.indProfile.CommonCardImageWidgetConfig
@@ -455,6 +456,7 @@ class WidgetsListUseCase(
                         || it1 is NewHoldingsDataConfig
                         || it1 is CommonCardImageWidgetConfig
                         || it1 is FnoCollectionWidgetConfig
+                        || it1 is GridCardListConfig
 
                 // Package handling and copying only ever see listed types, so it1 is non-null from
                 // here on.

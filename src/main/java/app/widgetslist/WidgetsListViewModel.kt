@@ -96,7 +96,7 @@ class WidgetsListViewModel(
     val broadcastListState = MutableLiveData<List<BroadcastData>>()
     val topRightButtonState = MutableLiveData<CtaDetails>()
     val toastState = MutableLiveData<ToastData>()
-    val bottomSheetHeightState = SingleLiveEvent<Float>()
+    val bottomSheetHeightState = SingleLiveEvent<Float?>()
 
     // The same states under the names the widgets list fragment observes.
     val widgetsList: MutableLiveData<Pair<List<WidgetConfig>, Boolean>> get() = widgetListState
@@ -117,7 +117,7 @@ class WidgetsListViewModel(
     val broadcastList: MutableLiveData<List<BroadcastData>> get() = broadcastListState
     val topRightCta: MutableLiveData<CtaDetails> get() = topRightButtonState
     val toast: MutableLiveData<ToastData> get() = toastState
-    val bottomSheetHeight: SingleLiveEvent<Float> get() = bottomSheetHeightState
+    val bottomSheetHeight: SingleLiveEvent<Float?> get() = bottomSheetHeightState
     val useCase: WidgetsListUseCase get() = repository
     val store: WidgetPayloadBuilder get() = lazyStore
     /** The page fetched, under the name the fragment sets it by. */

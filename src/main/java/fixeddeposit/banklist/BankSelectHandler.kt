@@ -18,8 +18,9 @@ import kotlin.math.roundToInt
  * Observer of the fragment's UI state. It drives the progress indicator and builds the
  * payment-mode radio list once the bank list arrives.
  */
-class BankSelectHandler(private val fragment: FdSelectPaymentFragment): (UiState<*>) -> Unit {
-    override fun invoke(e: UiState<*>) {
+class BankSelectHandler(private val fragment: FdSelectPaymentFragment): (UiState<*>?) -> Unit {
+    // The null this handler posts to clear a handled event falls to the last branch.
+    override fun invoke(e: UiState<*>?) {
         when (e) {
             is UiState.Idle -> {
                 // Idle counts as loading, so progress shows until a Success or Failure arrives.

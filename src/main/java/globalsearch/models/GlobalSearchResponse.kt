@@ -185,7 +185,9 @@ data class GlobalSearchResponse(
                     val bookMarkData: BookMarkData? = null,
                     @SerializedName("icon_action")
                     val iconAction : CtaDetails? = null,
-                    val skipContainer : Boolean? = null
+                    val skipContainer : Boolean? = null,
+                    /** Set on copies of the items the F&O card lists for its selected sub-option. */
+                    val isSelected: Boolean? = null
                 ) {
                     // String form keeps the "Data" label used for this item
                     override fun toString(): String =

@@ -349,9 +349,9 @@ class FolioStateObserver(
                     binding.primaryButton.setText(cta?.primary?.label)
                     ViewUtils.showIfNotEmpty(binding.primaryButton)
                     // The primary and secondary buttons get different listener classes, each built
-                    // with the same 3 and initUi.
+                    // with the same 3 and initUi: each forwards the CTA its button shows.
                     binding.primaryButton.setOnClickListener(
-                        ActionClickListener(
+                        ActionCardClickListener(
                             3,
                             activityRef,
                             initUi
@@ -360,7 +360,7 @@ class FolioStateObserver(
                     binding.secondaryButton.setText(cta?.secondary?.label)
                     ViewUtils.showIfNotEmpty(binding.secondaryButton)
                     binding.secondaryButton.setOnClickListener(
-                        ActionCardClickListener(
+                        ActionClickListener(
                             3,
                             activityRef,
                             initUi

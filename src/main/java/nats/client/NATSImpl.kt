@@ -37,7 +37,7 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
         private val lock = Any()
     }
     class NatsClientFactory: ThreadSafeLazy<NATSImpl, Pair<SocketController,SocketSessionInfo>>(::NATSImpl)
-    private val eventListener = pair.first
+    internal val eventListener = pair.first
     private val config = pair.second
     @Volatile
     var socket: w_2? = null
@@ -46,7 +46,7 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
     /**
      * Keyed by the subscribe string; a key being present makes a repeat subscribe a no-op.
      */
-    private val subscriptions: ConcurrentHashMap<String, f_2> = ConcurrentHashMap()
+    internal val subscriptions: ConcurrentHashMap<String, f_2> = ConcurrentHashMap()
     /**
      * Holds at most one pending delayed close; each new one cancels the last.
      */

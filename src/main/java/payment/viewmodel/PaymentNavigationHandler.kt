@@ -76,8 +76,8 @@ internal class PaymentNavigationHandler(
                         p1.imageUrl,
                         p1.bankName,
                         p1.accountNumber,
-                        p1.bankId,
                         p1.mandateId,
+                        p1.bankId,
                         p1.resendMandateId
                     ), 102
                 )
@@ -134,6 +134,8 @@ internal class PaymentNavigationHandler(
                 activity.finishAffinity()
                 activity.openUrlExternal("https://${activity.getString(R.string.deeplink_host_money)}${p1.navlink}",false)
             }
+            // AutoPay, UPI and link states are handled by PaymentActivity's flow only.
+            else -> {}
         }
     }
 }

@@ -6,7 +6,7 @@ import app.common.view.DebouncedClickListener
 import app.ui.AppUtils
 import feature.rewards.model.MastHeadData
 
-class HowItWorksClickListener (val host: SpinningAnimation, val masthead: MastHeadData) : DebouncedClickListener(500L) {
+class HowItWorksClickListener (val host: TechStarHomeFragment, val masthead: MastHeadData) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // The event is tracked before the URL is opened.
         host.trackFragmentPairs("RR_rew_dash_how_it_works_clicked", emptyArray(), false)

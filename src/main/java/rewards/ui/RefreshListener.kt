@@ -12,10 +12,10 @@ class RefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        // Type 0 requires an OtpFragment host and any other value an InsuranceFragment host. A
+        // Type 0 requires a TechStarHoldingsFragment host and any other value an InsuranceFragment host. A
         // mismatched host throws ClassCastException.
         when (refreshType) {
-            REWARDS_REFRESH -> with(host as OtpFragment) {
+            REWARDS_REFRESH -> with(host as TechStarHoldingsFragment) {
                 // The rewards broadcast is skipped when detached, whereas the insurance branch's
                 // requireContext throws.
                 context?.let {

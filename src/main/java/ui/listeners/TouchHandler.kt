@@ -33,7 +33,7 @@ class TouchHandler(private val target: Any, private val kind: Int) : View.OnTouc
             else -> {
                 // Stops the parent from intercepting this gesture, while returning false leaves
                 // the event to the view itself.
-                PnlWidgetView.bindingOf(target as PnlWidgetView).pnlContainer.parent.requestDisallowInterceptTouchEvent(true)
+                (target as PnlWidgetView).binding.root.parent.requestDisallowInterceptTouchEvent(true)
                 return false
             }
         }

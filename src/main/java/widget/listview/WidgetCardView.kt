@@ -10,7 +10,7 @@ import app.widget.config.CardWithTopIconAndFooterConfig
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.applyToTextView
-import validation.bindCtaCardWithDefaults
+import app.ui.bindCtaCard
 import app.ui.bindImageUrlWithDefaults
 import app.ui.setContent
 import widgetbindings.CardWithTopIconAndCtaBinding
@@ -57,14 +57,14 @@ class WidgetCardView(context: Context) :
     override fun render(widgetConfig: CardWithTopIconAndFooterConfig) {
         applySpacing(widgetConfig, 0, 0, 0, 0)
         applyWidgetPadding(widgetConfig, 0, 0, 0, 0, this)
-        binding.setContent(widgetConfig.widgetData) {
+        setContent(binding, widgetConfig.widgetData) {
             it.title1.applyToTextView(tvTitle)
             it.title2.applyToTextView(tvSubtitle)
             it.cardConfig?.let { config ->
                 WidgetCardStyler.applyMaterialCardStyle(config, this@WidgetCardView, null)
             }
-            ivTopIcon.bindImageUrlWithDefaults(it.logoTop)
-            ivBgImage.bindImageUrlWithDefaults(it.bgImage, animate = true, loop = true)
+            ivTopIcon.bindImageUrlWithDefaults(it.logoTap)
+            ivBgImage.bindImageUrlWithDefaults(it.bgImage)
             // The button falls back to a height of 40, no radius and no elevation
             val cta = it.attachedCta?.let { attachedCta ->
                 attachedCta.copy(
@@ -75,7 +75,7 @@ class WidgetCardView(context: Context) :
             }
             // Button taps go through the relay while card taps go through WidgetClickListener.
             // Both reach the same listViewListener.
-            button1.bindCtaCardWithDefaults(cta, ListViewListenerRelay(this@WidgetCardView))
+            button1.bindCtaCard(cta, button1, onClick = ListViewListenerRelay(this@WidgetCardView))
             setOnClickListener(
                 WidgetClickListener(
                     this@WidgetCardView,

@@ -8,19 +8,17 @@ import app.share.delegate.ViewTypeDelegate
 import app.widget.config.GridCardListConfig
 import app.widgetviews.GridCardListFactory
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
-import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailFragment
 
 /**
  * Delegate to show the [GridCardListFactory] in a recycler view
  */
 
 class GridCardListDelegate(
-    viewListener: StockDetailFragment.Listener,
+    viewListener: WidgetCallbacks,
 ) : ViewTypeDelegate<GridCardListConfig, RecyclerView.ViewHolder>(GridCardListConfig::class.java) {
 
     /**
-     * Narrowed to WidgetCallbacks, which is all the factory needs. This compiles only while
-     * StockDetailFragment.Listener extends WidgetCallbacks.
+     * The page's callbacks, which is all the factory needs.
      */
     private val viewListener: WidgetCallbacks = viewListener
 

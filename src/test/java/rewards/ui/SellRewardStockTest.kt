@@ -38,5 +38,10 @@ class SellRewardStockTest {
         assertEquals(TechStarConfirmActivity::class.java.name, next!!.component?.className)
         assertEquals("SELL", next!!.getStringExtra("type"))
         assertTrue(detail.isFinishing)
+
+        // the confirmation screen (SellCongratsShareFragment) shows the order the backend took
+        val confirm = Screens.start(TechStarConfirmActivity::class.java, next!!)
+        Screens.waitUntil("confirmation shown") { "Sell order placed" in Screens.texts(confirm) }
+        assertEquals(listOf("View my tech star", "Sell order placed"), Screens.texts(confirm))
     }
 }

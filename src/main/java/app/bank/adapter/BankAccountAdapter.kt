@@ -102,7 +102,8 @@ class BankAccountAdapter(
         return BankViewHolder(
             BankItemBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent,
+                false
             ),
             listener
         )

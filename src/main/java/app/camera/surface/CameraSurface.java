@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
 
-import concurrent.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * completer is assigned by DispatchingCallback kind 0; rotationDegrees stays within [0, 360).

@@ -2,7 +2,7 @@ package app.camera.surface;
 
 import callbacks.Rotatable;
 
-import concurrent.CallbackToFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class SurfaceCompleter implements Rotatable {
 

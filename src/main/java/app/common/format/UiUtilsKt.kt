@@ -971,6 +971,9 @@ fun Number.numberToDp(context: Context): Float {
     return this.toFloat() * (context.resources.displayMetrics.densityDpi / 160f)
 }
 
+/** [numberToDp] written infix: `12 formatDp context`. */
+infix fun Number.formatDp(context: Context): Float = numberToDp(context)
+
 /** [numberToDp] called on the context: [number] dp in this context's screen pixels. */
 fun Context.numberToDp(number: Number): Float = number.numberToDp(this)
 

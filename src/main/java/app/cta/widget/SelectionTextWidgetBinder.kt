@@ -64,11 +64,11 @@ class SelectionTextWidgetBinder(
                 )
             )
         return RadioGroupTextBinding(
-            root = constraintLayout,
-            layout = constraintLayout,
-            radioGroup = radioGroup,
-            title1 = title1TextView,
-            title2 = title2TextView
+            constraintLayout,
+            constraintLayout,
+            radioGroup,
+            title1TextView,
+            title2TextView
         )
     }
 }

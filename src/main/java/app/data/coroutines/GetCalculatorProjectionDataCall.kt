@@ -1,5 +1,8 @@
 package app.data.coroutines
 
+import com.raltanex.common.model.ExploreCalculatorResponse
+import retrofit2.Response
+
 internal class GetCalculatorProjectionDataCall(
     private val repository: CommonRepository,
     private val source: String,
@@ -10,7 +13,7 @@ internal class GetCalculatorProjectionDataCall(
     private val sortOrder: String,
     private val queryParams: Map<String, String>,
 ) {
-    suspend operator fun invoke(): Response<ProjectionWrapperResponseDto> {
+    suspend operator fun invoke(): Response<ExploreCalculatorResponse> {
         repository.getLocalDao()
         // A non-null isInputScreen picks the v2 path with a query, e.g. false appends
         // "?is_input_screen=false". Null picks v1.
@@ -38,12 +41,12 @@ internal class GetCalculatorProjectionDataCall(
         // sortField, limit and sortOrder are positional, so their order must match the API
         // signature.
         return repository.investmentApi.getExploreCalculator(
-            url = url,
-            pageNumber = pageNumber,
+            url,
+            pageNumber,
             sortField,
             limit,
             sortOrder,
-            queries = queryParams,
+            queryParams,
         )
     }
 }

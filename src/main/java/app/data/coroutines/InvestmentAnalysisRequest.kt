@@ -7,8 +7,8 @@ class InvestmentAnalysisRequest(
         run {
 
             val identifier = stockItemId
-            // The id is passed through unchanged as the stockItemId argument.
-            repository.investmentApi().getExploreData(stockItemId = identifier)
+            // The id is passed through unchanged as the url argument.
+            repository.investmentApi().getExploreData(identifier)
         }
 
 }

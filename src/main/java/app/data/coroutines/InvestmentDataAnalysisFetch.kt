@@ -3,6 +3,7 @@ package app.data.coroutines
 import app.evvimex.ExploreDataMerger
 import app.evvimex.FireStoreManager
 import app.evvimex.ResponseStyleConverter
+import com.raltanex.common.indwidget.ralvitia.model.ExploreData
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.async
@@ -21,7 +22,7 @@ suspend fun CommonRepository.fetchInvestmentDataAnalysisForStockItemRaw(
     stockId: String,
     url: String,
     styleKeys: List<String>
-): Result? = coroutineScope {
+): Result<ExploreData>? = coroutineScope {
     // Also the start point for the total time in the event; -1 marks a timing not yet set.
     val beStartTime = System.currentTimeMillis()
     var beFetchTime = -1L
@@ -55,7 +56,7 @@ suspend fun CommonRepository.fetchInvestmentDataAnalysisForStockItemRaw(
     val result = if (exploreDataMerger.cacheLazy.value.getStyleKeys().isNotEmpty()) {
         // Missing styles are fetched only once. An empty result counts as none.
         val extraStylesMap = fireStoreManager
-            ?.fetchMissingStyles(stockId, exploreDataMerger.cacheLazy.value.getStyleKeys(), true)
+            ?.runMerge(stockId, exploreDataMerger.cacheLazy.value.getStyleKeys(), true)
             ?.takeIf { it.isNotEmpty() }
         if (extraStylesMap != null) finalStylesMap.putAll(extraStylesMap)
         // This merges again from the original response, not from the first merge's output.

@@ -1,5 +1,8 @@
 package app.data.coroutines
 
+import com.raltanex.common.investments.sip.model.SipGraphResponse
+import retrofit2.Response
+
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
 class SipGraphDataFunction(
     private val repository: CommonRepository,
@@ -9,7 +12,7 @@ class SipGraphDataFunction(
     private val frequency: String,
     private val year: String
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<SipGraphResponse> {
         repository.sipUrlBuilder()
         // Only US stocks have a SIP calculator URL; other sources get an empty one
         val url = if (source == "us-stocks")

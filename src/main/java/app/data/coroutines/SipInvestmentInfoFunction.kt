@@ -1,6 +1,8 @@
 package app.data.coroutines
 
 import com.raltanex.common.model.sip.LumpsumSipInvestmentInfoRequestBody
+import com.raltanex.common.model.sip.LumpsumSipInvestmentInfoResponse
+import retrofit2.Response
 
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
 class SipInvestmentInfoFunction(
@@ -10,7 +12,7 @@ class SipInvestmentInfoFunction(
     private val requestBody: LumpsumSipInvestmentInfoRequestBody,
     private val params: Map<String, String>
 ) {
-    suspend operator fun invoke() : Any {
+    suspend operator fun invoke(): Response<LumpsumSipInvestmentInfoResponse> {
         // "get" in any letter case uses the GET call with params; any other source posts
         // requestBody and never sends params.
         return if (source.equals("get", ignoreCase = true))

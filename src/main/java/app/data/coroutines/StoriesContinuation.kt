@@ -3,6 +3,7 @@ package app.data.coroutines
 import app.evvimex.FireStoreManager
 import app.evvimex.ResponseStyleConverter
 import app.evvimex.StoryDataParser
+import com.raltanex.common.story.model.StoryData
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -30,7 +31,7 @@ class StoriesContinuation(
      * Both async blocks start before either await, so the two fetches overlap and the wait is
      * roughly the longer of the two, not their sum.
      */
-    suspend fun invoke(scope: CoroutineScope): Result {
+    suspend fun invoke(scope: CoroutineScope): Result<StoryData> {
         val beFetchStart = System.currentTimeMillis()
         // A timing stays -1 only if its block never finished; both are awaited before tracking
         // reads them.
@@ -46,7 +47,7 @@ class StoriesContinuation(
         val styleFetchStart = System.currentTimeMillis()
         var styleFetchTime = -1L
         val styleDeferred = scope.async {
-            val styles = styleSource?.fetchStyles(styleIds)
+            val styles = styleSource?.runMerge(styleIds)
             styleFetchTime = System.currentTimeMillis() - styleFetchStart
             styles
         }
@@ -64,7 +65,7 @@ class StoriesContinuation(
         // runs only when there are some.
         if (!parser.missingStyles.value.getStyleKeys().isEmpty()) {
             val additionalStyleMap = styleSource
-                ?.fetchStyles(parser.missingStyles.value.getStyleKeys(), forceFetch = true)
+                ?.runMerge(parser.missingStyles.value.getStyleKeys(), forceRefresh = true)
             if (additionalStyleMap != null && additionalStyleMap.isNotEmpty()) {
                 styleMap.putAll(additionalStyleMap)
             }
@@ -80,7 +81,7 @@ class StoriesContinuation(
             // merge pass.
             val responseTime = System.currentTimeMillis() - beFetchStart
             BaseApplication.trackEventWithDefaults(
-                repository.getApplication(),
+                repository.application,
                 "style_merge",
                 mapOf(
                     "responseTemplate" to "page",
@@ -94,8 +95,7 @@ class StoriesContinuation(
                     "mergeRaw" to storyData.mergeTimeRaw,
                     "mergeConversion" to storyData.mergeTimeConversion
                 ),
-                false,
-                9
+                false
             )
         }
         return finalResult

@@ -20,7 +20,7 @@ import app.graph.CtaActionListener
 import app.graph.GraphOptionViewHolder
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import app.ui.binding.RecyclerTabsBinding
+import app.ui.binding.FnoWidgetBinding
 import app.ui.binding.TabContentItemBinding
 import app.ui.bindImageUrlWithDefaults
 import com.raltanex.common.indwidget.indstocks.FundItemViewHolder
@@ -42,7 +42,7 @@ class FnoCollectionCardView(
 
     private val tabListener = FnoTabSelectedListener(this)
 
-    val binding: RecyclerTabsBinding by lazy(FnoWidgetBindingInflater(context))
+    val binding: FnoWidgetBinding by lazy(FnoWidgetBindingInflater(context))
 
     /**
      * Built eagerly so init can attach it. It holds only sub-option rows, and the graph option
@@ -69,19 +69,19 @@ class FnoCollectionCardView(
     }
 
     init {
-        addView(binding.rootLayout)
+        addView(binding.constraintLayout)
         radius = 12 formatDp context
         binding.recycler.disableItemAnimations()
 
-        binding.recyclerView.apply {
+        binding.optionsRecycler.apply {
             adapter = optionsAdapter
             // A one-row grid scrolled horizontally, so sub-options sit side by side.
             layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
             isNestedScrollingEnabled = true
             addItemDecoration(
                 MarginItemDecoration(
-                    marginPx = (4 formatDp context).toInt(),
-                    isVertical = false,
+                    top = (4 formatDp context).toInt(),
+                    includeEdge = false,
                 ),
             )
         }
@@ -101,7 +101,7 @@ class FnoCollectionCardView(
     /**
      * Only sub-option taps are handled; every other event is ignored.
      */
-    override fun onAction(event: CtaAction<Any>) {
+    override fun onAction(event: CtaAction) {
         when (event) {
             is CtaAction.BarGraphSubOptionSelected -> {
                 // Without data or a subOptions map there is nothing to reselect.
@@ -201,7 +201,7 @@ class FnoCollectionCardView(
         val widgetData = widgetConfig.widgetData
         val options = widgetData?.options
         widgetData?.displayName.applyToTextView(binding.title)
-        with(binding.tabLayout) {
+        with(binding.tabs) {
             // The listener is detached while tabs are rebuilt so this rebuild fires no selection
             // callbacks. It is re-added afterwards.
             removeOnTabSelectedListener(tabListener)

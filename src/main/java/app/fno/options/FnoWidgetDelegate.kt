@@ -6,7 +6,7 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 import app.graph.CtaActionListener
 
-class FnoWidgetDelegate(context: Context, viewListener: CtaActionListener, lifecycle: androidx.lifecycle.o_2) :
+class FnoWidgetDelegate(context: Context, viewListener: CtaActionListener?, lifecycle: androidx.lifecycle.o_2?) :
     BaseWidget<FnoCollectionCardView, FnoWidgetConfig>(context) {
 
     /**

@@ -9,6 +9,10 @@ import app.search.state.GenericSearchViewState
 import app.search.state.SearchEvent
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.WidgetPageConfigItem
+import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
+import com.raltanex.common.model.widget.WidgetsData
+import com.raltanex.common.model.widget.WidgetsResponse
+import com.raltanex.common.model.widget.WidgetsSection
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.launch
@@ -41,7 +45,9 @@ class GenericSearchViewModel(
             when (val response = api.callWidgetCta(url, postBodyData, method, shouldGroupApi)) {
                 is Result.Success<*> -> {
                     uiState.value = GenericSearchViewState(
-                        searchResponse = BaseApplication.jsonParser.toJson(response.data),
+                        // The list reads a page (data.content_section.widgets), so the answer's widgets go in as one.
+                        searchResponse = BaseApplication.jsonParser.toJson(WidgetsResponse(WidgetsData(contentSection =
+                            WidgetsSection((response.data as? CommonWidgetCtaApiResponse)?.data?.widgetList?.filterNotNull(), 1)))),
                         hideSearchLoader = true
                     )
                 }

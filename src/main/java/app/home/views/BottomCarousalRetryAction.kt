@@ -1,6 +1,7 @@
 package app.home.views
 
 import com.raltanex.common.customview.BottomCarousalView
+import com.raltanex.common.customview.BottomCarousalView.Companion.setupViewPager
 
 /**
  * Retry hook. Each call runs BottomCarousalView.setupViewPager again on the same cardView.
@@ -8,6 +9,6 @@ import com.raltanex.common.customview.BottomCarousalView
 class BottomCarousalRetryAction(private val cardView: BottomCarousalView) : Function0<Unit> {
 
     override fun invoke() {
-        BottomCarousalView.setupViewPager(cardView)
+        cardView.setupViewPager()
     }
 }

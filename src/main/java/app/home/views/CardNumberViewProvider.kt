@@ -10,5 +10,5 @@ class CardNumberViewProvider(
     /**
      * Reads the card number view from the binding on every call.
      */
-    override fun invoke(): Any? = CreditCardView.getBindingFrom(view).cardNumberView
+    override fun invoke(): Any? = CreditCardView.getBindingFrom(view).cardNumberTv
 }

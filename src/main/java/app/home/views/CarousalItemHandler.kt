@@ -1,6 +1,7 @@
 package app.home.views
 
 import com.raltanex.common.customview.BottomCarousalView
+import com.raltanex.common.customview.BottomCarousalView.Companion.removeCard
 import com.raltanex.common.model.Cta
 
 class CarousalItemHandler(private val carousalView: BottomCarousalView) : (Int, Cta) -> Unit {

@@ -4,11 +4,11 @@ import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.customview.CreditCardView
 
 /**
- * The footer maps to maskedtextTv, read from the card's binding on every call.
+ * The footer maps to cardMaskedTextTv, read from the card's binding on every call.
  */
 class CreditCardFooterGetter(private val cardView: CreditCardView) : Function0<MaterialTextView> {
     override fun invoke(): MaterialTextView {
-        return CreditCardView.getBindingFrom(cardView).maskedtextTv
+        return CreditCardView.getBindingFrom(cardView).cardMaskedTextTv
     }
 
 

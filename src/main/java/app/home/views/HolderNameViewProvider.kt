@@ -10,5 +10,5 @@ class HolderNameViewProvider(
     /**
      * Reads the holder name view from the binding on every call.
      */
-    override fun invoke(): Any? = CreditCardView.getBindingFrom(view).holderNameView
+    override fun invoke(): Any? = CreditCardView.getBindingFrom(view).cardHolderNameTv
 }

@@ -15,8 +15,8 @@ class FetchWidgetDataByIdCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null config skips the rebuild and state update, but the widget fetch below still runs.
         viewModel.repository.getExploreWidgetConfig()?.let { config ->
-            TelviZoPortfolioExploreViewModel.buildViewList(config)
-            viewModel.viewState.setValue(MiniAppPortfolioExploreViewState(config = config))
+            with(viewModel) { config.buildViewList() }
+            viewModel.viewState.setValue(MiniAppPortfolioExploreViewState(data = config))
         }
         viewModel.fetchWidget(widgetId, widgetPosition, source)
     }

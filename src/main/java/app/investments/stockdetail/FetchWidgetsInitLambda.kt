@@ -27,7 +27,7 @@ class FetchWidgetsInitLambda(
         }
 
         val cachedWidget = withContext(getStockPortfolioWidgets.ioDispatcher) {
-            CachedPortfolioWidgetsLoader(getStockPortfolioWidgets).invokeSuspend()
+            CachedPortfolioWidgetsLoader(getStockPortfolioWidgets).execute()
         }
 
         val mastheadWidgetConfigCached = withContext(getStockPortfolioWidgets.ioDispatcher) {

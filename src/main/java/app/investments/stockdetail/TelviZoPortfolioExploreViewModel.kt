@@ -125,7 +125,7 @@ class TelviZoPortfolioExploreViewModel(
     /**
      * Builds the explore screen's widget list from the config's data and stores it on the data.
      */
-    private fun MiniAppPortfolioExploreWidgetConfig.buildViewList() {
+    internal fun MiniAppPortfolioExploreWidgetConfig.buildViewList() {
         val data = widgetData ?: return
         val list = ArrayList<ExploreWidgetType>()
 

@@ -29,6 +29,9 @@ data class CreditCardWidgetData(
     val mobileNo: CreditCardInputField? = null,
     @b_2("checkbox")
     val checkbox: CreditCardCheckbox? = null,
+    // The card field's CTA, whose click event is sent when a card field gains focus.
+    @b_2("card_field_data")
+    val cardFieldData: CardFieldData? = null,
 ) {
 
     /**
@@ -92,4 +95,9 @@ data class CreditCardCheckbox(
     val selectedLogo: ImageUrl? = null,
     @b_2("is_selected")
     var isSelected: Boolean? = null,
+)
+
+data class CardFieldData(
+    @b_2("cta")
+    val cta: Cta? = null,
 )

@@ -479,9 +479,11 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
         f: ProfitLossBottomSheetData.ProfitLossDetailedData.Bubble,
         e: String
     ): AppCompatTextView {
-        val bubbleBinding = BubbleItemBinding.inflate(LayoutInflater.from(context), binding!!.root)
-        // The bubble's text view is what gets styled, selected and clicked.
+        val bubbleBinding = BubbleItemBinding.inflate(LayoutInflater.from(context))
+        // The bubble's text view is what gets styled, selected and clicked; the caller adds it to
+        // its bubble row, so it is taken out of the inflated wrapper.
         val bubbleView = bubbleBinding.tagBubble as AppCompatTextView
+        bubbleBinding.root.removeView(bubbleView)
 
         val defaultColor = R.color.pallete_color_7
         bubbleView.tag = f.value

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ public final class ButtonRecyclerBinding implements ViewBinding {
   public final RecyclerView selectBankList;
 
   @NonNull
-  public final AppCompatTextView selectBankAddBank;
+  public final TextView selectBankAddBank;
 
   public ButtonRecyclerBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton actionButton, @NonNull RecyclerView recyclerView) {
@@ -41,7 +42,7 @@ public final class ButtonRecyclerBinding implements ViewBinding {
   }
 
   public ButtonRecyclerBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton actionButton, @NonNull RecyclerView recyclerView, @NonNull RecyclerView selectBankList, @NonNull AppCompatTextView selectBankAddBank) {
+      @NonNull MaterialButton actionButton, @NonNull RecyclerView recyclerView, @NonNull RecyclerView selectBankList, @NonNull TextView selectBankAddBank) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +12,7 @@ import in.raltanex.R;
 /** Binding for the layout market_depth_header: the views its callers use, looked up by id. */
 public final class MarketDepthHeaderBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView tvTitle1;
@@ -26,7 +26,7 @@ public final class MarketDepthHeaderBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView tvTitle6;
 
-    public MarketDepthHeaderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatTextView tvTitle6) {
+    public MarketDepthHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatTextView tvTitle6) {
         this.rootView = rootView;
         this.tvTitle1 = tvTitle1;
         this.tvTitle3 = tvTitle3;
@@ -36,7 +36,7 @@ public final class MarketDepthHeaderBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -79,7 +79,7 @@ public final class MarketDepthHeaderBinding implements a3.a_2 {
             if (tvTitle6 == null) {
                 break missingId;
             }
-            return new MarketDepthHeaderBinding((LinearLayout) rootView, tvTitle1, tvTitle3, tvTitle4, tvTitle6);
+            return new MarketDepthHeaderBinding((ConstraintLayout) rootView, tvTitle1, tvTitle3, tvTitle4, tvTitle6);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,8 @@ public final class TextPairBinding implements ViewBinding {
     missingId:
     {
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      // The layout's root is the titleText view itself.
+      AppCompatTextView titleText = rootView.getId() == id ? (AppCompatTextView) rootView : c.a_2.i(rootView, id);
       if (titleText == null) {
         break missingId;
       }

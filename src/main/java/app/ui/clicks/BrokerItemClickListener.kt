@@ -2,7 +2,7 @@ package app.ui.clicks
 
 import android.view.View
 
-class BrokerItemClickListener (val callback:(brokerId: Int)->Unit, val viewHolder: BrokerAdapter.BrokerViewHolder)  : viewhelpers.DebouncedClickListener(500)
+class BrokerItemClickListener (val callback:(brokerId: Int)->Unit, val viewHolder: PerformanceAdapter.BrokerViewHolder)  : viewhelpers.DebouncedClickListener(500)
 {
     override fun onDebouncedClick(v: View) {
         // The tag is read on each click, so a recycled holder reports its current item; a null or

@@ -7,16 +7,14 @@ import app.share.delegate.ViewTypeDelegate
 import app.widgets.factory2.TransactionStatusWidgetHolder
 import app.actions.WidgetType
 import com.raltanex.common.payments.model.PaymentStatusWidgetViewConfig
-import com.raltanex.common.widgetslistpage.ui.BaseWidgetsListFragment
 import payments.ButtonCtaListener
 
-class TransactionStatusWidgetDelegate (activityListener: BaseWidgetsListFragment.ActivityListener) :
+class TransactionStatusWidgetDelegate (activityListener: ButtonCtaListener) :
     ViewTypeDelegate<PaymentStatusWidgetViewConfig, RecyclerView.ViewHolder>(
         PaymentStatusWidgetViewConfig::class.java) {
 
     /**
-     * This assignment compiles only because ActivityListener is a ButtonCtaListener. Holders see
-     * only the CTA interface.
+     * Holders see only the CTA interface.
      */
     private val listener : ButtonCtaListener = activityListener
 

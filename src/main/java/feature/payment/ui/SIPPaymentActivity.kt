@@ -42,6 +42,28 @@ class SIPPaymentActivity : FeatureBaseActivity() {
 
     internal val flowType: Int = 2
 
+    /** Pops every payment step off the fragment back stack. */
+    fun clearFragmentStack() {
+        while (supportFragmentManager.popBackStackImmediate()) {
+        }
+    }
+
+    fun navigateToScreen(tab: String) = navigateTo(tab)
+
+    fun openUrlExternal(url: String, flag: Boolean) = openExternalUrl(url, flag)
+
+    /** Logs the amount of the order that succeeded. */
+    fun trackSuccessEvent(value: Double?) =
+        AnalyticsHelper.track(this, "Mutual Fund Investment Successful", arrayOf(Pair("value", value)), false)
+
+    /** A dialog with the title, the message and one positive button that runs [primaryAction]. */
+    fun showDialogWithDefaults(primaryTextRes: String, secondaryText: String, primaryAction: () -> Unit) =
+        CommonDialogBuilder(this) {
+            title = primaryTextRes
+            content = secondaryText
+            setPositiveButton("Ok", action = primaryAction)
+        }.create().show()
+
      /**
       * super is called only in the fall-through branch, which also finishes the activity.
       */

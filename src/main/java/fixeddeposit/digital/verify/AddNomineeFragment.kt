@@ -390,8 +390,8 @@ class AddNomineeFragment : BaseFeatureFragment() {
 
     companion object {
         /**
-         * This is not in the "dd/MM/yyyy" pattern that isNomineeMinor parses with.
+         * In the "dd/MM/yyyy" pattern that isNomineeMinor parses with.
          */
-        private const val DEFAULT_DATE = "1980-01-01"
+        private const val DEFAULT_DATE = "01/01/1980"
     }
 }

@@ -24,8 +24,9 @@ import fixeddeposit.banklist.FdSelectPaymentFragment
  * Maps each UiState of a SelectBankEvent onto the activity. Idle shows the progress dialog,
  * Success hides it and acts on the event, and Failure hides it and shows an error alert.
  */
-internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivity) : Function1<UiState<SelectBankEvent>, Unit> {
-    override fun invoke(uiState: UiState<SelectBankEvent>) {
+internal class FdDigitalNavigationHandler(private val activity: FdDigitalActivity) : Function1<UiState<SelectBankEvent>?, Unit> {
+    // A null state (a step clearing the event it handled) falls to the last branch and does nothing.
+    override fun invoke(uiState: UiState<SelectBankEvent>?) {
         when (uiState) {
             is UiState.Idle -> activity.showProgress()
 

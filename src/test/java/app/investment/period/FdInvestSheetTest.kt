@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FdInvestSheetTest {
@@ -37,5 +38,19 @@ class FdInvestSheetTest {
         Screens.waitUntil("digital booking link routed") {
             NavigationState.baseUrl?.contains("/investments/fixed-deposit/digital/select-bank-details?lead_id=") == true
         }
+    }
+
+    @Test
+    fun anAmountBelowThePlansMinimumIsRefused() {
+        Screens.signIn()
+        val screen = Screens.start(FdInvestSheet::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"))
+        Screens.waitUntil("plan with maturity") { "8.35% p.a." in Screens.texts(screen) }
+
+        // The plan's minimum deposit is ₹5,000.
+        screen.binding.inputTwo.setText("2000")
+        screen.binding.submitButton.performClick()
+        Screens.waitUntil("minimum deposit toast") { ShadowToast.getTextOfLatestToast() == "Minimum deposit should be 5000" }
+        assertTrue(Screens.nextStarted(screen) == null)
     }
 }

@@ -39,6 +39,33 @@ class ExploreFilterTest {
         Screens.waitUntil("categories") { Screens.texts(sheetView).containsAll(listOf("Debt", "Equity", "Others")) }
     }
 
+    @Test
+    fun tickingACategoryNarrowsTheList() {
+        Screens.signIn()
+        val screen = MfScreens.open("https://www.app.example/mutual-fund/search-fund?source=categorization")
+        Screens.waitUntil("first page") { "Axis Small Cap Fund Direct Growth" in Screens.texts(screen) }
+        screen.findViewById<View>(R.id.labelFilter).performClick()
+        var sheet: ExploreFilterSheet? = null
+        Screens.waitUntil("filter sheet") {
+            sheet = (screen as SearchFundsActivity).supportFragmentManager.fragments
+                .filterIsInstance<ExploreFilterSheet>().firstOrNull()
+            sheet?.dialog?.isShowing == true
+        }
+        val sheetView = sheet!!.dialog!!.window!!.decorView
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        Screens.waitUntil("filter groups") { "Category" in Screens.texts(sheetView) }
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        findText(sheetView, "Category").performClick()
+        Screens.waitUntil("categories") { "Debt" in Screens.texts(sheetView) }
+        findText(sheetView, "Debt").performClick()
+        Screens.waitUntil("ticked") { (findText(sheetView, "Debt") as android.widget.CompoundButton).isChecked }
+        sheetView.findViewById<View>(R.id.applyButton).performClick()
+        // Only the debt funds are left.
+        Screens.waitUntil("debt funds") {
+            Screens.texts(screen).let { "HDFC Liquid Fund Direct Growth" in it && "Axis Small Cap Fund Direct Growth" !in it }
+        }
+    }
+
     private fun findText(root: View, text: String): View {
         fun walk(v: View): View? {
             if (v is TextView && v.text.toString() == text && v.isShown) return v

@@ -600,12 +600,12 @@ internal class FormAdapter(
         val binding: ItemButtonBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
-            // The primary button reports onSecondaryClick and the secondary button reports
-            // onUploadClick.
+            // The primary button runs the primary CTA (onUploadClick) and the secondary button
+            // the secondary one (onSecondaryClick).
             binding.dynamicFormBtPrimary.setOnClickListener(
                 object : DebouncedClickListener(500L) {
                     override fun onDebouncedClick(v: View) {
-                        clickListener.onSecondaryClick()
+                        clickListener.onUploadClick()
                     }
                 }
             )
@@ -613,7 +613,7 @@ internal class FormAdapter(
             binding.dynamicFormBtSecondary.setOnClickListener(
                 object : DebouncedClickListener(500L) {
                     override fun onDebouncedClick(v: View) {
-                        clickListener.onUploadClick()
+                        clickListener.onSecondaryClick()
                     }
                 }
             )

@@ -109,6 +109,7 @@ class FormViewModel(val ticketType: String, internal val repo: DynamicFormReposi
             "close" -> mutableState.postValue(FormEvent.RefreshForm)
             "api" -> {
                 viewModelScope.launch(Dispatchers.Default) {
+                    submitClicked(request)
                 }
             }
             "redirect" -> {

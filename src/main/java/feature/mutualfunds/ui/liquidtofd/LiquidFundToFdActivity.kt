@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.actions.FeatureBaseActivity
 import com.raltanex.core.BaseApplication
 import app.binding5.TwoIconBinding
@@ -52,9 +53,8 @@ class LiquidFundToFdActivity: FeatureBaseActivity() {
         // Prefixes are matched with startsWith, so trailing path or query text still opens the
         // same screen; any other link, including an empty one, opens nothing.
         val fragment: Fragment? = when {
-            navLink.startsWith("confirmSwitch") -> LiquidFundToFdConfirmSwitchFragment().apply {
-                arguments = bundle
-            }
+            // The confirm step starts the liquid_fund_to_fd graph, through which it opens the redeem step.
+            navLink.startsWith("confirmSwitch") -> NavHostFragment.create(R.xml.liquid_fund_to_fd, bundle)
             navLink.startsWith("liquid-switch") -> LiquidSwitchFragment().apply {
                 arguments = bundle
             }
@@ -115,7 +115,8 @@ class LiquidFundToFdActivity: FeatureBaseActivity() {
 
         // Load the initial fragment
         val deeplinkUrl = intent.getStringExtra("deeplink_url")
-        val navLink = if (!deeplinkUrl.isNullOrEmpty()) parseHttpUrl(deeplinkUrl)?.toString() else ""
+        // The link's path without its leading "/" (e.g. "liquid-switch/details/201") names the screen.
+        val navLink = if (!deeplinkUrl.isNullOrEmpty()) parseHttpUrl(deeplinkUrl)?.encodedPath?.removePrefix("/") else ""
         // A missing or unparseable link gives an empty nav link, so no fragment is opened.
         handleNavLink(navLink ?: "")
 

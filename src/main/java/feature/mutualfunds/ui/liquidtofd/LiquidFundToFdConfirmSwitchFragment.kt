@@ -41,10 +41,9 @@ class LiquidFundToFdConfirmSwitchFragment : BaseFeatureFragment() {
             viewModel.viewModelScope.launch {
                 viewModel.getData(it)
             }
-            // The owner is the activity, so events can arrive after onDestroyView. This is why
-            // bindData goes through binding?. The redeem screen observes the same activity-scoped
-            // LiveData, so both observers get each other's events until the activity is destroyed.
-            viewModel.fundSwitchEvent.observe(requireActivity()) { dataEvent ->
+            // Observed while this screen's view lives, so the redeem screen's events (once it
+            // replaces this one) reach only the redeem screen.
+            viewModel.fundSwitchEvent.observe(viewLifecycleOwner) { dataEvent ->
                 when (dataEvent) {
                     is DispatchEvent.OnData -> {
                         binding?.bindData(dataEvent.data)
@@ -183,7 +182,8 @@ class LiquidFundToFdConfirmSwitchFragment : BaseFeatureFragment() {
             // previous listener.
             button.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    findNavController().navigate(R.id.liquidFundToFdRedeemFragment)
+                    // The redeem step redeems the same fund: it reads "fundId" from its arguments.
+                    findNavController().navigate(R.id.liquidFundToFdRedeemFragment, arguments)
                 }
             })
         }

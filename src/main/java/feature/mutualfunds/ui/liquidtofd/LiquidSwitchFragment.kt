@@ -20,6 +20,8 @@ import app.binding5.MaterialCardTextBinding
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.viewutil.ViewBindings
+import feature.liquidfd.ui.LiquidFundSwitchClickListener
+import feature.mutualfunds.ui.liquidtofd.model.Data
 
 class LiquidSwitchFragment : BaseFeatureFragment() {
     private var binding: LiquidSwitchFragmentBinding? = null
@@ -127,6 +129,7 @@ class LiquidSwitchFragment : BaseFeatureFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The load runs in the activity-scoped view model's scope, so it is not cancelled when
         // this fragment's view is destroyed.
+        setLoadingState(true)
         viewModel.viewModelScope.launch {
             viewModel.loadLiquidSwitchDetails(fundId)
         }
@@ -137,6 +140,34 @@ class LiquidSwitchFragment : BaseFeatureFragment() {
                 requireActivity().finish()
                 return@observe
             }
+            showDetails(result.displayData.data!!)
         }
+    }
+
+    /** Shows the holding, the projected earnings in the fund and in the FD, and the switch button. */
+    private fun showDetails(data: Data) {
+        val binding = binding ?: return
+        setLoadingState(false)
+        binding.tvLiquidFundHeading.text = data.heading?.heading
+        binding.tvLiquidFundContent.text = data.heading?.content
+        binding.layoutBanner.bodyText.text = data.banner
+        data.liquidFundDetails?.let {
+            binding.tvFundDetailsInvestedAmountKey.text = it.investedAmount?.label
+            binding.tvFundDetailsInvestedAmount.text = it.investedAmount?.value
+            binding.tvFundDetailsCurrentValueKey.text = it.currentValue?.label
+            binding.tvFundDetailsCurrentValue.text = it.currentValue?.value
+            binding.tvFundDetailsTotalProfitKey.text = it.totalProfit?.label
+            binding.tvFundDetailsTotalProfit.text = it.totalProfit?.value
+            binding.tvFundDetailsTotalProfitReturn.text = it.totalProfit?.rates
+            binding.tvFundDetailsSTGCKey.text = it.stcg?.label
+            binding.tvFundDetailsSTGC.text = it.stcg?.value
+        }
+        binding.tvProjectionTitle.text = data.projectedEarnings?.name
+        binding.tvLiquidFundProjectName.text = data.projectedEarnings?.fund?.name
+        binding.tvLiquidFundProjectAmount.text = data.projectedEarnings?.fund?.value
+        binding.tvFdProjectName.text = data.projectedEarnings?.fd?.name
+        binding.tvFDProjectAmount.text = data.projectedEarnings?.fd?.value
+        binding.btnCta.text = data.cta?.label
+        binding.btnCta.setOnClickListener(LiquidFundSwitchClickListener(this, data))
     }
 }

@@ -70,8 +70,8 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
         } catch (e: IllegalArgumentException) {
             return
         }
-        // Both when blocks below run in turn. If each one matches, the url.pathSegments[1] navigation happens
-        // after the url.pathSegments[2] one.
+        // A link whose url.pathSegments[2] names a screen below opens that screen only; the
+        // url.pathSegments[1] block handles the other links.
         if (url != null && url.pathSegments.size > 2) {
             when (url.pathSegments[2]) {
                 "educational" -> FragmentNavigator.replaceFragment(
@@ -163,6 +163,7 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
                     }
                 }
             }
+            if (url.pathSegments.getOrNull(2) in listOf("educational", "robo", "fund-selection", "v2")) return
             when (url.pathSegments[1]) {
                 "switch" -> {
                     val toFundId = url.queryParameter("to_fund_id")

@@ -15,7 +15,7 @@ import java.util.HashMap
 
 import rg.b_2
 
-import rr.WidgetConfig
+import app.config.WidgetConfig
 
 data class TradeStockOrderPageDataNew(
     @b_2(value = "state") val internalState: TradeScreenInternalState? = null,
@@ -65,5 +65,5 @@ data class TradeStockOrderPageDataNew(
     @b_2(value = "order_placement_progress") val orderPlacementProgress: ImageUrl? = null,
 ) {
     // Price of the stock detail (falling back to the top detail), 0.0 when absent
-    fun stockDetailValues() = t_2.b0((stockDetail ?: stockDetailTop)?.price?.value, 0.0)
+    fun stockDetailValues() = t_2.b0((stockDetail ?: stockDetailTop)?.price?.value?.toDouble(), 0.0)
 }

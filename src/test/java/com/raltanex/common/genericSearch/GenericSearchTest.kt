@@ -14,7 +14,7 @@ import java.time.Duration
 
 /**
  * Generic search (/generic-search?page=fpd): the page's title and search bar come from the backend, and typing
- * sends the page's search CTA with the query, whose answer holds only the matching banks.
+ * sends the page's search CTA with the query; the list then shows only the matching banks.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenericSearchTest {
@@ -26,13 +26,13 @@ class GenericSearchTest {
         Screens.waitUntil("page shown") { "Find a bank" in Screens.texts(activity) }
         val field = activity.findViewById<EditText>(R.id.tv_search_title)
         assertTrue(field.isShown)
-        Screens.waitUntil("all banks fetched") { activity.viewModel.uiState.value?.searchResponse?.contains("HDFC Bank") == true }
+        Screens.waitUntil("all banks shown") { "HDFC Bank" in Screens.texts(activity) }
 
         field.setText("small")
-        Screens.waitUntil("only the match fetched") {
+        Screens.waitUntil("only the match shown") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val answer = activity.viewModel.uiState.value?.searchResponse.orEmpty()
-            "Suryoday Small Finance Bank" in answer && "HDFC Bank" !in answer
+            val shown = Screens.texts(activity)
+            "Suryoday Small Finance Bank" in shown && "HDFC Bank" !in shown
         }
         assertTrue(activity.viewModel.selectedCta!!.request!!.url!!.endsWith("/api/v2/banker/fpd/search/"))
     }

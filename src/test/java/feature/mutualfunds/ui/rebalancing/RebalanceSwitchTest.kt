@@ -34,5 +34,9 @@ class RebalanceSwitchTest {
         Screens.waitUntil("switch order placed") {
             MfScreens.orders(token).contains(""""switches": [{"from_folio": "4411220/33", "from_scheme": 1101, "to_fund_id": 101, "amount": 7815.0}]""")
         }
+        // Nothing to pay for a switch: the basket's next step is its order details.
+        var next: android.content.Intent? = null
+        Screens.waitUntil("order details") { next = Screens.nextStarted(screen); next != null }
+        assertTrue(next!!.dataString, next!!.dataString!!.startsWith("https://www.app.example/transaction-details/9001"))
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RedeemFundTest {
@@ -33,5 +34,18 @@ class RedeemFundTest {
         val basket = next!!.getIntExtra("BASKET_ID", 0)
         val orders = MfScreens.orders(token)
         assertTrue(orders, orders.contains(""""kind": "redeem", "units": 20.0, "folio": "1234567/89", "status": "created", "basket_id": $basket"""))
+    }
+
+    @Test
+    fun moreUnitsThanTheFolioHoldsAreRefused() {
+        val token = Screens.signIn()
+        val screen = MfScreens.open("https://www.app.example/mutual-fund/redeem?fund_id=101&folio=1234567/89")
+        Screens.waitUntil("units screen") { "Max. redeemable units" in Screens.texts(screen) }
+        // The folio holds 120.5 units.
+        screen.findViewById<EditText>(R.id.editUnits).setText("200")
+        screen.findViewById<View>(R.id.continueButton).performClick()
+        Screens.waitUntil("refused") { ShadowToast.getTextOfLatestToast() == "Entered units cannot be more than maximum redeemable units" }
+        assertTrue(screen.findViewById<View>(R.id.confirmRedemption)?.isShown != true)
+        assertTrue(!MfScreens.orders(token).contains(""""units": 200.0"""))
     }
 }

@@ -77,7 +77,7 @@ class FnoCollectionWidgetView
                 ),
             )
 
-        private fun getIndAdapter() {
+        fun initIndAdapter() {
             indAdapter =
                 DelegatingAdapter(
                     linkedMapOf(
@@ -91,7 +91,7 @@ class FnoCollectionWidgetView
                 // Building the list adapter here, not in init, means the FundCardDelegate takes
                 // the lifecycle set before the first render. The lazy runs once, so a lifecycle
                 // assigned later never reaches the delegate.
-                getIndAdapter()
+                initIndAdapter()
                 binding.recycler.apply {
                     layoutManager = LinearLayoutManager(context)
                     adapter = indAdapter
@@ -112,7 +112,7 @@ class FnoCollectionWidgetView
                 adapter = widgetAdapter
                 addItemDecoration(
                     MarginItemDecoration(
-                        topM = numberToDp(4, context).toInt(),
+                        top = numberToDp(4, context).toInt(),
                         includeEdge = false,
                     ),
                 )

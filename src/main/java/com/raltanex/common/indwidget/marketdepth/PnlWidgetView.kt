@@ -156,7 +156,7 @@ class PnlWidgetView @JvmOverloads constructor(
                         // For example, center 0 gives 0 and center 5 gives 4.
                         val targetPosition = maxOf(it - 1, 0) // Get index before top item safely
                         val labelText =
-                            widgetData?.rows?.getOrNull(targetPosition)?.pinText ?: return@let
+                            widgetData?.rows?.getOrNull(targetPosition)?.velvaDex ?: return@let
                         lifeCycle?.coroutineScope?.launch(
                             Dispatchers.Main,
                             block = PnlTextUpdateCoroutine(this@PnlWidgetView, labelText)
@@ -314,7 +314,7 @@ class PnlWidgetView @JvmOverloads constructor(
             )
         )
 
-        lifeCycle?.coroutineScope?.b(PnlShimmerCoroutine(this))
+        lifeCycle?.coroutineScope?.launch(block = PnlShimmerCoroutine(this))
 
         // With meta, the existing controller is reused or a new one is created and started.
         // Without meta, any running controller is stopped.
@@ -399,7 +399,7 @@ class PnlWidgetView @JvmOverloads constructor(
         pollingController?.attachListeners()
         lifeCycle?.coroutineScope?.launch {
             widgetData?.bottomTextShimmer?.let { item ->
-                binding.shimmer.setRunning(item)
+                binding.shimmer.setShimmering(item)
             }
         }
     }
@@ -410,7 +410,7 @@ class PnlWidgetView @JvmOverloads constructor(
         pollingController?.detachListeners()
 
         // The shimmer stops immediately here, whereas register() starts it through a coroutine.
-        binding.shimmer.setRunning(false)
+        binding.shimmer.setShimmering(false)
     }
     // endregion
 

@@ -16,6 +16,7 @@ import feature.transactions.ui.TransactionsPaginationListener
 import app.payment.managesip.SipCalendarSheet
 import app.common.view.LambdaViewModelFactory
 import app.common.view.ViewUtils
+import app.resource.UiState
 
 class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
 
@@ -38,6 +39,7 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
         )[TransactionListingViewModel::class.java]
     }
     val adapter = TransactionsAdapter(this)
+    private val shownItems = mutableListOf<TransactionsItem>()
 
     val instance get() = viewModel
 
@@ -160,7 +162,21 @@ class TransactionsFragment : BaseFeatureFragment(), TransactionsActionListener {
             adapter = this@TransactionsFragment.adapter
             addOnScrollListener(TransactionsPaginationListener(this, binding!!, this@TransactionsFragment))
         }
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer { state ->
+            when (state) {
+                is UiState.Success -> {
+                    ViewUtils.hide(binding!!.progressView)
+                    // Page 1 replaces the rows; later pages are appended to them.
+                    if (viewModel.page == 1) shownItems.clear()
+                    shownItems.addAll(state.data.items)
+                    adapter.submitList(shownItems)
+                }
+                is UiState.Failure -> {
+                    ViewUtils.hide(binding!!.progressView)
+                    showError(state.message)
+                }
+                else -> {}
+            }
         })
     }
 

@@ -49,7 +49,7 @@ class StockDetailAddedActivity : FeatureBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.frame)
+        setContentView(binding.rootView)
         // Runs on every onCreate, including after rotation, so the page is fetched again even
         // though the view model survives.
         viewModel.getStockDetailsAddedPageData()

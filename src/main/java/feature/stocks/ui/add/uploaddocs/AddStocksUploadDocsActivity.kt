@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import app.resource.UiState
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.widget.addTextChangedListener
@@ -111,7 +112,9 @@ class AddStocksUploadDocsActivity() : FeatureBaseActivity() {
         viewModel.state.observe(
             this,
             FunctionObserver {
-                // The state value is ignored. Any change only re-checks the submit button.
+                // Each state is rendered, then the submit button is re-checked.
+                @Suppress("UNCHECKED_CAST")
+                UploadDocsStateHandler(this)(it as UiState<AddStocksUploadDocsViewModel.UploadDocsViewState>)
                 updateSubmitButtonState()
             }
         )

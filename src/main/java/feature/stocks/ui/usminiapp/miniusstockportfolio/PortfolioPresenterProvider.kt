@@ -18,9 +18,9 @@ class PortfolioPresenterProvider(private val telviZoPortfolioFragment: TelviZoPo
     override fun invoke(): UsStocksPortfolioViewModel =
         UsStocksPortfolioViewModel(
             application = telviZoPortfolioFragment.requireActivity().application,
-            dataRetriever =
+            repository =
                 GetStockPortfolioWidgetsUseCase(
-                    dataRepo =
+                    repository =
                         WidgetsStocksRepo(
                             application = (telviZoPortfolioFragment.requireActivity().application as BaseApplication),
                             dataSource =
@@ -28,7 +28,7 @@ class PortfolioPresenterProvider(private val telviZoPortfolioFragment: TelviZoPo
                                     application = (telviZoPortfolioFragment.requireActivity().application as BaseApplication),
                                 ),
                             userPrefs = (telviZoPortfolioFragment.requireActivity().application as BaseApplication).tracker,
-                            pageName = telviZoPortfolioFragment.pageNameArg.value ?: "",
+                            pageName = telviZoPortfolioFragment.pageNameArg ?: "",
                         ),
                 ),
         )

@@ -68,6 +68,8 @@ class ManageMutualFundRefreshViewModel(
 
     /** The MF repository, for the refresh actions of this package. */
     internal val mutualFundsRepo: MutualFundRepository get() = mfRepo
+    /** The common repository, for the refresh-preference update. */
+    internal val commonRepository: CommonRepository get() = commonRepo
     internal val mutableRefreshing: MutableLiveData<Boolean> get() = mutableIsRefreshing
 
     suspend fun fetchNpsAssetDetails() {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 internal class PnlWidgetRowItemHolder(
     val binding: ShimmerStocksBinding,
     val callbacks: WidgetCallbacks?,
-    private val lifecycle: Lifecycle?
+    val lifecycle: Lifecycle?
 ) : RecyclerView.ViewHolder(binding.root), DefaultLifecycleObserver {
 
     var headerData: PnlHeaderTextData ? = null
@@ -82,6 +82,11 @@ internal class PnlWidgetRowItemHolder(
         }
     }
 
+
+    /** A live tick: the row's formulas are evaluated only when both the tick and the extra data are there, as in updateView. */
+    fun applyLiveData(params: Map<String, Any?>?, extra: Map<String, Any>?) {
+        if (params != null && extra != null) updateWithLiveTickData(params, extra)
+    }
 
     fun updateView(data: PnlHeaderTextData) {
         this.headerData = data

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class OrderDetailsTransactionCallback(val activity: OrderDetailsActivity, val transactions: CtaTransactions?) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        activity.handleCtaAction(transactions)
+        transactions?.let { activity.handleCtaAction(it) }
     }
 }

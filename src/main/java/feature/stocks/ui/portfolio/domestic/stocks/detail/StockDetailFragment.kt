@@ -649,9 +649,6 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         assetType = stockQueryParams["assetType"]
             ?: stockQueryParams["asset_type"]
                     ?: ""
-        context?.let {
-            lifecycleScope.b(LoadStockpageTabsContinuation(this, it))
-        }
 
         // The view model is kept in the activity store under assetType + stockPageName. For
         // example, "equity" and "ABC" share the key "equityABC", so pages with the same pair reuse
@@ -661,6 +658,10 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         vm.fireStoreManager = fireStoreManager
         vm.isLoading.value = true
         pageKey = assetType + stockPageName
+        // Launched once vm is set: on a page already started it runs at once and reads vm.
+        context?.let {
+            lifecycleScope.b(LoadStockpageTabsContinuation(this, it))
+        }
 
         // A missing brokerId becomes "-1", and a non-numeric one also falls back to -1.
         brokerId = (stockQueryParams["brokerId"] ?: "-1").toIntOrNull()

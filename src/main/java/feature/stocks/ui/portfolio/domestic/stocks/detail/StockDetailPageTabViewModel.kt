@@ -144,6 +144,16 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
     var selectedTabId: String = ""
     var lastTabId: String = ""
 
+    /** Whether the tab's bubble is shown; cleared when the bubble is dismissed. */
+    val bubbleVisibility = MutableLiveData<Boolean>()
+
+    /** The account the tab's holdings are filtered to; null is every account. */
+    var accountFilter: String? = null
+
+    fun setFilter(accountNo: String?) {
+        accountFilter = accountNo
+    }
+
     private val _widgetList = MutableLiveData<StockDetailPageTabData>()
     val widgetList = _widgetList
 

@@ -9,6 +9,7 @@ import app.common.view.LambdaViewModelFactory
 import app.prefs.UserPrefs
 import broadcast.LocalBroadcastHelper
 import broker.connect.ui.BrokerAction
+import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.BaseApplication
 import feature.stocks.models.response.StockOrdersItem
 
@@ -122,6 +123,9 @@ open class StockOrderActivityNew : FeatureBaseActivity() {
             LocalBroadcastHelper.getInstance(this).unregisterReceiver(localReceiver.value)
         }
     }
+
+    /** The callbacks the order page's widgets (the P&L widget) are given; they keep the defaults. */
+    inner class WidgetCallbacksImpl : WidgetCallbacks
 
     companion object {
         /** The first tab / order type position. */

@@ -113,21 +113,22 @@ class StockOrderOptionsBottomSheet : BaseBottomSheetFragment(), ConnectResultLis
 
 	}
 
+	/**
+	 * Copies the options into an ArrayList before submitting them, because submitItems takes
+	 * that type.
+	 */
+	fun renderOrderInfo(orderInfo: StockOrderInfo) {
+		binding!!.apply {
+			orderInfo.bottomsheet?.title.applyToTextView(mainTitle)
+			continueBtn.bindAndToggleVisibility(
+				value = orderInfo.bottomsheet?.cta,
+				bindingAction = CtaButtonBinder3
+			)
+		}
+		adapter?.submitItems(orderInfo.bottomsheet?.options?.let { ArrayList(it) }, null)
+	}
+
 	companion object {
 		const val NONE = 0
-		/**
-		 * Copies the options into an ArrayList before submitting them, because submitItems takes
-		 * that type.
-		 */
-		private fun StockOrderOptionsBottomSheet.renderOrderInfo(orderInfo: StockOrderInfo) {
-			binding!!.apply {
-				orderInfo.bottomsheet?.title.applyToTextView(mainTitle)
-				continueBtn.bindAndToggleVisibility(
-					value = orderInfo.bottomsheet?.cta,
-					bindingAction = CtaButtonBinder3
-				)
-			}
-			adapter?.submitItems(orderInfo.bottomsheet?.options?.let { ArrayList(it) }, null)
-		}
 	}
 }

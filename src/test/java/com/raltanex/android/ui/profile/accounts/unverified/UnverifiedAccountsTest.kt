@@ -1,12 +1,22 @@
 package com.raltanex.android.ui.profile.accounts.unverified
 
+import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
+import app.unverified.DoNotTrackBottomSheet
+import `in`.raltanex.R
 import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Unverified accounts: the admin's own portfolio first, then each account known only by its PAN. */
+/**
+ * Unverified accounts: the admin's own portfolio first, then each account known only by its PAN; the user can stop
+ * tracking such an account (do-not-track, with a reason).
+ */
 @RunWith(RobolectricTestRunner::class)
 class UnverifiedAccountsTest {
 
@@ -17,5 +27,30 @@ class UnverifiedAccountsTest {
         Screens.waitUntil("account listed") { "CDEPV3456H" in Screens.texts(screen) }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Asha Verma's Profile", "₹5.12L", "Minor", "₹2.45L", "Invite now")))
+    }
+
+    @Test
+    fun panOnlyAccountNoLongerTracked() {
+        Screens.signIn()
+        val screen = Screens.start(UnverifiedAccountsActivity::class.java)
+        Screens.waitUntil("account listed") { "CDEPV3456H" in Screens.texts(screen) }
+        screen.findViewById<View>(R.id.ivCross).performClick()
+        var sheet: DoNotTrackBottomSheet? = null
+        Screens.waitUntil("do-not-track sheet") {
+            sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<DoNotTrackBottomSheet>().firstOrNull()?.takeIf { it.view != null }
+            sheet != null
+        }
+        val sheetView = sheet!!.requireView()
+        assertEquals("\"CDEPV3456H\"", sheetView.findViewById<TextView>(R.id.panNumberTv).text.toString())
+        sheetView.findViewById<View>(R.id.radioReasonOne).performClick()
+        // the reason Submit sends is the group's checked one
+        assertEquals(R.id.radioReasonOne, sheetView.findViewById<RadioGroup>(R.id.doNotTrackRadioGroup).checkedRadioButtonId)
+        Screens.clickable(sheetView.findViewById(R.id.submitButton)).performClick()
+        Screens.waitUntil("account gone from the list") { "CDEPV3456H" !in Screens.texts(screen) }
+        // and the backend no longer lists it
+        val again = Screens.start(UnverifiedAccountsActivity::class.java)
+        Screens.waitUntil("list reloaded") { "Asha Verma's Profile" in Screens.texts(again) }
+        assertFalse("CDEPV3456H" in Screens.texts(again))
     }
 }

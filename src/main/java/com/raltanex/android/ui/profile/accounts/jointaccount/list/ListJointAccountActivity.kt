@@ -31,6 +31,8 @@ class ListJointAccountActivity : FeatureBaseActivity(), JointAccountActionListen
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        fun createIntent(context: android.content.Context): Intent = Intent(context, ListJointAccountActivity::class.java)
     }
 
     private val logTag = "ListJointAccount"

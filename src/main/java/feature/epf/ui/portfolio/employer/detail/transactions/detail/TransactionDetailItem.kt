@@ -19,6 +19,10 @@ sealed class TransactionDetailItem(val viewType: Int) {
     ) : TransactionDetailItem(viewType = R.layout.layout_transction_detail_item)
 
     companion object {
+        /** A transaction row built with the shares first. */
+        fun Transaction2(employeeShare: Double, employerShare: Double, type: String, date: String) =
+            Transaction(type, date, employeeShare, employerShare)
+
         val diffCallback = object : DiffUtil.ItemCallback<TransactionDetailItem>() {
             override fun areItemsTheSame(
                 oldItem: TransactionDetailItem,

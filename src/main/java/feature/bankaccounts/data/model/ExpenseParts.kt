@@ -1,0 +1,6 @@
+package feature.bankaccounts.data.model
+
+// Parts of the expenses overview answer that nothing reads field by field.
+class Account
+
+class ExpensesMode

@@ -1,0 +1,38 @@
+package com.raltanex.android.ui.profile.family
+
+import android.view.View
+import android.view.ViewGroup
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Remove a family member: the admin opens a member's more menu and removes the member, who leaves the family list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class RemoveFamilyMemberTest {
+
+    @Test
+    fun adminRemovesAMember() {
+        Screens.signIn()
+        val screen = Screens.start(FamilyActivity::class.java)
+        Screens.waitUntil("members listed") { "Ravi Verma" in Screens.texts(screen) }
+        fun rowOf(v: View): View? {
+            if (v !is ViewGroup) return null
+            if (v.findViewById<View>(R.id.moreFunction) != null && v.parent is androidx.recyclerview.widget.RecyclerView)
+                return v.takeIf { "Ravi Verma" in Screens.texts(it) }
+            for (i in 0 until v.childCount) rowOf(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        rowOf(screen.window.decorView)!!.findViewById<View>(R.id.moreFunction).performClick()
+        Screens.waitUntil("the member sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeMemberTextView).performClick()
+        Screens.waitUntil("member gone") { "Ravi Verma" !in Screens.texts(screen) }
+        assertEquals("Member has been removed successfully", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,38 @@
+package epf
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import feature.epf.ui.portfolio.add.AddPfPortfolioActivity
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Forgot the EPF password while connecting: the password step's "Forgot password" -> the steps -> the EPFO member portal. */
+@RunWith(RobolectricTestRunner::class)
+class ForgotPasswordTest {
+    @Test
+    fun forgotPasswordLeadsToTheMemberPortal() {
+        Screens.signIn()
+        val screen = Screens.start(AddPfPortfolioActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add"))
+        Screens.waitUntil("the UAN step") { screen.findViewById<EditText>(R.id.uanEditText) != null }
+        screen.findViewById<EditText>(R.id.uanEditText).setText("101122334455")
+        screen.findViewById<View>(R.id.nextButton).performClick()
+        Screens.waitUntil("the password step") { screen.findViewById<View>(R.id.forgotPasswordButton)?.isShown == true }
+        screen.findViewById<View>(R.id.forgotPasswordButton).performClick()
+
+        val steps = { screen.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordFragment>().firstOrNull()?.view }
+        Screens.waitUntil("the reset steps") { steps()?.isShown == true }
+        steps()!!.findViewById<View>(R.id.continueButton).performClick()
+        Screens.waitUntil("the member portal") {
+            Screens.nextStarted(screen)?.let {
+                assertEquals("https://unifiedportal-mem.epfindia.gov.in/memberinterface/", it.dataString)
+                true
+            } ?: false
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package feature.aif.ui.add
+
+import android.content.Intent
+import app.otherasset.SuccessFragment
+import feature.aif.ui.AddAifFragment
+import feature.aif.ui.list.OtherAssetAnalysisActivity
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Add an AIF by hand (route /investments/add-aif): fill the form, Add -> success; the user's AIF totals then take it in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AddAifTest {
+    @Test
+    fun filledFormAddsTheFund() {
+        Screens.signIn()
+        val screen = Screens.start(OtherAssetAddActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/add-aif"))
+        var form: AddAifFragment? = null
+        Screens.waitUntil("the AIF form") {
+            form = screen.supportFragmentManager.fragments.filterIsInstance<AddAifFragment>().firstOrNull()
+            form?.binding != null
+        }
+        with(form!!.binding!!) {
+            addAifEtAmcName.setText("Beta Asset Managers")
+            addAifEtAifName.setText("Beta Credit Opportunities")
+            // As the category picker and the date pickers fill them in.
+            addAifEtCategory.setText("Category II")
+            addAifEtFolioId.setText("BC-1001")
+            addAifRupeeInvested.setAmount(500000)
+            addAifRupeeCurrent.setAmount(540000)
+            addAifEtInvestmentDate.setText("Jan 15, 2024")
+            addAifEtEvaluationDate.setText("Sep 30, 2026")
+            addAifBt.performClick()
+        }
+        Screens.waitUntil("the success page") {
+            screen.supportFragmentManager.fragments.any { it is SuccessFragment && it.view != null }
+        }
+        assertTrue(Screens.texts(screen).toString(), "AIF investment has been added successfully." in Screens.texts(screen))
+
+        val list = Screens.start(OtherAssetAnalysisActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/aif"))
+        // The user's totals now take in the new fund: ₹12.5L + ₹5.4L now, ₹10.0L + ₹5.0L invested.
+        Screens.waitUntil("the AIF totals") { "₹17.9L" in Screens.texts(list) }
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(listOf("₹17.9L", "₹15.0L", "▲ 19.33%")))
+    }
+}

@@ -1,0 +1,45 @@
+package feature.aif.ui.other.nps.onboarding.level2
+
+import android.content.Intent
+import android.view.View
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Say which NPS scheme a hand-tracked account follows (route /investments/nps/add/level2). */
+@RunWith(RobolectricTestRunner::class)
+class NpsOnboardingLevel2Test {
+    @Test
+    fun citizenSchemeWithLifeCycleFundIsSaved() {
+        Screens.signIn()
+        val screen = Screens.start(NpsOnboardingLevel2Activity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/nps/add/level2"))
+        // The schemes the backend offers; the default scheme is not one of them.
+        Screens.waitUntil("the schemes") { screen.findViewById<View>(R.id.cardGovt)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cardDefault).visibility)
+        screen.findViewById<View>(R.id.cardCitizen).performClick()
+        Screens.waitUntil("the scheme form") { screen.findViewById<View>(R.id.etDropDown) != null }
+        screen.findViewById<View>(R.id.etDropDown).performClick()
+        Screens.waitUntil("the life-cycle funds") { "Select category" in Screens.dialogTexts() }
+        // Auto and Active choice are not life-cycle funds: the app leaves them out.
+        assertEquals(listOf("Select category", "Aggressive life cycle fund (LC75)", "Moderate life cycle fund (LC50)",
+            "Conservative life cycle fund (LC25)"), Screens.dialogTexts())
+        Screens.clickable(findText(ShadowDialog.getLatestDialog().window!!.decorView,
+            "Moderate life cycle fund (LC50)")!!).performClick()
+        screen.findViewById<View>(R.id.btCta).performClick()
+        Screens.waitUntil("the confirmation") { "Success" in Screens.dialogTexts() }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(listOf(
+            "Your NPS account follows the All Citizen Model with Moderate life cycle fund (LC50)", "Go to overview")))
+    }
+
+    private fun findText(v: View, text: String): View? {
+        if (v is android.widget.TextView && v.text.toString() == text) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,33 @@
+package feature.epf.ui.portfolio.add
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Connecting EPF needs the 12-digit UAN: a shorter one is refused on the UAN step with the app's message. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectUanErrorTest {
+    @Test
+    fun shortUanIsRefused() {
+        Screens.signIn()
+        val screen = Screens.start(AddPfPortfolioActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add"))
+        Screens.waitUntil("the UAN step") { screen.findViewById<EditText>(R.id.uanEditText) != null }
+        screen.findViewById<EditText>(R.id.uanEditText).setText("1011223344")
+        screen.findViewById<View>(R.id.nextButton).performClick()
+        Screens.waitUntil("the UAN error") { screen.findViewById<TextInputLayout>(R.id.uanInputLayout).error != null }
+
+        assertEquals("Please enter a valid 12 digit UAN", screen.findViewById<TextInputLayout>(R.id.uanInputLayout).error)
+        assertTrue(Screens.texts(screen).toString(), "Please enter a valid 12 digit UAN" in Screens.texts(screen))
+        // Still on the UAN step: no password asked for.
+        assertEquals(null, screen.findViewById<View>(R.id.passwordEditText))
+    }
+}

@@ -1,0 +1,74 @@
+package feature.stocks.ui.add.uploaddocs
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import android.view.View
+import android.widget.EditText
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class AddStocksUploadDocsTest {
+
+    /** The documents provider the system's file picker returns the picked PDF from. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(picked, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    companion object {
+        val picked: File = java.nio.file.Files.createTempDirectory("picked").toFile()
+    }
+
+    @Test
+    fun uploadedNsdlStatementOpensTheStocksAddedScreen() {
+        Screens.signIn()
+        // As the route of https://www.app.example/investments/stocks/upload_nsdl_cdsl starts it.
+        val screen = Screens.start(AddStocksUploadDocsActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/stocks/upload_nsdl_cdsl"))
+        Screens.waitUntil("upload screen") { "Add stocks from your statement" in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).toString(), "Upload the NSDL or CDSL statement (CAS) of your demat account" in Screens.texts(screen))
+
+        screen.findViewById<View>(R.id.nsdlRadioBtn).performClick()
+        screen.findViewById<View>(R.id.uploadFileCta).performClick()
+        // The user picks a PDF in the system's file picker.
+        File(picked, "NSDL_CAS_Nov.pdf").writeText("%PDF-1.4 statement")
+        Robolectric.buildContentProvider(PickedFiles::class.java).create("picker.documents")
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, Screens.nextStarted(screen)!!.action)
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://picker.documents/NSDL_CAS_Nov.pdf")))
+        assertTrue(Screens.texts(screen).toString(), "NSDL_CAS_Nov.pdf" in Screens.texts(screen))
+        screen.findViewById<EditText>(R.id.enterPasswordEt).setText("ABCD1990")
+        assertTrue(screen.findViewById<View>(R.id.submitAndContinueCta).isEnabled)
+        screen.findViewById<View>(R.id.submitAndContinueCta).performClick()
+
+        var next: Intent? = null
+        Screens.waitUntil("stocks added screen") { next = Screens.nextStarted(screen); next != null }
+        assertEquals("https://www.acme.example/investments/stocks/stocks_added", next!!.dataString)
+    }
+}

@@ -1,0 +1,42 @@
+package feature.stocks.ui.tordaria.withdrawal
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.allViews
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class WithdrawalInvalidSwiftTest {
+
+    @Test
+    fun receivingBankWithAMalformedSwiftCodeIsRefused() {
+        Screens.signIn()
+        // As the route of https://www.app.example/us-withdraw/ starts it.
+        val screen = Screens.start(TordaRiaWithdrawalActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/us-withdraw/"))
+        Screens.waitUntil("withdrawable balance") { "Withdrawable balance" in Screens.texts(screen) }
+        screen.findViewById<EditText>(R.id.amountInput).setText("100")
+        screen.findViewById<View>(R.id.submitCta).performClick()
+        Screens.waitUntil("linked banks") { "HDFC Bank" in Screens.texts(screen) }
+        val bank = screen.window.decorView.allViews.first { it is TextView && it.text == "HDFC Bank" }
+        (bank.parent.parent as View).performClick()
+        Screens.waitUntil("bank chosen") { screen.findViewById<View>(R.id.confirmAndWithdraw).isEnabled }
+        screen.findViewById<View>(R.id.confirmAndWithdraw).performClick()
+        Screens.waitUntil("receiving bank's details") { "50100012345678" in Screens.texts(screen) }
+
+        // A SWIFT code is 8 or 11 letters and digits: six characters are not one.
+        screen.findViewById<EditText>(R.id.inputField).setText("HDFCIN")
+        screen.findViewById<View>(R.id.actionButton).performClick()
+        Screens.waitUntil("refused") { "Enter a valid Swift code" in Screens.texts(screen) }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().isEmpty())
+    }
+}
