@@ -10,17 +10,20 @@ import fixeddeposit.ui.FdWithdrawConfirmActivity
 import `in`.raltanex.R
 import launcher.Backend
 import launcher.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The OTP sheet of the SBM FD withdrawal: it sends an OTP, refuses a wrong one and closes on the right one. */
+/** The OTP sheet of the SBM FD withdrawal: it sends an OTP, refuses a wrong one and closes on the right one;
+ * with no OTP typed it refuses with the app's message. */
 @RunWith(RobolectricTestRunner::class)
 class OtpBottomSheetTest {
-    @Test
-    fun wrongOtpRefusedThenRightOtpClosesTheSheet() {
+    /** Opens the withdrawal confirmation and its OTP sheet, once the OTP is sent. */
+    private fun openSheet(): Pair<FdWithdrawConfirmActivity, OtpBottomSheetFragment> {
         Screens.signIn()
         val screen = Screens.start(FdWithdrawConfirmActivity::class.java, Intent().putExtra("deeplink_url",
             "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=103"))
@@ -34,6 +37,12 @@ class OtpBottomSheetTest {
         }
         sheet.show(screen.supportFragmentManager, "CommonOtpBottomSheet")
         Screens.waitUntil("OTP sent") { Screens.dialogTexts().any { it.startsWith("OTP sent to 98") } }
+        return screen to sheet
+    }
+
+    @Test
+    fun wrongOtpRefusedThenRightOtpClosesTheSheet() {
+        val (screen, sheet) = openSheet()
 
         val root = sheet.requireView()
         val field = root.findViewById<android.widget.EditText>(R.id.loginOtpField)
@@ -51,5 +60,15 @@ class OtpBottomSheetTest {
         root.findViewById<android.view.View>(R.id.confirmRemittanceCta).performClick()
         Screens.waitUntil("sheet closed") { !sheet.isAdded }
         assertTrue(screen.supportFragmentManager.findFragmentByTag("CommonOtpBottomSheet") == null)
+    }
+
+    /** The sheet refuses to verify when no OTP was typed, with the app's message, and stays open. */
+    @Test
+    fun verifyWithoutAnOtpIsRefused() {
+        val (_, sheet) = openSheet()
+        sheet.requireView().findViewById<android.view.View>(R.id.confirmRemittanceCta).performClick()
+        Screens.waitUntil("the app's message") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please enter valid input", ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.isAdded)
     }
 }

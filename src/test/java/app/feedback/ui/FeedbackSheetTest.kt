@@ -8,6 +8,7 @@ import com.raltanex.core.BaseApplication
 import feature.rewards.view.activity.techstars.RewardsHomeActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +21,13 @@ import java.time.Duration
 
 /**
  * In-app feedback: an app event whose prompt is a rating (AppRatingV2, reached indirectly) shows the smiley sheet
- * from remote config; Submit sends the chosen rating, and the sheet thanks the user and closes.
+ * from remote config; Submit sends the chosen rating, and the sheet thanks the user and closes. A prompt of type
+ * AppRating opens the older smiley sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackSheetTest {
-    /** The rewards screen after the app's start, with the rating prompt of the claimed-reward event shown. */
-    private fun feedbackSheet(): FeedbackBottomSheetV2 {
+    /** The rewards screen after the app's start, with the rating prompt of [event] shown (its sheet says [heading]). */
+    private fun ratingPrompt(event: String, heading: String): RewardsHomeActivity {
         Screens.signIn()
         val splash = Screens.start(SplashActivity::class.java)
         val app = RuntimeEnvironment.getApplication() as BaseApplication
@@ -35,10 +37,16 @@ class FeedbackSheetTest {
         Screens.waitUntil("rewards shown") { "Holdings" in Screens.texts(home) }
 
         LocalBroadcastHelper.getInstance(home).sendBroadcast(Intent("show_rating_prompt")
-            .putExtra("event_name", "rewards_stock_claimed")
+            .putExtra("event_name", event)
             .putExtra("event_rating_flow_type", "indirect")
             .putExtra("event_class_name", arrayListOf(home.getScreenName().lowercase())))
-        Screens.waitUntil("feedback sheet") { "How was claiming your reward?" in Screens.dialogTexts() }
+        Screens.waitUntil("feedback sheet") { heading in Screens.dialogTexts() }
+        return home
+    }
+
+    /** The rating prompt of the claimed-reward event (AppRatingV2). */
+    private fun feedbackSheet(): FeedbackBottomSheetV2 {
+        val home = ratingPrompt("rewards_stock_claimed", "How was claiming your reward?")
         assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(listOf("Poor", "Okay", "Loved it")))
         return home.supportFragmentManager.findFragmentByTag("FeedbackBottomSheetV2") as FeedbackBottomSheetV2
     }
@@ -67,5 +75,24 @@ class FeedbackSheetTest {
         sheet.binding!!.submitButton.performClick()
         Screens.waitUntil("thanked") { ShadowToast.getTextOfLatestToast() == "Thanks, we will do better" }
         Screens.waitUntil("sheet closed") { !sheet.isAdded }
+    }
+
+    /**
+     * The older smiley sheet (SmileyFeedbackBottomSheet), which a prompt of type AppRating opens: a "Not great" rating
+     * asks for a comment and is sent with it; the sheet then shows the backend's thanks.
+     */
+    @Test
+    fun notGreatRatingIsSentWithItsComment() {
+        val home = ratingPrompt("rewards_stock_sold", "How was selling your reward?")
+        val sheet = home.supportFragmentManager.findFragmentByTag("FeedbackBottomSheet") as SmileyFeedbackBottomSheet
+
+        sheet.binding!!.ivImage2.performClick()
+        Screens.waitUntil("comment asked") { Screens.dialogTexts().containsAll(listOf("Not great", "Tell us what we can improve")) }
+        sheet.binding!!.etIssueDescription.setText("The sale took a day to reach my bank")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))  // the submit button takes one tap per 500 ms
+        sheet.binding!!.btnCta.performClick()
+        Screens.waitUntil("thanked") { "Thanks for your feedback" in Screens.dialogTexts() }
+        assertFalse(Screens.dialogTexts().toString(), "Submit" in Screens.dialogTexts())
+        assertTrue(sheet.isAdded)
     }
 }

@@ -15,16 +15,15 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreFilterTest {
-    @Test
-    fun filterSheetListsTheFundCategories() {
+    /** The fund search's filter sheet, opened from the search screen, with its Category group open. */
+    private fun openCategories(): Pair<SearchFundsActivity, View> {
         Screens.signIn()
-        val screen = MfScreens.open("https://www.app.example/mutual-fund/search-fund?source=categorization")
+        val screen = MfScreens.open("https://www.app.example/mutual-fund/search-fund?source=categorization") as SearchFundsActivity
         Screens.waitUntil("first page") { "Axis Small Cap Fund Direct Growth" in Screens.texts(screen) }
         screen.findViewById<View>(R.id.labelFilter).performClick()
         var sheet: ExploreFilterSheet? = null
         Screens.waitUntil("filter sheet") {
-            sheet = (screen as SearchFundsActivity).supportFragmentManager.fragments
-                .filterIsInstance<ExploreFilterSheet>().firstOrNull()
+            sheet = screen.supportFragmentManager.fragments.filterIsInstance<ExploreFilterSheet>().firstOrNull()
             sheet?.dialog?.isShowing == true
         }
         val sheetView = sheet!!.dialog!!.window!!.decorView
@@ -35,27 +34,19 @@ class ExploreFilterTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         Screens.waitUntil("sort options") { sheet!!.viewModel.currentCategory == "Sort by" }
         findText(sheetView, "Category").performClick()
+        return screen to sheetView
+    }
+
+    @Test
+    fun filterSheetListsTheFundCategories() {
+        val (_, sheetView) = openCategories()
         // The fund types of the search answer's Category filter, each a choice.
         Screens.waitUntil("categories") { Screens.texts(sheetView).containsAll(listOf("Debt", "Equity", "Others")) }
     }
 
     @Test
     fun tickingACategoryNarrowsTheList() {
-        Screens.signIn()
-        val screen = MfScreens.open("https://www.app.example/mutual-fund/search-fund?source=categorization")
-        Screens.waitUntil("first page") { "Axis Small Cap Fund Direct Growth" in Screens.texts(screen) }
-        screen.findViewById<View>(R.id.labelFilter).performClick()
-        var sheet: ExploreFilterSheet? = null
-        Screens.waitUntil("filter sheet") {
-            sheet = (screen as SearchFundsActivity).supportFragmentManager.fragments
-                .filterIsInstance<ExploreFilterSheet>().firstOrNull()
-            sheet?.dialog?.isShowing == true
-        }
-        val sheetView = sheet!!.dialog!!.window!!.decorView
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        Screens.waitUntil("filter groups") { "Category" in Screens.texts(sheetView) }
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        findText(sheetView, "Category").performClick()
+        val (screen, sheetView) = openCategories()
         Screens.waitUntil("categories") { "Debt" in Screens.texts(sheetView) }
         findText(sheetView, "Debt").performClick()
         Screens.waitUntil("ticked") { (findText(sheetView, "Debt") as android.widget.CompoundButton).isChecked }

@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AddAifTest {
-    @Test
-    fun filledFormAddsTheFund() {
+    /** Opens the add-AIF route's form. */
+    private fun openForm(): Pair<OtherAssetAddActivity, AddAifFragment> {
         Screens.signIn()
         val screen = Screens.start(OtherAssetAddActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/investments/add-aif"))
@@ -25,7 +25,13 @@ class AddAifTest {
             form = screen.supportFragmentManager.fragments.filterIsInstance<AddAifFragment>().firstOrNull()
             form?.binding != null
         }
-        with(form!!.binding!!) {
+        return screen to form!!
+    }
+
+    @Test
+    fun filledFormAddsTheFund() {
+        val (screen, form) = openForm()
+        with(form.binding!!) {
             addAifEtAmcName.setText("Beta Asset Managers")
             addAifEtAifName.setText("Beta Credit Opportunities")
             // As the category picker and the date pickers fill them in.
@@ -47,5 +53,25 @@ class AddAifTest {
         // The user's totals now take in the new fund: ₹12.5L + ₹5.4L now, ₹10.0L + ₹5.0L invested.
         Screens.waitUntil("the AIF totals") { "₹17.9L" in Screens.texts(list) }
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(listOf("₹17.9L", "₹15.0L", "▲ 19.33%")))
+    }
+
+    /** Rule of the form: the last evaluation cannot be dated before the investment; the app says so and adds nothing. */
+    @Test
+    fun evaluationBeforeInvestmentIsRefused() {
+        val (screen, form) = openForm()
+        with(form.binding!!) {
+            addAifEtAmcName.setText("Gamma Capital")
+            addAifEtAifName.setText("Gamma Real Estate Fund")
+            addAifEtCategory.setText("Category I")
+            addAifRupeeInvested.setAmount(300000)
+            addAifRupeeCurrent.setAmount(320000)
+            addAifEtInvestmentDate.setText("Jun 10, 2025")
+            addAifEtEvaluationDate.setText("Mar 31, 2025")
+            addAifBt.performClick()
+        }
+        Screens.waitUntil("the app's message") {
+            "Last evaluation date cannot be before investment date" in Screens.dialogTexts()
+        }
+        assertTrue(screen.supportFragmentManager.fragments.none { it is SuccessFragment })
     }
 }

@@ -17,21 +17,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RecurringTransactionTest {
-    private fun tabs(v: View): TabLayout? =
-        v as? TabLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
-
     @Test
     fun recurringDepositShowsItsDeposits() {
-        Screens.signIn()
-        val ppf = Screens.start(PpfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-        Screens.waitUntil("the PPF transactions") { "Recurring Investments" in Screens.texts(ppf) }
-        tabs(ppf.binding.rv)!!.getTabAt(1)!!.view.performClick()
-        Screens.waitUntil("the recurring deposit") { "Monthly deposit" in Screens.texts(ppf) }
-        Screens.tap(ppf, "Monthly deposit")
-
-        val screen = Screens.follow(ppf, "the recurring deposit's screen") { it is RecurringTransactionActivity &&
-            (it.binding.rv.childCount) > 0 } as RecurringTransactionActivity
+        val screen = openMonthlyDeposit { it.binding.rv.childCount > 0 }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Monthly deposit", "01 May 2023", "Active", "₹12,500")))
         // One deposit a month since May 2023
@@ -39,4 +27,20 @@ class RecurringTransactionTest {
         val months = (today.year - 2023) * 12 + today.monthValue - 5 + 1
         assertEquals(months, screen.binding.rv.adapter!!.itemCount)
     }
+}
+
+private fun tabs(v: View): TabLayout? =
+    v as? TabLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
+
+/** Signs in and opens the monthly PPF deposit (PPF portfolio, Recurring tab, the deposit) once [ready] holds. */
+internal fun openMonthlyDeposit(ready: (RecurringTransactionActivity) -> Boolean): RecurringTransactionActivity {
+    Screens.signIn()
+    val ppf = Screens.start(PpfPortfolioActivity::class.java,
+        Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
+    Screens.waitUntil("the PPF transactions") { "Recurring Investments" in Screens.texts(ppf) }
+    tabs(ppf.binding.rv)!!.getTabAt(1)!!.view.performClick()
+    Screens.waitUntil("the recurring deposit") { "Monthly deposit" in Screens.texts(ppf) }
+    Screens.tap(ppf, "Monthly deposit")
+    return Screens.follow(ppf, "the recurring deposit's screen") { it is RecurringTransactionActivity && ready(it) }
+        as RecurringTransactionActivity
 }

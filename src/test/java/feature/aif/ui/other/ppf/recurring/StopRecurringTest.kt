@@ -1,10 +1,5 @@
 package feature.aif.ui.other.ppf.recurring
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import com.google.android.material.tabs.TabLayout
-import feature.aif.ui.other.ppf.PpfPortfolioActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,20 +12,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StopRecurringTest {
-    private fun tabs(v: View): TabLayout? =
-        v as? TabLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabs(g.getChildAt(it)) } }
-
     @Test
     fun stoppedDepositShowsStopped() {
-        Screens.signIn()
-        val ppf = Screens.start(PpfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-        Screens.waitUntil("the PPF transactions") { "Recurring Investments" in Screens.texts(ppf) }
-        tabs(ppf.binding.rv)!!.getTabAt(1)!!.view.performClick()
-        Screens.waitUntil("the recurring deposit") { "Monthly deposit" in Screens.texts(ppf) }
-        Screens.tap(ppf, "Monthly deposit")
-        val screen = Screens.follow(ppf, "the recurring deposit's screen") { it is RecurringTransactionActivity &&
-            "Active" in Screens.texts(it) } as RecurringTransactionActivity
+        val screen = openMonthlyDeposit { "Active" in Screens.texts(it) }
 
         val menu = screen.binding.toolbar.menu
         Screens.waitUntil("the Stop action") { (0 until menu.size()).any { menu.getItem(it).title == "Stop" } }
