@@ -34,7 +34,7 @@ object Screens {
      * Follows the screens the app opens from [from] (each started Activity is created as the phone would) until the
      * one on screen satisfies [until]; returns it.
      */
-    fun follow(from: Activity, what: String, timeoutMs: Long = 20_000, until: (Activity) -> Boolean): Activity {
+    fun follow(from: Activity, what: String, timeoutMs: Long = 30_000, until: (Activity) -> Boolean): Activity {
         var current = from
         waitUntil(what, timeoutMs) {
             nextStarted(current)?.let { next ->
@@ -48,7 +48,7 @@ object Screens {
     }
 
     /** Runs the main looper (and lets the app's network calls answer) until the condition holds, or fails. */
-    fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -86,13 +86,14 @@ class FeedbackSheetTest {
         val home = ratingPrompt("rewards_stock_sold", "How was selling your reward?")
         val sheet = home.supportFragmentManager.findFragmentByTag("FeedbackBottomSheet") as SmileyFeedbackBottomSheet
 
+        val shown = { Screens.texts(sheet.requireDialog().window!!.decorView) }  // this sheet's texts, whatever else opens
         sheet.binding!!.ivImage2.performClick()
-        Screens.waitUntil("comment asked") { Screens.dialogTexts().containsAll(listOf("Not great", "Tell us what we can improve")) }
+        Screens.waitUntil("comment asked") { shown().containsAll(listOf("Not great", "Tell us what we can improve")) }
         sheet.binding!!.etIssueDescription.setText("The sale took a day to reach my bank")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))  // the submit button takes one tap per 500 ms
         sheet.binding!!.btnCta.performClick()
-        Screens.waitUntil("thanked") { "Thanks for your feedback" in Screens.dialogTexts() }
-        assertFalse(Screens.dialogTexts().toString(), "Submit" in Screens.dialogTexts())
+        Screens.waitUntil("thanked") { "Thanks for your feedback" in shown() }
+        assertFalse(shown().toString(), "Submit" in shown())
         assertTrue(sheet.isAdded)
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,9 @@ class UpiActivityTest {
         Screens.waitUntil("the bank's UPI ids") { "9876543210@okhdfc" in Screens.texts(upi) }
         check(upi, "9876543210@okhdfc")
         upi.findViewById<View>(`in`.raltanex.R.id.continueButton).performClick()
-        Screens.waitUntil("the approval sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Screens.waitUntil("the approval sheet") {  // not the progress dialog shown while the request is sent
+            (upi as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("UpiConfirmationBottomSheet")?.isAdded == true }
+        }
         val status = URL(Backend.url + "/api/public/1.0/txns/payment_status/5003/").openConnection()
             .apply { setRequestProperty("Authorization", "Token $token") }.getInputStream().bufferedReader().readText()
         assertTrue(status, "\"payment_status\": 2" in status)
