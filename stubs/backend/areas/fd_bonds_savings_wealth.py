@@ -230,9 +230,17 @@ def plan_detail(body, query, headers):
         "purchase_api_v1": False, "benefit": None}}
 
 
+def rate_for(fd, tenure):
+    """The yearly rate of a tenure in the FD's range: that of the longest listed tenure not above it (None outside)."""
+    if not fd["min_tenure"] <= tenure <= fd["max_tenure"]:
+        return None
+    listed = [r for r in fd["rates"] if r["tenure"] <= tenure]
+    return max(listed, key=lambda r: r["tenure"])["rate"] if listed else None
+
+
 def returns(fd, amount, frequency, tenure):
     """(effective yearly rate, maturity value or payout per period, total interest) of a deposit."""
-    rate = next(r["rate"] for r in fd["rates"] if r["tenure"] == tenure)
+    rate = rate_for(fd, tenure)
     if frequency == 0:
         maturity = amount * (1 + rate / 400) ** (tenure / 3)
         return ((1 + rate / 400) ** 4 - 1) * 100, maturity, maturity - amount
@@ -246,15 +254,15 @@ def related(body, query, headers):
     fd = plan(fd_id=query["fd_id"][0])
     tenure = int(query.get("tenure", ["0"])[0])
     frequency = int(query.get("payout_frequency", ["0"])[0])
-    if fd is None or tenure not in [r["tenure"] for r in fd["rates"]] or \
+    if fd is None or rate_for(fd, tenure) is None or \
             frequency not in [f["frequency"] for f in fd["frequencies"]]:
-        return 400, {"message": "Please choose one of the tenures and payouts shown"}
+        return 400, {"message": "Please choose a tenure from %s to %s and one of the payouts shown" % (
+            years(fd["min_tenure"]), years(fd["max_tenure"])) if fd else "This FD is not available right now"}
     amount = int(query.get("amount", ["0"])[0])
     effective, value, interest = returns(fd, amount, frequency, tenure)
     return 200, {"data": {
         "id": fd["id"], "cin": fd["cin"], "display_name": fd["bank"], "credit_rating": fd["credit_rating"],
-        "effective_rate": round(effective, 2), "interest_rate": next(
-            r["rate"] for r in fd["rates"] if r["tenure"] == tenure),
+        "effective_rate": round(effective, 2), "interest_rate": rate_for(fd, tenure),
         "minimum_deposit": fd["min_deposit"], "payout_frequency": str(frequency), "tenure": str(tenure),
         "payout_msg": "", "total_interest": round(interest, 2), "maturity_value": round(value, 2),
         "ind_coins": None, "info_banner": None}}
@@ -279,7 +287,8 @@ STEP_LINKS = {"SELECT_BANK": "investments/fixed-deposit/digital/select-bank-deta
               "PAYMENT_INSTRUCTION": "investments/fixed-deposit/digital/payment-instruction?lead_id=%d",
               "PAYMENT_CONFIRMATION": "investments/fixed-deposit/digital/payment-confirmation?lead_id=%d",
               "order_success": "investments/fixed-deposit/digital/order_success?lead_id=%d",
-              "PAYMENT_MODE": "investments/fixed-deposit/digital/payment-mode-selection?lead_id=%d"}
+              "PAYMENT_MODE": "investments/fixed-deposit/digital/payment-mode-selection?lead_id=%d",
+              "HERO_SCREEN": "investments/fixed-deposit/digital/hero-screen?lead_id=%d"}
 
 
 def step_link(lead):
@@ -317,7 +326,7 @@ def lead_data(body, query, headers):
     with server.STATE.lock:
         user = server.STATE.profile(mobile)
     tenure = int(lead["tenure"])
-    rate = next((r["rate"] for r in fd["rates"] if r["tenure"] == tenure), None)
+    rate = rate_for(fd, tenure)
     payout = next((f["label"] for f in fd["frequencies"] if f["frequency"] == (lead.get("payout_frequency") or 0)), None)
     # At the confirmation step (and again after a failed payment) the booking is paid by netbanking: the gateway's
     # page and the form posted to it.
@@ -326,6 +335,7 @@ def lead_data(body, query, headers):
     primary = {"CONFIRM": {"label": "Pay %s" % rupees(lead["amount"]), "pg_data": pg_data},
                "PAYMENT_FAILED": {"label": "Retry payment", "pg_data": pg_data},
                "payment_success": {"label": "View my FDs", "nav": "investments/fixed-deposit"},
+               "HERO_SCREEN": {"label": "View my FDs", "nav": "investments/fixed-deposit"},
                "PAYMENT_INSTRUCTION": {"label": "Continue", "nav": step_link(dict(lead, stage="PAYMENT_CONFIRMATION"))}
                }.get(stage)
     # A booking paid by bank transfer: the issuer's collection account the user transfers to.
@@ -335,6 +345,8 @@ def lead_data(body, query, headers):
                            "Your bank did not confirm the payment of %s. No money has been taken." % rupees(lead["amount"])),
         "payment_success": ("Your FD is booked", "%s has received your payment of %s. The FD receipt is emailed to you "
                                                  "within 2 working days." % (fd["bank"], rupees(lead["amount"]))),
+        "HERO_SCREEN": ("Congratulations! Your FD is booked",
+                        "Your %s FD of %s earns %s%% a year for %s." % (fd["bank"], rupees(lead["amount"]), rate, years(tenure))),
         "PAYMENT_INSTRUCTION": ("Transfer %s by NEFT, RTGS or IMPS" % rupees(lead["amount"]),
                                 "Pay from your own bank account to the account below, then upload the transaction "
                                 "reference number.")
@@ -355,6 +367,8 @@ def lead_data(body, query, headers):
         "account_number": account and account["number"], "account_type": account and account["type"],
         "ifsc_code": account and account["ifsc"],
         "principal_value": lead["amount"], "flow": "DIGITAL", "msg1": msg1, "msg2": msg2,
+        # When a paid booking's order was placed (epoch seconds).
+        "placed_on": epoch(lead.get("paid_on")),
         # How the booking can be paid: net banking up to the issuer's daily limit, or a bank transfer.
         "payment_modes": [{"slug": "net_banking", "name": "Net banking", "enabled": lead["amount"] <= 1000000,
                            "limit_message": "Up to %s a day" % rupees(1000000)},
@@ -444,8 +458,8 @@ def create_lead(body, query, headers):
     if not fd["min_deposit"] <= amount <= fd["max_deposit"] or amount % fd["step"]:
         return 400, {"message": "Please enter an amount from %s to %s in multiples of %s" % (
             rupees(fd["min_deposit"]), rupees(fd["max_deposit"]), rupees(fd["step"]))}
-    if int(body.get("tenure") or 0) not in [r["tenure"] for r in fd["rates"]]:
-        return 400, {"message": "Please choose one of the tenures shown"}
+    if rate_for(fd, int(body.get("tenure") or 0)) is None:
+        return 400, {"message": "Please choose a tenure from %s to %s" % (years(fd["min_tenure"]), years(fd["max_tenure"]))}
     booked = leads(mobile)
     with server.STATE.lock:
         lead_id = max(booked) + 1
@@ -612,8 +626,17 @@ def pot_masthead(body, query, headers):
         value = saved * (1 + pot["growth_pct"] / 100)
         cards.append({"title1": {"text": pot["name"]}, "title2": {"text": rupees(value)},
                       "title3": {"text": "%d deposits | %s saved" % (len(pot["deposits"]), rupees(saved))}})
-    return 200, {"data": {"card1": cards[0], "card2": cards[1], "tab1_name": "Invests", "tab2_name": "Mini Pots",
-                          "tab3_name": "Activity", "default_selected": "card1", "action_cards": []}}
+    data = {"card1": cards[0], "card2": cards[1], "tab1_name": "Invests", "tab2_name": "Mini Pots",
+            "tab3_name": "Activity", "default_selected": "card1", "action_cards": []}
+    # The latest top-up made since the user's last visit (lastSeen: epoch millis, "null" on the first visit).
+    last_seen = server.digits((query.get("lastSeen") or [""])[0])
+    topped = [p for p in POTS if not last_seen or
+              datetime.datetime.fromisoformat(p["last_top_up"]).timestamp() * 1000 > int(last_seen)]
+    if topped:
+        pot = max(topped, key=lambda p: p["last_top_up"])
+        data["animation_popup"] = {"title1": {"text": "%s added to %s" % (rupees(pot["deposits"][-1]), pot["name"])},
+                                   "title2": {"text": "Your pot now holds %s" % rupees(sum(pot["deposits"]))}}
+    return 200, {"data": data}
 
 
 FD_CHOICES = _load("fd_choices.json")

@@ -1,5 +1,6 @@
 """Home shell and engagement endpoints of the backend stand-in (see server.py): global search, help centre,
 rewards, stories. Data files are in data/home-shell-engagement/."""
+import datetime
 import json
 import os
 
@@ -296,11 +297,23 @@ def reward_stock_chart(body, query, headers):
 
 
 def validate_sell(body, query, headers):
-    """Whether the user may sell reward shares (and, with an amount, that much): nothing blocks it here."""
+    """Whether the user may sell reward shares worth `amount`: shares still in their lock-in (locked_until after
+    today) can't be sold, so an amount over what the other shares are worth is blocked until the lock-in ends."""
     mobile, denied = _signed_in(headers)
     if denied:
         return denied
-    return 200, {"verify_profile_data": None, "redemption_options_config": None}
+    today = datetime.date.today().isoformat()
+    holdings = REWARDS.get(mobile, {}).get("holdings", [])
+    locked = [h for h in holdings if h.get("locked_until", "") > today]
+    free = sum(h["units"] * h["live_price"] for h in holdings if h not in locked)
+    if not locked or "amount" not in query or float(query["amount"][0]) <= free:
+        return 200, {"verify_profile_data": None, "redemption_options_config": None}
+    until = datetime.date.fromisoformat(min(h["locked_until"] for h in locked))
+    block = {"alert": "Shares in lock-in", "heading": "You can't sell these shares yet",
+             "description": "Reward shares can be sold once their lock-in ends on %s" % until.strftime("%d %b %Y"),
+             "logo": None}
+    return 200, {"verify_profile_data": None,
+                 "redemption_options_config": {"block_sell_data": block, "options_list": None, "title": None}}
 
 
 SELL_ORDERS = []  # (mobile, ticker, amount) in the order they were placed

@@ -280,6 +280,20 @@ def _held(mobile):
     return folios
 
 
+def list_portfolio(body, query, headers):
+    """The user's folios (value, gain) and the portfolio's overall value and gain."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    rows = [{"name": h["fund"]["name"], "folioId": h["folio"], "currentValue": round(h["value"], 2),
+             "investedAmount": h["invested"], "currentGain": round(h["value"] - h["invested"], 2),
+             "gainPercentage": round((h["value"] - h["invested"]) * 100 / h["invested"], 2)} for h in _held(mobile)]
+    value, invested = sum(r["currentValue"] for r in rows), sum(r["investedAmount"] for r in rows)
+    overall = {"currentValue": round(value, 2), "investedAmount": invested, "currentGain": round(value - invested, 2),
+               "gainPercentage": round((value - invested) * 100 / invested, 2) if invested else 0.0}
+    return 200, {"data": rows, "overallSummary": overall}
+
+
 def distribution(body, query, headers):
     """The user's portfolio split by fund type, then by category, in percent of its current value."""
     mobile = server.session_mobile(headers)
@@ -678,6 +692,48 @@ def reg_to_dir_order(body, query, headers):
     return 200, {"data": {"basketId": basket_id, "orderSummary": []}, "message": "Order created"}
 
 
+def goal_switch_order(body, query, headers):
+    """Switches the goal plan suggests (basketType 3, consent required): from a held folio to another fund, the amount
+    at most the folio's value; kept in a new switch basket. The app posts them to the API's root."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    if str(body.get("basketType")) != "3":
+        return 404, {"message": "Not found"}
+    if body.get("consent") != 1:
+        return 400, {"message": "Accept Execution Agreement"}
+    switches = []
+    for item in body.get("investments") or []:
+        h = next((h for h in _held(mobile) if h["folio"] == item.get("fromFolioNo")
+                  and h["fund_id"] == item.get("fromSchemeCode")), None)
+        to_fund = _fund(item.get("schemeCode"))
+        if h is None or to_fund is None:
+            return 400, {"message": "You hold no units of this fund in folio %s" % item.get("fromFolioNo")}
+        if not 0 < float(item.get("amount") or 0) <= h["value"] + 0.01:
+            return 400, {"message": "Switch amount cannot be more than the current value"}
+        switches.append({"from_folio": h["folio"], "from_scheme": h["fund_id"], "to_fund_id": to_fund["id"],
+                         "amount": float(item["amount"]), "units": item.get("units"), "start_date": item.get("startDate")})
+    if not switches:
+        return 400, {"message": "Please choose a switch"}
+    with server.STATE.lock:
+        baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
+        # goal switch baskets are numbered from 9501, apart from the payment and reg-to-direct baskets
+        basket_id = 9500 + sum(1 for b in baskets.values() if b.get("kind") == "goal_switch") + 1
+        baskets[basket_id] = {"mobile": mobile, "kind": "goal_switch", "switches": switches, "status": "created"}
+    return 200, {"data": {"basketId": basket_id, "orderSummary": []}, "message": "Order created"}
+
+
+def _switch_summary(switch):
+    """One placed goal switch as the order's summary row: the funds, the amount and the 1% exit load."""
+    src, dst = _fund(switch["from_scheme"]), _fund(switch["to_fund_id"])
+    return {"created": datetime.date.today().isoformat(), "currValue": switch["amount"], "folioNo": switch["from_folio"],
+            "fundName": src["name"], "lumpsum": switch["amount"], "schemeCode": src["id"], "sipOutside": False,
+            "status": 0, "units": switch["units"] or 0.0, "timeLine": [],
+            "switchType": "INTER" if src["name"].split()[0] != dst["name"].split()[0] else "INTRA",
+            "exitDetails": {"exitLoad": round(switch["amount"] * 0.01, 2)},
+            "switchFund": {"fundName": dst["name"], "lumpsum": switch["amount"], "status": 0, "timeLine": []}}
+
+
 def switch_basket_details(body, query, headers):
     """A placed switch basket of the user: nothing to pay, the next step is its order details (step 10)."""
     mobile = server.session_mobile(headers)
@@ -685,8 +741,11 @@ def switch_basket_details(body, query, headers):
         return 401, {"message": "Session expired. Please log in again"}
     basket_id = int(query["basket_id"][0])
     found = getattr(server.STATE, "mf_baskets", {}).get(basket_id)
-    if found is None or found["mobile"] != mobile or found.get("kind") != "reg_to_dir":
+    if found is None or found["mobile"] != mobile or found.get("kind") not in ("reg_to_dir", "goal_switch"):
         return 404, {"message": "We could not find this order"}
+    if found["kind"] == "goal_switch":
+        return 200, {"data": {"nextStep": 10, "hasLumpsum": False, "hasSip": False, "orderSummary": [],
+                              "switchSummary": [_switch_summary(sw) for sw in found["switches"]]}}
     return 200, {"data": {"nextStep": 10, "hasLumpsum": False, "hasSip": False, "orderSummary": [],
                           "txn_details_nav_link": "https://www.app.example/transaction-details/%d?basketId=%d"
                                                   % (basket_id, basket_id)}}
@@ -858,6 +917,8 @@ ROUTES = {
     ("GET", "/api/public/v1/switch-advisory/reg-to-dir/details"): reg_to_dir,
     ("GET", "/public/v1/review-switch-order/"): review_switch_order,
     ("POST", "/api/public/v1/txns/create_order/"): create_order,
+    ("POST", "/"): goal_switch_order,
+    ("GET", "/api/v3/portfolio/listPortfolio/"): list_portfolio,
 }
 PATTERNS = [
     ("GET", r"/public/v2/funds/(?P<fund_id>\d+)/", fund_detail),

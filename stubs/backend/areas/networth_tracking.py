@@ -7,11 +7,13 @@ passwords of locked NPS statements."""
 import datetime
 import json
 import os
+import re
 
 import server
 
 DATA = os.path.join(server.DATA, "networth-tracking")
 AIFS = {}  # mobile -> list of AIF entries
+UPLOADS = {}  # mobile -> the bank statements / ITRs uploaded
 
 
 def load(name):
@@ -1050,8 +1052,143 @@ def bank_transactions(body, query, headers):
         "title": {"text": "All transactions"}, "list": items}}]}}}
 
 
+
+def document_upload_config(body, query, headers):
+    """The bank statement / ITR upload page: its instructions for the asked document type; the error flow
+    (show_error_flow=true, after a document was refused) adds the alert."""
+    if server.session_mobile(headers) is None:
+        return unauthorized()
+    doc_type = (query.get("doc_type") or ["ITR"])[0]
+    config = load("document_upload.json").get(doc_type)
+    if config is None:
+        return 400, {"message": "Unknown document type " + doc_type}
+    items = [{"title": {"text": i["title"]}, "subtitle1": {"text": i["subtitle"]},
+              "steps_data": {"title": {"text": "Steps"}, "steps": [{"title": {"text": s}} for s in i["steps"]]},
+              "is_expanded": n == 0, "eventName": "upload_instruction_clicked"}
+             for n, i in enumerate(config["instructions"])]
+    answer = {"page_title": {"text": config["page_title"]}, "instructions_data": items,
+              "footer_cta": {"widget_properties": {"button1": {"primary": {
+                  "type": "upload_doc", "title": {"text": config["upload_cta"]}}}}},
+              "upload_bottom_sheet_data": {
+                  "title": {"text": config["sheet_title"]}, "subtitle": {"text": config["sheet_subtitle"]},
+                  "doc_data": {"doc_name": {"text": "Document"}, "doc_state": {"text": "Ready to upload"}},
+                  "password_title": {"text": "PDF password (if the file is locked)"},
+                  "password_hint": {"text": "Password"},
+                  "cta": {"primary": {"type": "api", "title": {"text": "Upload"},
+                                      "request": {"url": "https://us-stocks.example/auth/api/v1/document/upload/"}}}},
+              "doc_upload_support": {"flow": "singleDoc", "max_doc_count": 1}}
+    if (query.get("show_error_flow") or ["null"])[0] == "true":
+        answer["alert"] = config["error_alert"]
+    return 200, answer
+
+
+
+def multipart_fields(body):
+    """The fields of a multipart/form-data upload, from the body the server read as form text: {name: value}
+    and, for a file part, {name: (filename, content)}."""
+    text = "".join(k + "=" + v for k, v in body.items())
+    fields = {}
+    for name, filename, value in re.findall(
+            r'name="([^"]+)"(?:; filename="([^"]*)")?.*?\r\n\r\n(.*?)\r\n--', text, re.S):
+        fields[name] = (filename, value) if filename else value
+    return fields
+
+
+def document_upload(body, query, headers):
+    """A bank statement / ITR PDF (multipart: Document, password, statementType, doc_type). A locked PDF (one
+    with an /Encrypt dictionary) opens only with the user's statement password; the upload is kept for review."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    if not (headers.get("Content-Type") or "").startswith("multipart/form-data"):
+        return 400, {"message": "Please upload your document as a PDF"}
+    fields = multipart_fields(body)
+    filename, content = fields.get("Document") or ("", "")
+    if not content.startswith("%PDF"):
+        return 200, upload_answer("inline_error", inline="This file is not a PDF. Please upload the PDF statement")
+    if "/Encrypt" in content:
+        expected = load("document_upload.json")["statement_passwords"].get(mobile)
+        if fields.get("password") != expected:
+            return 200, upload_answer("inline_error", inline="Incorrect password. Please check and try again")
+    with server.STATE.lock:
+        docs = UPLOADS.setdefault(mobile, [])
+        docs.append({"name": filename, "doc_type": fields.get("doc_type"), "status": "IN_REVIEW"})
+        doc_id = len(docs)
+    return 200, upload_answer("success", doc_id=doc_id)
+
+
+def upload_answer(kind, inline=None, doc_id=None):
+    data = {"responseType": kind}
+    if inline:
+        data["inlineError"] = {"text": inline, "color": "#D32F2F"}
+    if doc_id:
+        data.update(doc_id=doc_id, navlink={"android": load("document_upload.json")["uploaded_navlink"]})
+    return {"doc_upload_response_screen": {"data": data}}
+
+
+def aa_how_it_works(body, query, headers):
+    """The account-aggregator "how it works" sheet: the page of the link's source (default page otherwise), one
+    card per step."""
+    if server.session_mobile(headers) is None:
+        return unauthorized()
+    pages = load("aa_how_it_works.json")
+    page = pages.get((query.get("source") or ["default"])[0], pages["default"])
+    return 200, {"data": {"title1": {"text": page["title"]},
+                          "cards": [{"title1": {"text": c["title"]}, "title2": {"text": c["subtitle"]}}
+                                    for c in page["cards"]],
+                          "page_load_event_name": "aa_how_it_works_viewed"}}
+
+
+ACCOUNT_EDITS = {}  # (mobile, account id) -> {"balance": the balance the user set, "auto_refresh": bool}
+
+
+def sms_account(mobile, account_id):
+    return next((a for a in load("bank_accounts.json").get(mobile, []) if str(a["id"]) == str(account_id)), None)
+
+
+def edit_sms_balance_sheet(body, query, headers):
+    """The sheet that edits the balance of an account tracked from SMS: its bank and number, the balance now
+    (the one the user set, else the one last read from SMS) and the SMS auto-refresh choice."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    account = sms_account(mobile, (query.get("account_id") or [""])[0])
+    if account is None:
+        return 404, {"message": "Account not found"}
+    edit = ACCOUNT_EDITS.get((mobile, str(account["id"])), {})
+    balance = edit.get("balance", account.get("balance", 0))
+    return 200, {"data": {"title1": {"text": "Edit balance of %s %s" % (account["bank"], account["number"])},
+                          "title2": {"text": "Balance now ₹{:,.0f}".format(balance)},
+                          "title3": {"text": "Enter the current balance"},
+                          "title4": {"text": "Stop updating the balance from SMS"},
+                          "button1": {"primary": {"title": {"text": "Done"}, "eventName": "edit_balance_done"}}}}
+
+
+def update_account(body, query, headers):
+    """Sets the balance (data.amount) or the SMS auto-refresh choice (data.auto-refresh) of the user's account."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return unauthorized()
+    account_id = query["account_id"][0]
+    if sms_account(mobile, account_id) is None:
+        return 404, {"message": "Account not found"}
+    data = (body or {}).get("data") or {}
+    edit = ACCOUNT_EDITS.setdefault((mobile, str(account_id)), {})
+    if data.get("amount") is not None:
+        if not isinstance(data["amount"], (int, float)) or data["amount"] < 0:
+            return 400, {"message": "Enter a valid balance"}
+        edit["balance"] = data["amount"]
+    if data.get("auto-refresh") is not None:
+        edit["auto_refresh"] = bool(data["auto-refresh"])
+    return 200, {"message": "Account updated"}
+
+
 ROUTES = {
+    ("POST", "/auth/api/v1/document/upload/"): document_upload,
+    ("GET", "/auth/api/v1/document/upload/config"): document_upload_config,
     ("POST", "/api/v1/aggregator/check-consent/"): aa_check_consent,
+    ("GET", "/api/v1/aggregator/how-it-works/"): aa_how_it_works,
+    ("GET", "/api/v1/aggregator/edit-sms-acc-balance/"): edit_sms_balance_sheet,
     ("POST", "/external/api/v1/order/payment/status"): insurance_payment_status,
     ("GET", "/external/api/v2/user-profile/explore"): insurance_explore,
     ("GET", "/external/api/v2/user-profile/all/transactions"): insurance_transactions,
@@ -1082,6 +1219,7 @@ ROUTES = {
     ("POST", "/api/v2/aif/add/"): add_aif,
 }
 PATTERNS = [
+    ("PUT", r"/api/v1/expenses/update-account/(?P<account_id>\d+)/", update_account),
     ("GET", r"/api/v4/cardDetails/(?P<statement_id>\d+)", cc_detail),
     ("GET", r"/api/v1/cardTxns/(?P<statement_id>\d+)", cc_transactions),
     ("GET", r"/api/v3/reform/categories/(?P<category>\w+)/", track_categories),

@@ -171,6 +171,12 @@ def respond_invite(body, query, headers):
     return 200, {"message": ("You joined %s's family" if action == "accept" else "You declined %s's invite") % name}
 
 
+def accept_invitation(body, query, headers):
+    """Accept on an invitation's details screen: the same as accepting it from the member requests."""
+    query["action"] = ["accept"]
+    return respond_invite(body, query, headers)
+
+
 def _notification_preferences(mobile):
     """The user's advisory notification preferences (kept in the stand-in's state; every user starts with
     the defaults of data/notification_preferences.json)."""
@@ -368,15 +374,22 @@ def two_factor_flow(body, query, headers):
     if denied:
         return denied
     with server.STATE.lock:
-        has_mpin = bool(server.STATE.profile(mobile).get("mpin"))
+        has_mpin = bool(_mpin(mobile))
     screen = "ENTER_MPIN_FLOW" if has_mpin else "CREATE_SETUP_MPIN_FLOW"
     flow_type = query.get("flow_type", [""])[0]
     link = "https://www.app.example/journey/2fa?page=mpin&screen_identifier=%s&flow_type=%s" % (screen, flow_type)
     return 200, {"data": {"isNewBiometricFlow": True, "triggerBiometric": True, "navlink": {"android": link}}}
 
 
+def _mpin(mobile):
+    """The MPIN the user has set (None when none)."""
+    return server.STATE.users.get(mobile, {}).get("mpin")
+
+
 def submit_mpin(body, query, headers):
-    """The MPIN page's Continue: create / reset sets the user's MPIN, verify checks it."""
+    """The MPIN page's Continue: create / reset sets the user's MPIN, verify checks it. A verified MPIN in a flow
+    that ends at the terminal endpoint hands the product's MPIN data to the app (which posts it there); otherwise
+    the answer is the mpin_result broadcast."""
     mobile, denied = _signed_in(headers)
     if denied:
         return denied
@@ -385,11 +398,15 @@ def submit_mpin(body, query, headers):
         return 400, {"message": "Please enter a 4 digit MPIN"}
     action = body.get("action") or "verify"
     with server.STATE.lock:
-        profile = server.STATE.profile(mobile)
+        server.STATE.profile(mobile)
         if action in ("create", "reset"):
-            profile["mpin"] = mpin
-        elif profile.get("mpin") != mpin:
+            server.STATE.users[mobile]["mpin"] = mpin
+        elif _mpin(mobile) != mpin:
             return 400, {"message": "Incorrect MPIN. Please try again"}
+    if action == "verify" and body.get("flow_type") in MPIN_TERMINAL_FLOWS:
+        return 200, {"message": "MPIN verified",
+                     "data": {"cta": {"mpinData": {"product_mpin_data": {
+                         "flow_type": body["flow_type"], "source": "2fa", "is_success": True}}}}}
     return 200, {"message": "MPIN set" if action != "verify" else "MPIN verified",
                  "data": {"cta": {"type": "broadcast",
                                   "broadcast": {"name": {"android": "mpin_result"}, "params": {"success": "true"}}}}}
@@ -470,6 +487,37 @@ def create_joint_account(body, query, headers):
         family.append({"id": new_id, "name": " & ".join(names), "type": "Joint", "panNum": first.get("panNum"),
                        "holders": names, "holding_mode": body["relation_key"]})
     return 200, {"message": "Joint account added"}
+
+
+def submit_invite_form(body, query, headers):
+    """The filled invite form: the joint account form (form_type=joint), or an invite to a family member, kept
+    pending in the user's invitations; a pending invite to the same mobile is replaced only with discard=true."""
+    if body.get("form_type") == "joint":
+        return create_joint_account(body, query, headers)
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    name = str(body.get("name") or "").strip()
+    code, _, number = str(body.get("mobile") or "").rpartition("-")
+    if not name:
+        return 400, {"message": "Please enter the member's name"}
+    if not re.fullmatch(r"[6-9][0-9]{9}", number):
+        return 400, {"message": "Please enter a valid mobile number"}
+    user = PROFILES.setdefault(mobile, {})
+    with server.STATE.lock:
+        invitations = user.setdefault("invitations", [])
+        old = [i for i in invitations if i.get("mobile") == number]
+        if old and body.get("discard") is not True:
+            return 409, {"message": "An invite to this number is already pending"}
+        for i in old:
+            invitations.remove(i)
+        invitations.append({"familyId": user.get("familyId", 0),
+                            "inviteId": max([i["inviteId"] for i in invitations] + [100]) + 1,
+                            "isFamilyHead": False, "isFamilySharingAllowed": False, "name": name,
+                            "mobile": number, "status": "pending", "type": "Individual",
+                            "countryCode": code or "+91", "relationship": body.get("relationship") or "",
+                            "dob": body.get("dob") or ""})
+    return 200, {"message": "Invite sent to %s" % name}
 
 
 ESIGN_HOST = "https://esign.digio.example"
@@ -597,12 +645,12 @@ def remove_member(body, query, headers):
 
 
 # The flow types whose MPIN journey ends at the terminal endpoint (mpin_router_pages gives the app its URL).
-MPIN_TERMINAL_FLOWS = {"federal_login"}
+MPIN_TERMINAL_FLOWS = {"federal_login", "app_stocks"}
 
 
 def mpin_terminal(body, query, headers):
-    """The end of a product's MPIN journey: a verified MPIN opens the transaction's status page; a failed one
-    sends the mpin_result broadcast with the error."""
+    """The end of a product's MPIN journey: a verified MPIN with a transaction opens the transaction's status
+    page; otherwise the answer is the mpin_result broadcast (success, or the error when not verified)."""
     mobile, denied = _signed_in(headers)
     if denied:
         return denied
@@ -611,9 +659,25 @@ def mpin_terminal(body, query, headers):
     if body.get("is_success") and body.get("transaction_id"):
         page = "https://www.app.example/neo-bank-tranaction-status/?transaction_id=" + str(body["transaction_id"])
         return 200, {"data": {"navlink": {"android": page}}}
+    if body.get("is_success"):
+        return 200, {"data": {"broadcast": {"name": {"android": "mpin_result"}, "params": {"success": "true"}}}}
     return 200, {"data": {"broadcast": {"name": {"android": "mpin_result"},
                                         "params": {"success": "false",
                                                    "error_msg": body.get("error_msg") or "MPIN not verified"}}}}
+
+
+def verify_member_mobile(body, query, headers):
+    """The member OTP check (server.verify_member_otp); a verified member of the signed-in user's family is
+    marked mobileVerified in that user's profile."""
+    status, answer = server.verify_member_otp(body, query)
+    mobile = server.session_mobile(headers)
+    if status == 200 and mobile:
+        member = query.get("member_id", [""])[0]
+        with server.STATE.lock:
+            for m in PROFILES.get(mobile, {}).get("family", []):
+                if str(m.get("id")) == member:
+                    m["mobileVerified"] = True
+    return status, answer
 
 
 ROUTES = {
@@ -626,7 +690,7 @@ ROUTES = {
     ("POST", "/public/v1/user/2fa/mpin/"): submit_mpin,
     ("POST", "/public/v1/user/2fa/mpin/terminal/"): mpin_terminal,
     ("GET", "/api/v1/user/ind-assure/emails/"): assure_emails,
-    ("POST", "/public/v1/user/family/invite/form"): create_joint_account,
+    ("POST", "/public/v1/user/family/invite/form"): submit_invite_form,
     ("GET", "/api/v1/family/invitation/details/"): invitation_details,
     ("POST", "/api/v1/user/family/pseudo-accounts/mark-inactive/"): mark_account_inactive,
     ("POST", "/api/v1/user/send-verification-email/"): send_verification_email,
@@ -646,6 +710,7 @@ ROUTES = {
     ("GET", "/api/v1/user/family/pseudo-accounts/"): unverified_accounts,
     ("GET", "/api/v3/user/investments/"): investments_summary,
     ("POST", "/api/v1/user/permissions/"): update_permission,
+    ("POST", "/api/v1/user/verify-mobile-otp/"): verify_member_mobile,
 }
 
 PATTERNS = [
@@ -655,13 +720,15 @@ PATTERNS = [
     ("POST", r"/api/v1/user/family/pseudo-accounts/(?P<account_id>\d+)/report-issue/", report_account_issue),
     ("POST", r"/api/v1/(?P<type>ppf|nps)/delete-account/", delete_other_account),
     ("POST", r"/api/v2/userprofile/invites/(?P<invite_id>\d+)/", respond_invite),
+    ("POST", r"/api/v1/family/invitation/accept/(?P<invite_id>\d+)", accept_invitation),
     ("DELETE", r"/api/v2/userprofile/family/members/(?P<member_id>\d+)/", remove_member),
 ]
 
 # Remote config entries: the MPIN terminal endpoint per flow type; the compliance note (HTML) at the foot of the
 # profile's "more" screen.
 REMOTE_CONFIG = {
-    "mpin_router_pages": {"federal_login": {"endpoint": "https://shield.finapp.example/public/v1/user/2fa/mpin/terminal/"}},
+    "mpin_router_pages": {flow: {"endpoint": "https://shield.finapp.example/public/v1/user/2fa/mpin/terminal/"}
+                          for flow in ("federal_login", "app_stocks")},
     "profile_more_screen_compliance_html_text":
         "Investments in securities are subject to market risks. "
         "<a href=\"https://www.wealthapp.example/page/policy-center\">Read all related documents</a> carefully.",

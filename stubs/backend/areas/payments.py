@@ -558,6 +558,14 @@ def basket_details(body, query, headers):
                           "totalSip": float(sum(o["amount"] for o in sips))}}
 
 
+def physical_mandate_info(bank, sip_total):
+    """What the user is told before paying SIPs by a signed (physical) AutoPay form."""
+    return {"title": "AutoPay by signed form",
+            "body": "Your SIP of %s a month will be debited from %s through a signed AutoPay form. The first debit "
+                    "can take up to 5 working days." % (rupees(sip_total), bank["bank_details"]["bank_name"]),
+            "newAutoPayCta": {"cta_text": "Choose another"}, "exitingAutoPayCta": {"cta_text": "Use this AutoPay"}}
+
+
 def recommended_mandates(body, query, headers):
     """The user's approved AutoPay mandates that can pay a basket's SIPs (limit at least the SIP total)."""
     denied = unauthorized(headers)
@@ -573,7 +581,8 @@ def recommended_mandates(body, query, headers):
                  "bankName": banks[m["bank_id"]]["bank_details"]["bank_name"], "mandateId": m["mandate_id"],
                  "mandateStatus": m["status"].title(), "mandateType": m["mandate_type"],
                  "maxDebitLimit": float(m["max_debit_limit"]), "bseMandateNumber": m["bse_mandate_number"],
-                 "boVerified": 1, "showMandateInfo": False}
+                 "boVerified": 1, "showMandateInfo": m["mandate_type"] == 0,
+                 "mandateInfo": physical_mandate_info(banks[m["bank_id"]], sip_total) if m["mandate_type"] == 0 else None}
                 for m in load("banks.json")["mandates"] if m["status"] == "approved" and m["max_debit_limit"] >= sip_total]
     return 200, {"data": {"mandates": mandates, "title": "Select AutoPay for your SIP",
                           "subtitle": "Your SIP of %s a month will be paid from the AutoPay you choose" % rupees(sip_total)}}
@@ -804,6 +813,18 @@ def failed_payment_widget(body, query, headers):
             "navlink": {"android": "https://www.app.example/payment?basketId=%s" % found["id"]}}}}}}}
 
 
+def resend_mandate(body, query, headers):
+    """Emails the user the form of a physical AutoPay mandate they registered and that waits for their signature."""
+    denied = unauthorized(headers)
+    if denied:
+        return denied
+    mandate_id = server.digits((query.get("id") or [""])[0])
+    mandate = next((m for m in getattr(server.STATE, "new_mandates", []) if str(m["id"]) == mandate_id), None)
+    if mandate is None or mandate["type"] != 0 or mandate["status"] != "pending":
+        return 404, {"message": "No mandate form to send"}
+    return 200, {"message": "Mandate form sent to your email"}
+
+
 WITHDRAW_INITIATE = "/api/v1/miniapp/public/withdraw/initiate/"
 WITHDRAW_SEND_OTP = "/api/v1/evrabex/public/withdraw/send-otp"
 WITHDRAW_VALIDATE = "/api/v1/miniapp/public/withdraw/validate/"
@@ -812,6 +833,7 @@ ROUTES = {
     ("GET", "/user/get-page/"): status_page,
     ("GET", "/user/get-widget/"): failed_payment_widget,
     ("GET", "/public/v1/user-banks/"): user_banks,
+    ("GET", "/api/v1/userprofile/resendMandates/"): resend_mandate,
     ("POST", "/api/v1/transaction/mf/submit_order/"): submit_order,
     ("GET", "/api/public/v1/txns/recommended_mandates/"): recommended_mandates,
     ("POST", "/api/public/v1/txns/recommended_mandates/"): attach_mandate,

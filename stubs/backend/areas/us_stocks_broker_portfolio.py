@@ -3,6 +3,7 @@ user's choice, the connect and done screens), NSDL IDeAS, the mutual funds held 
 (account opening, adding money, orders, withdrawals, the mini-app pages). Answers come from
 data/us-stocks-broker-portfolio/*.json and the state kept per signed-in user in server.STATE."""
 import datetime
+import importlib
 import json
 import os
 
@@ -573,6 +574,22 @@ def withdrawal_bank_details(mobile, body, query):
                              "ifscCode": bank["ifsc"]}}
 
 
+OPEN_ORDER = ("NEW", "QUEUED", "PARTIAL_FILL")
+
+
+@signed_in
+def cancel_order(mobile, body, query):
+    """Cancels an open order of the user; a filled or cancelled one can no longer be cancelled."""
+    with server.STATE.lock:
+        order = next((o for o in user_state(mobile)["orders"] if o["id"] == body.get("order_id")), None)
+        if order is None:
+            return 404, {"message": "Order not found"}
+        if order["status"] not in OPEN_ORDER:
+            return 400, {"message": "This order can no longer be cancelled"}
+        order["status"] = "CANCELLED"
+    return 200, {"status": "success", "message": "Order cancelled"}
+
+
 @signed_in
 def order_summary(mobile, body, query):
     """One order of the user, as the trade detail screen shows it."""
@@ -582,12 +599,18 @@ def order_summary(mobile, body, query):
         return 404, {"message": "Order not found"}
     info = stock(order["ticker"])
     bought = order["side"] == "BUY"
+    done = order["status"] not in OPEN_ORDER
+    verb = {"FILLED": ("Bought", "Sold"), "NEW": ("Buying", "Selling"), "QUEUED": ("Buying", "Selling"),
+            "PARTIAL_FILL": ("Buying", "Selling")}.get(order["status"], ("Buy", "Sell"))
+    title = "%s %g %s" % (verb[0] if bought else verb[1], order["qty"], order["ticker"])
     return 200, {
         "order_id": order["id"], "ticker": order["ticker"], "name": info["name"], "status": order["status"],
         "type": order["side"], "quantity": order["qty"], "trade_price": order["price"], "amount": order["value"],
         "is_timed_out": True,
-        "page_title": ("Bought" if bought else "Sold") + " %g %s" % (order["qty"], order["ticker"]),
+        "page_title": title,
         "subtitle_one": "Order " + order["status"].lower(),
+        # An open order can still be cancelled (the sheet's confirm calls the cancel API).
+        "primary_cta": None if done else {"label": "Cancel order", "type": "api"},
         "card_fields": [{"label": "Order ID", "value": order["id"]},
                         {"label": "Shares", "value": "%g" % order["qty"]},
                         {"label": "Price per share", "value": money(order["price"])},
@@ -728,6 +751,76 @@ def remittance_review_flow(mobile, body, query):
     return 200, {"data": {"with_otp_flow": remittance["status"] == "PAID", "navlink": None}}
 
 
+# ---- PAN mismatch of a connected broker ------------------------------------------------------------
+
+def pan_mismatch_of(mobile):
+    """(broker name, PAN on the broker account) of a user whose connected broker's PAN differs from the
+    profile's (data broker_links.json "broker_pan") and who has not entered it yet, else None.
+    Call with server.STATE.lock held."""
+    links = load("broker_links").get(mobile, {})
+    state = user_state(mobile)
+    if not links.get("broker_pan") or state.get("pan_updated") or not state["connected"]:
+        return None
+    names = {b["brokerId"]: b["title"] for b in load("brokers")["brokers"]}
+    return names[state["connected"][0]], links["broker_pan"]
+
+
+def _stocks_sync_status():
+    return importlib.import_module((__package__ + "." if __package__ else "") + "stocks").sync_status
+
+
+def sync_status(body, query, headers):
+    """The stocks sync state: while a connected broker's PAN doesn't match, syncing waits for it, with a
+    footer button that reopens the analysis with the PAN sheet; otherwise as the stocks area answers."""
+    mobile = server.session_mobile(headers)
+    if mobile is not None:
+        with server.STATE.lock:
+            mismatch = pan_mismatch_of(mobile)
+        if mismatch:
+            page = load("pan_mismatch")
+            return 200, {"status": "in_progress", "data": {"footer_section": {
+                "text": page["sync_text"] % mismatch[0],
+                "cta": {"primary": {"type": "add_pan_bottomsheet", "title": {"text": page["footer_cta_title"]},
+                                    "request": {"method": "post",
+                                                "url": "https://simple-stocks.example/public/v1/stocks/tracking/pan-mismatch",
+                                                "navlink": {"android": "https://www.app.example/ind-stocks-analysis"
+                                                                       "?showStocksBottomsheet=true"}}}}}}}
+    return _stocks_sync_status()(body, query, headers)
+
+
+@signed_in
+def pan_mismatch_sheet(mobile, body, query):
+    """The PAN sheet: asks for the PAN on the broker account; its Continue posts it (pan-mismatch/update)."""
+    with server.STATE.lock:
+        mismatch = pan_mismatch_of(mobile)
+    if mismatch is None:
+        return 400, {"message": "Your PAN matches your broker account"}
+    sheet = json.loads(json.dumps(load("pan_mismatch")["sheet"]))
+    sheet["sub_heading"]["text"] %= mismatch[0]
+    label = sheet.pop("primary_label")
+    sheet["cta"] = {"primary": {"type": "api", "label": label, "request": {
+        "method": "post", "url": "https://simple-stocks.example/public/v1/stocks/tracking/pan-mismatch/update"}}}
+    return 200, {"data": sheet}
+
+
+@signed_in
+def pan_mismatch_update(mobile, body, query):
+    """The PAN typed on the sheet (payload "password"): the broker account's PAN clears the mismatch."""
+    pan = ((body.get("payload") or {}).get("password") or "").strip().upper()
+    page = load("pan_mismatch")
+    with server.STATE.lock:
+        mismatch = pan_mismatch_of(mobile)
+        if mismatch is None:
+            return 400, {"message": "Your PAN matches your broker account"}
+        if pan != mismatch[1]:
+            return 400, {"message": page["wrong_pan"] % mismatch[0]}
+        user_state(mobile)["pan_updated"] = pan
+    done = json.loads(json.dumps(page["updated"]))
+    done["sub_title"]["text"] %= mismatch[0]
+    done["cta"] = {"primary": {"type": "dismiss", "title": {"text": done.pop("cta_title")}}}
+    return 200, {"data": {"dialog": done}}
+
+
 PATTERNS = [
     ("GET", r"/api/v1/stocks/sbm/user/remittance/(?P<basket_id>\w+)/", remittance_details),
     ("GET", r"/api/v1/stocks/sbm/user/remittance/(?P<basket_id>\w+)/review-flow/", remittance_review_flow),
@@ -740,6 +833,10 @@ PATTERNS = [
 
 ROUTES = {
     ("GET", "/api/v1/equity/us-wallet-transaction/"): wallet_transaction,
+    ("POST", "/api/v1/stocks/dw/user/order/cancel/"): cancel_order,
+    ("GET", "/public/v4/stocks/tracking/sync-status"): sync_status,
+    ("POST", "/public/v1/stocks/tracking/pan-mismatch"): pan_mismatch_sheet,
+    ("POST", "/public/v1/stocks/tracking/pan-mismatch/update"): pan_mismatch_update,
     ("GET", "/public/v2/stocks/tracking/broker-not-listed"): broker_not_listed_page,
     ("GET", "/public/v1/stocks/tracking/email-sample-excel"): email_sample_sheet,
     ("POST", "/public/v1/tracking/broker-login"): broker_login,

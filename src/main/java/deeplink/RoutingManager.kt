@@ -4,6 +4,7 @@ import app.viewutil.AppHelper
 import android.app.Activity
 import app.navigation.NavigationState
 import app.navigation.Navigator
+import app.ui.AppUtils
 import com.raltanex.core.BaseApplication
 import deeplink.route2.DeeplinkRoute
 
@@ -20,7 +21,13 @@ object RoutingManager {
     @JvmStatic
     fun setActiveScreen(activity: Activity, screenName: String): Boolean {
         if (screenName == "Home") NavigationState.isHomeLaunched = true
-        return startRouting(activity, screenName)
+        if (startRouting(activity, screenName)) return true
+        // A link DeeplinkActivity kept in lastScreenName (opened before common data was fetched)
+        // is routed once home is up.
+        val pending = NavigationState.lastScreenName?.takeIf { screenName == "Home" && it.isNotEmpty() } ?: return false
+        NavigationState.lastScreenName = null
+        AppUtils.openDeeplink(activity, pending, true)
+        return true
     }
 
     /**

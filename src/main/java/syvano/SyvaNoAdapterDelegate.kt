@@ -9,7 +9,7 @@ import com.raltanex.common.indwidget.syvaNoWidget.model.SyvaNoWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class SyvaNoAdapterDelegate(lifecycle: o_2, val widgetCallbacks: WidgetCallbacks?) :
+class SyvaNoAdapterDelegate(lifecycle: o_2?, val widgetCallbacks: WidgetCallbacks?) :
     ViewTypeDelegate<SyvaNoWidgetConfig, RecyclerView.ViewHolder>(SyvaNoWidgetConfig::class.java) {
     /**
      * Each holder gets a new widget sharing the one widgetCallbacks.

@@ -513,6 +513,14 @@ class ZalroTraFragment : BaseFeatureFragment() {
             val data = (adapter?.currentList ?: emptyList()) +  state.widgetDataList
             adapter?.submitItems(data, null)
         }
+        // The page's footer holds its upload button ("upload_doc" opens the PDF picker).
+        state.data?.welneZo?.let { binding?.welneZoView?.render(it) }
+        // An uploaded single document: the answer's link opens and the upload flow closes.
+        state.uploadSuccessSingleDocNavlink?.takeIf { it.isNotEmpty() }?.let { navlink ->
+            (activity as? CoreActivity)?.showToast("Upload success")
+            openDeeplink(navlink)
+            activity?.finish()
+        }
         if (state.error != null) {
             AlertDialog.Builder(requireActivity())
                 .setTitle(state.error.errorTitle)

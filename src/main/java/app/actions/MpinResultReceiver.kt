@@ -21,7 +21,10 @@ class MpinResultReceiver(
                 (host.application as? BaseApplication)?.clearSession()
             }
             "mpin_result" -> {
+                // A widget page's CTA sends the params as a map under "broadcast_data"; the MPIN terminal
+                // sends them as JSON under "INTENT_MPIN_DATA".
                 val data = intent.getSerializableExtra("broadcast_data") as? HashMap<String, String>
+                    ?: BaseApplication.getJsonParser().fromJson(HashMap<String, String>().javaClass, intent.getStringExtra("INTENT_MPIN_DATA"))
                 val success = data?.get("success")
                 // A missing map, a missing key or any value other than "true" in any case counts
                 // as failure.

@@ -244,16 +244,16 @@ public final class PortfolioDetailBinding implements ViewBinding {
   public final AppCompatTextView bottomInfoCard;
 
   @NonNull
-  public final View limitValue;
+  public final TextInputEditText limitValue;
 
   @NonNull
   public final AppCompatTextView stockName;
 
   @NonNull
-  public final AppCompatTextView stockPrice;
+  public final IndTickerView stockPrice;
 
   @NonNull
-  public final AppCompatTextView stockPriceChange;
+  public final IndTickerView stockPriceChange;
 
   @NonNull
   public final AppCompatTextView stockDetailSubtitle;
@@ -303,7 +303,7 @@ public final class PortfolioDetailBinding implements ViewBinding {
       @NonNull IndTickerView fourthTicker, @NonNull Flow buttonFlow, @NonNull View separator,
       @NonNull CircleImageView thumbImage, @NonNull ConstraintLayout footerLayout,
       @NonNull MaterialTextView priceText, @NonNull MaterialTextView oldPriceText,
-      @NonNull ImageView closeIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull View limitValue, @NonNull AppCompatTextView stockName, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull AppCompatTextView stockNameTop, @NonNull ImageView stockIconTop) {
+      @NonNull ImageView closeIcon, @NonNull AppCompatTextView bottomInfoCard, @NonNull TextInputEditText limitValue, @NonNull AppCompatTextView stockName, @NonNull IndTickerView stockPrice, @NonNull IndTickerView stockPriceChange, @NonNull AppCompatTextView stockDetailSubtitle, @NonNull AppCompatTextView stockNameTop, @NonNull ImageView stockIconTop) {
     // The parameter is named rootView but is kept as rootLayout, and getRoot returns this same
     // object.
     this.rootLayout = rootView;

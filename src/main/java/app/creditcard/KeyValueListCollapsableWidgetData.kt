@@ -1,6 +1,8 @@
 package app.creditcard
 
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import com.raltanex.common.indwidget.creditCardRalviTia.config.TransactionDetailItemJsonAdapter
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 
@@ -18,6 +20,7 @@ data class KeyValueListCollapsableWidgetData(
     @SerializedName("icon")
     val icon: ImageUrl? = null,
     @SerializedName("key_value_list")
+    @JsonAdapter(TransactionDetailItemJsonAdapter::class)
     val keyValueList: List<Named>? = null,
     @SerializedName("max_visible")
     val maxVisible: Int? = null

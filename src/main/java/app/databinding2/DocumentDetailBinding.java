@@ -79,13 +79,13 @@ public final class DocumentDetailBinding implements ViewBinding {
     public final AppCompatImageView uploadDocInstructionsIconIv;
 
     @NonNull
-    public final LinearLayout uploadDocInstructionsSelectedEntityLayout;
+    public final LinearLayoutCompat uploadDocInstructionsSelectedEntityLayout;
 
     @NonNull
-    public final MaterialButton watchVideoCta;
+    public final MaterialTextView watchVideoCta;
 
     @NonNull
-    public final LinearLayout uploadDocInstructionsReadTimeLayout;
+    public final LinearLayoutCompat uploadDocInstructionsReadTimeLayout;
 
     @NonNull
     public final AppCompatImageView readTimeIconIv;
@@ -109,13 +109,13 @@ public final class DocumentDetailBinding implements ViewBinding {
     public final LinearLayout uploadDocInstructionsStepsLayout;
 
     @NonNull
-    public final MaterialButton uploadDocInstructionsStepsCta;
+    public final Button uploadDocInstructionsStepsCta;
 
     @NonNull
     public final LinearLayout uploadDocInstructionsVideoWidgetParent;
 
     @NonNull
-    public final LinearLayout uploadDocInstructionsSubLayout;
+    public final ConstraintLayout uploadDocInstructionsSubLayout;
 
     /**
      * Eighteen views are passed by position. Neighbouring parameters share types, such as the
@@ -198,7 +198,7 @@ public final class DocumentDetailBinding implements ViewBinding {
             @NonNull MaterialTextView hintTv,
             @NonNull VideoWidgetView videoWidget,
             @NonNull LinearLayout footerLayout,
-            @NonNull MaterialTextView footerTv, @NonNull VideoWidgetView uploadDocInstructionsVideoWidget, @NonNull AppCompatTextView uploadDocInstructionsTitleTv, @NonNull AppCompatImageView uploadDocInstructionsIconIv, @NonNull LinearLayout uploadDocInstructionsSelectedEntityLayout, @NonNull MaterialButton watchVideoCta, @NonNull LinearLayout uploadDocInstructionsReadTimeLayout, @NonNull AppCompatImageView readTimeIconIv, @NonNull AppCompatTextView readTimeTv, @NonNull AppCompatTextView uploadDocInstructionsSubtitle1Tv, @NonNull AppCompatImageView selectedEntityIconIv, @NonNull AppCompatTextView selectedEntityTv, @NonNull AppCompatTextView uploadDocInstructionsStepsHeadTv, @NonNull LinearLayout uploadDocInstructionsStepsLayout, @NonNull MaterialButton uploadDocInstructionsStepsCta, @NonNull LinearLayout uploadDocInstructionsVideoWidgetParent, @NonNull LinearLayout uploadDocInstructionsSubLayout) {
+            @NonNull MaterialTextView footerTv, @NonNull VideoWidgetView uploadDocInstructionsVideoWidget, @NonNull AppCompatTextView uploadDocInstructionsTitleTv, @NonNull AppCompatImageView uploadDocInstructionsIconIv, @NonNull LinearLayoutCompat uploadDocInstructionsSelectedEntityLayout, @NonNull MaterialTextView watchVideoCta, @NonNull LinearLayoutCompat uploadDocInstructionsReadTimeLayout, @NonNull AppCompatImageView readTimeIconIv, @NonNull AppCompatTextView readTimeTv, @NonNull AppCompatTextView uploadDocInstructionsSubtitle1Tv, @NonNull AppCompatImageView selectedEntityIconIv, @NonNull AppCompatTextView selectedEntityTv, @NonNull AppCompatTextView uploadDocInstructionsStepsHeadTv, @NonNull LinearLayout uploadDocInstructionsStepsLayout, @NonNull Button uploadDocInstructionsStepsCta, @NonNull LinearLayout uploadDocInstructionsVideoWidgetParent, @NonNull ConstraintLayout uploadDocInstructionsSubLayout) {
         // Every field is final and set only here, so a binding cannot be re-pointed at other views
         // later. The @NonNull marks are not checked at run time.
         this.rootLayout = rootLayout;

@@ -17,7 +17,7 @@ data class HoldingsItem(
     @SerializedName("navlink")
     val navlink: NavlinkData? = null,
     @SerializedName("cells")
-    val cells: List<TableCell>? = null,
+    private val rowCells: List<TableCell>? = null,
     @SerializedName("holdings")
     val holdings: List<TableCell>? = null,
     @SerializedName("caption")
@@ -26,4 +26,7 @@ data class HoldingsItem(
     val hideCaption: Boolean? = null,
     @SerializedName("alignStart")
     val alignStart: Boolean = false
-)
+) {
+    /** The cells drawn for this item; a column built from table rows carries them as holdings. */
+    val cells: List<TableCell>? get() = rowCells ?: holdings
+}

@@ -501,6 +501,11 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         }
     }
 
+    /** authenticateTab under the name the tab-switch check calls. */
+    internal suspend fun handleBiometricAuth(
+        application: BaseApplication, lottieData: ImageUrl?, biometricConfig: HomeTabItemBiometricConfig?, onComplete: () -> Unit,
+    ) = authenticateTab(application, lottieData, biometricConfig, onComplete)
+
     /**
      * Dismiss failures are reported rather than thrown.
      */

@@ -3,7 +3,7 @@ package app.stockorder
 import `in`.raltanex.R
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding4.PortfolioDetailBinding
-import app.ui.setImageContent
+import app.ui.loadImage
 import app.common.format.parseColorOrDefault
 import app.common.format.getColorCompat
 import app.common.format.loadImageUrl
@@ -20,9 +20,9 @@ class StockDetailBinder(
 
     override fun invoke(layout: ConstraintLayout, sdn: StockDetailNew) {
         val iconOutlineColor = sdn.iconOutlineColor
-        binding.avatarImage.setImageContent(sdn.icon) {
+        binding.avatarImage.loadImage(sdn.icon) {
             // The avatar border falls back to white when the icon outline colour is absent.
-            borderColor = parseColorOrDefault(
+            binding.avatarImage.borderColor = parseColorOrDefault(
                 activity.getColorCompat(R.color.indcolors_ind_white),
                 iconOutlineColor
             )

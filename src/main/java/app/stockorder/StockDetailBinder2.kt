@@ -5,6 +5,7 @@ import app.binding4.PortfolioDetailBinding
 import feature.stocks.models.response.StockDetailNew
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivityNew
 import app.viewutil.LifecycleScopes
+import kotlinx.coroutines.launch
 
 internal class StockDetailBinder2(
     private val binding: PortfolioDetailBinding,
@@ -16,6 +17,6 @@ internal class StockDetailBinder2(
      * inline; view is not read.
      */
     override fun invoke(view: ConstraintLayout, sdn: StockDetailNew) {
-        LifecycleScopes.lifecycleScope(activity).launch(StockTopPriceCoroutine(sdn, binding, activity, viewState))
+        LifecycleScopes.lifecycleScope(activity).launch { StockTopPriceCoroutine(sdn, binding, activity, viewState).run() }
     }
 }

@@ -23,7 +23,7 @@ class StockDetailNewContentLambda(
         val borderColorBinder = StockOrderNewBorderBinder(activity, colors)
         binding.avatarImage.loadImage(
             stockDetail.icon,
-            borderColorBinder = borderColorBinder
+            viewWithCallback = { stockDetail.icon?.let { borderColorBinder(binding.avatarImage, it) } }
         )
         val data = stockDetail.name
         val textView: TextView = binding.stockName

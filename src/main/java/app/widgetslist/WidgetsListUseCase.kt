@@ -456,6 +456,7 @@ class WidgetsListUseCase(
                         || it1 is NewHoldingsDataConfig
                         || it1 is CommonCardImageWidgetConfig
                         || it1 is FnoCollectionWidgetConfig
+                        || it1 is com.raltanex.common.indwidget.marketdepth.PnlWidgetConfig
                         || it1 is GridCardListConfig
 
                 // Package handling and copying only ever see listed types, so it1 is non-null from

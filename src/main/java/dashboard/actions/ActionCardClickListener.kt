@@ -21,13 +21,14 @@ class ActionCardClickListener(
     /**
      * Kind 0: an action card (owner DualLogoCardHolder, data Action2TemplateProperties). Any other
      * kind: the invitation details screen's primary CTA (owner InvitationAccountDetailsActivity,
-     * data InviteAccountDetailsData).
+     * data InviteAccountDetailsData), with the invite id from the screen's deep link.
      */
     override fun onDebouncedClick(v: View) {
         if (kind == 0) {
             (owner as DualLogoCardHolder).actionHandler.defaultTriggerCta((data as Action2TemplateProperties).button1?.primary)
         } else {
-            (owner as InvitationAccountDetailsActivity).viewModel.handleCtaClick((data as InviteAccountDetailsData).cta?.primary, null)
+            val activity = owner as InvitationAccountDetailsActivity
+            activity.viewModel.handleCtaClick((data as InviteAccountDetailsData).cta?.primary, activity.deeplinkParams["invite_id"])
         }
     }
 }

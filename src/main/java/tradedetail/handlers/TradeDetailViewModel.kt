@@ -95,14 +95,14 @@ class TradeDetailViewModel(application: Application): SecondaryServiceViewModel(
                 navigatorLiveData.value = TradeDetailNavigatorViewState(deeplink = cta?.request?.navlink?.android, finishScreen = isTaxCta)
             }
             "api" -> {
-                fetchTradeDetailInfo()
+                navigatorLiveData.value = TradeDetailNavigatorViewState(openCancelOrderBs = true)
             }
         }
     }
 
     fun emitNavigatorTrigger() {
-        // Fetches the trade detail again, as an api CTA does.
-        fetchTradeDetailInfo()
+        // Without an order id there is nothing to show: the screen reports an invalid request.
+        navigatorLiveData.value = TradeDetailNavigatorViewState(invalidState = true)
     }
 
     private fun callReferralNudge(shouldCheckReferralNudge: Boolean, fetchReferralNudgeUrl: String?) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
@@ -15,7 +16,7 @@ public final class ItemFormViewMobileBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AppCompatTextView etItemFormViewMobile;
+    public final AppCompatEditText etItemFormViewMobile;
 
     @NonNull
     public final AppCompatTextView tvItemFormViewMobilePrefix;
@@ -26,7 +27,7 @@ public final class ItemFormViewMobileBinding implements a3.a_2 {
     @NonNull
     public final AppCompatTextView tvItemFormViewMobileLabel;
 
-    public ItemFormViewMobileBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView etItemFormViewMobile, @NonNull AppCompatTextView tvItemFormViewMobilePrefix, @NonNull LinearLayout layoutItemFormViewMobilePrefix, @NonNull AppCompatTextView tvItemFormViewMobileLabel) {
+    public ItemFormViewMobileBinding(@NonNull LinearLayout rootView, @NonNull AppCompatEditText etItemFormViewMobile, @NonNull AppCompatTextView tvItemFormViewMobilePrefix, @NonNull LinearLayout layoutItemFormViewMobilePrefix, @NonNull AppCompatTextView tvItemFormViewMobileLabel) {
         this.rootView = rootView;
         this.etItemFormViewMobile = etItemFormViewMobile;
         this.tvItemFormViewMobilePrefix = tvItemFormViewMobilePrefix;
@@ -60,7 +61,7 @@ public final class ItemFormViewMobileBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.etItemFormViewMobile;
-            AppCompatTextView etItemFormViewMobile = c.a_2.i(rootView, id);
+            AppCompatEditText etItemFormViewMobile = c.a_2.i(rootView, id);
             if (etItemFormViewMobile == null) {
                 break missingId;
             }

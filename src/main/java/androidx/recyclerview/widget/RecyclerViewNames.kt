@@ -19,3 +19,12 @@ fun RecyclerView.Adapter<*>.j(positionStart: Int, itemCount: Int) = notifyItemRa
 
 /** RecyclerView.Adapter.notifyItemRangeRemoved under its R8 name (k). */
 fun RecyclerView.Adapter<*>.k(positionStart: Int, itemCount: Int) = notifyItemRangeRemoved(positionStart, itemCount)
+
+/** RecyclerView.addOnScrollListener under its R8 name (k). */
+fun RecyclerView.k(listener: RecyclerView.OnScrollListener) = addOnScrollListener(listener)
+
+/** RecyclerView.removeOnScrollListener under its R8 name (f0). */
+fun RecyclerView.f0(listener: RecyclerView.OnScrollListener) = removeOnScrollListener(listener)
+
+/** RecyclerView.Adapter.getItemCount under its R8 name (d). */
+fun RecyclerView.Adapter<*>.d(): Int = itemCount

@@ -29,8 +29,10 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
             get() = this
     }
 
-    /** The deferred deep link AppsFlyer reported (deep_link_value) and its deep_link_sub1. */
-    var deferredDeeplinkAndParams: Pair<String?, String?>? = null
+    /** The deferred deep link AppsFlyer reported (deep_link_value) and its deep_link_sub1; kept as pendingPair. */
+    var deferredDeeplinkAndParams: Pair<String?, String?>?
+        get() = pendingPair
+        set(value) { pendingPair = value }
 
     @get:JvmName("storeValue")
     val store by lazy { UserLocalStore() }
@@ -201,7 +203,7 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
             goalsMetaDocumentResult as Result<GoalsMetaInfoResponse?>
         }
     }
-    var pendingPair:Pair<String,String>? = null
+    var pendingPair:Pair<String?,String?>? = null
 
     suspend fun updateUserDob(time: Long) : Result<UserProfileBasic> {
         // This formats in the device's default time zone, so 0 becomes "1970-01-01" under UTC but

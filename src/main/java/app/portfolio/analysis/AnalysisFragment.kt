@@ -423,6 +423,8 @@ class AnalysisFragment : BaseFeatureFragment() {
         ) {
             // Only the Android navlink is opened. A null anywhere in the chain does nothing.
             buttonData?.request?.navlink?.android?.let {
+                // A link carrying this marker reopens the screen with the sheet of this cta.
+                if (it.contains("showStocksBottomsheet")) analysisViewModel.primaryCta = buttonData
                 openDeeplink(it)
             }
 

@@ -11,7 +11,6 @@ import com.raltanex.common.indwidget.indstocks.views.ShimmerLayout;
 import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemWidgetView;
 
 import androidx.viewbinding.ViewBinding;
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
@@ -61,7 +60,7 @@ public final class ShimmerStocksBinding2 implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final LinearLayout childLayout;
+    public final ConstraintLayout childLayout;
 
     @NonNull
     public final AppCompatTextView tvLeftTitle;
@@ -122,7 +121,7 @@ public final class ShimmerStocksBinding2 implements ViewBinding {
                                  @NonNull TextView changeText,
                                  @NonNull RecyclerView recycler,
                                  @NonNull TextView footerText,
-                                 @NonNull TextView footerSubtext, @NonNull LinearLayout childLayout, @NonNull AppCompatTextView tvLeftTitle, @NonNull AppCompatTextView tvRightTitle, @NonNull AppCompatTextView rangeTopText, @NonNull AppCompatTextView rangeBottomText, @NonNull AppCompatTextView bottomText) {
+                                 @NonNull TextView footerSubtext, @NonNull ConstraintLayout childLayout, @NonNull AppCompatTextView tvLeftTitle, @NonNull AppCompatTextView tvRightTitle, @NonNull AppCompatTextView rangeTopText, @NonNull AppCompatTextView rangeBottomText, @NonNull AppCompatTextView bottomText) {
         this.root = root;
         this.contentLayout = contentLayout;
         this.headerText = headerText;

@@ -39,10 +39,10 @@ public final class InputFooterBinding implements ViewBinding {
   public final AppCompatEditText investmentPeriodEt;
 
   @NonNull
-  public final MaterialButton subCta;
+  public final MaterialTextView subCta;
 
   @NonNull
-  public final MaterialButton addCta;
+  public final MaterialTextView addCta;
 
   @NonNull
   public final View applyButton;
@@ -74,7 +74,7 @@ public final class InputFooterBinding implements ViewBinding {
   public InputFooterBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView titleText, @NonNull MaterialButton actionButton,
       @NonNull MaterialTextView subtitleText, @NonNull EditText inputField,
-      @NonNull MaterialTextView footerText, @NonNull AppCompatEditText investmentPeriodEt, @NonNull MaterialButton subCta, @NonNull MaterialButton addCta, @NonNull View applyButton, @NonNull AppCompatTextView interestRateText) {
+      @NonNull MaterialTextView footerText, @NonNull AppCompatEditText investmentPeriodEt, @NonNull MaterialTextView subCta, @NonNull MaterialTextView addCta, @NonNull View applyButton, @NonNull AppCompatTextView interestRateText) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.actionButton = actionButton;

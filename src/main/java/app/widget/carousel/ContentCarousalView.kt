@@ -26,6 +26,10 @@ import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.common.format.numberToDp
 import amountutils.scrollToItemPosition
+import androidx.recyclerview.widget.d
+import androidx.recyclerview.widget.f0
+import androidx.recyclerview.widget.k
+import app.action.CtaAction
 import app.ui.bindImageUrlWithDefaults
 
 class ContentCarousalView(context: Context) : CardView(context, null, 0),
@@ -72,7 +76,7 @@ class ContentCarousalView(context: Context) : CardView(context, null, 0),
         binding.ivShareIcon.setOnClickListener {
             // The share action is read at click time, so a later render changes its target without
             // re-registering the listener.
-            viewListener?.onAction( templateProperties?.share, null, clickedView = binding.ivShareIcon)
+            templateProperties?.share?.let { viewListener?.onAction(CtaAction.Share(it)) }
         }
     }
 

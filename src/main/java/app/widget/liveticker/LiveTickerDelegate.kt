@@ -9,7 +9,7 @@ import com.raltanex.common.indwidget.liveTickerWithLottieWidget.model.LiveTicker
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class LiveTickerDelegate(private val lifeCycle: Lifecycle, private val viewListener: WidgetCallbacks?): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(LiveTickerWithLottieWidgetConfig::class.java) {
+class LiveTickerDelegate(private val lifeCycle: Lifecycle?, private val viewListener: WidgetCallbacks?): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(LiveTickerWithLottieWidgetConfig::class.java) {
 
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
         // The cast holds only for holders made by createViewHolder below.

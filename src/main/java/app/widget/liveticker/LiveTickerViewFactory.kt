@@ -9,7 +9,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.liveTickerWithLottieWidget.model.LiveTickerWithLottieWidgetConfig
 
-class LiveTickerViewFactory(context: Context, lifeCycle: Lifecycle, viewListener: WidgetCallbacks?): BaseWidget<LiveTickerWithLottieWidgetView, LiveTickerWithLottieWidgetConfig>(context){
+class LiveTickerViewFactory(context: Context, lifeCycle: Lifecycle?, viewListener: WidgetCallbacks?): BaseWidget<LiveTickerWithLottieWidgetView, LiveTickerWithLottieWidgetConfig>(context){
 
     /**
      * Both casts throw ClassCastException unless widgetView is the LiveTickerWithLottieWidgetView

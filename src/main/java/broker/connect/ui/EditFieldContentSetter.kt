@@ -3,7 +3,6 @@ package broker.connect.ui
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding4.EditFieldViewHolder
-import app.common.format.PALETTE_COLORS
 import app.common.format.parseColorOrDefault
 import app.ui.DrawableFactory
 import feature.stocks.models.response.EditField
@@ -15,8 +14,8 @@ class EditFieldContentSetter(private val view: EditFieldViewHolder) :
     override fun invoke(layout: ConstraintLayout, field: EditField) {
         view.run {
             // Falls back to the grey resource when the field gives no usable bgColor.
-            fieldView.background = DrawableFactory.createInsetLayer(
-                bgColor = PALETTE_COLORS.parseColorOrDefault(
+            editField.background = DrawableFactory.createInsetLayer(
+                bgColor = parseColorOrDefault(
                     defaultColor = ContextCompat.getColor(layout.context, R.color.indcolors_tretiary_grey),
                     colorStr = field.bgColor
                 ),
@@ -24,7 +23,7 @@ class EditFieldContentSetter(private val view: EditFieldViewHolder) :
             )
 
             // The hint comes from placeholder, so a null placeholder clears any earlier hint.
-            inputLayout.hint = field.placeholder
+            placeholder.hint = field.placeholder
         }
     }
 }

@@ -1,10 +1,18 @@
 package fixeddeposit.digital.verify
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import app.actions.BaseFeatureFragment
+import app.common.format.formatRupeeDefault
+import app.common.format.loadImageUrl
+import app.common.view.DebouncedClickListener
+import app.viewutil.AppHelper
+import databinding.FdPaymentStatusLayoutBinding
+import dates.toDate
 import com.raltanex.core.BaseApplication
 import fixeddeposit.models.digital.FdDigitalUserDetail
 import fixeddeposit.ui.digital.FdDigitalViewModel
@@ -43,13 +51,44 @@ class FdSuccessFragment : BaseFeatureFragment() {
         activity?.findViewById<ImageView>(R.id.imageClose)?.visibility = View.GONE
     }
 
+    private var binding: FdPaymentStatusLayoutBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FdPaymentStatusLayoutBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Always fails: the value needed here is never set.
-        throw NullPointerException()
+        // The booked FD on the FD payment status layout: the booking's messages, the FD, when it was
+        // placed and the amount; the button opens the primary CTA's link and closes the flow.
+        val data = userDetail ?: return
+        binding!!.run {
+            imageStatus.setImageResource(R.drawable.ic_order_success)
+            textStatusTitle.text = data.msg1 ?: ""
+            textStatusMessage.text = data.msg2 ?: ""
+            if (!data.icon.isNullOrBlank()) {
+                fdLogo.loadImageUrl(data.icon)
+            }
+            textCompanyName.text = data.name
+            data.placed_on?.let { textOrderDate.text = "Placed on ${formatter.format(it.toDate())}" }
+            textInvestedAmount.text = data.principal_value.formatRupeeDefault()
+            tryAgainBtn.visibility = View.GONE
+            data.primaryCta?.label?.let { goToInvestmentBtn.text = it }
+            goToInvestmentBtn.setOnClickListener(object : DebouncedClickListener(500L) {
+                override fun onDebouncedClick(v: View) {
+                    data.primaryCta?.nav?.takeIf { it.isNotEmpty() }?.let {
+                        AppHelper.openDeepLink(requireContext(), AppHelper.resolveDeepLink(requireContext(), it))
+                    }
+                    requireActivity().finishAfterTransition()
+                }
+            })
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 }

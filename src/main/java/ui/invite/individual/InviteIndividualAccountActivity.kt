@@ -119,6 +119,7 @@ class InviteIndividualAccountActivity :
                     binding.tvInviteIndividualAccountSubtitle.text = state.subtitle
                     binding.ivInviteIndividualAccountInfo.loadImageUrl(state.infoImage)
                     binding.btnInviteIndividualAccountCreate.text = state.forms?.getCtaText(true)
+                    binding.btnInviteIndividualAccountCreate.setOnClickListener { viewModel.submitForm(discard = false) }
                     formItems = getFormFieldList(state.forms)
                     binding.layoutInviteIndividualAccountForms.isEmbeddedWithHeader =
                         state.isCardView

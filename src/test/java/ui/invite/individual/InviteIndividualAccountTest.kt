@@ -1,21 +1,60 @@
 package ui.invite.individual
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
+import android.widget.EditText
 import app.data.coroutines.CommonRepository
 import com.raltanex.android.deeplink.DeeplinkActivity
 import com.raltanex.core.BaseApplication
+import `in`.raltanex.R
+import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import splash.SplashActivity
+import java.net.URL
 
 /** Invite a family member: the invite link opens the form the backend describes, with its fields and CTA. */
 @RunWith(RobolectricTestRunner::class)
 class InviteIndividualAccountTest {
+
+    private fun openForm(): Activity {
+        val splash = Screens.start(SplashActivity::class.java)
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/familyAccount/familyMemberInvite"))
+        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "invite screen") {
+            it is InviteIndividualAccountActivity
+        }
+        Screens.waitUntil("form shown") { "Send invite" in Screens.texts(screen) }
+        return screen
+    }
+
+    /** The user fills name and mobile and sends the invite: the share buttons appear and the backend lists it. */
+    @Test
+    fun sendingAnInviteShowsShareButtons() {
+        val token = Screens.signIn()
+        val screen = openForm()
+        // The form's rows in order: name, mobile, relationship, date of birth.
+        val rows = screen.findViewById<ViewGroup>(R.id.layoutInviteIndividualAccountForms)
+        val name = rows.getChildAt(0).findViewById<EditText>(R.id.et_item_form_view_text)
+        val mobile = rows.getChildAt(1).findViewById<EditText>(R.id.etItemFormViewMobile)
+        name.setText("Anita Rao")
+        mobile.setText("9811100077")
+        Screens.tap(screen, "Send invite")
+        Screens.waitUntil("share buttons shown") { "Share on WhatsApp" in Screens.texts(screen) }
+        assertTrue("Share via other apps" in Screens.texts(screen))
+        val linked = URL(Backend.url + "/api/v1/userprofile/family-member/").openConnection()
+            .apply { setRequestProperty("Authorization", "Token $token") }.getInputStream().bufferedReader().readText()
+        val invite = Regex("""\{[^{}]*"mobile": "9811100077"[^{}]*\}""").find(linked)?.value
+        assertTrue(linked, invite != null && "\"name\": \"Anita Rao\"" in invite && "\"status\": \"pending\"" in invite)
+    }
 
     @Test
     fun inviteLinkShowsForm() {

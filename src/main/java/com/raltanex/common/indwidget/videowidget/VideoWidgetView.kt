@@ -2,6 +2,7 @@ package com.raltanex.common.indwidget.videowidget
 
 import android.content.Context
 import android.graphics.Color
+import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -27,7 +28,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * A video with its static image as placeholder, an optional info strip and a button below. The
  * page's shared VideoPlaybackHelper (from the callbacks) plays the video inside the container.
  */
-class VideoWidgetView(context: Context) : LinearLayout(context), WidgetRenderer<VideoWidgetConfig>,
+class VideoWidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), WidgetRenderer<VideoWidgetConfig>,
     DefaultLifecycleObserver, PlaybackCallback {
 
     private var clickListener: WidgetCallbacks? = null

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import launcher.Screens
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +20,9 @@ class PpfPortfolioTest {
         Screens.signIn()
         val screen = Screens.start(PpfPortfolioActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-        Screens.waitUntil("the PPF transactions") { Screens.texts(screen).containsAll(listOf("Recurring Investments", "₹100,000")) }
-        val texts = Screens.texts(screen)
-        assertTrue(texts.toString(), texts.containsAll(listOf("PPF", "Interest rate", "7.1%", "Investing since",
-            "Projected value till 2034", "Transactions", "₹100,000")))
+        val shown = listOf("Recurring Investments", "PPF", "Interest rate", "7.1%", "Investing since",
+            "Projected value till 2034", "Transactions", "₹100,000")
+        Screens.waitUntil("the PPF summary and transactions") { Screens.texts(screen).containsAll(shown) }
 
         tabs(screen.binding.rv)!!.getTabAt(1)!!.view.performClick()
         Screens.waitUntil("the recurring deposit") { Screens.texts(screen).containsAll(listOf("Monthly deposit", "₹12,500", "Active")) }

@@ -42,7 +42,7 @@ class TordaRiaWithdrawalTest {
         assertTrue(Screens.texts(screen).containsAll(listOf("HDFC Bank", "$100.00")))
         screen.findViewById<EditText>(R.id.inputField).setText("HDFCINBB")
         screen.findViewById<View>(R.id.actionButton).performClick()
-        Screens.waitUntil("confirm dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Screens.waitUntil("confirm dialog") { "Please check swift code" in Screens.dialogTexts() }
         ShadowDialog.getLatestDialog().window!!.decorView.allViews
             .first { it is TextView && it.text == "Continue" }.performClick()
 

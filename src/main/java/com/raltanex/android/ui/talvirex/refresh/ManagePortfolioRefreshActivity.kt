@@ -3,6 +3,8 @@ package com.raltanex.android.ui.talvirex.refresh
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.resource.UiState
 import app.actions.FeatureBaseActivity
 import app.binding.HeaderListBinding
 import app.common.view.LambdaViewModelFactory
@@ -55,9 +57,17 @@ class ManagePortfolioRefreshActivity : FeatureBaseActivity() {
         val showEmails = ShowEmailsObserver(this)
         viewModel.emailState.observe(this) { showEmails(it) }
         viewModel.message.observe(this) { showToast(it) }
+        val adapter = RefreshItemsAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        viewModel.refreshItems.observe(this) { state ->
+            if (state is UiState.Success<*>) adapter.submitList((state.data as List<*>).filterIsInstance<RefreshItem>())
+            else if (state is UiState.Failure) showToast(state.message)
+        }
         lifecycleScope.launch {
             if (viewModel.getTrackingType() == TrackingType.NPS) viewModel.fetchNpsAssetDetails()
             else viewModel.fetchMutualFundSummary()
         }
+        lifecycleScope.launch { viewModel.fetchEmailPreferences() }
     }
 }

@@ -72,6 +72,19 @@ class ManageMutualFundRefreshViewModel(
     internal val commonRepository: CommonRepository get() = commonRepo
     internal val mutableRefreshing: MutableLiveData<Boolean> get() = mutableIsRefreshing
 
+    /** The screen's rows: the asset's current value and the connected emails, merged. */
+    internal val refreshItems: LiveData<UiState<*>> get() = updatePreferencesAction
+
+    /** The connected emails of this investment type and their refresh dates. */
+    suspend fun fetchEmailPreferences() {
+        emailRefreshResult.value = UiState.Idle
+        emailRefreshResult.value = when (val it = commonRepo.getEmailRefreshPreferences(investmentType)) {
+            is Result.Success -> UiState.Success(it.data)
+            is Result.Error -> UiState.Failure(it.error.message)
+            Result.SuccessWithNoContent -> UiState.Failure("Something went wrong. Please try again later.")
+        }
+    }
+
     suspend fun fetchNpsAssetDetails() {
         // Resetting to Idle first lets the merger drop the current-value row while the fetch runs.
         mutableAssetDetail.value = UiState.Idle

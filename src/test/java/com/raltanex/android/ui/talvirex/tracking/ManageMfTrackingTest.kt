@@ -28,5 +28,11 @@ class ManageMfTrackingTest {
         val settings = Screens.start(ManagePortfolioRefreshActivity::class.java, next!!)
         // Investment type 1 is mutual funds (9 would be NPS).
         Screens.waitUntil("settings title") { "Mutual Funds Refresh Settings" in Screens.texts(settings) }
+        // The list: the portfolio's value and gain (₹20,500 invested), then the connected email and its refresh dates.
+        Screens.waitUntil("settings rows") { "asha.verma@gmail.example" in Screens.texts(settings) }
+        val texts = Screens.texts(settings)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Current value", "₹23,218.53", "₹2,718.53 (13.26%)",
+            "asha.verma@gmail.example", "Auto refresh on")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Next refresh on ") })
     }
 }

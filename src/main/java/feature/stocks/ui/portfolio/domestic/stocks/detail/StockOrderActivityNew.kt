@@ -102,6 +102,13 @@ open class StockOrderActivityNew : FeatureBaseActivity() {
         recreate()
     }
 
+    /** Clears the quantity and limit errors the page shows, before the order progress view is hidden. */
+    fun clearErrorState() {
+        viewModel.pageStateLive.value?.let {
+            viewModel.pageStateLive.value = it.copy(quantityError = null, limitError = null)
+        }
+    }
+
     /** Closes the order flow after an "exit" broadcast. */
     fun handleExit() {
         finish()
@@ -124,8 +131,8 @@ open class StockOrderActivityNew : FeatureBaseActivity() {
         }
     }
 
-    /** The callbacks the order page's widgets (the P&L widget) are given; they keep the defaults. */
-    inner class WidgetCallbacksImpl : WidgetCallbacks
+    /** The callbacks the P&L widget is given: those of the page that lists it. */
+    class WidgetCallbacksImpl(callbacks: WidgetCallbacks) : WidgetCallbacks by callbacks
 
     companion object {
         /** The first tab / order type position. */

@@ -1,0 +1,63 @@
+package com.raltanex.common.mpinflow.navigation
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import app.data.coroutines.CommonRepository
+import com.raltanex.android.deeplink.DeeplinkActivity
+import com.raltanex.common.mpinbiometric.MPinBiometricActivity
+import com.raltanex.core.BaseApplication
+import `in`.raltanex.R
+import launcher.Backend
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import splash.SplashActivity
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * A user who has set an MPIN opens a link that asks for 2FA and enters the MPIN: the verified MPIN's product data goes to
+ * the MPIN terminal, whose mpin_result (success) reaches the app's MPIN result receiver, and the app opens the
+ * screen the link asked for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MpinResultTest {
+
+    @Test
+    fun terminalResultOpensTheLinkedScreen() {
+        val token = Screens.signIn()
+        setMpin(token, "4321")
+        val splash = Screens.start(SplashActivity::class.java)
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/global-search/dashboard?app2faauthonly=true"))
+        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "MPIN screen") { it is MPinBiometricActivity }
+        assertEquals("ENTER_MPIN_FLOW", Uri.parse(screen.intent.getStringExtra("deeplink_url")).getQueryParameter("screen_identifier"))
+        Screens.waitUntil("MPIN page shown") { "Enter your MPIN" in Screens.texts(screen) }
+        screen.findViewById<EditText>(R.id.etInput1).setText("4321")
+        Screens.tap(screen, "Continue")
+        val terminal = Screens.follow(screen, "MPIN terminal") { it is MPINTerminalNavigationActivity }
+        val started = mutableListOf<String?>()
+        Screens.waitUntil("linked screen opened") {
+            Screens.nextStarted(terminal)?.let { started += it.component?.className }
+            "globalsearch.ui.GlobalSearchActivity" in started
+        }
+        assertTrue(started.toString(), MPinBiometricActivity::class.java.name !in started)
+    }
+
+    /** The MPIN the user set earlier (on another visit), as the app's create-MPIN page posts it. */
+    private fun setMpin(token: String, mpin: String) {
+        val connection = URL(Backend.url + "/public/v1/user/2fa/mpin/").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Token $token")
+        connection.outputStream.use { it.write("""{"mpin":"$mpin","action":"create"}""".toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+}

@@ -1,0 +1,47 @@
+package feature.payment.ui.mandate.physical
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import feature.payment.ui.PaymentActivity
+import `in`.raltanex.R
+import feature.payment.ui.mandate.AddMandateActivity
+import feature.payment.ui.mandate.BankListActivity
+import feature.payment.ui.mandate.ExistingMandateActivity
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PhysicalMandateTest {
+
+    @Test
+    fun aBankWithoutEMandateGetsAPhysicalFormWhichCanBeEmailedAgain() {
+        Screens.signIn()
+        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/mutual-fund/start-payment/5007"))
+        val autoPay = Screens.follow(payment, "the AutoPay list") { it is ExistingMandateActivity }
+        Screens.waitUntil("the mandates") { "Add mandate" in Screens.texts(autoPay) }
+        Screens.tap(autoPay, "Add mandate")
+        val banks = Screens.follow(autoPay, "the bank list") { it is BankListActivity }
+        val list = banks.findViewById<RecyclerView>(R.id.bankListRv)
+        Screens.waitUntil("the user's banks") { list.adapter?.itemCount == 4 }
+        list.scrollToPosition(3)
+        Screens.waitUntil("the bank without e-mandate") { "Karur Vysya Bank" in Screens.texts(banks) }
+        Screens.tap(banks, "Karur Vysya Bank")
+        Screens.tap(banks, "Continue")
+        val limit = Screens.follow(banks, "the AutoPay limit") { it is AddMandateActivity }
+        Screens.waitUntil("the limit page") { "Physical auto-pay" in Screens.texts(limit) }
+        Screens.tap(limit, "Add mandate")
+
+        val upload = Screens.follow(limit, "the mandate form page") { it is BelvoNorActivity } as BelvoNorActivity
+        val shown = Screens.texts(upload)
+        assertTrue(shown.toString(), "Karur Vysya Bank" in shown && "XXXXXXXX3390" in shown)
+        upload.binding.resendMandate.performClick()
+        Screens.waitUntil("form emailed") {
+            ShadowToast.getTextOfLatestToast() == "Email sent to your registered email id." && upload.binding.resendMandate.isEnabled
+        }
+    }
+}

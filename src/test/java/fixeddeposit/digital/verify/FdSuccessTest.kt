@@ -1,0 +1,33 @@
+package fixeddeposit.digital.verify
+
+import android.content.Intent
+import fixeddeposit.ui.digital.FdDigitalActivity
+import launcher.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FdSuccessTest {
+    @Test
+    fun aBookedFdShowsItsSuccessPageAndViewMyFdsLeavesTheFlow() {
+        Screens.signIn()
+        // Booking 509 is paid; its link leads to the hero screen of the booking flow.
+        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
+            "https://www.app.example/investments/fixed-deposit/digital/hero-screen?lead_id=509"))
+        Screens.waitUntil("FD success page") {
+            booking.supportFragmentManager.fragments.any { it is FdSuccessFragment && it.view != null } &&
+                "Congratulations! Your FD is booked" in Screens.texts(booking)
+        }
+        val shown = Screens.texts(booking)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bajaj Finance", "₹150,000",
+            "Your Bajaj Finance FD of ₹1,50,000 earns 8.1% a year for 3 years.")))
+
+        Screens.tap(booking, "View my FDs")
+        val next = Screens.nextStarted(booking)
+        assertEquals("https://www.app.example/investments/fixed-deposit", next?.data?.toString())
+        assertTrue(booking.isFinishing)
+    }
+}
