@@ -755,12 +755,17 @@ with open(os.path.join(server.DATA, "mutual-funds", "liquid-switch.json")) as f:
     LIQUID_FD = json.load(f)  # the FD a liquid fund can be switched to, and its yearly rate
 
 
+def _liquid_held(mobile, fund_id):
+    """The user's holdings of the liquid fund fund_id."""
+    return [h for h in _held(mobile) if str(h["fund_id"]) == fund_id and h["fund"]["category"] == "Liquid"]
+
+
 def liquid_switch(body, query, headers):
     """Switching the user's liquid fund holding to an FD: what is held, and a year's earnings in the fund and in the FD."""
     mobile = server.session_mobile(headers)
     if mobile is None:
         return 401, {"message": "Session expired. Please log in again"}
-    held = [h for h in _held(mobile) if str(h["fund_id"]) == query["fund_id"][0] and h["fund"]["category"] == "Liquid"]
+    held = _liquid_held(mobile, query["fund_id"][0])
     if not held:
         return 200, {"data": None, "status": "success"}
     fund = held[0]["fund"]
@@ -787,7 +792,7 @@ def liquid_confirm_switch(body, query, headers):
     mobile = server.session_mobile(headers)
     if mobile is None:
         return 401, {"message": "Session expired. Please log in again"}
-    held = [h for h in _held(mobile) if str(h["fund_id"]) == query["fund_id"][0] and h["fund"]["category"] == "Liquid"]
+    held = _liquid_held(mobile, query["fund_id"][0])
     if not held:
         return 200, {"data": None, "status": "success"}
     value = sum(h["value"] for h in held)

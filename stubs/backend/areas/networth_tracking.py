@@ -275,14 +275,19 @@ def month_starts_from(day, today):
         d = (d.replace(day=1) + datetime.timedelta(days=32)).replace(day=min(d.day, 28))
 
 
+def find_recurring(mobile, query):
+    """The user's recurring investment the query names (asset, txn_id), or None; called with the state's lock held."""
+    account = user_assets(mobile).get(query["asset"][0]) or {}
+    return next((r for r in account.get("recurringTransactions", []) if r["id"] == query["txn_id"][0]), None)
+
+
 def recurring_details(body, query, headers):
     """One recurring investment: the deposits it has made so far (one each month from its start), latest first."""
     mobile = server.session_mobile(headers)
     if mobile is None:
         return unauthorized()
     with server.STATE.lock:
-        account = user_assets(mobile).get(query["asset"][0]) or {}
-        rec = next((r for r in account.get("recurringTransactions", []) if r["id"] == query["txn_id"][0]), None)
+        rec = find_recurring(mobile, query)
     if rec is None:
         return 404, {"message": "Transaction not found"}
     today = datetime.date.today()
@@ -302,8 +307,7 @@ def stop_recurring(body, query, headers):
     if mobile is None:
         return unauthorized()
     with server.STATE.lock:
-        account = user_assets(mobile).get(query["asset"][0]) or {}
-        rec = next((r for r in account.get("recurringTransactions", []) if r["id"] == query["txn_id"][0]), None)
+        rec = find_recurring(mobile, query)
         if rec is None:
             return 404, {"message": "Transaction not found"}
         if rec["status"] != "Active":

@@ -14,20 +14,27 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class FdCustomTenureTest {
-    @Test
-    fun aCustomTenureFromThePeriodSheetIsPricedAndBooked() {
-        val token = Screens.signIn()
+    private var token = ""
+
+    /** Bajaj Finance's FD plan page with its investment period sheet opened by "Edit". */
+    private fun periodSheet(): Pair<FdInvestSheet, InvestmentPeriodBottomSheet> {
+        token = Screens.signIn()
         val screen = Screens.start(FdInvestSheet::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"))
         Screens.waitUntil("plan with maturity") { "₹127,198" in Screens.texts(screen) }
-
         Screens.tap(screen, "Edit")
         var sheet: InvestmentPeriodBottomSheet? = null
         Screens.waitUntil("investment period sheet") {
             sheet = screen.supportFragmentManager.findFragmentByTag("InvestmentPeriodBottomSheet") as? InvestmentPeriodBottomSheet
             sheet?.view?.isShown == true
         }
-        val period = sheet!!.requireView()
+        return screen to sheet!!
+    }
+
+    @Test
+    fun aCustomTenureFromThePeriodSheetIsPricedAndBooked() {
+        val (screen, sheet) = periodSheet()
+        val period = sheet.requireView()
         // 30 months: between the listed 2- and 3-year tenures; priced at the 2-year rate (7.8%, 8.03% a year compounded).
         period.findViewById<android.widget.EditText>(`in`.raltanex.R.id.investmentPeriodEt).setText("30")
         Screens.waitUntil("rate of 30 months in the sheet") { "8.03%" in Screens.texts(period) }
@@ -49,22 +56,13 @@ class FdCustomTenureTest {
 
     @Test
     fun aTenureBeyondThePlansMaximumIsRefused() {
-        Screens.signIn()
-        val screen = Screens.start(FdInvestSheet::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"))
-        Screens.waitUntil("plan with maturity") { "₹127,198" in Screens.texts(screen) }
-        Screens.tap(screen, "Edit")
-        var sheet: InvestmentPeriodBottomSheet? = null
-        Screens.waitUntil("investment period sheet") {
-            sheet = screen.supportFragmentManager.findFragmentByTag("InvestmentPeriodBottomSheet") as? InvestmentPeriodBottomSheet
-            sheet?.view?.isShown == true
-        }
-        val period = sheet!!.requireView()
+        val (screen, sheet) = periodSheet()
+        val period = sheet.requireView()
         // The plan's longest tenure is 5 years.
         period.findViewById<android.widget.EditText>(`in`.raltanex.R.id.investmentPeriodEt).setText("72")
         period.findViewById<android.view.View>(`in`.raltanex.R.id.applyButton).performClick()
         Screens.waitUntil("maximum tenure toast") { ShadowToast.getTextOfLatestToast() == "Maximum tenure should be 60 months" }
-        assertTrue(sheet!!.isAdded)
+        assertTrue(sheet.isAdded)
         assertTrue("₹127,198" in Screens.texts(screen))
     }
 }

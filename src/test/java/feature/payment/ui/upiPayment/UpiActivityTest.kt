@@ -1,8 +1,10 @@
 package feature.payment.ui.upiPayment
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
 import feature.payment.ui.PaymentActivity
 import launcher.Backend
 import launcher.Screens
@@ -15,30 +17,39 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class UpiActivityTest {
 
-    private fun check(activity: android.app.Activity, text: String) =
-        arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .first { it is RadioButton }.performClick()
-
     @Test
     fun upiCollectRequestGoesToTheChosenUpiIdAndAwaitsApproval() {
         val token = Screens.signIn()
-        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
-        Screens.waitUntil("the payment modes") { "UPI" in Screens.texts(payment) }
-        check(payment, "UPI")
-        Screens.waitUntil("the UPI banks") { "HDFC Bank" in Screens.texts(payment) }
-        assertTrue("State Bank of India" !in Screens.texts(payment))
-        Screens.tap(payment, "HDFC Bank")
-        Screens.tap(payment, "Continue")
-        val upi = Screens.follow(payment, "the UPI screen") { it is UpiActivity }
-        Screens.waitUntil("the bank's UPI ids") { "9876543210@okhdfc" in Screens.texts(upi) }
-        check(upi, "9876543210@okhdfc")
-        upi.findViewById<View>(`in`.raltanex.R.id.continueButton).performClick()
+        val upi = sendUpiCollectRequest { payment -> assertTrue("State Bank of India" !in Screens.texts(payment)) }
         Screens.waitUntil("the approval sheet") {  // not the progress dialog shown while the request is sent
-            (upi as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("UpiConfirmationBottomSheet")?.isAdded == true }
+            upi.supportFragmentManager.fragments.any { it.childFragmentManager.findFragmentByTag("UpiConfirmationBottomSheet")?.isAdded == true }
         }
         val status = URL(Backend.url + "/api/public/1.0/txns/payment_status/5003/").openConnection()
             .apply { setRequestProperty("Authorization", "Token $token") }.getInputStream().bufferedReader().readText()
         assertTrue(status, "\"payment_status\": 2" in status)
     }
+}
+
+private fun check(activity: Activity, text: String) =
+    arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .first { it is RadioButton }.performClick()
+
+/**
+ * Basket 5003's payment by UPI, as the user makes it: UPI, HDFC Bank (the banks shown go to [banksShown]), Continue, the
+ * bank's UPI id and Continue, which sends the collect request. Returns the UPI screen.
+ */
+internal fun sendUpiCollectRequest(banksShown: (Activity) -> Unit = {}): FragmentActivity {
+    val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
+        "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
+    Screens.waitUntil("the payment modes") { "UPI" in Screens.texts(payment) }
+    check(payment, "UPI")
+    Screens.waitUntil("the UPI banks") { "HDFC Bank" in Screens.texts(payment) }
+    banksShown(payment)
+    Screens.tap(payment, "HDFC Bank")
+    Screens.tap(payment, "Continue")
+    val upi = Screens.follow(payment, "the UPI screen") { it is UpiActivity } as FragmentActivity
+    Screens.waitUntil("the bank's UPI ids") { "9876543210@okhdfc" in Screens.texts(upi) }
+    check(upi, "9876543210@okhdfc")
+    upi.findViewById<View>(`in`.raltanex.R.id.continueButton).performClick()
+    return upi
 }

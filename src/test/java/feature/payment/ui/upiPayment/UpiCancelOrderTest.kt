@@ -1,12 +1,8 @@
 package feature.payment.ui.upiPayment
 
-import android.content.Intent
 import android.view.View
-import android.widget.RadioButton
-import androidx.fragment.app.FragmentActivity
 import app.payment.upi.CancelConfirmSheet
 import app.payment.upi.UpiConfirmationSheet
-import feature.payment.ui.PaymentActivity
 import feature.payment.ui.transactions.TransactionsActivity
 import feature.payment.ui.transactions.newTransactions.TransactionListingActivity
 import launcher.Backend
@@ -21,24 +17,10 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class UpiCancelOrderTest {
 
-    private fun check(activity: android.app.Activity, text: String) =
-        arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .first { it is RadioButton }.performClick()
-
     @Test
     fun cancellingFromTheUpiApprovalStepCancelsTheOrder() {
         val token = Screens.signIn()
-        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
-        Screens.waitUntil("the payment modes") { "UPI" in Screens.texts(payment) }
-        check(payment, "UPI")
-        Screens.waitUntil("the UPI banks") { "HDFC Bank" in Screens.texts(payment) }
-        Screens.tap(payment, "HDFC Bank")
-        Screens.tap(payment, "Continue")
-        val upi = Screens.follow(payment, "the UPI screen") { it is UpiActivity } as FragmentActivity
-        Screens.waitUntil("the bank's UPI ids") { "9876543210@okhdfc" in Screens.texts(upi) }
-        check(upi, "9876543210@okhdfc")
-        upi.findViewById<View>(`in`.raltanex.R.id.continueButton).performClick()
+        val upi = sendUpiCollectRequest()
         var approval: UpiConfirmationSheet? = null
         Screens.waitUntil("the approval sheet") {
             approval = upi.supportFragmentManager.fragments.firstNotNullOfOrNull {
