@@ -288,7 +288,9 @@ STEP_LINKS = {"SELECT_BANK": "investments/fixed-deposit/digital/select-bank-deta
               "PAYMENT_CONFIRMATION": "investments/fixed-deposit/digital/payment-confirmation?lead_id=%d",
               "order_success": "investments/fixed-deposit/digital/order_success?lead_id=%d",
               "PAYMENT_MODE": "investments/fixed-deposit/digital/payment-mode-selection?lead_id=%d",
-              "HERO_SCREEN": "investments/fixed-deposit/digital/hero-screen?lead_id=%d"}
+              "HERO_SCREEN": "investments/fixed-deposit/digital/hero-screen?lead_id=%d",
+              "in_queue": "investments/fixed-deposit/digital/order-in-queue?lead_id=%d",
+              "order_failed": "investments/fixed-deposit/digital/shriram-order-failed?lead_id=%d"}
 
 
 def step_link(lead):
@@ -336,6 +338,8 @@ def lead_data(body, query, headers):
                "PAYMENT_FAILED": {"label": "Retry payment", "pg_data": pg_data},
                "payment_success": {"label": "View my FDs", "nav": "investments/fixed-deposit"},
                "HERO_SCREEN": {"label": "View my FDs", "nav": "investments/fixed-deposit"},
+               "in_queue": {"label": "View my FDs", "nav": "investments/fixed-deposit"},
+               "order_failed": {"label": "Go to my FDs", "nav": "investments/fixed-deposit"},
                "PAYMENT_INSTRUCTION": {"label": "Continue", "nav": step_link(dict(lead, stage="PAYMENT_CONFIRMATION"))}
                }.get(stage)
     # A booking paid by bank transfer: the issuer's collection account the user transfers to.
@@ -347,6 +351,10 @@ def lead_data(body, query, headers):
                                                  "within 2 working days." % (fd["bank"], rupees(lead["amount"]))),
         "HERO_SCREEN": ("Congratulations! Your FD is booked",
                         "Your %s FD of %s earns %s%% a year for %s." % (fd["bank"], rupees(lead["amount"]), rate, years(tenure))),
+        "in_queue": ("Your FD order is in queue", "%s will book your FD of %s once your bank confirms the payment."
+                     % (fd["bank"], rupees(lead["amount"]))),
+        "order_failed": ("Your FD order failed", "%s could not book your FD of %s. Any amount taken is refunded "
+                                                 "in 5 working days." % (fd["bank"], rupees(lead["amount"]))),
         "PAYMENT_INSTRUCTION": ("Transfer %s by NEFT, RTGS or IMPS" % rupees(lead["amount"]),
                                 "Pay from your own bank account to the account below, then upload the transaction "
                                 "reference number.")
@@ -367,6 +375,10 @@ def lead_data(body, query, headers):
         "account_number": account and account["number"], "account_type": account and account["type"],
         "ifsc_code": account and account["ifsc"],
         "principal_value": lead["amount"], "flow": "DIGITAL", "msg1": msg1, "msg2": msg2,
+        # A failed order: the issuer's reason and a retry that goes back to the booking's confirmation step.
+        "msg3": lead.get("failure_reason") if stage == "order_failed" else None,
+        "retryCta": {"label": "Retry payment", "nav": step_link(dict(lead, stage="CONFIRM"))}
+        if stage == "order_failed" else None,
         # When a paid booking's order was placed (epoch seconds).
         "placed_on": epoch(lead.get("paid_on")),
         # How the booking can be paid: net banking up to the issuer's daily limit, or a bank transfer.
@@ -794,6 +806,24 @@ def portfolio_widget(body, query, headers):
                           "widget_properties": props}}
 
 
+def pot_activity(body, query, headers):
+    """The savings-pot activity page: one ledger entry per pot (its deposits, newest first); pages after the
+    first are empty, which ends the list."""
+    if server.session_mobile(headers) is None:
+        return UNAUTHORISED
+    if int((query.get("page") or ["1"])[0]) > 1:
+        return 200, {"data": {"ledger": []}}
+    ledger = []
+    for pot in sorted(POTS, key=lambda p: p["last_top_up"], reverse=True):
+        last = datetime.datetime.fromisoformat(pot["last_top_up"])
+        ledger.append({"title1": {"text": pot["name"]}, "title2": {"text": "+" + rupees(sum(pot["deposits"]))},
+                       "subtitle1": {"text": "%d deposits" % len(pot["deposits"])},
+                       "subtitle2": {"text": "Last top-up %s" % last.strftime("%d %b %Y")},
+                       "transaction_list": [{"title1": {"text": "Deposit"}, "title2": {"text": rupees(d)}}
+                                            for d in reversed(pot["deposits"])]})
+    return 200, {"data": {"ledger": ledger, "empty_state_label": "No activity yet"}}
+
+
 ROUTES = {
     ("GET", "/api/v2/equity/user/portfolio/bonds/"): bonds_portfolio,
     ("GET", "/api/v1/equity/bonds"): bonds_list,
@@ -805,6 +835,7 @@ ROUTES = {
 }
 PATTERNS = [
     ("GET", r"/api/pot-platform/v1/(?P<source>\w+)/get-masthead-data", pot_masthead),
+    ("GET", r"/api/pot-platform/v2/(?P<source>\w+)/get-my-activity", pot_activity),
     ("GET", r"/api/v2/equity/user/portfolio/bonds/(?P<isin>\w+)/", bond_holding),
     ("GET", r"/api/v1/equity/bonds/categories/(?P<category>[\w-]+)", bonds_of_category),
     ("GET", r"/api/v1/equity/bonds/company/cin/(?P<cin>\w+)", bonds_of_company),

@@ -647,6 +647,9 @@ def reg_to_dir_switch(body, query, headers):
         return round(sum(value * (1 + (direct["returns"]["threeYear"] - ratio) / 100) ** y * ratio / 100 for y in range(YEARS)), 2)
     return 200, {"success": True, "error": None, "data": {"data": {
         "switch_details": {"current_amount": round(value, 2), "switch_amount": round(value, 2), "hold_amount": 0.0},
+        # nothing is held back, so the whole folio is switched this year
+        "switch_calender_years": [{"switch_year": str(datetime.date.today().year), "switch_amount": round(value, 2),
+                                   "switch_type": "Full Switch"}],
         "tax_details": {"ltcg_amount": round(gain, 2), "ltcg_amount_tax": round(max(gain - 100000, 0) * 0.1, 2),
                         "stcg_amount": 0.0, "stcg_amount_tax": 0.0, "exit_load": 0.0},
         "projected_expenses": {"projected_till_year": str(datetime.date.today().year + YEARS),
@@ -896,7 +899,89 @@ def action_cards(body, query, headers):
     return 200, {"action_cards": []}
 
 
+
+def _connected_emails(mobile):
+    """The user's connected emails of every investment type (networth's refresh preferences file)."""
+    with open(os.path.join(server.DATA, "networth-tracking", "refresh_preferences.json")) as f:
+        return [e for entries in json.load(f).get(mobile, {}).values() for e in entries]
+
+
+def refresh_switch(body, query, headers):
+    """Turns the automatic refresh of one of the user's connected emails (module_id) on or off (is_enabled)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    email = next((e for e in _connected_emails(mobile) if str(e["id"]) == _arg(query, "module_id")), None)
+    enabled = _arg(query, "is_enabled").lower()
+    if email is None or enabled not in ("true", "false"):
+        return 400, {"message": "We could not find this email"}
+    with server.STATE.lock:
+        server.STATE.__dict__.setdefault("mf_refresh_switches", {}).setdefault(mobile, {})[email["id"]] = enabled == "true"
+    return 200, {"success": True, "message": "Auto refresh turned %s for %s" % ("on" if enabled == "true" else "off",
+                                                                             email["connected_email"])}
+
+
+def refresh_switches(body, query, headers):
+    """The auto-refresh choices the signed-in user made per connected email (email id -> on)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with server.STATE.lock:
+        mine = dict(server.STATE.__dict__.get("mf_refresh_switches", {}).get(mobile, {}))
+    return 200, {"data": {str(k): v for k, v in mine.items()}}
+
+
+
+def _mf_emails(mobile):
+    """The emails the user's mutual funds are tracked from (investment type 1)."""
+    with open(os.path.join(server.DATA, "networth-tracking", "refresh_preferences.json")) as f:
+        return [e["connected_email"] for e in json.load(f).get(mobile, {}).get("1", [])]
+
+
+def tracking_emails(body, query, headers):
+    """The MF tracking screen: a status card offering to refresh the portfolio from the connected emails."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    emails = _mf_emails(mobile)
+    add = {"primary": {"label": "Track a new email", "type": "navlink",
+                       "request": {"navlink": {"android": "https://www.app.example/portfolio/track/mf"}}}}
+    card = {"title": "Refresh your mutual funds", "subtitle": "%d email%s connected" % (len(emails), "" if len(emails) == 1 else "s"),
+            "trackingData": {"title": "Refresh mutual funds from", "emailList": emails, "trackNewCta": add,
+                             "cta": {"primary": {"label": "Refresh now", "type": "action"},
+                                     "secondary": {"label": "Not now", "type": "dismiss"}}}}
+    widgets = [{"widgetTemplateName": "mf_tracking_status_widget", "widget_properties": card}] if emails else []
+    return 200, {"data": {"heading_section": {"title": "Mutual funds tracking"}, "content_section": {"widgets": widgets}}}
+
+
+def refresh_from_emails(body, query, headers):
+    """Starts reading the statements in the given connected emails (email_ids, comma separated) again."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    asked = [e for e in _arg(query, "email_ids").split(",") if e]
+    if not asked or any(e not in _mf_emails(mobile) for e in asked):
+        return 400, {"message": "Please pick one of your connected emails"}
+    with server.STATE.lock:
+        server.STATE.__dict__.setdefault("mf_email_refreshes", {}).setdefault(mobile, []).extend(asked)
+    return 200, {"success": True, "message": "Your mutual funds will be refreshed from %s shortly" % ", ".join(asked)}
+
+
+def email_refreshes(body, query, headers):
+    """The connected emails the signed-in user asked to refresh from, in order."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    with server.STATE.lock:
+        return 200, {"data": list(server.STATE.__dict__.get("mf_email_refreshes", {}).get(mobile, []))}
+
+
 ROUTES = {
+    ("POST", "/public/v1/portfolio/refresh/preferences/"): refresh_switch,
+    ("GET", "/stub/mf/refresh-switches"): refresh_switches,
+    ("GET", "/public/v1/portfolio/by/connected-emails/"): tracking_emails,
+    ("POST", "/public/v1/portfolio/refresh/by/connected-emails/"): refresh_from_emails,
+    ("GET", "/stub/mf/email-refreshes"): email_refreshes,
     ("GET", "/public/v1/users/portfolio/funds"): mini_app_funds,
     ("GET", "/public/v1/sip-baskets"): sip_baskets,
     ("GET", "/public/v2/mf-cards"): action_cards,

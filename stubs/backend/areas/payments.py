@@ -409,7 +409,14 @@ def withdraw_page(body, query, headers):
         "button1": {"primary": {"type": "api", "label": "Continue", "request": {
             "url": "https://neo-ext.fintech.example" + WITHDRAW_INITIATE,
             "data": {"amount": 0, "mode": "IMPS", "userId": user_id}}}},
-        "button2": {"primary": {"type": "bottomsheet_banklist", "data": {"banksList": banks}}}}}
+        "button2": {"primary": {"type": "bottomsheet_banklist", "data": {"banksList": banks}}},
+        # the info icon: how the withdrawable amount follows from the balance
+        "button3": {"primary": {"type": "balancebottomsheet", "data": {
+            "title1": {"text": "Withdrawable balance"},
+            "title2": {"text": "A minimum balance stays in your wallet"},
+            "list": [{"title1": {"text": label}, "title2": {"text": rupees(value)}} for label, value in (
+                ("Wallet balance", balance), ("Minimum balance", config["min_balance"]),
+                ("You can withdraw", max(balance - config["min_balance"], 0)))]}}}}}
 
 
 def withdraw_initiate(body, query, headers):

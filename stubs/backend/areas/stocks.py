@@ -1,5 +1,6 @@
 """Domestic stocks (Indian equities): the stock catalogue (data/stocks/stocks.json) listed, sorted, filtered
 and searched from the request's parameters."""
+import datetime
 import json
 import os
 
@@ -457,7 +458,33 @@ def stock_analysis(body, query, headers):
         "recommendation": {"status": status, "full_description": words[status] % stock["name"],
                            "short_description": status.title()},
         "analysis": [{"name": "buy", "value": float(buy)}, {"name": "hold", "value": float(hold)},
-                     {"name": "sell", "value": float(sell)}]}}}
+                     {"name": "sell", "value": float(sell)}]}, "momentum": momentum(stock)}}
+
+
+def momentum(stock):
+    """The momentum factor from the stock's moving averages and 14-day RSI (data/stocks/technicals.json): where the
+    price stands against the 200- and 50-day averages and whether the RSI is in its 30-70 band; each signal in the
+    stock's favour adds one point to a base rating of 1 (all three read Strong, two Moderate, fewer Weak). None when the
+    stock has no technicals."""
+    with open(os.path.join(server.DATA, "stocks", "technicals.json")) as f:
+        tech = json.load(f)
+    t = tech["stocks"].get(stock["companyCode"])
+    if t is None:
+        return None
+    as_of = datetime.datetime.strptime(tech["asOf"], "%Y-%m-%d").replace(tzinfo=datetime.timezone.utc).timestamp()
+    price, rsi = stock["price"], t["rsi14"]
+
+    def average(days, value):
+        side = "above" if price > value else "below"
+        return {"title": "SMA %d" % days, "lastUpdated": as_of, "result": "Price %s" % side,
+                "description": "The price of \u20b9%.2f is %s its %d-day average of \u20b9%.2f" % (price, side, days, value)}
+    band = "overbought" if rsi > 70 else "oversold" if rsi < 30 else "neither overbought nor oversold"
+    signals = (price > t["sma200"]) + (price > t["sma50"]) + (30 <= rsi <= 70)
+    return {"title": "Momentum", "rating": float(1 + signals),
+            "ratingOverview": ["Weak", "Weak", "Moderate", "Strong"][signals],
+            "data": [average(200, t["sma200"]), average(50, t["sma50"]),
+                     {"title": "RSI 14", "lastUpdated": as_of, "result": "%.1f" % rsi,
+                      "description": "An RSI of %.1f means the stock is %s" % (rsi, band)}]}
 
 
 BROKERS = {1: "Raltanex Securities"}

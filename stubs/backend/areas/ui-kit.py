@@ -1,4 +1,6 @@
-"""Charts: a fund's graph (its NAV and its benchmark over time), from data/ui-kit/fund-graph.json."""
+"""Charts: a fund's graph (its NAV and its benchmark over time), from data/ui-kit/fund-graph.json; the month-by-month
+switch calendar of a suggested regular-to-direct switch."""
+import datetime
 import json
 import os
 
@@ -45,6 +47,32 @@ def fund_graph(body, query, headers):
         "points": [{"date": p["date"], "portfolio": p["nav"], "benchmark": p["benchmark"]} for p in points]}}
 
 
+with open(os.path.join(server.DATA, "mutual-funds", "regular-plans.json")) as f:
+    REGULAR = json.load(f)  # mobile -> regular-plan folios and the direct plan of the same scheme
+
+
+def switch_calendar(body, query, headers):
+    """One year of a suggested switch (ups_id = the regular folio's summary id, to_scheme_code = its direct plan):
+    the whole folio is switched in the current month, so only that month of the current year carries an amount."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    plan = next((p for p in REGULAR.get(mobile, []) if str(p["summary_id"]) == _arg(query, "ups_id")
+                 and str(p["direct_fund_id"]) == _arg(query, "to_scheme_code")), None)
+    if plan is None:
+        return 404, {"success": False, "message": "No such switch suggestion"}
+    today = datetime.date.today()
+    value = round(plan["units"] * plan["nav"], 2)
+    this_year = _arg(query, "year") == str(today.year)
+    months = [{"month": m, "status": 1, "switch_amount": value, "switch_type": "Full Switch"}
+              if this_year and m == today.month else {"month": m, "status": 0, "switch_amount": 0.0, "switch_type": None}
+              for m in range(1, 13)]
+    return 200, {"data": {"status": 1, "months": months, "total_switch_amount": value if this_year else 0.0}}
+
+
 ROUTES = {
     ("GET", "/public/v1/graph/"): fund_graph,
 }
+PATTERNS = [
+    ("GET", r"/api/v2/rebalance/switch_calendar/(?P<ups_id>\d+)/", switch_calendar),
+]

@@ -36,7 +36,7 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.widgets.delegates.TitleSubtitleDelegate
 import widgets.MyStockItemDelegate
-import genericbuttoncta.GenericButtonCtaDelegate
+import app.pagemodel.GenericButtonCtaAdapter
 import app.pagemodel.ProfileCollapsingWidgetConfig
 import app.actionmodel.CardsListWidgetConfig
 import ralvifen.HoldingExpandableSubWidgetConfig
@@ -71,8 +71,8 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
      * Both are read only when the adapter is first built, so set them before the first render;
      * later changes do not reach the delegates.
      */
-    var lifeCycle: o_2? = null
-    var viewListener: WidgetCallbacks? = null
+    lateinit var lifeCycle: o_2
+    lateinit var viewListener: WidgetCallbacks
 
     var adapter: DelegatingAdapter? = null
 
@@ -111,13 +111,13 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
                 TitleSubtitleDelegate(viewListener)
                     .run { put(itemClass, this) }
 
-                GenericButtonCtaDelegate(viewListener = viewListener)
+                GenericButtonCtaAdapter(viewListener = viewListener)
                     .run { put(itemClass, this) }
 
                 CommonImageWidgetDelegate(lifeCycle, viewListener)
                     .run { put(itemClass, this) }
 
-                WelneZoDelegate(viewListener = viewListener)
+                WelneZoDelegate(lifeCycle, viewListener)
                     .run { put(itemClass, this) }
 
                 MyStockItemDelegate(lifeCycle, viewListener)
@@ -137,7 +137,7 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
                                 if (it is ToggleDetailWidgetListItem) {
                                     add(
                                         it.copy(
-                                            selected = (item.itemId == it.itemId) && (item.selected != true)
+                                            isSelected = (item.id == it.id) && (item.isSelected != true)
                                         )
                                     )
                                 } else {
@@ -287,7 +287,7 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
                         || it is MyStockItemWidgetConfig
                         || it is HoldingExpandableSubWidgetConfig
                         || it is ToastWidgetConfig
-            }?.toList()?.map {
+            }?.toList()?.mapNotNull {
                 when (it) {
                     is HoldingExpandableSubWidgetConfig -> it.widgetData
                     is MyStockItemWidgetConfig -> it.copy(

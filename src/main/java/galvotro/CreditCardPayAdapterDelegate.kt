@@ -57,7 +57,7 @@ class CreditCardPayAdapterDelegate(private val clickListener: WidgetCallbacks?) 
 
     override fun createViewHolder(parent: ViewGroup): CreditCardPayViewHolder = CreditCardPayViewHolder(
         view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.view_credit_card_pay_item, parent, false),
+            .inflate(R.layout.credit_card_pay_item, parent, false),
         clickListener = clickListener
     )
 

@@ -28,13 +28,13 @@ class SipFragment : BaseFeatureFragment() {
     var textWatcher: DebouncedTextWatcher? = null
     val searchCallback: DebouncedTextWatcher.SearchCallback =
         object : DebouncedTextWatcher.SearchCallback {
-            // Runs after the debounced text change. Details are fetched only when fundId parses as
-            // an Int. The amount is validated either way.
+            // Runs after the debounced text change. Details are fetched only when the link's fund id
+            // parses as an Int. The amount is validated either way.
             override fun onTextSearch(s: String?) {
                 val amount = parseAmount(s)
-                if (viewModel.fundId?.toIntOrNull() != null) {
+                if (viewModel.selectedFrequency?.toIntOrNull() != null) {
                     viewModel.fetchSipDetails(
-                        viewModel.fundId?.toIntOrNull(),
+                        viewModel.selectedFrequency?.toIntOrNull(),
                         parseAmount(binding!!.sipDetailsContainer.sipAmountInput.text.toString()),
                         viewModel.planType,
                         null,
@@ -128,6 +128,9 @@ class SipFragment : BaseFeatureFragment() {
                 )
             )
             continueBtn.setOnClickListener(ContinueClickListener(this@SipFragment))
+            textWatcher = DebouncedTextWatcher(sipDetailsContainer.sipAmountInput).apply {
+                setListeners(searchCallback, textChangeListener)
+            }
             missingTxnSubmitCollapsingToolbar.applyWindowInsets()
             toolbar.title = "Start your SIP (Direct Plan)"
             missingTxnSubmitCollapsingToolbar.title = "Start your SIP (Direct Plan)"

@@ -10,7 +10,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class IndStockEmptyView(
     context: Context,
-    viewListener: ActionListener,
+    viewListener: ActionListener?,
     listener: WidgetCallbacks,
 ) : BaseWidget<StockEmptyView, IndStockEmptyViewConfig>(context) {
     /**

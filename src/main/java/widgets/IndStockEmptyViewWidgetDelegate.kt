@@ -10,7 +10,7 @@ import com.raltanex.common.indwidget.indstocks.config.IndStockEmptyViewConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class IndStockEmptyViewWidgetDelegate(
-    private val viewListener: ActionListener,
+    private val viewListener: ActionListener?,
     private val listener: WidgetCallbacks,
 ) :
     ViewTypeDelegate<IndStockEmptyViewConfig, RecyclerView.ViewHolder>(IndStockEmptyViewConfig::class.java) {

@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  * receives viewListener.
  */
 class TechnicalAnalysisViewTypeDelegate(
-    actionListener: ActionListener,
+    actionListener: ActionListener?,
     private val viewListener: WidgetCallbacks
 ) : ViewTypeDelegate<TechnicalAnalysisWidgetConfig, RecyclerView.ViewHolder>(
     TechnicalAnalysisWidgetConfig::class.java

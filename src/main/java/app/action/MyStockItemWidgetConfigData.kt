@@ -47,7 +47,9 @@ data class MyStockItemWidgetConfigData(
         @b_2("isSelected") override var isSelected: Boolean? = null,
         @b_2("value") override val id: String? = null,
         // Set on the copy shown while the list waits on the tapped item; not part of the payload.
-        @Transient val isLoading: Boolean? = null
+        @Transient val isLoading: Boolean? = null,
+        // False on the copies the generic holdings widget lists (ExploreInvestmentWidgetView.showOption).
+        @Transient val transactionLabel: Boolean? = null
 ) : FdCard {
     // A constant, so every instance reports "myStockItemCard" whatever the type field holds.
     override val cardType: String get() = "myStockItemCard"

@@ -9,7 +9,8 @@ private suspend fun FeatureBaseActivity.triggerUniversalDeepLink() {
     val pair = sessionHelper?.pendingPair
     val deeplink = pair?.first as String?
     val screen = pair?.second
-    if(isBackNavigationBlocked() && !deeplink.isNullOrEmpty()){
+    // A screen that blocks navigation keeps the link pending.
+    if(!isBackNavigationBlocked() && !deeplink.isNullOrEmpty()){
         openUrl(deeplink, false)
         // Cleared only after the link is opened.
         sessionHelper?.pendingPair = null

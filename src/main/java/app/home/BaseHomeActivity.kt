@@ -506,6 +506,18 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
         application: BaseApplication, lottieData: ImageUrl?, biometricConfig: HomeTabItemBiometricConfig?, onComplete: () -> Unit,
     ) = authenticateTab(application, lottieData, biometricConfig, onComplete)
 
+    /** authenticateTab under the name the tab-open jobs call; no application means this screen's. */
+    internal suspend fun performAuth(
+        application: BaseApplication?, lottieData: ImageUrl?, biometricConfig: HomeTabItemBiometricConfig?, onSuccess: (() -> Unit)?,
+    ) = authenticateTab(application ?: this.application as BaseApplication, lottieData, biometricConfig) { onSuccess?.invoke() }
+
+    /** switchToTab under the name the tab-open job calls once the tab is authenticated. */
+    fun selectTab(index: Int, tabItem: HomeTabItemData?, animate: Boolean, initialSelection: Boolean, cTabId: String?) =
+        switchToTab(index, tabItem, animate, initialSelection, cTabId)
+
+    /** selectChildTab under the name the delayed tab-open job calls. */
+    fun selectTabFragment(tabId: String, childTabId: String) = selectChildTab(tabId, childTabId)
+
     /**
      * Dismiss failures are reported rather than thrown.
      */

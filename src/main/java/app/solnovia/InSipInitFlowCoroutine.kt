@@ -9,18 +9,18 @@ import kotlinx.coroutines.delay
 class InSipInitFlowCoroutine(
     private val viewModel: InSipInvestmentViewModel,
     private val ticker: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The progress state is posted before any suspension, so the spinner shows first.
         viewModel.viewStateLive.value = SipInvestmentViewState(
-            isProgressBarVisible = true
+            showLoader = true
         )
         // Suspends 100 ms before building and sending the request.
         delay(100L)
         val heads = mapOf("source" to viewModel.sourceId.toString())
         // One fund entry with amount 0, the ticker used as both isin and lastPaymentDetails.
         val request = LumpsumSipInvestmentInfoRequestBody(
-            fundDetails = mutableListOf(FundDetail(isin = ticker, amount = 0L, lastPaymentDetails = ticker))
+            fund_detail = mutableListOf(FundDetail(isin = ticker, amount = 0L, lastPaymentDetails = ticker))
         )
         // Marked as the initial "get" call, with the source id as a header.
         viewModel.submitSipRequest(

@@ -9,8 +9,8 @@ class InSipShowDurationDialog(private val activity: InSipInvestmentActivity) : F
         SipGraphBottomSheet.newInstance(
             "in-stocks",
             activity.viewModel.stockCode ?: "",
-            activity.binding.widget.editAmount,
-            activity.binding.widget.editSipFrequency?:"",
+            activity.binding.widget.getEditAmount(),
+            activity.binding.widget.getEditSipFrequency()?:"",
             activity.viewModel.investmentInfo?.fundDetails?.benefitsProjection?.defaultDuration ?: "5"
         ).show(activity.supportFragmentManager, SipGraphBottomSheet::class.java.simpleName)
     }

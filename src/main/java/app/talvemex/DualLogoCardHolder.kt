@@ -100,7 +100,7 @@ class DualLogoCardHolder(val context: Context, view: View, val actionHandler: Wi
         }
 
         override fun bindViewHolder(o: Action2TemplateProperties, holder: DualLogoCardHolder) {
-            bind(o, holder)
+            DualLogoCardHolder.bind(o, holder)
         }
 
         override fun getLayoutId(): Int {
@@ -119,7 +119,7 @@ class DualLogoCardHolder(val context: Context, view: View, val actionHandler: Wi
          * The payload is not read. A partial update rebinds everything from o.
          */
         override fun bindWithPayload(o: Action2TemplateProperties, holder: DualLogoCardHolder, payload: Any) {
-            bind(o, holder)
+            DualLogoCardHolder.bind(o, holder)
         }
 
         override fun getChangePayload(oldItem: Action2TemplateProperties, newItem: Action2TemplateProperties): Any? {

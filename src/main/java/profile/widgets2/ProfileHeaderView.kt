@@ -28,7 +28,7 @@ class ProfileHeaderView @JvmOverloads constructor(
     private val binding: ProfileHeaderBinding by lazy {
         ProfileHeaderBinding.bind(
             LayoutInflater.from(context).inflate(
-                R.layout.view_profile_header_widget,
+                R.layout.profile_header,
                 null,
                 false
             )

@@ -34,8 +34,9 @@ public final class TextInputFormBinding implements a3.a_2 {
         this.rootView = rootView;
         this.inputEditText = inputEditText;
         this.labelText = labelText;
-        this.etItemFormViewText = c.a_2.i(rootView, R.id.etItemFormViewText);
-        this.tvItemFormViewTextLabel = c.a_2.i(rootView, R.id.tvItemFormViewTextLabel);
+        // The row has one input and one label, read under both names.
+        this.etItemFormViewText = inputEditText;
+        this.tvItemFormViewTextLabel = (AppCompatTextView) labelText;
     }
 
     public TextInputFormBinding(@NonNull LinearLayout rootView,

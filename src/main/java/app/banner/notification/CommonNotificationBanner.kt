@@ -82,6 +82,9 @@ class CommonNotificationBanner(
     val binding: BannerCardBinding? get() = viewBinding
     private var dismissed = false
 
+    /** Whether the user closed the banner (swipe or close button), not a timeout. */
+    val isDismissedByUser: Boolean get() = dismissed
+
     private val swipeListener = object : SwipeListener {
             override fun onSwipeUp() {
                 onDismiss()

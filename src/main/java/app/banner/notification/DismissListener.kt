@@ -2,6 +2,7 @@ package app.banner.notification
 
 import android.widget.PopupWindow
 import androidx.activity.i_2
+import androidx.room.c_4
 import com.skydoves.balloon.Balloon
 
 class DismissListener(

@@ -2,12 +2,15 @@ package app.sip.investment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.coroutines.CommonRepository
 import com.raltanex.common.investments.sip.model.LumpsumSipPageViewTracking
 import com.raltanex.common.investments.sip.model.SipInvestmentViewState
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.sip.InvestmentInfoData
+import com.raltanex.common.model.sip.LumpsumSipInvestmentInfoRequestBody
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * What the SIP / lumpsum investment screens share (mutual funds: SipInvestmentViewModel, Indian
@@ -44,4 +47,21 @@ abstract class BaseSipInvestmentViewModel(
     var tenure: Int? = null
     var fundId: String? = null
     var fundName: String? = null
+
+    /**
+     * Sends the SIP page request of the [source] product: [apiVerb] "get" loads the page with [heads]
+     * as query parameters, any other verb posts [request]. The answer becomes [investmentInfo] and
+     * is posted as the view state; [isInitialCall] adds the page-view tracking values.
+     */
+    fun submitSipRequest(
+        request: LumpsumSipInvestmentInfoRequestBody,
+        source: String,
+        apiVerb: String,
+        isInitialCall: Boolean,
+        heads: Map<String, String>?
+    ) {
+        activeJob = viewModelScope.launch {
+            HandleSipResponseCoroutine(this@BaseSipInvestmentViewModel, request, source, apiVerb, heads, isInitialCall)()
+        }
+    }
 }

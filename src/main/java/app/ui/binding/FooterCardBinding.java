@@ -55,7 +55,7 @@ public final class FooterCardBinding implements a3.a_2 {
     public final AppCompatTextView title7;
 
     @NonNull
-    public final LinearLayout childHolder;
+    public final ConstraintLayout childHolder;
 
     @NonNull
     public final AppCompatTextView title1;
@@ -88,7 +88,7 @@ public final class FooterCardBinding implements a3.a_2 {
     public final com.google.android.material.card.MaterialCardView child;
 
     @NonNull
-    public final LinearLayout container;
+    public final android.widget.FrameLayout container;
 
     /** Order of CardBindingFactory: root, card, childHolder, footerIcon1, footerTitle1, icon1, icon2, root again, title1..title7. */
     public FooterCardBinding(@NonNull ConstraintLayout it, @NonNull com.google.android.material.card.MaterialCardView card, @NonNull ConstraintLayout begin, @NonNull LottieAnimationView mean, @NonNull MaterialTextView minOf, @NonNull LottieAnimationView maxOf, @NonNull LottieAnimationView icon2, @NonNull ConstraintLayout rootAgain, @NonNull MaterialTextView min, @NonNull MaterialTextView max, @NonNull MaterialTextView coerceAtMost, @NonNull MaterialTextView coerceAtLeast, @NonNull MaterialTextView times, @NonNull MaterialTextView coerceIn, @NonNull MaterialTextView withIndex) {
@@ -124,7 +124,7 @@ public final class FooterCardBinding implements a3.a_2 {
         this.container = c.a_2.i(it, R.id.container);
     }
 
-    public FooterCardBinding(@NonNull ConstraintLayout it, @NonNull ConstraintLayout begin, @NonNull LottieAnimationView mean, @NonNull MaterialTextView minOf, @NonNull LottieAnimationView maxOf, @NonNull LottieAnimationView icon2, @NonNull MaterialTextView min, @NonNull MaterialTextView max, @NonNull MaterialTextView coerceAtMost, @NonNull MaterialTextView coerceAtLeast, @NonNull MaterialTextView times, @NonNull MaterialTextView coerceIn, @NonNull MaterialTextView withIndex, @NonNull AppCompatTextView title7, @NonNull LinearLayout childHolder, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title5, @NonNull AppCompatTextView title6, @NonNull AppCompatTextView footerTitle1, @NonNull AppCompatImageView icon1, @NonNull LottieAnimationView footerIcon1, @NonNull com.google.android.material.card.MaterialCardView child, @NonNull LinearLayout container) {
+    public FooterCardBinding(@NonNull ConstraintLayout it, @NonNull ConstraintLayout begin, @NonNull LottieAnimationView mean, @NonNull MaterialTextView minOf, @NonNull LottieAnimationView maxOf, @NonNull LottieAnimationView icon2, @NonNull MaterialTextView min, @NonNull MaterialTextView max, @NonNull MaterialTextView coerceAtMost, @NonNull MaterialTextView coerceAtLeast, @NonNull MaterialTextView times, @NonNull MaterialTextView coerceIn, @NonNull MaterialTextView withIndex, @NonNull AppCompatTextView title7, @NonNull ConstraintLayout childHolder, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title5, @NonNull AppCompatTextView title6, @NonNull AppCompatTextView footerTitle1, @NonNull AppCompatImageView icon1, @NonNull LottieAnimationView footerIcon1, @NonNull com.google.android.material.card.MaterialCardView child, @NonNull android.widget.FrameLayout container) {
         this.it = it;
         this.begin = begin;
         this.mean = mean;

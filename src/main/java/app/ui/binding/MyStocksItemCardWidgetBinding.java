@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
-import app.pagemodel.CommonCardWrapperView;
 import com.raltanex.common.customview.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -37,7 +36,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
     public final AppCompatTextView currentValue;
 
     @NonNull
-    public final CommonCardWrapperView stockItem2Parent;
+    public final MaterialCardView stockItem2Parent;
 
     @NonNull
     public final SwipeRevealLayout swipeRoot;
@@ -115,7 +114,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton tvNudgeCta;
 
-    public MyStocksItemCardWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatTextView glValue, @NonNull AppCompatTextView glPerChange, @NonNull AppCompatTextView currentValue, @NonNull CommonCardWrapperView stockItem2Parent, @NonNull SwipeRevealLayout swipeRoot, @NonNull AppCompatTextView swipeLeftText, @NonNull AppCompatImageView swipeLeftImg, @NonNull MaterialCardView cardCtaLayout, @NonNull AppCompatTextView swipeText, @NonNull AppCompatImageView swipeImg, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView qty, @NonNull MaterialCardView cardHeaderLayout, @NonNull MaterialCardView clParentCard, @NonNull LinearLayout parentLayout, @NonNull AppCompatTextView rightText, @NonNull AppCompatTextView stockQuantityLabel, @NonNull AppCompatTextView stockQuantity, @NonNull AppCompatTextView currentValueLabel, @NonNull AppCompatImageView glTrend, @NonNull AppCompatImageView trend, @NonNull AppCompatTextView glLabel, @NonNull AppCompatImageView rightIcon, @NonNull StoryImageView companyIcon, @NonNull Group groupNudge, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull MaterialButton tvNudgeCta) {
+    public MyStocksItemCardWidgetBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView stockPrice, @NonNull AppCompatTextView dayChange, @NonNull AppCompatTextView glValue, @NonNull AppCompatTextView glPerChange, @NonNull AppCompatTextView currentValue, @NonNull MaterialCardView stockItem2Parent, @NonNull SwipeRevealLayout swipeRoot, @NonNull AppCompatTextView swipeLeftText, @NonNull AppCompatImageView swipeLeftImg, @NonNull MaterialCardView cardCtaLayout, @NonNull AppCompatTextView swipeText, @NonNull AppCompatImageView swipeImg, @NonNull AppCompatTextView companyName, @NonNull AppCompatTextView qty, @NonNull MaterialCardView cardHeaderLayout, @NonNull MaterialCardView clParentCard, @NonNull LinearLayout parentLayout, @NonNull AppCompatTextView rightText, @NonNull AppCompatTextView stockQuantityLabel, @NonNull AppCompatTextView stockQuantity, @NonNull AppCompatTextView currentValueLabel, @NonNull AppCompatImageView glTrend, @NonNull AppCompatImageView trend, @NonNull AppCompatTextView glLabel, @NonNull AppCompatImageView rightIcon, @NonNull StoryImageView companyIcon, @NonNull Group groupNudge, @NonNull AppCompatImageView ivNudgeIcon, @NonNull AppCompatTextView tvNudgeText, @NonNull MaterialButton tvNudgeCta) {
         this.rootView = rootView;
         this.stockPrice = stockPrice;
         this.dayChange = dayChange;
@@ -201,7 +200,7 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.stockItem2Parent;
-            CommonCardWrapperView stockItem2Parent = c.a_2.i(rootView, id);
+            MaterialCardView stockItem2Parent = c.a_2.i(rootView, id);
             if (stockItem2Parent == null) {
                 break missingId;
             }

@@ -214,7 +214,7 @@ interface MutualFundApi {
     @POST
     suspend fun postFundAction(
         @Url url: String,
-        @QueryMap queryMap: Map<String, Any>
+        @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseResponse>
 
     /**

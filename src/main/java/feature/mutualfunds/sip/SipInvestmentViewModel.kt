@@ -40,8 +40,8 @@ class SipInvestmentViewModel(
     val mutableSignal = SingleLiveEvent<Any>()
     val signal = mutableSignal
 
-    /** The plan type (order type) the old SIP screen asks details for. */
-    var planType: Int? = null
+    /** The plan type (the link's order type) the old SIP screen asks details for. */
+    val planType: Int? get() = sipDate
 
     /** The amount bounds, the default date and the CTA of the fund last asked about. */
     var sipFundDetails: SipFundDetails? = null

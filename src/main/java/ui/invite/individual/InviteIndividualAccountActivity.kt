@@ -113,7 +113,9 @@ class InviteIndividualAccountActivity :
 
         viewModel.uiState.observe(this) { state ->
             when (state) {
-                InviteIndividualUIState.Error -> {}
+                InviteIndividualUIState.Error -> viewModel.stateLiveData.value?.let {
+                    showErrorDialog(it.errorMessage ?: it.errorMessageWithRetry.orEmpty())
+                }
                 is InviteIndividualUIState.Success -> {
                     binding.tvInviteIndividualAccountTitle.text = state.title
                     binding.tvInviteIndividualAccountSubtitle.text = state.subtitle

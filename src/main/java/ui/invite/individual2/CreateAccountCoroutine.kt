@@ -31,6 +31,7 @@ internal suspend fun createAccountCoroutine(
 
     val newState3 = InviteIndividualAccountViewState(showLoader = true)
     stateLiveData.value = newState3
+    isRequestInFlight = true
 
     // This is null when the row is null or substitution throws, and the call is still made with
     // that null body.
@@ -38,7 +39,9 @@ internal suspend fun createAccountCoroutine(
 
     val apiCall = BaseResponseCall(apiBaseUrl, repository, accountId, dynamicJson)
 
-    when (val result = RemoteSource.safeApiCall { apiCall() }) {
+    val result = RemoteSource.safeApiCall { apiCall() }
+    isRequestInFlight = false
+    when (result) {
         // Both success kinds count, because no response body is read here.
         Result.SuccessWithNoContent, is Result.Success -> {
             val newState1 =

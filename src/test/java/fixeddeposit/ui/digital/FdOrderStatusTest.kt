@@ -1,6 +1,8 @@
 package fixeddeposit.ui.digital
 
+import `in`.raltanex.R
 import android.content.Intent
+import com.airbnb.lottie.LottieAnimationView
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,5 +29,40 @@ class FdOrderStatusTest {
         val next = Screens.nextStarted(booking)
         assertEquals("https://www.app.example/investments/fixed-deposit", next?.data?.toString())
         assertTrue(booking.isFinishing)
+    }
+
+    private fun openStep(link: String): FdDigitalActivity {
+        Screens.signIn()
+        return Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url", link))
+    }
+
+    private fun animationOf(booking: FdDigitalActivity): String {
+        val lottie = booking.findViewById<LottieAnimationView>(R.id.lottieView)
+        Screens.waitUntil("status animation") { lottie.composition != null }
+        return lottie.composition!!.layers.single().name
+    }
+
+    @Test
+    fun anOrderInQueuePlaysThePendingAnimation() {
+        // Booking 510 (Shriram Finance) is paid and waits for the issuer to book it.
+        val booking = openStep("https://www.app.example/investments/fixed-deposit/digital/order-in-queue?lead_id=510")
+        Screens.waitUntil("order in queue step") { "Your FD order is in queue" in Screens.texts(booking) }
+        assertTrue(Screens.texts(booking).toString(), Screens.texts(booking).containsAll(listOf("Shriram Finance",
+            "Shriram Finance will book your FD of ₹1,00,000 once your bank confirms the payment.", "View my FDs")))
+        assertEquals("order pending", animationOf(booking))
+    }
+
+    @Test
+    fun aFailedOrderPlaysTheCancelledAnimationAndRetriesThePayment() {
+        // Booking 511 (Shriram Finance): the issuer refused the order.
+        val booking = openStep("https://www.app.example/investments/fixed-deposit/digital/shriram-order-failed?lead_id=511")
+        Screens.waitUntil("order failed step") { "Your FD order failed" in Screens.texts(booking) }
+        assertTrue(Screens.texts(booking).toString(), Screens.texts(booking).containsAll(listOf(
+            "The name on your bank account does not match your PAN", "Retry payment")))
+        assertEquals("order cancelled", animationOf(booking))
+
+        Screens.tap(booking, "Retry payment")
+        assertEquals("https://www.app.example/investments/fixed-deposit/digital/display-fd-form?lead_id=511",
+            Screens.nextStarted(booking)?.data?.toString())
     }
 }

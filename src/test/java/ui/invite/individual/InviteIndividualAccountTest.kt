@@ -56,6 +56,22 @@ class InviteIndividualAccountTest {
         assertTrue(linked, invite != null && "\"name\": \"Anita Rao\"" in invite && "\"status\": \"pending\"" in invite)
     }
 
+    /** An invite to a number that already has a pending invite: the backend refuses it and the app shows why. */
+    @Test
+    fun duplicateInviteShowsBackendMessage() {
+        Screens.signIn()
+        val screen = openForm()
+        val rows = screen.findViewById<ViewGroup>(R.id.layoutInviteIndividualAccountForms)
+        // The name row has one input box.
+        fun inputs(v: android.view.View): Int = if (v is EditText) 1 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).sumOf { inputs(g.getChildAt(it)) } } ?: 0
+        assertEquals(1, inputs(rows.getChildAt(0)))
+        rows.getChildAt(0).findViewById<EditText>(R.id.et_item_form_view_text).setText("Meera Verma")
+        rows.getChildAt(1).findViewById<EditText>(R.id.etItemFormViewMobile).setText("9822233344")
+        Screens.tap(screen, "Send invite")
+        Screens.waitUntil("refusal shown") { "An invite to this number is already pending" in Screens.dialogTexts() }
+        assertTrue("Share on WhatsApp" !in Screens.texts(screen))
+    }
+
     @Test
     fun inviteLinkShowsForm() {
         Screens.signIn()

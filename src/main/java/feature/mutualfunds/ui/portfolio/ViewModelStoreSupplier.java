@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the lazy view model the activity's own store, so the view model is scoped to that
  * activity.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_activityViewModels;
 
     public ViewModelStoreSupplier(ComponentActivity componentActivity) {

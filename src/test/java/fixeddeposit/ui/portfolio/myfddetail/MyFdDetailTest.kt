@@ -5,14 +5,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import `in`.raltanex.R
 import launcher.Screens
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MyFdDetailTest {
@@ -47,5 +50,30 @@ class MyFdDetailTest {
         Screens.waitUntil("not found") {
             "This FD is not in your portfolio" in Screens.texts(again) + Screens.dialogTexts()
         }
+    }
+
+    @Test
+    // A tall screen: the calendar is the page's last section.
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun theCashflowCalendarStepsThroughThePayoutYears() {
+        Screens.signIn()
+        // FD 102 pays its interest yearly from 15 Jul 2024 for 3 years: payouts in 2025, 2026 and 2027.
+        val screen = Screens.start(MyFdDetailActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/fd-holding-details/?fdid=102"))
+        Screens.waitUntil("cashflow calendar") { "Payment term: Yearly" in Screens.texts(screen) }
+        val year = screen.findViewById<TextView>(R.id.selectedValue)
+        fun tap(id: Int) {
+            // Taps within half a second of the last one are ignored.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen.findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        repeat(2) { tap(R.id.leftArrowCta) }
+        assertEquals("2025", year.text.toString())
+        tap(R.id.leftArrowCta)
+        assertEquals("2025", year.text.toString())
+        tap(R.id.rightArrowCta)
+        assertEquals("2026", year.text.toString())
+        assertTrue(Screens.texts(screen).toString(), "Payment term: Yearly" in Screens.texts(screen))
     }
 }

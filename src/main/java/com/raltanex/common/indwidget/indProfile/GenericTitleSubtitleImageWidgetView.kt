@@ -1,6 +1,7 @@
 package com.raltanex.common.indwidget.indProfile
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -20,7 +21,8 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * An image on the left, up to four lines of text beside it and an optional icon on the right.
  * Tapping the row runs cta, tapping the right icon runs rightIcCta.
  */
-class GenericTitleSubtitleImageWidgetView(context: Context) : LinearLayout(context),
+class GenericTitleSubtitleImageWidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs),
     WidgetRenderer<GenericTitleSubtitleImageWidgetConfig> {
 
     private var listener: WidgetCallbacks? = null

@@ -56,7 +56,7 @@ data class FundDetail(
     val debt: Int? = null,
     @b_2("bond")
     val bond: Int? = null,
-    /** The stock of an in-stocks SIP; its investment-info URL carries it. */
-    @b_2("ind_stock_id")
-    val ind_stock_id: String? = null,
-)
+) {
+    /** The stock of an in-stocks SIP (the ticker its screen sends as the isin); its investment-info URL carries it. */
+    val ind_stock_id: String? get() = isin
+}

@@ -342,8 +342,11 @@ class ExploreCategoryDetailViewModel(
     @JvmName("resultStateEvent") // getResultState() is the JVM getter of resultState
     private fun getResultState(): SingleLiveEvent<MFCategorizationViewData> = resultStateFlow.value
 
-    /** The category and share data of the fund list the user picked, for the screen to show. */
-    val fundListParentLiveData = MutableLiveData<FundListParentViewData>()
+    /**
+     * The category and share data of the fund list the user picked, for the screen to show: the
+     * liveData the category tabs observe.
+     */
+    val fundListParentLiveData: MutableLiveData<Any> get() = liveData
 
     /** Runs a fresh search with the given filter state, categorized as the screen currently is. */
     fun applyFiltersAndSearch(

@@ -52,4 +52,8 @@ class AddStocksUploadDocsViewModel(application: Application) : SecondaryServiceV
             }
         }
     }
+
+    /** Uploads one statement file under its entered name as the chosen statement type (NSDL or CDSL). */
+    suspend fun uploadOldDematStatement(file: File, fileName: String, statementType: String) =
+        uploadStatement(file, statementType, fileName)
 }

@@ -57,7 +57,7 @@ class ManagePortfolioRefreshActivity : FeatureBaseActivity() {
         val showEmails = ShowEmailsObserver(this)
         viewModel.emailState.observe(this) { showEmails(it) }
         viewModel.message.observe(this) { showToast(it) }
-        val adapter = RefreshItemsAdapter()
+        val adapter = RefreshItemsAdapter(viewModel)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         viewModel.refreshItems.observe(this) { state ->

@@ -7,13 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.SwitchCompat
 import app.common.format.formatRupeeDefault
 
 /**
  * The refresh settings rows: the portfolio's current value with its gain, then one row per connected
- * email with its auto-refresh state and dates. Each row is drawn in its item's layout.
+ * email with its auto-refresh switch and dates. Each row is drawn in its item's layout.
  */
-class RefreshItemsAdapter : ListAdapter<RefreshItem, RefreshItemsAdapter.RowHolder>(Diff) {
+class RefreshItemsAdapter(private val viewModel: ManageMutualFundRefreshViewModel) : ListAdapter<RefreshItem, RefreshItemsAdapter.RowHolder>(Diff) {
 
     object Diff : DiffUtil.ItemCallback<RefreshItem>() {
         override fun areItemsTheSame(oldItem: RefreshItem, newItem: RefreshItem): Boolean =
@@ -40,12 +41,22 @@ class RefreshItemsAdapter : ListAdapter<RefreshItem, RefreshItemsAdapter.RowHold
             )
             is RefreshItem.EmailView -> listOfNotNull(
                 item.email,
-                if (item.isActive) "Auto refresh on" else "Auto refresh off",
                 item.lastRefreshed?.let { "Last refreshed on $it" },
                 item.nextRefreshed?.let { "Next refresh on $it" }
             )
         }
         holder.row.removeAllViews()
         lines.forEach { line -> holder.row.addView(TextView(holder.row.context).apply { text = line }) }
+        val item = getItem(position)
+        if (item is RefreshItem.EmailView) {
+            holder.row.addView(SwitchCompat(holder.row.context).apply {
+                isChecked = item.isActive
+                text = if (item.isActive) "Auto refresh on" else "Auto refresh off"
+                setOnCheckedChangeListener { _, checked ->
+                    text = if (checked) "Auto refresh on" else "Auto refresh off"
+                    OnSwitchClickedAction(viewModel, item, checked)()
+                }
+            }, 1)
+        }
     }
 }

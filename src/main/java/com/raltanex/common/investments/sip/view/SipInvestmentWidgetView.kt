@@ -4,6 +4,7 @@ import utils.DateUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Rect
+import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -1189,7 +1190,7 @@ class SipInvestmentWidgetView(
             val filter = LongRangeInputFilter(startAmount, endAmount)
 
             // add validation boundary
-            amountInput.getEditText().filters = arrayOf(filter)
+            amountInput.getEditText().filters = arrayOf<InputFilter>(filter)
 
             val isLumpsum = it.toggleInvestmentTypes?.lumpsum?.isIsSelected == true
             if(isLumpsum) {

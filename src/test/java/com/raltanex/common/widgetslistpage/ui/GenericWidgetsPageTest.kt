@@ -1,0 +1,30 @@
+package com.raltanex.common.widgetslistpage.ui
+
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The widgets_d1 page: title/subtitle list, resend timer, button-grid, progress card and background title widgets drawn from the page's configs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h10000dp")
+class GenericWidgetsPageTest {
+    @Test
+    fun genericWidgetsShowTheirTextsAndAGridButtonOpensItsPage() {
+        val page = openWidgetPage("widgets_d1", "Bank account linked")
+        val texts = Screens.texts(page)
+        for (text in listOf(
+            "Bank account linked", "HDFC Bank ending 4321", "Autopay set up", // title_subtitle_cta_v2_widget
+            "Get help", "Add money",                                            // action_buttons_grid_widget
+            "Credit limit used", "40%", "Spent", "20,000", "Available", "30,000",  // card_horizontal_progress_widget
+            "Card bill generated", "Pay by the 20th to avoid charges"))            // title_subtitle_background_widget
+            assertTrue("$text in $texts", text in texts)
+        // timer_text_widget: its countdown hides the resend button and counts down in its toast.
+        Screens.waitUntil("the resend countdown") { Screens.texts(page).any { it.startsWith("Resend in ") } }
+
+        Screens.tap(page, "Get help")
+        Screens.follow(page, "the help centre") { it !== page && "Payments and refunds" in Screens.texts(it) }
+    }
+}

@@ -1,0 +1,36 @@
+package feature.epf.ui.portfolio.add
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.dialogs.BottomSheetRecyclerFragment
+import `in`.raltanex.R
+import launcher.Screens
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The UAN step's "read more" on data security opens the sheet that lists how the user's data is protected. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectUanSecurityInfoTest {
+    @Test
+    fun readMoreListsHowDataIsProtected() {
+        Screens.signIn()
+        val screen = Screens.start(AddPfPortfolioActivity::class.java,
+            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add")) as FragmentActivity
+        Screens.waitUntil("the UAN step") { screen.findViewById<EditText>(R.id.uanEditText) != null }
+        val step = screen.supportFragmentManager.fragments.first { it is ConnectUanFragment }
+        step.requireView().findViewById<View>(R.id.secureLayout).performClick()
+
+        var texts = emptyList<String>()
+        Screens.waitUntil("the security sheet") {
+            val sheet = step.childFragmentManager.findFragmentByTag(BottomSheetRecyclerFragment::class.java.simpleName)
+            texts = sheet?.view?.let { Screens.texts(it) }.orEmpty()
+            "Your data is protected by Examplefin Vault " in texts
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("We are SEBI regulated investment advisor.",
+            "We are hosted on Amazon’s AWS secured private network.")))
+    }
+}
