@@ -1,14 +1,8 @@
 package bankstatement.upload
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import app.data.coroutines.CommonRepository
@@ -16,6 +10,8 @@ import com.raltanex.core.BaseApplication
 import androidx.fragment.app.FragmentActivity
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferActivity
 import `in`.raltanex.R
+import launcher.PickedFiles
+import launcher.PickedFiles.Companion.picked
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,23 +28,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class UploadBankStatementTest {
-
-    /** The documents provider the system's file picker returns the picked PDF from. */
-    class PickedFiles : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(picked, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri) = "application/pdf"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
-    companion object {
-        val picked: File = java.nio.file.Files.createTempDirectory("picked").toFile()
-    }
 
     private fun sheet(screen: FragmentActivity): UploadDocBottomSheet? =
         screen.supportFragmentManager.findFragmentByTag("ZalroTraFragment")?.childFragmentManager

@@ -1,25 +1,15 @@
 package com.raltanex.common.mpinbiometric
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
+import com.raltanex.common.mpinflow.navigation.openMpinPage
 import `in`.raltanex.R
-import launcher.Backend
 import launcher.Screens
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import splash.SplashActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -31,14 +21,7 @@ class WrongMpinTest {
 
     @Test
     fun wrongMpinIsRefused() {
-        val token = Screens.signIn()
-        setMpin(token, "4321")
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/global-search/dashboard?app2faauthonly=true"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "MPIN screen") { it is MPinBiometricActivity }
-        Screens.waitUntil("MPIN page shown") { "Enter your MPIN" in Screens.texts(screen) }
+        val screen = openMpinPage("4321")
         screen.findViewById<EditText>(R.id.etInput1).setText("1111")
         Screens.tap(screen, "Continue")
         Screens.waitUntil("refused") {
@@ -49,15 +32,5 @@ class WrongMpinTest {
         assertFalse(screen.isFinishing)
         val started = generateSequence { Screens.nextStarted(screen) }.map { it.component?.className }.toList()
         assertFalse(started.toString(), "globalsearch.ui.GlobalSearchActivity" in started)
-    }
-
-    private fun setMpin(token: String, mpin: String) {
-        val connection = URL(Backend.url + "/public/v1/user/2fa/mpin/").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Token $token")
-        connection.outputStream.use { it.write("""{"mpin":"$mpin","action":"create"}""".toByteArray()) }
-        assertEquals(200, connection.responseCode)
     }
 }

@@ -21,6 +21,33 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
+ * Signs in as a user who has set [mpin] earlier, starts the app and opens a link that asks for 2FA: waits until the
+ * MPIN page shows.
+ */
+fun openMpinPage(mpin: String): MPinBiometricActivity {
+    val token = Screens.signIn()
+    setMpin(token, mpin)
+    val splash = Screens.start(SplashActivity::class.java)
+    val app = RuntimeEnvironment.getApplication() as BaseApplication
+    Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+    val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/global-search/dashboard?app2faauthonly=true"))
+    val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "MPIN screen") { it is MPinBiometricActivity }
+    Screens.waitUntil("MPIN page shown") { "Enter your MPIN" in Screens.texts(screen) }
+    return screen as MPinBiometricActivity
+}
+
+/** The MPIN the user set earlier (on another visit), as the app's create-MPIN page posts it. */
+private fun setMpin(token: String, mpin: String) {
+    val connection = URL(Backend.url + "/public/v1/user/2fa/mpin/").openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.setRequestProperty("Authorization", "Token $token")
+    connection.outputStream.use { it.write("""{"mpin":"$mpin","action":"create"}""".toByteArray()) }
+    assertEquals(200, connection.responseCode)
+}
+
+/**
  * A user who has set an MPIN opens a link that asks for 2FA and enters the MPIN: the verified MPIN's product data goes to
  * the MPIN terminal, whose mpin_result (success) reaches the app's MPIN result receiver, and the app opens the
  * screen the link asked for.
@@ -30,15 +57,8 @@ class MpinResultTest {
 
     @Test
     fun terminalResultOpensTheLinkedScreen() {
-        val token = Screens.signIn()
-        setMpin(token, "4321")
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/global-search/dashboard?app2faauthonly=true"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "MPIN screen") { it is MPinBiometricActivity }
+        val screen = openMpinPage("4321")
         assertEquals("ENTER_MPIN_FLOW", Uri.parse(screen.intent.getStringExtra("deeplink_url")).getQueryParameter("screen_identifier"))
-        Screens.waitUntil("MPIN page shown") { "Enter your MPIN" in Screens.texts(screen) }
         screen.findViewById<EditText>(R.id.etInput1).setText("4321")
         Screens.tap(screen, "Continue")
         val terminal = Screens.follow(screen, "MPIN terminal") { it is MPINTerminalNavigationActivity }
@@ -48,16 +68,5 @@ class MpinResultTest {
             "globalsearch.ui.GlobalSearchActivity" in started
         }
         assertTrue(started.toString(), MPinBiometricActivity::class.java.name !in started)
-    }
-
-    /** The MPIN the user set earlier (on another visit), as the app's create-MPIN page posts it. */
-    private fun setMpin(token: String, mpin: String) {
-        val connection = URL(Backend.url + "/public/v1/user/2fa/mpin/").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Authorization", "Token $token")
-        connection.outputStream.use { it.write("""{"mpin":"$mpin","action":"create"}""".toByteArray()) }
-        assertEquals(200, connection.responseCode)
     }
 }

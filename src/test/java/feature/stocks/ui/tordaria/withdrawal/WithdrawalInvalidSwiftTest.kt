@@ -13,25 +13,34 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/**
+ * Signs in, opens the US withdrawal as its route does, withdraws 100 to the linked HDFC Bank account and waits until
+ * the receiving bank's details form shows.
+ */
+fun openReceivingBankDetails(): TordaRiaWithdrawalActivity {
+    Screens.signIn()
+    // As the route of https://www.app.example/us-withdraw/ starts it.
+    val screen = Screens.start(TordaRiaWithdrawalActivity::class.java,
+        Intent().putExtra("deeplink_url", "https://www.app.example/us-withdraw/"))
+    Screens.waitUntil("withdrawable balance") { "Withdrawable balance" in Screens.texts(screen) }
+    screen.findViewById<EditText>(R.id.amountInput).setText("100")
+    screen.findViewById<View>(R.id.submitCta).performClick()
+    Screens.waitUntil("linked banks") { "HDFC Bank" in Screens.texts(screen) }
+    val bank = screen.window.decorView.allViews.first { it is TextView && it.text == "HDFC Bank" }
+    (bank.parent.parent as View).performClick()
+    Screens.waitUntil("bank chosen") { screen.findViewById<View>(R.id.confirmAndWithdraw).isEnabled }
+    screen.findViewById<View>(R.id.confirmAndWithdraw).performClick()
+    Screens.waitUntil("receiving bank's details") { "50100012345678" in Screens.texts(screen) }
+    return screen
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class WithdrawalInvalidSwiftTest {
 
     @Test
     fun receivingBankWithAMalformedSwiftCodeIsRefused() {
-        Screens.signIn()
-        // As the route of https://www.app.example/us-withdraw/ starts it.
-        val screen = Screens.start(TordaRiaWithdrawalActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/us-withdraw/"))
-        Screens.waitUntil("withdrawable balance") { "Withdrawable balance" in Screens.texts(screen) }
-        screen.findViewById<EditText>(R.id.amountInput).setText("100")
-        screen.findViewById<View>(R.id.submitCta).performClick()
-        Screens.waitUntil("linked banks") { "HDFC Bank" in Screens.texts(screen) }
-        val bank = screen.window.decorView.allViews.first { it is TextView && it.text == "HDFC Bank" }
-        (bank.parent.parent as View).performClick()
-        Screens.waitUntil("bank chosen") { screen.findViewById<View>(R.id.confirmAndWithdraw).isEnabled }
-        screen.findViewById<View>(R.id.confirmAndWithdraw).performClick()
-        Screens.waitUntil("receiving bank's details") { "50100012345678" in Screens.texts(screen) }
+        val screen = openReceivingBankDetails()
 
         // A SWIFT code is 8 or 11 letters and digits: six characters are not one.
         screen.findViewById<EditText>(R.id.inputField).setText("HDFCIN")
