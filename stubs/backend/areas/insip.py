@@ -1,7 +1,8 @@
 """SIP into an Indian stock (the in-stocks SIP page, https://vyapar.finapp.example/sip/create): GET gives the SIP
 page of the stock named by ind_stock_id (symbol, ISIN or company code of data/stocks/stocks.json), POST registers a
 SIP of fund_detail[0]'s amount for the signed-in user (kept in STATE.in_stock_sips) and answers the page again,
-which then names the user's SIPs in that stock. GET /stub/insip/sips lists what was registered."""
+which then names the user's SIPs in that stock; bottomsheet_info is the page's help sheet. GET /stub/insip/sips
+lists what was registered."""
 import datetime
 import json
 import math
@@ -55,7 +56,16 @@ def page(stock, mobile):
     if own:
         details["upcoming_sip"] = {"title": "; ".join(
             f"Monthly SIP of {rupees(s['amount'])} in {s['symbol']} registered" for s in own)}
-    return {"data": [{"success": True, "fund_details": details}]}
+    return {"data": [{"success": True, "fund_details": details, "bottomsheet_info": how_it_works(stock, details)}]}
+
+
+def how_it_works(stock, details):
+    # The help sheet's steps, from the page's own limits, frequencies and first date.
+    often = " or ".join(o["text"].lower() for o in details["sip_frequency"]["options"])
+    return {"title": f"How a SIP in {stock['name']} works", "subtitle": f"You buy {stock['symbol']} shares on a schedule.",
+            "list": [{"title": "Pick an amount", "subtitle": f"From {rupees(MIN_SIP)} to {rupees(MAX_SIP)} each time"},
+                     {"title": "Choose how often", "subtitle": f"Invest {often}"},
+                     {"title": "First instalment", "subtitle": f"Shares are bought on {details['deafult_sip_start_date']}"}]}
 
 
 def sip_page(body, query, headers):

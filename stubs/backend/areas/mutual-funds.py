@@ -517,7 +517,8 @@ def goal_plan(body, query, headers):
                      "planType": f["planType"], "nav": f["nav"], "returns": f["returns"], "lumpsum": value, "sip": 0.0,
                      "folioId": h["folio"], "projectedAmount": grow(value, f), "currProjectedAmount": stay,
                      "additionalEarnings": round(grow(value, f) - stay, 2), "leftAmountProjected": 0.0,
-                     "expensePer": f["expenseRatio"], "expenses": {"tenYear": ten_year_cost(f)}}
+                     "expensePer": f["expenseRatio"], "expenses": {"tenYear": ten_year_cost(f)},
+                     "commissions": {"tenYear": 0.0}}  # direct plans pay no distributor commission
                     for f in better]
         suggestions.append({"id": fund["id"], "summaryId": i + 1, "name": fund["name"], "category": fund["category"],
                             "fundType": fund["fundType"], "planType": fund["planType"], "nav": fund["nav"],
@@ -525,6 +526,7 @@ def goal_plan(body, query, headers):
                             "unitsToSwitch": h["units"], "action": "detailed",
                             "projected": {"curr": stay, "leftAmount": 0.0},
                             "expensePer": fund["expenseRatio"], "expenses": {"tenYear": ten_year_cost(fund)},
+                            "commissions": {"tenYear": 0.0},
                             "detailed": {"switch": [switches]}})
     return 200, {"data": {"message": "Funds requiring re-balancing" if suggestions else "Your goal plan is on track",
                           "rebalanced": {"cartId": None, "status": 1, "goalTenure": GOAL_TENURE_MONTHS,

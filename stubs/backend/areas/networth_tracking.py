@@ -820,10 +820,12 @@ def cc_masthead(body, query, headers):
             "cta": {"primary": {"label": "Add credit card", "isEnable": True}}}}}
     total = sum(c["outstanding"] for c in cards)
     first = min(cards, key=lambda c: c["due_date"])
+    # Each card's bar is its share of the largest outstanding (the app draws value x 95dp).
+    top = max(c["outstanding"] for c in cards) or 1
     return 200, {"data": {
         "title": rupees(total), "subtitle1": "Total due on %d cards" % len(cards),
         "subtitle2": "Next bill due on %s (%s)" % (day_text(first["due_date"]), first["bank"]),
-        "cards": {"cards_list": [{"title": c["bank"], "value": c["outstanding"], "subtitle": "Due " + day_text(c["due_date"]),
+        "cards": {"cards_list": [{"title": c["bank"], "value": round(c["outstanding"] / top, 2), "subtitle": "Due " + day_text(c["due_date"]),
                                   "progressColor": c["color"]} for c in cards]}}}
 
 

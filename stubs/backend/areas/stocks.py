@@ -192,9 +192,116 @@ def entity_details(body, query, headers):
                for label, side in (("Sell", "SELL"), ("Buy", "BUY"))]
     footer = {"widgetTemplateName": "ind_stock_detail_footer_widget",
               "widget_properties": {"bgColor": "#FFFFFF", "buttons": buttons}}
-    return 200, {"data": {"nav_section": {"widgets": [header]}, "content_section": {"widgets": []},
-                          "footer_section": {"widgets": [footer]},
+    return 200, {"data": {"nav_section": {"widgets": [header]}, "content_section": {"widgets": detail_widgets(stock)},
+                          "footer_section": {"widgets": [footer]}, "tab_section": detail_tabs(stock),
                           "page_event_name": "JalleLio_StockPage_View"}}
+
+
+INDICES = os.path.join(server.DATA, "stocks", "indices.json")
+
+
+def index_row(index):
+    return {"title": {"text": index["name"]}, "value": {"text": "%.2f" % index["value"]},
+            "percentage": {"text": "%+.2f%%" % index["change"], "color": "#1FAD6B" if index["change"] >= 0 else "#E14D4D"}}
+
+
+def detail_widgets(stock):
+    """The stock page's content: the day's price graph (from the previous close to the price) and the market
+    status card of the stock's exchange benchmark, whose popup lists every index (data/stocks/indices.json)."""
+    with open(INDICES) as f:
+        indices = json.load(f)
+    prev = stock["price"] - stock["priceDiff"]
+    points = [{"date": "2026-12-17 %s:00" % t, "value": round(prev + stock["priceDiff"] * i / 3, 2)}
+              for i, t in enumerate(("09:15", "11:15", "13:15", "15:30"))]
+    timeline = [{"label": label, "ticker": stock["symbol"], "isChecked": label == "1D"} for label in ("1D", "1W", "1M", "1Y")]
+    graph = {"widgetTemplateName": "stock_detail_graph_widget", "widget_properties": {
+        "graphData": points, "timelineData": timeline, "defTimeSelected": {"dateFormat": "HH:mm"},
+        "graphOverlayText1": {"text": "Prev. close " + rupees(prev)}}}
+    bench = next((i for i in indices if i["exchange"] == stock["exchange"]), indices[0])
+    row = index_row(bench)
+    status = {"widgetTemplateName": "market_status_flip_widget", "widget_properties": {
+        "list": [{"type": "index", "dynamicTitle": {"title": row["title"]}, "dynamicTitle1": {"title": row["value"]},
+                  "dynamicTitle2": {"title": row["percentage"]}}],
+        "index_config": {"market_data": [index_row(i) for i in indices],
+                         "appearance": {"width": 320, "height": 240, "minItems": 3, "bgColor": "#1B2A4E"}}}}
+    return [graph, status]
+
+
+RESEARCH = os.path.join(server.DATA, "stocks", "research.json")
+TABS = (("overview", "Overview"), ("analysis", "Analysis"))
+
+
+def detail_tabs(stock):
+    """The stock page's tabs; each one's widgets are fetched from its pageUrl (entity_tab)."""
+    return [{"tab_id": tab_id, "title": title, "pageType": "dynamic", "isSelected": i == 0,
+             "pageUrl": "/catalog/get-entity-tab/%s/%s" % (stock["companyCode"], tab_id)}
+            for i, (tab_id, title) in enumerate(TABS)]
+
+
+def section(title, subtitle):
+    return {"title": title, "subtitle": subtitle}
+
+
+def overview_widgets(stock, mobile):
+    """Company facts, the day's price range (from the previous close to the price) and the user's holding."""
+    price, prev = stock["price"], stock["price"] - stock["priceDiff"]
+    facts = [section("Sector", stock["sector"]), section("Market cap", stock["category"]),
+             section("Exchange", stock["exchange"]), section("ISIN", stock["isin"])]
+    info = {"widgetTemplateName": "ind_company_info_widget", "widget_properties": {"title": "About " + stock["name"],
+                                                                                  "data_list": facts}}
+    stats = {"widgetTemplateName": "ind_price_stats_widget", "widget_properties": {"title": "Price stats", "summary": {
+        "SectionOne": section("Open", rupees(prev)), "SectionTwo": section("Today's low", rupees(min(prev, price))),
+        "SectionThree": section("Prev. close", rupees(prev)), "SectionFour": section("Today's high", rupees(max(prev, price)))}}}
+    held = next((h for h in holdings(mobile) if h["companyCode"] == stock["companyCode"]), {"quantity": 0, "avgPrice": 0.0})
+    holding = {"widgetTemplateName": "ind_holding_data_widget", "widget_properties": {"title": "Your holding", "summary": {
+        "sectionStart": section("Shares", str(held["quantity"])),
+        "sectionMiddle": section("Avg. price", rupees(held["avgPrice"])),
+        "sectionEnd": section("Current value", rupees(held["quantity"] * price))}}}
+    return [info, stats, holding]
+
+
+def analysis_widgets(stock):
+    """Analyst ratings and institutional holders (data/stocks/research.json) and the peers of the same sector."""
+    with open(RESEARCH) as f:
+        research = json.load(f).get(stock["companyCode"], {"ratings": {}, "holders": {}})
+    ratings = research["ratings"]
+    total = sum(ratings.values())
+    about = {"title": "About analyst ratings", "content_data": [
+        {"title": "Analyst ratings", "description": "%d analysts cover %s" % (total, stock["name"])}]}
+    bars = [{"name": name, "status": "%d analysts" % count, "percent": round(count / total, 2)} for name, count in ratings.items()]
+    top = max(ratings, key=ratings.get) if ratings else "Not rated"
+    expert = {"widgetTemplateName": "ind_stock_expert_say_widget", "widget_properties": {
+        "title": "What analysts say", "subtitle": "%d analysts" % total, "chartBarData": bars, "recom": {"label": top},
+        "info": about}}
+    recommendation = {"widgetTemplateName": "ind_analyst_recommendation_v2_widget", "widget_properties": {
+        "title": "Analyst recommendation", "subtitle": "%s by %d of %d analysts" % (top, ratings.get(top, 0), total)}}
+    holders = [{"name": name, "total_shares": share, "total_shares_str": "%.1f%%" % (share * 100)}
+               for name, share in research["holders"].items()]
+    institutional = {"widgetTemplateName": "ind_institutional_holding_widget", "widget_properties": {
+        "title": "Institutional holdings", "min_to_show": len(holders), "Institutional_Holdings": holders}}
+    peers = [{"title": {"text": s["name"]}, "value": {"text": rupees(s["price"])}}
+             for s in stocks() if s["sector"] == stock["sector"] and s["companyCode"] != stock["companyCode"]]
+    peer = {"widgetTemplateName": "ind_stock_peer_comparison_widget", "widget_properties": {
+        "title": {"text": "Peer comparison"}, "subtitle": {"text": stock["sector"]}, "parameters_list": peers}}
+    moves = [("Today", "%+.2f%%" % stock["change"]), ("Day's change", signed(stock["priceDiff"]))]
+    performance = {"widgetTemplateName": "ind_stock_analysis_performance_widget", "widget_properties": {
+        "title": "Performance", "min_to_show": len(moves),
+        "Key_stats": [{"type": "return_type", "key": key, "value": value,
+                       "color": "#1FAD6B" if stock["change"] >= 0 else "#E14D4D"} for key, value in moves]}}
+    return [expert, recommendation, institutional, peer, performance]
+
+
+def entity_tab(body, query, headers):
+    """One tab of a stock's page: {"data": page data whose content_section holds the tab's widgets}."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    stock = find(one(query, "code"))
+    if stock is None:
+        return 404, {"message": "Stock not found"}
+    tab = one(query, "tab")
+    widgets = overview_widgets(stock, mobile) if tab == "overview" else analysis_widgets(stock)
+    return 200, {"data": {"content_section": {"widgets": widgets}}}
 
 
 def signed(value):
@@ -566,5 +673,6 @@ ROUTES = {
 PATTERNS = [
     ("GET", r"/catalog/(?P<category>sector|market_cap)/masthead", collection_masthead),
     ("GET", r"/catalog/get-entity-details/(?P<code>[^/]+)", entity_details),
+    ("GET", r"/catalog/get-entity-tab/(?P<code>[^/]+)/(?P<tab>[^/]+)", entity_tab),
     ("GET", r"/api/v1/equity/stocks/(?P<stock_id>[^/]+)/analysis/", stock_analysis),
 ]

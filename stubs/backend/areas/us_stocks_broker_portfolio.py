@@ -85,6 +85,34 @@ def persist_broker_choices(mobile, body, query):
                           "navLink": {"android": f"https://www.app.example/broker_onboarding/?brokers={ids}"}}}
 
 
+def connect_widgets(names, state, broker_id):
+    """The connect screen's cards: the step header, the chosen brokers with their status, how the
+    connect works, the brokers not chosen and the privacy note."""
+    chosen, connected = state["brokers"], state["connected"]
+    name = names.get(broker_id, str(broker_id))
+    def card(template, props):
+        return {"widgetTemplateName": template, "widget_properties": props}
+    return [
+        card("ind_stocks_broker_connect_header_widget", {
+            "heading": "Step %d of %d" % (chosen.index(broker_id) + 1, len(chosen)),
+            "title": "Connect your %s account" % name,
+            "subtitle": "Your %s holdings are added to your portfolio" % name,
+            "ribbon": {"title": "%d of %d brokers connected" % (len(connected), len(chosen))}}),
+        card("ind_stocks_selected_brokers_widget", {"selectedBrokers": {"title": "Your brokers", "brokers": [
+            {"title": names.get(b, str(b)), "status": {"title": "Connected" if b in connected else "Pending"}}
+            for b in chosen]}}),
+        card("ind_stocks_connect_card_widget", {"title": "How it works", "tag": {"title": "Read only"},
+            "infoCards": [{"header": {"title": "Log in to %s" % name,
+                                      "toggleIcon": {"png": "https://img.app.example/icons/toggle.png"}},
+                           "body": {"description": "Sign in on %s's page to share your holdings" % name,
+                                    "showByDefault": True}}]}),
+        card("ind_stocks_not_connected_brokers_widget", {"title": "Other brokers", "brokersData": {"brokers": [
+            {"title": t} for b, t in names.items() if b not in chosen]}}),
+        card("ind_stocks_privacy_card_widget", {
+            "description": "We only read your holdings; no trades can be placed from the app"}),
+    ]
+
+
 @signed_in
 def broker_connect_screen(mobile, body, query):
     """The connect step for the first chosen broker not yet connected: its web login, or connect later."""
@@ -97,7 +125,7 @@ def broker_connect_screen(mobile, body, query):
     name = names.get(pending[0], str(pending[0]))
     login = "https://login.broker.example/connect/?broker_id=%d" % pending[0]
     page = load("broker_not_listed")
-    return 200, {"data": {"widgets": [], "connectAction": {
+    return 200, {"data": {"widgets": connect_widgets(names, state, pending[0]), "connectAction": {
         "source": name,
         "cta": {"primary": {"label": "Connect " + name, "type": "brokerConnect",
                             "request": {"navlink": {"android": login}}},

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
 /** Binding for the layout view_date_input_v2_widget: the views its callers use, looked up by id. */
@@ -17,7 +16,7 @@ public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
     public final LinearLayout rootView;
 
     @NonNull
-    public final RecyclerView errorView;
+    public final LinearLayout errorView;
 
     @NonNull
     public final AppCompatEditText etInputDD;
@@ -47,7 +46,7 @@ public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatEditText yearInput;
 
-    public ViewDateInputV2WidgetBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView errorView, @NonNull AppCompatEditText etInputDD, @NonNull AppCompatEditText etInputMM, @NonNull AppCompatEditText etInputYYYY, @NonNull AppCompatTextView tvError, @NonNull View baseline, @NonNull AppCompatTextView tvTitle1) {
+    public ViewDateInputV2WidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout errorView, @NonNull AppCompatEditText etInputDD, @NonNull AppCompatEditText etInputMM, @NonNull AppCompatEditText etInputYYYY, @NonNull AppCompatTextView tvError, @NonNull View baseline, @NonNull AppCompatTextView tvTitle1) {
         this.rootView = rootView;
         this.errorView = errorView;
         this.etInputDD = etInputDD;
@@ -87,7 +86,7 @@ public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.errorView;
-            RecyclerView errorView = c.a_2.i(rootView, id);
+            LinearLayout errorView = c.a_2.i(rootView, id);
             if (errorView == null) {
                 break missingId;
             }

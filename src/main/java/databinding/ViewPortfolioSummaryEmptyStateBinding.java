@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,7 +14,7 @@ import in.raltanex.R;
 /** Binding for the layout view_portfolio_summary_empty_state: the views its callers use, looked up by id. */
 public final class ViewPortfolioSummaryEmptyStateBinding implements a3.a_2 {
     @NonNull
-    public final LinearLayout rootView;
+    public final CardView rootView;
 
     @NonNull
     public final AppCompatTextView title1;
@@ -28,7 +28,7 @@ public final class ViewPortfolioSummaryEmptyStateBinding implements a3.a_2 {
     @NonNull
     public final MaterialButton button1;
 
-    public ViewPortfolioSummaryEmptyStateBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView logo1, @NonNull MaterialButton button1) {
+    public ViewPortfolioSummaryEmptyStateBinding(@NonNull CardView rootView, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatImageView logo1, @NonNull MaterialButton button1) {
         this.rootView = rootView;
         this.title1 = title1;
         this.title2 = title2;
@@ -38,7 +38,7 @@ public final class ViewPortfolioSummaryEmptyStateBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CardView getRoot() {
         return rootView;
     }
 
@@ -81,7 +81,7 @@ public final class ViewPortfolioSummaryEmptyStateBinding implements a3.a_2 {
             if (button1 == null) {
                 break missingId;
             }
-            return new ViewPortfolioSummaryEmptyStateBinding((LinearLayout) rootView, title1, title2, logo1, button1);
+            return new ViewPortfolioSummaryEmptyStateBinding((CardView) rootView, title1, title2, logo1, button1);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

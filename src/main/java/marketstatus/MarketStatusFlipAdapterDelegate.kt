@@ -86,12 +86,12 @@ class MarketStatusFlipAdapterDelegate(
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         val widget = (viewHolder as WidgetViewHolder<*>).widget as MarketStatusFlipWidgetHolder
         val view = widget.widgetView as MarketStatusFlipWidgetView
-        view.onAttachedToWindow()
+        view.onDetachedFromWindow()
     }
 
     override fun onViewAttached(viewHolder: RecyclerView.ViewHolder) {
         val widget = (viewHolder as WidgetViewHolder<*>).widget as MarketStatusFlipWidgetHolder
         val view = widget.widgetView as MarketStatusFlipWidgetView
-        view.onDetachedFromWindow()
+        view.onAttachedToWindow()
     }
 }

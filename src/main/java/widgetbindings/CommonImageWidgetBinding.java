@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 
 /** Binding for the layout common_image_widget: the views its callers use, looked up by id. */
 public final class CommonImageWidgetBinding implements a3.a_2 {
     @NonNull
-    public final AppCompatTextView rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final LottieAnimationView ivLogo;
@@ -20,7 +20,7 @@ public final class CommonImageWidgetBinding implements a3.a_2 {
     @NonNull
     public final View background;
 
-    public CommonImageWidgetBinding(@NonNull AppCompatTextView rootView, @NonNull LottieAnimationView ivLogo, @NonNull View background) {
+    public CommonImageWidgetBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView ivLogo, @NonNull View background) {
         this.rootView = rootView;
         this.ivLogo = ivLogo;
         this.background = background;
@@ -28,7 +28,7 @@ public final class CommonImageWidgetBinding implements a3.a_2 {
 
     @Override
     @NonNull
-    public AppCompatTextView getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -61,7 +61,7 @@ public final class CommonImageWidgetBinding implements a3.a_2 {
             if (background == null) {
                 break missingId;
             }
-            return new CommonImageWidgetBinding((AppCompatTextView) rootView, ivLogo, background);
+            return new CommonImageWidgetBinding((LinearLayout) rootView, ivLogo, background);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

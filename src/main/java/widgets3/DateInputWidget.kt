@@ -100,11 +100,11 @@ class DateInputWidget(
             val dd = if (binding.etInputDD.length() == 1) "0" + (binding.etInputDD.text ?: "0") else binding.etInputDD.text ?: "00"
             val mm = if (binding.etInputMM.length() == 1) "0" + (binding.etInputMM.text ?: "0") else binding.etInputMM.text ?: "00"
             val dateStr = "$dd/$mm/${binding.etInputYYYY.text ?: "0000"}"
-            val date = dateStr.parseDate()
+            val date = dateStr.parseDate("dd/MM/yyyy")
             if(date != null) {
                 val result = try {
-                    val minDate = config?.widgetProperties?.validations?.minDate?.value?.parseDate()
-                    val maxDate = config?.widgetProperties?.validations?.maxDate?.value?.parseDate()
+                    val minDate = config?.widgetProperties?.validations?.minDate?.value?.parseDate("dd/MM/yyyy")
+                    val maxDate = config?.widgetProperties?.validations?.maxDate?.value?.parseDate("dd/MM/yyyy")
                     val minCompare = minDate?.compareTo(date)
                     val maxCompare = maxDate?.compareTo(date)
                     // A date equal to minDate or maxDate fails here, so the date must fall
@@ -267,7 +267,7 @@ class DateInputWidget(
         val dateStr = prefillValue?.text
         // Only a prefill that parses as a whole date is split into the three fields. Otherwise all
         // three are cleared.
-        val dateSplit = if (!dateStr.isNullOrEmpty() && dateStr.parseDate() != null) {
+        val dateSplit = if (!dateStr.isNullOrEmpty() && dateStr.parseDate("dd/MM/yyyy") != null) {
             val split = dateStr.split("/")
             Triple(split.getOrNull(0), split.getOrNull(1), split.getOrNull(2))
         } else null

@@ -21,12 +21,12 @@ public final class ReasonBulletItemBinding implements a3.a_2 {
     public final TextView titleText;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final TextView title;
 
     public ReasonBulletItemBinding(@NonNull TextView rootView, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.title = c.a_2.i(rootView, R.id.title);
+        this.title = titleText;
     }
 
     public ReasonBulletItemBinding(@NonNull TextView rootView, @NonNull TextView titleText, @NonNull AppCompatTextView title) {

@@ -18,6 +18,7 @@ import app.widgets.delegates.TalveMexDelegate
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import quarora.QuaroRaAdapterDelegate
 
 /**
  * Card with a title, subtitle and action button over a list of transactions, month headers and
@@ -38,7 +39,7 @@ class NeoTransactionWidget(context: Context) : MaterialCardView(context, null, 0
         set(value) {
             field = value
             adapter = value?.let {
-                DelegatingAdapter(listOf(MonthCardWidgetDelegate(), SeparatorDelegate(), TalveMexDelegate(it)))
+                DelegatingAdapter(listOf(MonthCardWidgetDelegate(), SeparatorDelegate(), TalveMexDelegate(it), QuaroRaAdapterDelegate(it)))
             }
             binding.transactionList.adapter = adapter
         }

@@ -211,7 +211,8 @@ class WidgetsListUseCase(
 
     val widgetRepository: WidgetsRepo = widgetRepository
     var scope: e0_2? = null
-    var flowTrigger: Callback? = null
+    // After a fetched widget is written to the raw cache, the view model rebuilds the shown list.
+    var flowTrigger: Callback? = Callback { callback?.updateView() }
     var isLoading = false
 
     /** The view model this use case reports to; it clears this when it is cleared. */

@@ -34,8 +34,9 @@ class CreditCardRewardsTest {
         (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }.first { it.text == "Rewards" }.view.performClick()
         Screens.waitUntil("the rewards") { "Tata Motors" in Screens.texts(screen) }
         val texts = Screens.texts(screen)
+        // The rewards tab lists them in order, below the masthead's card bars (which name the banks too).
         assertEquals(listOf("Tata Motors", "HDFC Bank", "Infosys"),
-            texts.filter { it in listOf("Tata Motors", "HDFC Bank", "Infosys") })
+            texts.dropWhile { it != "Stock rewards on your cards" }.filter { it in listOf("Tata Motors", "HDFC Bank", "Infosys") })
         assertTrue(texts.toString(), texts.containsAll(listOf("Stock rewards on your cards", "Earned 23 Dec 2026", "0.25 shares")))
 
         Screens.tap(screen, "Tata Motors")

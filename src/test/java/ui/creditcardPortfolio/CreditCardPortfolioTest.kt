@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** Credit card portfolio (route /creditcard/dashboard): total due, the user's cards, and a card's details link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h2000dp")
 class CreditCardPortfolioTest {
     @Test
     fun portfolioShowsTotalDueAndCardsAndOpensACardsDetails() {

@@ -9,11 +9,11 @@ import app.miniapp.widgets.MastHeadActionListener
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.RecyclerContainerBinding
-import com.raltanex.common.indwidget.ralvitia.model.StockIndexCardWidgetConfig
+import com.raltanex.common.indwidget.ralvitia.model.IndexCardsWidget
 import com.raltanex.common.indwidget.ralvitia.viewholders.exploreviewholder.ExploreRecyclerInitializer
 
 /**
- * Shows the index cards of a StockIndexCardWidgetConfig in one horizontally scrolling row. The
+ * Shows the index cards of an IndexCardsWidget in one horizontally scrolling row. The
  * row is set up by ExploreRecyclerInitializer on the first bind, in the compact (explore) form when
  * the config's data is of the explore type.
  */
@@ -28,7 +28,7 @@ class StockIndexCardViewHolder(
 
     var innerAdapter: DelegatingAdapter? = null
 
-    fun bind(config: StockIndexCardWidgetConfig) {
+    fun bind(config: IndexCardsWidget) {
         if (innerAdapter == null) {
             exploreMode = config.data?.isExploreType == true
             ExploreRecyclerInitializer(this).invoke()
@@ -39,12 +39,12 @@ class StockIndexCardViewHolder(
     class StockIndexCardDelegate(
         private val listener: MastHeadActionListener?,
         private val lifecycle: Lifecycle?
-    ) : ViewTypeDelegate<StockIndexCardWidgetConfig, StockIndexCardViewHolder>(StockIndexCardWidgetConfig::class.java) {
+    ) : ViewTypeDelegate<IndexCardsWidget, StockIndexCardViewHolder>(IndexCardsWidget::class.java) {
 
-        override fun areItemsTheSame(oldItem: StockIndexCardWidgetConfig, newItem: StockIndexCardWidgetConfig): Boolean =
+        override fun areItemsTheSame(oldItem: IndexCardsWidget, newItem: IndexCardsWidget): Boolean =
             oldItem.type == newItem.type
 
-        override fun areContentsTheSame(oldItem: StockIndexCardWidgetConfig, newItem: StockIndexCardWidgetConfig): Boolean =
+        override fun areContentsTheSame(oldItem: IndexCardsWidget, newItem: IndexCardsWidget): Boolean =
             oldItem == newItem
 
         override fun viewType(): Int = WidgetType.STOCKS_INDEX_CARD_WIDGET.typeInt
@@ -59,6 +59,6 @@ class StockIndexCardViewHolder(
             return StockIndexCardViewHolder(RecyclerContainerBinding(root, recyclerView), listener, lifecycle)
         }
 
-        override fun onBindViewHolder(item: StockIndexCardWidgetConfig, holder: StockIndexCardViewHolder) = holder.bind(item)
+        override fun onBindViewHolder(item: IndexCardsWidget, holder: StockIndexCardViewHolder) = holder.bind(item)
     }
 }

@@ -42,7 +42,7 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
 
     val viewModel by lazy {
         // Scoped to this fragment, unlike exploreViewModel.
-        ViewModelProvider(this, LambdaViewModelFactory { StockDetailViewModelFactory(this) }).get(
+        ViewModelProvider(this, LambdaViewModelFactory(StockDetailViewModelFactory(this))).get(
             TelviZoPortfolioExploreViewModel::class.java
         )
     }

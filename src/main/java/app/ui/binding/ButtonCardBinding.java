@@ -33,7 +33,7 @@ public final class ButtonCardBinding implements a_2 {
     public final TextView text;
 
     @NonNull
-    public final AppCompatTextView ctaMain;
+    public final TextView ctaMain;
 
     @NonNull
     public final MaterialCardView faqCard;

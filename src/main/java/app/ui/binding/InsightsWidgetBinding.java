@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.kyc.kycliveliness.DonutView;
 import in.raltanex.R;
@@ -78,13 +79,13 @@ public final class InsightsWidgetBinding implements a3.a_2 {
     public final AppCompatImageView ivShareIcon;
 
     @NonNull
-    public final LinearLayout flexboxTags;
+    public final FlexboxLayout flexboxTags;
 
     @NonNull
     public final RecyclerView dividerViewHighlightText;
 
     @NonNull
-    public final LinearLayout flexboxStockName;
+    public final FlexboxLayout flexboxStockName;
 
     @NonNull
     public final AppCompatImageView ivSelectionArrow;
@@ -110,7 +111,7 @@ public final class InsightsWidgetBinding implements a3.a_2 {
     @NonNull
     public final AppCompatImageView glTrend;
 
-    public InsightsWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutTrendingStocksNewsParent, @NonNull AppCompatImageView insightToggleImage, @NonNull AppCompatTextView insightToggleText, @NonNull AppCompatTextView tvTitle, @NonNull RecyclerView rvTrendingStocks, @NonNull DonutView circleProgressBar, @NonNull MaterialButton btnLearnMore, @NonNull LinearLayout layoutManager, @NonNull View itemAnimator, @NonNull AppCompatTextView tvAnalystLabel, @NonNull AppCompatTextView tvAnalystRecommendation, @NonNull MaterialButton tvAnalystViewDetailsBtn, @NonNull ImageView infoCta, @NonNull AppCompatTextView tvStockPrice, @NonNull AppCompatTextView tvStockPriceChangePercent, @NonNull LottieAnimationView lottieViewTrendingStockNewsIcon, @NonNull AppCompatTextView tvTrendingStockNews, @NonNull RecyclerView dividerViewAnalystData, @NonNull AppCompatImageView ivShareIcon, @NonNull LinearLayout flexboxTags, @NonNull RecyclerView dividerViewHighlightText, @NonNull LinearLayout flexboxStockName, @NonNull AppCompatImageView ivSelectionArrow, @NonNull LinearLayout highlightParent, @NonNull LinearLayout insightToggleParent, @NonNull AppCompatImageView ivLogo1, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull RecyclerView dividerViewInsightBottomText, @NonNull AppCompatImageView glTrend) {
+    public InsightsWidgetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutTrendingStocksNewsParent, @NonNull AppCompatImageView insightToggleImage, @NonNull AppCompatTextView insightToggleText, @NonNull AppCompatTextView tvTitle, @NonNull RecyclerView rvTrendingStocks, @NonNull DonutView circleProgressBar, @NonNull MaterialButton btnLearnMore, @NonNull LinearLayout layoutManager, @NonNull View itemAnimator, @NonNull AppCompatTextView tvAnalystLabel, @NonNull AppCompatTextView tvAnalystRecommendation, @NonNull MaterialButton tvAnalystViewDetailsBtn, @NonNull ImageView infoCta, @NonNull AppCompatTextView tvStockPrice, @NonNull AppCompatTextView tvStockPriceChangePercent, @NonNull LottieAnimationView lottieViewTrendingStockNewsIcon, @NonNull AppCompatTextView tvTrendingStockNews, @NonNull RecyclerView dividerViewAnalystData, @NonNull AppCompatImageView ivShareIcon, @NonNull FlexboxLayout flexboxTags, @NonNull RecyclerView dividerViewHighlightText, @NonNull FlexboxLayout flexboxStockName, @NonNull AppCompatImageView ivSelectionArrow, @NonNull LinearLayout highlightParent, @NonNull LinearLayout insightToggleParent, @NonNull AppCompatImageView ivLogo1, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull RecyclerView dividerViewInsightBottomText, @NonNull AppCompatImageView glTrend) {
         this.rootView = rootView;
         this.layoutTrendingStocksNewsParent = layoutTrendingStocksNewsParent;
         this.insightToggleImage = insightToggleImage;
@@ -265,7 +266,7 @@ public final class InsightsWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.flexboxTags;
-            LinearLayout flexboxTags = c.a_2.i(rootView, id);
+            FlexboxLayout flexboxTags = c.a_2.i(rootView, id);
             if (flexboxTags == null) {
                 break missingId;
             }
@@ -275,7 +276,7 @@ public final class InsightsWidgetBinding implements a3.a_2 {
                 break missingId;
             }
             id = R.id.flexboxStockName;
-            LinearLayout flexboxStockName = c.a_2.i(rootView, id);
+            FlexboxLayout flexboxStockName = c.a_2.i(rootView, id);
             if (flexboxStockName == null) {
                 break missingId;
             }

@@ -9,12 +9,14 @@ import app.common.format.parseColorOrDefault
 import app.config.WidgetRenderer
 import app.config.applySpacing
 import app.config.applyWidgetPadding
+import app.ui.binding.TabItemBinding
 import app.ui.binding.TabPagerBinding
 import app.ui.invokeIfNotBlank
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.raltanex.common.indwidget.nominationWidget.NominationWidgetConfig
+import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 
@@ -69,12 +71,18 @@ class TabContainerWidget(context: Context) : MaterialCardView(context, null, 0),
                 adapter = tabItemsAdapter
                 registerOnPageChangeCallback(ViewPagerPageCallback(this@TabContainerWidget))
             }
-            // Positions index the same filtered list the adapter got, so each tab's tag is its own
-            // segment.
+            // Positions index the same filtered list the adapter got (tabsList), so each tab's tag,
+            // its position, is what TabSelectedListener finds its segment by.
             val mediator = TabLayoutMediator(
                 binding.tabs, binding.pager
             ) { tab, position ->
-                tab.tag = segments[position]
+                tab.tag = position
+                // Each tab shows its segment's CTA title in a tab_item view, which TabSelectedListener
+                // restyles on selection.
+                val tabItem = TabItemBinding.inflate(LayoutInflater.from(context))
+                tabItem.root.tag = tabItem
+                segments[position].cta?.primary?.title.applyToTextView(tabItem.tvItemTabsContainerTabTitle)
+                tab.customView = tabItem.root
             }
             // Attach only after the adapter is set, because TabLayoutMediator throws when the
             // pager has no adapter.

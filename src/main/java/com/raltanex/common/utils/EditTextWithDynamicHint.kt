@@ -55,7 +55,7 @@ class EditTextWithDynamicHint(context: Context, attrs: AttributeSet?) : FrameLay
         }
 
         
-        binding = InputRowBinding(root as LinearLayout, editText, hintText)
+        binding = InputRowBinding(root as LinearLayout, editText, hintText, hintText, editText)
         addView(root)
         // The overlay sits on top of the field, so its taps are handed to EditTextClickListener.
         hintText.setOnClickListener(EditTextClickListener(this))

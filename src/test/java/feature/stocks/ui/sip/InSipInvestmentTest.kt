@@ -47,6 +47,9 @@ class InSipInvestmentTest {
     @Test
     fun startingAStockSipRegistersItWithTheBackend() {
         val screen = openStockSip("RELIANCE", "Reliance Industries Ltd", "2900")
+        val shown = Screens.texts(screen)
+        assertTrue(shown.toString(), shown.none { it in listOf("Title", "Submit", "Amount", "Subtitle", "Chart",
+            "Yearly option", "Quarterly option", "First switch", "Cb ind single tnc", "Custom rupee currency") })
         Screens.tap(screen, "+ ₹500")
         Screens.waitUntil("amount raised") { "3400" in Screens.texts(screen) }
         Screens.tap(screen, "Start SIP")

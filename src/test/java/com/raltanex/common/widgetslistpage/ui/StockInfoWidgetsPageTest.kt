@@ -2,6 +2,7 @@ package com.raltanex.common.widgetslistpage.ui
 
 import android.app.Activity
 import launcher.Screens
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,6 @@ class StockInfoWidgetsPageTest {
             "Green energy basket",                                               // top_curated_stock_basket_widget
             "Markets are open", "Sensex 73,900", "Nifty 22,412"))                // live_ticker_with_lottie_widget
             assertTrue("$text in $texts", text in texts)
+        for (placeholder in listOf("Block a", "Block b")) assertFalse("$placeholder in $texts", placeholder in texts)
     }
 }

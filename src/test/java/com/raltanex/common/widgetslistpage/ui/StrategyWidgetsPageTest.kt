@@ -2,6 +2,7 @@ package com.raltanex.common.widgetslistpage.ui
 
 import android.app.Activity
 import launcher.Screens
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,7 @@ class StrategyWidgetsPageTest {
             "How options work",                                                   // ind_infographic_widget
             "Bank Nifty outlook", "Rise", "Above 48,000", "Fall", "Below 47,000")) // strategies_card_widget
             assertTrue("$text in $texts", text in texts)
+        for (placeholder in listOf("Title", "Subtitle")) assertFalse("$placeholder in $texts", placeholder in texts)
 
         // Tapping a prediction option runs its CTA through the page: its link opens the help centre.
         Screens.tap(page, "Above 22,500")

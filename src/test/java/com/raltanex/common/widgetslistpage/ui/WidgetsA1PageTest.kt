@@ -21,7 +21,8 @@ class WidgetsA1PageTest {
             "Total due", "12,450", "Due on 5 Jan",                         // credit_card_pay_widget
             "Daily savings pot", "Save 100 every day",                     // daily_in_active_pot_widget
             "Add a bank account", "Link a bank to pay by UPI",             // add_bank_cta_v2_widget
-            "Bank actions", "Statements", "Download monthly"))             // neo_action_2_widget
+            "Bank actions", "Statements", "Download monthly",             // neo_action_2_widget
+            "Debit card", "Block or unblock"))
             assertTrue("$text in $texts", text in texts)
 
         Screens.tap(page, "Earn 7.5% a year")

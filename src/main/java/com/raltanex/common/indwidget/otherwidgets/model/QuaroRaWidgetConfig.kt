@@ -10,9 +10,10 @@ data class QuaroRaWidgetConfig(
     val widgetResponse: QuaroRaWidgetResponse? = null
 ) : WidgetConfig(), NeoTransactionItem {
     /**
-     * Constant for every instance, whatever widgetResponse holds.
+     * Constant for every instance, whatever widgetResponse holds: the name NeoTransactionJsonAdapter
+     * reads and writes this item under.
      */
-    override fun getTransactionType(): String = "horizontal_banner"
+    override fun getTransactionType(): String = "horizontal_image_title_widget"
 
     /**
      * getType and getTypeInt both come from one WidgetType entry and must stay paired.

@@ -205,8 +205,8 @@ class DailyActivePotDetailCardWidgetView @JvmOverloads constructor(context: Cont
                     type = actionCardObject.type,
                     heading = actionCardObject.title.orEmpty(),
                     headingColor = actionCardObject.titleColor,
-                    subheading = actionCardObject.title.orEmpty(),
-                    subHeadingColor = actionCardObject.titleColor,
+                    subheading = actionCardObject.subtitle.orEmpty(),
+                    subHeadingColor = actionCardObject.subtitleColor,
                     bgColor = actionCardObject.bgColor,
                     cta = actionCardObject.cta
                 )

@@ -1,9 +1,12 @@
 package feature.stocks.ui.add.broker.connectBrocker
 
 import android.content.Intent
+import android.view.View
+import `in`.raltanex.R
 import feature.stocks.ui.add.broker.ConnectBrokerWebViewActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +23,14 @@ class BrokerConnectTest {
         val screen = Screens.start(BrokerConnectActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/broker_onboarding/?brokers=2"))
         Screens.waitUntil("connect step") { "Connect Upstox" in Screens.texts(screen) }
+        // The connect cards: step header, chosen brokers (first row), how it works, other brokers, privacy note.
+        Screens.waitUntil("connect cards") { "We only read your holdings; no trades can be placed from the app" in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).containsAll(listOf("Step 2 of 2", "Connect your Upstox account", "1 of 2 brokers connected",
+            "Zerodha", "Connected", "Read only", "How it works", "Log in to Upstox",
+            "Sign in on Upstox's page to share your holdings", "Other brokers", "Groww")))
+        // The info card's toggle folds its description away.
+        screen.findViewById<View>(R.id.collapseIc).performClick()
+        Screens.waitUntil("description folded") { "Sign in on Upstox's page to share your holdings" !in Screens.texts(screen) }
 
         Screens.tap(screen, "Connect Upstox")
         var next: Intent? = null

@@ -7,7 +7,23 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.action.ActionListener
+import app.action.CtaAction
 import app.actions.BaseFeatureFragment
+import app.investments.stockdetail.MiniAppDetailInfoBottomSheet
+import app.miniapp.widgets.InfoIconListener
+import app.stocks.widgets2.AnalystRecommendationDelegate
+import app.stocks.widgets2.CompanyInfoWidgetDelegate
+import app.stocks.widgets2.HoldingWidgetDelegate
+import app.stocks.widgets2.InstitutionalHoldingsDelegate
+import app.stocks.widgets2.PeerComparisonViewHolder
+import app.stocks.widgets2.PerformanceDelegate
+import app.stocks.widgets2.PriceStatsWidgetDelegate
+import app.stocks.widgets2.RenneNorDelegate
+import com.raltanex.common.model.Cta
+import feature.stocks.ui.usminiapp.model.InfoIconData
 import app.common.view.LambdaViewModelFactory
 import app.share.delegate.DelegatingAdapter
 import app.stockorder.BubbleIdObserver
@@ -61,8 +77,39 @@ class StockDetailTabFragment : BaseFeatureFragment() {
         return tabBinding.root
     }
 
+    /** Info icons open the info sheet; CTAs go to the tab's view model. */
+    val infoIconListener = object : InfoIconListener {
+        override fun showInfoIcon(infoIconData: InfoIconData) {
+            MiniAppDetailInfoBottomSheet().apply { arguments = bundleOf("data" to infoIconData) }
+                .show(childFragmentManager, MiniAppDetailInfoBottomSheet::class.java.simpleName)
+        }
+
+        override fun onCtaClicked(cta: Cta?) {
+            tabViewModel.executeCta(cta)
+        }
+
+        override fun onStockClicked(ticker: String) {
+        }
+    }
+
+    val actionListener = object : ActionListener {
+        override fun onAction(action: CtaAction) {
+            tabViewModel.handleEvent(action)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The tab's widget list: the stock page's tab widgets.
+        adapter = DelegatingAdapter(
+            listOf(
+                CompanyInfoWidgetDelegate(), PriceStatsWidgetDelegate(), HoldingWidgetDelegate(),
+                AnalystRecommendationDelegate(infoIconListener), InstitutionalHoldingsDelegate(infoIconListener),
+                PeerComparisonViewHolder.PeerComparisonDelegate(actionListener), RenneNorDelegate(infoIconListener),
+                PerformanceDelegate(infoIconListener)
+            )
+        )
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerView?.adapter = adapter
         val owner = viewLifecycleOwner
         tabViewModel.widgetList.observe(owner, Observer(DetailDataCollector(this)))
