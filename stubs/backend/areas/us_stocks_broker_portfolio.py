@@ -358,7 +358,36 @@ def stock_detail_page(ticker, headers):
         "nav_section": {"widgets": [{"widgetTemplateName": "stock_detail_header_widget", "widgetId": 7001,
                                      "widget_properties": {"meta": {"showBookmarked": False}}}]},
         "footer_section": {"widgets": [{"widgetTemplateName": "stock_detail_buy_sell_widget", "widgetId": 7002,
-                                        "widget_properties": footer}]}}}
+                                        "widget_properties": footer}]},
+        "floating_section": {"widgets": [{"widgetTemplateName": "v1_mini_app_detail_floating_detail_widget",
+                                          "widgetId": 7003, "widget_url": DETAIL_WIDGET_URL,
+                                          "shouldPriortizeURLOverWidgetId": True}]}}}
+
+
+DETAIL_WIDGET_URL = "https://us-stocks.example/api/v1/us-stocks/detail-widget/"
+
+
+@signed_in
+def detail_floating_widget(mobile, body, query):
+    """The details tab of a US stock (id): the stock's price, and the user's holding of it when held."""
+    ticker = (query.get("id") or [""])[0].upper()
+    found = stock(ticker)
+    if found is None:
+        return 404, {"message": "Unknown stock"}
+    with server.STATE.lock:
+        account = user_state(mobile)["account"]
+        held = (account or {}).get("holdings", {}).get(ticker)
+    cards = [{"templateName": "PriceStatsDataTemplate", "templateProperties": {
+        "title": found["name"], "summary": {"SectionOne": {"title": "Last price", "subtitle": money(found["price"])}}}}]
+    if held and held["qty"] > 0:
+        value, invested = found["price"] * held["qty"], held["avg"] * held["qty"]
+        cards.insert(0, {"templateName": "HoldingDataTemplate", "templateProperties": {
+            "title": "Your %s holding" % ticker, "summary": {
+                "sectionStart": {"title": "Shares", "subtitle": "%g" % held["qty"]},
+                "sectionMiddle": {"title": "Invested", "subtitle": money(invested)},
+                "sectionEnd": {"title": "Current", "subtitle": money(value)}}}})
+    return 200, {"data": {"widgetTemplateName": "v1_mini_app_detail_floating_detail_widget", "widgetId": 7003,
+                          "widget_properties": {"Data": cards}}}
 
 
 def holding_rows(account):
@@ -888,6 +917,7 @@ ROUTES = {
     ("GET", "/api/v1/stocks/dw/user/withdrawal/banks/"): withdrawal_banks,
     ("POST", "/auth/api/v1/stocks/dw/user/order/"): place_order,
     ("GET", "/api/v1/us-stocks/portfolio-widget/"): portfolio_widget,
+    ("GET", "/api/v1/us-stocks/detail-widget/"): detail_floating_widget,
     ("GET", "/user/get-page/"): widget_page,
     ("GET", "/public/v1/tracking/ui/select-brokers"): select_brokers,
     ("POST", "/public/v1/tracking/ui/persist-broker-choices"): persist_broker_choices,

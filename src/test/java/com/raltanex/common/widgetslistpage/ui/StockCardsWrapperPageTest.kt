@@ -20,7 +20,8 @@ class StockCardsWrapperPageTest {
             "NIFTY 50", "+0.85%", "SENSEX", "-0.12%",         // stocks_index_card_widget
             "Tata Motors", "Automobiles",                       // explore_stock_item_widget
             "Stock wallet", "Add money to buy stocks",          // stock_dashboard_wallet_card_widget
-            "Available balance", "12,500", "Blocked for orders")) // stock_wallet_balance_widget
+            "Available balance", "12,500", "Blocked for orders", // stock_wallet_balance_widget
+            "NIFTY BANK", "+0.40%"))                            // collection_item_text_widget
             assertTrue("$text in $texts", text in texts)
 
         // Tapping the wallet card runs its CTA through the page: its link opens the help centre.

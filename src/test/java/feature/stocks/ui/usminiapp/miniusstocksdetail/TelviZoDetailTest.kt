@@ -6,6 +6,7 @@ import com.raltanex.core.BaseApplication
 import feature.stocks.ui.explore.detail.foreign.order.OrderForeignStocksActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,13 @@ class TelviZoDetailTest {
         val screen = Screens.start(TelviZoDetailActivity::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/miniapp/detail?id=AAPL&pagename=v2_us_mini_app_detail_page"))
         Screens.waitUntil("buy and sell") { Screens.texts(screen).containsAll(listOf("Buy", "Sell")) }
+
+        // The floating details widget is a "Details" tab: the user's AAPL holding and the last price.
+        Screens.waitUntil("details tab") { "Details" in Screens.texts(screen) }
+        Screens.tap(screen, "Details")
+        Screens.waitUntil("holding card") { "Your AAPL holding" in Screens.texts(screen) }
+        assertTrue(Screens.texts(screen).containsAll(listOf("Shares", "2", "Invested", "$360.00", "Current", "$381.00")))
+        assertTrue(Screens.texts(screen).containsAll(listOf("Apple Inc", "Last price", "$190.50")))
 
         Screens.tap(screen, "Sell")
         var next: Intent? = null
