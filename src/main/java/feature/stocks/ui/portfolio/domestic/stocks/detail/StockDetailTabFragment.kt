@@ -4,16 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener
 import app.action.CtaAction
 import app.actions.BaseFeatureFragment
+import app.common.view.LambdaViewModelFactory
 import app.investments.stockdetail.MiniAppDetailInfoBottomSheet
 import app.miniapp.widgets.InfoIconListener
+import app.share.delegate.DelegatingAdapter
+import app.stockorder.BubbleIdObserver
+import app.stockorder.DetailDataCollector
+import app.stockorder.FireBroadcastsLambda
+import app.stockorder.ProgressVisibilityListener
 import app.stocks.widgets2.AnalystRecommendationDelegate
 import app.stocks.widgets2.CompanyInfoWidgetDelegate
 import app.stocks.widgets2.HoldingWidgetDelegate
@@ -22,16 +28,10 @@ import app.stocks.widgets2.PeerComparisonViewHolder
 import app.stocks.widgets2.PerformanceDelegate
 import app.stocks.widgets2.PriceStatsWidgetDelegate
 import app.stocks.widgets2.RenneNorDelegate
-import com.raltanex.common.model.Cta
-import feature.stocks.ui.usminiapp.model.InfoIconData
-import app.common.view.LambdaViewModelFactory
-import app.share.delegate.DelegatingAdapter
-import app.stockorder.BubbleIdObserver
-import app.stockorder.DetailDataCollector
-import app.stockorder.FireBroadcastsLambda
-import app.stockorder.ProgressVisibilityListener
 import app.ui.binding.StockDetailTabBinding
+import com.raltanex.common.model.Cta
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
+import feature.stocks.ui.usminiapp.model.InfoIconData
 
 /**
  * One tab page of the stock detail screen. StockDetailFragment.TabsAdapter creates it with the

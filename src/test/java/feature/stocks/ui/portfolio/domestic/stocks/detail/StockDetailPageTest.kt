@@ -17,11 +17,7 @@ class StockDetailPageTest {
 
     @Test
     fun stockPageShowsTheStockAndItsPriceAndBuyOpensTheOrderForm() {
-        Screens.signIn()
-        // The link AppUtils.openStockDetails builds for a domestic stock.
-        val link = "https://www.app.example/investments/stock-details/?companyCode=INDS1003&broker_id=null" +
-            "&asset_type=stock_detail&screen_event=JalleLio_StockPage_View"
-        val screen = Screens.start(StockDetailPageActivity::class.java, Intent().putExtra("deeplink_url", link))
+        val screen = openStockPage()
         val price = { screen.findViewById<IndTickerView>(R.id.totalTicker).text }
         Screens.waitUntil("the stock page") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the ticker's settling time
@@ -36,4 +32,15 @@ class StockDetailPageTest {
         val texts = Screens.texts(order)
         assertTrue(texts.toString(), texts.containsAll(listOf("HDFC Bank Ltd", "HDFCBANK · NSE", "Buy")))
     }
+}
+
+/**
+ * Signs in and opens HDFC Bank's stock page (INDS1003) through the link AppUtils.openStockDetails builds for a
+ * domestic stock.
+ */
+fun openStockPage(): StockDetailPageActivity {
+    Screens.signIn()
+    val link = "https://www.app.example/investments/stock-details/?companyCode=INDS1003&broker_id=null" +
+        "&asset_type=stock_detail&screen_event=JalleLio_StockPage_View"
+    return Screens.start(StockDetailPageActivity::class.java, Intent().putExtra("deeplink_url", link))
 }

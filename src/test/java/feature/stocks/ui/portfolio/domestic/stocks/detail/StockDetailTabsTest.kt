@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
 import app.investments.stockdetail.MiniAppDetailInfoBottomSheet
 import app.rennenor.ui.RenneNorViewHolder
 import com.google.android.material.tabs.TabLayout
@@ -16,11 +15,7 @@ class StockDetailTabsTest {
 
     @Test
     fun stockPageTabsShowTheirWidgetsAndTheAnalystInfoOpens() {
-        Screens.signIn()
-        // The link AppUtils.openStockDetails builds for a domestic stock.
-        val link = "https://www.app.example/investments/stock-details/?companyCode=INDS1003&broker_id=null" +
-            "&asset_type=stock_detail&screen_event=JalleLio_StockPage_View"
-        val screen = Screens.start(StockDetailPageActivity::class.java, Intent().putExtra("deeplink_url", link))
+        val screen = openStockPage()
 
         // Overview tab (selected first): company info, price stats and the user's holding of the stock.
         Screens.waitUntil("the overview tab's widgets") { Screens.texts(screen).contains("Your holding") }

@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import `in`.raltanex.R
 import launcher.Screens
@@ -16,11 +15,7 @@ class StockDetailWidgetsTest {
 
     @Test
     fun stockPageShowsItsGraphAndMarketStatusAndTheStatusOpensTheIndexPopup() {
-        Screens.signIn()
-        // The link AppUtils.openStockDetails builds for a domestic stock.
-        val link = "https://www.app.example/investments/stock-details/?companyCode=INDS1003&broker_id=null" +
-            "&asset_type=stock_detail&screen_event=JalleLio_StockPage_View"
-        val screen = Screens.start(StockDetailPageActivity::class.java, Intent().putExtra("deeplink_url", link))
+        val screen = openStockPage()
         // stock_detail_graph_widget: the timeline choices and the previous close (price less the day's change).
         Screens.waitUntil("the graph widget") { Screens.texts(screen).contains("Prev. close ₹1,614.53") }
         // The user scrolls down to the market status card, under the graph.
