@@ -150,6 +150,22 @@ def projection(body, query, headers):
                                           "bearishProjectedValue": round(value * 0.8, 2)}}
 
 
+# The orders placed here are the baskets the payments area serves (payments.basket): numbered after its own seeded
+# baskets and orders, so that each number names one basket and its order.
+with open(os.path.join(server.DATA, "payments", "baskets.json")) as f, \
+        open(os.path.join(server.DATA, "payments", "orders.json")) as g:
+    LAST_SEEDED = max([int(k) for k in json.load(f)] + [o["id"] for o in json.load(g)])
+
+
+def _new_basket(entry):
+    """Keeps an order of the user in a new basket (the caller holds the lock), dated today; returns its number,
+    the next after the seeded ones and the baskets placed before it (the switch baskets, from 9001, aside)."""
+    baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
+    basket_id = max([LAST_SEEDED] + [k for k in baskets if k < 9000]) + 1
+    baskets[basket_id] = dict({"date": datetime.date.today().strftime("%d %b %Y")}, **entry)
+    return basket_id
+
+
 def place_order(body, query, headers):
     """A lumpsum or SIP order of one fund: checked against the fund's limits, kept in a new basket to pay for."""
     mobile = server.session_mobile(headers)
@@ -166,10 +182,8 @@ def place_order(body, query, headers):
     if amount < minimum:
         return 400, {"message": "Minimum amount is " + _rupees(minimum)}
     with server.STATE.lock:
-        baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
-        basket_id = 5000 + len(baskets) + 1
-        baskets[basket_id] = {"mobile": mobile, "fund_id": fund["id"], "kind": kind, "amount": amount,
-                              "folio": body.get("gardaTo") or None, "status": "created"}
+        basket_id = _new_basket({"mobile": mobile, "fund_id": fund["id"], "kind": kind, "amount": amount,
+                                 "folio": body.get("gardaTo") or None, "status": "created"})
     return 200, {"data": {"basket_id": str(basket_id)}, "message": "Order created"}
 
 
@@ -240,10 +254,8 @@ def place_redemption(body, query, headers):
             return 400, {"message": "Entered units cannot be more than maximum redeemable units"}
         if int(body.get("redeemAllFlag") or 0) == 1:
             units = redeemable
-        baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
-        basket_id = 5000 + len(baskets) + 1
-        baskets[basket_id] = {"mobile": mobile, "fund_id": holding["fund_id"], "kind": "redeem", "units": units,
-                              "folio": holding["folio"], "status": "created"}
+        basket_id = _new_basket({"mobile": mobile, "fund_id": holding["fund_id"], "kind": "redeem", "units": units,
+                                 "folio": holding["folio"], "status": "created"})
     return 200, {"data": {"basket_id": str(basket_id)}, "message": "Redemption placed"}
 
 
@@ -423,10 +435,8 @@ def create_order(body, query, headers):
         value = (holding["units"] - _pending_redemption(mobile, folio)) * src["nav"]
         if amount < dst["sipMinimum"] or amount > value:
             return 400, {"message": "Amount must be between %s and %s" % (_rupees(dst["sipMinimum"]), _rupees(value))}
-        baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
-        basket_id = 5000 + len(baskets) + 1
-        baskets[basket_id] = {"mobile": mobile, "from_fund_id": src["id"], "to_fund_id": dst["id"],
-                              "kind": body.get("order_type"), "amount": amount, "folio": folio, "status": "created"}
+        basket_id = _new_basket({"mobile": mobile, "from_fund_id": src["id"], "to_fund_id": dst["id"],
+                                 "kind": body.get("order_type"), "amount": amount, "folio": folio, "status": "created"})
     return 200, {"data": {"basket_id": str(basket_id)}, "message": "Order created"}
 
 
@@ -821,12 +831,11 @@ def liquid_redeem(body, query, headers):
         if not held:
             return 400, {"message": "There are no liquid fund units to redeem"}
         fund = _fund(held[0]["fund_id"])
-        baskets = server.STATE.__dict__.setdefault("mf_baskets", {})
         units = 0.0
         for h in held:
             free = h["units"] - _pending_redemption(mobile, h["folio"])
-            baskets[5000 + len(baskets) + 1] = {"mobile": mobile, "fund_id": fund["id"], "kind": "redeem",
-                                                "units": free, "folio": h["folio"], "status": "created"}
+            _new_basket({"mobile": mobile, "fund_id": fund["id"], "kind": "redeem", "units": free, "folio": h["folio"],
+                         "status": "created"})
             units += free
     value = units * fund["nav"]
     return 200, {"status": "success", "data": {

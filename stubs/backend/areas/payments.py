@@ -1,6 +1,8 @@
 """Stand-in for the app's payments backend: mutual-fund orders and transactions, order details, payment status,
-AutoPay mandates and SIPs. The orders are data/payments/orders.json (the same for every signed-in user); what
-users change (cancelled SIPs, payments made) is kept in server.STATE."""
+AutoPay mandates and SIPs. The orders are data/payments/orders.json (the same for every signed-in user) and the
+orders each user places in the MF area (server.STATE.mf_baskets, one order a basket); what users change (cancelled
+SIPs, payments made) is kept in server.STATE."""
+import importlib
 import json
 import os
 import random
@@ -15,6 +17,9 @@ STATUS = {  # order status -> (label, background, text colour)
     "cancelled": ("Cancelled", "#FFEBEE", "#C62828"),
 }
 PAGE_SIZE = 9
+MF = importlib.import_module((__package__ + "." if __package__ else "") + "mutual-funds")
+KINDS = {"lumpsum": "Lumpsum", "sip": "SIP", "redeem": "Redemption", "switch": "Switch", "stp": "STP"}  # MF's kinds
+NOTHING_TO_PAY = ("Redemption", "Switch", "STP")  # paid from the user's units, not by a payment
 GROUPS = {"SIP": "sip_orders", "Lumpsum": "lumpsum_orders", "STP": "stp_orders", "SWP": "swp_orders",
           "Switch": "switch_orders"}
 
@@ -92,24 +97,29 @@ def transaction_listing(body, query, headers):
     return 400, {"message": "Invalid transaction stage"}
 
 
-def find_order(txn_id):
-    return next((o for o in orders() if str(o["id"]) == server.digits(txn_id)), None)
+def find_order(txn_id, headers=None):
+    """A seeded order, or (with the request's headers) the order of one of the user's MF baskets, numbered as it."""
+    placed = basket(txn_id, headers) if headers else None
+    return next((o for o in orders() + (placed["orders"] if placed else []) if str(o["id"]) == server.digits(txn_id)), None)
 
 
 def transaction_details(body, query, headers):
-    """One order's details page (txn_id; a basket or robo order id is not an order here)."""
+    """One order's details page (txn_id: a seeded order, or an MF basket of the user, whose one order bears its number;
+    a robo order id is not an order here)."""
     denied = unauthorized(headers)
     if denied:
         return denied
-    order = find_order(query.get("txn_id", [""])[0])
+    order = find_order(query.get("txn_id", [""])[0], headers)
     if order is None:
         return 404, {"message": "We could not find this order"}
     label, bg, fg = STATUS[order["status"]]
     info = [("Order ID", str(order["id"])), ("Amount", rupees(order["amount"])), ("Order type", order["kind"]),
             ("Date", order["date"]), ("Payment mode", order["mode"]), ("Folio number", order["folio"])]
     if order["units"]:
-        info.append(("Units allotted", order["units"]))
-    steps = ["Order placed", "Payment received", "Units allotted"]
+        info.append(("Units redeemed" if order["kind"] == "Redemption" else "Units allotted", order["units"]))
+    steps = ["Order placed", "Units redeemed", "Money sent to your bank"] if order["kind"] == "Redemption" else \
+        ["Order placed", "Units redeemed", "Units allotted"] if order["kind"] in NOTHING_TO_PAY else \
+        ["Order placed", "Payment received", "Units allotted"]
     done = {"completed": 3, "pending": 1, "upcoming": 0, "cancelled": 1}[order["status"]]
     return 200, {"data": [{
         "fund_name": order["fund_name"], "amc_logo": None, "navlink": None,
@@ -123,12 +133,30 @@ def transaction_details(body, query, headers):
             "notes": "This order was cancelled" if order["status"] == "cancelled" else None}}]}
 
 
-def basket(basket_id):
-    """A basket's orders and amount, or None."""
-    entry = load("baskets.json").get(basket_id or "")
-    if entry is None:
+def placed_order(basket_id, placed):
+    """The order of a basket the user placed in the MF area: its fund (both funds of a switch or STP), its amount (the
+    units' value at the NAV, for a redemption) and its kind; pending until the user cancels it."""
+    fund = MF._fund(placed.get("fund_id") or placed.get("from_fund_id"))
+    name = fund["name"] if "fund_id" in placed else "%s to %s" % (fund["name"], MF._fund(placed["to_fund_id"])["name"])
+    amount = placed["units"] * fund["nav"] if placed["kind"] == "redeem" else placed["amount"]
+    return {"id": basket_id, "kind": KINDS[placed["kind"]], "fund_name": name, "amount": round(amount, 2),
+            "date": placed["date"], "units": "%.3f" % placed["units"] if "units" in placed else None,
+            "status": getattr(server.STATE, "order_status", {}).get(basket_id, "pending"),
+            "folio": placed["folio"] or "New folio", "mode": "AutoPay" if placed["kind"] == "sip" else "-"}
+
+
+def basket(basket_id, headers):
+    """A basket's orders and amount, or None: a seeded one (baskets.json), or one the signed-in user placed in the MF
+    area."""
+    basket_id = server.digits(basket_id)
+    entry = load("baskets.json").get(basket_id)
+    placed = getattr(server.STATE, "mf_baskets", {}).get(int(basket_id or 0))
+    if entry is not None:
+        items = [o for o in orders() if o["id"] in entry["orders"]]
+    elif placed and placed["kind"] in KINDS and placed["mobile"] == server.session_mobile(headers):
+        items = [placed_order(int(basket_id), placed)]
+    else:
         return None
-    items = [o for o in orders() if o["id"] in entry["orders"]]
     return {"id": basket_id, "orders": items, "amount": sum(o["amount"] for o in items)}
 
 
@@ -145,7 +173,7 @@ def pay(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(body.get("basket_id"))
+    found = basket(body.get("basket_id"), headers)
     if found is None:
         return 400, {"message": "This order is no longer available for payment"}
     option = load("payment_options.json").get(body.get("user_preference_uid") or "")
@@ -176,7 +204,7 @@ def mf_payment_options(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(server.digits(query.get("basket_id", [""])[0]))
+    found = basket(server.digits(query.get("basket_id", [""])[0]), headers)
     if found is None:
         return 400, {"message": "This order is no longer available for payment"}
     amount, upi_limit = found["amount"], 100000
@@ -199,7 +227,7 @@ def txn_polling(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(query.get("basket_id", [""])[0])
+    found = basket(query.get("basket_id", [""])[0], headers)
     payment = payments().get(found["id"]) if found else None
     if payment is None:
         return 404, {"message": "No payment was started for this order"}
@@ -520,7 +548,7 @@ def submit_order(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(server.digits(body.get("basket_id")))
+    found = basket(server.digits(body.get("basket_id")), headers)
     if found is None:
         return 400, {"message": "This order is no longer available for payment"}
     if not any(b["id"] == body.get("bank_id") for b in load("banks.json")["banks"]):
@@ -534,14 +562,19 @@ def submit_order(body, query, headers):
 
 
 def basket_details(body, query, headers):
-    """A basket's orders and its next step: 2 pay, 4 set up AutoPay for its SIPs, 8 order received."""
+    """A basket's orders and its next step: 2 pay, 4 set up AutoPay for its SIPs, 8 order received, 10 (a redemption,
+    switch or STP) its order's details."""
     denied = unauthorized(headers)
     if denied:
         return denied
     basket_id = query["basket_id"][0]
-    found = basket(basket_id)
+    found = basket(basket_id, headers)
     if found is None:
         return 404, {"message": "We could not find this order"}
+    if all(o["kind"] in NOTHING_TO_PAY for o in found["orders"]):
+        # nothing to pay: the next step is the order's details (step 10)
+        return 200, {"data": {"nextStep": 10, "hasLumpsum": False, "hasSip": False, "orderSummary": [],
+                              "txn_details_nav_link": "https://www.app.example/transaction-details/%s" % found["id"]}}
     state = basket_state(basket_id)
     sips = [o for o in found["orders"] if o["kind"] == "SIP"]
     lumpsums = [o for o in found["orders"] if o["kind"] != "SIP"]
@@ -578,7 +611,7 @@ def recommended_mandates(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(server.digits(query.get("basket_id", [""])[0]))
+    found = basket(server.digits(query.get("basket_id", [""])[0]), headers)
     if found is None:
         return 404, {"message": "We could not find this order"}
     sip_total = sum(o["amount"] for o in found["orders"] if o["kind"] == "SIP")
@@ -600,7 +633,7 @@ def attach_mandate(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(server.digits(body.get("basket_id")))
+    found = basket(server.digits(body.get("basket_id")), headers)
     if found is None:
         return 404, {"message": "We could not find this order"}
     mandate = next((m for m in load("banks.json")["mandates"] if m["mandate_id"] == str(body.get("mandate_id"))), None)
@@ -617,7 +650,7 @@ def internet_banking(body, query, headers):
     mobile = server.session_mobile(headers)
     if mobile is None:
         return 401, {"message": "Session expired. Please log in again"}
-    found = basket(server.digits(body.get("basket_id")))
+    found = basket(server.digits(body.get("basket_id")), headers)
     if found is None:
         return 400, {"message": "This order is no longer available for payment"}
     bank = next((b for b in load("banks.json")["banks"] if str(b["id"]) == str(body.get("bank_id"))), None)
@@ -638,7 +671,7 @@ def suggested_mandate_amount(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(server.digits(query.get("basket_id", [""])[0]))
+    found = basket(server.digits(query.get("basket_id", [""])[0]), headers)
     if found is None:
         return 404, {"message": "We could not find this order"}
     total = float(sip_total(found))
@@ -655,7 +688,7 @@ def add_profile_mandate(body, query, headers):
     bank = next((b for b in load("banks.json")["banks"] if b["id"] == body.get("bank_id")), None)
     if bank is None:
         return 400, {"message": "Please choose a bank account"}
-    found = basket(server.digits(body.get("basket_id"))) if body.get("basket_id") is not None else None
+    found = basket(server.digits(body.get("basket_id")), headers) if body.get("basket_id") is not None else None
     amount = float(body.get("amount") or 0)
     if amount <= 0 or (found and amount < sip_total(found)):
         return 400, {"message": "The AutoPay limit must cover your SIP amount"}
@@ -676,7 +709,7 @@ def payment_flow(body, query, headers):
     mobile = server.session_mobile(headers)
     if mobile is None:
         return 401, {"message": "Session expired. Please log in again"}
-    found = basket(query["flow_id"][0])
+    found = basket(query["flow_id"][0], headers)
     if found is None:
         return 404, {"message": "This order is no longer available for payment"}
     banks = [{"name": b["bank_details"]["bank_name"], "bank_name": b["bank_details"]["bank_name"],
@@ -714,7 +747,7 @@ def upi_payment(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(server.digits(body.get("basket_id")))
+    found = basket(server.digits(body.get("basket_id")), headers)
     if found is None:
         return 400, {"message": "This order is no longer available for payment"}
     vpa = (body.get("upi_id") or "").strip()
@@ -741,7 +774,7 @@ def cancel_order(body, query, headers):
     denied = unauthorized(headers)
     if denied:
         return denied
-    found = basket(server.digits(body.get("basket_id")))
+    found = basket(server.digits(body.get("basket_id")), headers)
     if found is None:
         return 404, {"message": "We could not find this order"}
     if payments().get(found["id"], {}).get("status") == "paid":
@@ -801,7 +834,7 @@ def failed_payment_widget(body, query, headers):
         return denied
     if query.get("widgetId") != [str(FAILED_WIDGET_ID)]:
         return 404, {"message": "No such widget"}
-    found = basket(query.get("basket_id", [""])[0])
+    found = basket(query.get("basket_id", [""])[0], headers)
     if found is None:
         return 404, {"message": "We could not find this order"}
     failed = payments().get(found["id"], {}).get("status") == "failed" or \

@@ -1,6 +1,5 @@
 package lumpsum
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import com.raltanex.core.views.NewRupeeInputLayout
@@ -26,10 +25,12 @@ class LumpsumInvestTest {
         input.editText.setText("2500")
         screen.findViewById<CheckBox>(R.id.agreementCheckBox).isChecked = true
         screen.findViewById<View>(R.id.continueButton).performClick()
-        var next: Intent? = null
-        Screens.waitUntil("payment opened") { next = Screens.nextStarted(screen); next != null }
-        assertEquals("feature.payment.ui.PaymentActivity", next!!.component!!.className)
-        val basket = next!!.getIntExtra("BASKET_ID", 0)
+        // The payment screen shows the new order's basket: its fund, its amount and the ways to pay it.
+        val payment = Screens.follow(screen, "payment options") { "NEFT / RTGS" in Screens.texts(it) }
+        assertEquals("feature.payment.ui.PaymentActivity", payment.javaClass.name)
+        val basket = payment.intent.getIntExtra("BASKET_ID", 0)
+        val shown = Screens.texts(payment)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Axis Bluechip Fund Direct Growth", "Pay ₹2,500", "UPI", "Net Banking")))
 
         val orders = MfScreens.orders(token)
         assertTrue(orders, orders.contains(""""basket_id": $basket""") && orders.contains(""""amount": 2500.0"""))
