@@ -1,13 +1,18 @@
 package launcher
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Test
@@ -20,14 +25,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Starts the app as a phone would, with Robolectric standing in for the phone: the Application from the manifest,
- * then the launcher Activity; it runs the main looper, follows the activities the app starts, prints the current
- * screen as text and writes a PNG of it. The backend stand-in (stubs/backend) serves the app's hosts, and prints the
- * OTPs it sends. A person then acts on the screen, one command a line (from standard input,
+ * then the launcher Activity; it runs the main looper (its clock moves on with real time), follows the activities the
+ * app starts, prints the current screen and the dialog or sheet on top of it as text and writes a PNG of them. The
+ * backend stand-in (stubs/backend) serves the app's hosts, and prints the OTPs it sends. A person then acts on the
+ * screen (tap, type and back try the dialog first), one command a line (from standard input,
  * or from -Dlaunch.steps separated by ';'):
  *   tap <id or text> | type <id> <text> | back | open <uri> | show | quit
  * Run with: mvn -q test-compile exec:exec@launch
@@ -38,6 +46,7 @@ import java.io.FileOutputStream
 class AppLauncher {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var shots = 0
+    private var clock = System.nanoTime()
 
     @Test
     fun launch() {
@@ -51,6 +60,7 @@ class AppLauncher {
         val commands = steps?.split(';')?.asSequence() ?: generateSequence { readLine() }
         for (line in commands.map { it.trim() }.filter { it.isNotEmpty() }) {
             println("> $line")
+            tick()
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             runCatching {
                 when (cmd) {
@@ -58,7 +68,7 @@ class AppLauncher {
                     "type" -> arg.split(' ', limit = 2).let { (id, text) ->
                         (find(id) as? EditText)?.setText(text) ?: println("no field '$id'")
                     }
-                    "back" -> current()?.onBackPressed()
+                    "back" -> dialog()?.onBackPressed() ?: current()?.onBackPressed()
                     "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(app.packageName))
                     "quit" -> return
                     "show" -> Unit
@@ -83,11 +93,25 @@ class AppLauncher {
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
-    /** Idles the looper and follows what the app started, then prints the screen and writes its PNG. */
+    /** The dialog or sheet on top of the screen, if one shows. */
+    private fun dialog(): Dialog? = current()?.let { screen ->
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) == screen }
+    }
+
+    private fun owner(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { owner(it.baseContext) }
+
+    /** Runs the main looper, its clock moved on by the real time since it last moved, as a phone's clock runs. */
+    private fun tick() {
+        val now = System.nanoTime()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock))
+        clock = now
+    }
+
+    /** Runs the looper, follows what the app started; prints the screen and the dialog on top, writes their PNG. */
     private fun show() {
-        val main = shadowOf(Looper.getMainLooper())
         repeat(20) {
-            main.idle()
+            tick()
             val next = current()?.let { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return@repeat
             start(next)
@@ -96,17 +120,29 @@ class AppLauncher {
         val root = activity.window.decorView
         println("Screen: ${activity.javaClass.name}")
         dump(root, 1)
+        val dialog = dialog()
+        dialog?.let { println("Dialog: ${it.javaClass.name}"); dump(it.window!!.decorView, 1) }
         val out = File(System.getProperty("launch.out", "target/screenshots/launch.png")).absoluteFile
         val file = if (shots++ == 0) out else File(out.parentFile, out.nameWithoutExtension + "-$shots.png")
         file.parentFile.mkdirs()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        dialog?.window?.let { window ->
+            val top = window.decorView
+            if (window.attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                canvas.drawColor(Color.argb((255 * window.attributes.dimAmount).toInt(), 0, 0, 0))
+            canvas.translate((root.width - top.width) / 2f, (root.height - top.height) / 2f)
+            top.draw(canvas)
+        }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: $file")
     }
 
-    private fun find(key: String): View? {
-        val root = current()?.window?.decorView ?: return null
+    private fun find(key: String): View? =
+        listOfNotNull(dialog()?.window?.decorView, current()?.window?.decorView).firstNotNullOfOrNull { find(it, key) }
+
+    private fun find(root: View, key: String): View? {
         val res = root.resources
         val id = res.getIdentifier(key, "id", root.context.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
