@@ -47,6 +47,10 @@ class AppLauncher {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var shots = 0
     private var clock = System.nanoTime()
+    /** For each activity started for a result: the activity that asked and its request code. */
+    private val callers = HashMap<Activity, Pair<Activity, Int>>()
+    /** An activity the launcher started: the app's starts are kept in one list, with their request codes, that any shadow reads. */
+    private var seen: Activity? = null
 
     @Test
     fun launch() {
@@ -80,17 +84,24 @@ class AppLauncher {
     }
 
     private fun current(): Activity? {
-        while (stack.isNotEmpty() && stack.last().get().isFinishing) stack.removeLast().pause().stop().destroy()
+        while (stack.isNotEmpty() && stack.last().get().isFinishing) {
+            val done = stack.removeLast().pause().stop().destroy().get()
+            callers.remove(done)?.let { (caller, code) ->
+                shadowOf(caller).callOnActivityResult(code, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+            }
+        }
         return stack.lastOrNull()?.get()
     }
 
-    private fun start(intent: Intent) {
+    private fun start(intent: Intent): Activity? {
         val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
-        val name = intent.component?.className ?: resolved?.activityInfo?.name ?: return println("nothing handles $intent")
+        val name = intent.component?.className ?: resolved?.activityInfo?.name
+            ?: return null.also { println("nothing handles $intent") }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
         println("Activity: $name")
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        return stack.last().get().also { seen = it }
     }
 
     /** The dialog or sheet on top of the screen, if one shows. */
@@ -112,9 +123,10 @@ class AppLauncher {
     private fun show() {
         repeat(20) {
             tick()
-            val next = current()?.let { shadowOf(it).nextStartedActivity }
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return@repeat
-            start(next)
+            val caller = current()
+            val next = seen?.let { shadowOf(it).nextStartedActivityForResult } ?: return@repeat
+            val started = start(next.intent)
+            if (started != null && caller != null && next.requestCode >= 0) callers[started] = caller to next.requestCode
         }
         val activity = current() ?: return println("(no activity on screen)")
         val root = activity.window.decorView

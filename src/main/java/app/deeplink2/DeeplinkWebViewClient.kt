@@ -14,23 +14,12 @@ class DeeplinkWebViewClient(activity:Activity, appMeta: DeeplinkAppMeta, extract
         return (host != null && isHostOrSubdomain(host, "www.portal.example")) ||
             (host != null && isHostOrSubdomain(host, "www.site.example")) ||
             (host != null && isHostOrSubdomain(host, "www.app.example")) ||
-            (host != null && isHostOrSubdomain(host, "money.app.example")) ||
-            // The bare app.example alone: its subdomains other than the two above are API hosts.
-            (host != null && host.equals("app.example", ignoreCase = true)) ||
-            (host != null && isHostOrSubdomain(host, "www.broker.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.acme.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.brokerage.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.wealthapp.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.finapp.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.fintech.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.fundapp.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.fundsapp.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.funds.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.finance.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.invest.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.finance-app.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.finance-portal.example")) ||
-            (host != null && isHostOrSubdomain(host, "www.company.example")) ||
+            // The app's other link hosts (the manifest's); the bare app.example alone, its other subdomains are API hosts.
+            (host != null && (host.equals("app.example", ignoreCase = true) || listOf("money.app.example",
+                "www.broker.example", "www.acme.example", "www.brokerage.example", "www.wealthapp.example",
+                "www.finapp.example", "www.fintech.example", "www.fundapp.example", "www.fundsapp.example",
+                "www.funds.example", "www.finance.example", "www.invest.example", "www.finance-app.example",
+                "www.finance-portal.example", "www.company.example").any { isHostOrSubdomain(host, it) })) ||
             (url.startsWith("portal://"))||
             (url.startsWith("site://"))
     }
