@@ -13,7 +13,6 @@ import app.navigation.NavigationLaunchMode
 import app.navigation.NavigationState
 import app.navigation.Navigator
 import app.navlink.NavlinkTracker
-import app.actions.BaseActivity
 import com.raltanex.android.ui.home.HomeActivity
 import com.raltanex.core.BaseApplication
 import deeplink.RoutingManager
@@ -101,12 +100,11 @@ abstract class BaseDeeplinkRouter constructor(
       it as DeeplinkWebViewClient
       val navigationFlags = it.deeplinkRouter
 
-      // Only external links that land on the fallback route are tracked. The activity must be a
-      // BaseActivity.
+      // Only external links that land on the fallback route are tracked.
       if (!navigationFlags.flag("isInternalRouting", false) &&
         NavigationState.navigationLogger is CommonFallbackRoute) {
         activityRef.get()?.let { activity ->
-          trackEvent(activity as BaseActivity, "unknown_navlink_app_opened", emptyArray(), false)
+          trackEvent(activity, "unknown_navlink_app_opened", emptyArray(), false)
         }
       }
 
