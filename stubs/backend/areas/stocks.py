@@ -382,6 +382,29 @@ def trade_screen(body, query, headers):
             "data": {"companyCode": stock["companyCode"], "side": side, "exchange": stock["exchange"]}}}}}
 
 
+def order_page(body, query, headers):
+    """The newer order screen's page (StockOrderActivityNew): the order form's stock header and fields, each
+    keyed by the exchange and product it holds for (the stock's exchange, delivery), with the form's cta (the
+    order's POST). An unknown stock is refused with a dialog, the error shape the screen reads."""
+    status, answer = trade_screen(body, query, headers)
+    if status == 404:
+        return 404, {"data": {"dialog": {"title": answer["message"],
+                                         "subtitle": "No stock has the code %s" % one(query, "companyCode")}}}
+    if status != 200:
+        return status, answer
+    form = answer["data"]
+    exchange = form["cta"]["request"]["data"]["exchange"]
+    key = exchange + "DELIVERY"
+    quantity = dict(form["quantity_field"], validations={key: v for v in form["quantity_field"]["validations"].values()})
+    return 200, {"data": {
+        "stock_detail": form["stock_detail"],
+        "exchangeTypes": {"key": "exchange", "selected": exchange, "hidden": True, "values": {exchange: {"id": exchange}}},
+        "productTypes": {"key": "product", "selected": "DELIVERY", "hidden": True,
+                         "values": {"DELIVERY": {"id": "DELIVERY", "productSelectedTitle": {"text": "Delivery"}}}},
+        "quantity_field": quantity, "order_type": {key: form["order_type"]}, "limit_field": {key: form["limit_field"]},
+        "cta": form["cta"]}}
+
+
 def stock_header(stock):
     return {"name": {"text": stock["name"]}, "subtitle": {"text": "%s · %s" % (stock["symbol"], stock["exchange"])},
             "price": {"title": {"text": rupees(stock["price"])}, "value": stock["price"]},
@@ -660,6 +683,7 @@ ROUTES = {
     ("GET", "/catalog/listing"): catalog_listing,
     ("GET", "/portfolio/summary"): portfolio_summary,
     ("GET", "/api/v1/order/trade-screen"): trade_screen,
+    ("GET", "/api/v2/order/trade-screen"): order_page,
     ("POST", "/api/v1/order/place"): place_order,
     ("POST", "/api/v1/order/convert"): convert_position,
     ("GET", "/public/v1/stocks/tracking/auto-track-description"): auto_track_description,

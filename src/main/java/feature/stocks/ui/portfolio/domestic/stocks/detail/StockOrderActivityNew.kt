@@ -7,10 +7,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import app.common.view.LambdaViewModelFactory
 import app.prefs.UserPrefs
+import app.stockorder.StockTopPriceCoroutine
+import app.ui.bindImageUrlWithDefaults
+import app.ui.setContent
 import broadcast.LocalBroadcastHelper
 import broker.connect.ui.BrokerAction
+import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import com.raltanex.core.BaseApplication
+import feature.stocks.models.response.StockDetailNew
 import feature.stocks.models.response.StockOrdersItem
 
 /**
@@ -55,12 +60,21 @@ open class StockOrderActivityNew : FeatureBaseActivity() {
         // A broadcast name set by the page registers the exit receiver for it.
         viewModel.pageStateLive.observe(this, Observer { state ->
             state?.data?.broadcastName?.takeIf { it.isNotBlank() }?.let(RegisterNewReceiverAction(this))
+            state?.data?.stockDetail?.let { showStockTop(it) }
         })
         viewModel.events.observe(this, Observer { event -> onPageEvent(event) })
         // The deeplink's parameters are the page's query; its "page" parameter picks the page.
         viewModel.params = HashMap<String, Any>(deeplinkParams)
         viewModel.pageType = deeplinkParams["page"].orEmpty()
         viewModel.loadPage()
+    }
+
+    /** The stock at the top of the page: its name, icon, price and the day's change, as the top-price binders show them. */
+    private fun showStockTop(detail: StockDetailNew) {
+        detail.name.applyToTextView(binding.stockNameTop)
+        binding.stockIconTop.bindImageUrlWithDefaults(detail.icon)
+        binding.fourthTicker.setContent(detail.price, StockTopPriceCoroutine.PriceTickerBinder(this))
+        binding.thirdTicker.setContent(detail.priceChange, StockTopPriceCoroutine.PriceChangeTickerBinder(this))
     }
 
     /**
