@@ -30,14 +30,9 @@ class ConfirmationBottomSheetTest {
             Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
         Screens.waitUntil("the PPF transactions") { "Transaction Date" in Screens.texts(screen) }
         val before = latest(screen)
-        val edit = { screen.findViewById<View>(R.id.ivEdit) }
-        // The row's menu button takes one tap per half second; a tap before the row is bound opens nothing.
-        var tapped = 0L
+        screen.findViewById<View>(R.id.ivEdit).performClick()
         val menu = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
-        Screens.waitUntil("the row's menu") {
-            if (System.currentTimeMillis() - tapped > 1_000) { edit()?.performClick(); tapped = System.currentTimeMillis() }
-            menu()?.let { "Delete" in Screens.texts(it.contentView) } == true
-        }
+        Screens.waitUntil("the row's menu") { menu()?.let { "Delete" in Screens.texts(it.contentView) } == true }
         val list = menu()!!.contentView.let { v -> v as? ListView ?: (v as android.view.ViewGroup).getChildAt(0) as ListView }
         val row = (0 until list.childCount).single { "Delete" in Screens.texts(list.getChildAt(it)) }
         list.performItemClick(list.getChildAt(row), row, list.adapter.getItemId(row))

@@ -28,16 +28,10 @@ class TransactionDetailsSheetTest {
             Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
         Screens.waitUntil("the PPF transactions") { "Transaction Date" in Screens.texts(screen) }
         val (amount, date) = latest(screen)
+        Screens.tap(screen, amount)
+
         val sheet = { screen.supportFragmentManager.findFragmentByTag("TransactionDetailsSheet")?.view }
-        // A tap before the row is ready opens nothing; a person taps again after a moment (the app keeps one sheet).
-        var tapped = 0L
-        Screens.waitUntil("the transaction's details") {
-            if (sheet() == null && System.currentTimeMillis() - tapped > 3_000) {
-                Screens.tap(screen, amount)
-                tapped = System.currentTimeMillis()
-            }
-            sheet()?.isShown == true
-        }
+        Screens.waitUntil("the transaction's details") { sheet()?.isShown == true }
         assertEquals(amount, sheet()!!.findViewById<TextView>(R.id.tvValue1).text.toString())
         assertEquals(date, sheet()!!.findViewById<TextView>(R.id.tvValue2).text.toString())
         sheet()!!.findViewById<View>(R.id.ivDelete).performClick()

@@ -142,14 +142,21 @@ class PpfPortfolioViewModel(
         viewModelScope.launch { refreshEmailPreferences() }
     }
 
+    /** Counts the calls of loadTransactions; each call's build knows whether a later call followed. */
+    private var listLoads = 0
+
     // Builds the list items off the main thread
     suspend fun loadTransactions(showLoading: Boolean) {
+        val load = ++listLoads
         val transactionsList = withContext(Dispatchers.Default) {
             UpdateAdapterListSuspend(this@PpfPortfolioViewModel)().filterNotNull()
         }
         // withContext returns to the caller's dispatcher, and setting a LiveData value needs the
-        // main thread, so callers must be on it.
-        transactionsLiveData.value = transactionsList
+        // main thread, so callers must be on it. Builds overlap (the refresh header's answer starts
+        // one while the details' own is under way), so only the latest call's list is shown: an
+        // earlier one was built from older state (e.g. before the year filter was chosen) and may
+        // finish last.
+        if (load == listLoads) transactionsLiveData.value = transactionsList
 
         if (showLoading) loadingLiveData.value = true
     }
