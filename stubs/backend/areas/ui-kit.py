@@ -21,6 +21,12 @@ def _growth(first, last):
     return "%.0f" % (10000 * last / first)
 
 
+def _xirr(first, last, start, end):
+    """The yearly return of money put in at the first value on start and worth the last one on end (yyyy-mm-dd)."""
+    days = (datetime.date.fromisoformat(end) - datetime.date.fromisoformat(start)).days
+    return "%.1f" % (100 * ((last / first) ** (365.0 / days) - 1)) if days > 0 else "0.0"
+
+
 def fund_graph(body, query, headers):
     """The fund's points between start_date and end_date (both optional, yyyy-mm-dd)."""
     fund_id = server.digits(_arg(query, "fund_id"))
@@ -34,9 +40,11 @@ def fund_graph(body, query, headers):
         return 200, {"success": True, "data": {"points": [], "is_nfo": fund["isNFO"]}}
     bench = GRAPH["benchmarks"].get(fund["category"], "Benchmark")
     keys = [{"display_name": fund["name"], "key": "portfolio", "stroke_mob": "#FFFFFF",
-             "investment_value": _growth(points[0]["nav"], points[-1]["nav"])},
+             "investment_value": _growth(points[0]["nav"], points[-1]["nav"]),
+             "xirr": _xirr(points[0]["nav"], points[-1]["nav"], points[0]["date"], points[-1]["date"])},
             {"display_name": bench, "key": "benchmark", "stroke_mob": "#FFC40D",
-             "investment_value": _growth(points[0]["benchmark"], points[-1]["benchmark"])}]
+             "investment_value": _growth(points[0]["benchmark"], points[-1]["benchmark"]),
+             "xirr": _xirr(points[0]["benchmark"], points[-1]["benchmark"], points[0]["date"], points[-1]["date"])}]
     return 200, {"success": True, "data": {
         "start_date": points[0]["date"], "end_date": points[-1]["date"], "is_nfo": fund["isNFO"],
         "return": "%.1f" % (100 * points[-1]["nav"] / points[0]["nav"] - 100),
