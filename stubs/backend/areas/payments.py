@@ -783,6 +783,10 @@ def cancel_order(body, query, headers):
         server.STATE.order_status = getattr(server.STATE, "order_status", {})
         for o in found["orders"]:
             server.STATE.order_status[o["id"]] = "cancelled"
+        # An order placed in the MF area no longer holds its folio's units or counts as a running SIP there.
+        placed = getattr(server.STATE, "mf_baskets", {}).get(int(found["id"]))
+        if placed:
+            placed["status"] = "cancelled"
     return 200, {"data": {"nav_link": {"android": "https://www.app.example/transactions/orders"}}}
 
 
