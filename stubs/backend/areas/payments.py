@@ -75,7 +75,7 @@ def transaction_listing(body, query, headers):
     stage = int(server.digits(query.get("txn_stage", [""])[0]) or -1)
     page = max(int(server.digits(query.get("page_no", ["1"])[0]) or 1), 1)
     by_status = {}
-    for o in orders():
+    for o in orders() + placed_orders(headers):
         by_status.setdefault(o["status"], []).append(o)
     if stage == 0:
         return 200, {"data": {"pending_txn": grouped(by_status.get("pending", []))}}
@@ -143,6 +143,13 @@ def placed_order(basket_id, placed):
             "date": placed["date"], "units": "%.3f" % placed["units"] if "units" in placed else None,
             "status": getattr(server.STATE, "order_status", {}).get(basket_id, "pending"),
             "folio": placed["folio"] or "New folio", "mode": "AutoPay" if placed["kind"] == "sip" else "-"}
+
+
+def placed_orders(headers):
+    """The orders the signed-in user placed in the MF area, one a basket."""
+    mobile = server.session_mobile(headers)
+    return [placed_order(k, p) for k, p in getattr(server.STATE, "mf_baskets", {}).items()
+            if p["kind"] in KINDS and p["mobile"] == mobile]
 
 
 def basket(basket_id, headers):
