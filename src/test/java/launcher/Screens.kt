@@ -2,14 +2,18 @@ package launcher
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.data.coroutines.CommonRepository
+import com.raltanex.android.deeplink.DeeplinkActivity
 import com.raltanex.core.BaseApplication
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import splash.SplashActivity
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -29,6 +33,18 @@ object Screens {
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
             .setup().get()
     }
+
+    /** Starts the splash and waits until the app has fetched its common data and moved on; returns the splash. */
+    fun startApp(): Activity {
+        val splash = start(SplashActivity::class.java)
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        waitUntil("app started") { CommonRepository.getInstance(app).isFetched && nextStarted(splash) != null }
+        return splash
+    }
+
+    /** Opens [url] through DeeplinkActivity, as a tapped link does; returns DeeplinkActivity. */
+    fun openLink(url: String): Activity =
+        start(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
     /**
      * Follows the screens the app opens from [from] (each started Activity is created as the phone would) until the

@@ -1,10 +1,8 @@
 package app.bottomsheet
 
 import android.content.Intent
-import app.data.coroutines.CommonRepository
 import broadcast.LocalBroadcastHelper
 import feature.rewards.view.activity.techstars.RewardsHomeActivity
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -12,8 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /** Refer friends: the rewards screen's prompt event brings the server's referral sheet; "Refer now" opens the user's referral link. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +17,7 @@ class ReferFriendsSheetTest {
     @Test
     fun rewardsPromptShowsReferralSheet() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("config fetched") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
         val home = Screens.start(RewardsHomeActivity::class.java)
         Screens.waitUntil("rewards shown") { "Holdings" in Screens.texts(home) }

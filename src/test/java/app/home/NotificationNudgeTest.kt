@@ -1,17 +1,13 @@
 package app.home
 
 import android.Manifest
-import app.data.coroutines.CommonRepository
 import com.raltanex.android.ui.home.HomeActivity
-import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.runBlocking
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /**
  * Notification-permission nudge: with notifications turned off for good, home shows the reminder sheet from
@@ -22,9 +18,7 @@ class NotificationNudgeTest {
     @Test
     fun permanentlyDeniedNotificationsShowTheReminder() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("config fetched") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        Screens.startApp()
         val home = Screens.start(HomeActivity::class.java)
         // home reads the nudge's config; the app asks for the permission
         runBlocking { NotificationPermissionConfigLoader(home.viewModel).load() }

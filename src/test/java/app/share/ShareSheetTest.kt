@@ -4,9 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.data.coroutines.CommonRepository
 import com.raltanex.common.widgetslistpage.ui.WidgetsListActivity
-import com.raltanex.core.BaseApplication
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,9 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import splash.SplashActivity
 
 /**
  * Share sheet: a page's "custom_share" CTA opens the app's share sheet with the apps remote config lists (those
@@ -27,9 +23,7 @@ class ShareSheetTest {
     @Test
     fun shareInviteThroughTheSheet() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("config fetched") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
 
         val page = Screens.start(WidgetsListActivity::class.java,

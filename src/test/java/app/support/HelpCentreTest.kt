@@ -1,16 +1,12 @@
 package app.support
 
 import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import feature.rewards.view.activity.techstars.RewardsHomeActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /** Help centre: the rewards screen's help button opens the help page remote config names for rewards. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,9 +15,7 @@ class HelpCentreTest {
     fun rewardsHelpOpensItsHelpPage() {
         Screens.signIn()
         // the app starts as usual: the splash fetches the remote config
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("config fetched") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
 
         val screen = Screens.start(RewardsHomeActivity::class.java)

@@ -1,8 +1,6 @@
 package rewards.ui
 
 import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import com.raltanex.common.widgetslistpage.ui.WidgetsListActivity
 import feature.rewards.view.activity.techstars.TechStarClaimActivity
 import launcher.Screens
@@ -10,8 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /** A locked reward: its card says what unlocks it, and its CTA opens the invite to remind the friend. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +16,7 @@ class LockedRewardTest {
     fun lockedRewardShowsWhatUnlocksItAndRemindsTheFriend() {
         Screens.signIn()
         // the app starts as usual: the splash fetches the remote config
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
 
         val link = Intent().putExtra("deeplink_url", "https://www.app.example/techstars/claimreward/lockedDetail?card_id=9")

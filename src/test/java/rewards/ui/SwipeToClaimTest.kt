@@ -2,8 +2,6 @@ package rewards.ui
 
 import android.content.Intent
 import android.view.DragEvent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import feature.rewards.view.activity.techstars.TechStarClaimActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -11,8 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /**
  * Swipe to claim: the reward card from its /techstars/claimreward/actionableDetail link; dropping the handle on
@@ -23,9 +19,7 @@ class SwipeToClaimTest {
     @Test
     fun swipeClaimsReward() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("config fetched") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
 
         val link = Intent().putExtra("deeplink_url", "https://www.app.example/techstars/claimreward/actionableDetail?card_id=7")

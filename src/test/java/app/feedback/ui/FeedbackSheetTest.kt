@@ -2,9 +2,7 @@ package app.feedback.ui
 
 import android.content.Intent
 import android.os.Looper
-import app.data.coroutines.CommonRepository
 import broadcast.LocalBroadcastHelper
-import com.raltanex.core.BaseApplication
 import feature.rewards.view.activity.techstars.RewardsHomeActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -13,10 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import splash.SplashActivity
 import java.time.Duration
 
 /**
@@ -29,9 +25,7 @@ class FeedbackSheetTest {
     /** The rewards screen after the app's start, with the rating prompt of [event] shown (its sheet says [heading]). */
     private fun ratingPrompt(event: String, heading: String): RewardsHomeActivity {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("config fetched") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
         val home = Screens.start(RewardsHomeActivity::class.java)
         Screens.waitUntil("rewards shown") { "Holdings" in Screens.texts(home) }

@@ -2,7 +2,6 @@ package app.portfolio.analysis
 
 import android.content.Intent
 import android.os.Looper
-import app.data.coroutines.CommonRepository
 import broker.connect.ui.PanMismatchBottomSheet
 import com.raltanex.core.BaseApplication
 import feature.stocks.ui.portfolio.domestic.StocksPortfolioMiniAppActivityForAnalysis
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import splash.SplashActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +27,8 @@ class PanMismatchSheetTest {
     fun brokerPanIsAskedForAndUpdated() {
         // A user whose connected Zerodha account has another PAN.
         Screens.signIn("9876500023")
-        val splash = Screens.start(SplashActivity::class.java)
+        Screens.startApp()
         val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
         val controller = Robolectric.buildActivity(StocksPortfolioMiniAppActivityForAnalysis::class.java,
             Intent(app, StocksPortfolioMiniAppActivityForAnalysis::class.java)
                 .putExtra("deeplink_url", "https://www.app.example/ind-stocks-analysis")).setup()

@@ -1,17 +1,10 @@
 package ui.invite.details
 
-import android.content.Intent
-import android.net.Uri
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /**
  * An invitation to join a family: who invites the user, with accept and not-now choices (not now closes it); an invitation that is no
@@ -22,11 +15,9 @@ class InvitationAccountDetailsTest {
 
     private fun invitation(inviteId: Int): InvitationAccountDetailsActivity {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/familyAccount/accountInvite?invite_id=$inviteId"))
-        return Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "invitation") { it is InvitationAccountDetailsActivity }
+        Screens.startApp()
+        return Screens.follow(Screens.openLink("https://www.app.example/familyAccount/accountInvite?invite_id=$inviteId"),
+            "invitation") { it is InvitationAccountDetailsActivity }
             as InvitationAccountDetailsActivity
     }
 

@@ -1,13 +1,8 @@
 package ui.invite.individual
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.ViewGroup
 import android.widget.EditText
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Backend
 import launcher.Screens
@@ -16,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 import java.net.URL
 
 /** Invite a family member: the invite link opens the form the backend describes, with its fields and CTA. */
@@ -25,11 +18,9 @@ import java.net.URL
 class InviteIndividualAccountTest {
 
     private fun openForm(): Activity {
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/familyAccount/familyMemberInvite"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "invite screen") {
+        Screens.startApp()
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/familyAccount/familyMemberInvite"),
+            "invite screen") {
             it is InviteIndividualAccountActivity
         }
         Screens.waitUntil("form shown") { "Send invite" in Screens.texts(screen) }
@@ -75,11 +66,9 @@ class InviteIndividualAccountTest {
     @Test
     fun inviteLinkShowsForm() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/familyAccount/familyMemberInvite"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "invite screen") {
+        Screens.startApp()
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/familyAccount/familyMemberInvite"),
+            "invite screen") {
             it is InviteIndividualAccountActivity
         }
         Screens.waitUntil("form shown") { "Invite a family member" in Screens.texts(screen) }

@@ -1,22 +1,15 @@
 package ui.invite.joint
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import launcher.Screens
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /**
  * Create a joint account: the form the backend describes (the user's own account as first holder), the
@@ -27,12 +20,10 @@ class CreateJointAccountTest {
 
     private fun jointForm(): Activity {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        Screens.startApp()
         // the link the joint accounts screen's "add" opens
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/familyAccount/createJointAccount?form_type=joint"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "create joint account") { it is CreateJointAccountActivity }
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/familyAccount/createJointAccount?form_type=joint"),
+            "create joint account") { it is CreateJointAccountActivity }
         Screens.waitUntil("joint form shown") { "Add a joint account" in Screens.texts(screen) }
         return screen
     }

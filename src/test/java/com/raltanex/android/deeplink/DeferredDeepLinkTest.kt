@@ -1,9 +1,7 @@
 package com.raltanex.android.deeplink
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import app.data.coroutines.CommonRepository
 import app.dispatch.TaggedCallback
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import splash.SplashActivity
 import java.time.Duration
 
 /** A deferred link AppsFlyer reports after install opens on the screen the user is on. */
@@ -26,12 +23,11 @@ class DeferredDeepLinkTest {
     @Test
     fun deferredLinkOpensItsScreen() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
+        val splash = Screens.startApp()
         val app = RuntimeEnvironment.getApplication() as App
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
         while (Screens.nextStarted(splash) != null) Unit
         val page = Screens.follow(
-            Screens.start(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/rewards/aboutindcoins"))),
+            Screens.openLink("https://www.app.example/rewards/aboutindcoins"),
             "how it works"
         ) { it is HowItWorksActivity }
         while (Screens.nextStarted(page) != null) Unit

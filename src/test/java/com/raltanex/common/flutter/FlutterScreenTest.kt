@@ -1,10 +1,6 @@
 package com.raltanex.common.flutter
 
 import android.content.Intent
-import android.net.Uri
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import flutter.bridge.EngineBindings
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -15,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /**
  * Flutter screen: a /save-club link opens FlutterBaseActivity with its navigation bridge; the Dart side's
@@ -27,13 +21,10 @@ class FlutterScreenTest {
     @Test
     fun saveClubLinkOpensFlutterScreenWhoseNavigationRoutes() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/save-club/sales-page?source=home"))
-        val router = Screens.start(DeeplinkActivity::class.java, link)
+        val router = Screens.openLink("https://www.app.example/save-club/sales-page?source=home")
         var next: Intent? = null
         Screens.waitUntil("flutter screen opened") { Screens.nextStarted(router)?.also { next = it } != null }
         assertEquals(FlutterBaseActivity::class.java.name, next!!.component?.className)

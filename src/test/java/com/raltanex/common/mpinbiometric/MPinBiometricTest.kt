@@ -3,9 +3,6 @@ package com.raltanex.common.mpinbiometric
 import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -13,8 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /**
  * A link that asks for 2FA: the app fetches the user's 2FA step and, in the new biometric flow, goes on
@@ -27,11 +22,9 @@ class MPinBiometricTest {
     @Test
     fun twoFactorLinkFallsBackToMpin() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/global-search/dashboard?app2faauthonly=true"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "MPIN screen") { it is MPinBiometricActivity }
+        Screens.startApp()
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/global-search/dashboard?app2faauthonly=true"),
+            "MPIN screen") { it is MPinBiometricActivity }
         val url = Uri.parse(screen.intent.getStringExtra("deeplink_url"))
         assertEquals("/journey/2fa", url.path)
         assertEquals("CREATE_SETUP_MPIN_FLOW", url.getQueryParameter("screen_identifier"))

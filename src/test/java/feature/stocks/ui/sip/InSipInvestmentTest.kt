@@ -1,20 +1,13 @@
 package feature.stocks.ui.sip
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import splash.SplashActivity
 import java.net.URL
 import java.time.Duration
 
@@ -29,11 +22,11 @@ import java.time.Duration
  */
 fun openStockSip(ticker: String, name: String, amount: String): InSipInvestmentActivity {
     Screens.signIn()
-    val splash = Screens.start(SplashActivity::class.java)
-    val app = RuntimeEnvironment.getApplication() as BaseApplication
-    Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-    val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/investments/indstocks/explore/sip?ticker=$ticker&source=explore"))
-    val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "stock SIP") { it is InSipInvestmentActivity }
+    Screens.startApp()
+    val screen = Screens.follow(
+        Screens.openLink("https://www.app.example/investments/indstocks/explore/sip?ticker=$ticker&source=explore"),
+        "stock SIP"
+    ) { it is InSipInvestmentActivity }
     Screens.waitUntil("SIP form shown") {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the form's short wait before it asks
         Screens.texts(screen).containsAll(listOf(name, amount, "Start SIP"))

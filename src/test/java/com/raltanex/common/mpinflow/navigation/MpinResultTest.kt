@@ -1,12 +1,8 @@
 package com.raltanex.common.mpinflow.navigation
 
-import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
 import com.raltanex.common.mpinbiometric.MPinBiometricActivity
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Backend
 import launcher.Screens
@@ -15,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -27,11 +21,9 @@ import java.net.URL
 fun openMpinPage(mpin: String): MPinBiometricActivity {
     val token = Screens.signIn()
     setMpin(token, mpin)
-    val splash = Screens.start(SplashActivity::class.java)
-    val app = RuntimeEnvironment.getApplication() as BaseApplication
-    Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-    val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/global-search/dashboard?app2faauthonly=true"))
-    val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "MPIN screen") { it is MPinBiometricActivity }
+    Screens.startApp()
+    val screen = Screens.follow(Screens.openLink("https://www.app.example/global-search/dashboard?app2faauthonly=true"),
+        "MPIN screen") { it is MPinBiometricActivity }
     Screens.waitUntil("MPIN page shown") { "Enter your MPIN" in Screens.texts(screen) }
     return screen as MPinBiometricActivity
 }

@@ -1,6 +1,5 @@
 package com.raltanex.common.mpinflow.navigation
 
-import app.data.coroutines.CommonRepository
 import com.raltanex.common.model.ProductMPinData
 import com.raltanex.core.BaseApplication
 import launcher.Screens
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 /**
  * MPIN terminal routing: with a product's MPIN verified, the screen posts the result to the flow's terminal endpoint
@@ -21,9 +19,8 @@ class MpinTerminalTest {
     @Test
     fun verifiedMpinOpensTheTransactionsPage() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
+        Screens.startApp()
         val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
         val data = ProductMPinData(flowType = "federal_login", isIsSuccess = true, transactionId = "TXN1")
         val screen = Screens.start(MPINTerminalNavigationActivity::class.java,
             MPINTerminalNavigationActivity.createIntent(app, data))

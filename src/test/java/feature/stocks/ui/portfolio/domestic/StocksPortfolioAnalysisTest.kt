@@ -1,15 +1,11 @@
 package feature.stocks.ui.portfolio.domestic
 
 import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import feature.stocks.ui.renvemex.InvestmentsRenveMexActivity
 import launcher.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
 class StocksPortfolioAnalysisTest {
@@ -17,9 +13,7 @@ class StocksPortfolioAnalysisTest {
     @Test
     fun analysisWithoutAutoTrackLeadsToSettingItUp() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        Screens.startApp()
         val screen = Screens.start(
             StocksPortfolioMiniAppActivityForAnalysis::class.java,
             Intent().putExtra("deeplink_url", "https://www.app.example/ind-stocks-analysis"),

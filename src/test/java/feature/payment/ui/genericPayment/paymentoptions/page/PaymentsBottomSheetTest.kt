@@ -1,18 +1,11 @@
 package feature.payment.ui.genericPayment.paymentoptions.page
 
-import android.content.Intent
-import android.net.Uri
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import splash.SplashActivity
 
 /** The payments sheet (/indpayment/bottomsheet?page=): shows the page the backend serves; its close button ends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,11 +13,9 @@ class PaymentsBottomSheetTest {
     @Test
     fun paymentsSheetShowsThePageAndGotItClosesIt() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/indpayment/bottomsheet?page=support_hours"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "the payments sheet") {
+        Screens.startApp()
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/indpayment/bottomsheet?page=support_hours"),
+            "the payments sheet") {
             it is PaymentsBottomSheetActivity
         }
         Screens.waitUntil("the sheet's widgets") { "Got it" in Screens.dialogTexts() }

@@ -1,30 +1,21 @@
 package com.raltanex.common.indwidget.supersaverwidgets.bottomsheet.howitworks
 
-import android.content.Intent
-import android.net.Uri
-import app.data.coroutines.CommonRepository
 import app.howitworks.HowItWorksBottomSheet
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import splash.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
 class HowItWorksSheetTest {
     @Test
     fun theHowItWorksLinkShowsTheStepsAndClosesWithTheSheet() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/aa/how-it-works?source=super_saver"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "how it works screen") {
+        Screens.startApp()
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/aa/how-it-works?source=super_saver"),
+            "how it works screen") {
             it is HowItWorksBottomSheetActivity
         } as HowItWorksBottomSheetActivity
 

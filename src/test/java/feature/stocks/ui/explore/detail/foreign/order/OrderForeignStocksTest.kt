@@ -1,14 +1,11 @@
 package feature.stocks.ui.explore.detail.foreign.order
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
-import app.data.coroutines.CommonRepository
 import app.stocks.foreignorder.OrderForeignStocksFragment
 import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import feature.stocks.ui.portfolio.trades.detail.TradeDetailActivity
 import `in`.raltanex.R
 import launcher.Screens
@@ -20,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import splash.SplashActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +26,9 @@ class OrderForeignStocksTest {
     @Test
     fun buyOrderInDollarsIsPlacedAndTradeDetailOpens() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/miniapp/buyStock?canBuy=true&id=AAPL"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "order screen") {
+        Screens.startApp()
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/miniapp/buyStock?canBuy=true&id=AAPL"),
+            "order screen") {
             it is OrderForeignStocksActivity
         } as OrderForeignStocksActivity
         Screens.waitUntil("order form") { Screens.texts(screen).any { it.startsWith("Buying power $") } }

@@ -1,20 +1,13 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import splash.SplashActivity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +16,12 @@ class ConvertToDeliveryTest {
     @Test
     fun convertingPartOfTheIntradayPositionAddsItToTheHolding() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
+        Screens.startApp()
         // The convert link of the day's Infosys intraday position (5 shares at ₹1,480).
-        val link = Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://www.app.example/convert-to-delivery?companyCode=INDS1004&symbol=INFY&exchange=NSE"))
-        val form = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "the convert form") {
+        val form = Screens.follow(
+            Screens.openLink("https://www.app.example/convert-to-delivery?companyCode=INDS1004&symbol=INFY&exchange=NSE"),
+            "the convert form"
+        ) {
             it is StockOrderActivity && Screens.texts(it).contains("Convert")
         }
         form.findViewById<EditText>(R.id.quantityText).setText("2")

@@ -1,20 +1,13 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import app.data.coroutines.CommonRepository
-import com.raltanex.android.deeplink.DeeplinkActivity
 import com.raltanex.common.customview.IndTickerView
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import splash.SplashActivity
 import java.time.Duration
 
 /** An order link without fallbackV1 opens the newer order screen, which shows the stock of the backend's page. */
@@ -24,12 +17,11 @@ class StockOrderNewTest {
     @Test
     fun orderLinkShowsTheStockOfTheOrderPage() {
         Screens.signIn()
-        val splash = Screens.start(SplashActivity::class.java)
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        Screens.waitUntil("app started") { CommonRepository.getInstance(app).isFetched && Screens.nextStarted(splash) != null }
-        val link = Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://www.app.example/ind-place-order?companyCode=INDS1006&symbol=ITC&exchange=NSE"))
-        val screen = Screens.follow(Screens.start(DeeplinkActivity::class.java, link), "the order screen") {
+        Screens.startApp()
+        val screen = Screens.follow(
+            Screens.openLink("https://www.app.example/ind-place-order?companyCode=INDS1006&symbol=ITC&exchange=NSE"),
+            "the order screen"
+        ) {
             it is StockOrderActivityNew
         }
         val price = { screen.findViewById<IndTickerView>(R.id.fourthTicker).text }
