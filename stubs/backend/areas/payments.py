@@ -141,7 +141,7 @@ def placed_order(basket_id, placed):
     amount = placed["units"] * fund["nav"] if placed["kind"] == "redeem" else placed["amount"]
     return {"id": basket_id, "kind": KINDS[placed["kind"]], "fund_name": name, "amount": round(amount, 2),
             "date": placed["date"], "units": "%.3f" % placed["units"] if "units" in placed else None,
-            "status": getattr(server.STATE, "order_status", {}).get(basket_id, "pending"),
+            "status": "cancelled" if placed["status"] == "cancelled" else "pending",
             "folio": placed["folio"] or "New folio", "mode": "AutoPay" if placed["kind"] == "sip" else "-"}
 
 
@@ -788,12 +788,11 @@ def cancel_order(body, query, headers):
         return 400, {"message": "This order is already paid"}
     with server.STATE.lock:
         server.STATE.order_status = getattr(server.STATE, "order_status", {})
-        for o in found["orders"]:
-            server.STATE.order_status[o["id"]] = "cancelled"
-        # An order placed in the MF area no longer holds its folio's units or counts as a running SIP there.
         placed = getattr(server.STATE, "mf_baskets", {}).get(int(found["id"]))
-        if placed:
+        if placed:  # an order placed in the MF area is cancelled there, where its units and SIPs are counted
             placed["status"] = "cancelled"
+        for o in [] if placed else found["orders"]:
+            server.STATE.order_status[o["id"]] = "cancelled"
     return 200, {"data": {"nav_link": {"android": "https://www.app.example/transactions/orders"}}}
 
 
