@@ -123,7 +123,7 @@ def locked_card(body, query, headers):
         "holding_name": card["name"], "product_title": "%d share%s of %s" % (units, "" if units == 1 else "s", card["name"]),
         "product_desc": card["reason"], "bottom_desc": "Locked", "event_req": card["event_req"],
         "cta": {"primary": {"label": "Remind your friend", "request": {"navlink": {
-            "android": "https://www.app.example/referral/share/?card_id=%s" % card_id}}}}}}
+            "android": "https://www.app.example/referral/share/?card_id=%s&page=invite_friends" % card_id}}}}}}
 
 
 def _actionable(mobile, card_id):

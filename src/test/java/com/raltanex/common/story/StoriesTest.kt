@@ -1,8 +1,8 @@
 package com.raltanex.common.story
 
-import android.content.Intent
 import android.os.Looper
 import launcher.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,18 +10,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Stories (/widget/stories?category=markets): the category's first story is shown full screen. */
+/** Stories (/widget/stories?category=markets): the category's first story is shown full screen, with no dialog over it. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
     @Test
     fun showsFirstStoryOfCategory() {
         Screens.signIn()
-        val activity = Screens.start(StoryActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/stories?category=markets"))
-        Screens.waitUntil("first story shown") {
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/widget/stories?category=markets"),
+            "first story shown") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Screens.texts(activity).containsAll(listOf("Markets today", "Nifty closed 0.8% higher, led by banks"))
+            it is StoryActivity &&
+                Screens.texts(it).containsAll(listOf("Markets today", "Nifty closed 0.8% higher, led by banks"))
         }
         assertFalse("Top gainer" in Screens.texts(activity))
+        assertEquals(emptyList<String>(), Screens.dialogTexts())
     }
 }

@@ -492,9 +492,9 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         val queryParams = arguments?.getSerializable(WIDGET_PAGE_QUERY_PARAMS) as? HashMap<String, String>
         val isFromDashboard = arguments?.getBoolean(FROM_DASHBOARD, false) ?: false
 
-        // An empty page still gets an adapter but starts no parse or fetch. Content arrives later,
-        // for example through handleWidgetResponse.
-        if (arguments?.getBoolean(WIDGET_PAGE_INITIALIZE_EMPTY) == true) {
+        // An empty or nested page still gets an adapter but starts no parse or fetch. Content arrives later,
+        // for example through handleWidgetResponse from the screen that hosts it.
+        if (arguments?.getBoolean(WIDGET_PAGE_INITIALIZE_EMPTY) == true || arguments?.getBoolean(IS_NESTED_SCREEN) == true) {
             return
         }
         // An inline response passed in arguments is parsed directly, and no network fetch or local
@@ -1535,6 +1535,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
     companion object {
         const val FROM_DASHBOARD = "from_dashboard"
         const val INIT_ON_ATTACH = "init_on_attach"
+        const val IS_NESTED_SCREEN = "is_nested_screen"
         const val WIDGET_PAGE_INITIALIZE_EMPTY = "widget_page_initialize_empty"
         const val WIDGET_PAGE_IS_BOTTOM_SHEET = "widget_page_is_bottom_sheet"
         const val WIDGET_PAGE_QUERY_PARAMS = "widget_page_query_params"
