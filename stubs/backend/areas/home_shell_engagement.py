@@ -179,7 +179,7 @@ def event_popup(body, query, headers):
     if prompt["type"] == "referral":
         code = "RX%s" % mobile[-6:]
         prompt["popup_data"]["cta"]["primary"]["navlink"] = {
-            "android": "https://www.app.example/referral/share/?referral_code=%s" % code}
+            "android": "https://www.app.example/referral/share/?referral_code=%s&page=invite_friends" % code}
     return 200, {"data": prompt}
 
 

@@ -35,6 +35,6 @@ class ReferFriendsSheetTest {
         var next: Intent? = null
         Screens.waitUntil("referral link opened") { Screens.nextStarted(home)?.also { next = it } != null }
         assertEquals("com.raltanex.common.widgetslistpage.ui.WidgetsListActivity", next!!.component?.className)
-        assertEquals("https://www.app.example/referral/share/?referral_code=RX543210&page=referralPage", next!!.getStringExtra("deeplink_url"))
+        assertEquals("https://www.app.example/referral/share/?referral_code=RX543210&page=invite_friends&page=referralPage", next!!.getStringExtra("deeplink_url"))
     }
 }

@@ -39,7 +39,7 @@ class ShareSheetTest {
         var next: Intent? = null
         Screens.waitUntil("share started") { Screens.nextStarted(page)?.also { next = it } != null }
         assertEquals(Intent.ACTION_SEND, next!!.action)
-        assertEquals("Join me on Raltanex and get a free stock: https://www.app.example/referral/share/?referral_code=RX543210",
+        assertEquals("Join me on Raltanex and get a free stock: https://www.app.example/referral/share/?referral_code=RX543210&page=invite_friends",
             next!!.getStringExtra(Intent.EXTRA_TEXT))
         assertNull(next!!.`package`)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
