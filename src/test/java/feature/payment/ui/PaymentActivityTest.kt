@@ -1,6 +1,5 @@
 package feature.payment.ui
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +12,10 @@ class PaymentActivityTest {
     @Test
     fun mfOrderPaymentListsThePaymentModesOfTheBasket() {
         Screens.signIn()
-        val activity = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = Screens.openLink("https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003")
+        val activity = Screens.follow(link, "the payment page") { it is PaymentActivity }
         Screens.waitUntil("the payment modes") { "NEFT / RTGS" in Screens.texts(activity) }
         val shown = Screens.texts(activity)
         assertTrue(shown.toString(), "Pay ₹5,000" in shown && "HDFC Index Fund Nifty 50 Plan Direct" in shown)

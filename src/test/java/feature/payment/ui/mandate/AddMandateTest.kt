@@ -1,7 +1,5 @@
 package feature.payment.ui.mandate
 
-import android.content.Intent
-import feature.payment.ui.PaymentActivity
 import feature.payment.ui.mandate.digital.MandateVerificationActivity
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -15,9 +13,10 @@ class AddMandateTest {
     @Test
     fun newAutoPayForASipOrderIsRegisteredOnTheChosenBank() {
         Screens.signIn()
-        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mutual-fund/start-payment/5007"))
-        val autoPay = Screens.follow(payment, "the AutoPay list") { it is ExistingMandateActivity }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val autoPay = Screens.follow(Screens.openLink("https://www.app.example/mutual-fund/start-payment/5007"),
+            "the AutoPay list") { it is ExistingMandateActivity }
         Screens.waitUntil("the mandates") { "Add mandate" in Screens.texts(autoPay) }
         Screens.tap(autoPay, "Add mandate")
         val banks = Screens.follow(autoPay, "the bank list") { it is BankListActivity }

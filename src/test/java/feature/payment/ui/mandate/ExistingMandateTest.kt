@@ -1,8 +1,6 @@
 package feature.payment.ui.mandate
 
 import android.app.Activity
-import android.content.Intent
-import feature.payment.ui.PaymentActivity
 import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -19,9 +17,10 @@ class ExistingMandateTest {
     @Test
     fun sipOrderListsTheApprovedAutoPayAndAttachesIt() {
         val token = Screens.signIn()
-        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mutual-fund/start-payment/5007"))
-        val autoPay = Screens.follow(payment, "the AutoPay list") { it is ExistingMandateActivity }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val autoPay = Screens.follow(Screens.openLink("https://www.app.example/mutual-fund/start-payment/5007"),
+            "the AutoPay list") { it is ExistingMandateActivity }
         Screens.waitUntil("the mandates") { "HDFC Bank" in Screens.texts(autoPay) }
         val shown = Screens.texts(autoPay)
         assertTrue(shown.toString(), "Select AutoPay for your SIP" in shown && "XXXXXXXX4521" in shown)

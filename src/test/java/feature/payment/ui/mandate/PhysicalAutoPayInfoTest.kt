@@ -1,10 +1,8 @@
 package feature.payment.ui.mandate
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import feature.payment.ui.PaymentActivity
 import `in`.raltanex.R
 import launcher.Backend
 import launcher.Screens
@@ -22,9 +20,10 @@ class PhysicalAutoPayInfoTest {
     @Test
     fun aSignedFormAutoPayIsExplainedBeforeItIsAttached() {
         val token = Screens.signIn()
-        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mutual-fund/start-payment/5007"))
-        val autoPay = Screens.follow(payment, "the AutoPay list") { it is ExistingMandateActivity } as ExistingMandateActivity
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val autoPay = Screens.follow(Screens.openLink("https://www.app.example/mutual-fund/start-payment/5007"),
+            "the AutoPay list") { it is ExistingMandateActivity } as ExistingMandateActivity
         val list = autoPay.findViewById<RecyclerView>(R.id.bankListRv)
         Screens.waitUntil("the mandates") { "HDFC Bank" in Screens.texts(autoPay) }
         list.scrollToPosition(list.adapter!!.itemCount - 1)

@@ -1,7 +1,6 @@
 package feature.payment.ui.neobanktransaction
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import launcher.Backend
 import launcher.Screens
@@ -17,24 +16,25 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class EvraBexConfirmOtpTest {
 
-    /** A withdrawal started from the wallet's withdraw page, as its Continue does; returns the OTP page's link. */
-    private fun startWithdrawal(amount: String): String {
-        val page = Screens.start(EvraBexWithdrawMoneyActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/neo/withdrawmoney?flow=neo"))
+    /** A withdrawal started from the wallet's withdraw page, as its Continue does; returns the OTP page it opens. */
+    private fun startWithdrawal(amount: String): EvraBexConfirmOtpActivity {
+        val page = withdrawPage()
         Screens.waitUntil("the withdraw page") { page.binding.actionButton.isShown }
         page.binding.amountInput.setText(amount)
         page.binding.actionButton.performClick()
-        var next: Intent? = null
-        Screens.waitUntil("the OTP step") { next = next ?: Screens.nextStarted(page); next != null }
-        return next!!.getStringExtra("deeplink_url")!!
+        return Screens.follow(page, "the OTP page") { it is EvraBexConfirmOtpActivity } as EvraBexConfirmOtpActivity
     }
+
+    private fun withdrawPage() = Screens.follow(Screens.openLink("https://www.app.example/neo/withdrawmoney?flow=neo"),
+        "the withdraw page") { it is EvraBexWithdrawMoneyActivity } as EvraBexWithdrawMoneyActivity
 
     @Test
     fun withdrawalIsPlacedOnlyWithTheOtpSentForIt() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         val before = balance()
-        val link = startWithdrawal("3000")
-        val activity = Screens.start(EvraBexConfirmOtpActivity::class.java, Intent().putExtra("deeplink_url", link))
+        val activity = startWithdrawal("3000")
         Screens.waitUntil("the OTP page") { "₹3,000 to HDFC Bank ****4321" in Screens.texts(activity) }
 
         activity.binding!!.pinView.setText("000000")
@@ -54,8 +54,7 @@ class EvraBexConfirmOtpTest {
 
     /** The wallet balance its withdraw page shows. */
     private fun balance(): Int {
-        val page = Screens.start(EvraBexWithdrawMoneyActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/neo/withdrawmoney?flow=neo"))
+        val page = withdrawPage()
         var shown: String? = null
         Screens.waitUntil("the balance") { shown = Screens.texts(page).firstOrNull { it.startsWith("Wallet balance ₹") }; shown != null }
         return shown!!.filter { it.isDigit() }.toInt()

@@ -15,8 +15,10 @@ class EvraBexWithdrawMoneyTest {
     @Test
     fun withdrawalKeepsTheMinimumBalanceAndContinuesToTheOtp() {
         Screens.signIn()
-        val activity = Screens.start(EvraBexWithdrawMoneyActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/neo/withdrawmoney?flow=neo"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/neo/withdrawmoney?flow=neo"),
+            "the withdraw page") { it is EvraBexWithdrawMoneyActivity } as EvraBexWithdrawMoneyActivity
         Screens.waitUntil("the withdraw page") { "Withdraw money" in Screens.texts(activity) }
         assertTrue(Screens.texts(activity).toString(), "HDFC Bank ****4321" in Screens.texts(activity))
         val balance = Screens.texts(activity).first { it.startsWith("Wallet balance ₹") }.filter { it.isDigit() }

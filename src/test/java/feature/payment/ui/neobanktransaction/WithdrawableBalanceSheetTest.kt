@@ -1,6 +1,5 @@
 package feature.payment.ui.neobanktransaction
 
-import android.content.Intent
 import android.view.View
 import app.bottomsheet.WithdrawableBalanceBottomSheet
 import `in`.raltanex.R
@@ -16,8 +15,10 @@ class WithdrawableBalanceSheetTest {
     @Test
     fun infoIconShowsHowMuchCanBeWithdrawn() {
         Screens.signIn()
-        val activity = Screens.start(EvraBexWithdrawMoneyActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/neo/withdrawmoney?flow=neo"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/neo/withdrawmoney?flow=neo"),
+            "the withdraw page") { it is EvraBexWithdrawMoneyActivity } as EvraBexWithdrawMoneyActivity
         Screens.waitUntil("the withdraw page") { "Withdraw money" in Screens.texts(activity) }
         val balance = Screens.texts(activity).first { it.startsWith("Wallet balance ₹") }.removePrefix("Wallet balance ")
         val limit = Screens.texts(activity).first { it.startsWith("You can withdraw up to ") }.removePrefix("You can withdraw up to ")

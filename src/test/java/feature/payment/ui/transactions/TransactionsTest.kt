@@ -1,6 +1,5 @@
 package feature.payment.ui.transactions
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +12,10 @@ class TransactionsTest {
     @Test
     fun sipsLinkListsTheUpcomingSipOrders() {
         Screens.signIn()
-        val activity = Screens.start(TransactionsActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/transactions/sips"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/transactions/sips"),
+            "the transactions page") { it is TransactionsActivity }
         Screens.waitUntil("the SIP orders") { "SIP Orders" in Screens.texts(activity) }
         val shown = Screens.texts(activity)
         assertTrue(shown.toString(), "Mirae Asset Large Cap Fund Direct Growth" in shown)

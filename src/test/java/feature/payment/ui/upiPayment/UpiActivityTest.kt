@@ -1,7 +1,6 @@
 package feature.payment.ui.upiPayment
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
@@ -35,12 +34,15 @@ private fun check(activity: Activity, text: String) =
         .first { it is RadioButton }.performClick()
 
 /**
- * Basket 5003's payment by UPI, as the user makes it: UPI, HDFC Bank (the banks shown go to [banksShown]), Continue, the
- * bank's UPI id and Continue, which sends the collect request. Returns the UPI screen.
+ * Basket 5003's payment by UPI, as the user makes it: the app started, its payment link opened, UPI, HDFC Bank (the
+ * banks shown go to [banksShown]), Continue, the bank's UPI id and Continue, which sends the collect request. Returns
+ * the UPI screen.
  */
 internal fun sendUpiCollectRequest(banksShown: (Activity) -> Unit = {}): FragmentActivity {
-    val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-        "https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003"))
+    val splash = Screens.startApp()
+    while (Screens.nextStarted(splash) != null) Unit
+    val link = Screens.openLink("https://www.app.example/mf-payments/options/lumpsum-flow?basket_id=5003")
+    val payment = Screens.follow(link, "the payment page") { it is PaymentActivity }
     Screens.waitUntil("the payment modes") { "UPI" in Screens.texts(payment) }
     check(payment, "UPI")
     Screens.waitUntil("the UPI banks") { "HDFC Bank" in Screens.texts(payment) }

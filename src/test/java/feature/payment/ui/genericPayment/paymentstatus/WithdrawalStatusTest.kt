@@ -1,6 +1,5 @@
 package feature.payment.ui.genericPayment.paymentstatus
 
-import android.content.Intent
 import feature.payment.ui.neobanktransaction.EvraBexConfirmOtpActivity
 import feature.payment.ui.neobanktransaction.EvraBexWithdrawMoneyActivity
 import launcher.Backend
@@ -16,8 +15,10 @@ class WithdrawalStatusTest {
     @Test
     fun confirmedWithdrawalOpensItsStatusPage() {
         Screens.signIn()
-        val page = Screens.start(EvraBexWithdrawMoneyActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/neo/withdrawmoney?flow=neo"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val page = Screens.follow(Screens.openLink("https://www.app.example/neo/withdrawmoney?flow=neo"),
+            "the withdraw page") { it is EvraBexWithdrawMoneyActivity } as EvraBexWithdrawMoneyActivity
         Screens.waitUntil("the withdraw page") { page.binding.actionButton.isShown }
         page.binding.amountInput.setText("2000")
         page.binding.actionButton.performClick()

@@ -1,6 +1,5 @@
 package feature.payment.ui.mandate.generic
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import `in`.raltanex.R
@@ -14,12 +13,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GenericAddMandateTest {
 
-    private fun open() = Screens.start(GenericAddMandateActivity::class.java,
-        Intent().putExtra("deeplink_url", "https://www.app.example/sip/add-mandate/?source=fd-sip&sip_id=7001"))
+    private fun open() = Screens.follow(Screens.openLink(
+        "https://www.app.example/sip/add-mandate/?source=fd-sip&sip_id=7001"), "the AutoPay page") { it is GenericAddMandateActivity }
 
     @Test
     fun autoPayLimitBelowTheSipAmountIsRefusedAndTheSipAmountIsRegistered() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         val activity = open()
         Screens.waitUntil("the AutoPay page") { "Set up AutoPay for your SIP" in Screens.texts(activity) }
         // No limit chosen yet: below the SIP amount, the app's own rule holds the button back.

@@ -1,8 +1,6 @@
 package feature.payment.ui.mandate.physical
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import feature.payment.ui.PaymentActivity
 import `in`.raltanex.R
 import feature.payment.ui.mandate.AddMandateActivity
 import feature.payment.ui.mandate.BankListActivity
@@ -20,9 +18,10 @@ class PhysicalMandateTest {
     @Test
     fun aBankWithoutEMandateGetsAPhysicalFormWhichCanBeEmailedAgain() {
         Screens.signIn()
-        val payment = Screens.start(PaymentActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/mutual-fund/start-payment/5007"))
-        val autoPay = Screens.follow(payment, "the AutoPay list") { it is ExistingMandateActivity }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val autoPay = Screens.follow(Screens.openLink("https://www.app.example/mutual-fund/start-payment/5007"),
+            "the AutoPay list") { it is ExistingMandateActivity }
         Screens.waitUntil("the mandates") { "Add mandate" in Screens.texts(autoPay) }
         Screens.tap(autoPay, "Add mandate")
         val banks = Screens.follow(autoPay, "the bank list") { it is BankListActivity }

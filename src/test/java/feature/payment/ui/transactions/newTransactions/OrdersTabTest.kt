@@ -1,6 +1,5 @@
 package feature.payment.ui.transactions.newTransactions
 
-import android.content.Intent
 import feature.payment.ui.transactions.TransactionsActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -15,8 +14,10 @@ class OrdersTabTest {
     @Test
     fun ordersLinkListsCompletedOrdersAndOpensThePendingListing() {
         Screens.signIn()
-        val activity = Screens.start(TransactionsActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/transactions/orders"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/transactions/orders"),
+            "the transactions page") { it is TransactionsActivity }
         Screens.waitUntil("the completed orders") { "Axis Bluechip Fund Direct Growth" in Screens.texts(activity) }
         val shown = Screens.texts(activity)
         assertTrue(shown.toString(), "Completed" in shown && "₹2,000" in shown)

@@ -1,6 +1,5 @@
 package feature.payment.ui.transactions.sipCalendarView
 
-import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -14,8 +13,10 @@ class SipCalendarTest {
     @Test
     fun calendarLinkShowsTheSipsInstalmentsOfTheYear() {
         Screens.signIn()
-        val activity = Screens.start(SipBottomSheetActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/transaction-calender/5004"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/transaction-calender/5004"),
+            "the SIP calendar") { it is SipBottomSheetActivity } as SipBottomSheetActivity
         fun sheetTexts() = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
             .flatMap { it.dialog?.window?.decorView?.let(Screens::texts) ?: emptyList() }
         Screens.waitUntil("the SIP's months") { "Dec" in sheetTexts() }

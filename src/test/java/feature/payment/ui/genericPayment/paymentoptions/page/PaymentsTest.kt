@@ -27,8 +27,10 @@ class PaymentsTest {
     @Test
     fun upiCollectPaymentPollsUntilTheGatewayConfirmsAndOpensTheOrder() {
         Screens.signIn()
-        val activity = Screens.start(PaymentsActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=upi_collect_asha"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = Screens.openLink("https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=upi_collect_asha")
+        val activity = Screens.follow(link, "the payment page") { it is PaymentsActivity } as PaymentsActivity
         Screens.waitUntil("the UPI request screen") { "Approve ₹5,000 on your UPI app" in Screens.texts(activity) }
         assertTrue(Screens.texts(activity).toString(),
             "A payment request has been sent to asha@okbank" in Screens.texts(activity))
@@ -47,8 +49,10 @@ class PaymentsTest {
     @Test
     fun netBankingPaymentTheBankDidNotCompleteEndsOnTheFailedStatus() {
         Screens.signIn()
-        val activity = Screens.start(PaymentsActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=nb_hdfc"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = Screens.openLink("https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=nb_hdfc")
+        val activity = Screens.follow(link, "the payment page") { it is PaymentsActivity } as PaymentsActivity
         var page: WebView? = null
         Screens.waitUntil("the bank's page") {
             page = activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.let(::findWebView) }
@@ -69,8 +73,10 @@ class PaymentsTest {
     @Test
     fun upiAppPaymentIsPolledWhenTheUpiAppReturns() {
         Screens.signIn()
-        val activity = Screens.start(PaymentsActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=upi_intent_gpay"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = Screens.openLink("https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=upi_intent_gpay")
+        val activity = Screens.follow(link, "the payment page") { it is PaymentsActivity } as PaymentsActivity
         val started = mutableListOf<Intent>()
         Screens.waitUntil("the UPI app opened") {
             generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { started += it.intent }

@@ -1,6 +1,5 @@
 package feature.payment.ui.transactions.order.detail
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +12,10 @@ class OrderDetailsTest {
     @Test
     fun transactionDetailsLinkShowsTheOrder() {
         Screens.signIn()
-        val activity = Screens.start(OrderDetailsActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/transaction-details/5002"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/transaction-details/5002"),
+            "the order page") { it is OrderDetailsActivity }
         Screens.waitUntil("the order's fund") { "Parag Parikh Flexi Cap Fund Direct Growth" in Screens.texts(activity) }
         val shown = Screens.texts(activity)
         assertTrue(shown.toString(), "Lumpsum order completed" in shown)
