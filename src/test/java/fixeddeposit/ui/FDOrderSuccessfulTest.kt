@@ -1,6 +1,5 @@
 package fixeddeposit.ui
 
-import android.content.Intent
 import fixeddeposit.ui.digital.FdDigitalActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -14,9 +13,13 @@ class FDOrderSuccessfulTest {
     @Test
     fun placedOrderShowsSuccessAndLeadsToTheFdPage() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // The booking's order_success step opens the success screen and closes the booking.
-        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/order_success?lead_id=502"))
+        val booking = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/digital/order_success?lead_id=502"), "booking") {
+            it is FdDigitalActivity
+        }
         val screen = Screens.follow(booking, "order success") { it is FDOrderSuccessfulActivity }
         assertTrue(booking.isFinishing)
         assertTrue(Screens.texts(screen).containsAll(listOf("Your FD order has been placed", "View my FDs", "Go to home")))

@@ -1,6 +1,5 @@
 package fixeddeposit.ui
 
-import android.content.Intent
 import app.navigation.NavigationState
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -14,9 +13,13 @@ class FdPaymentRedirectionTest {
     @Test
     fun unpaidBookingReturnsToItsPaymentStep() {
         Screens.signIn()
-        // As the route of /investments/fixedDeposit/intermediatoryPayment starts it when the gateway returns.
-        val screen = Screens.start(FdPaymentRedirectionScreen::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixedDeposit/intermediatoryPayment?lead_id=500&module_code=FD&action_code=PAYMENT"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        // The link the gateway returns to.
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/fixedDeposit/" +
+            "intermediatoryPayment?lead_id=500&module_code=FD&action_code=PAYMENT"), "payment return") {
+            it is FdPaymentRedirectionScreen
+        }
         // The gateway stand-in leaves the payment unpaid, so the app routes the booking back to its payment step
         // (from here, through home) and closes this screen.
         Screens.waitUntil("payment step routed") {
@@ -28,8 +31,12 @@ class FdPaymentRedirectionTest {
     @Test
     fun aReturnWithoutItsBookingIsRefused() {
         Screens.signIn()
-        val screen = Screens.start(FdPaymentRedirectionScreen::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixedDeposit/intermediatoryPayment?module_code=FD"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixedDeposit/intermediatoryPayment?module_code=FD"), "payment return") {
+            it is FdPaymentRedirectionScreen
+        }
         Screens.waitUntil("refused") { ShadowToast.getTextOfLatestToast() == "Something Went Wrong" }
         assertTrue(screen.isFinishing)
     }

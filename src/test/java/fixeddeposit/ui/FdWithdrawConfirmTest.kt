@@ -1,6 +1,5 @@
 package fixeddeposit.ui
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,9 +23,12 @@ class FdWithdrawConfirmTest {
     @Test
     fun confirmingTheWithdrawalClosesTheFdAndReturnsToIt() {
         Screens.signIn()
-        val screen = Screens.start(FdWithdrawConfirmActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=103"))
-        Screens.waitUntil("withdraw confirmation") { "Withdraw your FD" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=103"), "withdraw confirmation") {
+            it is FdWithdrawConfirmActivity && "Withdraw your FD" in Screens.texts(it)
+        } as FdWithdrawConfirmActivity
         assertTrue(Screens.texts(screen).containsAll(
             listOf("Bajaj Finance FD", "Invested", "₹2,00,000", "Interest rate after penalty", "6.40% p.a.", "You receive")))
 

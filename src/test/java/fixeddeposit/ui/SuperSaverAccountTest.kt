@@ -1,6 +1,5 @@
 package fixeddeposit.ui
 
-import android.content.Intent
 import android.os.Looper
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -16,9 +15,12 @@ class SuperSaverAccountTest {
     @Test
     fun consentIsNeededAndThenLeadsToTheNomineeStep() {
         Screens.signIn()
-        val screen = Screens.start(SuperSaverAccountActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/super-saver-account?lead_id=501"))
-        Screens.waitUntil("savings account page") { "Open a Shriram Finance savings account" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/super-saver-account?lead_id=501"), "savings account page") {
+            it is SuperSaverAccountActivity && "Open a Shriram Finance savings account" in Screens.texts(it)
+        } as SuperSaverAccountActivity
         assertTrue(Screens.texts(screen).containsAll(
             listOf("Your FD of ₹50,000 is paid out to this account", "Open account")))
 

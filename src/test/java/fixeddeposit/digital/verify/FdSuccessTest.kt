@@ -1,6 +1,5 @@
 package fixeddeposit.digital.verify
 
-import android.content.Intent
 import fixeddeposit.ui.digital.FdDigitalActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -14,12 +13,13 @@ class FdSuccessTest {
     @Test
     fun aBookedFdShowsItsSuccessPageAndViewMyFdsLeavesTheFlow() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // Booking 509 is paid; its link leads to the hero screen of the booking flow.
-        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/hero-screen?lead_id=509"))
-        Screens.waitUntil("FD success page") {
-            booking.supportFragmentManager.fragments.any { it is FdSuccessFragment && it.view != null } &&
-                "Congratulations! Your FD is booked" in Screens.texts(booking)
+        val booking = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/digital/hero-screen?lead_id=509"), "FD success page") {
+            it is FdDigitalActivity && it.supportFragmentManager.fragments.any { f -> f is FdSuccessFragment && f.view != null } &&
+                "Congratulations! Your FD is booked" in Screens.texts(it)
         }
         val shown = Screens.texts(booking)
         assertTrue(shown.toString(), shown.containsAll(listOf("Bajaj Finance", "₹150,000",

@@ -1,6 +1,5 @@
 package fixeddeposit.ui.detail
 
-import android.content.Intent
 import app.navigation.NavigationState
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -13,9 +12,13 @@ class FDGeneralRedirectionTest {
     @Test
     fun bookingResumesAtTheStepItReached() {
         Screens.signIn()
-        // As the route of /investments/fixedDeposit/generalRedirection/ starts it; booking 502 waits for its nominee.
-        val screen = Screens.start(FDGeneralRedirectionActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixedDeposit/generalRedirection/?lead_id=502&module_code=FD&action_code=RESUME"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        // Booking 502 waits for its nominee.
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/fixedDeposit/" +
+            "generalRedirection/?lead_id=502&module_code=FD&action_code=RESUME"), "booking resumed") {
+            it is FDGeneralRedirectionActivity
+        }
         Screens.waitUntil("nominee step routed") {
             NavigationState.baseUrl?.contains("/fd/add-nominee?lead_id=502&source=fd") == true
         }

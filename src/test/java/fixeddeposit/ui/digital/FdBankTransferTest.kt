@@ -19,10 +19,13 @@ class FdBankTransferTest {
     @Test
     fun theUserIsToldWhereToTransferAndUploadsTheTransfersReference() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // Booking 507 is paid by bank transfer: the step shows the issuer's collection account.
-        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/payment-instruction?lead_id=507"))
-        Screens.waitUntil("transfer instructions") { "HDFC0000060" in Screens.texts(booking) }
+        val booking = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/digital/payment-instruction?lead_id=507"), "transfer instructions") {
+            it is FdDigitalActivity && "HDFC0000060" in Screens.texts(it)
+        } as FdDigitalActivity
         val shown = Screens.texts(booking)
         assertTrue(shown.toString(), shown.containsAll(listOf("Transfer ₹80,000 by NEFT, RTGS or IMPS",
             "Bajaj Finance Ltd FD Collection", "HDFC Bank", "57500000904261", "Current")))

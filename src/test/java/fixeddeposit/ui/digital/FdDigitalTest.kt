@@ -1,6 +1,5 @@
 package fixeddeposit.ui.digital
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,9 +20,12 @@ class FdDigitalTest {
     @Test
     fun bankStepShowsTheUsersAccountAndGenerateMovesToConfirmation() {
         Screens.signIn()
-        val screen = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/select-bank-details?lead_id=500&investment_amount=100000"))
-        Screens.waitUntil("bank step") { "State Bank of India" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/fixed-deposit/digital/" +
+            "select-bank-details?lead_id=500&investment_amount=100000"), "bank step") {
+            it is FdDigitalActivity && "State Bank of India" in Screens.texts(it)
+        }
         assertTrue(Screens.texts(screen).containsAll(listOf("XXXXXXXX4321", "(For investment amount of ₹1.0L)")))
 
         // The user's only account comes selected; Generate moves the booking to its confirmation step.

@@ -1,7 +1,6 @@
 package fixeddeposit.ui.digital
 
 import `in`.raltanex.R
-import android.content.Intent
 import com.airbnb.lottie.LottieAnimationView
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -14,10 +13,8 @@ import org.robolectric.RobolectricTestRunner
 class FdOrderStatusTest {
     @Test
     fun aPaidBookingShowsTheBookedFdAndViewMyFdsLeavesTheFlow() {
-        Screens.signIn()
         // Booking 505 has been paid; its link leads to the order status step.
-        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/bajaj-payment-success?lead_id=505"))
+        val booking = openStep("https://www.app.example/investments/fixed-deposit/digital/bajaj-payment-success?lead_id=505")
         Screens.waitUntil("order status step") { "Your FD is booked" in Screens.texts(booking) }
         val shown = Screens.texts(booking)
         assertTrue(shown.toString(), shown.containsAll(listOf("Bajaj Finance", "7.4%", "1 year", "At maturity",
@@ -33,7 +30,9 @@ class FdOrderStatusTest {
 
     private fun openStep(link: String): FdDigitalActivity {
         Screens.signIn()
-        return Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url", link))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        return Screens.follow(Screens.openLink(link), "booking") { it is FdDigitalActivity } as FdDigitalActivity
     }
 
     private fun animationOf(booking: FdDigitalActivity): String {

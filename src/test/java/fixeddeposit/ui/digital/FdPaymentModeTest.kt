@@ -1,6 +1,5 @@
 package fixeddeposit.ui.digital
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -19,9 +18,12 @@ class FdPaymentModeTest {
     @Test
     fun aModeAndAVerifiedBankAreNeededBeforeTheBookingIsPaid() {
         Screens.signIn()
-        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/payment-mode-selection?lead_id=508&investment_amount=90000"))
-        Screens.waitUntil("payment modes") { "NEFT / RTGS / IMPS" in Screens.texts(booking) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val booking = Screens.follow(Screens.openLink("https://www.app.example/investments/fixed-deposit/digital/" +
+            "payment-mode-selection?lead_id=508&investment_amount=90000"), "payment modes") {
+            it is FdDigitalActivity && "NEFT / RTGS / IMPS" in Screens.texts(it)
+        }
         assertTrue(Screens.texts(booking).containsAll(listOf("Net banking", "Any amount, from your own bank account")))
 
         val continueButton = booking.findViewById<android.view.View>(R.id.continueButton)

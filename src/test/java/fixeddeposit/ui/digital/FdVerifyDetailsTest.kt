@@ -1,6 +1,5 @@
 package fixeddeposit.ui.digital
 
-import android.content.Intent
 import android.widget.CheckBox
 import android.widget.TextView
 import fixeddeposit.digital.verify.AddNomineeFragment
@@ -18,9 +17,12 @@ class FdVerifyDetailsTest {
     @Test
     fun theUserConfirmsTheirPanDetailsAndGoesOnToTheNominee() {
         Screens.signIn()
-        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/verify-personal-details?lead_id=506"))
-        Screens.waitUntil("details step") { "Asha Verma" in Screens.texts(booking) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val booking = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/digital/verify-personal-details?lead_id=506"), "details step") {
+            it is FdDigitalActivity && "Asha Verma" in Screens.texts(it)
+        } as FdDigitalActivity
         assertEquals("03 May 1990", booking.findViewById<TextView>(R.id.dobEditText).text.toString())
 
         // Continue waits for the user to confirm the details.

@@ -1,6 +1,5 @@
 package fixeddeposit.ui.explore
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,9 +13,12 @@ class FdRewardsWebViewTest {
     @Test
     fun rewardsPageOfTheIssuerLoadsAndClosesFromThePage() {
         val token = Screens.signIn()
-        // As the route of /investments/fixed-deposit/indCoin-details starts it.
-        val screen = Screens.start(FdRewardsWebView::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/indCoin-details?cin=L65910MH1987PLC042961"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/indCoin-details?cin=L65910MH1987PLC042961"), "rewards page") {
+            it is FdRewardsWebView
+        } as FdRewardsWebView
         val web = shadowOf(screen.binding.fdWebView)
         assertEquals("https://core.fdrewards.example/api/v1/fd/ind-coins/?cin=L65910MH1987PLC042961", web.lastLoadedUrl)
         assertEquals("Bearer $token", web.lastAdditionalHttpHeaders["Authorization"])

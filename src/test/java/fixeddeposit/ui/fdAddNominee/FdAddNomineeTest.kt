@@ -2,7 +2,6 @@ package fixeddeposit.ui.fdAddNominee
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,9 +24,12 @@ class FdAddNomineeTest {
     @Test
     fun continueIsEnabledOnceEveryNomineeFieldIsFilledInAndSavesTheNominee() {
         Screens.signIn()
-        val link = Intent().putExtra("deeplink_url", "https://www.app.example/fd/add-nominee?lead_id=500&source=fd")
-        val screen = Screens.start(FdAddNomineeActivity::class.java, link)
-        Screens.waitUntil("nominee form") { screen.getViewModel().userDetail != null }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = "https://www.app.example/fd/add-nominee?lead_id=500&source=fd"
+        val screen = Screens.follow(Screens.openLink(link), "nominee form") {
+            it is FdAddNomineeActivity && it.getViewModel().userDetail != null
+        } as FdAddNomineeActivity
         val b = screen.binding
         assertFalse(b.continueButton.isEnabled)
 
@@ -54,8 +56,9 @@ class FdAddNomineeTest {
         b.continueButton.performClick()
         Screens.waitUntil("nominee saved") { screen.isFinishing }
         // Opened again, the form shows the nominee the backend kept.
-        val again = Screens.start(FdAddNomineeActivity::class.java, Intent(link))
-        Screens.waitUntil("saved nominee shown") { "Meera Verma" in Screens.texts(again) }
+        val again = Screens.follow(Screens.openLink(link), "saved nominee shown") {
+            it is FdAddNomineeActivity && "Meera Verma" in Screens.texts(it)
+        }
         assertTrue(Screens.texts(again).containsAll(listOf("03 May 1990", "Spouse", "411001")))
     }
 }

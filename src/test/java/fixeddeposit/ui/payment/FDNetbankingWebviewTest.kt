@@ -1,7 +1,6 @@
 package fixeddeposit.ui.payment
 
 import android.app.Activity
-import android.content.Intent
 import android.webkit.WebView
 import fixeddeposit.ui.digital.FdDigitalActivity
 import `in`.raltanex.R
@@ -18,10 +17,13 @@ class FDNetbankingWebviewTest {
     @Test
     fun payingAtConfirmationOpensNetbankingAndTheBankReturnHandsBackTheNextStep() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // Booking 503 waits at its confirmation step; paying opens the gateway's netbanking page.
-        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/display-fd-form?lead_id=503"))
-        Screens.waitUntil("confirmation step") { "Pay ₹1,00,000" in Screens.texts(booking) }
+        val booking = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/digital/display-fd-form?lead_id=503"), "confirmation step") {
+            it is FdDigitalActivity && "Pay ₹1,00,000" in Screens.texts(it)
+        }
         Screens.tap(booking, "Pay ₹1,00,000")
         val screen = Screens.follow(booking, "netbanking page") { it is FDNetbankingWebviewActivity }
         assertEquals("https://netbanking.pg.example/pay", screen.intent.getStringExtra("extra_url"))

@@ -1,6 +1,5 @@
 package fixeddeposit.ui.payment
 
-import android.content.Intent
 import fixeddeposit.ui.digital.FdDigitalActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -14,10 +13,13 @@ class FdPaymentFailedTest {
     @Test
     fun aFailedPaymentShowsTheFailureStepAndRetryOpensNetbankingAgain() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // Booking 504's netbanking payment failed; its link leads to the failure step.
-        val booking = Screens.start(FdDigitalActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/digital/bajaj-payment-failed?lead_id=504"))
-        Screens.waitUntil("failure step") { "Payment failed" in Screens.texts(booking) }
+        val booking = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/digital/bajaj-payment-failed?lead_id=504"), "failure step") {
+            it is FdDigitalActivity && "Payment failed" in Screens.texts(it)
+        }
         assertTrue(Screens.texts(booking).containsAll(listOf("Bajaj Finance", "Retry payment",
             "Your bank did not confirm the payment of ₹75,000. No money has been taken.")))
 

@@ -1,6 +1,5 @@
 package feature.aif.ui.add
 
-import android.content.Intent
 import app.otherasset.SuccessFragment
 import feature.aif.ui.AddAifFragment
 import feature.aif.ui.list.OtherAssetAnalysisActivity
@@ -18,13 +17,14 @@ class AddAifTest {
     /** Opens the add-AIF route's form. */
     private fun openForm(): Pair<OtherAssetAddActivity, AddAifFragment> {
         Screens.signIn()
-        val screen = Screens.start(OtherAssetAddActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/add-aif"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         var form: AddAifFragment? = null
-        Screens.waitUntil("the AIF form") {
-            form = screen.supportFragmentManager.fragments.filterIsInstance<AddAifFragment>().firstOrNull()
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/add-aif"), "the AIF form") {
+            form = (it as? OtherAssetAddActivity)?.supportFragmentManager?.fragments
+                ?.filterIsInstance<AddAifFragment>()?.firstOrNull()
             form?.binding != null
-        }
+        } as OtherAssetAddActivity
         return screen to form!!
     }
 
@@ -48,10 +48,10 @@ class AddAifTest {
         }
         assertTrue(Screens.texts(screen).toString(), "AIF investment has been added successfully." in Screens.texts(screen))
 
-        val list = Screens.start(OtherAssetAnalysisActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/aif"))
         // The user's totals now take in the new fund: ₹12.5L + ₹5.4L now, ₹10.0L + ₹5.0L invested.
-        Screens.waitUntil("the AIF totals") { "₹17.9L" in Screens.texts(list) }
+        val list = Screens.follow(Screens.openLink("https://www.app.example/investments/aif"), "the AIF totals") {
+            it is OtherAssetAnalysisActivity && "₹17.9L" in Screens.texts(it)
+        }
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(listOf("₹17.9L", "₹15.0L", "▲ 19.33%")))
     }
 

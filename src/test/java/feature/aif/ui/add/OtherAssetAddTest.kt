@@ -1,6 +1,5 @@
 package feature.aif.ui.add
 
-import android.content.Intent
 import android.widget.EditText
 import feature.aif.ui.AddAifFragment
 import launcher.Screens
@@ -18,11 +17,12 @@ class OtherAssetAddTest {
     @Test
     fun emptyFormIsRefusedFieldByField() {
         Screens.signIn()
-        val screen = Screens.start(OtherAssetAddActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/add-aif"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         var form: AddAifFragment? = null
-        Screens.waitUntil("the AIF form") {
-            form = screen.supportFragmentManager.fragments.filterIsInstance<AddAifFragment>().firstOrNull()
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/add-aif"), "the AIF form") {
+            form = (it as? OtherAssetAddActivity)?.supportFragmentManager?.fragments
+                ?.filterIsInstance<AddAifFragment>()?.firstOrNull()
             form?.binding != null
         }
         val binding = form!!.binding!!

@@ -1,7 +1,6 @@
 package feature.aif.ui.list
 
 import aif.api.AifType
-import android.content.Intent
 import feature.aif.ui.add.OtherAssetAddActivity
 import `in`.raltanex.R
 import launcher.Screens
@@ -17,9 +16,11 @@ class OtherAssetAnalysisTest {
     @Test
     fun aifListShowsTheUsersFundsAndTotalsAndAddOpensTheForm() {
         Screens.signIn()
-        val screen = Screens.start(OtherAssetAnalysisActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/aif"))
-        Screens.waitUntil("the user's AIF") { "Alpha Growth Fund II" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/aif"), "the user's AIF") {
+            it is OtherAssetAnalysisActivity && "Alpha Growth Fund II" in Screens.texts(it)
+        }
         val texts = Screens.texts(screen)
         assertTrue(texts.containsAll(listOf("Alternate investment funds", "₹12.5L", "₹10.0L", "▲ 25.0%", "Alpha Capital")))
 

@@ -2,7 +2,6 @@ package fixeddeposit.ui.portfolio.add
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -45,13 +44,19 @@ class FdAddTest {
         return offered
     }
 
+    /** Opens the track-FD link once the app has started. */
+    private fun openTrackFd(): FdAddActivity {
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        return Screens.follow(Screens.openLink("https://www.app.example/portfolio/track/fd"), "deposit types") {
+            it is FdAddActivity && "Recurring Deposit" in Screens.texts(it)
+        } as FdAddActivity
+    }
+
     @Test
     fun tracksAFixedDepositHeldElsewhere() {
         Screens.signIn()
-        // As the route of https://www.app.example/portfolio/track/fd starts it.
-        val screen = Screens.start(FdAddActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/portfolio/track/fd"))
-        Screens.waitUntil("deposit types") { "Recurring Deposit" in Screens.texts(screen) }
+        val screen = openTrackFd()
         Screens.tap(screen, "Fixed Deposit")
 
         fun step() = screen.supportFragmentManager.fragments.last().view!!
@@ -85,9 +90,7 @@ class FdAddTest {
     @Test
     fun aBankNameNotFromTheListIsRefused() {
         Screens.signIn()
-        val screen = Screens.start(FdAddActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/portfolio/track/fd"))
-        Screens.waitUntil("deposit types") { "Recurring Deposit" in Screens.texts(screen) }
+        val screen = openTrackFd()
         Screens.tap(screen, "Recurring Deposit")
         Screens.waitUntil("organisation step") {
             screen.supportFragmentManager.fragments.last().view?.findViewById<View>(R.id.organizationTypeEt) != null
@@ -106,9 +109,12 @@ class FdAddTest {
     @Test
     fun aTrackedFdIsEditedFromItsHoldingPage() {
         Screens.signIn()
-        val detail = Screens.start(MyFdDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/fd-holding-details/?fdid=102"))
-        Screens.waitUntil("tracked FD") { "Shriram Finance FD" in Screens.texts(detail) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = "https://www.app.example/investments/fd-holding-details/?fdid=102"
+        val detail = Screens.follow(Screens.openLink(link), "tracked FD") {
+            it is MyFdDetailActivity && "Shriram Finance FD" in Screens.texts(it)
+        } as MyFdDetailActivity
         detail.binding!!.ivIcon1.performClick()
         val screen = Screens.follow(detail, "edit form") { it is FdAddActivity } as FdAddActivity
 
@@ -129,8 +135,8 @@ class FdAddTest {
         stepTwo.findViewById<View>(R.id.nextCta).performClick()
         Screens.waitUntil("saved and closed") { screen.isFinishing }
 
-        val again = Screens.start(MyFdDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/fd-holding-details/?fdid=102"))
-        Screens.waitUntil("edited amount shown") { "₹75,000" in Screens.texts(again) }
+        Screens.follow(Screens.openLink(link), "edited amount shown") {
+            it is MyFdDetailActivity && "₹75,000" in Screens.texts(it)
+        }
     }
 }

@@ -1,6 +1,5 @@
 package fixeddeposit.ui.portfolio.myfddetail
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +21,10 @@ class MyFdDetailTest {
     @Test
     fun holdingLinkShowsTheDepositsFigures() {
         Screens.signIn()
-        val screen = Screens.start(MyFdDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/fd-holding-details/?fdid=101"))
-        Screens.waitUntil("FD detail") { "Bajaj Finance FD" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/fd-holding-details/?fdid=101"),
+            "FD detail") { it is MyFdDetailActivity && "Bajaj Finance FD" in Screens.texts(it) }
         val texts = Screens.texts(screen)
         assertTrue(texts.containsAll(listOf("Invested", "₹1,00,000", "8.05% p.a.", "₹1,17,281", "Withdraw")))
     }
@@ -32,9 +32,12 @@ class MyFdDetailTest {
     @Test
     fun aTrackedFdIsDeletedAfterConfirmation() {
         Screens.signIn()
-        val link = Intent().putExtra("deeplink_url", "https://www.app.example/investments/fd-holding-details/?fdid=104")
-        val screen = Screens.start(MyFdDetailActivity::class.java, link)
-        Screens.waitUntil("tracked FD") { "HDFC Bank FD" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = "https://www.app.example/investments/fd-holding-details/?fdid=104"
+        val screen = Screens.follow(Screens.openLink(link), "tracked FD") {
+            it is MyFdDetailActivity && "HDFC Bank FD" in Screens.texts(it)
+        } as MyFdDetailActivity
         screen.binding!!.ivIcon2.performClick()
         Screens.waitUntil("confirmation") { "Are you sure you want to delete this investment?" in Screens.dialogTexts() }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -46,9 +49,8 @@ class MyFdDetailTest {
         Screens.waitUntil("deleted and closed") { screen.isFinishing }
 
         // The holding is gone: its page now gets the backend's refusal.
-        val again = Screens.start(MyFdDetailActivity::class.java, Intent(link))
-        Screens.waitUntil("not found") {
-            "This FD is not in your portfolio" in Screens.texts(again) + Screens.dialogTexts()
+        Screens.follow(Screens.openLink(link), "not found") {
+            it is MyFdDetailActivity && "This FD is not in your portfolio" in Screens.texts(it) + Screens.dialogTexts()
         }
     }
 
@@ -57,10 +59,11 @@ class MyFdDetailTest {
     @Config(qualifiers = "w411dp-h1600dp")
     fun theCashflowCalendarStepsThroughThePayoutYears() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // FD 102 pays its interest yearly from 15 Jul 2024 for 3 years: payouts in 2025, 2026 and 2027.
-        val screen = Screens.start(MyFdDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/fd-holding-details/?fdid=102"))
-        Screens.waitUntil("cashflow calendar") { "Payment term: Yearly" in Screens.texts(screen) }
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/fd-holding-details/?fdid=102"),
+            "cashflow calendar") { it is MyFdDetailActivity && "Payment term: Yearly" in Screens.texts(it) }
         val year = screen.findViewById<TextView>(R.id.selectedValue)
         fun tap(id: Int) {
             // Taps within half a second of the last one are ignored.

@@ -1,6 +1,5 @@
 package feature.aif.ui.other.ppf
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
@@ -18,11 +17,13 @@ class PpfPortfolioTest {
     @Test
     fun ppfShowsRateProjectionAndTransactionsThenRecurringTab() {
         Screens.signIn()
-        val screen = Screens.start(PpfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         val shown = listOf("Recurring Investments", "PPF", "Interest rate", "7.1%", "Investing since",
             "Projected value till 2034", "Transactions", "₹100,000")
-        Screens.waitUntil("the PPF summary and transactions") { Screens.texts(screen).containsAll(shown) }
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/ppf"),
+            "the PPF summary and transactions") { it is PpfPortfolioActivity && Screens.texts(it).containsAll(shown) }
+            as PpfPortfolioActivity
 
         tabs(screen.binding.rv)!!.getTabAt(1)!!.view.performClick()
         Screens.waitUntil("the recurring deposit") { Screens.texts(screen).containsAll(listOf("Monthly deposit", "₹12,500", "Active")) }

@@ -1,6 +1,5 @@
 package feature.aif.ui.other.nps.onboarding
 
-import android.content.Intent
 import android.view.View
 import feature.aif.ui.other.nps.onboarding.level1.NpsOnboardingLevel1Activity
 import feature.aif.ui.other.nps.renvemex.DorraVanActivity
@@ -17,8 +16,11 @@ class NpsAddTest {
     @Test
     fun flowCardsOpenTheirFlows() {
         Screens.signIn()
-        val screen = Screens.start(NpsAddActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/portfolio/track/nps"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/portfolio/track/nps"), "track NPS") {
+            it is NpsAddActivity
+        }
         screen.findViewById<View>(R.id.cardManual).performClick()
         Screens.waitUntil("the manual form") {
             Screens.nextStarted(screen)?.let { assertEquals(NpsOnboardingLevel1Activity::class.java.name, it.component?.className); true } ?: false

@@ -1,6 +1,5 @@
 package feature.aif.ui.other.nps.onboarding
 
-import android.content.Intent
 import android.view.View
 import feature.aif.ui.other.nps.onboarding.level1.NpsOnboardingLevel1Activity
 import `in`.raltanex.R
@@ -17,8 +16,11 @@ class NpsKnowYourFundManagerTest {
     @Test
     fun nsdlSampleStatementLeadsToNsdlSite() {
         Screens.signIn()
-        val form = Screens.start(NpsOnboardingLevel1Activity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/nps/add/level1"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val form = Screens.follow(Screens.openLink("https://www.app.example/investments/nps/add/level1"), "the level-1 form") {
+            it is NpsOnboardingLevel1Activity
+        }
         form.findViewById<View>(R.id.tvNsdl).performClick()
         val screen = Screens.follow(form, "the fund manager guide") { it is NpsKnowYourFundManagerActivity }
 

@@ -1,6 +1,5 @@
 package feature.aif.ui.other.nps.renvemex
 
-import android.content.Intent
 import feature.aif.ui.other.nps.renvemex.status.DorraVanStatusActivity
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -14,9 +13,10 @@ class DorraVanTest {
     @Test
     fun connectedMailboxShowsTheReadingSteps() {
         Screens.signIn()
-        val screen = Screens.start(DorraVanActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/nps/assure?defaultEmailId=91"))
-        val status = Screens.follow(screen, "the status screen") { it is DorraVanStatusActivity &&
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = Screens.openLink("https://www.app.example/investments/nps/assure?defaultEmailId=91")
+        val status = Screens.follow(link, "the status screen") { it is DorraVanStatusActivity &&
             "Reading your NPS statements" in Screens.texts(it) }
         val texts = Screens.texts(status)
         assertTrue(texts.toString(), texts.containsAll(listOf("Gmail Linked - asha@mail.example", "Email linked",

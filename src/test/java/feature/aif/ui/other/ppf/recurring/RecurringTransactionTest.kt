@@ -1,6 +1,5 @@
 package feature.aif.ui.other.ppf.recurring
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
@@ -35,9 +34,11 @@ private fun tabs(v: View): TabLayout? =
 /** Signs in and opens the monthly PPF deposit (PPF portfolio, Recurring tab, the deposit) once [ready] holds. */
 internal fun openMonthlyDeposit(ready: (RecurringTransactionActivity) -> Boolean): RecurringTransactionActivity {
     Screens.signIn()
-    val ppf = Screens.start(PpfPortfolioActivity::class.java,
-        Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-    Screens.waitUntil("the PPF transactions") { "Recurring Investments" in Screens.texts(ppf) }
+    val splash = Screens.startApp()
+    while (Screens.nextStarted(splash) != null) Unit
+    val ppf = Screens.follow(Screens.openLink("https://www.app.example/investments/ppf"), "the PPF transactions") {
+        it is PpfPortfolioActivity && "Recurring Investments" in Screens.texts(it)
+    } as PpfPortfolioActivity
     tabs(ppf.binding.rv)!!.getTabAt(1)!!.view.performClick()
     Screens.waitUntil("the recurring deposit") { "Monthly deposit" in Screens.texts(ppf) }
     Screens.tap(ppf, "Monthly deposit")

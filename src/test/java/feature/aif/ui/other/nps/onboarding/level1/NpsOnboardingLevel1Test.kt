@@ -1,6 +1,5 @@
 package feature.aif.ui.other.nps.onboarding.level1
 
-import android.content.Intent
 import android.widget.EditText
 import com.raltanex.common.customview.DatePickerView
 import `in`.raltanex.R
@@ -19,8 +18,11 @@ class NpsOnboardingLevel1Test {
     @Test
     fun manualNpsDetailsAreSavedAndConfirmed() {
         Screens.signIn()
-        val screen = Screens.start(NpsOnboardingLevel1Activity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/nps/add/level1"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/nps/add/level1"), "the level-1 form") {
+            it is NpsOnboardingLevel1Activity
+        }
         Screens.clickable(screen.findViewById(R.id.etDropDown)).performClick()
         Screens.waitUntil("the fund managers") { "SBI Pension Funds" in Screens.dialogTexts() }
         // The app leaves out one fund manager the backend still lists.

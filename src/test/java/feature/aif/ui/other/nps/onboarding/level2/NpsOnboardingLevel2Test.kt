@@ -1,6 +1,5 @@
 package feature.aif.ui.other.nps.onboarding.level2
 
-import android.content.Intent
 import android.view.View
 import `in`.raltanex.R
 import launcher.Screens
@@ -17,10 +16,12 @@ class NpsOnboardingLevel2Test {
     @Test
     fun citizenSchemeWithLifeCycleFundIsSaved() {
         Screens.signIn()
-        val screen = Screens.start(NpsOnboardingLevel2Activity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/nps/add/level2"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // The schemes the backend offers; the default scheme is not one of them.
-        Screens.waitUntil("the schemes") { screen.findViewById<View>(R.id.cardGovt)?.visibility == View.VISIBLE }
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/nps/add/level2"), "the schemes") {
+            it is NpsOnboardingLevel2Activity && it.findViewById<View>(R.id.cardGovt)?.visibility == View.VISIBLE
+        }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.cardDefault).visibility)
         screen.findViewById<View>(R.id.cardCitizen).performClick()
         Screens.waitUntil("the scheme form") { screen.findViewById<View>(R.id.etDropDown) != null }

@@ -1,6 +1,5 @@
 package feature.aif.ui.other.nps.onboarding.level2
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import `in`.raltanex.R
@@ -17,9 +16,11 @@ class NpsSplitTest {
     @Test
     fun splitNotAddingUpTo100IsRefused() {
         Screens.signIn()
-        val screen = Screens.start(NpsOnboardingLevel2Activity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/nps/add/level2"))
-        Screens.waitUntil("the schemes") { screen.findViewById<View>(R.id.cardGovt)?.visibility == View.VISIBLE }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/nps/add/level2"), "the schemes") {
+            it is NpsOnboardingLevel2Activity && it.findViewById<View>(R.id.cardGovt)?.visibility == View.VISIBLE
+        }
         screen.findViewById<View>(R.id.cardGovt).performClick()
         Screens.waitUntil("the scheme form") { screen.findViewById<View>(R.id.btToggle2)?.isShown == true }
         // Active choice: the user splits the money between the asset classes.

@@ -1,6 +1,5 @@
 package feature.aif.ui.other.nps.renvemex.detail
 
-import android.content.Intent
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -15,12 +14,12 @@ class NpsDetailTest {
     @Test
     fun accountDetailsFromTheNpsOverviewShowManagerSchemeAndSplit() {
         Screens.signIn()
-        val overview = Screens.start(PpfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/nps"))
-        Screens.waitUntil("the NPS overview menu") {
-            overview.invalidateOptionsMenu()
-            overview.binding.toolbar.menu.findItem(3) != null && "NPS Scheme Details" in Screens.texts(overview)
-        }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val overview = Screens.follow(Screens.openLink("https://www.app.example/investments/nps"), "the NPS overview menu") {
+            it is PpfPortfolioActivity && it.run { invalidateOptionsMenu(); binding.toolbar.menu.findItem(3) != null } &&
+                "NPS Scheme Details" in Screens.texts(it)
+        } as PpfPortfolioActivity
         overview.binding.toolbar.menu.performIdentifierAction(3, 0)
         val next = Screens.nextStarted(overview)!!
         assertEquals(NpsDetailActivity::class.java.name, next.component?.className)
