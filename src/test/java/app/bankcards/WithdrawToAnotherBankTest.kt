@@ -1,6 +1,5 @@
 package app.bankcards
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,9 +22,11 @@ class WithdrawToAnotherBankTest {
     @Test
     fun theBankChosenInTheSheetReceivesTheWithdrawal() {
         Screens.signIn()
-        val activity = Screens.start(EvraBexWithdrawMoneyActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/neo/withdrawmoney?flow=neo"))
-        Screens.waitUntil("the withdraw page") { "HDFC Bank ****4321" in Screens.texts(activity) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/neo/withdrawmoney?flow=neo"), "the withdraw page") {
+            it is EvraBexWithdrawMoneyActivity && "HDFC Bank ****4321" in Screens.texts(it)
+        } as EvraBexWithdrawMoneyActivity
 
         activity.binding.layout.performClick()
         fun sheet() = activity.supportFragmentManager.findFragmentByTag("EvraBexWithdrawBottomSheet") as EvraBexWithdrawBottomSheet?

@@ -1,18 +1,14 @@
 package app.creditcard2
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import app.data.coroutines.CommonRepository
 import com.google.android.material.tabs.TabLayout
-import com.raltanex.core.BaseApplication
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ui.creditcardPortfolio.CreditCardPortfolioActivity
 
@@ -26,10 +22,11 @@ class CreditCardRewardsTest {
     @Test
     fun rewardsTabListsTheCardsStockRewards() {
         Screens.signIn()
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val screen = Screens.start(CreditCardPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/dashboard"))
-        Screens.waitUntil("the tabs") { "Rewards" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/creditcard/dashboard"), "the tabs") {
+            it is CreditCardPortfolioActivity && "Rewards" in Screens.texts(it)
+        }
         val tabLayout = tabs(screen.window.decorView)!!
         (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }.first { it.text == "Rewards" }.view.performClick()
         Screens.waitUntil("the rewards") { "Tata Motors" in Screens.texts(screen) }

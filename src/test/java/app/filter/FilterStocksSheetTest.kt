@@ -1,6 +1,5 @@
 package app.filter
 
-import android.content.Intent
 import com.raltanex.common.investments.explore.list.ExploreStocksListActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -14,11 +13,11 @@ class FilterStocksSheetTest {
     @Test
     fun sortingByNameListsTheStocksAlphabetically() {
         Screens.signIn()
-        val screen = Screens.start(
-            ExploreStocksListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/explore/stocks?type=all"),
-        )
-        Screens.waitUntil("the stock list") { Screens.texts(screen).contains("17 total stocks") }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/explore/stocks?type=all"), "the stock list") {
+            it is ExploreStocksListActivity && Screens.texts(it).contains("17 total stocks")
+        }
 
         Screens.tap(screen, "Filter stocks")
         Screens.waitUntil("the sort options") { Screens.dialogTexts().containsAll(listOf("Market cap", "Name")) }

@@ -1,6 +1,5 @@
 package app.marketdepth
 
-import android.content.Intent
 import com.raltanex.common.widgetslistpage.ui.WidgetsListActivity
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -14,10 +13,11 @@ class PnlWidgetTest {
     @Test
     fun showsTheProfitAndLossAtEachPrice() {
         Screens.signIn()
-        Screens.follow(Screens.launchApp(), "home") { it.javaClass.simpleName == "HomeActivity" }
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=stocks_pnl"))
-        Screens.waitUntil("the P&L rows") { "-₹2,500" in Screens.texts(page) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=stocks_pnl"), "the P&L rows") {
+            it is WidgetsListActivity && "-₹2,500" in Screens.texts(it)
+        }
         val texts = Screens.texts(page)
         for (text in listOf("Nifty at expiry", "Profit / loss", "23,000", "+₹2,500", "22,600", "₹0",
                 "Max profit", "Max loss", "P&L shown for 1 lot (25 qty) at expiry"))

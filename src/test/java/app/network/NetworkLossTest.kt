@@ -1,7 +1,6 @@
 package app.network
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -22,9 +21,11 @@ class NetworkLossTest {
     @Test
     fun losingTheNetworkShowsTheNoInternetStrip() {
         Screens.signIn()
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=profile"))
-        Screens.waitUntil("the page is shown") { "Log out" in Screens.texts(page) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=profile"), "the page is shown") {
+            it is WidgetsListActivity && "Log out" in Screens.texts(it)
+        }
         // The app comes to the foreground (as ProcessLifecycleOwner reports it) and watches the network.
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)

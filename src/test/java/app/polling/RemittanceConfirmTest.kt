@@ -1,6 +1,5 @@
 package app.polling
 
-import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import android.view.View
@@ -23,10 +22,11 @@ class RemittanceConfirmTest {
     @Test
     fun paidRemittanceIsReviewedAndConfirmedWithTheOtp() {
         Screens.signIn()
-        // As the route of .../investments/us_stocks/fund_transfer opens it once the rupees are paid to the SBM account.
-        val screen = Screens.start(FundTransferActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/us_stocks/fund_transfer/confirm_remittance?basketId=SBM1001"))
-        Screens.waitUntil("remittance details") { "Review remittance details" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/us_stocks/fund_transfer/confirm_remittance?basketId=SBM1001"),
+            "remittance details") { it is FundTransferActivity && "Review remittance details" in Screens.texts(it) }
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("$1,000.00", "₹84,250", "$1 = 84.25", "DWUS7781234")))
 
         screen.findViewById<CheckBox>(R.id.remittanceCb).performClick()

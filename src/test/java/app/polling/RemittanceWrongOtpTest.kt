@@ -1,6 +1,5 @@
 package app.polling
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -21,9 +20,11 @@ class RemittanceWrongOtpTest {
     @Test
     fun wrongOtpIsRefusedWithTheBackendsMessage() {
         Screens.signIn()
-        val screen = Screens.start(FundTransferActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/us_stocks/fund_transfer/confirm_remittance?basketId=SBM1001"))
-        Screens.waitUntil("remittance details") { "Review remittance details" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/us_stocks/fund_transfer/confirm_remittance?basketId=SBM1001"),
+            "remittance details") { it is FundTransferActivity && "Review remittance details" in Screens.texts(it) }
         screen.findViewById<CheckBox>(R.id.remittanceCb).performClick()
         screen.findViewById<View>(R.id.confirmRemittanceCta).performClick()
         Screens.waitUntil("OTP sheet") { "Confirm remittance with OTP" in Screens.dialogTexts() }

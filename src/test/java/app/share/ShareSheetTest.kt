@@ -26,9 +26,9 @@ class ShareSheetTest {
         val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
 
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=invite_friends"))
-        Screens.waitUntil("invite page") { "Share invite" in Screens.texts(page) }
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=invite_friends"), "invite page") {
+            it is WidgetsListActivity && "Share invite" in Screens.texts(it)
+        }
         Screens.tap(page, "Share invite")
         Screens.waitUntil("share sheet") { "More" in Screens.dialogTexts() }
         assertEquals(setOf("Share via", "More"), Screens.dialogTexts().toSet())

@@ -1,6 +1,5 @@
 package app.sheets
 
-import android.content.Intent
 import android.view.View
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
 import `in`.raltanex.R
@@ -26,9 +25,11 @@ class ConfirmationBottomSheetTest {
     @Test
     fun deleteIsConfirmedInASheet() {
         Screens.signIn()
-        val screen = Screens.start(PpfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-        Screens.waitUntil("the PPF transactions") { "Transaction Date" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/ppf"), "the PPF transactions") {
+            it is PpfPortfolioActivity && "Transaction Date" in Screens.texts(it)
+        } as PpfPortfolioActivity
         val before = latest(screen)
         screen.findViewById<View>(R.id.ivEdit).performClick()
         val menu = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }

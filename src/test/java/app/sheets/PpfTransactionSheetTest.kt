@@ -16,9 +16,11 @@ class PpfTransactionSheetTest {
     @Test
     fun depositOpensTheDepositForm() {
         Screens.signIn()
-        val screen = Screens.start(PpfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-        Screens.waitUntil("the PPF account") { "Interest rate" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/ppf"), "the PPF account") {
+            it is PpfPortfolioActivity && "Interest rate" in Screens.texts(it)
+        } as PpfPortfolioActivity
         screen.binding.addPortfolio.performClick()
 
         val sheet = { screen.supportFragmentManager.findFragmentByTag("PpfTransactionSheet") as PpfTransactionSheet? }

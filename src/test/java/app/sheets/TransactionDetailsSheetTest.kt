@@ -1,6 +1,5 @@
 package app.sheets
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
@@ -24,9 +23,11 @@ class TransactionDetailsSheetTest {
     @Test
     fun deletedTransactionLeavesTheList() {
         Screens.signIn()
-        val screen = Screens.start(PpfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-        Screens.waitUntil("the PPF transactions") { "Transaction Date" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/ppf"), "the PPF transactions") {
+            it is PpfPortfolioActivity && "Transaction Date" in Screens.texts(it)
+        } as PpfPortfolioActivity
         val (amount, date) = latest(screen)
         Screens.tap(screen, amount)
 

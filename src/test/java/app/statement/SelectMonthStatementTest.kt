@@ -1,11 +1,8 @@
 package app.statement
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -14,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ui.creditcardDetail.CreditCardDetailActivity
 
@@ -31,11 +27,10 @@ class SelectMonthStatementTest {
     @Test
     fun pickingLastMonthShowsThatStatement() {
         Screens.signIn()
-        // The card is opened from the portfolio, reached from home, which has fetched the common data by then.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val screen = Screens.start(CreditCardDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/creditCardDetail?statementId=90501"))
-        Screens.waitUntil("the statement") { "Indigo Airlines" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/creditcard/creditCardDetail?statementId=90501"),
+            "the statement") { it is CreditCardDetailActivity && "Indigo Airlines" in Screens.texts(it) } as CreditCardDetailActivity
         screen.findViewById<View>(R.id.filterCta).performClick()
 
         val sheet = { screen.supportFragmentManager.findFragmentByTag("SelectMonthStatementSheet")?.view }

@@ -1,6 +1,5 @@
 package app.tordelia
 
-import android.content.Intent
 import feature.stocks.ui.add.broker.connectBrocker.BrokerConnectActivity
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -28,9 +27,11 @@ class BrokerNotListedTest {
     @Test
     fun userWhoseBrokerIsNotListedGetsTheSampleSheetByEmail() {
         Screens.signIn("9876500022") // chose Zerodha and Upstox; Upstox not connected
-        val screen = Screens.start(BrokerConnectActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/broker_onboarding/?brokers=2"))
-        Screens.waitUntil("connect step") { "Connect Upstox" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/broker_onboarding/?brokers=2"), "connect step") {
+            it is BrokerConnectActivity && "Connect Upstox" in Screens.texts(it)
+        }
 
         // Leaving asks first; the user says the broker isn't listed.
         screen.onBackPressed()

@@ -1,6 +1,5 @@
 package app.fno.options
 
-import android.content.Intent
 import android.view.View
 import `in`.raltanex.R
 import com.raltanex.common.widgetslistpage.ui.WidgetsListActivity
@@ -16,10 +15,11 @@ class FnoCollectionWidgetTest {
     @Test
     fun pickingBankNiftyAndViewAllOpensTheBankingCollection() {
         Screens.signIn()
-        Screens.follow(Screens.launchApp(), "home") { it.javaClass.simpleName == "HomeActivity" }
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=stocks_fno"))
-        Screens.waitUntil("the F&O widget") { "Futures & options" in Screens.texts(page) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=stocks_fno"), "the F&O widget") {
+            it is WidgetsListActivity && "Futures & options" in Screens.texts(it)
+        }
         val texts = Screens.texts(page)
         for (text in listOf("Nifty 50", "Bank Nifty", "Calls", "Puts", "View all Nifty 50 calls"))
             assertTrue("$text in $texts", text in texts)

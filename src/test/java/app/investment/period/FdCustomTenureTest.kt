@@ -1,6 +1,5 @@
 package app.investment.period
 
-import android.content.Intent
 import app.navigation.NavigationState
 import launcher.Backend
 import launcher.Screens
@@ -19,9 +18,10 @@ class FdCustomTenureTest {
     /** Bajaj Finance's FD plan page with its investment period sheet opened by "Edit". */
     private fun periodSheet(): Pair<FdInvestSheet, InvestmentPeriodBottomSheet> {
         token = Screens.signIn()
-        val screen = Screens.start(FdInvestSheet::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"))
-        Screens.waitUntil("plan with maturity") { "₹127,198" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"),
+            "plan with maturity") { it is FdInvestSheet && "₹127,198" in Screens.texts(it) } as FdInvestSheet
         Screens.tap(screen, "Edit")
         var sheet: InvestmentPeriodBottomSheet? = null
         Screens.waitUntil("investment period sheet") {

@@ -1,6 +1,5 @@
 package app.investment.period
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,9 +22,10 @@ class FdInvestSheetTest {
     @Test
     fun choosingATenureShowsItsMaturityAndContinueOpensTheBooking() {
         Screens.signIn()
-        val screen = Screens.start(FdInvestSheet::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"))
-        Screens.waitUntil("plan with maturity") { "8.35% p.a." in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"),
+            "plan with maturity") { it is FdInvestSheet && "8.35% p.a." in Screens.texts(it) } as FdInvestSheet
         assertTrue(Screens.texts(screen).containsAll(
             listOf("Bajaj Finance", "At maturity", "3 years", "8.1% p.a.", "₹127,198", "▲ ₹27,197.69")))
 
@@ -43,9 +43,10 @@ class FdInvestSheetTest {
     @Test
     fun anAmountBelowThePlansMinimumIsRefused() {
         Screens.signIn()
-        val screen = Screens.start(FdInvestSheet::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"))
-        Screens.waitUntil("plan with maturity") { "8.35% p.a." in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/fd/select-plan/?cin=L65910MH1987PLC042961"),
+            "plan with maturity") { it is FdInvestSheet && "8.35% p.a." in Screens.texts(it) } as FdInvestSheet
 
         // The plan's minimum deposit is ₹5,000.
         screen.binding.inputTwo.setText("2000")

@@ -1,6 +1,5 @@
 package app.investments.ui
 
-import android.content.Intent
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferActivity
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -16,9 +15,11 @@ class ItrAutoTrackContentTest {
     @Test
     fun itrStepShowsTheContentForTheTransferAndItsLinkOpensHelp() {
         Screens.signIn()
-        val screen = Screens.start(FundTransferActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/us_stocks/fund_transfer/itr_autotrack?basketId=SBM1001&transfer_id=TRF4411"))
-        Screens.waitUntil("the ITR content") { "Asha, add your income proof" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/us_stocks/fund_transfer/itr_autotrack?basketId=SBM1001&transfer_id=TRF4411"),
+            "the ITR content") { it is FundTransferActivity && "Asha, add your income proof" in Screens.texts(it) }
         val texts = Screens.texts(screen)
         for (text in listOf("Needed for TRF4411 to go above the LRS limit", "Fetch ITR from Gmail", "How it works"))
             assertTrue("$text in $texts", text in texts)

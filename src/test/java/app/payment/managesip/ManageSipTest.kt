@@ -1,6 +1,5 @@
 package app.payment.managesip
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,8 +42,11 @@ class ManageSipTest {
     @Test
     fun cancellingASipFromItsCalendarStopsItsUpcomingOrder() {
         val token = Screens.signIn()
-        val activity = Screens.start(SipBottomSheetActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/transaction-calender/5006"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/transaction-calender/5006"), "the SIP calendar") {
+            it is SipBottomSheetActivity
+        } as SipBottomSheetActivity
         tap(activity, "Manage SIP")
         tap(activity, "Cancel SIP")
         Screens.waitUntil("the calendar closed") { activity.isFinishing }

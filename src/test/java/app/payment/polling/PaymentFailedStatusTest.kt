@@ -1,6 +1,5 @@
 package app.payment.polling
 
-import android.content.Intent
 import app.navigation.NavigationState
 import feature.payment.ui.paymentNew.PaymentActivityNew
 import launcher.Screens
@@ -14,10 +13,11 @@ class PaymentFailedStatusTest {
     @Test
     fun aFailedPaymentShowsWhyAndRetryReopensThePaymentPage() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // Basket 5008's net banking payment failed.
-        val activity = Screens.start(PaymentActivityNew::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/payment/payment_status?basketId=5008"))
-        Screens.waitUntil("the failure page") { "Payment failed" in Screens.texts(activity) }
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/payment/payment_status?basketId=5008"),
+            "the failure page") { it is PaymentActivityNew && "Payment failed" in Screens.texts(it) }
         val shown = Screens.texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Parag Parikh Flexi Cap Fund Direct Growth", "₹10,000",
             "Your bank did not confirm the payment of ₹10,000. Any amount debited is refunded within 5 working days.")))

@@ -24,9 +24,11 @@ class AppChooserSheetTest {
     @Test
     fun galleryOpensThePicker() {
         Screens.signIn()
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=upload_pan"))
-        Screens.waitUntil("upload widget") { "Upload PAN" in Screens.texts(page) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=upload_pan"), "upload widget") {
+            it is WidgetsListActivity && "Upload PAN" in Screens.texts(it)
+        }
         Screens.tap(page, "Upload PAN")
         Screens.waitUntil("chooser sheet") { "Gallery" in Screens.dialogTexts() }
         assertEquals(setOf("Camera", "Gallery"), Screens.dialogTexts().toSet())

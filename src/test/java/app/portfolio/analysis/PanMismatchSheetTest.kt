@@ -2,8 +2,8 @@ package app.portfolio.analysis
 
 import android.content.Intent
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import broker.connect.ui.PanMismatchBottomSheet
-import com.raltanex.core.BaseApplication
 import feature.stocks.ui.portfolio.domestic.StocksPortfolioMiniAppActivityForAnalysis
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -11,9 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -27,13 +25,11 @@ class PanMismatchSheetTest {
     fun brokerPanIsAskedForAndUpdated() {
         // A user whose connected Zerodha account has another PAN.
         Screens.signIn("9876500023")
-        Screens.startApp()
-        val app = RuntimeEnvironment.getApplication() as BaseApplication
-        val controller = Robolectric.buildActivity(StocksPortfolioMiniAppActivityForAnalysis::class.java,
-            Intent(app, StocksPortfolioMiniAppActivityForAnalysis::class.java)
-                .putExtra("deeplink_url", "https://www.app.example/ind-stocks-analysis")).setup()
-        val screen = controller.get()
-        Screens.waitUntil("the update PAN button") { "Update PAN" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/ind-stocks-analysis"), "the update PAN button") {
+            it is StocksPortfolioMiniAppActivityForAnalysis && "Update PAN" in Screens.texts(it)
+        } as StocksPortfolioMiniAppActivityForAnalysis
         Screens.tap(screen, "Update PAN")
         var next: Intent? = null
         Screens.waitUntil("the analysis link with the sheet") {
@@ -41,7 +37,11 @@ class PanMismatchSheetTest {
             next?.getStringExtra("deeplink_url")?.endsWith("/ind-stocks-analysis?showStocksBottomsheet=true") == true
         }
         // The analysis is on top (singleTop): the link comes to it as a new intent.
-        controller.newIntent(next)
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(screen)
+            callActivityOnNewIntent(screen, next)
+            callActivityOnResume(screen)
+        }
 
         val analysis = screen.supportFragmentManager.findFragmentByTag("StocksPortfolioFragment")!!
         var sheet: PanMismatchBottomSheet? = null

@@ -1,6 +1,5 @@
 package app.tordaria.fundhistory
 
-import android.content.Intent
 import feature.stocks.ui.tordaria.profile.TordariaProfileActivity
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -16,10 +15,11 @@ class WalletTransactionInfoTest {
     @Test
     fun tappedTransferShowsItsDetails() {
         Screens.signIn()
-        // As the route of https://www.app.example/profile/dw-profile starts it.
-        val screen = Screens.start(TordariaProfileActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/profile/dw-profile"))
-        Screens.waitUntil("fund history") { "Added to wallet" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/dw-profile"), "fund history") {
+            it is TordariaProfileActivity && "Added to wallet" in Screens.texts(it)
+        }
 
         Screens.tap(screen, "Added to wallet")
         Screens.waitUntil("transfer details") { "Transfer ID" in Screens.dialogTexts() }
