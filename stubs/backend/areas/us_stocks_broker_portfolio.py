@@ -34,9 +34,10 @@ def user_state(mobile):
     return states[mobile]
 
 
-# App users whose brokers are connected (data/.../broker_links.json) have finished the app's onboarding.
+# App users whose brokers are connected (data/.../broker_links.json), and those named in data/.../accounts.json
+# (with a US account or none yet), have finished the app's onboarding.
 with server.STATE.lock:
-    for _mobile in load("broker_links"):
+    for _mobile in list(load("broker_links")) + [m for m in load("accounts") if m != "default"]:
         server.STATE.profile(_mobile)
         server.STATE.users[_mobile].update(is_onboarded=True, currentStep=10, firstLogin=False)
 

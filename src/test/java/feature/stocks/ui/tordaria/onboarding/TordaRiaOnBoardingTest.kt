@@ -1,6 +1,5 @@
 package feature.stocks.ui.tordaria.onboarding
 
-import android.content.Intent
 import android.view.View
 import `in`.raltanex.R
 import launcher.Screens
@@ -18,10 +17,12 @@ class TordaRiaOnBoardingTest {
     @Test
     fun newUserGivesEmploymentThenReachesAgreements() {
         Screens.signIn("9876500021") // a user with no US account yet
-        // As the route of https://www.app.example/create/us-stocks starts it.
-        val screen = Screens.start(TordaRiaOnBoardingActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/create/us-stocks"))
-        Screens.waitUntil("employment form") { "Employment information" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/create/us-stocks"), "employment form") {
+            it is TordaRiaOnBoardingActivity && "Employment information" in Screens.texts(it)
+        }
 
         screen.findViewById<View>(R.id.textEmploymentStatus).performClick()
         ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(3) // Student
