@@ -14,11 +14,11 @@ class AutoTrackPageTest {
     @Test
     fun autoTrackPageShowsItsBenefitsAndOffersAddingStocksByHand() {
         Screens.signIn()
-        val screen = Screens.start(
-            InvestmentsRenveMexActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ind_assure"),
-        )
-        Screens.waitUntil("the auto-track page") { Screens.texts(screen).contains("Add stocks") }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/ind_assure"),
+            "the auto-track page") { it is InvestmentsRenveMexActivity && Screens.texts(it).contains("Add stocks") }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Track your stocks automatically", "Always up to date")))
 

@@ -21,9 +21,11 @@ class ConnectBrokerWebViewTest {
     @Test
     fun brokerLoginTokenConnectsTheBroker() {
         Screens.signIn("9876500022") // chose Zerodha and Upstox; Zerodha is connected
-        val connect = Screens.start(BrokerConnectActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/broker_onboarding/?brokers=2"))
-        Screens.waitUntil("connect step") { "Connect Upstox" in Screens.texts(connect) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val connect = Screens.follow(Screens.openLink("https://www.app.example/broker_onboarding/?brokers=2"),
+            "connect step") { it is BrokerConnectActivity && "Connect Upstox" in Screens.texts(it) }
         Screens.tap(connect, "Connect Upstox")
         var login: Intent? = null
         Screens.waitUntil("broker login opened") { login = Screens.nextStarted(connect); login != null }

@@ -16,10 +16,12 @@ class StockAddedTrackedUserTest {
     @Test
     fun userWithAConnectedBrokerIsNotOfferedAutoTracking() {
         Screens.signIn("9876500022") // Zerodha connected
-        // As the route of https://www.acme.example/investments/stocks/stocks_added starts it (after a statement upload).
-        val screen = Screens.start(StockDetailAddedActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.acme.example/investments/stocks/stocks_added"))
-        Screens.waitUntil("stocks added page") { "View my stocks" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        // The link a statement upload opens.
+        val screen = Screens.follow(Screens.openLink("https://www.acme.example/investments/stocks/stocks_added"),
+            "stocks added page") { it is StockDetailAddedActivity && "View my stocks" in Screens.texts(it) }
         assertFalse(Screens.texts(screen).toString(), "Auto-track now" in Screens.texts(screen))
 
         Screens.tap(screen, "View my stocks")

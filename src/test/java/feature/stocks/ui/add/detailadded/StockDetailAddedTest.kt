@@ -16,10 +16,12 @@ class StockDetailAddedTest {
     @Test
     fun stocksAddedPageOffersAutoTrackingThroughABroker() {
         Screens.signIn()
-        // As the route of https://www.acme.example/investments/stocks/stocks_added starts it (after a statement upload).
-        val screen = Screens.start(StockDetailAddedActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.acme.example/investments/stocks/stocks_added"))
-        Screens.waitUntil("stocks added page") { "Your stocks are being added" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        // The link a statement upload opens.
+        val screen = Screens.follow(Screens.openLink("https://www.acme.example/investments/stocks/stocks_added"),
+            "stocks added page") { it is StockDetailAddedActivity && "Your stocks are being added" in Screens.texts(it) }
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf(
             "Connect your broker to auto-track every trade", "Statements are a snapshot", "Stock advisory", "Skip for now")))
 

@@ -1,6 +1,5 @@
 package feature.stocks.ui.add.nsdlIdeas
 
-import android.content.Intent
 import app.nsdl.ideas.NsdlIdeasSuccessFragment
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -16,10 +15,11 @@ class NSDLIdeasTest {
     @Test
     fun untrackedDematAccountsAreListedAndIdeasIsEnabled() {
         Screens.signIn()
-        // As the route of https://www.app.example/investments/stocks/nsdl-tracking/broker-list starts it.
-        val screen = Screens.start(NSDLIdeasActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/stocks/nsdl-tracking/broker-list"))
-        Screens.waitUntil("untracked accounts") { "ICICI Direct" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/stocks/nsdl-tracking/broker-list"),
+            "untracked accounts") { it is NSDLIdeasActivity && "ICICI Direct" in Screens.texts(it) } as NSDLIdeasActivity
         // Each demat account on the NSDL statement with its value and number of stocks.
         assertTrue(Screens.texts(screen).toString(),
             Screens.texts(screen).containsAll(listOf("₹2.46L", "6", "HDFC Securities", "₹98.75K", "3")))

@@ -26,10 +26,11 @@ class AddStocksUploadDocsTest {
     @Test
     fun uploadedNsdlStatementOpensTheStocksAddedScreen() {
         Screens.signIn()
-        // As the route of https://www.app.example/investments/stocks/upload_nsdl_cdsl starts it.
-        val screen = Screens.start(AddStocksUploadDocsActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/stocks/upload_nsdl_cdsl"))
-        Screens.waitUntil("upload screen") { "Add stocks from your statement" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/stocks/upload_nsdl_cdsl"),
+            "upload screen") { it is AddStocksUploadDocsActivity && "Add stocks from your statement" in Screens.texts(it) }
         assertTrue(Screens.texts(screen).toString(), "Upload the NSDL or CDSL statement (CAS) of your demat account" in Screens.texts(screen))
 
         screen.findViewById<View>(R.id.nsdlRadioBtn).performClick()

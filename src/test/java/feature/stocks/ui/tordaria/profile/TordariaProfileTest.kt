@@ -1,6 +1,5 @@
 package feature.stocks.ui.tordaria.profile
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +14,12 @@ class TordariaProfileTest {
     @Test
     fun fundHistoryListsTheWalletsMoneyByMonth() {
         Screens.signIn()
-        // As the route of https://www.app.example/profile/dw-profile starts it.
-        val screen = Screens.start(TordariaProfileActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/profile/dw-profile"))
-        Screens.waitUntil("fund history") { "Added to wallet" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/dw-profile"), "fund history") {
+            it is TordariaProfileActivity && "Added to wallet" in Screens.texts(it)
+        }
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("November 2026", "+$1,500.00")))
     }
 }

@@ -22,10 +22,12 @@ class TordaRiaTransferSetupTest {
     @Test
     fun addMoneyFromABankWithoutOnlineTransferOpensItsA2Form() {
         Screens.signIn()
-        // As the route of https://www.app.example/fund-transfer/us-stocks starts it.
-        val screen = Screens.start(TordaRiaTransferSetupActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/fund-transfer/us-stocks"))
-        Screens.waitUntil("the user's banks") { "State Bank of India" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/fund-transfer/us-stocks"), "the user's banks") {
+            it is TordaRiaTransferSetupActivity && "State Bank of India" in Screens.texts(it)
+        }
 
         screen.window.decorView.allViews.first { it.id == R.id.continueButton && it.isShown }.performClick()
         Screens.waitUntil("transfer by form") { screen.findViewById<View>(R.id.formFilingSubtitle)?.isShown == true }

@@ -22,10 +22,12 @@ class TordaRiaWithdrawalTest {
     @Test
     fun withdrawalReachesTheLinkedBank() {
         Screens.signIn()
-        // As the route of https://www.app.example/us-withdraw/ starts it.
-        val screen = Screens.start(TordaRiaWithdrawalActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/us-withdraw/"))
-        Screens.waitUntil("withdrawable balance") { "Withdrawable balance" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/us-withdraw/"), "withdrawable balance") {
+            it is TordaRiaWithdrawalActivity && "Withdrawable balance" in Screens.texts(it)
+        }
 
         screen.findViewById<EditText>(R.id.amountInput).setText("100")
         val submit = screen.findViewById<View>(R.id.submitCta)
@@ -55,9 +57,12 @@ class TordaRiaWithdrawalTest {
     @Test
     fun amountAboveTheBalanceIsRefusedWithTheAppsMessage() {
         Screens.signIn()
-        val screen = Screens.start(TordaRiaWithdrawalActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/us-withdraw/"))
-        Screens.waitUntil("withdrawable balance") { "Withdrawable balance" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/us-withdraw/"), "withdrawable balance") {
+            it is TordaRiaWithdrawalActivity && "Withdrawable balance" in Screens.texts(it)
+        }
 
         screen.findViewById<EditText>(R.id.amountInput).setText("99999")
         Screens.waitUntil("error shown") { "Low Balance" in Screens.texts(screen) }

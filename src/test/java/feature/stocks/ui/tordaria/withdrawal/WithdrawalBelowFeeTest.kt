@@ -1,6 +1,5 @@
 package feature.stocks.ui.tordaria.withdrawal
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import `in`.raltanex.R
@@ -19,10 +18,12 @@ class WithdrawalBelowFeeTest {
     @Test
     fun amountNotAboveTheFeeIsRefusedWithTheAppsMessage() {
         Screens.signIn()
-        // As the route of https://www.app.example/us-withdraw/ starts it.
-        val screen = Screens.start(TordaRiaWithdrawalActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/us-withdraw/"))
-        Screens.waitUntil("withdrawable balance") { "Withdrawable balance" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/us-withdraw/"), "withdrawable balance") {
+            it is TordaRiaWithdrawalActivity && "Withdrawable balance" in Screens.texts(it)
+        }
 
         // The backend's fee is $5.00: $3 would not cover it.
         screen.findViewById<EditText>(R.id.amountInput).setText("3")

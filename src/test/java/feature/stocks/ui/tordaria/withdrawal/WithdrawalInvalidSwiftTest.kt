@@ -1,6 +1,5 @@
 package feature.stocks.ui.tordaria.withdrawal
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,15 +13,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Signs in, opens the US withdrawal as its route does, withdraws 100 to the linked HDFC Bank account and waits until
+ * Signs in, opens the US withdrawal link through DeeplinkActivity, withdraws 100 to the linked HDFC Bank account and waits until
  * the receiving bank's details form shows.
  */
 fun openReceivingBankDetails(): TordaRiaWithdrawalActivity {
     Screens.signIn()
-    // As the route of https://www.app.example/us-withdraw/ starts it.
-    val screen = Screens.start(TordaRiaWithdrawalActivity::class.java,
-        Intent().putExtra("deeplink_url", "https://www.app.example/us-withdraw/"))
-    Screens.waitUntil("withdrawable balance") { "Withdrawable balance" in Screens.texts(screen) }
+    val splash = Screens.startApp()
+    while (Screens.nextStarted(splash) != null) Unit
+
+    val screen = Screens.follow(Screens.openLink("https://www.app.example/us-withdraw/"), "withdrawable balance") {
+        it is TordaRiaWithdrawalActivity && "Withdrawable balance" in Screens.texts(it)
+    } as TordaRiaWithdrawalActivity
     screen.findViewById<EditText>(R.id.amountInput).setText("100")
     screen.findViewById<View>(R.id.submitCta).performClick()
     Screens.waitUntil("linked banks") { "HDFC Bank" in Screens.texts(screen) }

@@ -1,8 +1,6 @@
 package feature.stocks.ui.usminiapp.miniusstocksdetail
 
 import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import feature.stocks.ui.explore.detail.foreign.order.OrderForeignStocksActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -10,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,12 +17,14 @@ class TelviZoDetailTest {
     @Test
     fun heldStockOffersBuyAndSellAndSellOpensTheOrder() {
         Screens.signIn()
-        // Opened from the US stocks mini-app, reached from home, which has fetched the common data by then.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        // As the route of https://www.app.example/miniapp/detail starts it for AAPL, which the user holds.
-        val screen = Screens.start(TelviZoDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/miniapp/detail?id=AAPL&pagename=v2_us_mini_app_detail_page"))
-        Screens.waitUntil("buy and sell") { Screens.texts(screen).containsAll(listOf("Buy", "Sell")) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        // AAPL, which the user holds.
+        val link = "https://www.app.example/miniapp/detail?id=AAPL&pagename=v2_us_mini_app_detail_page"
+        val screen = Screens.follow(Screens.openLink(link), "buy and sell") {
+            it is TelviZoDetailActivity && Screens.texts(it).containsAll(listOf("Buy", "Sell"))
+        }
 
         // The floating details widget is a "Details" tab: the user's AAPL holding and the last price.
         Screens.waitUntil("details tab") { "Details" in Screens.texts(screen) }

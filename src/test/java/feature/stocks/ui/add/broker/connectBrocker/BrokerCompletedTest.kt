@@ -1,15 +1,12 @@
 package feature.stocks.ui.add.broker.connectBrocker
 
 import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,12 +16,11 @@ class BrokerCompletedTest {
     @Test
     fun doneScreenShowsEachBrokersStatusAndConnectsThePendingOne() {
         Screens.signIn("9876500022") // chose Zerodha and Upstox; Zerodha is connected
-        // Reached after connecting from the stocks tab of home, which has fetched the common data by then.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        // As the route of https://www.app.example/broker_onboarding_completed/ starts it.
-        val screen = Screens.start(BrokerCompletedActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/broker_onboarding_completed/"))
-        Screens.waitUntil("brokers' status") { "1 of 2 brokers connected" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/broker_onboarding_completed/"),
+            "brokers' status") { it is BrokerCompletedActivity && "1 of 2 brokers connected" in Screens.texts(it) }
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("Zerodha", "Connected", "Upstox", "Pending")))
 
         Screens.tap(screen, "Connect pending brokers")

@@ -19,10 +19,11 @@ class BrokerConnectTest {
     @Test
     fun pendingBrokerOpensItsWebLogin() {
         Screens.signIn("9876500022") // chose Zerodha and Upstox; Zerodha is connected
-        // As the route of https://www.app.example/broker_onboarding/?brokers=2 starts it.
-        val screen = Screens.start(BrokerConnectActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/broker_onboarding/?brokers=2"))
-        Screens.waitUntil("connect step") { "Connect Upstox" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/broker_onboarding/?brokers=2"),
+            "connect step") { it is BrokerConnectActivity && "Connect Upstox" in Screens.texts(it) }
         // The connect cards: step header, chosen brokers (first row), how it works, other brokers, privacy note.
         Screens.waitUntil("connect cards") { "We only read your holdings; no trades can be placed from the app" in Screens.texts(screen) }
         assertTrue(Screens.texts(screen).containsAll(listOf("Step 2 of 2", "Connect your Upstox account", "1 of 2 brokers connected",

@@ -19,10 +19,11 @@ class BrokerListingTest {
     @Test
     fun chosenBrokerIsSavedAndConnectScreenOpens() {
         Screens.signIn()
-        // As the route of https://www.app.example/investments/stocks/connect_broker starts it.
-        val screen = Screens.start(BrokerListingActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/stocks/connect_broker"))
-        Screens.waitUntil("brokers listed") { "Zerodha" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/stocks/connect_broker"),
+            "brokers listed") { it is BrokerListingActivity && "Zerodha" in Screens.texts(it) }
         assertTrue(Screens.texts(screen).containsAll(listOf("Connect your brokers", "Select your brokers", "Upstox")))
 
         val row = screen.window.decorView.allViews.first { it is TextView && it.text == "Upstox" }.parent as View

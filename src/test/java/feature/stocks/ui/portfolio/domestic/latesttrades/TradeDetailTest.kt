@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.latesttrades
 
-import android.content.Intent
 import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import feature.stocks.ui.portfolio.domestic.analysis.broker.BrokerAnalysisActivity
@@ -19,11 +18,11 @@ class TradeDetailTest {
     @Test
     fun tappingATradeOfTheBrokerShowsItsDetails() {
         Screens.signIn()
-        val broker = Screens.start(
-            BrokerAnalysisActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/broker-details/1"),
-        )
-        Screens.waitUntil("the broker's portfolio") { Screens.texts(broker).contains("Transactions") }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val broker = Screens.follow(Screens.openLink("https://www.app.example/investments/broker-details/1"),
+            "the broker's portfolio") { it is BrokerAnalysisActivity && Screens.texts(it).contains("Transactions") }
         // The tab under the "Transactions" title.
         val tabs = broker.findViewById<TabLayout>(R.id.brokerTabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Transactions" }.view.performClick()

@@ -1,7 +1,6 @@
 package feature.stocks.ui.portfolio.trades.detail
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.Button
 import app.stocks.foreignorder.CancelOrderBottomSheet
 import `in`.raltanex.R
@@ -19,15 +18,19 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1600dp")
 class UsCancelOrderTest {
 
-    private fun open(orderId: String) = Screens.start(TradeDetailActivity::class.java,
-        Intent().putExtra("deeplink_url", "https://www.app.example/us-trade-details?id=AAPL&order_id=$orderId"))
+    private fun open(orderId: String, what: String, until: (Activity) -> Boolean) =
+        Screens.follow(Screens.openLink("https://www.app.example/us-trade-details?id=AAPL&order_id=$orderId"), what) {
+            it is TradeDetailActivity && until(it)
+        } as TradeDetailActivity
 
     @Test
     fun queuedOrderIsCancelled() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         // The user's queued limit order (1 AAPL at $175).
-        val screen = open("USO00002")
-        Screens.waitUntil("queued order") { "Buying 1 AAPL" in Screens.texts(screen) }
+        val screen = open("USO00002", "queued order") { "Buying 1 AAPL" in Screens.texts(it) }
         Screens.tap(screen, "Cancel order")
 
         var sheet: CancelOrderBottomSheet? = null
@@ -43,8 +46,7 @@ class UsCancelOrderTest {
         Screens.waitUntil("order cancelled") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
 
-        val again = open("USO00002")
-        Screens.waitUntil("cancelled order") { "Order cancelled" in Screens.texts(again) }
+        val again = open("USO00002", "cancelled order") { "Order cancelled" in Screens.texts(it) }
         assertFalse(Screens.texts(again).toString(), "Cancel order" in Screens.texts(again))
         assertTrue(Screens.texts(again).toString(), "Buy 1 AAPL" in Screens.texts(again))
     }

@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.trades.detail
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +15,12 @@ class UsTradeDetailTest {
     @Test
     fun filledOrderShowsItsDetails() {
         Screens.signIn()
-        // As the route of https://www.app.example/us-trade-details starts it, for the user's first order.
-        val screen = Screens.start(TradeDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/us-trade-details?id=MSFT&order_id=USO00001"))
-        Screens.waitUntil("order details") { "Bought 1 MSFT" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        // The user's first order.
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/us-trade-details?id=MSFT&order_id=USO00001"),
+            "order details") { it is TradeDetailActivity && "Bought 1 MSFT" in Screens.texts(it) }
         assertTrue(Screens.texts(screen).toString(),
             Screens.texts(screen).containsAll(listOf("Order ID", "USO00001", "Price per share", "$400.00")))
     }
@@ -27,9 +28,12 @@ class UsTradeDetailTest {
     @Test
     fun linkWithoutOrderIdIsRefused() {
         Screens.signIn()
-        val screen = Screens.start(TradeDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/us-trade-details?id=MSFT"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         // Nothing to show: the app's "Invalid request" and the screen closes.
-        Screens.waitUntil("invalid request") { screen.isFinishing && ShadowToast.getTextOfLatestToast() == "Invalid request" }
+        Screens.follow(Screens.openLink("https://www.app.example/us-trade-details?id=MSFT"), "invalid request") {
+            it is TradeDetailActivity && it.isFinishing && ShadowToast.getTextOfLatestToast() == "Invalid request"
+        }
     }
 }

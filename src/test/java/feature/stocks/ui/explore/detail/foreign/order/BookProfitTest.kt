@@ -1,6 +1,5 @@
 package feature.stocks.ui.explore.detail.foreign.order
 
-import android.content.Intent
 import android.widget.EditText
 import app.stocks.foreignorder.OrderForeignStocksFragment
 import `in`.raltanex.R
@@ -22,10 +21,13 @@ class BookProfitTest {
     @Test
     fun bookProfitLinkSetsTheSellPriceAtThatGain() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         // A "book profit at +5%" link of the holding: the order screen with the gain it names.
-        val screen = Screens.start(OrderForeignStocksActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/miniapp/sellStock?id=MSFT&percentage=5"))
-        Screens.waitUntil("book profit sheet") { "Set book profit and stop loss" in Screens.dialogTexts() }
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/miniapp/sellStock?id=MSFT&percentage=5"),
+            "book profit sheet") { it is OrderForeignStocksActivity && "Set book profit and stop loss" in Screens.dialogTexts() }
+            as OrderForeignStocksActivity
         // MSFT at $410.25 (backend) plus 5%.
         assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(listOf(
             "Sell when MSFT rises to", "$430.76", "+5%", "Stop loss")))

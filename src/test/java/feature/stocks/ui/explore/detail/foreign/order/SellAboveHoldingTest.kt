@@ -1,6 +1,5 @@
 package feature.stocks.ui.explore.detail.foreign.order
 
-import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import app.stocks.foreignorder.OrderForeignStocksFragment
@@ -19,10 +18,12 @@ class SellAboveHoldingTest {
     @Test
     fun sellAmountAboveTheHoldingIsRefusedWithTheBackendsMessage() {
         Screens.signIn()
-        // As the route of https://www.app.example/miniapp/sellStock?id=MSFT starts it.
-        val screen = Screens.start(OrderForeignStocksActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/miniapp/sellStock?id=MSFT"))
-        Screens.waitUntil("sell form") { "Shares: 1.0($410.25)" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/miniapp/sellStock?id=MSFT"), "sell form") {
+            it is OrderForeignStocksActivity && "Shares: 1.0($410.25)" in Screens.texts(it)
+        } as OrderForeignStocksActivity
 
         // $600 of MSFT is more than the one share held.
         val form = screen.supportFragmentManager.fragments.filterIsInstance<OrderForeignStocksFragment>().single()

@@ -22,10 +22,12 @@ class SellForeignStocksTest {
     @Test
     fun sellOrderOfAHeldStockInDollarsIsFilled() {
         Screens.signIn()
-        // As the route of https://www.app.example/miniapp/sellStock?id=MSFT starts it.
-        val screen = Screens.start(OrderForeignStocksActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/miniapp/sellStock?id=MSFT"))
-        Screens.waitUntil("sell form") { "Place Sell Order" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/miniapp/sellStock?id=MSFT"), "sell form") {
+            it is OrderForeignStocksActivity && "Place Sell Order" in Screens.texts(it)
+        } as OrderForeignStocksActivity
         // The user's holding of MSFT (1 share) at the backend's price.
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("Microsoft Corp", "Shares: 1.0($410.25)")))
 

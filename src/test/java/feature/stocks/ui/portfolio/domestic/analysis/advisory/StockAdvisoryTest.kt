@@ -1,7 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.analysis.advisory
 
-import android.content.Intent
-import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPageActivity
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +12,12 @@ class StockAdvisoryTest {
     @Test
     fun analystViewOfTheStockShowsItsRecommendation() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         // The stock page's VGQM link hands over to the advisory screen.
-        val page = Screens.start(
-            StockDetailPageActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/stock-details/vgqm-view/INDS1003"),
-        )
-        val advisory = Screens.follow(page, "the analyst view") {
+        val link = Screens.openLink("https://www.app.example/investments/stock-details/vgqm-view/INDS1003")
+        val advisory = Screens.follow(link, "the analyst view") {
             it is StockAdvisoryActivity && Screens.texts(it).contains("BUY")
         }
         val texts = Screens.texts(advisory)

@@ -1,10 +1,8 @@
 package feature.stocks.ui.portfolio.domestic.analysis.advisory
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.stocks.advisory.MomentumBottomSheet
-import feature.stocks.ui.portfolio.domestic.stocks.detail.StockDetailPageActivity
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -19,11 +17,11 @@ class StockMomentumSheetTest {
     @Test
     fun momentumFactorOpensItsSheetWithTheAveragesAndRsi() {
         Screens.signIn()
-        val page = Screens.start(
-            StockDetailPageActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/stock-details/vgqm-view/INDS1003"),
-        )
-        val advisory = Screens.follow(page, "the analyst view") {
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val link = Screens.openLink("https://www.app.example/investments/stock-details/vgqm-view/INDS1003")
+        val advisory = Screens.follow(link, "the analyst view") {
             it is StockAdvisoryActivity && Screens.texts(it).contains("Weak")
         } as StockAdvisoryActivity
         assertTrue(Screens.texts(advisory).toString(), Screens.texts(advisory).contains("2.0"))

@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.analysis.broker
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,11 +12,11 @@ class BrokerAnalysisTest {
     @Test
     fun brokerPageShowsTheHoldingsValueAtThatBroker() {
         Screens.signIn()
-        val screen = Screens.start(
-            BrokerAnalysisActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/broker-details/1"),
-        )
-        Screens.waitUntil("the broker's portfolio") { Screens.texts(screen).contains("Raltanex Securities") }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/broker-details/1"),
+            "the broker's portfolio") { it is BrokerAnalysisActivity && Screens.texts(it).contains("Raltanex Securities") }
         val texts = Screens.texts(screen)
         // The holdings at the broker, the largest first, under their count.
         assertTrue(texts.toString(), texts.containsAll(listOf("My stocks", "Zomato Ltd", "Portfolio current value")))

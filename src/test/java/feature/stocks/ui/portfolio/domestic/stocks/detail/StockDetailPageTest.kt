@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
 import android.os.Looper
 import com.raltanex.common.customview.IndTickerView
 import `in`.raltanex.R
@@ -40,7 +39,11 @@ class StockDetailPageTest {
  */
 fun openStockPage(): StockDetailPageActivity {
     Screens.signIn()
+    val splash = Screens.startApp()
+    while (Screens.nextStarted(splash) != null) Unit
+
     val link = "https://www.app.example/investments/stock-details/?companyCode=INDS1003&broker_id=null" +
         "&asset_type=stock_detail&screen_event=JalleLio_StockPage_View"
-    return Screens.start(StockDetailPageActivity::class.java, Intent().putExtra("deeplink_url", link))
+    return Screens.follow(Screens.openLink(link), "the stock page") { it is StockDetailPageActivity }
+        as StockDetailPageActivity
 }

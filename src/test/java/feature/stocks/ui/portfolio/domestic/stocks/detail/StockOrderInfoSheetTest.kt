@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,10 +18,14 @@ class StockOrderInfoSheetTest {
     @Test
     fun orderTypeInfoExplainsTheMarketOrderAndGotItClosesIt() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         val link = "https://www.app.example/ind-place-order?companyCode=INDS1002&symbol=TCS&exchange=NSE" +
             "&side=BUY&fallbackV1=true"
-        val order = Screens.start(StockOrderActivity::class.java, Intent().putExtra("deeplink_url", link))
-        Screens.waitUntil("the order form") { Screens.texts(order).contains("Buy") }
+        val order = Screens.follow(Screens.openLink(link), "the order form") {
+            it is StockOrderActivity && Screens.texts(it).contains("Buy")
+        }
 
         order.findViewById<View>(R.id.orderTypeInfo).performClick()
         Screens.waitUntil("the order type's info") { "Market order" in Screens.dialogTexts() }

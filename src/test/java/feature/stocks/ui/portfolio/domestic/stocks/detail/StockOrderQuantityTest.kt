@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import `in`.raltanex.R
@@ -18,10 +17,14 @@ class StockOrderQuantityTest {
     @Test
     fun sellingMoreSharesThanHeldShowsTheLimitAndDoesNotLeaveTheForm() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         val link = "https://www.app.example/ind-place-order?companyCode=INDS1015&symbol=ZOMATO&exchange=NSE" +
             "&side=SELL&fallbackV1=true"
-        val order = Screens.start(StockOrderActivity::class.java, Intent().putExtra("deeplink_url", link))
-        Screens.waitUntil("the order form") { Screens.texts(order).contains("Sell") }
+        val order = Screens.follow(Screens.openLink(link), "the order form") {
+            it is StockOrderActivity && Screens.texts(it).contains("Sell")
+        }
         order.findViewById<EditText>(R.id.quantityText).setText("500")
         Screens.waitUntil("the quantity's limit") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import `in`.raltanex.R
@@ -17,11 +16,15 @@ class StockOrderTest {
     @Test
     fun buyingSharesAddsThemToThePortfolio() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         // The Buy link of ITC's stock page (a stock the user does not hold yet).
         val link = "https://www.app.example/ind-place-order?companyCode=INDS1006&symbol=ITC&exchange=NSE" +
             "&side=BUY&fallbackV1=true"
-        val screen = Screens.start(StockOrderActivity::class.java, Intent().putExtra("deeplink_url", link))
-        Screens.waitUntil("the order form") { Screens.texts(screen).contains("ITC Ltd") }
+        val screen = Screens.follow(Screens.openLink(link), "the order form") {
+            it is StockOrderActivity && Screens.texts(it).contains("ITC Ltd")
+        }
 
         screen.findViewById<EditText>(R.id.quantityText).setText("5")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the field takes the typed text in

@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,9 +12,13 @@ class StockOrderUnknownStockTest {
     @Test
     fun orderFormForAnUnlistedStockShowsTheServersMessage() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         val link = "https://www.app.example/ind-place-order?companyCode=INDS9999&symbol=NOPE&exchange=NSE" +
             "&side=BUY&fallbackV1=true"
-        Screens.start(StockOrderActivity::class.java, Intent().putExtra("deeplink_url", link))
-        Screens.waitUntil("the refusal") { "Stock not found" in Screens.dialogTexts() }
+        Screens.follow(Screens.openLink(link), "the refusal") {
+            it is StockOrderActivity && "Stock not found" in Screens.dialogTexts()
+        }
     }
 }

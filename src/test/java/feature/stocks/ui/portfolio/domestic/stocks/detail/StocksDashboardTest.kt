@@ -1,6 +1,5 @@
 package feature.stocks.ui.portfolio.domestic.stocks.detail
 
-import android.content.Intent
 import android.os.Looper
 import com.raltanex.common.customview.IndTickerView
 import `in`.raltanex.R
@@ -19,11 +18,12 @@ class StocksDashboardTest {
     @Test
     fun portfolioShowsEachHoldingAndTheCurrentValue() {
         Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         // The link StockDeeplinkHandler opens for /stocks.
-        val screen = Screens.start(
-            InStockDashboardActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/stocks?asset_type=dashboard"),
-        )
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/stocks?asset_type=dashboard"),
+            "the portfolio screen") { it is InStockDashboardActivity }
         val value = { screen.findViewById<IndTickerView>(R.id.totalTicker).text }
         Screens.waitUntil("the portfolio") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the ticker's settling time
