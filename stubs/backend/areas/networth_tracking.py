@@ -1019,7 +1019,7 @@ def insurance_transactions(body, query, headers):
 
 AA_CONSENTS = {}  # mobile -> the status of the user's last account-aggregator consent
 AA_NEXT = {"ACCEPTED": ("View transactions", "https://www.app.example/txns/all?type=savings"),
-           "REJECTED": ("Try again", "https://www.app.example/aa-consent/")}
+           "REJECTED": ("Try again", "https://www.app.example/aa-consent/?url=https%3A%2F%2Ffinvu.example%2Fconsent")}
 
 
 def aa_check_consent(body, query, headers):

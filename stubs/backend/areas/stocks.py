@@ -141,7 +141,7 @@ def collection_listing(query):
                  "tags": [r["sector"], r["category"]],
                  "label1": "Market cap", "label1_value": rupees(r["mCap"]) + " Cr",
                  "cta": {"primary": {"type": "nav", "request": {"navlink": {
-                     "android": "https://www.app.example/investments/stock-details/%s" % r["companyCode"]}}}}}
+                     "android": "https://www.app.example/investments/stock-details/?companyCode=%s" % r["companyCode"]}}}}}
                 for r in rows[(page - 1) * 10:page * 10]]
     return 200, {"title": "%d stock%s" % (len(rows), "" if len(rows) == 1 else "s"), "product_list": products}
 

@@ -406,7 +406,7 @@ def holding_rows(account):
                            "changeValue": ("+" if gain >= 0 else "-") + money(abs(gain)),
                            "changeValueColor": "#00B386" if gain >= 0 else "#EB5B3C"},
             "cta": {"primary": {"type": "navlink", "navlink": {
-                "android": f"https://www.app.example/miniapp/detail?stockId={ticker}"}}},
+                "android": f"https://www.app.example/miniapp/detail?id={ticker}&pagename=v2_us_mini_app_detail_page"}}},
         })
     return rows
 
