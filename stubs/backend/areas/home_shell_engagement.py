@@ -21,6 +21,12 @@ BANKS = _load("banks.json")
 STORIES = _load("stories.json")
 REFERRAL_CENTRE = _load("referral_centre.json")
 
+# App users who hold reward stocks (data/rewards.json) have finished the app's onboarding.
+with server.STATE.lock:
+    for _mobile in REWARDS:
+        server.STATE.profile(_mobile)
+        server.STATE.users[_mobile].update(is_onboarded=True, currentStep=10, firstLogin=False)
+
 
 def _text(value):
     return {"text": value}

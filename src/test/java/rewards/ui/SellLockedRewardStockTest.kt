@@ -1,6 +1,5 @@
 package rewards.ui
 
-import android.content.Intent
 import android.view.View
 import com.google.android.material.slider.Slider
 import feature.rewards.view.activity.techstars.TechStarDetailActivity
@@ -22,9 +21,12 @@ class SellLockedRewardStockTest {
     @Test
     fun lockedSharesCannotBeSold() {
         Screens.signIn("9876500032") // one reward stock, ITC, in lock-in
-        val detail = Screens.start(TechStarDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/techstars/detail/ITC"))
-        Screens.waitUntil("holding shown") { "₹4,525.00" in Screens.texts(detail) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val detail = Screens.follow(Screens.openLink("https://www.app.example/techstars/detail/ITC"), "holding shown") {
+            it is TechStarDetailActivity && "₹4,525.00" in Screens.texts(it)
+        } as TechStarDetailActivity
         Screens.tap(detail, "Sell")
 
         fun sellSheet() = detail.supportFragmentManager.findFragmentByTag("sellBottomSheet") as BuySellBottomSheet?

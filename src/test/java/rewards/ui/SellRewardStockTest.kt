@@ -22,9 +22,12 @@ class SellRewardStockTest {
     @Test
     fun sellPartOfARewardStock() {
         Screens.signIn()
-        val detail = Screens.start(TechStarDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/techstars/detail/TATAMOTORS"))
-        Screens.waitUntil("holding shown") { "₹1,404.50" in Screens.texts(detail) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val detail = Screens.follow(Screens.openLink("https://www.app.example/techstars/detail/TATAMOTORS"), "holding shown") {
+            it is TechStarDetailActivity && "₹1,404.50" in Screens.texts(it)
+        } as TechStarDetailActivity
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).containsAll(listOf("Tata Motors", "Invested", "₹1,221.00", "+15.03%")))
         Screens.tap(detail, "Sell")
 

@@ -22,9 +22,8 @@ class SwipeToClaimTest {
         val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
 
-        val link = Intent().putExtra("deeplink_url", "https://www.app.example/techstars/claimreward/actionableDetail?card_id=7")
-        val screen = Screens.start(TechStarClaimActivity::class.java, link)
-        Screens.waitUntil("card shown") { "3 shares of ITC" in Screens.texts(screen) }
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/techstars/claimreward/actionableDetail?card_id=7"),
+            "card shown") { it is TechStarClaimActivity && "3 shares of ITC" in Screens.texts(it) } as TechStarClaimActivity
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains("For referring Arjun"))
 
         // the system's drop event on the target, as it delivers one when the handle is released over it

@@ -1,15 +1,11 @@
 package com.raltanex.common.aafinvu
 
-import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import feature.bankaccounts.ui.solretor.NeoSolreTorActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
@@ -19,10 +15,12 @@ class AccountAggregatorLinkingTest {
     @Test
     fun acceptedConsentIsPostedAndOpensTheTransactions() {
         Screens.signIn()
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
         val page = "https://finvu.example/consent?handle=7f3a"
-        val screen = Screens.start(AccountAggregatorLinkingWebviewActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/aa-consent/?url=" + URLEncoder.encode(page, "UTF-8")))
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/aa-consent/?url=" + URLEncoder.encode(page, "UTF-8")),
+            "the aggregator's page") { it is AccountAggregatorLinkingWebviewActivity } as AccountAggregatorLinkingWebviewActivity
         assertEquals(page, shadowOf(screen.webView).lastLoadedUrl)
 
         // The aggregator's page reports the outcome through the bridge the screen gives it.

@@ -1,6 +1,5 @@
 package com.raltanex.common.advisory
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,9 +12,11 @@ class AdvisoryDetailTest {
     @Test
     fun advisoryCardPageLoadsForTheUserAndItsLinksOpenInTheApp() {
         val token = Screens.signIn()
-        // As the route of /communication/advisoryCards starts it.
-        val screen = Screens.start(AdvisoryDetailActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/communication/advisoryCards/card?dynamo_id=adv-42&source=home"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/communication/advisoryCards/card?dynamo_id=adv-42&source=home"),
+            "the advisory card") { it is AdvisoryDetailActivity } as AdvisoryDetailActivity
         val webView = screen.binding!!.webText
         val web = shadowOf(webView)
         assertEquals("https://advisory-ext.example/api/v1/advisory/page?advisory_card_id=adv-42&dynamo_id=adv-42&source=home",

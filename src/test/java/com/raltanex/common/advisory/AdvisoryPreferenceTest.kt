@@ -1,7 +1,6 @@
 package com.raltanex.common.advisory
 
 import advisory.preference.PreferenceChannelBottomSheet
-import android.content.Intent
 import `in`.raltanex.R
 import launcher.Backend
 import launcher.Screens
@@ -21,10 +20,11 @@ class AdvisoryPreferenceTest {
     @Test
     fun listsCategoriesAndTurnsOneOn() {
         val token = Screens.signIn()
-        // as the route of /profile/notification_preferences starts it
-        val screen = Screens.start(AdvisoryPreferenceActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/profile/notification_preferences"))
-        Screens.waitUntil("categories listed") { "Mutual fund alerts" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/notification_preferences"),
+            "categories listed") { it is AdvisoryPreferenceActivity && "Mutual fund alerts" in Screens.texts(it) } as AdvisoryPreferenceActivity
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Stock advisory", "Buy and sell calls from our research desk", "Active", "Inactive")))
 

@@ -13,8 +13,11 @@ class AdvisoryShareTest {
     @Test
     fun shareSendsTheCardImageWithItsCaption() {
         Screens.signIn()
-        val screen = Screens.start(AdvisoryDetailActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/communication/advisoryCards/card?dynamo_id=adv-42&source=home"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/communication/advisoryCards/card?dynamo_id=adv-42&source=home"),
+            "the advisory card") { it is AdvisoryDetailActivity } as AdvisoryDetailActivity
         screen.binding!!.imageShare.performClick()
         var chooser: Intent? = null
         Screens.waitUntil("the share chooser") { chooser = Screens.nextStarted(screen); chooser != null }

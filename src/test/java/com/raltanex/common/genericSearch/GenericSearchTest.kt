@@ -1,6 +1,5 @@
 package com.raltanex.common.genericSearch
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import `in`.raltanex.R
@@ -21,9 +20,11 @@ class GenericSearchTest {
     @Test
     fun searchBanks() {
         Screens.signIn()
-        val activity = Screens.start(GenericSearchActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/generic-search?page=fpd"))
-        Screens.waitUntil("page shown") { "Find a bank" in Screens.texts(activity) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val activity = Screens.follow(Screens.openLink("https://www.app.example/generic-search?page=fpd"),
+            "page shown") { it is GenericSearchActivity && "Find a bank" in Screens.texts(it) } as GenericSearchActivity
         val field = activity.findViewById<EditText>(R.id.tv_search_title)
         assertTrue(field.isShown)
         Screens.waitUntil("all banks shown") { "HDFC Bank" in Screens.texts(activity) }

@@ -14,8 +14,12 @@ class KycRoutingTest {
     @Test
     fun userOffV2KycIsSentToTheKycFlow() {
         Screens.signIn()
-        val link = Intent().putExtra("deeplink_url", "https://www.app.example/kyc/router?source=profile")
-        val screen = Screens.start(KycRoutingActivity::class.java, link)
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/kyc/KYCFLOW?source=profile"), "the KYC router") {
+            it is KycRoutingActivity
+        }
         var next: Intent? = null
         Screens.waitUntil("KYC flow opened") { Screens.nextStarted(screen)?.also { next = it } != null }
         assertEquals(Intent.ACTION_VIEW, next?.action)

@@ -1,6 +1,5 @@
 package com.raltanex.common.utils
 
-import android.content.Intent
 import com.raltanex.common.widgetslistpage.ui.WidgetsListActivity
 import launcher.Backend
 import launcher.Screens
@@ -15,9 +14,11 @@ class OnbScreenViewDataSyncWorkerTest {
     @Test
     fun theLoginPageIsReportedAsViewed() {
         OnlinePhone.connect()
-        Screens.start(WidgetsListActivity::class.java, Intent()
-            .putExtra("deeplink_url", "https://www.app.example/widget/page-without-dashboard?page=loginScreen")
-            .putExtra("is_route_directly", true))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        Screens.follow(Screens.openLink("https://www.app.example/widget/page-without-dashboard?page=loginScreen"),
+            "the login page") { it is WidgetsListActivity }
         Screens.waitUntil("the backend counts the screen view") {
             URL(Backend.url + "/stub/screen-views?screenName=MOBILE_NUMBER_SCREEN").readText().contains("\"count\": 1")
         }

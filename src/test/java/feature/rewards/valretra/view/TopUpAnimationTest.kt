@@ -1,6 +1,5 @@
 package feature.rewards.valretra.view
 
-import android.content.Intent
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -15,8 +14,12 @@ class TopUpAnimationTest {
     @Test
     fun theLatestTopUpSinceTheLastVisitIsCelebrated() {
         Screens.signIn()
-        val screen = Screens.start(ValreTraMiniAppActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/valretra/dashboard/"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/valretra/dashboard/"), "the savings pot") {
+            it is ValreTraMiniAppActivity
+        } as ValreTraMiniAppActivity
         fun popup() = screen.supportFragmentManager.fragments.filterIsInstance<ValreTraFragment>().firstOrNull()
             ?.childFragmentManager?.findFragmentByTag("TopUpAnimationDialog") as TopUpAnimationDialog?
         Screens.waitUntil("the top-up popup") { popup()?.view?.let { "₹100 added to Daily savings" in Screens.texts(it) } == true }

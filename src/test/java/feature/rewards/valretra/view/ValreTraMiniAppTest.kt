@@ -1,6 +1,5 @@
 package feature.rewards.valretra.view
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,9 +11,12 @@ class ValreTraMiniAppTest {
     @Test
     fun savingsPotShowsEachPotsSavings() {
         Screens.signIn()
-        val screen = Screens.start(ValreTraMiniAppActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/valretra/dashboard/"))
-        Screens.waitUntil("pot cards") { "Daily savings" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/valretra/dashboard/"), "pot cards") {
+            it is ValreTraMiniAppActivity && "Daily savings" in Screens.texts(it)
+        }
         assertTrue(Screens.texts(screen).containsAll(listOf("₹694", "5 deposits | ₹650 saved", "Mini pots", "₹2,000")))
     }
 }

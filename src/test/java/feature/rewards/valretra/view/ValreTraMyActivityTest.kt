@@ -1,6 +1,5 @@
 package feature.rewards.valretra.view
 
-import android.content.Intent
 import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import launcher.Screens
@@ -18,8 +17,12 @@ class ValreTraMyActivityTest {
     @Test
     fun theActivityTabListsEachPotsDeposits() {
         Screens.signIn()
-        val screen = Screens.start(ValreTraMiniAppActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/valretra/dashboard/"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/valretra/dashboard/"), "the savings pot") {
+            it is ValreTraMiniAppActivity
+        }
         fun tabs(): TabLayout? {
             fun find(v: android.view.View): TabLayout? = v as? TabLayout
                 ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }

@@ -17,9 +17,11 @@ class ProfileSwitchTest {
     @Test
     fun tappingMemberSwitchesProfile() {
         Screens.signIn()
-        val profile = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=profile"))
-        Screens.waitUntil("family accounts shown") { "Ravi" in Screens.texts(profile) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val profile = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=profile"),
+            "family accounts shown") { it is WidgetsListActivity && "Ravi" in Screens.texts(it) }
         Screens.tap(profile, "Ravi")
         var next: Intent? = null
         Screens.waitUntil("home opened") { next = next ?: Screens.nextStarted(profile); next != null }

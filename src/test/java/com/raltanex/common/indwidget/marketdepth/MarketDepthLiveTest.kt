@@ -1,6 +1,5 @@
 package com.raltanex.common.indwidget.marketdepth
 
-import android.content.Intent
 import app.data.coroutines.CommonRepository
 import com.raltanex.common.widgetslistpage.ui.WidgetsListActivity
 import com.raltanex.core.BaseApplication
@@ -8,7 +7,6 @@ import launcher.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import splash.SplashActivity
 
 /**
  * A market depth widget on a widget page: its socket client connects to the price server the remote config names and
@@ -20,13 +18,13 @@ class MarketDepthLiveTest {
     @Test
     fun theFeedsDepthShowsOnThePage() {
         Screens.signIn()
-        Screens.start(SplashActivity::class.java)
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         val config = CommonRepository.getInstance(BaseApplication.getInstance())
         Screens.waitUntil("the remote config names the price server") { config.configValueHolder != null }
 
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=stock_depth"))
-        Screens.waitUntil("the page shows the market depth") { "Market depth" in Screens.texts(page) }
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=stock_depth"),
+            "the page shows the market depth") { it is WidgetsListActivity && "Market depth" in Screens.texts(it) }
         Screens.waitUntil("the feed's depth reaches the widget", 30_000) {
             Screens.texts(page).containsAll(listOf("670", "440", "60.36%", "39.64%", "1520.50", "1521.00"))
         }

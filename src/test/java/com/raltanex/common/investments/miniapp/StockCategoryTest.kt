@@ -1,6 +1,5 @@
 package com.raltanex.common.investments.miniapp
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,11 +16,11 @@ class StockCategoryTest {
     @Test
     fun bankingCollectionShowsItsHeaderAndItsStocksLargestFirst() {
         Screens.signIn()
-        val screen = Screens.start(
-            StockCategoryMainDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/ind-stock/collection?category=sector&subcategory=Banking"),
-        )
-        Screens.waitUntil("the collection's stocks") { Screens.texts(screen).contains("HDFC Bank Ltd") }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/ind-stock/collection?category=sector&subcategory=Banking"),
+            "the collection's stocks") { it is StockCategoryMainDetailActivity && Screens.texts(it).contains("HDFC Bank Ltd") }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Banking stocks", "4 stocks")))
         val banks = texts.filter { it.endsWith("Bank Ltd") || it.endsWith("of India") }
@@ -31,10 +30,11 @@ class StockCategoryTest {
     @Test
     fun collectionLinkWithoutASubcategoryIsRefused() {
         Screens.signIn()
-        val screen = Screens.start(
-            StockCategoryMainDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/ind-stock/collection?category=sector&subcategory="),
-        )
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/ind-stock/collection?category=sector&subcategory="),
+            "the collection") { it is StockCategoryMainDetailActivity }
         Screens.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Invalid Request", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)

@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.bottomsheet.CtaBottomSheetFragment
@@ -22,9 +21,9 @@ class CtaBottomSheetTest {
     fun interestRatesCtaShowsItsSheet() {
         Screens.signIn()
         Screens.follow(Screens.launchApp(), "home") { it.javaClass.simpleName == "HomeActivity" }
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=widget_gallery")) as FragmentActivity
-        Screens.waitUntil("the CTA list") { "Open help" in Screens.texts(page) }
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=widget_gallery"), "the CTA list") {
+            it is WidgetsListActivity && "Open help" in Screens.texts(it)
+        } as FragmentActivity
         // The CTAs sit in a horizontal list: the user swipes to its third one.
         var list: android.view.View = MfScreens.findText(page, "Open help")
         while (list !is RecyclerView) list = list.parent as android.view.View

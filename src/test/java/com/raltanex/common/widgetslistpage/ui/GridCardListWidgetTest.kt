@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +13,9 @@ class GridCardListWidgetTest {
     fun aGridCardsButtonOpensItsPage() {
         Screens.signIn()
         Screens.follow(Screens.launchApp(), "home") { it.javaClass.simpleName == "HomeActivity" }
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=explore_products"))
-        Screens.waitUntil("the grid's cards") { "Invite friends" in Screens.texts(page) }
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=explore_products"), "the grid's cards") {
+            it is WidgetsListActivity && "Invite friends" in Screens.texts(it)
+        }
         val texts = Screens.texts(page)
         for (text in listOf("Need help?", "Answers to common questions", "Open help centre",
                 "Share the app with people you know", "Invite now"))

@@ -22,9 +22,11 @@ class LogoutTest {
     @Test
     fun loggingOutEndsTheSessionAndShowsLogin() {
         val token = Screens.signIn()
-        val profile = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=profile"))
-        Screens.waitUntil("the profile page shows Log out") { "Log out" in Screens.texts(profile) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val profile = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=profile"),
+            "the profile page shows Log out") { it is WidgetsListActivity && "Log out" in Screens.texts(it) }
         Screens.tap(profile, "Log out")
 
         Screens.waitUntil("the logout question") { "Are you sure you want to logout?" in Screens.dialogTexts() }

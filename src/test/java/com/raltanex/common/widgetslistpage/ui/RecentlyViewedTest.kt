@@ -1,7 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
-import app.data.coroutines.CommonRepository
 import com.raltanex.android.App
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +8,6 @@ import launcher.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import splash.SplashActivity
 
 /**
  * The app's Room database keeps what pages tell it to remember: an instrument's page answers with a cacheList entry
@@ -19,29 +16,27 @@ import splash.SplashActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class RecentlyViewedTest {
-    private fun open(page: String) = Screens.start(WidgetsListActivity::class.java,
-        Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=$page"))
+    private fun open(page: String, what: String, shown: (List<String>) -> Boolean) =
+        Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=$page"), what) {
+            it is WidgetsListActivity && shown(Screens.texts(it))
+        }
 
     @Test
     fun aViewedInstrumentIsListedOnTheNextVisit() {
         Screens.signIn()
-        Screens.start(SplashActivity::class.java)
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         val app = BaseApplication.getInstance() as App
-        Screens.waitUntil("the remote config is fetched") { CommonRepository.getInstance(app).isFetched }
 
-        val before = open("recently_viewed")
-        Screens.waitUntil("nothing viewed yet") { "Nothing viewed yet" in Screens.texts(before) }
-
-        val stock = open("stock_depth")
-        Screens.waitUntil("the instrument's page") { "Market depth" in Screens.texts(stock) }
+        open("recently_viewed", "nothing viewed yet") { "Nothing viewed yet" in it }
+        open("stock_depth", "the instrument's page") { "Market depth" in it }
         Screens.waitUntil("the app keeps the instrument in its database") {
             runBlocking(Dispatchers.IO) { app.database2.settingsDao().getRecent(10, "recently_viewed") }
                 .map { it.value } == listOf("NSE.INFY")
         }
 
-        val after = open("recently_viewed")
-        Screens.waitUntil("the viewed instrument is listed") {
-            Screens.texts(after).containsAll(listOf("1 viewed", "Infosys Ltd", "NSE: INFY"))
+        open("recently_viewed", "the viewed instrument is listed") {
+            it.containsAll(listOf("1 viewed", "Infosys Ltd", "NSE: INFY"))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,9 +15,12 @@ class RemoteConfigPagesTest {
     @Test
     fun aPageTheRemoteConfigDoesNotListShowsTheAppsError() {
         Screens.signIn()
-        Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=no_such_page"))
-        Screens.waitUntil("the error dialog") { Screens.dialogTexts().isNotEmpty() }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=no_such_page"), "the error dialog") {
+            it is WidgetsListActivity && Screens.dialogTexts().isNotEmpty()
+        }
         assertEquals(listOf("Error", "Invalid page, please try again!!", "Ok"), Screens.dialogTexts())
     }
 }

@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
 import android.os.Looper
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -16,9 +15,11 @@ class WidgetApiCtaErrorTest {
     @Test
     fun aSecondCallBackIsRefusedWithTheBackendsMessage() {
         Screens.signIn()
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=contact_us"))
-        Screens.waitUntil("the call back button") { "Call me back" in Screens.texts(page) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=contact_us"),
+            "the call back button") { it is WidgetsListActivity && "Call me back" in Screens.texts(it) }
         Screens.tap(page, "Call me back")
         Screens.waitUntil("the booking") { "Call back booked" in Screens.texts(page) }
 

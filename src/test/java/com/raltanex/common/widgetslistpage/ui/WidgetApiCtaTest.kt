@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -13,9 +12,11 @@ class WidgetApiCtaTest {
     @Test
     fun callMeBackBooksACallAndShowsTheBooking() {
         Screens.signIn()
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=contact_us"))
-        Screens.waitUntil("the call back button") { "Call me back" in Screens.texts(page) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=contact_us"),
+            "the call back button") { it is WidgetsListActivity && "Call me back" in Screens.texts(it) }
         Screens.tap(page, "Call me back")
 
         Screens.waitUntil("the booking") {

@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,9 +12,11 @@ class WidgetBottomSheetCtaTest {
     @Test
     fun seeSupportHoursOpensThatPageInASheet() {
         Screens.signIn()
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=contact_us"))
-        Screens.waitUntil("the support hours button") { "See support hours" in Screens.texts(page) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=contact_us"),
+            "the support hours button") { it is WidgetsListActivity && "See support hours" in Screens.texts(it) }
         Screens.tap(page, "See support hours")
 
         Screens.waitUntil("the sheet") { "Round the clock" in Screens.dialogTexts() }

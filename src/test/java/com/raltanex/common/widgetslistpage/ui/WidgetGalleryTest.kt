@@ -1,7 +1,6 @@
 package com.raltanex.common.widgetslistpage.ui
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.raltanex.common.ExploreFallbackIcon
@@ -22,10 +21,9 @@ class WidgetGalleryTest {
     private fun openGallery(): Activity {
         Screens.signIn()
         Screens.follow(Screens.launchApp(), "home") { it.javaClass.simpleName == "HomeActivity" }
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=widget_gallery"))
-        Screens.waitUntil("the gallery") { "Savings account" in Screens.texts(page) }
-        return page
+        return Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=widget_gallery"), "the gallery") {
+            it is WidgetsListActivity && "Savings account" in Screens.texts(it)
+        }
     }
 
     private fun assertShown(page: Activity, vararg expected: String) {

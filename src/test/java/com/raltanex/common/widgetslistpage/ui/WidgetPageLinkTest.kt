@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +13,8 @@ class WidgetPageLinkTest {
     fun tappingACardOpensTheLinkedPage() {
         Screens.signIn()
         Screens.follow(Screens.launchApp(), "home") { it.javaClass.simpleName == "HomeActivity" }
-        val help = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=help_centre"))
-        Screens.waitUntil("the help centre's cards") { "Talk to us" in Screens.texts(help) }
+        val help = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=help_centre"),
+            "the help centre's cards") { it is WidgetsListActivity && "Talk to us" in Screens.texts(it) }
         Screens.tap(help, "Talk to us")
 
         val contact = Screens.follow(help, "the contact page") { "Request a call back" in Screens.texts(it) }

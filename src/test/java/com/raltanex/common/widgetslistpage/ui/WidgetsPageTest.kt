@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,9 +12,11 @@ class WidgetsPageTest {
     @Test
     fun thePageShowsEachWidgetTheBackendServes() {
         Screens.signIn()
-        val page = Screens.start(WidgetsListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/page?page=help_centre"))
-        Screens.waitUntil("the help centre's widgets") { "Talk to us" in Screens.texts(page) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val page = Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=help_centre"),
+            "the help centre's widgets") { it is WidgetsListActivity && "Talk to us" in Screens.texts(it) }
         val texts = Screens.texts(page)
         for (text in listOf("Help centre", "Payments and refunds", "A failed payment is refunded within 5 working days",
                 "Support hours", "9 AM to 9 PM, all days", "Registered mobile", "+91 9876543210",

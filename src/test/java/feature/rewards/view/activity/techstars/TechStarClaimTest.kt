@@ -1,6 +1,5 @@
 package feature.rewards.view.activity.techstars
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +13,11 @@ class TechStarClaimTest {
     @Test
     fun claimedRewardShowsItsCard() {
         Screens.signIn()
-        val link = Intent().putExtra("deeplink_url", "https://www.app.example/techstars/claimreward/claimedDetail?reward_id=5")
-        val screen = Screens.start(TechStarClaimActivity::class.java, link)
-        Screens.waitUntil("card shown") { "2 shares of Tata Motors" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/techstars/claimreward/claimedDetail?reward_id=5"),
+            "card shown") { it is TechStarClaimActivity && "2 shares of Tata Motors" in Screens.texts(it) }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("For inviting Meera to invest", "Worth when given", "₹1,221.00")))
     }

@@ -1,6 +1,5 @@
 package com.raltanex.common.investments.explore.list
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,11 +12,11 @@ class ExploreStocksListTest {
     @Test
     fun topGainersListShowsTheStocksWithTheBiggestRiseFirst() {
         Screens.signIn()
-        val screen = Screens.start(
-            ExploreStocksListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/explore/stocks?type=top_gainer_stock"),
-        )
-        Screens.waitUntil("the stock list") { Screens.texts(screen).any { it.endsWith("total stocks") } }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/explore/stocks?type=top_gainer_stock"),
+            "the stock list") { it is ExploreStocksListActivity && Screens.texts(it).any { t -> t.endsWith("total stocks") } }
         val texts = Screens.texts(screen)
         // The first row is the day's biggest gainer, with its price and change.
         val first = texts.indexOf("17 total stocks") + 1

@@ -1,6 +1,5 @@
 package com.raltanex.common.investments.explore.search
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import `in`.raltanex.R
@@ -19,10 +18,12 @@ class SearchStocksTest {
     @Test
     fun typingANameListsTheMatchingStocks() {
         Screens.signIn()
-        val screen = Screens.start(
-            SearchStocksActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/search/stocks"),
-        )
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/search/stocks"), "the stock search") {
+            it is SearchStocksActivity
+        }
         screen.findViewById<EditText>(R.id.exploreSearchField).setText("bank")
         // The user stops typing: the search runs once the field has been still for a second (the screen's
         // clock moves a little slower than the wall clock it checks).

@@ -1,6 +1,5 @@
 package com.raltanex.common.widgetslistpage.ui.widgetbottomsheet
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +13,11 @@ class WidgetsBottomSheetTest {
     @Test
     fun theSheetShowsThePageAndGotItClosesIt() {
         Screens.signIn()
-        val screen = Screens.start(WidgetsListBottomSheetActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/widget/bottomsheet?page=support_hours"))
-        Screens.waitUntil("the sheet's widgets") { "Got it" in Screens.dialogTexts() }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/widget/bottomsheet?page=support_hours"),
+            "the sheet's widgets") { it is WidgetsListBottomSheetActivity && "Got it" in Screens.dialogTexts() }
         val texts = Screens.dialogTexts()
         for (text in listOf("When can you reach us?", "Calls and chat, every day of the week", "Call", "9 AM to 9 PM",
                 "Chat", "Round the clock"))
