@@ -764,7 +764,10 @@ def payment_callback(body, query, headers):
 
 PORTFOLIO_PAGE = "fd_portfolio"
 REMOTE_CONFIG = {"widget_mini_app_pages": {PORTFOLIO_PAGE: {
-    "endpoint": "https://fd-api.example/api/v1/fd/portfolio-page/"}}}
+    "endpoint": "https://fd-api.example/api/v1/fd/portfolio-page/"}},
+    # the links the app routes from the config: a bonds category list (its static routes send /bonds to the portfolio)
+    "dynamic_deeplink_paths": {"dynamic_deeplink_paths": [
+        {"path": "/bonds/explore", "routeModule": "BondsRouteEnum", "route": "BONDS_EXPLORE_LIST"}]}}
 
 
 def live_holdings(mobile):

@@ -1,6 +1,5 @@
 package accountstatement
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import feature.stocks.ui.tordaria.profile.accountCatalogue.DwAccountCatalogueActivity
@@ -20,10 +19,11 @@ class AccountStatementsTest {
     @Test
     fun previousYearListsItsTwelveStatementsAndOneOpensForDownload() {
         Screens.signIn()
-        val screen = Screens.start(DwAccountCatalogueActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/profile/dw-profile/documents/?type=AccountStatement"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/dw-profile/documents/?type=AccountStatement"),
+            "this year's statements") { it is DwAccountCatalogueActivity && "Year" in Screens.texts(it) }
         val lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1
-        Screens.waitUntil("this year's statements") { "Year" in Screens.texts(screen) }
 
         screen.findViewById<View>(R.id.arrow_left).performClick()
         Screens.waitUntil("last year's statements") {

@@ -1,6 +1,5 @@
 package accountstatement
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import feature.stocks.ui.tordaria.profile.accountCatalogue.DwAccountCatalogueActivity
 import `in`.raltanex.R
@@ -19,9 +18,10 @@ class TaxDocumentsTest {
     @Test
     fun taxFormsOfEachYearAreListedAndOneOpens() {
         Screens.signIn()
-        val screen = Screens.start(DwAccountCatalogueActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/profile/dw-profile/documents/"))
-        Screens.waitUntil("the tax forms") { "Form 1042-S (2022)" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/dw-profile/documents/"),
+            "the tax forms") { it is DwAccountCatalogueActivity && "Form 1042-S (2022)" in Screens.texts(it) }
         val forms = Screens.texts(screen).filter { it.startsWith("Form 1042-S") }
         assertTrue(forms.toString(), forms.containsAll(listOf("Form 1042-S (2023)", "Form 1042-S (2022)")))
         assertEquals("Form 1042-S (2022)", forms.last())

@@ -1,6 +1,5 @@
 package accountstatement
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,8 +19,10 @@ class TradeConfirmationsTest {
     @Test
     fun aYearsTradingDaysAreListedAndOneOpensForDownload() {
         Screens.signIn()
-        val screen = Screens.start(DwAccountCatalogueActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/profile/dw-profile/documents/?type=TradeConfirmation"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/dw-profile/documents/?type=TradeConfirmation"),
+            "the trade confirmations screen") { it is DwAccountCatalogueActivity }
         // The screen opens on the current year; the account traded in 2026.
         val year = screen.findViewById<TextView>(R.id.year)
         Screens.waitUntil("the year") { year.text.isNotEmpty() }

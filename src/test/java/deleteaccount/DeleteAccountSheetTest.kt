@@ -1,6 +1,5 @@
 package deleteaccount
 
-import android.content.Intent
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
@@ -22,9 +21,11 @@ class DeleteAccountSheetTest {
     @Test
     fun deletePpfAccountWithAReason() {
         val token = Screens.signIn()
-        val screen = Screens.start(PpfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/ppf"))
-        Screens.waitUntil("the PPF portfolio") { "Recurring Investments" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/ppf"), "the PPF portfolio") {
+            it is PpfPortfolioActivity && "Recurring Investments" in Screens.texts(it)
+        } as PpfPortfolioActivity
 
         screen.onOptionsItemSelected(RoboMenuItem(2))
         Screens.waitUntil("the delete sheet") {

@@ -1,6 +1,5 @@
 package epf
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import feature.epf.ui.portfolio.add.AddPfPortfolioActivity
@@ -17,9 +16,11 @@ class ActivateUanTest {
     @Test
     fun activateUanLeadsToTheMemberPortal() {
         Screens.signIn()
-        val screen = Screens.start(AddPfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add"))
-        Screens.waitUntil("the UAN step") { screen.findViewById<View>(R.id.activateYourUanButton)?.isShown == true }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
+            it is AddPfPortfolioActivity && it.findViewById<View>(R.id.activateYourUanButton)?.isShown == true
+        } as AddPfPortfolioActivity
         screen.findViewById<View>(R.id.activateYourUanButton).performClick()
 
         val steps = { screen.supportFragmentManager.fragments.filterIsInstance<UanHelpFragment>().firstOrNull()?.view }

@@ -1,6 +1,5 @@
 package epf
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import feature.epf.ui.portfolio.add.AddPfPortfolioActivity
@@ -17,9 +16,11 @@ class ForgotPasswordTest {
     @Test
     fun forgotPasswordLeadsToTheMemberPortal() {
         Screens.signIn()
-        val screen = Screens.start(AddPfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add"))
-        Screens.waitUntil("the UAN step") { screen.findViewById<EditText>(R.id.uanEditText) != null }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
+            it is AddPfPortfolioActivity && it.findViewById<EditText>(R.id.uanEditText) != null
+        } as AddPfPortfolioActivity
         screen.findViewById<EditText>(R.id.uanEditText).setText("101122334455")
         screen.findViewById<View>(R.id.nextButton).performClick()
         Screens.waitUntil("the password step") { screen.findViewById<View>(R.id.forgotPasswordButton)?.isShown == true }

@@ -16,9 +16,11 @@ class KnowAboutUanTest {
     @Test
     fun forgotUanOffersTheEpfoSms() {
         Screens.signIn()
-        val screen = Screens.start(AddPfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add"))
-        Screens.waitUntil("the UAN step") { screen.findViewById<View>(R.id.forgotUanButton) != null }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
+            it is AddPfPortfolioActivity && it.findViewById<View>(R.id.forgotUanButton) != null
+        } as AddPfPortfolioActivity
         screen.findViewById<View>(R.id.forgotUanButton).performClick()
 
         val help = { screen.supportFragmentManager.fragments.filterIsInstance<KnowAboutUanFragment>().firstOrNull()?.view }

@@ -1,6 +1,5 @@
 package reportissue
 
-import android.content.Intent
 import android.os.Looper
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -17,9 +16,10 @@ class ReportIssueSheetTest {
     @Test
     fun reportAnIssueWithAnUnverifiedAccount() {
         Screens.signIn()
-        val screen = Screens.start(JalbeToAccountDetailsActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/familyAccount/verifyNewMember?id=1010"))
-        Screens.waitUntil("account details") { "Report an issue" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/familyAccount/verifyNewMember?id=1010"),
+            "account details") { it is JalbeToAccountDetailsActivity && "Report an issue" in Screens.texts(it) } as JalbeToAccountDetailsActivity
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("CD", "Not your family's account? Tell us")))
         Screens.tap(screen, "Report an issue")
         Screens.waitUntil("issues listed") { "The portfolio value is wrong" in Screens.dialogTexts() }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import androidx.fragment.app.FragmentActivity
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferActivity
 import `in`.raltanex.R
@@ -19,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -36,12 +33,14 @@ class UploadBankStatementTest {
     /** Opens the upload page as the fund transfer's link does, picks the locked statement and returns the sheet's view. */
     private fun pickLockedStatement(): Pair<FragmentActivity, View> {
         Screens.signIn()
-        // As home leaves it: the app's router then routes links in place.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
         // The US-stocks fund transfer's link when the bank asks for the payer's statement.
-        val screen = Screens.start(FundTransferActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/us_stocks/fund_transfer/upload_bank_statement?basketId=SBM1001&transfer_id=TR77&doc_type=BANK_STATEMENT"))
-        Screens.waitUntil("instructions") { "Download your statement from net banking" in Screens.texts(screen) }
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/us_stocks/fund_transfer/upload_bank_statement?basketId=SBM1001&transfer_id=TR77&doc_type=BANK_STATEMENT"),
+            "instructions") {
+            it is FundTransferActivity && "Download your statement from net banking" in Screens.texts(it)
+        } as FragmentActivity
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Get it from your bank branch", "Open Accounts > Statements")))
 

@@ -1,17 +1,13 @@
 package insurance.transactions
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ui.home.InsuranceHomeActivity
 
@@ -22,10 +18,10 @@ class InsuranceTransactionsTest {
     @Test
     fun premiumPaymentsListedAndOneOpensItsStatus() {
         Screens.signIn()
-        // Insurance is reached from home, which has fetched the common data by then.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val screen = Screens.start(InsuranceHomeActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/insurance/dashboard?tab=2"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/insurance/dashboard?tab=2"),
+            "insurance home") { it is InsuranceHomeActivity } as InsuranceHomeActivity
         val rows = {
             screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<InsuranceTransactionsFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)

@@ -1,6 +1,5 @@
 package otp.verification
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import java.time.Duration
@@ -25,9 +24,12 @@ class OtpBottomSheetTest {
     /** Opens the withdrawal confirmation and its OTP sheet, once the OTP is sent. */
     private fun openSheet(): Pair<FdWithdrawConfirmActivity, OtpBottomSheetFragment> {
         Screens.signIn()
-        val screen = Screens.start(FdWithdrawConfirmActivity::class.java, Intent().putExtra("deeplink_url",
-            "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=103"))
-        Screens.waitUntil("withdraw confirmation") { "Withdraw your FD" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/withdrawal-confirmation?id=103"), "withdraw confirmation") {
+            it is FdWithdrawConfirmActivity && "Withdraw your FD" in Screens.texts(it)
+        } as FdWithdrawConfirmActivity
         val sheet = OtpBottomSheetFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("OTP_DATA", CommonOtpBottomSheetData(flow = "SBM_FD_WITHDRAWAL",

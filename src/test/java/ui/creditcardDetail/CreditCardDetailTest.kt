@@ -1,8 +1,5 @@
 package ui.creditcardDetail
 
-import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -10,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ui.markccpaid.MarkCCPaidBottomSheetActivity
 
@@ -21,11 +17,10 @@ class CreditCardDetailTest {
     @Test
     fun cardDetailShowsBillDueAndTransactionsAndOffersMarkPaid() {
         Screens.signIn()
-        // The card is opened from the portfolio, reached from home, which has fetched the common data by then.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val screen = Screens.start(CreditCardDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/creditCardDetail?statementId=90501"))
-        Screens.waitUntil("the statement") { "Indigo Airlines" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/creditcard/creditCardDetail?statementId=90501"),
+            "the statement") { it is CreditCardDetailActivity && "Indigo Airlines" in Screens.texts(it) }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Axis Bank Magnus", "Limit ₹5L", "Bill of ₹48,250.50 due on 05 Jan",
             "Minimum due ₹2,420", "Pay by 05 Jan", "Mark as paid", "Transactions", "BigBasket", "₹16,158.00", "₹31,250.50")))

@@ -1,9 +1,6 @@
 package ui.creditcardDetail
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -11,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Card detail's top categories (spend per category, largest first): tapping one opens the sheet of its transactions. */
@@ -21,10 +17,10 @@ class HiddenChargesTest {
     @Test
     fun topCategoryOpensItsTransactions() {
         Screens.signIn()
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val screen = Screens.start(CreditCardDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/creditCardDetail?statementId=90502"))
-        Screens.waitUntil("the statement") { "Ola" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/creditcard/creditCardDetail?statementId=90502"),
+            "the statement") { it is CreditCardDetailActivity && "Ola" in Screens.texts(it) }
         val list = screen.findViewById<RecyclerView>(R.id.creditCardDetailRv)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Screens.waitUntil("the top categories") { "Top categories" in Screens.texts(screen) }

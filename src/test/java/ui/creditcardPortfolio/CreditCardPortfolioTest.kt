@@ -1,11 +1,7 @@
 package ui.creditcardPortfolio
 
-import android.content.Intent
 import android.view.View
 import launcher.Screens
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
-import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import ui.creditcardDetail.CreditCardDetailActivity
@@ -21,11 +17,11 @@ class CreditCardPortfolioTest {
     @Test
     fun portfolioShowsTotalDueAndCardsAndOpensACardsDetails() {
         Screens.signIn()
-        // The portfolio is reached from home, which has fetched the common data by then.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val screen = Screens.start(CreditCardPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/dashboard"))
-        Screens.waitUntil("the user's cards") { "HDFC Bank Millennia" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/creditcard/dashboard"), "the user's cards") {
+            it is CreditCardPortfolioActivity && "HDFC Bank Millennia" in Screens.texts(it)
+        }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("₹60,850", "Total due on 2 cards", "Axis Bank Magnus",
             "XXXX 4321", "₹48,250.50", "05 Jan 2027", "My cards", "Rewards", "Statements")))

@@ -1,16 +1,12 @@
 package ui.creditcardTransactionlist
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ui.creditcardDetail.CreditCardDetailActivity
 
@@ -21,10 +17,10 @@ class CreditCardTransactionListTest {
     @Test
     fun viewAllListsTheStatementsTransactionsLatestFirst() {
         Screens.signIn()
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val detail = Screens.start(CreditCardDetailActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/creditCardDetail?statementId=90502"))
-        Screens.waitUntil("the statement") { "Ola" in Screens.texts(detail) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val detail = Screens.follow(Screens.openLink("https://www.app.example/creditcard/creditCardDetail?statementId=90502"),
+            "the statement") { it is CreditCardDetailActivity && "Ola" in Screens.texts(it) }
         // The link ends the statement's transactions: scroll down to it.
         val list = detail.findViewById<RecyclerView>(R.id.creditCardDetailRv)
         Screens.waitUntil("the view-all link") {

@@ -16,9 +16,11 @@ class InsuranceExploreTest {
     @Test
     fun exploreListsCoverKindsAndOpensOne() {
         Screens.signIn()
-        val screen = Screens.start(InsuranceHomeActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/insurance/dashboard?tab=1"))
-        Screens.waitUntil("the kinds of cover") { "Car insurance" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/insurance/dashboard?tab=1"), "the kinds of cover") {
+            it is InsuranceHomeActivity && "Car insurance" in Screens.texts(it)
+        }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Term life insurance", "You have ₹1.5Cr cover",
             "Health insurance", "You have ₹10L cover", "Renew or buy cover for your car")))

@@ -1,6 +1,5 @@
 package ui.home
 
-import android.content.Intent
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertTrue
@@ -16,9 +15,11 @@ class InsuranceHomeTest {
     @Test
     fun homeShowsCoverAndPoliciesAndAutoTrackOpensTheTrackingPage() {
         Screens.signIn()
-        val screen = Screens.start(InsuranceHomeActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/insurance/dashboard?tab=0"))
-        Screens.waitUntil("the user's policies") { "Family Health Optima" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/insurance/dashboard?tab=0"), "the user's policies") {
+            it is InsuranceHomeActivity && "Family Health Optima" in Screens.texts(it)
+        }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("2 policies", "Term cover", "₹1.5Cr", "Health cover", "₹10L",
             "iSecure Term Plan", "Acme Life Insurance", "Premium ₹23,800 a year")))

@@ -27,8 +27,10 @@ class MarkCCPaidTest {
     @Test
     fun minimumDueIsMarkedPaid() {
         Screens.signIn()
-        val screen = Screens.start(MarkCCPaidBottomSheetActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/markPaidBottomSheet?statementId=90401"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/creditcard/markPaidBottomSheet?statementId=90401"),
+            "the mark-paid sheet") { it is MarkCCPaidBottomSheetActivity } as MarkCCPaidBottomSheetActivity
         val sheet = { screen.supportFragmentManager.findFragmentByTag("MarkCCPaidBottomSheet")?.view }
         Screens.waitUntil("the paid options") { sheet()?.let { "Minimum due" in Screens.texts(it) } ?: false }
         assertEquals(listOf("Axis Bank Magnus", "XXXX 4321", "₹9,100.00", "Total due", "₹455", "Minimum due", "Other amount", "Mark as paid"),

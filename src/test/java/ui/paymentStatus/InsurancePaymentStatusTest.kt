@@ -1,10 +1,6 @@
 package ui.paymentStatus
 
-import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import launcher.Screens
-import org.robolectric.RuntimeEnvironment
 import ui.home.InsuranceHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,11 +14,10 @@ class InsurancePaymentStatusTest {
     @Test
     fun paymentStatusShowsOutcomeAndPolicyAndLeadsToPolicies() {
         Screens.signIn()
-        // The payment is made after home, which has fetched the common data by then.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val screen = Screens.start(InsurancePaymentStatusActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/insurance/payment-status?statusId=INSTXN7001"))
-        Screens.waitUntil("the payment status") { "Payment successful" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/insurance/payment-status?statusId=INSTXN7001"),
+            "the payment status") { it is InsurancePaymentStatusActivity && "Payment successful" in Screens.texts(it) }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("₹14,200 premium for iSecure Term Plan",
             "Acme Life Insurance", "Transaction ID", "INSTXN7001", "14 Dec 2026")))

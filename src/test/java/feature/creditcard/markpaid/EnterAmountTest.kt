@@ -28,8 +28,10 @@ class EnterAmountTest {
     @Test
     fun otherAmountIsMarkedPaid() {
         Screens.signIn()
-        val screen = Screens.start(MarkCCPaidBottomSheetActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/creditcard/markPaidBottomSheet?statementId=90402"))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/creditcard/markPaidBottomSheet?statementId=90402"),
+            "the mark-paid sheet") { it is MarkCCPaidBottomSheetActivity } as MarkCCPaidBottomSheetActivity
         val options = { screen.supportFragmentManager.findFragmentByTag("MarkCCPaidBottomSheet")?.view }
         Screens.waitUntil("the paid options") { options()?.let { "Other amount" in Screens.texts(it) } ?: false }
         tapTarget(options()!!, "Other amount").performClick()

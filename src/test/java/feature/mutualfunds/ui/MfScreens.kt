@@ -1,20 +1,16 @@
 package feature.mutualfunds.ui
 
 import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.data.coroutines.CommonRepository
 import app.deeplink6.DeepLinkRouteTable
-import com.raltanex.core.BaseApplication
 import launcher.Screens
-import org.robolectric.RuntimeEnvironment
 
 /**
- * Opens an app link as the deep-link router does once home is up: the route with the longest matching path
- * prefix names the screen, started with the intent the app's Navigator builds (the link under "deeplink_url").
+ * Opens an app link as a user does once the app is up: through DeeplinkActivity, to the screen of the route with
+ * the longest matching path prefix.
  */
 object MfScreens {
     fun screenFor(url: String): Class<*> {
@@ -23,13 +19,11 @@ object MfScreens {
         return DeepLinkRouteTable.buildStaticRoutes().getValue(key).route.routeInfo.cls
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun open(url: String): Activity {
-        val cls = screenFor(url) as Class<Activity>
-        // Home is up: the remote config is fetched, so links the screen opens are routed.
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        return Screens.start(cls, Intent().putExtra("is_route_directly", false).putExtra("deeplink_url", url)
-            .putExtra("INTENT_DEEPLINK_INTERNAL_ROUTE", true))
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val cls = screenFor(url)
+        return Screens.follow(Screens.openLink(url), "the screen of $url") { cls.isInstance(it) }
     }
 
     /** The first shown view (depth first) that matches. */

@@ -1,8 +1,6 @@
 package nps.password.sheet
 
-import android.content.Intent
 import android.view.View
-import feature.aif.ui.other.nps.renvemex.DorraVanActivity
 import feature.aif.ui.other.nps.renvemex.status.DorraVanStatusActivity
 import `in`.raltanex.R
 import launcher.Screens
@@ -18,9 +16,10 @@ class NpsPasswordSheetTest {
     @Test
     fun lockedNsdlStatementsAskForTheirPassword() {
         Screens.signIn()
-        val start = Screens.start(DorraVanActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/nps/assure?defaultEmailId=91"))
-        val status = Screens.follow(start, "the status screen") { it is DorraVanStatusActivity &&
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val status = Screens.follow(Screens.openLink("https://www.app.example/investments/nps/assure?defaultEmailId=91"),
+            "the status screen") { it is DorraVanStatusActivity &&
             "Enter password" in Screens.texts(it) } as DorraVanStatusActivity
         assertTrue(Screens.texts(status).toString(), Screens.texts(status).containsAll(listOf(
             "Your NSDL statements are password protected", "3 Statement(s)")))

@@ -1,7 +1,5 @@
 package feature.bankaccounts.ui.solretor
 
-import android.content.Intent
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,12 +12,11 @@ class NeoSolreTorTest {
     @Test
     fun allTransactionsAreListedByMonthLatestFirst() {
         Screens.signIn()
-        // The screen is reached after the splash, which has fetched the remote config.
-        val config = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        Screens.waitUntil("the remote config") { config.isComplete }
-        val screen = Screens.start(NeoSolreTorActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/txns/all?type=neo"))
-        Screens.waitUntil("the transactions") { "Salary credit" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/txns/all?type=neo"), "the transactions") {
+            it is NeoSolreTorActivity && "Salary credit" in Screens.texts(it)
+        }
         val texts = Screens.texts(screen)
         assertEquals(texts.toString(), listOf("December 2026", "Grocery store", "Rent", "November 2026",
             "Electricity bill", "Salary credit"),

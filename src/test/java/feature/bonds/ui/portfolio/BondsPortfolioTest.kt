@@ -1,6 +1,5 @@
 package feature.bonds.ui.portfolio
 
-import android.content.Intent
 import feature.bonds.ui.portfolio.detail.BondDetailPortfolioActivity
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -14,9 +13,11 @@ class BondsPortfolioTest {
     @Test
     fun portfolioShowsTheHeldBondsAndATapOpensOne() {
         Screens.signIn()
-        val screen = Screens.start(BondsPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/bonds"))
-        Screens.waitUntil("bond holdings") { "My bonds (2)" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/bonds"), "bond holdings") {
+            it is BondsPortfolioActivity && "My bonds (2)" in Screens.texts(it)
+        } as BondsPortfolioActivity
         assertTrue(Screens.texts(screen).containsAll(listOf("REC Limited 7.55% 2030", "7.55%", "10 Nov 2030", "CRISIL AAA", "50", "₹1.51L", "₹1.52L")))
 
         screen.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

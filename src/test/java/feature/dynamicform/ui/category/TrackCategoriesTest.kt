@@ -1,15 +1,12 @@
 package feature.dynamicform.ui.category
 
 import android.content.Intent
-import app.data.coroutines.CommonRepository
-import com.raltanex.core.BaseApplication
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Track an investment (route /portfolio/track): the kinds of holdings to add; EPF opens its connect flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,10 +14,11 @@ class TrackCategoriesTest {
     @Test
     fun categoriesListedAndEpfOpensItsFlow() {
         Screens.signIn()
-        CommonRepository.getInstance(RuntimeEnvironment.getApplication() as BaseApplication).isFetched = true
-        val screen = Screens.start(CategoryActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/portfolio/track"))
-        Screens.waitUntil("the categories") { "Employee Provident Fund (EPF)" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/portfolio/track"), "the categories") {
+            it is CategoryActivity && "Employee Provident Fund (EPF)" in Screens.texts(it)
+        }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Track your investments", "Employee Provident Fund (EPF)",
             "National Pension System (NPS)", "Alternative Investment Fund (AIF)", "Bank accounts")))

@@ -1,7 +1,5 @@
 package feature.dynamicform.ui.form
 
-import android.content.Intent
-import android.net.Uri
 import android.widget.EditText
 import `in`.raltanex.R
 import launcher.Screens
@@ -22,10 +20,11 @@ class PpfDepositFormTest {
     @Test
     fun depositIsAddedToThePpfAccount() {
         Screens.signIn()
-        val screen = Screens.start(FormActivity::class.java, Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://money.app.example/form/addPPFDeposit"))
-            .putExtra("deeplink_url", "https://money.app.example/form/addPPFDeposit"))
-        Screens.waitUntil("the deposit form") { "Amount deposited" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://money.app.example/form/addPPFDeposit"), "the deposit form") {
+            it is FormActivity && "Amount deposited" in Screens.texts(it)
+        }
         val today = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date())
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf(
             "Your PPF account", "Amount deposited", "Date of deposit", "Add deposit")))

@@ -1,7 +1,5 @@
 package feature.dynamicform.ui.form
 
-import android.content.Intent
-import android.net.Uri
 import android.widget.EditText
 import `in`.raltanex.R
 import launcher.Screens
@@ -18,10 +16,11 @@ class PpfMinimumDepositTest {
     @Test
     fun depositBelowTheMinimumIsRefused() {
         Screens.signIn()
-        val screen = Screens.start(FormActivity::class.java, Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://money.app.example/form/addPPFDeposit"))
-            .putExtra("deeplink_url", "https://money.app.example/form/addPPFDeposit"))
-        Screens.waitUntil("the deposit form") { "Amount deposited" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://money.app.example/form/addPPFDeposit"), "the deposit form") {
+            it is FormActivity && "Amount deposited" in Screens.texts(it)
+        }
         screen.findViewById<EditText>(R.id.dynamicFormEditText).setText("200")
         Screens.tap(screen, "Add deposit")
 

@@ -1,6 +1,5 @@
 package feature.epf.ui.portfolio
 
-import android.content.Intent
 import epf.RefreshSuccessBottomSheet
 import `in`.raltanex.R
 import launcher.Screens
@@ -15,9 +14,11 @@ class PfPortfolioTest {
     @Test
     fun epfShowsValueAndSharesAndRefreshIsConfirmed() {
         Screens.signIn()
-        val screen = Screens.start(PfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf"))
-        Screens.waitUntil("the EPF overview") { "100912345678" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf"), "the EPF overview") {
+            it is PfPortfolioActivity && "100912345678" in Screens.texts(it)
+        } as PfPortfolioActivity
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf("₹11.91L", "₹7.3L", "₹2.22L")))
 
         screen.findViewById<android.view.View>(R.id.refreshPortfolio).performClick()

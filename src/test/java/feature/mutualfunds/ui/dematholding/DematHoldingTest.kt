@@ -1,6 +1,5 @@
 package feature.mutualfunds.ui.dematholding
 
-import android.content.Intent
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +14,11 @@ class DematHoldingTest {
     @Test
     fun dematFundsShowTheirValueAndTheCommissionAlertExplainsHowToSave() {
         Screens.signIn()
-        // As the route of https://www.app.example/mutual-funds/demat-holding starts it.
-        val screen = Screens.start(DematHoldingActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/mutual-funds/demat-holding"))
-        Screens.waitUntil("demat funds") { "Axis Bluechip Fund - Regular Growth" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/mutual-funds/demat-holding"), "demat funds") {
+            it is DematHoldingActivity && "Axis Bluechip Fund - Regular Growth" in Screens.texts(it)
+        }
         // The total of the funds, and the commission alert of the regular plan.
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(listOf(
             "₹2,50,550.75", "1 of your funds pay commission", "₹1,52,340.75", "Regular plan: you pay 1.05% a year in commission",

@@ -1,6 +1,5 @@
 package feature.bonds.ui.explore.list
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import feature.bonds.ui.explore.detail.BondDetailExploreActivity
 import launcher.Screens
@@ -15,9 +14,11 @@ class MidaNexListTest {
     @Test
     fun categoryListShowsItsBondsAndATapOpensTheBond() {
         Screens.signIn()
-        val screen = Screens.start(MidaNexListActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/bonds/explore?type=psu-bonds"))
-        Screens.waitUntil("bond list") { "REC Limited 7.55% 2030" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/bonds/explore?type=psu-bonds"), "bond list") {
+            it is MidaNexListActivity && "REC Limited 7.55% 2030" in Screens.texts(it)
+        } as MidaNexListActivity
         assertTrue(Screens.texts(screen).containsAll(listOf("2 bonds", "CRISIL AAA", "7.55%", "₹1,000")))
 
         val list = screen.findViewById<RecyclerView>(`in`.raltanex.R.id.bondsList)

@@ -1,6 +1,5 @@
 package feature.epf.ui.portfolio.add
 
-import android.content.Intent
 import android.widget.EditText
 import `in`.raltanex.R
 import launcher.Screens
@@ -15,9 +14,11 @@ class AddPfPortfolioTest {
     @Test
     fun uanAndPasswordConnectTheAccountAndShowItsProgress() {
         Screens.signIn()
-        val screen = Screens.start(AddPfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add"))
-        Screens.waitUntil("the UAN step") { screen.findViewById<EditText>(R.id.uanEditText) != null }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
+            it is AddPfPortfolioActivity && it.findViewById<EditText>(R.id.uanEditText) != null
+        } as AddPfPortfolioActivity
         screen.findViewById<EditText>(R.id.uanEditText).setText("101122334455")
         screen.findViewById<android.view.View>(R.id.nextButton).performClick()
 

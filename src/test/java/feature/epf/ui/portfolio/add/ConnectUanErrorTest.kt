@@ -1,6 +1,5 @@
 package feature.epf.ui.portfolio.add
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -18,9 +17,11 @@ class ConnectUanErrorTest {
     @Test
     fun shortUanIsRefused() {
         Screens.signIn()
-        val screen = Screens.start(AddPfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add"))
-        Screens.waitUntil("the UAN step") { screen.findViewById<EditText>(R.id.uanEditText) != null }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
+            it is AddPfPortfolioActivity && it.findViewById<EditText>(R.id.uanEditText) != null
+        } as AddPfPortfolioActivity
         screen.findViewById<EditText>(R.id.uanEditText).setText("1011223344")
         screen.findViewById<View>(R.id.nextButton).performClick()
         Screens.waitUntil("the UAN error") { screen.findViewById<TextInputLayout>(R.id.uanInputLayout).error != null }

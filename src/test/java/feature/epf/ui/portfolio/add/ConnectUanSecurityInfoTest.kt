@@ -1,6 +1,5 @@
 package feature.epf.ui.portfolio.add
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -18,9 +17,11 @@ class ConnectUanSecurityInfoTest {
     @Test
     fun readMoreListsHowDataIsProtected() {
         Screens.signIn()
-        val screen = Screens.start(AddPfPortfolioActivity::class.java,
-            Intent().putExtra("deeplink_url", "https://www.app.example/investments/epf/add")) as FragmentActivity
-        Screens.waitUntil("the UAN step") { screen.findViewById<EditText>(R.id.uanEditText) != null }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
+            it is AddPfPortfolioActivity && it.findViewById<EditText>(R.id.uanEditText) != null
+        } as FragmentActivity
         val step = screen.supportFragmentManager.fragments.first { it is ConnectUanFragment }
         step.requireView().findViewById<View>(R.id.secureLayout).performClick()
 
