@@ -26,6 +26,12 @@ COUNTRIES = _load("countries.json")
 GOALS = _load("goals.json")
 ASSURE_EMAILS = _load("assure_emails.json")
 
+# App users with a profile here (their family and joint accounts, their KYC) have finished the app's onboarding.
+with server.STATE.lock:
+    for _mobile in PROFILES:
+        server.STATE.profile(_mobile)
+        server.STATE.users[_mobile].update(is_onboarded=True, currentStep=10, firstLogin=False)
+
 
 def _signed_in(headers):
     mobile = server.session_mobile(headers)

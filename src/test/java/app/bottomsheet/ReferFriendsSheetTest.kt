@@ -19,8 +19,9 @@ class ReferFriendsSheetTest {
         Screens.signIn()
         val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
-        val home = Screens.start(RewardsHomeActivity::class.java)
-        Screens.waitUntil("rewards shown") { "Holdings" in Screens.texts(home) }
+        val home = Screens.follow(Screens.openLink("https://www.app.example/rewards"), "rewards shown") {
+            it is RewardsHomeActivity && "Holdings" in Screens.texts(it)
+        } as RewardsHomeActivity
 
         // the app's event for this screen, as its analytics raise it
         LocalBroadcastHelper.getInstance(home).sendBroadcast(Intent("show_rating_prompt")

@@ -18,8 +18,11 @@ class NotificationNudgeTest {
     @Test
     fun permanentlyDeniedNotificationsShowTheReminder() {
         Screens.signIn()
-        Screens.startApp()
-        val home = Screens.start(HomeActivity::class.java)
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val home = Screens.follow(Screens.openLink("https://www.app.example/dashboard"), "home") {
+            it is HomeActivity
+        } as HomeActivity
         // home reads the nudge's config; the app asks for the permission
         runBlocking { NotificationPermissionConfigLoader(home.viewModel).load() }
         Screens.waitUntil("config read") { home.viewModel.reminderLive.value != null }

@@ -18,8 +18,9 @@ class HelpCentreTest {
         val splash = Screens.startApp()
         while (Screens.nextStarted(splash) != null) Unit
 
-        val screen = Screens.start(RewardsHomeActivity::class.java)
-        Screens.waitUntil("rewards shown") { "Holdings" in Screens.texts(screen) }
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/rewards"), "rewards shown") {
+            it is RewardsHomeActivity && "Holdings" in Screens.texts(it)
+        }
         screen.findViewById<android.view.View>(`in`.raltanex.R.id.helpButton).performClick()
         var next: Intent? = null
         Screens.waitUntil("help page opened") { Screens.nextStarted(screen)?.also { next = it } != null }

@@ -17,8 +17,11 @@ class GlobalSearchTest {
     @Test
     fun typedNameListsOnlyMatches() {
         Screens.signIn()
-        val screen = Screens.start(GlobalSearchActivity::class.java)
-        Screens.waitUntil("trending shown") { "Trending" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/global-search/dashboard"), "trending shown") {
+            it is GlobalSearchActivity && "Trending" in Screens.texts(it)
+        } as GlobalSearchActivity
         assertTrue(Screens.texts(screen).containsAll(listOf("All", "Stocks", "Mutual funds", "Infosys")))
 
         screen.binding.searchField.setText("tata mo")

@@ -22,8 +22,10 @@ class JointVerifyOtpTest {
     @Test
     fun holderMobileVerifiedWithTheOtp() {
         Screens.signIn("9876500031")
-        val screen = Screens.start(ListJointAccountActivity::class.java)
-        Screens.waitUntil("joint account listed") { "Verify mobile" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/linked-profiles/joint-account"),
+            "joint account listed") { it is ListJointAccountActivity && "Verify mobile" in Screens.texts(it) } as ListJointAccountActivity
         Screens.tap(screen, "Verify mobile")
 
         fun sheet() = screen.supportFragmentManager.findFragmentByTag("VerifyOtpBottomSheet") as JointVerifyOtpBottomSheet?

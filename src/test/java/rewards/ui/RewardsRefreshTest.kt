@@ -21,8 +21,11 @@ class RewardsRefreshTest {
     @Test
     fun refreshBroadcastReloadsHoldings() {
         val token = Screens.signIn()
-        val home = Screens.start(RewardsHomeActivity::class.java)
-        Screens.waitUntil("masthead filled") { "₹2,836.90" in Screens.texts(home) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val home = Screens.follow(Screens.openLink("https://www.app.example/rewards"), "masthead filled") {
+            it is RewardsHomeActivity && "₹2,836.90" in Screens.texts(it)
+        }
 
         // the claim the swipe screen sends (3 shares of ITC at ₹452.10)
         val claim = URL(Backend.url + "/api/v1/rewards_v2/card/claim-card/").openConnection() as HttpURLConnection

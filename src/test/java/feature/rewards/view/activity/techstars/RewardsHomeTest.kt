@@ -13,8 +13,11 @@ class RewardsHomeTest {
     @Test
     fun mastheadShowsHoldingsAndReturn() {
         Screens.signIn()
-        val screen = Screens.start(RewardsHomeActivity::class.java)
-        Screens.waitUntil("masthead filled") { "₹2,836.90" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/rewards"), "masthead filled") {
+            it is RewardsHomeActivity && "₹2,836.90" in Screens.texts(it)
+        }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Holdings", "Current return", "₹135.90", "+5.03%", "Withdrawn", "₹3,520.00")))
     }
