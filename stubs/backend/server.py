@@ -153,11 +153,21 @@ def widget_page(body, query, headers):
     return 200, json.loads(text)
 
 
+HOME_TAB_OF_ASSET_TYPE = {"usStocksDashboard": "tab-us-stocks"}  # a link's asset_type -> the home tab it opens
+
+
 def home_navigation(body, query, headers):
+    """The home tabs; home opened by a link (e.g. /us-stocks, asset_type=usStocksDashboard) gets that tab selected."""
     if session_mobile(headers) is None:
         return 401, {"message": "Session expired. Please log in again"}
     with open(os.path.join(DATA, "home_navigation.json")) as f:
-        return 200, json.load(f)
+        answer = json.load(f)
+    asked = HOME_TAB_OF_ASSET_TYPE.get(query.get("asset_type", [""])[0])
+    tabs = answer["data"]["bottom_nav_config"]["tabs"]
+    if any(t["tab_id"] == asked for t in tabs):
+        for t in tabs:
+            t["is_selected"] = t["tab_id"] == asked
+    return 200, answer
 
 
 def action_cards(body, query, headers):

@@ -240,7 +240,7 @@ def txn_polling(body, query, headers):
         return 404, {"message": "No payment was started for this order"}
     if payment["status"] == "failed":
         return 200, {"polling_required": False, "data": {"post_txn_config": {
-            "nav_link": "https://www.app.example/indpayment/payment-status?basket_id=%s&source=mf&status=failed" % found["id"]}}}
+            "nav_link": "https://www.app.example/payment/payment_status?basketId=%s" % found["id"]}}}
     if payment["status"] != "paid":
         return 200, {"polling_required": True}
     return 200, {"polling_required": False, "data": {"post_txn_config": {

@@ -426,10 +426,22 @@ def portfolio_widget(mobile, body, query):
         else:
             props["zero_state"] = {"image": {"png": "https://img.example/us-stocks-zero.png"},
                                    "cta": {"primary": {"label": "Explore US stocks", "type": "navlink",
-                                                       "navlink": {"android": "https://www.app.example/us-stocks/"}}}}
+                                                       "navlink": {"android": "https://www.app.example/us-stocks/all"}}}}
         return 200, {"data": {"widgetTemplateName": "v1_mini_app_my_stocks_widget", "widgetId": 5102,
                               "widget_properties": props}}
     return 404, {"message": "Unknown widget"}
+
+
+@signed_in
+def foreign_stocks(mobile, body, query):
+    """The US stocks to explore (category "all"), those whose name or ticker holds term, a page (1-based) at a time."""
+    term = (query.get("term") or [""])[0].lower()
+    page, limit = int((query.get("page") or ["1"])[0]), int((query.get("limit") or ["12"])[0])
+    listed = load("us_stocks")
+    rows = [{"id": n, "company_code": t, "ticker": t, "name": s["name"], "price": s["price"]}
+            for n, (t, s) in enumerate(listed["stocks"].items(), 1)
+            if term in t.lower() or term in s["name"].lower()]
+    return 200, {"count": len(rows), "currency_INR": listed["usd_inr"], "data": rows[(page - 1) * limit:page * limit]}
 
 
 # ---- US stock orders ------------------------------------------------------------------------------
@@ -919,6 +931,7 @@ ROUTES = {
     ("POST", "/auth/api/v1/stocks/dw/user/order/"): place_order,
     ("GET", "/api/v1/us-stocks/portfolio-widget/"): portfolio_widget,
     ("GET", "/api/v1/us-stocks/detail-widget/"): detail_floating_widget,
+    ("GET", "/auth/api/v1/user/equity/foreign-stocks/category/all/"): foreign_stocks,
     ("GET", "/user/get-page/"): widget_page,
     ("GET", "/public/v1/tracking/ui/select-brokers"): select_brokers,
     ("POST", "/public/v1/tracking/ui/persist-broker-choices"): persist_broker_choices,

@@ -66,7 +66,7 @@ class PaymentsTest {
         shadowOf(page).webViewClient.shouldOverrideUrlLoading(page!!, "https://www.app.example/payment-complete?status=cancelled")
         var next: Intent? = null
         Screens.waitUntil("the payment's status") { next = next ?: Screens.nextStarted(activity); next != null }
-        assertEquals("https://www.app.example/indpayment/payment-status?basket_id=5003&source=mf&status=failed&basketId=5003",
+        assertEquals("https://www.app.example/payment/payment_status?basketId=5003&basketId=5003",
             next!!.dataString ?: next!!.getStringExtra("deeplink_url"))
     }
 
