@@ -19,8 +19,11 @@ class SslErrorScreenTest {
     @Test
     fun sslErrorShowsMaintenanceScreen() {
         Screens.signIn()
-        val screen = Screens.start(RewardsHomeActivity::class.java)
-        Screens.waitUntil("rewards shown") { "Holdings" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/rewards"),
+            "rewards shown") { it is RewardsHomeActivity && "Holdings" in Screens.texts(it) }
 
         LocalBroadcastHelper.getInstance(screen).sendBroadcast(Intent("intent_ssl_error")
             .putExtra("key_ssl_error_exception", "javax.net.ssl.SSLPeerUnverifiedException: Certificate pinning failure!"))

@@ -14,11 +14,16 @@ class ManagePermissionsTest {
     @Test
     fun ecasSwitchShowsGrantAndTurnsOff() {
         Screens.signIn()
-        val screen = Screens.start(ManagePermissionsActivity::class.java)
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/manage-permissions"),
+            "manage permissions") { it is ManagePermissionsActivity }
         val ecas = screen.findViewById<SwitchCompat>(R.id.profileEcasSwitch)
         Screens.waitUntil("granted ECAS refresh shown") { ecas.isChecked }
         ecas.performClick()
-        val again = Screens.start(ManagePermissionsActivity::class.java)
+        val again = Screens.follow(Screens.openLink("https://www.app.example/profile/manage-permissions"),
+            "manage permissions again") { it is ManagePermissionsActivity }
         val ecasAgain = again.findViewById<SwitchCompat>(R.id.profileEcasSwitch)
         Screens.waitUntil("ECAS refresh off after reopening") { !ecasAgain.isChecked }
     }

@@ -36,6 +36,15 @@ class UploadWidgetsPageTest {
         return texts
     }
 
+    /** Starts the app and opens the upload_widgets page's link, until the page shows [shownText]. */
+    private fun openUploadWidgets(shownText: String): FragmentActivity {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        return Screens.follow(Screens.openLink("https://www.app.example/widget/page?page=upload_widgets"),
+            "the upload_widgets page") { it is WidgetsListActivity && shownText in Screens.texts(it) } as FragmentActivity
+    }
+
     private fun <T : View> find(v: View, cls: Class<T>): T? {
         if (cls.isInstance(v)) return cls.cast(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
@@ -44,7 +53,7 @@ class UploadWidgetsPageTest {
 
     @Test
     fun signatureOptionsOpenTheDrawingScreenAndTheSourceSheet() {
-        val page = openWidgetPage("upload_widgets", "Sign on the screen")
+        val page = openUploadWidgets("Sign on the screen")
         val texts = Screens.texts(page)
         for (text in listOf(
             "Upload a photo of your signature", "Upload photo", "or", "Sign on the screen", "Draw signature", // optional_upload_widget
@@ -65,7 +74,7 @@ class UploadWidgetsPageTest {
 
     @Test
     fun imageUploadOffersItsSourcesAndTheSelfieAsksForTheCamera() {
-        val page = openWidgetPage("upload_widgets", "Take a selfie")
+        val page = openUploadWidgets("Take a selfie")
 
         // image_upload_widget: a tap on the image runs its select_picture CTA, which offers camera and gallery.
         Screens.clickable(find(page.window.decorView, widgets3.ImageWidgetView::class.java)!!.getChildAt(0)).performClick()

@@ -15,11 +15,12 @@ import app.talvirex.TrackingType
 import com.raltanex.core.BaseApplication
 import feature.mutualfunds.data.MutualFundRepository
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import otherasset.OtherAssetRepository
 
 /**
  * Refresh settings of a tracked portfolio (mutual funds, or NPS for investmentType 9), opened from
- * the manage tracking screen with the "investmentType" extra.
+ * the manage tracking screen with the "investmentType" extra, or by its link with investmentType in the query.
  */
 class ManagePortfolioRefreshActivity : FeatureBaseActivity() {
 
@@ -31,8 +32,10 @@ class ManagePortfolioRefreshActivity : FeatureBaseActivity() {
             LambdaViewModelFactory {
                 val app = application as BaseApplication
                 ManageMutualFundRefreshViewModel(
-                    // -1 marks a missing extra; the view model then tracks mutual funds.
-                    intent.getIntExtra("investmentType", -1).takeIf { it != -1 },
+                    // -1 marks a missing extra; a link (/manage/refresh?investmentType=9) carries it in its query
+                    // instead. With neither, the view model tracks mutual funds.
+                    intent.getIntExtra("investmentType", -1).takeIf { it != -1 }
+                        ?: intent.getStringExtra("deeplink_url")?.toHttpUrlOrNull()?.queryParameter("investmentType")?.toIntOrNull(),
                     MutualFundRepository.getInstance(app),
                     OtherAssetRepository.getInstance(app.retrofitFactory),
                     CommonRepository.getInstance(app),

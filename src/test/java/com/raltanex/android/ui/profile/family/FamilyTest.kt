@@ -15,8 +15,11 @@ class FamilyTest {
     @Test
     fun showsMembersAndUnverifiedAccount() {
         Screens.signIn()
-        val screen = Screens.start(FamilyActivity::class.java)
-        Screens.waitUntil("members listed") { "Ravi Verma" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/familyDetails"),
+            "members listed") { it is FamilyActivity && "Ravi Verma" in Screens.texts(it) }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), "Asha Verma (Admin) " in texts && "9811122233" in texts)
         assertTrue(texts.toString(), "Unverified A/c" in texts && "CDEPV3456H" in texts)

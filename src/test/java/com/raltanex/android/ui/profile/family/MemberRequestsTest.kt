@@ -18,8 +18,11 @@ class MemberRequestsTest {
     @Test
     fun acceptingInviteRestartsHome() {
         val token = Screens.signIn()
-        val screen = Screens.start(MemberRequestsActivity::class.java)
-        Screens.waitUntil("invite listed") { "Kiran Rao" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/memberRequest/"),
+            "invite listed") { it is MemberRequestsActivity && "Kiran Rao" in Screens.texts(it) }
         screen.findViewById<android.view.View>(R.id.acceptButton).performClick()
         var next: android.content.Intent? = null
         Screens.waitUntil("home restarted") { Screens.nextStarted(screen)?.also { next = it } != null }

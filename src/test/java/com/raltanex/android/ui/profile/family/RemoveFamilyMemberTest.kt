@@ -20,8 +20,11 @@ class RemoveFamilyMemberTest {
     @Test
     fun adminRemovesAMember() {
         Screens.signIn()
-        val screen = Screens.start(FamilyActivity::class.java)
-        Screens.waitUntil("members listed") { "Ravi Verma" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/familyDetails"),
+            "members listed") { it is FamilyActivity && "Ravi Verma" in Screens.texts(it) }
         fun rowOf(v: View): View? {
             if (v !is ViewGroup) return null
             if (v.findViewById<View>(R.id.moreFunction) != null && v.parent is androidx.recyclerview.widget.RecyclerView)

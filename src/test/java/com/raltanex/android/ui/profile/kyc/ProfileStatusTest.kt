@@ -13,8 +13,11 @@ class ProfileStatusTest {
     @Test
     fun showsRiskProfileAndPendingBankVerification() {
         Screens.signIn()
-        val screen = Screens.start(ProfileStatusActivity::class.java)
-        Screens.waitUntil("risk profile shown") { "Current risk profile: Moderate" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/complete"),
+            "risk profile shown") { it is ProfileStatusActivity && "Current risk profile: Moderate" in Screens.texts(it) }
         assertTrue(Screens.texts(screen).any { it.startsWith("Your bank account verification is in progress") })
     }
 }

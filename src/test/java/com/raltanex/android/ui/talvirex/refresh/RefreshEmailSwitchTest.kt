@@ -1,6 +1,5 @@
 package com.raltanex.android.ui.talvirex.refresh
 
-import android.content.Intent
 import androidx.appcompat.widget.SwitchCompat
 import feature.mutualfunds.ui.MfScreens
 import launcher.Backend
@@ -17,9 +16,12 @@ class RefreshEmailSwitchTest {
     @Test
     fun turningOffAnEmailsAutoRefreshReachesTheBackend() {
         val token = Screens.signIn()
-        // As the manage tracking screen's refresh card opens it for mutual funds.
-        val settings = Screens.start(ManagePortfolioRefreshActivity::class.java, Intent().putExtra("investmentType", 1))
-        Screens.waitUntil("the connected email's row") { "asha.verma@gmail.example" in Screens.texts(settings) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        // Investment type 1: the mutual funds' refresh settings.
+        val settings = Screens.follow(Screens.openLink("https://www.app.example/manage/refresh?investmentType=1"),
+            "the connected email's row") { it is ManagePortfolioRefreshActivity && "asha.verma@gmail.example" in Screens.texts(it) }
         val switch = MfScreens.find(settings) { it is SwitchCompat } as SwitchCompat
         assertEquals("Auto refresh on", switch.text.toString())
         assertTrue(switch.isChecked)

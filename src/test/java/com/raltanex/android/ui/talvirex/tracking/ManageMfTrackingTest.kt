@@ -3,7 +3,6 @@ package com.raltanex.android.ui.talvirex.tracking
 import android.content.Intent
 import android.view.View
 import com.raltanex.android.ui.talvirex.refresh.ManagePortfolioRefreshActivity
-import feature.mutualfunds.ui.MfScreens
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -17,7 +16,11 @@ class ManageMfTrackingTest {
     @Test
     fun refreshSettingsOpenForTrackedMutualFunds() {
         Screens.signIn()
-        val screen = MfScreens.open("https://www.app.example/manage/tracking")
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/manage/tracking"),
+            "manage tracking") { it is ManagePorfolioOptionsActivity }
         assertEquals(ManagePorfolioOptionsActivity::class.java, screen.javaClass)
         assertTrue(Screens.texts(screen).toString(), "Manage Mutual Funds Tracking" in Screens.texts(screen))
         screen.findViewById<View>(R.id.cardRefresh).performClick()

@@ -17,8 +17,11 @@ class LinkedAccountTest {
     @Test
     fun countsAccountsAndOpensJointList() {
         Screens.signIn()
-        val screen = Screens.start(LinkedAccountActivity::class.java)
-        Screens.waitUntil("accounts counted") { "2 members, 1 unverified" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/linked-profiles"),
+            "accounts counted") { it is LinkedAccountActivity && "2 members, 1 unverified" in Screens.texts(it) }
         val joint = findText(screen.window.decorView, "1 members")!!
         var row: View = joint
         while (!row.hasOnClickListeners()) row = row.parent as View

@@ -16,8 +16,11 @@ class AddAccountTypeTest {
     fun jointCardOpensCreateJointAccount() {
         Screens.signIn()
         // the app starts as usual: the splash fetches the remote config and goes on to home
-        Screens.startApp()
-        val screen = Screens.start(AddAccountTypeActivity::class.java)
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/add-account"),
+            "add account type") { it is AddAccountTypeActivity }
         screen.findViewById<android.view.View>(R.id.cardJoint).performClick()
         var next: Intent? = null
         Screens.waitUntil("next screen") { Screens.nextStarted(screen)?.also { next = it } != null }

@@ -23,8 +23,7 @@ class UnverifiedAccountsTest {
     @Test
     fun listsAdminAndPanOnlyAccount() {
         Screens.signIn()
-        val screen = Screens.start(UnverifiedAccountsActivity::class.java)
-        Screens.waitUntil("account listed") { "CDEPV3456H" in Screens.texts(screen) }
+        val screen = openUnverifiedAccounts()
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Asha Verma's Profile", "₹5.12L", "Minor", "₹2.45L", "Invite now")))
     }
@@ -32,8 +31,7 @@ class UnverifiedAccountsTest {
     @Test
     fun panOnlyAccountNoLongerTracked() {
         Screens.signIn()
-        val screen = Screens.start(UnverifiedAccountsActivity::class.java)
-        Screens.waitUntil("account listed") { "CDEPV3456H" in Screens.texts(screen) }
+        val screen = openUnverifiedAccounts()
         screen.findViewById<View>(R.id.ivCross).performClick()
         var sheet: DoNotTrackBottomSheet? = null
         Screens.waitUntil("do-not-track sheet") {
@@ -49,8 +47,15 @@ class UnverifiedAccountsTest {
         Screens.clickable(sheetView.findViewById(R.id.submitButton)).performClick()
         Screens.waitUntil("account gone from the list") { "CDEPV3456H" !in Screens.texts(screen) }
         // and the backend no longer lists it
-        val again = Screens.start(UnverifiedAccountsActivity::class.java)
-        Screens.waitUntil("list reloaded") { "Asha Verma's Profile" in Screens.texts(again) }
+        val again = Screens.follow(Screens.openLink("https://www.app.example/pseduo-accounts"),
+            "list reloaded") { it is UnverifiedAccountsActivity && "Asha Verma's Profile" in Screens.texts(it) }
         assertFalse("CDEPV3456H" in Screens.texts(again))
+    }
+
+    private fun openUnverifiedAccounts(): UnverifiedAccountsActivity {
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        return Screens.follow(Screens.openLink("https://www.app.example/pseduo-accounts"),
+            "account listed") { it is UnverifiedAccountsActivity && "CDEPV3456H" in Screens.texts(it) } as UnverifiedAccountsActivity
     }
 }

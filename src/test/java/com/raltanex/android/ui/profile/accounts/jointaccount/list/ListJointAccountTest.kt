@@ -13,8 +13,11 @@ class ListJointAccountTest {
     @Test
     fun listsJointAccountHolders() {
         Screens.signIn()
-        val screen = Screens.start(ListJointAccountActivity::class.java)
-        Screens.waitUntil("holders listed") { "RAVI VERMA" in Screens.texts(screen) }
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/linked-profiles/joint-account"),
+            "holders listed") { it is ListJointAccountActivity && "RAVI VERMA" in Screens.texts(it) }
         val texts = Screens.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Asha Verma", "First account holder", "Second account holder")))
     }
