@@ -2,6 +2,7 @@
 import datetime
 import json
 import os
+import urllib.parse
 
 import server
 
@@ -102,6 +103,30 @@ def fund_detail(body, query, headers):
         "is_nfo": fund["isNFO"], "ctas": ctas, "event_name": None, "event_name_2": None,
         "widget_tabs": [{"tab_title": "Overview", "tab_type": "overview", "position": 1, "is_selected": True},
                         {"tab_title": "Returns", "tab_type": "returns", "position": 2}]}}
+
+
+def fund_detail_widgets(body, query, headers):
+    """The detail tab's widgets of a fund's page: the stand-in has none beyond the page itself."""
+    if _fund(query["fund_id"][0]) is None:
+        return 404, {"message": "Fund not found"}
+    return 200, {"data": []}
+
+
+def fund_folio_widgets(body, query, headers):
+    """The user's folios of a fund, as the folio cards of its page (no widget when they hold none)."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return 401, {"message": "Session expired. Please log in again"}
+    fund = _fund(query["fund_id"][0])
+    if fund is None:
+        return 404, {"message": "Fund not found"}
+    mine = [h for h in _held(mobile) if h["fund_id"] == fund["id"]]
+    cards = [{"name": fund["name"], "folio_id": h["folio"], "leftLabel": "Invested",
+              "leftLabelValue": _rupees(h["invested"]), "middleLabel": "Current value",
+              "middleLabelValue": _rupees(h["value"]), "rightLabel": "Units", "rightLabelValue": "%.3f" % h["units"]}
+             for h in mine]
+    widgets = [{"widget_template_name": "mf_folio_cards", "widget_properties": {"folios": cards}, "tab": 1}]
+    return 200, {"data": widgets if cards else []}
 
 
 ORDER_URL = "https://mf-tracking-ext.fundtracker.example/public/v1/orders/"
@@ -591,7 +616,8 @@ def fund_details_v3(body, query, headers):
 
 def stp_education(body, query, headers):
     """The STP explainer: the two kinds of STP (normal: a fixed amount each month; robo: an amount that follows the
-    market), what each does, and the button that opens the form of the kind picked."""
+    market), what each does, and the button that opens the form of the kind picked, for the fund and folio the
+    explainer was opened for (fund_id and folio_no; the normal form reads them as from_fund_id and folio_id)."""
     faqs = {"header_title": "FAQ's", "faqs": [
         {"question": "What is an STP?",
          "answer": "A systematic transfer plan moves money from one of your funds to another in instalments."}]}
@@ -607,8 +633,17 @@ def stp_education(body, query, headers):
              "widget_properties": {"title": "Robo STP", "subtitle": "The amount moved each month follows the market"}},
             {"widget_template_name": "faqs", "widget_properties": faqs}]},
         "cta": {"cta_text": "Start STP", "normal_cta_text": "Start normal STP", "robo_cta_text": "Start robo STP",
-                "normal_navlink": "https://www.app.example/mutual-funds/stp/order",
-                "robo_navlink": "https://www.app.example/mutual-fund/stp/fund-selection"}}}}
+                "normal_navlink": _link("https://www.app.example/mutual-funds/stp/order",
+                                        from_fund_id=_arg(query, "fund_id"), folio_id=_arg(query, "folio_no")),
+                "robo_navlink": _link("https://www.app.example/mutual-fund/stp/fund-selection",
+                                      fund_id=_arg(query, "fund_id"), folio_no=_arg(query, "folio_no"),
+                                      flow_id=_arg(query, "flow_id"))}}}}
+
+
+def _link(url, **params):
+    """The link with the parameters that have a value (the fund and folio the explainer was asked about)."""
+    given = urllib.parse.urlencode({k: v for k, v in params.items() if v}, safe="/")
+    return url + "?" + given if given else url
 
 
 def ecas_next_action(body, query, headers):
@@ -1033,4 +1068,6 @@ PATTERNS = [
     ("GET", r"/api/v1/fd/confirm-switch/(?P<fund_id>\d+)", liquid_confirm_switch),
     ("POST", r"/api/v1/fd/redeem-liquid-fund/(?P<fund_id>\d+)/", liquid_redeem),
     ("GET", r"/api/v3/funds/details/(?P<fund_id>\d+)", fund_details_v3),
+    ("GET", r"/public/mobile/v3/funds/(?P<fund_id>\d+)/details/", fund_detail_widgets),
+    ("GET", r"/public/mobile/v3/funds/(?P<fund_id>\d+)/folios/", fund_folio_widgets),
 ]

@@ -5,12 +5,15 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.data.coroutines.CommonRepository
 import app.deeplink6.DeepLinkRouteTable
+import com.raltanex.core.BaseApplication
 import launcher.Screens
+import org.robolectric.RuntimeEnvironment
 
 /**
- * Opens an app link as a user does once the app is up: through DeeplinkActivity, to the screen of the route with
- * the longest matching path prefix.
+ * Opens an app link as a user does: the app is started (once a test), then the link goes through DeeplinkActivity,
+ * which routes it to the screen of the route with the longest matching path prefix.
  */
 object MfScreens {
     fun screenFor(url: String): Class<*> {
@@ -19,11 +22,19 @@ object MfScreens {
         return DeepLinkRouteTable.buildStaticRoutes().getValue(key).route.routeInfo.cls
     }
 
+    /** The app (each test has a fresh one) that open has started, so it starts once a test. */
+    private var started: BaseApplication? = null
+
     fun open(url: String): Activity {
-        val splash = Screens.startApp()
-        while (Screens.nextStarted(splash) != null) Unit
         val cls = screenFor(url)
-        return Screens.follow(Screens.openLink(url), "the screen of $url") { cls.isInstance(it) }
+        val app = RuntimeEnvironment.getApplication() as BaseApplication
+        // CommonRepository is one per process, so its isFetched may still be set by the test before.
+        if (started !== app || !CommonRepository.getInstance(app).isFetched) {
+            val splash = Screens.startApp()
+            while (Screens.nextStarted(splash) != null) Unit
+            started = app
+        }
+        return Screens.follow(Screens.openLink(url), cls.simpleName) { cls.isInstance(it) }
     }
 
     /** The first shown view (depth first) that matches. */

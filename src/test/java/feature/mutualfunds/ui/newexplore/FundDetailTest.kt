@@ -18,6 +18,9 @@ class FundDetailTest {
         Screens.waitUntil("fund shown") { "Axis Bluechip Fund Direct Growth" in Screens.texts(screen) }
         val texts = Screens.texts(screen)
         assertTrue(texts.containsAll(listOf("58.42", "Large Cap", "Very High risk", "Invest", "Start SIP", "Overview", "Returns")))
-
+        // The page's detail and folio widgets answer: no error dialog on top of it.
+        val settled = System.currentTimeMillis() + 2000
+        Screens.waitUntil("page settled") { System.currentTimeMillis() > settled }
+        assertEquals(emptyList<String>(), Screens.dialogTexts())
     }
 }
