@@ -153,20 +153,25 @@ def widget_page(body, query, headers):
     return 200, json.loads(text)
 
 
-HOME_TAB_OF_ASSET_TYPE = {"usStocksDashboard": "tab-us-stocks"}  # a link's asset_type -> the home tab it opens
+HOME_TAB_OF_ASSET_TYPE = {"usStocksDashboard": "tab-us-stocks", "mf": "tab-more-funds"}  # a link's asset_type -> the home tab it opens
+
+
+def _select_tab(tabs, asked):
+    """Selects the tab asked for among tabs, or the container holding it (and it within); False if none holds it."""
+    found = next((t for t in tabs if t["tab_id"] == asked or _select_tab(t.get("tab_data", {}).get("tabs", []), asked)), None)
+    for t in tabs if found else []:
+        t["is_selected"] = t is found
+    return found is not None
 
 
 def home_navigation(body, query, headers):
-    """The home tabs; home opened by a link (e.g. /us-stocks, asset_type=usStocksDashboard) gets that tab selected."""
+    """The home tabs; home opened by a link (e.g. /us-stocks, asset_type=usStocksDashboard; /mutual-funds, asset_type=mf)
+    gets that tab selected."""
     if session_mobile(headers) is None:
         return 401, {"message": "Session expired. Please log in again"}
     with open(os.path.join(DATA, "home_navigation.json")) as f:
         answer = json.load(f)
-    asked = HOME_TAB_OF_ASSET_TYPE.get(query.get("asset_type", [""])[0])
-    tabs = answer["data"]["bottom_nav_config"]["tabs"]
-    if any(t["tab_id"] == asked for t in tabs):
-        for t in tabs:
-            t["is_selected"] = t["tab_id"] == asked
+    _select_tab(answer["data"]["bottom_nav_config"]["tabs"], HOME_TAB_OF_ASSET_TYPE.get(query.get("asset_type", [""])[0]))
     return 200, answer
 
 

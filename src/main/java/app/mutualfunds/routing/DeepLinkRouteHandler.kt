@@ -2,6 +2,7 @@ package app.mutualfunds.routing
 
 import android.app.Activity
 import androidx.lifecycle.g1
+import com.raltanex.core.BaseApplication
 import app.deeplink5.DeeplinkRouteHandler
 import deeplink.route2.RouteHolder
 import app.common.format.appendQueryParam
@@ -24,15 +25,15 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
         }
     val urlPaths = parsedUrl?.filterBlankStrings()
 
-    // All three branches open the route's screen (the MF mini app, which reads the link's tab). They
-    // differ only in the query parameters they add.
+    // All three branches open the same target class. They differ only in the query parameters they
+    // add.
     if (urlPaths?.getOrNull(0) == "mutual-funds") {
       val newUrl =
           url.appendQueryParam("asset_type", "mf")
       return openActivity(
           activity,
           newUrl,
-          route.routeInfo.cls,
+          BaseApplication.Instances.appBuildMeta.getTargetClass(true),
       )
     }
 
@@ -65,7 +66,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
       return openActivity(
           activity,
           newUrl,
-          route.routeInfo.cls,
+          BaseApplication.Instances.appBuildMeta.getTargetClass(true),
       )
     }
 
@@ -95,7 +96,7 @@ class DeepLinkRouteHandler(route: RouteHolder) : DeeplinkRouteHandler(route) {
       return openActivity(
           activity,
           newUrl,
-          route.routeInfo.cls,
+          BaseApplication.Instances.appBuildMeta.getTargetClass(true),
       )
     }
   }
