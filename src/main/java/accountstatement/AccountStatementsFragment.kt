@@ -131,7 +131,7 @@ class AccountStatementsFragment : BaseFeatureFragment() {
         // other.
         binding.leftIcon.setOnClickListener(PreviousYearClickListener2(yearFetching, this))
         binding.rightIcon.setOnClickListener(NextYearClickListener2(yearFetching, this))
-        viewModel.profileStateLiveData.observe(requireActivity(), { uiState ->
+        viewModel.profileStateLiveData.observe(viewLifecycleOwner, { uiState ->
             when (uiState) {
                 is UiState.Success -> {
                     hideProgress()
@@ -165,7 +165,7 @@ class AccountStatementsFragment : BaseFeatureFragment() {
             }
         })
 
-        viewModel.downloadAccountStatement.observe(requireActivity(), { result ->
+        viewModel.downloadAccountStatement.observe(viewLifecycleOwner, { result ->
             when (result) {
                 is UiState.Success -> {
                     hideProgress()
