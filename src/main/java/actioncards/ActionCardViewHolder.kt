@@ -189,13 +189,13 @@ internal class ActionCardViewHolder(view: View,val listener: ActionCardListener,
             }
         }
         /**
-         * Marquee selection is cleared on attach, then reapplied 1 s after recycling.
+         * Marquee selection is reapplied on attach, and again 1 s after recycling.
          */
         override fun onViewAttached(viewHolder: RecyclerView.ViewHolder) {
             viewHolder as ActionCardViewHolder
             val binding = viewHolder.binding
-            binding.headingTv.isSelected = false
-            binding.subheadingTv.isSelected = false
+            binding.headingTv.isSelected = viewHolder.isHeadingSelected
+            binding.subheadingTv.isSelected = viewHolder.isSubheadingSelected
         }
     }
     /**

@@ -173,7 +173,7 @@ internal class MastheadStateHandler(
                 )
 
                 val actionCardDelegate = ActionCardViewHolder.ActionCardDelegate(
-                    widthFraction = widthFraction,
+                    widthRatio = widthFraction,
                     listener = ActionCardClickListener(
                         view = this,
                     ),
