@@ -94,8 +94,10 @@ class ActionButtonsGridWidget(context: Context) : FrameLayout(context), WidgetRe
         val ctasSize = ctas?.size ?: 4
 
         // Fewer than four buttons share the row between themselves
-        if (ctasSize < 4) {
+        if (ctasSize in 1 until 4) {
             binding.recyclerView.layoutManager = GridLayoutManager(context, ctasSize)
+        } else {
+            binding.recyclerView.layoutManager = layoutManager
         }
         adapter.setItems(ctas, null)
     }
