@@ -138,6 +138,9 @@ class NeoCardWidget(
                     setOnClickListener(InfoClickListener(widgetConfig, this@NeoCardWidget))
                     bindImageUrl(footer.button1?.primary?.imgUrl, this@NeoCardWidget.context)
                 }
+            } ?: run {
+                binding.footer.isVisible = false
+                binding.ivInfo.setOnClickListener(null)
             }
 
             binding.btnRefresh.setOnClickListener(RefreshClickListener(widgetConfig, this@NeoCardWidget))
