@@ -22,7 +22,7 @@ class NotificationPreferenceBinder(private val fragment: PreferenceChannelBottom
 
             if (data.subcategory.isNullOrEmpty()) {
                 secondCard.visibility = View.GONE
-                subtitleText.visibility = View.GONE
+                subtitleText.visibility = View.VISIBLE
             } else {
                 // Clear old rows first so binding again does not duplicate them.
                 secondRow.removeAllViews()
