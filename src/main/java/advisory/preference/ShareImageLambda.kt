@@ -23,10 +23,12 @@ class ShareImageLambda(
             cachePath.mkdirs() // don't forget to make the directory
             val stream =
                 FileOutputStream("$cachePath/shared_image.png") // overwrites this image every time
-            // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+            stream.use {
+                // PNG is lossless, so the quality value 90 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+                stream.close()
+            }
             uri =
                 FileProvider.getUriForFile(
                     activity,
@@ -46,7 +48,7 @@ class ShareImageLambda(
                     action = Intent.ACTION_SEND
                     putExtra(Intent.EXTRA_TEXT, content)
                     putExtra(Intent.EXTRA_STREAM, uri)
-                    type = "image/jpeg"
+                    type = "image/png"
                 }
             activity.startActivity(Intent.createChooser(shareIntent, "Send to"))
         }

@@ -19,11 +19,11 @@ class ShareBitmapHandler(val activity: TradeDetailActivity) : (Bitmap) -> Unit {
         val uri = try {
             cachePath.mkdirs()
             val file = File(cachePath, "shared_image_" + System.currentTimeMillis() + ".png")
-            val fos = FileOutputStream(file)
-            // PNG is lossless, so Bitmap.compress ignores the quality value 90.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                // PNG is lossless, so Bitmap.compress ignores the quality value 90.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                fos.flush()
+            }
 
             BaseApplication.appBuildMeta.flavor
             FileProvider.getUriForFile(
@@ -42,7 +42,7 @@ class ShareBitmapHandler(val activity: TradeDetailActivity) : (Bitmap) -> Unit {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, "")
                 putExtra(Intent.EXTRA_STREAM, shareUri)
-                type = "image/jpeg"
+                type = "image/png"
             }
             // The chooser lets the user pick the receiving app each time.
             activity.startActivity(Intent.createChooser(shareIntent, "Send to"))

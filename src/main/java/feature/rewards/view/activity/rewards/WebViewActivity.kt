@@ -218,7 +218,7 @@ class WebViewActivity : BaseActivity() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_TEXT, shareText)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
-        intent.type = "image/jpeg"
+        intent.type = "image/png"
         startActivity(Intent.createChooser(intent, "Send to"))
     }
 
@@ -229,10 +229,10 @@ class WebViewActivity : BaseActivity() {
             imagesFolder.mkdirs()
             val instance: Calendar = Calendar.getInstance()
             val file = File(imagesFolder, "{" + instance.timeInMillis.toString() + "}_shared_image.png")
-            val fileOutputStream = FileOutputStream(file)
-            image.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                image.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            }
             uri = FileProvider.getUriForFile(context, "com.example.app.dev.debug.shareprovider", file)
         } catch (e: IOException) {
             e.printStackTrace()
