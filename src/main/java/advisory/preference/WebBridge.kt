@@ -48,7 +48,7 @@ class WebBridge(private val context: Context) {
             }
             AnalyticsHelper.trackContextEvent(
                 context,
-                jsonObject.get("event_name").toString(),
+                jsonObject.get("event_name").asString,
                 trackparamsarraylist
             )
         } catch (e: Exception) {
