@@ -174,9 +174,7 @@ class AnalystWidgetViewHolder(
                     // tracker.model rather than the local model.
                     tracker.model = model
 
-                    model.bottomText?.let { bottomText ->
-                        bottomText.applyToTextView(tracker.binding.bottomText)
-                    }
+                    model.bottomText.applyToTextView(tracker.binding.bottomText)
 
                     // The list and chart are shown whenever graphOptions is non-null, even if it
                     // is empty.
@@ -189,13 +187,17 @@ class AnalystWidgetViewHolder(
                     tracker.adapter?.submitList(model.graphOptions, null)
 
                     // Only the first option with isSelected true is bound. If no option is
-                    // selected, no tabs or graph are bound here.
+                    // selected, the tabs and graph are cleared.
                     tracker.model?.graphOptions?.firstOrNull { option -> option.isSelected == true }
                         ?.let { selectedGraphOption ->
                             val childrenTabs = selectedGraphOption.childrenTabs
                             val type = selectedGraphOption.type
                             val displaySubTitle = selectedGraphOption.displaySubtitle
                             tracker.bindTabs(displaySubTitle, type, childrenTabs)
+                        }
+                        ?: run {
+                            tracker.bindTabs(null, null, null)
+                            tracker.bindGraph(null, null, null)
                         }
 
                     tracker.binding.investmentPerformanceChartHolder.visible(model.graphOptions?.size != null)
@@ -438,6 +440,7 @@ class AnalystWidgetViewHolder(
                     val regularDataSet = ArrayList<ChartLineData>()
                     val maxDataSet = ArrayList<ChartLineData>()
                     val minDataSet = ArrayList<ChartLineData>()
+                    val seriesColor = plotPointsData.lineColor?.let { Color.parseColor(it) } ?: Color.BLACK
                     if (!plotPointsData.points.isNullOrEmpty()) highlightList.clear()
                     // The x value is the point's index within its series, so points with a null
                     // value leave a gap without shifting later points. The area bounds are added
@@ -450,12 +453,11 @@ class AnalystWidgetViewHolder(
                                         plotsIndex.toFloat(),
                                         value.toFloat(),
                                         graph
-                                    ), Color.parseColor(plotPointsData.lineColor ?: "")
+                                    ), seriesColor
                                 )
                             )
-                            // get throws when areaData has fewer points than this series, so
-                            // areaData must cover every index of every series.
-                            graphData.areaData?.points?.get(plotsIndex)?.let { plotAreaPoints ->
+                            // Indices past the end of areaData get no area bounds.
+                            graphData.areaData?.points?.getOrNull(plotsIndex)?.let { plotAreaPoints ->
                                 val highPrice = plotAreaPoints.highPrice
                                 val lowPrice = plotAreaPoints.lowPrice
                                 highPrice?.let {
@@ -465,7 +467,7 @@ class AnalystWidgetViewHolder(
                                                 plotsIndex.toFloat(),
                                                 it.toFloat(),
                                                 graph
-                                            ), Color.parseColor(plotPointsData.lineColor ?: "")
+                                            ), seriesColor
                                         )
                                     )
                                 }
@@ -476,7 +478,7 @@ class AnalystWidgetViewHolder(
                                                 plotsIndex.toFloat(),
                                                 it.toFloat(),
                                                 graph
-                                            ), Color.parseColor(plotPointsData.lineColor ?: "")
+                                            ), seriesColor
                                         )
                                     )
                                 }
@@ -484,8 +486,10 @@ class AnalystWidgetViewHolder(
                         }
                     }
 
-                    plotPointsData.seriesName?.text?.let { legendList.add(it) }
-                    plotPointsData.lineColor?.let { colorsList.add(Color.parseColor(it)) }
+                    plotPointsData.seriesName?.text?.let {
+                        legendList.add(it)
+                        colorsList.add(seriesColor)
+                    }
 
 
                     // Each series adds three data sets in the fixed order REGULAR, MAX, MIN. Those
@@ -536,8 +540,7 @@ class AnalystWidgetViewHolder(
                     val legendEntry = LegendEntry()
                     legendEntry.label = legendText
                     legendEntry.form = Legend.LegendForm.CIRCLE
-                    // legendList and colorsList are filled independently. A series with a name but
-                    // no colour misaligns the colours or runs past the end of colorsList.
+                    // legendList and colorsList are filled together, one colour per named series.
                     legendEntry.formColor = colorsList[index]
                     legendEntryList.add(legendEntry)
                 }
@@ -551,7 +554,8 @@ class AnalystWidgetViewHolder(
                 val areaDataSets = ArrayList<ILineDataSet>()
                 val regularDataSets = ArrayList<ILineDataSet>()
                 iLineDataSets.forEach { chartData ->
-                    chartData.data.mapIndexed { index, _ ->
+                    run {
+                        val index = chartDataSetList.indexOfFirst { it === chartData } / 3
                         val dataSet = LineDataSet(
                             chartData.data.map { chartLineData -> chartLineData.entry },
                             legendList.getOrNull(index) ?: ""
@@ -600,19 +604,19 @@ class AnalystWidgetViewHolder(
                             ChartScaleType.REGULAR -> {
                                 dataSet.lineWidth = 2.5f
                                 dataSet.circleRadius = 4f
-                                dataSet.color = chartData.data[index].lineColor
+                                dataSet.color = chartData.data[0].lineColor
                                 dataSet.setDrawFilled(false)
                                 dataSet.setDrawCircleHole(false)
-                                dataSet.setCircleColor(chartData.data[index].lineColor)
+                                dataSet.setCircleColor(chartData.data[0].lineColor)
                                 regularDataSets.add(dataSet)
                             }
                         }
                     }
-                    // Area sets are placed before the line sets so the series lines are drawn on
-                    // top of the forecast band.
-                    lineDataSets.addAll(areaDataSets)
-                    lineDataSets.addAll(regularDataSets)
                 }
+                // Area sets are placed before the line sets so the series lines are drawn on
+                // top of the forecast band.
+                lineDataSets.addAll(areaDataSets)
+                lineDataSets.addAll(regularDataSets)
 
                 // showGrid is always true, so the grid background is never drawn.
                 val drawGridBackground = showGrid
