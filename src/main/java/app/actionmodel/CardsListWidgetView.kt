@@ -158,7 +158,7 @@ class CardsListWidgetView @JvmOverloads constructor(
             bottomSpacing = spcTopDp,
             leftSpacing = spcRightDp,
             rightSpacing = spcRightDp,
-            edgeMode = if (asHorizontalCard) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL,
+            edgeMode = if (asHorizontalCard) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
         )
         itemDecoration = decoration
         binding.rvDashboardActions.addItemDecoration(decoration)
@@ -236,6 +236,7 @@ class CardsListWidgetView @JvmOverloads constructor(
             strokeWidth = 0
         )
 
+        container.orientation = LinearLayout.VERTICAL
         container.addView(topBackground)
         container.addView(bottomBackground)
 
