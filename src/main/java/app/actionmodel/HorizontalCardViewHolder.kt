@@ -32,6 +32,7 @@ class HorizontalCardViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     val binding = HorizontalCardBinding.bind(itemView)
+    private val defaultCardColor = binding.card.cardBackgroundColor
 
     /**
      * Delegate for AdapterBuilder to handle HorizontalCard display
@@ -139,8 +140,8 @@ class HorizontalCardViewHolder(
 
                 // Set card background color
                 val bgColor = item.data.bgColor
-                // The background is only set when bgColor is present. Otherwise the card keeps its
-                // current color, which may come from a previously bound item.
+                // The background is set from bgColor when present, and restored to the layout's
+                // color otherwise.
                 if (bgColor != null) {
                     card.setCardBackgroundColor(
                         parseColorOrDefault(
@@ -150,6 +151,8 @@ class HorizontalCardViewHolder(
                             ), bgColor
                         )
                     )
+                } else {
+                    card.setCardBackgroundColor(holder.defaultCardColor)
                 }
 
                 // Load image URL with rounding if requested

@@ -73,6 +73,8 @@ class VerticalCardViewHolder(
         )
     }
 
+    private val defaultCardColor = binding.root.cardBackgroundColor
+
     /**
      * Delegate for AdapterBuilder to handle VerticalCard display
      */
@@ -145,19 +147,21 @@ class VerticalCardViewHolder(
 
                 // Set card background color
                 val bgColor = item.data.bgColor
-                // The background is only set when bgColor is present, so a recycled card keeps its
-                // earlier color otherwise.
+                // The background is set from bgColor when present, and restored to the layout's
+                // color otherwise.
                 if (bgColor != null) {
                     val cardColor = s_2.b(holder.itemView, "getContext(...)", R.color.white_with_50_alpha, bgColor)
                     root.setCardBackgroundColor(cardColor)
+                } else {
+                    root.setCardBackgroundColor(holder.defaultCardColor)
                 }
 
                 // Configure button if CTA has valid label
                 val hideBtn = item.data.cta?.primary?.label.isNullOrEmpty()
-                // A null or empty label hides the button, and neither click listener is attached.
-                // A recycled view keeps any listeners set by an earlier bind.
+                // A null or empty label hides the button, and the card click listener is cleared.
                 if (hideBtn) {
                     button.hide()
+                    card.setOnClickListener(null)
                 } else {
                     button.show()
                     button.text = item.data.cta?.primary?.label
