@@ -47,8 +47,7 @@ abstract class BaseHomeFragment : BaseFeatureFragment() {
             isRefreshPending = false
             onResumeCalledOnce = true
         } else if (isRefreshPending) {
-            // mParams is only ever added to, so keys from every earlier deferred request are
-            // passed too.
+            // mParams holds only the parameters of the latest deferred request.
             refreshPage(mParams, mTabId)
             isRefreshPending = false
         }
@@ -66,7 +65,7 @@ abstract class BaseHomeFragment : BaseFeatureFragment() {
         } else {
             // Only the latest tabId is kept; null is stored as "".
             mTabId = tabId ?: ""
-            mParams.putAll(params ?: emptyMap())
+            mParams = HashMap(params ?: emptyMap())
             isRefreshPending = true
         }
     }
