@@ -95,9 +95,9 @@ abstract class CollapsibleFragment : BaseFeatureFragment() {
             if (btCta.visibility == View.GONE) {
                 return
             }
-            // Bottom padding keeps the last list items clear of the button, e.g. a margin of 16
-            // gives 76 before numberToDp.
-            collapsibleActivityRv.setPadding(0, 0, 0, (margin + 60).numberToDp(requireContext()).toInt())
+            // Bottom padding keeps the last list items clear of the button: the pixel margin plus
+            // 60 passed through numberToDp.
+            collapsibleActivityRv.setPadding(0, 0, 0, margin + 60.numberToDp(requireContext()).toInt())
         }
     }
 
