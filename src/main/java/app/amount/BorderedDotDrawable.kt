@@ -159,7 +159,7 @@ class BorderedDotDrawable(
             borderPath.moveTo(centerX, top)
 
             // Top edge, from the center to the right end
-            val topEdgeLength = right - borderRadius - centerX
+            val topEdgeLength = right - effectiveBorderRadius - centerX
             // Share of the progress taken by one half of a straight edge
             val topBottomOneSideEdge = (100 - arcAngleCenter) / 4
             val percentage = borderProperties.percentage
