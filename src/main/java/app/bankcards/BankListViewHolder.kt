@@ -76,8 +76,8 @@ class BankListViewHolder(view: View, val activityListener: BankCardSelectionList
         }
 
         /**
-         * The payload is the whole new card. Partial updates then only rerun bind(), so the name,
-         * status and bank logo keep their earlier values.
+         * The payload is the whole new card. Partial updates rebind the name, status, bank logo
+         * and selection from it.
          */
         override fun getChangePayload(oldItem: Any, newItem: Any): Any? = newItem as BankListCard
 
@@ -86,7 +86,7 @@ class BankListViewHolder(view: View, val activityListener: BankCardSelectionList
             // Payloads of other types are ignored.
             when (payload) {
                 is BankListCard -> {
-                    vh.bind(payload)
+                    bindViewHolder(payload, vh)
                 }
             }
         }
