@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.m
@@ -39,6 +40,8 @@ import mutualfunds.folioselection.FolioStateObserver
  * the first emission.
  */
 class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
+    private var viewObserversOwner: LifecycleOwner? = null
+
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -225,7 +228,8 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     val viewModel = activity.viewModel
                     viewModel.getCancelOrder(orderId)
                     // The activity is the lifecycle owner, so the observer stops when the activity
-                    // is destroyed. Each cancel adds another observer.
+                    // is destroyed. Each cancel replaces the previous observer.
+                    viewModel.cancelOrderResultLiveData.removeObservers(activity)
                     viewModel.cancelOrderResultLiveData.observe(activity, CancelOrderObserver(activity, orderId))
                 }
             }
@@ -258,11 +262,15 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                             }
                         }
                         // Both observers follow the view lifecycle and are removed when the view
-                        // is destroyed. distinctUntilChanged drops repeated equal values.
-                        fragment.portfolioViewModel.widgetsLiveData.distinctUntilChanged()
-                            .observe(fragment.viewLifecycleOwner, FolioStateObserver(fragment, 2))
-                        fragment.portfolioViewModel.viewState
-                            .observe(fragment.viewLifecycleOwner) { state -> state?.let(PortfolioStateHandler(fragment)) }
+                        // is destroyed. distinctUntilChanged drops repeated equal values. They are
+                        // registered once per view.
+                        if (viewObserversOwner !== fragment.viewLifecycleOwner) {
+                            viewObserversOwner = fragment.viewLifecycleOwner
+                            fragment.portfolioViewModel.widgetsLiveData.distinctUntilChanged()
+                                .observe(fragment.viewLifecycleOwner, FolioStateObserver(fragment, 2))
+                            fragment.portfolioViewModel.viewState
+                                .observe(fragment.viewLifecycleOwner) { state -> state?.let(PortfolioStateHandler(fragment)) }
+                        }
                         // The snapshot listener is reattached only for fresh data, and other
                         // sources keep the current registration.
                         if (fragment.portfolioViewModel.cacheKey == "KEY_FRESH_DATA") {

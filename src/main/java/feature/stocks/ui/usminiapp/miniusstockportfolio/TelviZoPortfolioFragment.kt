@@ -96,6 +96,8 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
 
     lateinit var pagerAdapter: PortfolioPagerAdapter
     var mastHeadPresenter: MastHeadWidgetViewDelegate? = null
+    /** One dispatcher per fragment, so it registers the view observers once per view. */
+    private val mastheadDispatch = DispatchObserver(this, 5)
     var widgetConfig: MiniAppPortfolioMastHeadWidgetConfig? = null
 
     val tabFragments = mutableListOf<BaseFeatureFragment>()
@@ -545,7 +547,7 @@ open class TelviZoPortfolioFragment : BaseHomeFragment() {
             // no config can be bound.
             showContentState()
             // Binds the masthead and builds the tabs from its tab list and the page's widgets.
-            DispatchObserver(this, 5).onChanged(it)
+            mastheadDispatch.onChanged(it)
         }
 
         portfolioViewModel.updateLabelLiveData.distinctUntilChanged().observe(viewLifecycleOwner) {
