@@ -223,12 +223,15 @@ class BankListAdapter(private val callback: BankListCallback) : RecyclerView.Ada
                                    callback: BankListCallback) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Passes the adapter position, and does nothing when the holder is no longer bound to a
+         * Passes the bank id of the row, and does nothing when the holder is no longer bound to a
          * position.
          */
         val checkedListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                callback.onBankSelected(bindingAdapterPosition)
+                val bankItem = getItem(bindingAdapterPosition) as? BankItem
+                if (bankItem != null) {
+                    callback.onBankSelected(bankItem.bankId)
+                }
             }
         }
 
