@@ -162,6 +162,8 @@ class LockDownFragment : BaseFeatureFragment() {
                 Uri.parse("https://" + getString(R.string.deeplink_host) + "/profile/add-bank/")
             val openDeepLink = Intent(Intent.ACTION_VIEW, deepLink)
             openDeepLink.setPackage(requireContext().packageName)
+            // Drops the label's own pending click so the screen is started once
+            widget.cancelPendingInputEvents()
             startActivity(openDeepLink)
         }
     }
