@@ -83,10 +83,10 @@ class BankSelectView(
     }
 
     fun setBanks(bankResponses: List<BankDetailsResponse>) {
-        // Only a first bank that is billdesk-supported is auto-selected. This skips the
-        // verification and payment-type checks in selectBank and leaves adapter.selectedPosition
-        // unchanged.
+        // Only a first bank that is verified and billdesk-supported is auto-selected. This skips
+        // the payment-type check in selectBank; the caller's selectBank highlights the row.
         if (bankResponses.isNotEmpty() &&
+            bankResponses[0].boVerified == 1 &&
             bankResponses.getOrNull(0)?.bankDetails?.billdeskSupported == true
         ) {
             onBankSelected(bankResponses[0])
