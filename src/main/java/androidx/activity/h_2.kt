@@ -199,7 +199,12 @@ class h_2(
                             (view.findAppCompatActivity() as? BaseActivity)?.also {
                                 // The dismiss timer runs only for BaseActivity hosts and defaults
                                 // to 300 ms when dimTimer is null.
-                                java.util.Timer().schedule(AnchoredPopup.DismissTimerTask(it, this), dimTimer ?: 300L)
+                                // The timer is cancelled after its one task, so its thread ends.
+                                val timer = java.util.Timer()
+                                val task = AnchoredPopup.DismissTimerTask(it, this)
+                                timer.schedule(object : java.util.TimerTask() {
+                                    override fun run() = try { task.run() } finally { timer.cancel() }
+                                }, dimTimer ?: 300L)
                             }
                         }
                     }

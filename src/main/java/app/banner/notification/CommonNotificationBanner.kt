@@ -505,7 +505,16 @@ class CommonNotificationBanner(
                 // once after dimTimer milliseconds.
                 if (dimTimer != null && dimTimer != 0L){
                     val timerTask = Timer()
-                    timerTask.schedule(DismissTimerTask(anchorRef.get()?.findAppCompatActivity() as AppCompatActivity, this@CommonNotificationBanner),dimTimer!!)
+                    val dismissTask = DismissTimerTask(anchorRef.get()?.findAppCompatActivity() as AppCompatActivity, this@CommonNotificationBanner)
+                    timerTask.schedule(object : TimerTask() {
+                        override fun run() {
+                            try {
+                                dismissTask.run()
+                            } finally {
+                                timerTask.cancel()
+                            }
+                        }
+                    },dimTimer!!)
                 }
 
             }
