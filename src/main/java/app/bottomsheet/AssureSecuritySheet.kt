@@ -58,12 +58,17 @@ class AssureSecuritySheet : BaseBottomSheet() {
         return nsv
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
+        // Runs in the view's lifecycleScope, so it is cancelled when the fragment's view is
         // destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // While the fetch runs, the spinner shows and the sheet cannot be cancelled.
             setLoading(true)
             val application = requireActivity().application as BaseApplication
@@ -82,7 +87,7 @@ class AssureSecuritySheet : BaseBottomSheet() {
                 if (it == null) return@forEach
                 with(binding!!) {
                     val tv = TextView(
-                        requireContext(), null, R.style.SubTitle_BlackBoldText
+                        requireContext(), null, 0, R.style.SubTitle_BlackBoldText
                     ).apply {
                         text = it
                         setStartDrawable(
@@ -120,8 +125,8 @@ class AssureSecuritySheet : BaseBottomSheet() {
     }
 
     private fun setLoading(loading: Boolean) {
-        // When the fragment is not visible, nothing changes, including isCancelable.
-        if (!isVisible) return
+        // When the fragment has no view, nothing changes, including isCancelable.
+        if (view == null) return
         with(binding!!) {
             progress.isVisible = loading
             // Cancelling is blocked only while loading is true.

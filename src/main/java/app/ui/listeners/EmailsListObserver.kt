@@ -22,7 +22,7 @@ class EmailsListObserver(
             with(binding.mutualFundsContainer) {
                 visibility = View.VISIBLE
                 emailList.mutualFundList?.forEach { symbol ->
-                    val dupChipView = TextView(activity, null, R.style.SubTitle_BlackBoldText)
+                    val dupChipView = TextView(activity, null, 0, R.style.SubTitle_BlackBoldText)
                     activity.setupChip(dupChipView, symbol)
                     addView(dupChipView)
                 }
@@ -33,7 +33,7 @@ class EmailsListObserver(
             with(binding.stocksContainer) {
                 visibility = View.VISIBLE
                 emailList.stocksList?.forEach { symbol_2 ->
-                    val dupChipView = TextView(activity, null, R.style.SubTitle_BlackBoldText)
+                    val dupChipView = TextView(activity, null, 0, R.style.SubTitle_BlackBoldText)
                     activity.setupChip(dupChipView, symbol_2)
                     addView(dupChipView)
                 }
@@ -44,7 +44,7 @@ class EmailsListObserver(
             with(binding.npsContainer) {
                 visibility = View.VISIBLE
                 emailList.npsList?.forEach { symbol_3 ->
-                    val dupChipView = TextView(activity, null, R.style.SubTitle_BlackBoldText)
+                    val dupChipView = TextView(activity, null, 0, R.style.SubTitle_BlackBoldText)
                     activity.setupChip(dupChipView, symbol_3)
                     addView(dupChipView)
                 }
