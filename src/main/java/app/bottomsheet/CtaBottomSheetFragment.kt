@@ -113,8 +113,8 @@ class CtaBottomSheetFragment : BaseBottomSheetFragment() {
         bottomSheetData?.bottomSheetTitle.applyToTextView(binding!!.tvHeading)
         bottomSheetData?.bottomSheetDescription.applyToTextView(binding!!.tvDescription)
         ViewUtils.setupTextView(binding!!.tvDescription)
-        // The icon is shown when an icon object is present or its png is a valid URL
-        if (bottomSheetData?.bottomSheetMainIconUrl != null || URLUtil.isValidUrl(bottomSheetData?.bottomSheetMainIconUrl?.png)) {
+        // The icon is shown when an icon object is present and its png is a valid URL
+        if (bottomSheetData?.bottomSheetMainIconUrl != null && URLUtil.isValidUrl(bottomSheetData?.bottomSheetMainIconUrl?.png)) {
             binding!!.ivHeading.loadImageUrl(bottomSheetData?.bottomSheetMainIconUrl?.png)
         } else {
             ViewUtils.hideView(binding!!.ivHeading)
