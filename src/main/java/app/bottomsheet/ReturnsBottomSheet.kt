@@ -27,7 +27,7 @@ class ReturnsBottomSheet : BaseBottomSheet() {
 
     private var binding: ListHeaderBinding? = null
     private var optionsAdapter: ReturnOptionAdapter? = null
-    private val returnsData: ArrayList<StockAppReturnCardDetail>? by lazy { arguments?.getParcelableArrayList<StockAppReturnCardDetail>("data") as ArrayList<StockAppReturnCardDetail> }
+    private val returnsData: ArrayList<StockAppReturnCardDetail>? by lazy { arguments?.getParcelableArrayList<StockAppReturnCardDetail>("data") as ArrayList<StockAppReturnCardDetail>? }
     private val title: String? by lazy { arguments?.getString("title") }
     private val selectedKey: String? by lazy { arguments?.getString("selectedKey") }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
