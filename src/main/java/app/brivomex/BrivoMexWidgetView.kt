@@ -150,9 +150,9 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
             valueFrom = minLimit
             valueTo = maxLimit
             this.stepSize = stepSize
-            // Range and step are set before the value. A default outside the range falls back to
-            // minLimit instead of being passed to the slider.
-            value = if (defaultValue in minLimit..maxLimit) defaultValue else minLimit
+            // Range and step are set before the value. A default outside the range or off a step
+            // boundary falls back to minLimit instead of being passed to the slider.
+            value = if (defaultValue in minLimit..maxLimit && defaultValue % stepSize == 0F) defaultValue else minLimit
             trackActiveTintList = ColorStateList.valueOf(parseColorOrDefault(ContextCompat.getColor(this@BrivoMexWidgetView.context, R.color.indcolors_ind_blue), data?.trackActiveColor))
             trackInactiveTintList = ColorStateList.valueOf(parseColorOrDefault(ContextCompat.getColor(this@BrivoMexWidgetView.context, R.color.indcolors_grey_light), data?.trackInactiveColor))
             thumbTintList = ColorStateList.valueOf(parseColorOrDefault(ContextCompat.getColor(this@BrivoMexWidgetView.context, R.color.indcolors_ind_blue), data?.thumbColor))
@@ -217,6 +217,10 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
                 )
                 secondOption?.prefix?.let { prefix = it }
                 secondOption?.suffix?.let { suffix = it }
+                config?.widgetData?.setApiValue(
+                    secondOption?.apiKey,
+                    secondOption?.apiValue
+                )
             }
         }
 
@@ -422,6 +426,10 @@ constructor(context: Context) : MaterialCardView(context, null, 0), WidgetRender
         object : Slider.OnChangeListener {
             override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean)
             {
+                config?.widgetData?.setApiValue(
+                    config?.widgetData?.slider?.apiKey,
+                    value.formatFloatTrimmed()
+                )
                 setDynamicSliderTitle(value)
             }
         }

@@ -91,8 +91,8 @@ class ReferralCalculatorView @JvmOverloads constructor(context: Context) : Frame
                     valueFrom = minLimit
                     valueTo = maxLimit
                     this.stepSize = stepSize
-                    // defaultValue should be in range
-                    value = if (defaultValue in minLimit..maxLimit) defaultValue else minLimit
+                    // defaultValue should be in range and on a step boundary
+                    value = if (defaultValue in minLimit..maxLimit && defaultValue % stepSize == 0f) defaultValue else minLimit
 
                     // Apply styling to slider track and thumb
                     trackActiveTintList = ColorStateList.valueOf(

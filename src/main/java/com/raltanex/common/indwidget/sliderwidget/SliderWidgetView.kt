@@ -180,8 +180,8 @@ class SliderWidgetView @JvmOverloads constructor(
             valueFrom = minLimit
             valueTo = maxLimit
             this.stepSize = stepSize
-            // A default outside the range falls back to minLimit.
-            value = if (defaultValue in minLimit..maxLimit) {
+            // A default outside the range or off a step boundary falls back to minLimit.
+            value = if (defaultValue in minLimit..maxLimit && defaultValue % stepSize == 0f) {
                 defaultValue
             } else {
                 minLimit
