@@ -202,9 +202,12 @@ class CallbackRunnable(
             13 -> {
                 val b1 = target as lf.e_2
                 val i = argument as Runnable
-                i.run()
-                // a is released after i finishes.
-                b1.a.release()
+                try {
+                    i.run()
+                } finally {
+                    // a is released after i finishes.
+                    b1.a.release()
+                }
             }
 
             14 -> {
