@@ -155,10 +155,13 @@ class DispatchRunnable3(val type: Int, val target: Any?, val argument: Any?) : R
             12 -> {
                 val taskRunner = target as SerialTaskRunner
                 val task = argument as Runnable
-                task.run()
-                // The permit is released only after task.run() returns, so the next serial task
-                // cannot start while this one is running.
-                taskRunner.semaphore.release()
+                try {
+                    task.run()
+                } finally {
+                    // The permit is released only after task.run() returns or throws, so the next
+                    // serial task cannot start while this one is running.
+                    taskRunner.semaphore.release()
+                }
             }
             13 -> {
                 val toScroll = target as List<AnalysisItems>?
