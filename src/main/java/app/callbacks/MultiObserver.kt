@@ -86,7 +86,7 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         binding!!.secondNoteTv.text = it.note2
                         binding!!.alertImage.loadImageUrl(it.icon)
                         binding!!.alertHeadingTv.text = it.alertHeading
-                        val fullText = getString(R.string.alert_demat_holding_txt, it.alertBody, it.alertSpan?.ctaText)
+                        val fullText = getString(R.string.alert_demat_holding_txt, it.alertBody, it.alertSpan?.ctaText ?: "")
                         binding!!.alertBodyTv.text = fullText
                         // update text linkify part
                         it.alertSpan?.ctaText?.run {
@@ -206,8 +206,8 @@ class MultiObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                                     it.rebalanceSummaryFromPause.visibility = if(summaryItem.sip != null) View.VISIBLE else View.GONE
                                     it.rebalanceSummaryFromSip.visibility = if(summaryItem.sip != null) View.VISIBLE else View.GONE
                                     val sipAmount = formatIndianNumber(summaryItem.sip, true)
-                                    it.rebalanceSummaryFromSip.text = "Current Sip: $sipAmount"
                                     it.rebalanceSummaryFromSip.setTextOrHide(sipAmount)
+                                    it.rebalanceSummaryFromSip.text = "Current Sip: $sipAmount"
                                     it.rebalanceSummaryToInv.text = summaryItem.switchFund.lumpsum?.let {sum->
                                         formatIndianNumber(sum, true)
                                     } ?:""
