@@ -137,7 +137,7 @@ public final class DocsResultCallback implements q_2.e_2, DocumentRequest.Result
     @Override
     public final void a(q_2.d_2 info) {
         Rotatable resolverContext = (Rotatable) activity;
-        CameraSurface layoutPosition = (CameraSurface) progressDialog;
+        CameraSurface layoutPosition = (CameraSurface) imageUri;
         CameraSurface layoutParams = (CameraSurface) imageUri;
         // The difference can be negative. For example, 90 - 270 = -180, which normalizes to (-180
         // % 360 + 360) % 360 = 180.
