@@ -23,7 +23,7 @@ class BarChartSeries : ChartBase() {
             return r
         }
 
-    override fun getLabel(i: Int): Any = values[i]
+    override fun getLabel(i: Int): Any = labels[i]
 
     override fun getValue(i: Int) = values[i]
 
