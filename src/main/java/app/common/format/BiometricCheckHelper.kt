@@ -22,7 +22,6 @@ internal object BiometricCheckHelper {
         remainingAttempts -= 1
         if (remainingAttempts <= 0) {
             timedOut = true
-            state = BioMetricState.Pending
         }
     }
 
