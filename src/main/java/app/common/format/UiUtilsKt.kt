@@ -74,6 +74,7 @@ import java.util.UUID
 import json.mapping.ScreenProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import kotlin.coroutines.resume
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.pow
@@ -432,7 +433,7 @@ fun URI.normalizeUrl(): String {
     return if (Build.VERSION.SDK_INT > 23) {
         normalize().toString()
     } else {
-        toString().replace("//", "/").replace("https:/", "https://")
+        toString().replace("//", "/").replace("https:/", "https://").replace("http:/", "http://")
     }
 }
 
@@ -608,7 +609,7 @@ internal fun EditText?.addAllCapsFilter() {
 internal fun EditText.focusAndShowKeyboard() {
     if (requestFocus()) {
         val activity = findAppCompatActivity()
-        val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = (activity ?: context).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(this, InputMethodManager.SHOW_FORCED)
         // Puts the cursor after the existing text.
         setSelection(text.length)
@@ -1174,7 +1175,7 @@ suspend fun ContextWrapper.loadBitmapSuspend(
             .apply(options)
             .listener(listener)
     }
-    request?.load(url)?.into(BitmapResourceTarget())
+    request?.load(url)?.into(BitmapResourceTarget()) ?: continuation.resume(null)
 }
 
 /**
