@@ -182,7 +182,7 @@ fun View.applyBackground(
     when {
         // A null, empty or whitespace-only bgColor takes this branch.
         config.widgetUiData?.bgColor.isNullOrBlank() -> {
-            setBackgroundColor(android.R.color.transparent)
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
         }
         else -> setBackgroundColor(defaultColor.parseColorOrDefault(config.widgetUiData?.bgColor))
     }
