@@ -38,7 +38,7 @@ class PaymentWebviewViewModel(
             }) {
                 is Result.Success -> {
                     // A LoadWebviewUrl is emitted only when data, webviewUrl and interceptUrl are
-                    // all non-null; otherwise the state stays Idle.
+                    // all non-null; otherwise a Failure is emitted.
                     webViewInfoResponse.data.data?.let { redirectionData ->
                         redirectionData.webviewUrl?.let { webviewUrl ->
                             redirectionData.interceptUrl?.let { interceptUrl ->
@@ -47,6 +47,8 @@ class PaymentWebviewViewModel(
                                 )
                             }
                         }
+                    } ?: run {
+                        stateLiveData.value = UiState.Failure("Something went wrong. Please try again later.")
                     }
                 }
 
@@ -91,11 +93,10 @@ class PaymentWebviewViewModel(
                                     WebviewEvent.OpenNavlink(it.postConfiguration?.navlink.appendQueryParam("basketId", basketId), it.paymentStatus ?: ""),
                                 )
                             } else if (remainingMs > 0) {
-                                // pollScheduled is never reset, so this nested call happens at
-                                // most once per ViewModel.
+                                // The enclosing loop sends the next request; pollScheduled is
+                                // never reset.
                                 if (!pollScheduled) {
                                     pollScheduled = true
-                                    pollUntilDone()
                                 }
                             } else {
                                 // Once the time is used up, the last non-terminal status is passed
