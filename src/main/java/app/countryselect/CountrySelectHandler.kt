@@ -8,7 +8,7 @@ class CountrySelectHandler(private val activity: SelectCountryActivity) : (Int) 
 
     override fun invoke(position: Int) {
         // Position indexes the currently filtered list, not the full country list.
-        val selectedCountry = activity.adapter.countries[position]
+        val selectedCountry = activity.adapter.countries.getOrNull(position) ?: return
         val result = Intent().apply {
             putExtra("country", selectedCountry)
         }
