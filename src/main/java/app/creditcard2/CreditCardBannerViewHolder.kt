@@ -35,10 +35,12 @@ class CreditCardBannerViewHolder(
 
         override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {
             (holder as CreditCardBannerViewHolder).binding.apply {
-                // A blank img skips loading, so a recycled view keeps whatever image it last
+                // A blank img skips loading and clears any image a recycled view last
                 // showed; the click listener is still replaced.
                 if(!(item as CreditCardBannerViewItem).img.isBlank()) {
                     image.loadImageUrl((item.img))
+                } else {
+                    image.setImageDrawable(null)
                 }
                 image.setOnClickListener(CardClickListener(holder, item))
             }
