@@ -36,9 +36,9 @@ class RewardsStateRenderer(private val fragment: CreditCardRewardsFragment)
                     when(val data = state.data) {
                         is CreditCardRewardsState.CreditCardRewardsViewData -> {
                             fragment.trackFragment("CC_stock_rewards_allotted", arrayOf(), false)
-                            // The adapter and layout manager are built once, on the first success;
-                            // later successes only replace the items.
-                            if (fragment.adapter == null) {
+                            // The adapter and layout manager are built on the first success and when
+                            // switching from the zero state; other successes only replace the items.
+                            if (fragment.adapter == null || recyclerView.layoutManager !is GridLayoutManager) {
                                 // Reward cards are laid out two per row.
                                 recyclerView.layoutManager = GridLayoutManager(
                                     recyclerView.context,
@@ -76,7 +76,7 @@ class RewardsStateRenderer(private val fragment: CreditCardRewardsFragment)
                         }
 
                         is CreditCardRewardsState.CreditCardRewardsZeroStateViewData -> {
-                            if(fragment.adapter==null){
+                            if(fragment.adapter==null || recyclerView.layoutManager is GridLayoutManager){
                                 // The zero state uses a single vertical column instead of the
                                 // grid.
                                 recyclerView.layoutManager = LinearLayoutManager(
