@@ -101,9 +101,11 @@ class FooterWidgetCardView @JvmOverloads constructor(context: Context) : Materia
         // The color goes on the inner child card. Elevation and radius stay on this outer card.
         child.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent).parseColorOrDefault(bgColor))
 
-        // This applies only when the footer title is non-blank. Nothing resets these values
-        // otherwise, so a reused view keeps the container color and child radius from its previous
-        // bind.
+        // This applies only when the footer title is non-blank. Otherwise the container color and
+        // child radius are reset to transparent and zero, so a reused view does not keep the values
+        // from its previous bind.
+        container.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
+        child.setRadius(0f)
         config?.footerSection?.title1?.text.invokeIfNotBlank {
             container.setBackgroundColor(
                 ContextCompat.getColor(context, R.color.transparent).parseColorOrDefault(config2?.cardConfig?.color)
