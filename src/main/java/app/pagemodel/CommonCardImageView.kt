@@ -81,14 +81,11 @@ class CommonCardImageView(context: Context) : MaterialCardView(context, null, 0)
         radius = cardConfig.radius?.let { numberToDp(it, context) } ?: 0f
         binding.cardView.radius = cardConfig.radius?.let { numberToDp(it, context) } ?: 0f
         cardConfig.strokeColor?.let {
-            setStrokeColor(parseColorOrDefault(R.color.indcolors_ind_white, it))
+            setStrokeColor(parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), it))
         }
         // The fractional part of strokeSize is dropped before dp conversion.
         cardConfig.strokeSize?.let { setStrokeWidth(numberToDp(it.toInt(), context).toInt()) }
-        // Compat padding is only ever switched on here, so it stays on after a later bind with
-        // zero elevation.
-        if (cardConfig.elevation != null && cardConfig.elevation != 0) {
-            useCompatPadding = true
-        }
+        // Compat padding is on only for a non-zero elevation.
+        useCompatPadding = cardConfig.elevation != null && cardConfig.elevation != 0
     }
 }

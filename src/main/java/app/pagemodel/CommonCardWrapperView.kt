@@ -189,15 +189,13 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
             radius = data?.radius?.numberToDp(context) ?: 0f
         }
         data?.strokeColor?.let {
-            setStrokeColor(parseColorOrDefault(R.color.indcolors_ind_white, it))
+            setStrokeColor(parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), it))
         }
         data?.strokeSize?.let {
             strokeWidth = it.toInt().numberToDp(context).toInt()
         }
-        // Compat padding is only ever switched on here. The init block switches it off.
-        if (data?.elevation != null && data?.elevation != 0) {
-            setUseCompatPadding(true)
-        }
+        // Compat padding is on only for a non-zero elevation.
+        setUseCompatPadding(data?.elevation != null && data?.elevation != 0)
 
     }
 

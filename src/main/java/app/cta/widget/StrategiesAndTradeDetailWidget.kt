@@ -156,7 +156,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
             radius = data?.radius?.numberToDp(context) ?: 0f
         }
         data?.strokeColor?.let {
-            setStrokeColor(parseColorOrDefault(R.color.indcolors_ind_white, it))
+            setStrokeColor(parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), it))
         }
 
         data?.strokeSize?.let {
@@ -164,8 +164,9 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
             strokeWidth = it.toInt().numberToDp(context).toInt()
         }
 
-        // Compat padding is switched on only for a non-zero elevation. Nothing here switches it
-        // off, so a later render with zero elevation keeps it.
+        // Compat padding is switched on only for a non-zero elevation and is switched off
+        // otherwise.
+        useCompatPadding = false
         data?.elevation?.let {
             if (it != 0) {
                 useCompatPadding = true
@@ -247,7 +248,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
                 data?.widgetProperties?.collapseDividerColor
             )
         )
-        // When the flag is true, the full widget list replaces the filtered one submitted above. A
+        // When the flag is true, the filtered widget list is submitted again. A
         // null or empty list returns early, which also skips the divider visibility update at the
         // end.
         if (collapsed) {
@@ -257,9 +258,9 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
             }
             indAdapter?.let { adapter ->
                 val list = if (collapsed) {
-                    y30.x_2.o(widgets)
+                    y30.x_2.o(widgets.filter { it is GenericTitleSubtitleImageWidgetConfig })
                 } else {
-                    y30.x_2.C(y30.x_2.o(widgets), visibleCount)
+                    y30.x_2.C(y30.x_2.o(widgets.filter { it is GenericTitleSubtitleImageWidgetConfig }), visibleCount)
                 }
                 adapter.submitItems(list, null)
             }
@@ -274,13 +275,14 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
     }
 
     /**
-     * Picks the icon from the state before it flips, then flips the flag and shows or hides the
-     * list and divider. It submits the unfiltered widgets: all of them when the flag becomes true,
+     * Flips the flag, picks the icon from the new state, then shows or hides the
+     * list and divider. It submits the filtered widgets: all of them when the flag becomes true,
      * and passed through with visibleCount when it becomes false. Does nothing to the list when
      * widgets are null or empty.
      */
     private inner class ToggleCollapseClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
+            collapsed = !collapsed
             binding.topCollapseButton
                 .bindImageUrlWithDefaults(
                     if (collapsed) {
@@ -289,16 +291,15 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
                         data?.widgetProperties?.collapsedCta?.imgUrl
                     }
                 )
-            collapsed = !collapsed
             binding.recycler.setViewVisible(collapsed)
             binding.headingDivider.setViewVisible(collapsed)
             val widgets = data?.widgetProperties?.widgets
             if (!widgets.isNullOrEmpty()) {
                 indAdapter?.let { adapter ->
                     val list = if (collapsed) {
-                        y30.x_2.o(widgets)
+                        y30.x_2.o(widgets.filter { it is GenericTitleSubtitleImageWidgetConfig })
                     } else {
-                        y30.x_2.C(y30.x_2.o(widgets), visibleCount)
+                        y30.x_2.C(y30.x_2.o(widgets.filter { it is GenericTitleSubtitleImageWidgetConfig }), visibleCount)
                     }
                     adapter.submitItems(list, null)
                 }
