@@ -196,7 +196,7 @@ class StrategyPredictionInteractiveWidgetView(
         binding.slider.valueFrom = minLimit
         binding.slider.valueTo = maxLimit
         binding.slider.stepSize = 1.0f
-        widgetProperties?.slider?.values?.indexOfFirst { it?.isSelected == true }?.let {
+        widgetProperties?.slider?.values?.indexOfFirst { it?.isSelected == true }?.takeIf { it >= 0 }?.let {
             binding.slider.value = it.toFloat()
         }
 
