@@ -32,7 +32,7 @@ class CurrencyTextWatcher(private val currencyInputLayout: CurrencyInputLayout) 
             // A lone '-' stays in the text but is not parsed, so the raw value keeps its previous
             // number.
             if (digits != "" && digits != "-") {
-                currencyInputLayout.setRawValue(digits.toLong())
+                digits.toLongOrNull()?.let { currencyInputLayout.setRawValue(it) }
             }
 
             val formatted = try {
