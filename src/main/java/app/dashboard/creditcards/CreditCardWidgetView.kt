@@ -82,7 +82,7 @@ class CreditCardWidgetView @JvmOverloads constructor(
         }
 
         // Index 0 puts the bands first in the FrameLayout, so they are drawn beneath the card.
-        addView(contentLayout, 0)
+        if (contentLayout.parent == null) addView(contentLayout, 0)
 
         binding.creditCardView.run {
             // This tints the existing background drawable rather than replacing it; the fallback
