@@ -21,6 +21,8 @@ internal class GetCommonChoiceMappingContinuation(
         // Re-entry is flagged by the sign bit while the low 31 bits keep the label: state 1
         // becomes -2147483647, and state and Int.MAX_VALUE still gives 1.
         state = state or Integer.MIN_VALUE
+        if ((state and Int.MAX_VALUE) == 1) return result.getOrThrow()
+        state = state or 1
         val call: suspend () -> Any? = { repository.getCommonChoicesMapping() }
         return call.startCoroutineUninterceptedOrReturn(this)
     }
