@@ -53,9 +53,10 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
     // Fetches the basic profile again whenever a refresh is requested
     @get:JvmName("basicProfileLiveValue")
     val basicProfileLive by lazy {
-        // Only a true value starts a fetch. False or null detaches the previous source without
-        // emitting, so the last profile stays as the value.
+        // Only a true value starts a fetch. False detaches the previous source without
+        // emitting, so the last profile stays as the value. Null (a cleared session) emits null.
         basicRefresh.switchMap { refresh ->
+            if (refresh == null) return@switchMap MutableLiveData<UserProfileBasic?>(null)
             if (refresh != true) return@switchMap null
             liveData<UserProfileBasic?>(Dispatchers.IO) {
                 when (val result = fetchBasicUserProfile(true)) {
@@ -75,7 +76,7 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
     fun getBasicProfileLive() : LiveData<UserProfileBasic?> {
         // This uses setValue, so it must be called on the main thread. The basicProfile getter
         // uses postValue and may be read from any thread.
-        if(!basicProfileLive.hasActiveObservers() && basicProfileLive.value == null)
+        if(!basicProfileLive.hasActiveObservers() && (basicProfileLive.value == null || basicRefresh.value == null))
             basicRefresh.value = true
         return basicProfileLive
     }
@@ -83,8 +84,8 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
     var basicProfile: UserProfileBasic? = null
         get() {
             // The first read returns null or the cached field. It also schedules a fetch when
-            // nothing is observing and no profile is loaded yet.
-            if (!basicProfileLive.hasActiveObservers() && basicProfileLive.value == null)
+            // nothing is observing and no profile is loaded yet or the session was cleared.
+            if (!basicProfileLive.hasActiveObservers() && (basicProfileLive.value == null || basicRefresh.value == null))
                 basicRefresh.postValue(true)
             return field
         }
@@ -94,6 +95,7 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
     @get:JvmName("advancedProfileLiveValue")
     val advancedProfileLive by lazy {
         advancedRefresh.switchMap { refresh ->
+            if (refresh == null) return@switchMap MutableLiveData<UserProfileAdvanced?>(null)
             if (refresh != true) return@switchMap null
             liveData<UserProfileAdvanced?>(Dispatchers.IO) {
                 val result = fetchAdvanceUserProfile()
@@ -105,14 +107,14 @@ class UserRepository(val application: BaseApplication) : BaseRepository(applicat
         }
     }
     fun getAdvancedProfileLive() : LiveData<UserProfileAdvanced?> {
-        if(!advancedProfileLive.hasActiveObservers() && advancedProfileLive.value == null)
+        if(!advancedProfileLive.hasActiveObservers() && (advancedProfileLive.value == null || advancedRefresh.value == null))
             advancedRefreshLiveData.value = true
         return advancedProfileLive
     }
     @get:JvmName("advancedProfileValue")
     var advancedProfile: UserProfileAdvanced? = null
         get() {
-            if (!advancedProfileLive.hasActiveObservers() && advancedProfileLive.value == null)
+            if (!advancedProfileLive.hasActiveObservers() && (advancedProfileLive.value == null || advancedRefresh.value == null))
                 advancedRefresh.postValue(true)
             return field
         }
