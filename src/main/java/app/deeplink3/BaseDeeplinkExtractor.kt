@@ -60,6 +60,7 @@ abstract class BaseDeeplinkExtractor : DeeplinkExtractor {
         try {
             // This is set before parsing so getUrl returns the raw input even when URL() throws.
             urlString= url
+            this.url = null
             this.url =URL(url)
         }catch (e:Exception)
         {
