@@ -27,7 +27,7 @@ class StockDeeplinkHandler(override val route: RouteHolder) : DeeplinkRouteHandl
         // path-based check fails and handling falls through to the screenId rules or the route
         // URL.
         val deeplinkUrl: HttpUrl? = try {
-            deeplink!!.toHttpUrl()
+            deeplink?.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
