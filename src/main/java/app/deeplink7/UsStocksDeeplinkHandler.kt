@@ -21,7 +21,7 @@ class UsStocksDeeplinkHandler(override val route: RouteHolder) : DeeplinkRouteHa
         // Parse failures become null, so every URL-based branch below is skipped and handling
         // reaches the final fallback.
         val deeplinkUrl: HttpUrl? = try {
-            deeplink!!.toHttpUrl()
+            deeplink?.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
