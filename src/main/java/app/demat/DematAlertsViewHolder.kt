@@ -1,5 +1,6 @@
 package app.demat
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,6 +52,8 @@ class DematAlertsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // Collapse on every bind, because a recycled holder may still be expanded from an
             // earlier row.
             binding.alertGroup.gone()
+            binding.arrow.isChecked = false
+            binding.footerTv.setTypeface(Typeface.create(binding.footerTv.typeface, Typeface.NORMAL), Typeface.NORMAL)
         }
 
         /**
@@ -108,6 +111,7 @@ class DematAlertsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 } else {
                     binding.alertGroup.gone()
                     binding.arrow.isChecked = false
+                    binding.footerTv.setTypeface(Typeface.create(binding.footerTv.typeface, Typeface.NORMAL), Typeface.NORMAL)
                 }
             }
         })
