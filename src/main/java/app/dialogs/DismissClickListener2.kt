@@ -8,7 +8,7 @@ import app.common.view.DebouncedClickListener
  */
 internal class DismissClickListener2(private val owner: DialogConfig, private val dialog: ScrimDialog) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-        owner.onSecondaryClicked
+        owner.onSecondaryClicked?.invoke()
         dialog.dismiss()
     }
 }

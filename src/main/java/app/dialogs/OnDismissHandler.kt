@@ -7,6 +7,6 @@ import android.content.DialogInterface
  */
 internal class OnDismissHandler(private val owner: DialogConfig) : DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface) {
-        owner.onExpanded
+        owner.onExpanded()
     }
 }
