@@ -50,9 +50,9 @@ class MarketDataViewHolder(
                     snapshot.b() as MiniAppPortfolioMarketStatusResponse? ?: return
 
                 binding.subtitle.apply {
-                    // A string template renders a null live_price as the text "null".
-                    text = "${data.live_price}"
-                    setViewVisible("${data.live_price}".isNotNullOrBlank())
+                    // A null or blank live_price hides the row.
+                    text = data.live_price?.toString()
+                    setViewVisible(data.live_price?.toString().isNotNullOrBlank())
                 }
 
                 binding.title2.apply {
