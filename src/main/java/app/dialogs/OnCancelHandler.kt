@@ -7,6 +7,6 @@ import android.content.DialogInterface
  */
 internal class OnCancelHandler(private val owner: DialogConfig) : DialogInterface.OnCancelListener {
     override fun onCancel(di: DialogInterface) {
-        owner.onCloseClicked
+        owner.onCloseClicked?.invoke()
     }
 }
