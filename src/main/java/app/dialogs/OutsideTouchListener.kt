@@ -17,8 +17,10 @@ internal class OutsideTouchListener(
             // Recomputed on each press into the shared Rect, because the content may have moved or
             // resized.
             content.getGlobalVisibleRect(rect)
+            val loc = IntArray(2)
+            v?.getLocationInWindow(loc)
             // A press inside the content, or on a non-cancelable dialog, is not consumed.
-            if (owner.cancelable && !rect.contains(e.x.toInt(), e.y.toInt())) {
+            if (owner.cancelable && !rect.contains(e.x.toInt() + loc[0], e.y.toInt() + loc[1])) {
                 owner.cancel()
                 true
             } else {

@@ -15,9 +15,11 @@ class OutsideTouchListener2(
             // The bounds are read on every down event, since the content may have moved; the Rect
             // is reused.
             content.getGlobalVisibleRect(rect)
+            val loc = IntArray(2)
+            v?.getLocationInWindow(loc)
             // Only a cancelable dialog reacts; every other event returns false and is left
             // unhandled.
-            if (dialog.cancelable && !rect.contains(event.x.toInt(), event.y.toInt())) {
+            if (dialog.cancelable && !rect.contains(event.x.toInt() + loc[0], event.y.toInt() + loc[1])) {
                 dialog.cancel()
                 return true
             }
