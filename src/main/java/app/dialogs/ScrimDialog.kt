@@ -55,12 +55,12 @@ open class ScrimDialog(
 
         val frameLayout = FrameLayout(context)
         val containerLayoutParams = FrameLayout.LayoutParams(
-            FrameLayout.LayoutParams.MATCH_PARENT,
             if (fullWidth) {
                 FrameLayout.LayoutParams.MATCH_PARENT
             } else {
                 FrameLayout.LayoutParams.WRAP_CONTENT
-            }
+            },
+            FrameLayout.LayoutParams.WRAP_CONTENT
         )
         containerLayoutParams.setMargins(horizontal, vertical, horizontal, vertical)
         // Centred content sits in the middle of the scrim; otherwise it hangs from the top margin.
