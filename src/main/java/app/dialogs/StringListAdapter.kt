@@ -23,9 +23,8 @@ class StringListAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: StringViewHolder, position: Int) {
-        // Binds from the holder's current adapter position. An unknown position leaves the row
-        // unbound.
-        itemAt(holder.bindingAdapterPosition)?.let { item ->
+        // Binds from the position passed in, which stays valid while updates are pending.
+        itemAt(position)?.let { item ->
             holder.binding.commonDialogListItem.text = item
         }
     }
