@@ -8,6 +8,6 @@ import app.common.view.DebouncedClickListener
  */
 internal class TargetClickListener(private val owner: DialogConfig) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
-        owner.onCtaClicked
+        owner.onCtaClicked?.invoke()
     }
 }
