@@ -176,6 +176,7 @@ public final class ImageProcessingTask implements Runnable {
                     if (CardClickListener.getInstance().listener != null) {
                         CardClickListener.getInstance().listener.onError();
                     }
+                    return;
                 }
                 cropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, cropStream);
                 cropStream.close();
@@ -220,6 +221,9 @@ public final class ImageProcessingTask implements Runnable {
                 case 7:
                     matrix.setRotate(-90.0f);
                     matrix.postScale(-1.0f, 1.0f);
+                    break;
+                case 2:
+                    matrix.setScale(-1.0f, 1.0f);
                     break;
                 case 3:
                     matrix.setRotate(180.0f);
