@@ -57,6 +57,10 @@ public final class WatermarkProcessor {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             Bitmap source = BitmapFactoryInstrumentation.decodeFile(imagePath);
+            if (source == null) {
+                Log.e(logTag, "Could not decode image at " + imagePath);
+                return null;
+            }
             // Drawing goes onto a new ARGB_8888 bitmap because a Canvas needs a mutable bitmap. A
             // decoded file bitmap is not mutable by default.
             Bitmap watermarked = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -76,22 +80,26 @@ public final class WatermarkProcessor {
             // output from full-image output.
             File outputFile = new File(file.getAbsolutePath(), name + System.currentTimeMillis() + ".jpg");
             FileOutputStream fileOutputStream = null;
+            boolean written = false;
             int level = LogUtil.level;
             try {
                 fileOutputStream = new FileOutputStream(outputFile);
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                 watermarked.compress(compressFormat, 95, fileOutputStream);
+                written = true;
             } catch (Exception exc) {
                 String trace = LogUtil.stackTraceOf(exc);
                 Log.e(logTag, trace);
             }
             try {
-                fileOutputStream.close();
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
             } catch (IOException exc) {
                 errorMsg = LogUtil.stackTraceOf(exc);
                 Log.e(logTag, errorMsg);
             }
-            return outputFile.getAbsolutePath();
+            return written ? outputFile.getAbsolutePath() : null;
         } catch (OutOfMemoryError err) {
             errorMsg = LogUtil.stackTraceOf(err);
             Log.e(logTag, errorMsg);
