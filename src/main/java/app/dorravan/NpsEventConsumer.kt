@@ -8,7 +8,7 @@ import feature.aif.ui.other.nps.renvemex.status.DorraVanStatusActivity
 /**
  * Shows each step of the NPS assure flow on DorraVanActivity: a loader while the mailbox is being
  * connected, the status screen once it is connected, an error dialog when it fails. A screen
- * restored from savedInstanceState has already opened the status screen, so it does not open it
+ * that is already finishing has already opened the status screen, so it does not open it
  * again.
  */
 class NpsEventConsumer(
@@ -21,7 +21,7 @@ class NpsEventConsumer(
             NpsEvent.Loading -> activity.showLoader()
             NpsEvent.Connected -> {
                 activity.hideLoader()
-                if (savedInstanceState == null) {
+                if (!activity.isFinishing) {
                     activity.startActivity(Intent(activity, DorraVanStatusActivity::class.java))
                     activity.finish()
                 }
