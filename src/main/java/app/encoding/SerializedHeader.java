@@ -41,7 +41,7 @@ public final class SerializedHeader {
             do {
                 separationCtr = next;
                 next++;
-            } while (source[next] == ' ');
+            } while (next < length && source[next] == ' ');
         } else if (last != '\r') {
             if (end == TokenType.CRLF || end == TokenType.SPACE) {
                 throw new IllegalArgumentException("Invalid header composition");
