@@ -20,6 +20,9 @@ public abstract class TextCodec {
         int allocatedSize = ((data.length + 7) * 8) / 5;
         char[] encoded = new char[allocatedSize];
         int offset = 0;
+        if (data.length == 0) {
+            return new char[0];
+        }
         int buffer = data[offset++];
         int bitCount = BYTE_SIZE;
         int written = 0;
