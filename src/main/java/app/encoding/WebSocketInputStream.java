@@ -55,9 +55,10 @@ final public class WebSocketInputStream extends InputStream{
 
     @Override
     public final int read(byte []buffer, final int offset, final int length) throws IOException {
-        // A frame with an empty payload is passed over by reading the next header. Payload is only
-        // requested once a frame has bytes left.
-        while (0 == this.frame.payloadLength) {
+        // A frame other than CLOSE with an empty payload is passed over by reading the next header.
+        // Payload is only requested once a frame has bytes left.
+        while (0 == this.frame.payloadLength
+                && WebSocketFrame.Opcode.CLOSE != WebSocketFrame.Opcode.of((int)(this.frame.opcode & 0x0F))) {
             boolean gotHeader = false;
             int received = 0;
             readHeader:
