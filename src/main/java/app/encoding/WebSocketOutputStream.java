@@ -27,16 +27,20 @@ final public class WebSocketOutputStream extends OutputStream{
     
     @Override
     public final void close() throws IOException {
-        // The close frame carries no payload and no mask.
+        // The close frame carries no payload and is masked like data frames.
         WebSocketFrame closeFrame = new WebSocketFrame();
         closeFrame.opcode = (byte)(WebSocketFrame.Opcode.CLOSE.getCode() | 0x80);
-        closeFrame.masked = false;
+        closeFrame.masked = this.masking;
+        closeFrame.maskingKey = this.random.nextInt();
         closeFrame.payloadLength = 0L;
 
-        byte []buf = WebSocketOutputStream.this.buffer;
-        int writelen = closeFrame.writeHeader(buf, buf.length);
-        this.output.write(buf, 0, writelen);
-        this.output.close();
+        try {
+            byte []buf = WebSocketOutputStream.this.buffer;
+            int writelen = closeFrame.writeHeader(buf, buf.length);
+            this.output.write(buf, 0, writelen);
+        } finally {
+            this.output.close();
+        }
     }
     
     @Override
@@ -78,13 +82,19 @@ final public class WebSocketOutputStream extends OutputStream{
         WebSocketOutputStream.this.frame.applyMask(len2, n, buf);
         this.output.write(buf, 0, len2 + n);
         if (n < length) {
-            // the rest of the payload does not fit the frame buffer and is masked in place
+            // the rest of the payload does not fit the frame buffer and is sent in buffer-sized chunks
             length -= n;
             offset += n;
             // maskIndex and payloadLength carry over from the first applyMask call, so the key
             // continues where it stopped.
-            WebSocketOutputStream.this.frame.applyMask(offset, length, buffer);
-            this.output.write(buffer, offset, length);
+            while (length > 0) {
+                int m = Math.min(length, buf.length);
+                System.arraycopy(buffer, offset, buf, 0, m);
+                WebSocketOutputStream.this.frame.applyMask(0, m, buf);
+                this.output.write(buf, 0, m);
+                length -= m;
+                offset += m;
+            }
         }
     }
     
