@@ -20,10 +20,19 @@ class FamilyPermissionViewModel(
     private val mutableState = MutableLiveData<UiEvent>()
     val state: LiveData<UiEvent> = mutableState
 
+    private var removeProfileObserver: (() -> Unit)? = null
+
     init {
         // Type 0 copies each basic profile emission into mutableName.
         val observer1 = GenericObserver(this, 0)
         userRepo.basicProfileLive.observeForever(observer1)
+        removeProfileObserver = { userRepo.basicProfileLive.removeObserver(observer1) }
+    }
+
+    override fun onCleared() {
+        removeProfileObserver?.invoke()
+        removeProfileObserver = null
+        super.onCleared()
     }
 
     fun onRequestPermissionClicked() {
