@@ -13,7 +13,7 @@ class BalanceBottomSheetClickListener(
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // The type match ignores case. Any other type, or missing data, makes the tap do nothing.
-        if (cta.type.equals("balancebottomsheet", false)) {
+        if (cta.type.equals("balancebottomsheet", true)) {
             cta.data?.let { sheetData ->
                 val balanceBottomSheet = WithdrawableBalanceBottomSheet()
                 // The sheet takes the generic bottom-sheet model: the same title, subtitle,
