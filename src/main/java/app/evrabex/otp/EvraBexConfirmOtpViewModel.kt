@@ -137,11 +137,11 @@ class EvraBexConfirmOtpViewModel(
                         val validateOtpCta = data?.button3?.primary
                         val validateOtpRequestData = validateOtpCta?.request
 
-                        // The validate request is stored under the same conditions as the send request
+                        // The validate request is stored under the same conditions, checked against its own CTA
                         if (
-                            (sendOtpCta?.isValidApiCta() == false).not() &&
-                            sendOtpURL.isNullOrEmpty().not() &&
-                            sendOtpMethod.isNullOrEmpty().not()
+                            (validateOtpCta?.isValidApiCta() == false).not() &&
+                            validateOtpRequestData?.url.isNullOrEmpty().not() &&
+                            validateOtpRequestData?.method.isNullOrEmpty().not()
                         ) {
                             validateOtpRequest = validateOtpRequestData
                             verifyOtpRequest = BaseApplication.Instances.jsonParser.parseObject(EvraBexVerifyOtpRequest::class.java, validateOtpRequestData?.data.toString())
