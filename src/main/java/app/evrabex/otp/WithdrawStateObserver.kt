@@ -18,6 +18,8 @@ import input.NumberUtils
  */
 internal class WithdrawStateObserver(private val activity: EvraBexWithdrawMoneyActivity) :
     Function1<EvraBexWithdrawViewState, Unit> {
+    private var amountWatcher: WithdrawAmountWatcher? = null
+
     override fun invoke(withdrawViewState: EvraBexWithdrawViewState) {
         val state: EvraBexWithdrawViewState = withdrawViewState
         val a = activity
@@ -66,9 +68,9 @@ internal class WithdrawStateObserver(private val activity: EvraBexWithdrawMoneyA
                 )
 
                 binding.withdrawPrefix.setText("₹")
-                binding.amountInput.addTextChangedListener(
-                    WithdrawAmountWatcher(activity, validation)
-                )
+                amountWatcher?.let { binding.amountInput.removeTextChangedListener(it) }
+                amountWatcher = WithdrawAmountWatcher(activity, validation)
+                binding.amountInput.addTextChangedListener(amountWatcher)
                 binding.actionButton.text = button1?.primary?.label
                 ViewUtils.show(binding.actionButton)
                 binding.actionButton.setOnClickListener(
