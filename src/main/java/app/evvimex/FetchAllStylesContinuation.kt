@@ -30,13 +30,9 @@ class FetchAllStylesContinuation(private val manager: FireStoreManager) {
         // time.
         val timestamp = application.tracker.prefs
             .getLong("lastFireStoreSuccessfulFetch", 0L)
-        // The new time is stored in seconds before any document is fetched, so it advances even if
-        // the fetches below fail.
-        application.tracker.editor.putLong(
-            "lastFireStoreSuccessfulFetch",
-            Timestamp.now().seconds
-        )
-            .apply()
+        // The new time is taken in seconds before any document is fetched, and stored only after
+        // the fetches below complete.
+        val fetchStartSeconds = Timestamp.now().seconds
         val collection: CollectionReference =
             DateUtils.getFirestore().collection
 
@@ -51,7 +47,7 @@ class FetchAllStylesContinuation(private val manager: FireStoreManager) {
 
         coroutineScope {
             // Timestamp(timestamp, 0) reads the stored value as seconds, matching what is written
-            // above.
+            // below.
             GetBatchedDocumentsAllCoroutine(
                 Timestamp(timestamp, 0),
                 collection,
@@ -59,6 +55,11 @@ class FetchAllStylesContinuation(private val manager: FireStoreManager) {
                 locallyDownloadedCacheKeys
             ).run(this)
         }
+        application.tracker.editor.putLong(
+            "lastFireStoreSuccessfulFetch",
+            fetchStartSeconds
+        )
+            .apply()
     }
 
     private class LocalDocumentsContinuation(
