@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -48,7 +49,7 @@ class FireStoreManager(
      */
     suspend fun getStyle(keys: List<String>, source: String? = null, fromApp: Boolean = false): Map<String, JsonObject>? = withContext(ioDispatcher) {
         try {
-            keys.map { localKey ->
+            coroutineScope { keys.map { localKey ->
                 async {
                     val document = awaitFetch(fireStoreRepository.firebase.getDocument(localKey), source.orEmpty())
                     // awaitFetch turns failures into null, so one bad key drops only its own
@@ -57,7 +58,7 @@ class FireStoreManager(
                 }
             }.awaitAll()
                 .filterNotNull()
-                .toMap()
+                .toMap() }
         } catch (e: Exception) {
             // Uses the same event name as per-key failures, but carries no duration because it
             // covers the whole batch.
