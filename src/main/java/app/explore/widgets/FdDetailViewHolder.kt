@@ -129,8 +129,11 @@ class FdDetailViewHolder(
             // A new listener is set on every bind, so a click always uses the data last bound to
             // this holder.
             viewBinding.root.setOnClickListener(FdDetailClickListener(data, holder))
-            data.icon?.let {
-                viewBinding.fdIcon.loadImageUrl(it)
+            val icon = data.icon
+            if (icon != null) {
+                viewBinding.fdIcon.loadImageUrl(icon)
+            } else {
+                viewBinding.fdIcon.setImageDrawable(null)
             }
             viewBinding.fdName.text = data.displayName
             viewBinding.indRiskometerText.text = data.indRiskometer
