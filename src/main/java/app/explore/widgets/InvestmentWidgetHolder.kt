@@ -445,14 +445,14 @@ class InvestmentWidgetHolder(
                     yVals.add(
                         ChartStyler.buildBarData(
                             arrayOf(
-                                dataPositiveVals.getOrNull(index),
-                                dataNegVals.getOrNull(index),
+                                dataPositiveVals.lastOrNull(),
+                                dataNegVals.lastOrNull(),
                             ),
                             index,
                             context,
                         )
                     )
-                }
+                } ?: maxOfBars.add(0.0)
 
                 (dataPoint.titleText?.text ?: dataPoint.title)?.let { xVals.add(it) }
             }
@@ -489,6 +489,7 @@ class InvestmentWidgetHolder(
                 binding.parentCard.gone()
                 return
             }
+            binding.parentCard.show()
 
             bindText(this@properties.title, this@properties.titleText, binding.title)
             bindText(this@properties.subtitle, this@properties.subtitleText, binding.subTitle)
@@ -807,9 +808,9 @@ class InvestmentWidgetHolder(
                         rupeeValue, true
                     )
                 )
-                // Without a rupee default, the slider is moved to 0.
+                // Without a rupee default, the slider is moved to its low bound.
                 rupeeValue
-            } ?: 0f
+            } ?: minRupeeValue
             // The range is changed only when low is below high. If bounds are missing, both fall
             // to 0, and the slider keeps its previous range and value.
             if (minRupeeValue < maxRupeeValue) {
@@ -841,9 +842,9 @@ class InvestmentWidgetHolder(
                         dollarValue, true
                     )
                 )
-                // Without a dollar default, the slider is moved to 0.
+                // Without a dollar default, the slider is moved to its low bound.
                 dollarValue
-            } ?: 0f
+            } ?: minDollarValue
             if (minDollarValue < maxDollarValue) {
                 binding.sliderSelection.apply {
                     valueFrom = minDollarValue
