@@ -60,8 +60,10 @@ class PortfolioValuesUpdateCoroutine(
         suspend fun run() {
             binding.titleText.text = string
             delay(1000L)
-            // Setting the plain String drops the colour spans.
-            binding.titleText.text = string.toString()
+            // Setting the plain String drops the colour spans; skipped when a newer value is shown.
+            if (binding.titleText.text.toString() == string.toString()) {
+                binding.titleText.text = string.toString()
+            }
         }
     }
 
