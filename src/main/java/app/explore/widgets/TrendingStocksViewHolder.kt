@@ -56,6 +56,8 @@ class TrendingStocksViewHolder(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    private var countDownTimer: Any? = null
+
     init {
         // Taps within 500 ms of the previous one are dropped.
         binding.root.setOnClickListener(object : DebouncedClickListener(500L) {
@@ -101,13 +103,12 @@ class TrendingStocksViewHolder(
                             // one is cancelled before it is replaced, so starting here stops the
                             // timer of any other holder.
                             (AppHelper.contextRef?.get() as? CountDownTimer)?.cancel()
-                            AppHelper.contextRef =
-                                WeakReference(
-                                    TrendingStocksCountDownTimer(
-                                        displayTime,
-                                        this@TrendingStocksViewHolder
-                                    )
-                                )
+                            val timer = TrendingStocksCountDownTimer(
+                                displayTime,
+                                this@TrendingStocksViewHolder
+                            )
+                            countDownTimer = timer
+                            AppHelper.contextRef = WeakReference(timer)
 
                             (AppHelper.contextRef?.get() as? CountDownTimer)?.start()
                         } catch (e: Exception) {
@@ -119,6 +120,9 @@ class TrendingStocksViewHolder(
                     // split when changing how either state looks.
                     binding.progressBar.makeInvisible()
                     binding.leftIcon.makeInvisible()
+                    if (countDownTimer != null && AppHelper.contextRef?.get() === countDownTimer) {
+                        (countDownTimer as? CountDownTimer)?.cancel()
+                    }
                 }
             } else {
                 binding.progressBar.hide()
