@@ -53,13 +53,15 @@ internal class FamilyMemberAdapter(context: Context, val onMoreClick: (FamilyMem
 
                 holder.binding.memberNumber.text = mobile
                 holder.binding.nameTextView.let {
-                    // The avatar text is only set when the name is non-empty.
+                    // The avatar text is only set when the name is non-empty, and cleared otherwise.
                     if (displayName.isNotEmpty())
                         it.text = avatarText
+                    else
+                        it.text = ""
                 }
-                // Unverified and unallocated accounts never show the more button.
+                // Unverified and unallocated accounts, and the admin, never show the more button.
                 holder.binding.moreFunction.visibility =
-                    if (isUnverifiedAccount || isUnAllocatedAccount) View.GONE else View.VISIBLE
+                    if (isUnverifiedAccount || isUnAllocatedAccount || (id != null && isFamilyHead)) View.GONE else View.VISIBLE
                 holder.binding.moreFunction.setOnClickListener(
                     MemberMoreClickListener(holder.itemView, this, this@FamilyMemberAdapter)
                 )
