@@ -24,12 +24,16 @@ import app.viewutil.ViewFinder
 class InviteBottomSheet : BottomSheetDialogFragment() {
     private var binding: ThreeTextBinding? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
         val view = inflater.inflate(R.layout.bottom_sheet, container, false)
         // id always holds the view being looked up, so the exception names the first view that is
         // missing.
