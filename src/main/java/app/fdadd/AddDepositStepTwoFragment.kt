@@ -159,9 +159,9 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                     val fdType = binding.fdTypeEt.text.toString()
                     // Formatting is stripped before parsing, so "1,50,000" becomes 150000. Text
                     // with a decimal part, such as "1,500.50", does not parse as a Long and is
-                    // sent as 0.
+                    // rejected with an error.
                     val investmentAmount =
-                        (stripFormatting(binding.investmentAmountEt.text.toString()).toLongOrNull() ?: 0L)
+                        stripFormatting(binding.investmentAmountEt.text.toString()).toLongOrNull()
                     // A rate that does not parse as a number is sent as 0.0.
                     val interestRate =
                         binding.annualRateOfInterestEt.text.toString().toDoubleOrNull() ?: 0.0
@@ -188,7 +188,7 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                         organizationName = orgName,
                         type = orgType,
                         fdType = if (fdOrRd == "rd") "Payout" else fdType,
-                        principalAmount = investmentAmount,
+                        principalAmount = investmentAmount ?: 0L,
                         rateOfInterest = interestRate,
                         frequency = if (fdOrRd == "rd") "Monthly" else {
                             if (fdType == "Payout") payoutFreq else freq
@@ -217,6 +217,9 @@ class AddDepositStepTwoFragment : BaseFeatureFragment() {
                     // 0 and is rejected. This error replaces the date error when both checks fail.
                     if (request.tenureYears.toInt() + request.tenureMonths.toInt() + request.tenureDays.toInt() <= 0) {
                         err = "Please select a valid fixed deposit tenure."
+                    }
+                    if (investmentAmount == null) {
+                        err = "Please enter a valid amount."
                     }
 
                     if (err != null) {

@@ -2,6 +2,7 @@ package fixeddeposit.ui.portfolio.add
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FdAddTest {
@@ -81,6 +83,14 @@ class FdAddTest {
         stepTwo.findViewById<EditText>(R.id.yearEt).setText("3")
         stepTwo.findViewById<EditText>(R.id.monthEt).setText("0")
         stepTwo.findViewById<EditText>(R.id.dayEt).setText("0")
+        Screens.waitUntil("Next enabled") { stepTwo.findViewById<View>(R.id.nextCta).isEnabled }
+        // An amount with paise is refused, not sent as a principal of 0.
+        stepTwo.findViewById<EditText>(R.id.investmentAmountEt).setText("1500.50")
+        stepTwo.findViewById<View>(R.id.nextCta).performClick()
+        Screens.waitUntil("amount refused") { "Please enter a valid amount." in Screens.dialogTexts() }
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past Next's 500 ms debounce
+        stepTwo.findViewById<EditText>(R.id.investmentAmountEt).setText("100000")
         Screens.waitUntil("Next enabled") { stepTwo.findViewById<View>(R.id.nextCta).isEnabled }
         stepTwo.findViewById<View>(R.id.nextCta).performClick()
 
