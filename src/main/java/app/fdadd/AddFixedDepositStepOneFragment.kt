@@ -38,6 +38,7 @@ internal class AddFixedDepositStepOneFragment : BaseFeatureFragment() {
      */
     private val depositType by lazy { requireArguments().getString("DEPOSIT_TYPE") }
     private var organizationNames: List<String> = ArrayList()
+    private var organizationNameWatcher: SimpleTextWatcher? = null
     /**
      * Both popups are built on first access against the activity, then reused for every list
      * shown.
@@ -221,7 +222,8 @@ internal class AddFixedDepositStepOneFragment : BaseFeatureFragment() {
                                     organizationNamePopup?.show()
                                 }
                             }
-                            binding!!.organizationNameEt.addTextChangedListener(object: SimpleTextWatcher(){
+                            organizationNameWatcher?.let { w -> binding!!.organizationNameEt.removeTextChangedListener(w) }
+                            val watcher = object: SimpleTextWatcher(){
                                 override fun afterTextChanged(s: Editable) {
                                     val value = s.toString()
                                     // Always filtered from the full list, not the previous
@@ -233,7 +235,9 @@ internal class AddFixedDepositStepOneFragment : BaseFeatureFragment() {
                                     adapter.notifyDataSetChanged()
                                     updateNextButtonState()
                                 }
-                            })
+                            }
+                            organizationNameWatcher = watcher
+                            binding!!.organizationNameEt.addTextChangedListener(watcher)
                         }
                     }
                 }
