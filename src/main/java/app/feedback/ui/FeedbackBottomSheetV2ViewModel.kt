@@ -55,7 +55,7 @@ class FeedbackBottomSheetV2ViewModel(val repository: CommonRepository?) : ViewMo
                 }
 
                 is Result.Error -> {
-                    state.value = FeedbackBsV2State(false, ratingSubmittedMsg = result.error.message)
+                    state.value = FeedbackBsV2State(false, error = result.error.message)
                 }
 
                 else -> {}
