@@ -315,13 +315,13 @@ class SmileyFeedbackBottomSheet : BaseFeedbackBottomSheet() {
             binding!!.btnCta.background =
                 DrawableFactory.createInsetLayer(
                     color = ContextColors.getColor(it, R.color.blue_disabled)
-                        .parseColorOrDefault(config?.activeCtaColors?.backgroundColor),
+                        .parseColorOrDefault(config?.inactiveCtaColors?.backgroundColor),
                     cornerRadius = 40f
                 )
 
             binding!!.btnCta.setTextColor(
                 ContextColors.getColor(it, R.color.fontBlackDisable)
-                    .parseColorOrDefault(config?.activeCtaColors?.textColor)
+                    .parseColorOrDefault(config?.inactiveCtaColors?.textColor)
             )
         }
     }
