@@ -24,7 +24,7 @@ private suspend fun FilterStocksViewModel.prepareForeignFilterList() {
 
                 val categoryList = arrayListOf<FilterItem>()
                 // Market caps fill the Category group. With nothing saved, the first entry is
-                // preselected; otherwise entries whose key was saved are marked.
+                // preselected; otherwise entries whose id was saved are marked.
                 filterData.marketCap?.forEachIndexed { index, foreignList ->
                     val item = FilterItem(
                         foreignList.key ?: "",
@@ -33,7 +33,7 @@ private suspend fun FilterStocksViewModel.prepareForeignFilterList() {
                         filterMap?.get("Category").isNullOrEmpty().takeIf {
                             it
                         }?.let { index == 0 } ?: run {
-                            filterMap?.get("Category")?.contains(foreignList.key ?: "")
+                            filterMap?.get("Category")?.contains(foreignList.id ?: "")
                         } ?: false
                     )
                     if (!categoryList.contains(item)) categoryList.add(item)
