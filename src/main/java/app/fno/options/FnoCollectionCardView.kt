@@ -222,7 +222,8 @@ class FnoCollectionCardView(
                             }.root
                         // The tag holds the option's index in options.
                         tag = index
-                        addTab(this)
+                        // Select the tab matching the option updateUi shows, falling back to the first.
+                        addTab(this, index == (options?.indexOfFirst { it.isSelected == true }?.takeIf { it != -1 } ?: 0))
                     }
                 }
             }
