@@ -216,10 +216,11 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
         }
 
         innerBinding.rebalanceSummaryToSipDate.setOnClickListener(SipDateClickListener(this))
-        innerBinding.rebalancingSummaryCheckbox.setOnCheckedChangeListener { _, _ ->
+        val checkedChangeDispatcher = CheckedChangeDispatcher(this, 0)
+        innerBinding.rebalancingSummaryCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
             rootBinding.appBar.setExpanded(true, true)
+            checkedChangeDispatcher.onCheckedChanged(buttonView, isChecked)
         }
-        innerBinding.rebalancingSummaryCheckbox.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
 
         innerBinding.rebalancingSummaryCTA.setOnClickListener(ConfirmSwitchClickListener(this))
 
