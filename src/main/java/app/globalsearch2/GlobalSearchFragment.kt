@@ -81,6 +81,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 		super.onDestroyView()
 
 		binding = null
+		hasLoaded = false
 	}
 
 	override fun onResume() {
@@ -163,7 +164,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 			}
 		}
 
-		viewModel.response.observe(this) { response ->
+		viewModel.response.observe(viewLifecycleOwner) { response ->
 			if (response is UiState.Success) {
 				// Events are tracked only while this page is visible and resumed.
 				if (isVisible && isResumed) {
@@ -205,7 +206,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 
 			// A changed query or a forced refresh resets paging to offset 0 and rebuilds the
 			// request params.
-			if (!oldQuery.equals(query.trimEnd(), ignoreCase = false) ||
+			if (!oldQuery?.trimEnd().equals(query.trimEnd(), ignoreCase = false) ||
 				forceSearch) {
 				// Replace the current results and start again from the first page
 				viewModel.replaceResults = true
