@@ -68,7 +68,9 @@ class SearchResultsHandler(
                     )
                     // Keeps every tab's page alive, so switching tabs does not recreate its
                     // fragment.
-                    activity.binding.viewPager.offscreenPageLimit = fragments.size
+                    if (fragments.isNotEmpty()) {
+                        activity.binding.viewPager.offscreenPageLimit = fragments.size
+                    }
                     TabLayoutMediator(
                         activity.binding.tabLayout,
                         activity.binding.viewPager,
