@@ -94,6 +94,7 @@ class GraphOptionViewHolder(
             val binding = viewHolder.binding
             // Text based only when both states carry text. Otherwise the title fields are used.
             if (itemModel.selectedText != null && itemModel.text != null) {    // text based option
+                binding.icon1.gone()
                 // A recycled holder may still have the 4 dp gap from a styled option.
                 binding.topHorizontalFlow.setHorizontalGap(0)   // reset val
 
