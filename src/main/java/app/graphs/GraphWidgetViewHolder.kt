@@ -120,6 +120,7 @@ class GraphWidgetViewHolder(
             // One radio button per holding view; checking one redraws the table with its data.
             val holdings = item.holdings.orEmpty()
             binding.holdingsRadioGroup.setOnCheckedChangeListener(null)
+            binding.holdingsRadioGroup.clearCheck()
             binding.holdingsRadioGroup.removeAllViews()
             if (item.removeRadioButtons == true || holdings.size < 2) {
                 binding.holdingsRadioGroup.hide()
