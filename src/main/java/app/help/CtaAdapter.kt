@@ -49,7 +49,6 @@ class CtaAdapter(private val ctaClickHandler: ActionNeededSheet) : RecyclerView.
         label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0)
       } else {
         label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        label.setOnClickListener(null)
       }
     }
   }
