@@ -75,7 +75,7 @@ class FaqDetailFragment : BaseFeatureFragment() {
       helpData?.let { helpData ->
         if (helpData.htmlContent != null) {
           // The charset in the MIME type decides how the HTML text is decoded.
-          webView?.loadData(helpData.htmlContent, "text/html; charset=utf-8", "UTF-8");
+          webView?.loadDataWithBaseURL(null, helpData.htmlContent, "text/html; charset=utf-8", "UTF-8", null);
         }
       }
 

@@ -85,7 +85,7 @@ class DomesticStockExecutionOffsiteWebviewActivity : BaseActivity() {
             isLongClickable = false
             isHapticFeedbackEnabled = false
             // A missing extra loads an empty page instead of failing.
-            loadData(htmlData ?: "", "text/html", "UTF-8")
+            loadDataWithBaseURL(null, htmlData ?: "", "text/html", "UTF-8", null)
         }
     }
 
