@@ -3,6 +3,8 @@ package app.help
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -24,6 +26,7 @@ class OrderInfoViewHolder(view: View, private val callback: SheetCallback) : Rec
     val keyText: AppCompatTextView = find(view, R.id.tvKey)
     val valueText: AppCompatTextView = find(view, R.id.tvValue)
     val infoIcon: AppCompatImageView = find(view, R.id.ivInfo)
+    private val defaultBackground: Drawable? = view.background
 
     init {
         infoIcon.setOnClickListener(object : DebouncedClickListener(500L) {
@@ -42,7 +45,7 @@ class OrderInfoViewHolder(view: View, private val callback: SheetCallback) : Rec
             parseColorOrDefault(ContextCompat.getColor(context, R.color.ind_black), data.textColor)
         )
         // Without a server background the layout's own stays.
-        data.bgColor?.let { itemView.setBackgroundColor(parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), it)) }
+        itemView.background = data.bgColor?.let { ColorDrawable(parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), it)) } ?: defaultBackground
         infoIcon.visibility = if (data.fieldInfo != null) View.VISIBLE else View.GONE
     }
 
