@@ -7,16 +7,17 @@ import com.raltanex.common.model.home.BottomTabTagResponse
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FetchBottomActions(private val viewModel: HomeViewModel) {
 
     operator fun invoke() {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             // Cancel a running fetch and debounce before starting a new one
             viewModel.authJob?.cancel()
-            viewModel.authJob = null
+            viewModel.authJob = coroutineContext[Job]
             delay(100)
             // Stored so the next invoke can cancel this fetch before it publishes a result.
             viewModel.authJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
