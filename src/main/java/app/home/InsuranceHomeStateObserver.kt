@@ -16,6 +16,7 @@ import ui.home.InsuranceHomeFragment
  * or Success leave the views unchanged.
  */
 class InsuranceHomeStateObserver(private val fragment: InsuranceHomeFragment) : (UiState<*>?) -> Unit {
+    private var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * Applies insurance home UI states to the fragment's views.
      */
@@ -48,9 +49,10 @@ class InsuranceHomeStateObserver(private val fragment: InsuranceHomeFragment) : 
                         event.button1.applyToTextView(fragment.binding!!.autoTrackInsuranceButton)
                         // The lambda hands each tab and its position to an EventCallbackAdapter
                         // built from this event.
-                        TabLayoutMediator(fragment.binding!!.tabLayout, fragment.binding!!.viewPager) { tab, position ->
+                        tabLayoutMediator?.detach()
+                        tabLayoutMediator = TabLayoutMediator(fragment.binding!!.tabLayout, fragment.binding!!.viewPager) { tab, position ->
                             EventCallbackAdapter(event, 0).onConfigureTab(tab, position)
-                        }.attach()
+                        }.also { it.attach() }
                         // A null or empty list hides the row, so cards from an earlier event are
                         // not left visible.
                         if (event.horizontalCard == null || event.horizontalCard.isEmpty()) {
