@@ -29,8 +29,8 @@ class NotificationPermissionCheck(private val activity: BaseHomeActivity) :
                 activity.viewModel.showNextDialog()
             } else {
                 // Prompts on session 0 and then every threshold-th session. With threshold 3 that
-                // is sessions 0, 3 and 6. A threshold of 0 throws on the modulo.
-                if (sessionCount == 0 || sessionCount % threshold == 0) {
+                // is sessions 0, 3 and 6. A threshold of 0 prompts only on session 0.
+                if (sessionCount == 0 || (threshold != 0 && sessionCount % threshold == 0)) {
                     AnalyticsHelper.track(activity, "notificationAuthRequested", emptyArray(), false)
                     // The settings dialog on a permanent denial is left on (showRationale false).
                     PermissionRequester().requestPermissions(
