@@ -35,8 +35,8 @@ class ProfileTopNavAdapterDelegate(private val listener: TopNavActionListener?) 
     }
 
     override fun areItemsTheSame(oldItem: HomeProfileTopNavItemData, newItem: HomeProfileTopNavItemData): Boolean {
-        // Both checks use full equality, so any field change makes this a different item.
-        return oldItem == newItem
+        // Items match by id, so field changes arrive through areContentsTheSame and the payload.
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: HomeProfileTopNavItemData, newItem: HomeProfileTopNavItemData): Boolean {
