@@ -130,10 +130,16 @@ class CheckedChangeRouter(private val target: Any, private val kind: Int) : Radi
                         }
                     }
                 }
-                // The kept bank is located by its index in the full bankResponses list. indexOf
+                // The kept bank is located by its index in the list shown by the picker. indexOf
                 // yields -1 when it is absent, and that value is passed on.
                 pickSingle.bankDetails?.let { sel ->
-                   pickSingle.paymentDataBundle?.bankResponses?.indexOf(sel)?.let { idx ->
+                   pickSingle.paymentDataBundle?.bankResponses?.filter {
+                        when {
+                            isNetBanking -> it.bankDetails?.netBankingSupported == true
+                            isUpi -> it.bankDetails?.upiSupport == true
+                            else -> true
+                        }
+                    }?.indexOf(sel)?.let { idx ->
                         selectBankView.selectBank(idx)
                     }
                 }
