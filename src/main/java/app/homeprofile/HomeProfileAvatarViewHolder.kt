@@ -125,13 +125,27 @@ class HomeProfileAvatarViewHolder(
 		override fun bindPayload(old: Any, holder: RecyclerView.ViewHolder, payload: Any) {
 			old as HomeProfileAvatarData
 			holder as HomeProfileAvatarViewHolder
-			// Only the title and avatar are refreshed here; alpha, maxLines and the click listener
-			// keep what the last full bind set.
+			// The title, avatar, alpha and click listener are refreshed here; maxLines keeps what
+			// the last full bind set.
 			when (payload) {
 				is HomeProfileAvatarData -> {
 					holder.bindTitle(payload)
 					// updateData receives both the previous and the new avatar data.
 					holder.binding.avatarView.updateData(old.avatarData, payload.avatarData)
+					holder.bubblesConfig.apply {
+						if (isAlphaEnabled) {
+							holder.binding.layoutItemHomeProfileAvatar.alpha = when (payload.isSelected) {
+								true -> selectedAlpha
+								else -> unselectedAlpha
+							}
+						}
+					}
+					holder.binding.root.setOnClickListener(
+						FooterActionClickListener.NavigateToFooterAction(
+							holder = holder,
+							data = payload,
+						)
+					)
 				}
 				else -> Unit
 			}
