@@ -206,7 +206,7 @@ class HowItWorksBottomSheet : BottomSheetDialogFragment() {
                     // With no cards the pager is hidden and the adapter keeps its previous items.
                     if (cards.isNullOrEmpty()) {
                         ViewUtils.hide(currentBinding.viewpagerHowitworks)
-                        ViewUtils.hide(currentBinding.viewpagerHowitworks)
+                        ViewUtils.hide(currentBinding.indicatorHowitworks)
                     } else {
                         ViewUtils.show(currentBinding.viewpagerHowitworks)
                         // Dots are hidden for a single card and shown, attached to the pager, for
