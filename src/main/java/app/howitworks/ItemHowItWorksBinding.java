@@ -29,7 +29,7 @@ public final class ItemHowItWorksBinding implements a3.a_2 {
         this.tvRegister = tvRegister;
         this.tvSubtitle = tvSubtitle;
         this.layout = layout;
-        this.cardLayout = c.a_2.i(icon, R.id.cardLayout);
+        this.cardLayout = layout;
     }
 
     public ItemHowItWorksBinding(@NonNull ImageView icon, @NonNull TextView tvRegister, @NonNull TextView tvSubtitle, @NonNull ConstraintLayout layout, @NonNull ConstraintLayout cardLayout) {
