@@ -65,6 +65,7 @@ internal object BitmapScaler {
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
         }
+        if (bmp == null) return null
         var scaledBitmap: Bitmap? = null
         try {
             scaledBitmap = Bitmap.createBitmap(
@@ -76,6 +77,10 @@ internal object BitmapScaler {
             exception.printStackTrace()
         }
 
+        if (scaledBitmap == null) {
+            bmp.recycle()
+            return null
+        }
         // After the full decode, outWidth and outHeight hold the sampled size, so 612/1000 scales
         // it to the target.
         val ratioX: Float = desiredHorizontalResolution / options.outWidth.toFloat()
