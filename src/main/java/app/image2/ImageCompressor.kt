@@ -20,7 +20,7 @@ object ImageCompressor {
     ): File {
         // Without compressedFileName, two calls in the same second get the same path, and the
         // later call overwrites the earlier file.
-        val timestamp = SimpleDateFormat("yyyymmddhhmmss", Locale.getDefault())
+        val timestamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
         // The extension is always .jpg, whatever compressFormat is.
         val compressedFilePath = "${context.cacheDir.path}${File.separator}${compressedFileName ?: timestamp.format(
             Date()
