@@ -36,6 +36,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.model.graphModel.GraphOptionsItem
 import com.raltanex.core.indwidget.model.WidgetCardData
 import `in`.raltanex.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 class InfographicWidgetView(
@@ -65,8 +66,10 @@ class InfographicWidgetView(
     private var currentPosition = 0
     var scrollPaused = false
     var lifecycle: Lifecycle? = null
+    private var autoScrollJob: Job? = null
 
     private fun setAutoScroll(pauseChange: Boolean? = null) {
+        autoScrollJob?.cancel()
         val seconds = autoScrollIntervalSeconds
         // A null or zero interval disables auto-scroll. For example, 3 seconds becomes a 3000 ms
         // delay.
@@ -74,7 +77,7 @@ class InfographicWidgetView(
         if (time == 0) return
 
         lifecycle?.let { lifecycle ->
-            lifecycle.coroutineScope.launchWhenCreated {
+            autoScrollJob = lifecycle.coroutineScope.launchWhenCreated {
                 if (pauseChange != null) {
                     scrollPaused = pauseChange
                 }
@@ -133,12 +136,14 @@ class InfographicWidgetView(
             removeOnScrollListener(scrollListener)
             addOnScrollListener(scrollListener)
         }
+        setAutoScroll()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops the listener so the detached view no longer reacts to scrolling.
         binding.carouselWidget.viewpagerCarousal.removeOnScrollListener(scrollListener)
+        autoScrollJob?.cancel()
     }
 
     override fun renderWithPayload(widgetConfig: InfographicWidgetConfig, payload: Any) {
@@ -182,6 +187,7 @@ class InfographicWidgetView(
             CommonImageWidgetConfig(it.imageWidgetData)
         } ?: emptyList()
         items = selected?.list
+        lastSelectedPosition = 0
         selected?.title2.applyToTextView(binding.tvTitle2)
         val title3=selected?.list?.getOrNull(0)?.title3
         title3.applyToTextView(binding.tvTitle3)
@@ -198,8 +204,8 @@ class InfographicWidgetView(
                 attachIndicator(this)
             }
         )
-        // The interval is only updated when the flag is true. Otherwise any earlier value stays,
-        // and each such render launches another delayed advance.
+        // The interval is only updated when the flag is true. Otherwise any earlier value stays.
+        // Each such render restarts the delayed advance.
         if(widgetConfig.widgetData?.autoCarousalEffect==true)
         {
             autoScrollIntervalSeconds = widgetConfig.widgetData?.duration
