@@ -19,8 +19,9 @@ class TrendingStocksItemListener(
 
         // With two items or fewer, nothing auto-advances.
         if (itemList.size > 2) {
-            val trendingStockItemIndex: Int = itemList.indexOf(data)
-            val trendingStockItemCount = itemList.filterIsInstance<MiniAppPortfolioTrendingStocksViewItem>().size
+            val stockItems = itemList.filterIsInstance<MiniAppPortfolioTrendingStocksViewItem>()
+            val trendingStockItemIndex: Int = stockItems.indexOf(data)
+            val trendingStockItemCount = stockItems.size
             // Wraps to the first stock: at index 4 of 5 stocks, (4 + 1) % 5 = 0. If data is not in
             // the list, indexOf gives -1 and the target becomes index 0.
             val scrollToStockIndex = (trendingStockItemIndex + 1) % trendingStockItemCount
@@ -30,7 +31,7 @@ class TrendingStocksItemListener(
             itemList.mapIndexed { index, item ->
                 if (item is MiniAppPortfolioTrendingStocksViewItem)
                     item.copy(
-                        isSelected = index == scrollToStockIndex,
+                        isSelected = item === stockItems[scrollToStockIndex],
                         displayTime = widgetView.displayTimeMillis,
                         isV2Widget = widgetView.isVersionTwo
                     )
