@@ -66,6 +66,7 @@ class InsuranceExploreFragment : BaseFeatureFragment(), HomeActionListener {
                     // Success data must be a CommonWidgetCtaApiResponse; any other type fails the
                     // cast.
                     val cta = (data as CommonWidgetCtaApiResponse).data?.cta
+                    viewModel.mutableCtaResult.value = null
                     handleCta(cta)
                 }
                 else -> {}
