@@ -103,4 +103,9 @@ class ChequeNumberFragment : BaseFeatureFragment() {
             }
         })
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
