@@ -33,8 +33,9 @@ class PaymentOptionsRenderer(private val fragment: LumpsumSelectMethodFragment) 
         val paymentModes = response.data?.paymentModes
         paymentModes?.run {
             val paymentModesList = fragment.paymentModes
-            // Modes are appended to whatever the list already holds, and the list index is what
+            // The list is replaced with this response's modes, and the list index is what
             // identifies a mode later.
+            paymentModesList.clear()
             paymentModesList.addAll(this)
             // The group is rebuilt from the whole list, so views always match list positions.
             fragment.binding!!.radioGroup.removeAllViews()
