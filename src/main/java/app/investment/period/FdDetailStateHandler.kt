@@ -119,8 +119,6 @@ class FdDetailStateHandler(
                             summaryCard.visibility = View.GONE
                         }
 
-                        summaryCard.visibility = View.GONE
-
                         // Listeners
                         investmentAmountEditText.addTextChangedListener(AmountTextWatcher(fragment, Ref.BooleanRef()))
 
