@@ -47,7 +47,7 @@ class FdDetailStateHandler(
                     benefits = data.benefit?.firstOrNull()
                     minTenureMonths = data.maximumTenure ?: 12
                     val raw = data.defaultAmount
-                    maxAmount = if (raw != null) raw.toInt() else 5000
+                    maxAmount = deeplinkAmount ?: if (raw != null) raw.toInt() else 5000
                     interestRateText = data.displaySubName
                     payoutLabel = data.maturityAmountInformation
                     cumulative = data.isTaxSaver ?: false

@@ -68,6 +68,7 @@ class FdInvestSheet : FeatureBaseActivity() {
     var maturityText: String? = ""
     var minAmount: Int = 1000
     var maxAmount: Int = 1000
+    var deeplinkAmount: Int? = null
     var pp: String = ""
     var cumulative: Boolean? = false
     var totalInterestText: String? = null
@@ -164,7 +165,7 @@ class FdInvestSheet : FeatureBaseActivity() {
                 val asamount: Boolean = fdUrl != null && (fdUrl.pathSegments?.getOrNull(3)
                     ?.equals("plan", ignoreCase = true) == true)
                 if (asamount) {
-                    fdUrl?.queryParameter("amount")?.toIntOrNull()
+                    deeplinkAmount = fdUrl?.queryParameter("amount")?.toIntOrNull()
                 }
             }
         }
