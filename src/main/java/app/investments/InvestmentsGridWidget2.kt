@@ -47,6 +47,7 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
     var viewListener: WidgetCallbacks? = null
         set(value) {
             field = value
+            binding.chipsView.viewListener = value
             binding.list.apply {
                 layoutManager = this@InvestmentsGridWidget2.layoutManager
                 isNestedScrollingEnabled = false
@@ -84,7 +85,6 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
             setOnCheckedChangeListener(viewTypeChangeListener)
         }
         binding.chipsView.toggleListener = app.investments.InvestmentsChipClickListener(this)
-        binding.chipsView.viewListener = viewListener
 
 
     }
@@ -107,9 +107,9 @@ class InvestmentsGridWidget2(context: Context) : LinearLayout(context), WidgetRe
             // latest widgetConfig; the 500 ms debounce drops repeated taps.
             section.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    // A negative selectedChipIndex makes getOrNull return null here, so no list is
-                    // rendered.
-                    val activeChip = widgetConfig.widgetProperties?.chipsData?.chips?.getOrNull(selectedChipIndex ?: 0)
+                    // A negative selectedChipIndex (no chip flagged) falls back to the first chip,
+                    // as in render.
+                    val activeChip = widgetConfig.widgetProperties?.chipsData?.chips?.getOrNull(selectedChipIndex?.takeIf { it >= 0 } ?: 0)
                     if (isGridExpanded == true) {
                         isGridExpanded = false
                         val gridView = if(isGridView == true) true else false
