@@ -180,7 +180,7 @@ class ShowReturnBottomSheet : BottomSheetDialogFragment() {
 
         returns2.forEachIndexed { index, it ->
           if (it.type == selectedPreference) {
-            returnsAdapter?.selectedPosition = index
+            returnsAdapter2?.selectedPosition = index
           }
         }
 
