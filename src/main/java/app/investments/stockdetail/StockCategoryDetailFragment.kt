@@ -129,6 +129,9 @@ class StockCategoryDetailFragment : BaseFeatureFragment() {
         }
         viewModel.mastheadLiveData.observe(viewLifecycleOwner) { categoryDescription->
             categoryData = categoryDescription
+            if (isResumed && isVisible) {
+                categoryData?.let { listener?.onCategoryDescription(it) }
+            }
         }
     }
 
