@@ -131,7 +131,7 @@ class WidgetsStocksDataSource(application: BaseApplication) :
         // counts as false.
         apiService.getStockDetailWidgetData(
             url = if(endpoint != null && useEndpoint==true) endpoint else "https://widget-api.example/user/get-widget/",
-            widgetId = widgetId, id = id, startDate = startDate, endDate = endDate, page = page, queryMap = queryMap,
+            widgetId = widgetId, id = id, startDate = startDate, endDate = endDate, page = page, queryMap = queryMap ?: mutableMapOf(),
             version = "6.0.3", platform = "android"
         )
     }
