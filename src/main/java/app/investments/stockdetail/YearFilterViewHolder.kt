@@ -69,7 +69,9 @@ class YearFilterViewHolder(
                 binding.yearFilter.apply {
                     visible()
                     // If several filters are selected, the last one wins. If none is,
-                    // selectedIndex and the text keep their previous values.
+                    // selectedIndex and the text fall back to the first filter.
+                    viewHolder.selectedIndex = 0
+                    text = filters[0].year
                     filters.forEachIndexed { index, filter ->
                         if (filter.isSelected == true) {
                             viewHolder.selectedIndex = index
