@@ -354,6 +354,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
             }
             is AutoTrackITRViewmodel.UiState.Loading -> hideProgress()
             is AutoTrackITRViewmodel.UiState.OpenWidgetBS ->{
+                itrViewModel._uiState.value = null
                 // Forwarded to the activity-scoped view model so the host opens the bottom sheet.
                 fundTransferViewModel.events.value =
                     FundTransferViewModel.UiEvent.OpenWidgetBS(state.cta)
@@ -371,6 +372,7 @@ class DraraNoFragment : BaseFeatureFragment(), CtaListener {
                 )
             }
             is AutoTrackITRViewmodel.UiState.OpenDeepLink -> {
+                itrViewModel._uiState.value = null
                 openDeeplink(state.navlink)
             }
             else -> {
