@@ -85,6 +85,12 @@ class AnalysisAdapter(
         when {
             holder is GraphViewHolder && item is InfoCard.OverviewGraph -> {
                 val binding = holder.binding
+                listOf(
+                    binding.analysisHeadingTv, binding.analysisInvestmentValueTv, binding.analysisInfo1ValueTv,
+                    binding.analysisInfo1SubvalueTv, binding.analysisLabel1Tv, binding.analysisLabel2Tv,
+                    binding.analysisLabel3Tv, binding.analysisValue1Tv, binding.analysisValue2Tv,
+                    binding.subanalysisValue2Tv, binding.analysisValue3Tv, binding.subanalysisValue3Tv
+                ).forEach { it.visibility = View.VISIBLE }
                 if (item.heading.isValidString()) {
                     binding.analysisHeadingTv.text = item.heading
                 } else {
