@@ -516,16 +516,22 @@ abstract class MiniAppsPortfolioBaseFragment : BaseFeatureFragment(), ActionCard
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     @JvmName("getMainAdapterOf") // the property mainAdapter holds the JVM name getMainAdapter
     fun getMainAdapter() = mainAdapter
 
     /**
-     * The pager hosts its pages under the activity, not this fragment, and returns the instances
+     * The pager hosts its pages under this fragment's child fragment manager, tied to the view
+     * lifecycle, and returns the instances
      * from the given list instead of creating new ones.
      */
     inner class PortfolioPagerAdapter(
         val list: List<Pair<BaseFeatureFragment, TabClickEvent>>,
-    ) : FragmentStateAdapter(requireActivity()) {
+    ) : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
         override fun getItemCount() = list.size
 
         override fun createFragment(position: Int) = list[position].first
