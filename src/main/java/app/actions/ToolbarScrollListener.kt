@@ -90,7 +90,7 @@ class ToolbarScrollListener : AppBarLayout.OnOffsetChangedListener {
             }
             // 0 when expanded, 1 when collapsed; an offset of -75 over a range of 300 gives 0.25.
             val percentage =
-                abs(i).toFloat() / toolbarBinding.appBar.totalScrollRange.toFloat()
+                abs(i).toFloat() / toolbarBinding.appBar.totalScrollRange.coerceAtLeast(1).toFloat()
             val color = ArgbEvaluator().evaluate(percentage, Color.BLACK, Color.WHITE) as Int
             val colorMain = ArgbEvaluator().evaluate(
                 percentage,
@@ -129,7 +129,7 @@ class ToolbarScrollListener : AppBarLayout.OnOffsetChangedListener {
             this.statusBarLight.element = true
         }
         val percentage =
-            abs(i).toFloat() / toolbarBinding.appBar.totalScrollRange.toFloat()
+            abs(i).toFloat() / toolbarBinding.appBar.totalScrollRange.coerceAtLeast(1).toFloat()
         val color = ArgbEvaluator().evaluate(percentage, Color.BLACK, Color.WHITE) as Int
         // Logs on every offset change.
         logString("percentage $percentage $color")

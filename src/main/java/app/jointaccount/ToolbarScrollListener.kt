@@ -60,6 +60,7 @@ class ToolbarScrollListener private constructor(
                 }
 
                 val totalScrollRange = binding.appBar.totalScrollRange.toFloat()
+                if (totalScrollRange == 0f) return
                 // Fraction scrolled: an offset of -150 with a range of 300 gives 0.5, halfway
                 // between the two colours.
                 val value = abs(verticalOffset) / totalScrollRange
