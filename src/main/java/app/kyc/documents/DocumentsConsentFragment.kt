@@ -325,15 +325,15 @@ class DocumentsConsentFragment: BaseFeatureFragment() {
                 // Nothing is submitted or tracked unless the agreement box is checked.
                 if(binding!!.checkboxDWAgreement.isChecked) {
                     if(panUploadRequired) {
-                        // A PAN document already on record or a newly picked file both count
+                        // An uploaded or verified PAN document on record or a newly picked file both count
                         val hasPan =
                             (viewModel.documentStatus.value as? UploadDocumentStatus)?.docs?.any {
-                                it.typeCode == "PC"
+                                it.typeCode == "PC" && (it.boVerified == 0 || it.boVerified == 1)
                             } == true || when (selectedPanFile) {
                                 null -> false
                                 else -> true
                             }
-                        // Submission needs a newly picked file under 5,000,000 bytes. A PAN on
+                        // Submission needs a newly picked file under 5,000,000 bytes. An accepted PAN on
                         // record with nothing picked makes hasPan true but fails the size check,
                         // so the size toast shows.
                         if(hasPan && selectedPanFile?.let { it.length() < 5000000L } == true) {
