@@ -134,10 +134,12 @@ class OnboardingSuccessFragment : BaseFeatureFragment() {
                             openDeeplink(navlinkState.link)
                         is CommonStocksViewModel.NavlinkState.NoNavlink -> hideProgress()
                     }
+                    requireActivity().finish()
                 }
                 is UiState.Failure -> {
                     hideProgress()
                     showFragmentToast(it.message, 0)
+                    requireActivity().finish()
                 }
                 else -> {}
             }
@@ -153,13 +155,11 @@ class OnboardingSuccessFragment : BaseFeatureFragment() {
                 )
                 val source = "onboarding_success"
                 val hideLoader = DEFAULT_FLAG
-                // The fetch runs in the view model's scope, and the activity is finished right
-                // after launching without waiting for the result. Any navlink must therefore be
-                // handled by that observer before the view is destroyed.
+                // The fetch runs in the view model's scope, and the activity is finished by the
+                // observer once the result has been handled.
                 ViewModelScopes.scopeOf(successViewModel).launch {
                     successViewModel.fetchNavlinkForFundTransfer(source)
                 }
-                requireActivity().finish()
             }
         })
 
