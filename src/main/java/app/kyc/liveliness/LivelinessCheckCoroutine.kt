@@ -99,8 +99,9 @@ class LivelinessCheckCoroutine(private val activity: LivelinessCheckActivity) {
                 AnalyticsHelper.trackAppHealth(context, "frame_resizing_completed", mapOf("resize_time" to resizeDuration))
 
                 val compressionStartTime = System.currentTimeMillis()
+                var compressed: Boolean? = false
                 val compressedFile = File(context.cacheDir, fileName).apply {
-                    FileOutputStream(this).use { out ->
+                    compressed = FileOutputStream(this).use { out ->
                         when {
                             // Lossy WebP only above API 30 and when format mentions webp (any
                             // case). Otherwise JPEG.
@@ -118,11 +119,13 @@ class LivelinessCheckCoroutine(private val activity: LivelinessCheckActivity) {
                 }
                 val compressionDuration = System.currentTimeMillis() - compressionStartTime
                 AnalyticsHelper.trackAppHealth(context, "frame_compression_completed", mapOf("compression_time" to compressionDuration))
+                if (compressed != true) {
+                    compressedFile.delete()
+                    return null
+                }
                 return compressedFile
             }
-            coreResourceContextHolder.contextRef.get()?.let {
-                AnalyticsHelper.trackAppHealth(it, "frame_compression_failed", mapOf("reason" to "null context"))
-            }
+            AnalyticsHelper.trackAppHealth(activity, "frame_compression_failed", mapOf("reason" to "null context"))
         } catch (e: Exception) {
             val context = coreResourceContextHolder.contextRef.get()
             context?.let {
