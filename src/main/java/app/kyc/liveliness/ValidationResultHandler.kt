@@ -128,8 +128,8 @@ class ValidationResultHandler(private val activity: LivelinessCheckActivity) :
                         livelinessValidationConfig.features.eyesOpenDetection.detectionThreshold?.let { detectionThreshold ->
                             // Probabilities outside 0..1 count as open eyes
                             val rightEyeOpenProbability = if (
-                                (0.0f > (largestFace?.e ?: 0f)) ||
-                                ( 1.0f < (largestFace?.e ?: 0f))
+                                (0.0f > (largestFace?.d ?: 0f)) ||
+                                ( 1.0f < (largestFace?.d ?: 0f))
                             ) {
                                 1.0f
                             } else {
