@@ -47,7 +47,7 @@ internal class LoadAccountsContinuation(private val viewModel: AccountTypeViewMo
                 val unverifiedMessage = unverifiedFamilyMembers.takeIf { it > 0 }
                     ?.run { "$unverifiedFamilyMembers unverified" }
                     ?.also {
-                        title = "$title, $it"
+                        title = if (title.isEmpty()) it else "$title, $it"
                     } ?: ""
                 // Any unverified member switches the row to ERROR and passes the unverified text
                 // as its message.
