@@ -46,7 +46,7 @@ class SelectBankView(context: Context) : FrameLayout(context) {
             banks = ArrayList(),
             listener = object : OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
-                    selectBank(position)
+                    if (position != RecyclerView.NO_POSITION) selectBank(position)
                 }
             }
         )
