@@ -127,7 +127,7 @@ class GsonHelper(application: BaseApplication) {
          */
         fun replaceValueForKey(jsonObject: JSONObject, key: String?, obj: Any?) {
             try {
-                val keys: Iterator<String> = jsonObject.keys()
+                val keys: Iterator<String> = jsonObject.keys().asSequence().toList().iterator()
                 while (keys.hasNext()) {
                     val nextKey = keys.next()
                     when (val value = jsonObject[nextKey]) {
