@@ -149,7 +149,7 @@ class StageAdapter(
             // reports whichever stage the holder currently shows.
             binding.rootLayout.setOnClickListener(object : DebouncedClickListener(500) {
                 override fun onDebouncedClick(v: View) {
-                    (stages[bindingAdapterPosition] as? StepData)?.let { onStageClicked.invoke(it) }
+                    (stages.getOrNull(bindingAdapterPosition) as? StepData)?.let { onStageClicked.invoke(it) }
                 }
             })
         }
