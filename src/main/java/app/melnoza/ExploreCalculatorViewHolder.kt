@@ -201,9 +201,11 @@ class ExploreCalculatorViewHolder(
             oldItem: ExploreCalculatorData,
             newItem: ExploreCalculatorData
         ): Boolean {
-            // Only otherInstruments is compared; a change in perReturn or absReturn alone does not
-            // rebind the row.
-            return oldItem.otherInstruments == newItem.otherInstruments
+            // otherInstruments and both return texts are compared, so a change in any of them
+            // rebinds the row.
+            return oldItem.otherInstruments == newItem.otherInstruments &&
+                oldItem.perReturn == newItem.perReturn &&
+                oldItem.absReturn == newItem.absReturn
         }
 
         override fun getChangePayload(oldItem: ExploreCalculatorData, newItem: ExploreCalculatorData): Any? {
