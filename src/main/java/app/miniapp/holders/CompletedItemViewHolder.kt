@@ -92,9 +92,11 @@ class CompletedItemViewHolder(view: View, val listener: TransactionListener?) :
                 binding.ivTrend.show()
             }
 
-            // The logo is only loaded when a URL exists. Title and section texts are always set,
-            // so null values clear them.
-            stock?.logo?.png?.let { binding.companyLogo.loadImageUrl(it) }
+            // Without a logo URL the image is cleared, so a recycled row never keeps the previous
+            // company's logo. Title and section texts are always set, so null values clear them.
+            val logoUrl = stock?.logo?.png
+            if (logoUrl != null) binding.companyLogo.loadImageUrl(logoUrl)
+            else binding.companyLogo.setImageDrawable(null)
             binding.companyName.text = stock?.title ?: ""
 
             val sectionStart = stock?.sectionStart
