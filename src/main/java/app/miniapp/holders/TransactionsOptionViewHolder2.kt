@@ -59,10 +59,11 @@ class TransactionsOptionViewHolder2(
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             val old = oldItem as TransactionsOptionData
             val new = newItem as TransactionsOptionData
-            // Only label and selection are compared; a change in colours or identifier alone is
+            // Only label, selection and identifier are compared; a change in colours alone is
             // not a content change.
             return old.label == new.label &&
-                    old.isSelected == new.isSelected
+                    old.isSelected == new.isSelected &&
+                    old.identifier == new.identifier
         }
 
         override fun bindViewHolder(data: Any, holder: RecyclerView.ViewHolder) {
