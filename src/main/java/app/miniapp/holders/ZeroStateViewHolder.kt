@@ -71,6 +71,7 @@ class ZeroStateViewHolder(
 
                 // A null isCustomCta takes the fallback branch.
                 if (zeroState.isCustomCta == true) {
+                    zeroStateViewHolder.binding.ivZeroState.setOnClickListener(null)
                     // The cast needs the parent container to give margin layout params; the card
                     // is then inset 12 dp on each side.
                     val params =
