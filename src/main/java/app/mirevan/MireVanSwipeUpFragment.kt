@@ -85,6 +85,7 @@ abstract class MireVanSwipeUpFragment : BaseFeatureFragment() {
                 }
             }
         }
+        binding = null
     }
 
     companion object {
