@@ -55,6 +55,6 @@ class ChartMarkerBinder(val viewHolder: ValuationWidgetViewHolder.ChartMarkerVie
         }
         // Reached only when a lookup returned null; id still holds that view's ID.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 }
