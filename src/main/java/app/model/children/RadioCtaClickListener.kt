@@ -21,7 +21,7 @@ class RadioCtaClickListener(
             adapter.selectedSubIndex = -1
             cta?.eventName?.let { adapter.shareListener?.onText(it) }
             // A button's id must equal its index in graphData, or nothing is marked selected.
-            itemGroup.graphData.forEachIndexed { itemPosition, itemData ->
+            itemGroup.graphData?.forEachIndexed { itemPosition, itemData ->
                 itemData.selected = (itemPosition == radioButton.id)
             }
             val selectedSubItem = selectedItem.childrenTabs?.firstOrNull { it.selected == true }
