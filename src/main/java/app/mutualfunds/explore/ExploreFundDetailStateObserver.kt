@@ -27,6 +27,8 @@ import `in`.raltanex.R
 class ExploreFundDetailStateObserver(
     private val fragment: MutualFundDetailFragment
 ) : Function1<ExploreFundDetailViewState, Unit> {
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun invoke(it: ExploreFundDetailViewState) {
         if (it.showLoader) fragment.showProgress() else fragment.hideProgress()
 
@@ -147,9 +149,10 @@ class ExploreFundDetailStateObserver(
                 fragment.binding!!.tabLayout.removeOnTabSelectedListener(fragment.tabSelectedListener)
                 fragment.binding!!.tabLayout.addOnTabSelectedListener(fragment.tabSelectedListener)
             } else {
-                TabLayoutMediator(
+                tabMediator?.detach()
+                tabMediator = TabLayoutMediator(
                     fragment.binding!!.tabLayout, fragment.binding!!.viewPager
-                ) { tab, position -> tab.text = tabTitles[position] }.attach()
+                ) { tab, position -> tab.text = tabTitles[position] }.also { it.attach() }
             }
 
             // For baskets, horizontalBtn becomes fully transparent once the motion layout reaches
