@@ -113,6 +113,8 @@ class NetworkReachabilityMonitor(
 
     override fun onLost(network: Network) {
         super.onLost(network)
+        // Another network with internet still connects the device, so nothing is reported.
+        if (connectivityManager.allNetworks.any { it != network && connectivityManager.getNetworkCapabilities(it)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true }) return
         // Repeated losses log "unavailable" once until another network becomes available.
         if(!lastStatus.equals("unavailable", ignoreCase = true)){
             lastStatus = "unavailable"
