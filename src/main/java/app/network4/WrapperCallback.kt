@@ -76,13 +76,17 @@ class WrapperCallback<T>(
                     val s = response.errorBody()?.string()
                     val error =
                         if (code == 400 && !s.isNullOrEmpty()) {
-                            // Throws when the body has neither key, which skips both the error and
-                            // finally handlers and only prints the stack trace.
-                            parseErrorBody(
-                                this@WrapperCallback,
-                                code,
-                                s
-                            )
+                            // A body with neither key, or one that cannot be parsed, gives a null
+                            // error, so both the error and finally handlers still run.
+                            try {
+                                parseErrorBody(
+                                    this@WrapperCallback,
+                                    code,
+                                    s
+                                )
+                            } catch (e: Exception) {
+                                null
+                            }
                         } else {
                             null
                         }
