@@ -31,9 +31,10 @@ class HandleApiCtaSuspendLambda(
                 if (tabIndex != null) {
                     // Leaving the flow switches to the tab that was requested before
                     ctaState.j(GoalsActivityViewState(moveToTab = tabIndex, closeUnsavedBs = true))
-                    // Both are cleared so the next exit does not reuse this tab or CTA.
+                    // All three are cleared so the next exit does not reuse this tab, CTA or dismissal flag.
                     viewModel.cta = null
                     viewModel.pendingTabIndex = null
+                    viewModel.dismissEnabled = false
                 } else if (viewModel.dismissEnabled) {
                     ctaState.j(GoalsActivityViewState(closeUnsavedBs = true, softRefresh = true))
                     viewModel.cta = null
