@@ -33,7 +33,9 @@ class MandateSelectClickListener(
                 PaymentViewModelFactory(fragment.requireActivity().application, args, true),
             )[PaymentViewModel::class.java]
         // Both observers are tied to the view lifecycle, so they stop when the fragment's view is
-        // destroyed.
+        // destroyed. A repeated tap replaces them, so each emission is handled once.
+        fragment.paymentViewModel.uiState.removeObservers(fragment.viewLifecycleOwner)
+        fragment.paymentViewModel.message.removeObservers(fragment.viewLifecycleOwner)
         fragment.paymentViewModel.uiState.observe(
             fragment.viewLifecycleOwner,
             Observer(
