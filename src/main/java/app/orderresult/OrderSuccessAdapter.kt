@@ -317,9 +317,13 @@ class OrderSuccessAdapter(val callback: OrderSuccessCallback) :
     }
 
     fun bindSip(summary: OrderSummary) {
-      // Nothing is written without a non-zero SIP amount and a start day. This guard is what keeps
-      // the !! below from throwing.
-      if (summary.sip == null || summary.sip == 0.0 || summary.txnStartDay == null) return
+      // Without a non-zero SIP amount and a start day, only the amount and date are cleared. This
+      // guard is what keeps the !! below from throwing.
+      if (summary.sip == null || summary.sip == 0.0 || summary.txnStartDay == null) {
+        binding.sipAmountText.text = ""
+        binding.sipDateText.text = ""
+        return
+      }
 
       binding.sipAmountText.text = formatIndianNumber(summary.sip, false)
       binding.sipDateText.text = itemView.context.getString(
