@@ -166,8 +166,8 @@ class OrderSuccessFragment : BaseFeatureFragment() {
                             summarySection.fifthText.text = totalLumpSum.formatIndianNumber(true)
                         } else {
                             summarySection.secondText.text = item.fundName
-                            // A single item's lumpsum is shown unformatted.
-                            summarySection.fifthText.text = item.lumpsum.toString()
+                            // A single item's lumpsum is shown formatted, like the total.
+                            summarySection.fifthText.text = item.lumpsum?.formatIndianNumber(true)
                         }
                     }
 
