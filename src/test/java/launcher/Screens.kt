@@ -103,6 +103,15 @@ object Screens {
         return if (v.hasOnClickListeners()) v else view
     }
 
+    /** The list row under [root] that holds the view [id] and shows [text], if any. */
+    fun rowWith(root: View, id: Int, text: String): View? {
+        if (root !is ViewGroup) return null
+        if (root.findViewById<View>(id) != null && root.parent is androidx.recyclerview.widget.RecyclerView)
+            return root.takeIf { text in texts(it) }
+        for (i in 0 until root.childCount) rowWith(root.getChildAt(i), id, text)?.let { return it }
+        return null
+    }
+
     /** The texts of the dialog shown last (an alert, a bottom sheet), or none. */
     fun dialogTexts(): List<String> =
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView

@@ -27,7 +27,6 @@ class ShareImageLambda(
                 // PNG is lossless, so the quality value 90 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
                 stream.flush()
-                stream.close()
             }
             uri =
                 FileProvider.getUriForFile(

@@ -10,7 +10,7 @@ import feature.bankaccounts.data.repo.AccountBalanceRepository
 import kotlinx.coroutines.launch
 
 class FamilyPermissionViewModel(
-    userRepo: UserRepository,
+    private val userRepo: UserRepository,
     val accountRepo: AccountBalanceRepository
 ) : ViewModel() {
 
@@ -20,18 +20,15 @@ class FamilyPermissionViewModel(
     private val mutableState = MutableLiveData<UiEvent>()
     val state: LiveData<UiEvent> = mutableState
 
-    private var removeProfileObserver: (() -> Unit)? = null
+    // Type 0 copies each basic profile emission into mutableName.
+    private val observer1 = GenericObserver(this, 0)
 
     init {
-        // Type 0 copies each basic profile emission into mutableName.
-        val observer1 = GenericObserver(this, 0)
         userRepo.basicProfileLive.observeForever(observer1)
-        removeProfileObserver = { userRepo.basicProfileLive.removeObserver(observer1) }
     }
 
     override fun onCleared() {
-        removeProfileObserver?.invoke()
-        removeProfileObserver = null
+        userRepo.basicProfileLive.removeObserver(observer1)
         super.onCleared()
     }
 

@@ -507,13 +507,7 @@ class CommonNotificationBanner(
                     val timerTask = Timer()
                     val dismissTask = DismissTimerTask(anchorRef.get()?.findAppCompatActivity() as AppCompatActivity, this@CommonNotificationBanner)
                     timerTask.schedule(object : TimerTask() {
-                        override fun run() {
-                            try {
-                                dismissTask.run()
-                            } finally {
-                                timerTask.cancel()
-                            }
-                        }
+                        override fun run() = try { dismissTask.run() } finally { timerTask.cancel() }
                     },dimTimer!!)
                 }
 

@@ -56,7 +56,7 @@ class TrendingStocksViewHolder(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private var countDownTimer: Any? = null
+    private var countDownTimer: CountDownTimer? = null
 
     init {
         // Taps within 500 ms of the previous one are dropped.
@@ -120,9 +120,7 @@ class TrendingStocksViewHolder(
                     // split when changing how either state looks.
                     binding.progressBar.makeInvisible()
                     binding.leftIcon.makeInvisible()
-                    if (countDownTimer != null && AppHelper.contextRef?.get() === countDownTimer) {
-                        (countDownTimer as? CountDownTimer)?.cancel()
-                    }
+                    countDownTimer?.takeIf { AppHelper.contextRef?.get() === it }?.cancel()
                 }
             } else {
                 binding.progressBar.hide()

@@ -1,8 +1,6 @@
 package com.raltanex.android.ui.profile.family
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -31,13 +29,7 @@ class FamilyTest {
         // the joint account is not a member row
         assertTrue(texts.toString(), "Asha Verma" !in texts)
         // the admin's row offers no more menu (no removing the admin)
-        fun rowOf(v: View): View? {
-            if (v !is ViewGroup) return null
-            if (v.findViewById<View>(R.id.moreFunction) != null && v.parent is RecyclerView)
-                return v.takeIf { "Asha Verma (Admin) " in Screens.texts(it) }
-            for (i in 0 until v.childCount) rowOf(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        assertEquals(View.GONE, rowOf(screen.window.decorView)!!.findViewById<View>(R.id.moreFunction).visibility)
+        val adminRow = Screens.rowWith(screen.window.decorView, R.id.moreFunction, "Asha Verma (Admin) ")!!
+        assertEquals(View.GONE, adminRow.findViewById<View>(R.id.moreFunction).visibility)
     }
 }

@@ -1,7 +1,6 @@
 package com.raltanex.android.ui.profile.family
 
 import android.view.View
-import android.view.ViewGroup
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -25,14 +24,7 @@ class RemoveFamilyMemberTest {
 
         val screen = Screens.follow(Screens.openLink("https://www.app.example/profile/familyDetails"),
             "members listed") { it is FamilyActivity && "Ravi Verma" in Screens.texts(it) }
-        fun rowOf(v: View): View? {
-            if (v !is ViewGroup) return null
-            if (v.findViewById<View>(R.id.moreFunction) != null && v.parent is androidx.recyclerview.widget.RecyclerView)
-                return v.takeIf { "Ravi Verma" in Screens.texts(it) }
-            for (i in 0 until v.childCount) rowOf(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        rowOf(screen.window.decorView)!!.findViewById<View>(R.id.moreFunction).performClick()
+        Screens.rowWith(screen.window.decorView, R.id.moreFunction, "Ravi Verma")!!.findViewById<View>(R.id.moreFunction).performClick()
         Screens.waitUntil("the member sheet") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeMemberTextView).performClick()
         Screens.waitUntil("member gone") { "Ravi Verma" !in Screens.texts(screen) }
