@@ -67,6 +67,16 @@ class DateSelectionWidgetConfig : WidgetConfig() {
                 }
 
             }
+            pickItem.minDate?.let { min ->
+                DateUtils.parseDate(min, pickItem.format)?.let { minDate ->
+                    return DatePickerDataModel(
+                        current = Date(),
+                        minDate = minDate,
+                        date = this,
+                        selection = pickItem
+                    )
+                }
+            }
             DatePickerDataModel(
                 current = Date(),
                 date = this,
@@ -127,7 +137,7 @@ class DateSelectionWidgetConfig : WidgetConfig() {
             }?.let {
                 // A null newD leaves the title text null. A null format falls back to an empty
                 // format string.
-                it.title = widgetNew?.widgetProperties?.fromDate?.title?.copy(
+                it.title = it.title?.copy(
                     text = newD?.let { date ->
                         DateUtils.formatDate(
                             widgetB.widgetProperties?.fromDate?.format ?: "",

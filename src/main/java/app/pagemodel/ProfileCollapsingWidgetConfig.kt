@@ -50,9 +50,9 @@ class ProfileCollapsingWidgetConfig : WidgetConfig() {
                         newWidget?.widgetProperties?.fromDate
                     else
                         newWidget?.widgetProperties?.toDate
-                // Both sides reuse fromDate's title styling and format. The text is null when
-                // selectedDate is null.
-                sideToPick?.title = newWidget?.widgetProperties?.fromDate?.title?.copy(
+                // Each side keeps its own title styling and takes fromDate's format. The text is
+                // null when selectedDate is null.
+                sideToPick?.title = sideToPick?.title?.copy(
                     text = selectedDate?.let {
                         utils.DateUtils.formatDate(
                             widgetB.widgetProperties?.fromDate?.format ?: "", it
