@@ -45,12 +45,14 @@ class StateHolder {
      * in the order added, on the caller's thread.
      */
     fun setState(data: StateMutableData?) = data.let {
-        if (it != state.get()) {
+        val snapshot = synchronized(LOCK) {
+            if (it == state.get()) return@let
             state.set(it)
-            defaultCallback(data)
-            listeners.forEach { fn ->
-                fn(data)
-            }
+            ArrayList(listeners)
+        }
+        defaultCallback(data)
+        snapshot.forEach { fn ->
+            fn(data)
         }
     }
 }
