@@ -86,10 +86,12 @@ class MonthSipCalendarSheet : BottomSheetDialogFragment() {
                     }
                 }
 
-                if (data1?.navLink != null) {
-                    container.view.rootView?.setOnClickListener(
+                if (calendarDay.owner == DayOwner.THIS_MONTH && data1?.navLink != null) {
+                    container.view.setOnClickListener(
                         DeeplinkClickListener(this@MonthSipCalendarSheet, data1.navLink!!)
                     )
+                } else {
+                    container.view.setOnClickListener(null)
                 }
             }
 
