@@ -231,7 +231,7 @@ class SipCalendarSheet : BottomSheetDialogFragment(), OnPositionChangedListener 
                     if (calendarData != null && calendarData.size == 1) {
                         calendarData[0]?.yearData?.let { monthsData ->
                             calendarBinding.footer.text = calendarData[0]?.year
-                            updateNavArrows(1, 0)
+                            updateNavArrows(0, 0)
 
                             monthsAdapter.setYears(monthsData)
                             // Stored only when the year has month data; until then, month taps are
