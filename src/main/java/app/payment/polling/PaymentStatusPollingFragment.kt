@@ -10,6 +10,8 @@ import app.common.view.LambdaViewModelFactory
 import app.config2.PaymentWebviewViewModel
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
+import java.util.Collections
+import java.util.WeakHashMap
 
 class PaymentStatusPollingFragment : BaseFeatureFragment() {
 
@@ -41,6 +43,14 @@ class PaymentStatusPollingFragment : BaseFeatureFragment() {
         val viewModel = pollingViewModel
         // Runs in the view model's scope, so the fetch outlives view recreation and ends only when
         // the view model is cleared.
-        viewModel.viewModelScope.launch { viewModel.pollUntilDone() }
+        if (startedPolls.add(viewModel)) {
+            viewModel.viewModelScope.launch { viewModel.pollUntilDone() }
+        }
+    }
+
+    private companion object {
+        /** View models whose polling has already been started; entries go once a model is collected. */
+        val startedPolls: MutableSet<PaymentWebviewViewModel> =
+            Collections.newSetFromMap(WeakHashMap())
     }
 }
