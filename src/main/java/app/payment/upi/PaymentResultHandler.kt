@@ -59,7 +59,7 @@ class PaymentResultHandler(private val fragment: UpiConfirmationSheet) : (UiStat
                         // The back stack is cleared first so Back cannot return to the payment
                         // screens.
                         FragmentNavigator.clearBackStack(fm)
-                        FragmentNavigator.replaceFragment(activity, successFragment, R.id.upiHolder, true)
+                        FragmentNavigator.replaceFragment(activity, successFragment, R.id.upiHolder, false)
                     }
                 }
                 3 -> {
