@@ -153,6 +153,11 @@ class SelectUpiFragment : BaseFeatureFragment() {
         vm.initiateLiveData.observe(this.viewLifecycleOwner, Observer(observer))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
