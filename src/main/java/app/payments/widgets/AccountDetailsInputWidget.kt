@@ -3,6 +3,7 @@ package app.payments.widgets
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
@@ -43,6 +44,9 @@ class AccountDetailsInputWidget constructor(context: Context) :
     }
 
     var viewListener: WidgetCallbacks? = null
+
+    private var accNumberWatcher: TextWatcher? = null
+    private var confirmAccNumberWatcher: TextWatcher? = null
 
     init {
         addView(binding.root)
@@ -109,6 +113,7 @@ class AccountDetailsInputWidget constructor(context: Context) :
                 }
             }
         })
+        binding.etBankAccInput.removeTextChangedListener(accNumberWatcher)
         setupInputField(binding.tvBankAccNumber, binding.etBankAccInput, accountDetailsConfig?.accountNumberConfig)
         binding.etBankAccInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
@@ -124,7 +129,7 @@ class AccountDetailsInputWidget constructor(context: Context) :
                 )
                 viewListener?.clearWidgets()
             }
-        })
+        }.also { accNumberWatcher = it })
         // Tapping the field only sends its tracking CTA, with the loader hidden.
         binding.etBankAccInput.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
@@ -136,6 +141,7 @@ class AccountDetailsInputWidget constructor(context: Context) :
         })
         // The confirmation field uses the same setup as the account number field, driven by its
         // own config.
+        binding.etReconfirmNumberInput.removeTextChangedListener(confirmAccNumberWatcher)
         setupInputField(binding.tvReconfirmBankNumberTitle, binding.etReconfirmNumberInput, accountDetailsConfig?.confirmAccountNumberConfig)
         binding.etReconfirmNumberInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
@@ -147,7 +153,7 @@ class AccountDetailsInputWidget constructor(context: Context) :
                 )
                 viewListener?.clearWidgets()
             }
-        })
+        }.also { confirmAccNumberWatcher = it })
         binding.etReconfirmNumberInput.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 viewListener?.triggerCta(
@@ -196,12 +202,15 @@ class AccountDetailsInputWidget constructor(context: Context) :
         inputConfig?.title.applyToTextView(title)
         inputConfig?.inputConfig?.hint.applyToEditTextView(editText, true)
         inputConfig?.inputConfig?.prefilledValue.applyToEditTextView(editText)
-        // Appends a length limit to the filters already set on the field
-        inputConfig?.inputConfig?.maxLen?.let { editText.filters = editText.filters + InputFilter.LengthFilter(it.toInt()) }
+        // Replaces any earlier length limit, keeping the other filters already set on the field
+        inputConfig?.inputConfig?.maxLen?.let {
+            editText.filters = editText.filters.filterNot { f -> f is InputFilter.LengthFilter }.toTypedArray() +
+                InputFilter.LengthFilter(it.toInt())
+        }
         // Focus is requested only when the config marks the field active, and only after a 300 ms
         // delay.
         if (inputConfig?.inputConfig?.isActive == true) {
-            postDelayed({ requestFocus() }, 300L)
+            postDelayed({ editText.requestFocus() }, 300L)
         }
     }
 }
