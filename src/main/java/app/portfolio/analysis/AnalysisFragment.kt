@@ -241,6 +241,7 @@ class AnalysisFragment : BaseFeatureFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binds=null
+        presenter=null
     }
 
 
@@ -474,7 +475,7 @@ class AnalysisFragment : BaseFeatureFragment() {
         // Overview cards go in through addItem. Every other card is appended after them as a
         // single range.
         var index: Int = NO_VALUE
-        for (item in analysis) {
+        for (item in ArrayList(analysis)) {
             if (item is InfoCard.OverviewGraph) {
                 analysisAdapter.addItem(item)
                 analysis.remove(item)
