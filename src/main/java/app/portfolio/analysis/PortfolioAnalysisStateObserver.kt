@@ -70,7 +70,7 @@ class PortfolioAnalysisStateObserver(
                                     // number.
                                     var changePercent = todayGainLossPercent ?: 0.0
 
-                                    val lastUpdatedDate = "Last updated: $lastUpdated"
+                                    val lastUpdatedDate = lastUpdated?.let { "Last updated: $it" } ?: ""
 
                                     var invested = "Invested"
 
