@@ -3,6 +3,7 @@ package app.portfolio.analysis
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.jallelio.InfoCard
 import app.livedata.SingleLiveEvent
@@ -104,6 +105,7 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
     private val pageSize = 12
     var pageNumber: Int = 1
     private var isTradeListFetching = true
+    private var syncStatusObserver: Observer<UiState<SyncState>>? = null
 
     var query = ""
     /** Set when the screen is reopened from the add-stock flow, so loading refreshes once. */
@@ -226,7 +228,8 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
         } else {
             // The observer runs once the sync state has a value and again on every later change,
             // rebuilding the stock list from this response each time.
-            syncState.observeForever {
+            syncStatusObserver?.let { syncState.removeObserver(it) }
+            val observer = Observer<UiState<SyncState>> {
                 // While sync is still in progress the spinner stays on and no stock list is
                 // published.
                 if(it is UiState.Success<*> && it.data is SyncProgress) {
@@ -266,7 +269,15 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
                     }
                 }
             }
+            syncStatusObserver = observer
+            syncState.observeForever(observer)
         }
+    }
+
+    override fun onCleared() {
+        syncStatusObserver?.let { syncState.removeObserver(it) }
+        syncStatusObserver = null
+        super.onCleared()
     }
 
     private fun populateDynamicPortfolioSummary() {
@@ -405,13 +416,14 @@ class StocksPortfolioViewModel(application: Application) : ServiceViewModel(appl
     }
 
     private fun fetchTradesData(isRefresh: Boolean) {
-        // Calls made while isFetching is set return without a request; only the error branch
-        // clears it.
+        // Calls made while isFetching is set return without a request; the success and error
+        // branches clear it.
         if(!isFetching) {
             isFetching = true
             viewModelScope.launch {
                 when (val resourceInitSync = raltanexRepository.getTradesList(pageNumber, pageSize)) {
                     is Result.Success -> {
+                        isFetching = false
                         val responseData = (resourceInitSync.data as PortfolioTradesListResponse).data
 
                         hasMorePages = (responseData?.size == pageSize)
