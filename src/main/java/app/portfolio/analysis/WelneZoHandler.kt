@@ -22,7 +22,8 @@ class WelneZoHandler(
             // progress is hidden.
             when (state) {
                 // this state holds no data to show
-                is StocksPortfolioViewModel.PerformanceState.EmptyBrokerData -> throw NullPointerException("data")
+                is StocksPortfolioViewModel.PerformanceState.EmptyBrokerData -> {
+                }
                 is StocksPortfolioViewModel.PerformanceState.BrokerDataItem -> {
                     fragment.addAnalysisItems(arrayListOf(state.data))
                     val widgetConfig = state.data.widgetConfig
