@@ -58,6 +58,8 @@ class TitleSubtitleLogoItemDelegate(
 
         button2.bindImageUrl(item.button2?.primary?.imgUrl, holder.itemView.context)
 
+        ViewUtils.hide(titleIcon)
+        titleIcon.setOnClickListener(null)
         item.icon1?.let { icon ->
             val iconText = icon.title?.text.orEmpty()
 
