@@ -3,6 +3,7 @@ package app.raltanex.callbacks
 import app.share.delegate.DelegatingAdapter
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +66,7 @@ class IndStocksFooterWidgetView(
     override fun render(widgetConfig: IndStocksDetailFooterCardConfig) {
         // Reading the lazy property builds the list on the first render; later renders reuse it.
         initAdapter
-        binding.rv.hide()
+        binding.rv.visibility = View.VISIBLE
         adapter?.also { adapter ->
             adapter.updateItems(widgetConfig.widgetData?.buttons?.let { y30.x_2.o(it) }, null)
         }

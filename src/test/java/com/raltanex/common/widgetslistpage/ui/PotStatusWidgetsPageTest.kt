@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.raltanex.callbacks.IndStocksFooterWidgetView
 import launcher.Screens
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,11 +25,11 @@ class PotStatusWidgetsPageTest {
             "SIP started", "2,000 goes in on the 5th of each month", "View my SIPs") // transaction_status_widget
         Screens.waitUntil("every widget's texts") { Screens.texts(page).containsAll(expected) }
 
-        // ind_stock_detail_footer_widget: its list holds both buttons, but the widget keeps the list hidden.
+        // ind_stock_detail_footer_widget: its list holds both buttons and shows them.
         val footer = find(page.window.decorView) { it is IndStocksFooterWidgetView }!!
         val buttons = find(footer) { it is RecyclerView } as RecyclerView
         assertEquals(2, buttons.adapter?.itemCount)
-        assertFalse(buttons.isShown)
+        assertTrue(buttons.isShown)
 
         Screens.tap(page, "Add money")
         Screens.follow(page, "the help centre") { it !== page && "Payments and refunds" in Screens.texts(it) }
