@@ -41,6 +41,7 @@ import com.raltanex.core.BaseApplication
 import `in`.raltanex.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -166,14 +167,16 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
                     val radioButton = (LayoutInflater.from(context)
                         .inflate(R.layout.item_widget_graph_radio, null, false) as AppCompatRadioButton).apply {
                         text = it.label
-                        radioChecked.setColor(
+                        val itemChecked = radioChecked.constantState?.newDrawable()?.mutate() as? GradientDrawable
+                            ?: GradientDrawable()
+                        itemChecked.setColor(
                             ContextCompat.getColor(
                                 this@MiniAppDetailGraphWidgetView.context,
                                 R.color.fontWhiteDisable
                             ).parseColorOrDefault(it.selectorColor)
                         )
                         val selectorDrawable = StateListDrawable().apply {
-                            addState(intArrayOf(android.R.attr.state_checked), radioChecked)
+                            addState(intArrayOf(android.R.attr.state_checked), itemChecked)
                             addState(intArrayOf(-android.R.attr.state_checked), unchecked)
                         }
                         setTextColor(
@@ -250,6 +253,8 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
                             dataset.add((i.value ?: -1f))
                         }
                     } catch (e: Exception) {
+                        CrashReporter.getInstance()
+                            .record(IllegalArgumentException("Graph Widget Exception - $e "))
                     }
                 }
             }
@@ -336,6 +341,7 @@ class MiniAppDetailGraphWidgetView(context: Context) : FrameLayout(context, null
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        scope.coroutineContext.cancelChildren()
         webClient = null
     }
 
