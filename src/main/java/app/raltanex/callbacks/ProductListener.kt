@@ -5,14 +5,18 @@ import ie.b_2
 import ie.m_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 
 internal class ProductListener(val owner: UserPortfolioWidget) :
     m_2 {
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val snapshotDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     override fun b(snapshot: a_2) {
-        // Each snapshot gets its own coroutine on the IO dispatcher. The setters below are posted
-        // to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each snapshot gets its own coroutine on a single-lane view of the IO dispatcher, so
+        // snapshots run in arrival order. The setters below are posted to Main.
+        CoroutineScope(snapshotDispatcher).launch {
             // A snapshot value that is not a map becomes null, which skips every branch that needs
             // product data.
             @Suppress("UNCHECKED_CAST")
