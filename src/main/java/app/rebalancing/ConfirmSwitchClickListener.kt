@@ -34,7 +34,7 @@ class ConfirmSwitchClickListener(
 
         val folioNumber = fragment.getSwitchData()
             ?.fromFolioNumber
-            .toString()
+            ?.toString()
 
         val switchUnits = fragment.getSwitchData()
             ?.switchUnits ?: 0.0
@@ -49,7 +49,6 @@ class ConfirmSwitchClickListener(
 
         val tFolio = fragment.getSwitchData()
             ?.fromFolioNumber
-            .toString()
 
         val investment = Investment(
             fromSchemeCode = fundId,
