@@ -92,9 +92,9 @@ class ConfirmSwitchFragment : BaseFeatureFragment() {
                         arguments = bundle
                         calculateTenureAction = object : CommissionUpdateListener {
                             override fun onCommissionUpdated(commission: String) {
-                                // This writes into this fragment's title, so this fragment's view
-                                // must still exist when the commission arrives.
-                                this@ConfirmSwitchFragment.binding!!.titleText.text = commission
+                                // This writes into this fragment's title only while this fragment's
+                                // view still exists; otherwise the commission is not shown here.
+                                this@ConfirmSwitchFragment.binding?.titleText?.text = commission
                             }
                         }
                     },
