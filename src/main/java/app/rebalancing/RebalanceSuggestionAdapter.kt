@@ -129,7 +129,7 @@ class RebalanceSuggestionAdapter (val onEmptyAction: () -> Unit,
 
             selectedIndices.getOrNull(adapterPosition)?.let { selectedIndex ->
 
-                val switch = item.detailed?.switch?.getOrNull(0)?.get(selectedIndex)
+                val switch = item.detailed?.switch?.getOrNull(0)?.getOrNull(selectedIndex)
                 val alternates = item.detailed?.switch?.getOrNull(0)
 
                 viewHolder.binding.inner?.let { binding ->
