@@ -51,14 +51,16 @@ class RebalancingStateObserver(private val fragment: SwitchOverviewFragment) : L
             val endDate = data.endDate
             val projectedCommissionLabel = fragment.getString(R.string.projected_commission_fmt, endDate?.let { w_2.P(it, "-") })
             binding.headerText.setText(projectedCommissionLabel)
-            // Throws if either earnings value is missing.
-            val projectedEarnings = data.projectedEarnings!!
-            val currentEarnings = data.currentEarnings!!
+            // If either earnings value is missing, both bars keep the full height.
+            val projectedEarnings = data.projectedEarnings
+            val currentEarnings = data.currentEarnings
             // The larger of the two values gets the full bar height of 80, the other one is scaled to it.
             var currentBarHeight = 80
             // Equal values take the else branch, so both bars get the full 80.
             val projectedBarHeight: Int
-            if (projectedEarnings > currentEarnings) {
+            if (projectedEarnings == null || currentEarnings == null) {
+                projectedBarHeight = 80
+            } else if (projectedEarnings > currentEarnings) {
                 currentBarHeight = (currentEarnings / projectedEarnings * 80).toInt()
                 projectedBarHeight = 80
             } else {
