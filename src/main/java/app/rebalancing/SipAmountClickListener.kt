@@ -19,17 +19,19 @@ class SipAmountClickListener(
         // An empty field gets a toast instead of validation.
         if (binding.sipContainer.inputField.text?.isNullOrEmpty() == false ) {
             val amountInputError = binding.sipContainer
+            val entered = fragment.stripAmountSymbols(amountInputError.inputField.text.toString()).toDoubleOrNull()
+                ?: return showFragmentToast(fragment, "Enter Valid SIP amount", Toast.LENGTH_SHORT)
             // Amounts are compared after currency symbols are stripped from both the input and the
             // limits in sipDetailData.
-            if (!(fragment.stripAmountSymbols(amountInputError.inputField.text.toString()).toDouble() > fragment.stripAmountSymbols(fragment.sipDetailData?.minSipAmount.toString()).toDouble()) &&
-                !(fragment.stripAmountSymbols(amountInputError.inputField.text.toString()).toDouble() < fragment.stripAmountSymbols(fragment.sipDetailData?.maxSipAmount.toString()).toDouble())) {
+            if (!(entered >= fragment.stripAmountSymbols(fragment.sipDetailData?.minSipAmount.toString()).toDouble()) ||
+                !(entered <= fragment.stripAmountSymbols(fragment.sipDetailData?.maxSipAmount.toString()).toDouble())) {
                 amountInputError.sipAmountError.text = "SIP amount must be between ${fragment.sipDetailData?.minSipAmount} and ${fragment.sipDetailData?.maxSipAmount}"
                 return
             }
             amountInputError.sipAmountError.visibility = View.GONE
             // Sends a different event depending on whether the user changed the suggested SIP
             // amount.
-            if (fragment.stripAmountSymbols(amountInputError.inputField.text.toString()).toDouble() != fragment.stripAmountSymbols(
+            if (entered != fragment.stripAmountSymbols(
                     fragment.switchData?.sipAmount.toString()).toDouble()
             ) AnalyticsHelper.trackFragmentPairs(fragment, "switch_sip_continue_edit", emptyArray(), false)
             else AnalyticsHelper.trackFragmentPairs(fragment, "switch_sip_continue", emptyArray(), false)
@@ -40,11 +42,11 @@ class SipAmountClickListener(
 
                 // The parsed amount is stored on the fragment before the order data is built from
                 // it.
-                fragment.amount = fragment.stripAmountSymbols(amountInputError.inputField.text.toString()).toDouble()
+                fragment.amount = entered
 
                 AnalyticsHelper.trackFragmentPairs(fragment, "Sip Order Created", emptyArray(), false)
                 val dataMap = SipInvestent(
-                    fragment.switchData?.fromFolioNumber.toString(),
+                    fragment.switchData?.fromFolioNumber,
                     fragment.amount,
                     fragment.switchData?.switchFundID?.toInt(),
                     fragment.sipDate
