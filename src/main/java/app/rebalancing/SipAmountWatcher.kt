@@ -47,10 +47,10 @@ class SipAmountWatcher(
             if (sipFragment.sipDetailData?.minSipAmount != null && sipFragment.sipDetailData?.maxSipAmount != null) {
                 // The limits are inclusive, so only values strictly below min or above max show
                 // the error.
-                if (sipFragment.stripAmountSymbols(s.toString())
-                        .toDouble() < sipFragment.sipDetailData?.minSipAmount!! ||
-                    sipFragment.stripAmountSymbols(s.toString())
-                        .toDouble() > sipFragment.sipDetailData?.maxSipAmount!!
+                if ((sipFragment.stripAmountSymbols(s.toString())
+                        .toDoubleOrNull() ?: return) < sipFragment.sipDetailData?.minSipAmount!! ||
+                    (sipFragment.stripAmountSymbols(s.toString())
+                        .toDoubleOrNull() ?: return) > sipFragment.sipDetailData?.maxSipAmount!!
                 ) {
                     binding.sipContainer.sipAmountError.text =
                         "SIP amount must be between ${sipFragment.sipDetailData?.minSipAmount} and ${sipFragment.sipDetailData?.maxSipAmount}"
