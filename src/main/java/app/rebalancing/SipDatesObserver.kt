@@ -25,7 +25,7 @@ class SipDatesObserver(private val fragment: SipRebalanceFragment) : (UiState<*>
                     // back to the fragment's calendar date, formatted by DateUtils.
                     if ((data as PossibleSIPDateResponse).sipDateList != null) {
                         if ((data as PossibleSIPDateResponse).sipDateList != null) {
-                            (data as PossibleSIPDateResponse).sipDateList?.get(0)?.let { sipDate ->
+                            (data as PossibleSIPDateResponse).sipDateList?.firstOrNull()?.let { sipDate ->
                                 fragment.updateSipDate(sipDate)
                             }
                         }
