@@ -330,4 +330,9 @@ class SwitchFundDetailsFragment : BaseFeatureFragment(), SwitchActionListener {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
