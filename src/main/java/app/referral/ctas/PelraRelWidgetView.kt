@@ -39,7 +39,7 @@ class PelraRelWidgetView(context: Context) : FrameLayout(context,null,0), Widget
         if (cta == null) return
         val bgColor = parseColorOrDefault(0,cta.bgColor)
         // Without an explicit radius the CTA gets fully rounded ends
-        val radius = (cta.radius ?: layoutParams.height / 2).numberToDp(context)
+        val radius = (cta.radius ?: layout.layoutParams.height / 2).numberToDp(context)
         val borderSize = if (!cta.borderColor.isNullOrEmpty()) 2 else 0
         val borderColor = if (!cta.borderColor.isNullOrEmpty()) {
             parseColorOrDefault(0,cta.borderColor)
@@ -57,6 +57,8 @@ class PelraRelWidgetView(context: Context) : FrameLayout(context,null,0), Widget
         applySpacingDefaults(widgetConfig)
 
 
+        binding.primaryCta.visibility = View.GONE
+        binding.secondaryCta.visibility = View.GONE
         val primaryCta = widgetConfig.widgetData?.primaryCta
         // The primary CTA is only shown when the referral target app is installed
         var isAppInstalled: Boolean? = null
