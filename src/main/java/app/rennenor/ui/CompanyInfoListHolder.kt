@@ -25,7 +25,7 @@ class CompanyInfoListHolder(view: View) : RecyclerView.ViewHolder(view) {
         val view = view as RecyclerView
         binding = RecyclerPairBinding(view, view)
         // Keeps the parent from taking horizontal drags while the list can still scroll;
-        // once it can't, the listener removes itself.
+        // once it can't, the parent may take them again.
         val touchIntercept = object : RecyclerView.OnItemTouchListener {
             override fun onInterceptTouchEvent(rv: RecyclerView, event: MotionEvent): Boolean {
                 val action = event.action
@@ -39,10 +39,8 @@ class CompanyInfoListHolder(view: View) : RecyclerView.ViewHolder(view) {
                     if (action == MotionEvent.ACTION_MOVE) {
                         rv.parent.requestDisallowInterceptTouchEvent(false)
                     }
-                    // Removed on the first event where the list can't scroll further, and it is
-                    // only added in init, so later rebinds of this holder never get it back.
-                    binding.secondaryList.removeOnItemTouchListener(this)
-                    true
+                    // Stays registered, since it is only added in init and later rebinds need it.
+                    false
                 }
             }
 
