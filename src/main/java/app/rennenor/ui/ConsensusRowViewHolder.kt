@@ -1,5 +1,6 @@
 package app.rennenor.ui
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -173,15 +174,26 @@ class ConsensusRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         }
     }
 
+    // Backgrounds the boxes had before they were first coloured
+    private val defaultBackgrounds = HashMap<View, Drawable.ConstantState?>()
+
     // Colours the first progCount of the five boxes in the layout
     fun applyProgressColors(progCount: Int, hexColor: String?, layout: LinearLayout) {
+        for (i in 0 until layout.childCount) {
+            val box = layout.getChildAt(i)
+            if (defaultBackgrounds.containsKey(box)) {
+                box.background = defaultBackgrounds[box]?.newDrawable(itemView.resources)
+            } else {
+                defaultBackgrounds[box] = box.background?.constantState
+            }
+        }
         // Nothing is coloured unless the layout has exactly five children and progCount is at most
         // 5. A negative count also colours nothing, since the range is empty. For example,
         // progCount 3 colours boxes 0, 1 and 2.
         if (progCount > layout.childCount || layout.childCount != 5) return
 
-        // Boxes at index progCount and above are left untouched, so they keep whatever background
-        // they already had.
+        // Boxes at index progCount and above keep the background they had before they were first
+        // coloured.
         for (i in 0 until progCount) {
             val box = layout.getChildAt(i)
             // Every coloured box gets the same colour, with indcolors_grey passed as the fallback.
