@@ -116,6 +116,8 @@ class DetailListViewHolder(
                 binding.container.setOnClickListener(
                     CtaClickListener(item, viewHolder),
                 )
+            } else {
+                binding.container.setOnClickListener(null)
             }
         }
 
