@@ -138,7 +138,7 @@ class HoldingStatsViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
                         // draws white. Color.parseColor throws IllegalArgumentException on a
                         // string it cannot parse.
                         colors = items.map { detail ->
-                            detail?.color?.let { Color.parseColor(it) } ?: Color.WHITE
+                            detail?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.WHITE
                         }
                     }
 
@@ -180,6 +180,9 @@ class HoldingStatsViewHolder2(view: View) : RecyclerView.ViewHolder(view) {
             seeAllTextView.setOnClickListener(
                 SeeAllClickListener(items, this@HoldingStatsViewHolder2, filteredList, seeAllTextView)
             )
+        } else {
+            seeAllTextView.hide()
+            seeAllTextView.setOnClickListener(null)
         }
     }
 
