@@ -178,6 +178,8 @@ class InstitutionalHoldingsViewHolder(val listener: InfoIconListener?, view: Vie
                     // minToShow 3 with 3 holdings hides it.
                     if (sets.size <= visibleCount)
                         subtitle.hide()
+                    else
+                        subtitle.show()
                 }
 
                 collapsedItems.clear()
