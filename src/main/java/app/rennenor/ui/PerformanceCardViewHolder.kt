@@ -133,6 +133,8 @@ class PerformanceCardViewHolder(
                 d.keyStats?.also { s ->
                     if (s.size <= minItemsToShow) {
                         ViewUtils.hide(seeAll)
+                    } else {
+                        ViewUtils.show(seeAll)
                     }
                     // Only indices below minItemsToShow are taken, and nulls among them are
                     // dropped, so the collapsed list can be shorter. For example, with min 3 and
