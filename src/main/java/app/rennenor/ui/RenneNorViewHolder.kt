@@ -161,7 +161,7 @@ class RenneNorViewHolder(
         properties.titleText?.applyToTextView(binding.headerLayout.title) ?: run {
             binding.headerLayout.title.text = properties.title
         }
-        binding.headerLayout.title.text = properties.title
+        if (properties.titleText == null) binding.headerLayout.title.text = properties.title
 
         with(binding.headerLayout) {
             title.show()
@@ -279,10 +279,14 @@ class RenneNorViewHolder(
                 viewAnalysisIc.loadImage(cta?.imgUrl)
             }
 
-            // The three progress bars are hidden whenever consensus data is present. Nothing here
-            // shows them again.
+            // The three progress bars are hidden whenever consensus data is present, and shown
+            // otherwise.
             when (properties.consensusData) {
-                null -> Unit
+                null -> {
+                    progressBuy.show()
+                    progressHold.show()
+                    progressSell.show()
+                }
                 else -> {
                     progressBuy.hide()
                     progressHold.hide()
