@@ -96,6 +96,7 @@ class SectionViewHolder(view: View, val textColor: Int) : RecyclerView.ViewHolde
                     textValue.hide()
                 } else {
                     textValue.show()
+                    textValue.textSize = 10f
                     textValue.text = item.subtitle
                     // lineCount is only valid after layout, so the size is chosen in a posted
                     // runnable. More than one line shrinks the text to 8sp; otherwise it is 10sp.
