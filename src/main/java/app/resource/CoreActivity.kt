@@ -153,6 +153,8 @@ abstract class CoreActivity : AppCompatActivity(), LogOutListener {
 
     override fun onDestroy() {
         if (needLogOutListener()) j2.a_2.a(this).d(logOutReceiver)
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroy()
     }
 
