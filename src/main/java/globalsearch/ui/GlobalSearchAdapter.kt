@@ -391,9 +391,8 @@ class GlobalSearchAdapter(
         } else {
             null
         } ?: return
-        // Only the first payload is looked at. Any payloads after it are ignored.
-        val payload: Any? = if (payloads.getOrNull(0) != null)
-            payloads[0] else null
+        // Each payload is the whole new card, so the latest one is applied.
+        val payload: Any? = payloads.lastOrNull()
 
         // A FundsCard payload updates only the end icon and the end layout, leaving the rest of
         // the row as it was. Everything else, including an empty payload list, falls back to a

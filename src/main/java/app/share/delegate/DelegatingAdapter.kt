@@ -49,13 +49,14 @@ open class DelegatingAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is used; any further batched payloads are ignored, and a null
+        // Every batched payload is applied in order, and a null
         // first one forces a full bind.
         val payload = payloads.getOrNull(0)
         if (payloads.isEmpty() || payload == null) {
             onBindViewHolder(holder, position)
         } else {
-            getDelegate(getItemViewType(position)).bindWithPayload(getItem(position), holder, payload)
+            val delegate = getDelegate(getItemViewType(position))
+            payloads.forEach { delegate.bindWithPayload(getItem(position), holder, it) }
         }
     }
 
