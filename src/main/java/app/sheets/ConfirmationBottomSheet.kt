@@ -78,6 +78,13 @@ class ConfirmationBottomSheet : BaseBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A sheet rebuilt by the system through the no-arg constructor has none of the fields set,
+        // so it closes itself instead of showing.
+        if (!::title.isInitialized || !::primaryCtaClicked.isInitialized) {
+            dismiss()
+            return
+        }
+
         binding.apply {
             text.text = title
             buttonFirst.text = primaryCtaText
