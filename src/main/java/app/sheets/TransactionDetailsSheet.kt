@@ -86,6 +86,11 @@ class TransactionDetailsSheet : BaseBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated by the system has neither field set, so it closes instead of binding.
+        if (!::transaction.isInitialized || !::onDeleteClicked.isInitialized) {
+            dismiss()
+            return
+        }
 
         binding.apply {
             ivClose.setOnClickListener(object : DebouncedClickListener(500) {
