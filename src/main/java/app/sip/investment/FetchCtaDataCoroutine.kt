@@ -31,8 +31,8 @@ class FetchCtaDataCoroutine(
                         it.forEach { entry ->
                             ctaBody?.put(entry.key, entry.value)
                         }
-                        BaseApplication.jsonConverter().toJson(it) ?: transactions.data
-                        ctaBody.toString()
+                        ctaBody?.toString()
+                            ?: BaseApplication.jsonConverter().toJson(it) ?: transactions.data
                     } ?: transactions.data
                 }
                 val endPoint = transactions.apiEndPoint
