@@ -33,7 +33,7 @@ internal class SipAmountInfoClickListener(private val sipWidgetView: SipInvestme
             // The unit word follows the typed amount rather than the computed units, e.g. amount 1
             // gives " Share" and 2 gives " Shares".
             val minUnits = AppUtils2.formatDecimal(evaluateFormula(approxFormulas?.minFormula, amount, false), 0) + if (amount > 1) " Shares" else " Share"
-            val maxString = approxFormulas?.prefix + AppUtils2.formatDecimal(evaluateFormula(approxFormulas?.maxFormula, amount, false),1)
+            val maxString = approxFormulas?.prefix.orEmpty() + AppUtils2.formatDecimal(evaluateFormula(approxFormulas?.maxFormula, amount, false),1)
             // A null subtitle stays null and is passed on without replacement.
             val subtitle = sipInfo.subtitle?.let {
                 it.replace("#sip_share", minUnits, false)

@@ -939,7 +939,7 @@ class SipInvestmentWidgetView(
             }
             val minText = minValue + suffix
             val maxValue = evaluateFormula(formulas?.maxFormula, amount, false).formatDouble(1)
-            val maxText = "${formulas?.prefix}$maxValue"
+            val maxText = "${formulas?.prefix.orEmpty()}$maxValue"
             style.copy(text = minText).applyToTickerTextView(binding.approxMinValue, requireAnimation = true)
             style.copy(text = maxText).applyToTickerTextView(binding.approxMaxValue, requireAnimation = true)
             val sliderData = details.mandateData?.quataRelBottomSheetData?.sliderData
@@ -975,9 +975,9 @@ class SipInvestmentWidgetView(
         val formulas = details.approxFormulas?.get(getSelectedPeriodParam())
         val amount = binding.amountInput.amount.toDouble()
         val minValue = evaluateFormula(formulas?.minFormula, amount, false).formatDouble(1)
-        val minText = "${formulas?.prefix}$minValue"
+        val minText = "${formulas?.prefix.orEmpty()}$minValue"
         val maxValue = evaluateFormula(formulas?.maxFormula, amount, false).formatDouble(1)
-        val maxText = "${formulas?.prefix}$maxValue"
+        val maxText = "${formulas?.prefix.orEmpty()}$maxValue"
         style.copy(text = minText).applyToTickerTextView(binding.approxMinValue, requireAnimation = true)
         style.copy(text = "- $maxText").applyToTickerTextView(binding.approxMaxValue, requireAnimation = true)
         val minLimit = evaluateFormula(
