@@ -26,12 +26,12 @@ internal class ChartWebviewAssetFetcher(
         if (hash == repository.cachedSessionKey) return
         // Every download starts in the scope before the first await, so they run concurrently. A
         // null file list downloads nothing.
+        var allSaved = !urls.isNullOrEmpty()
         urls.orEmpty()
             .map { url -> url to scope.async { downloadAsset(url) } }
             .forEach { (url, deferred) ->
                 val downloaded = deferred.await()
                 if (downloaded is Result.Success) {
-                    repository.cachedSessionKey = hash
                     // The file is named after the last URL segment, for example "a/b/chart.js" is
                     // saved as "chart.js".
                     repository.saveStreamToFile(
@@ -39,8 +39,11 @@ internal class ChartWebviewAssetFetcher(
                         downloaded.data.byteStream(),
                         url.substringAfterLast("/")
                     )
+                } else {
+                    allSaved = false
                 }
             }
+        if (allSaved) repository.cachedSessionKey = hash
     }
 
     private suspend fun downloadAsset(url: String) =
