@@ -25,11 +25,11 @@ internal class TabSpacingLambda(private val fragment: StockDetailTabFragment)
                         } else avm.tabSections?.getOrNull(tab)?.removeLegacySpacing ?: false
                     }
 
-                    if (!removeLegacySpacing && legacySpacingRemoved){
+                    if (!removeLegacySpacing){
                         itemDecoration?.let { decoration -> binding!!.recyclerView.addItemDecoration(decoration) }
-                        legacySpacingRemoved = true
-                    } else {
                         legacySpacingRemoved = false
+                    } else {
+                        legacySpacingRemoved = true
                     }
                 }
                 // Runs for every non-null input, including individual-tab asset types.
