@@ -19,6 +19,12 @@ class TpinActionHandler(
     private val activity: StockTpinPromptActivity
 ) : (StockOrderPageViewEvents) -> Unit {
 
+    private val htmlFormLauncher = activity.activityResultRegistry.register(
+        "TpinActionHandler.htmlForm",
+        ActivityResultContracts.StartActivityForResult(),
+        CallbackDispatcher(activity, 11)
+    )
+
     /**
      * Each event field is checked on its own in this order, so one event can navigate, alert and
      * open screens together.
@@ -67,10 +73,7 @@ class TpinActionHandler(
             // Use null-safe return url retrieval
             val returnUrl = viewModel.promptData.value?.returnUrl.orEmpty()
 
-            val launcher = registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(),
-                CallbackDispatcher(this, 11)
-            )
+            val launcher = htmlFormLauncher
 
             // ActivityNotFoundException is swallowed, so a failed launch leaves the prompt open
             // with no alert.
