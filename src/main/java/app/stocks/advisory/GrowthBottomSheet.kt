@@ -209,15 +209,19 @@ class GrowthBottomSheet : BottomSheetDialogFragment() {
 
         binding!!.revenueGrowthTitle.text = withSmallSuffix("Revenue growth")
         binding!!.revenueGrowth.text = buildString {
-            append(g?.revenueGrowth?.score?.formatDouble(2))
-            append('%')
+            g?.revenueGrowth?.score?.formatDouble(2)?.let {
+                append(it)
+                append('%')
+            }
         }
         binding!!.revenueGrowthDescription.text = "Revenue growth gives an idea of how the revenue of the company is growing"
 
         binding!!.epsTitle.text = withSmallSuffix("EPS growth")
         binding!!.eps.text = buildString {
-            append(g?.epsGrowth?.score?.formatDouble(2))
-            append('%')
+            g?.epsGrowth?.score?.formatDouble(2)?.let {
+                append(it)
+                append('%')
+            }
         }
         binding!!.epsDescription.text = "Earnings Per Share (EPS) gives an idea of how the profits of the company is growing"
 
@@ -238,6 +242,8 @@ class GrowthBottomSheet : BottomSheetDialogFragment() {
                     incomeEntries.add(BarEntry(index.toFloat(), item.revenue?.toFloat() ?: 0f))
                     epsEntries.add(BarEntry(index.toFloat(), item.eps?.toFloat() ?: 0f))
                     xLabels.add(item.name ?: "")
+                } else {
+                    xLabels.add("")
                 }
             }
 
