@@ -251,8 +251,7 @@ class QualityBottomSheet : BottomSheetDialogFragment() {
                 }
                 npaTitle.text = buildAsOnLabel(quality?.npaRatio?.lastUpdated ?: 0.0, "NPA ratio")
                 npaChartView.apply {
-                    // A null score renders as "null%".
-                    npaScore.text = "${quality?.npaRatio?.score?.formatDouble(2)}%"
+                    npaScore.text = quality?.npaRatio?.score?.formatDouble(2)?.let { "$it%" }
                     npaDesc.text = quality?.npaRatio?.description
                     val entries = mutableListOf<Entry>()
                     val labels = ArrayList<String>()
@@ -265,7 +264,7 @@ class QualityBottomSheet : BottomSheetDialogFragment() {
                                 index.toFloat(), graphData?.npaRatio?.toFloat() ?: 0.toFloat()
                             )
                         )
-                        graphData?.name?.let { labels.add(it) }
+                        labels.add(graphData?.name ?: "")
                     }
                     // Null or empty graphData yields an empty data set.
                     val npaRatio = LineDataSet(entries, "NPA ratio")
@@ -291,7 +290,7 @@ class QualityBottomSheet : BottomSheetDialogFragment() {
                 }
                 npaTitle.text = buildAsOnLabel(quality?.roe?.lastUpdated ?: 0.0, "ROE")
                 npaChartView.apply {
-                    npaScore.text = "${quality?.roe?.score?.formatDouble(2)}%"
+                    npaScore.text = quality?.roe?.score?.formatDouble(2)?.let { "$it%" }
                     npaDesc.text = quality?.roe?.description
                     val colors = listOf<Int>(
                         ContextCompat.getColor(requireContext(), R.color.graph_cash),
@@ -310,7 +309,7 @@ class QualityBottomSheet : BottomSheetDialogFragment() {
                         roceEntries.add(
                             Entry(index.toFloat(), graphData?.roce?.toFloat() ?: 0.toFloat())
                         )
-                        graphData?.name?.let { labels.add(it) }
+                        labels.add(graphData?.name ?: "")
                     }
                     // ROE is styled with colors[0] and ROCE with colors[1].
                     val roe = LineDataSet(entries, "ROE")
