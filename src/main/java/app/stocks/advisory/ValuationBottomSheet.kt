@@ -97,7 +97,7 @@ class ValuationBottomSheet : BottomSheetDialogFragment() {
                     valuation?.dividendYield?.lastUpdated ?: 0.0,
                     "Dividend yield"
                 )
-            binding.peRatioRating.text = "${valuation?.dividendYield?.score?.formatDouble(2)}%"
+            binding.peRatioRating.text = valuation?.dividendYield?.score?.formatDouble(2)?.let { "$it%" }
             binding.peRatioDescription.text = valuation?.dividendYield?.description
         } else {
             binding.peRatioTitle.text =
