@@ -1501,7 +1501,7 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
                                                     showInfo = when {
                                                         switch.isChecked -> {
                                                             when {
-                                                                orderViewModel.isMarketFractionable() -> {
+                                                                orderViewModel.isMarketExtendedHoursFractionable() -> {
                                                                     when {
                                                                         orderViewModel.isMarketFractionalExtendedHoursSupported() -> {
                                                                             showInfoMessage("SHOW_CALCULATED_VALUE")
