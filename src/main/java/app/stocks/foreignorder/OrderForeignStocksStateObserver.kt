@@ -26,6 +26,8 @@ class OrderForeignStocksStateObserver(
     private val fragment: OrderForeignStocksFragment
 ) : (OrderForeignStocksViewState) -> Unit {
 
+    private var percentageSheetHandled = false
+
     override fun invoke(state: OrderForeignStocksViewState) {
         if(state.showProgress){
             fragment.showProgress()
@@ -282,9 +284,10 @@ class OrderForeignStocksStateObserver(
         binding.minEt.requestFocus()
 
         // The sheet opens only when a percentage was passed and profit/stop-loss config exists.
-        if (newInputKeypad.isNotNullOrBlank() && fragment.orderViewModel.getProfitStopLossData() != null) {
+        if (!percentageSheetHandled && newInputKeypad.isNotNullOrBlank() && fragment.orderViewModel.getProfitStopLossData() != null) {
             val bottomSheetData = fragment.orderViewModel.configResponse?.profitStopLossData?.bottomSheetData
             if (bottomSheetData != null) {
+                percentageSheetHandled = true
                 // A non-numeric value parses to 0.0. For example, "5" opens book profit, "-3"
                 // opens stop loss, and "0" or "abc" opens neither.
                 if (0.0.parseDoubleOr(newInputKeypad) > 0.0) {
