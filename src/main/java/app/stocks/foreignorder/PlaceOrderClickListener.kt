@@ -81,7 +81,7 @@ internal class PlaceOrderClickListener(
             // Navigation happens only when the footer supplies a deeplink; tracking above runs
             // either way.
             if (deeplink != null) {
-                fragment.openDeeplink(uri.toString())
+                fragment.openDeeplink(uri?.toString() ?: deeplink)
             }
         }
     }
