@@ -455,6 +455,9 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
     fun updateButtonText() {
         val stopLossChecked = binding!!.stopLossSwitch.isChecked
         val bookProfitChecked = binding!!.bookProfitSwitch.isChecked
+        if (stopLossChecked || bookProfitChecked) {
+            setButtonState(true, binding!!.btnSetOrder, profitLossData?.footerCTAs?.leftCta?.primary)
+        }
         when {
             stopLossChecked && bookProfitChecked -> binding!!.btnSetOrder.text = "Set Up Now"
             stopLossChecked -> binding!!.btnSetOrder.text = "Set Up Stop Loss"
@@ -578,17 +581,17 @@ class ProfitLossBottomSheet : BaseBottomSheetFragment() {
 
     /**
      * An InputFilter returning "" rejects the edit and null accepts it as typed. The candidate is
-     * dest + source, as if the edit were appended at the end. parts[0] includes any leading
+     * dest with source put in place of the edited range. parts[0] includes any leading
      * currency symbol, so "$" plus 10 digits is the longest accepted whole part. Example: "$12.3"
      * + "4" passes, then + "5" fails with three fraction digits. Existing filters are kept, and
      * this one is added after them.
      */
     private fun addDecimalFilter(editText: EditText) {
         val filters = editText.filters
-        val newFilter = InputFilter { source, _, _, dest, _, _ ->
+        val newFilter = InputFilter { source, _, _, dest, dstart, dend ->
             val input = source.toString()
             val destStr = dest.toString()
-            val resultText = destStr + input
+            val resultText = destStr.substring(0, dstart) + input + destStr.substring(dend)
             val parts = resultText.split(".")
 
             val isValid = when {

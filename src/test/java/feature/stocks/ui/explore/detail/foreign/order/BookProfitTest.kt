@@ -34,6 +34,8 @@ class BookProfitTest {
 
         val sheet = ShadowDialog.getLatestDialog()
         val setUp = sheet.window!!.decorView.allViews.first { it is TextView && it.text == "Set Up Book Profit" }
+        // with book profit on, the button takes a finger's press
+        assertTrue("Set Up Book Profit is enabled", Screens.clickable(setUp).isEnabled)
         Screens.clickable(setUp).performClick()
         Screens.waitUntil("sheet closed") { !sheet.isShowing }
         // The order form takes the book profit price.
