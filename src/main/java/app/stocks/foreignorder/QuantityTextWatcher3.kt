@@ -83,7 +83,7 @@ class QuantityTextWatcher3(
 
                 val bulletPoints = arrayListOf(
                     sheet.leftInfoPrimary?.copy(text = "Max Loss : "),
-                    sheet.leftInfoSecondary?.copy(text = "${sheet.currencySymbol}$txt")
+                    sheet.leftInfoSecondary?.copy(text = "${sheet.currencySymbol.orEmpty()}${txt.orEmpty()}")
                 )
                 sheet.binding.tvMaxLoss.show()
                 sheet.profitLossData?.infoStrip?.right?.copy(
