@@ -27,7 +27,7 @@ internal class ShowBalanceAnimation(
             setViewVisible(iconUrl != null)
         }
         fragment.binding!!.tempView.show()
-        fragment.binding!!.balAnimatedIcon.show()
+        if (iconUrl != null) fragment.binding!!.balAnimatedIcon.show()
         // With no duration there is no slide. The temp view is dropped and the footer shows at
         // once.
         if (balanceInfo.animationIconToPositioninMs != null) {
