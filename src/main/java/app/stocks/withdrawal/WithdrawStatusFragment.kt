@@ -17,7 +17,7 @@ class WithdrawStatusFragment : BaseFeatureFragment() {
     /**
      * Falls back to -1 when arguments or the id are missing.
      */
-    val withdrawalId: Int by lazy { arguments?.getInt("withdrawalId") ?: -1 }
+    val withdrawalId: Int by lazy { arguments?.getInt("withdrawalId", -1) ?: -1 }
     private val flowType: String? by lazy { arguments?.getString("flowType") }
     /**
      * The factory hands withdrawalId to the view model, which stays scoped to this fragment.
