@@ -366,7 +366,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
     }
 
     override fun E() {
-        (store as h4.a_2).E()
+        store?.let { (it as h4.a_2).E() }
     }
 
     override fun A() {
