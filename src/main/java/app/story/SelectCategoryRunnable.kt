@@ -8,10 +8,10 @@ class SelectCategoryRunnable(
 ) : Runnable {
 
     override fun run() {
-        // FragmentStateAdapter tags pages "f" plus item id, here the position, e.g. "f2".
+        // FragmentStateAdapter tags pages "f" plus the page's item id, e.g. "f2".
         val fragment = activity.supportFragmentManager
             .findFragmentByTag(
-                "f${activity.binding.viewpager.currentItem}"
+                "f${activity.adapter.getItemId(position)}"
             )
         if (fragment is StoriesFragment) {
             fragment
