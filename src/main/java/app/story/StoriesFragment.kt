@@ -149,7 +149,7 @@ class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListen
 
 				// NOTE: Timer logic
 				repeat(it.stories?.size.orZeroInt()) { index ->
-					val storyWidget = it.stories?.get(index)?.contentSection?.widgetList?.get(0)
+					val storyWidget = it.stories?.get(index)?.contentSection?.widgetList?.firstOrNull()
 					if (storyWidget is StoriesWidgetConfig) {
 						val duration = storyWidget.widgetData?.config?.duration
 							.orZeroLong()
@@ -345,7 +345,7 @@ class StoriesFragment : BaseFeatureFragment(), StoriesProgressView.StoriesListen
 			// type keeps the previous story's values.
 			val storyWidget = storyData.contentSection?.widgetList?.get(0)
 			if (storyWidget == null || storyWidget is StoriesWidgetConfig) {
-				currentWidgetData = (storyData.contentSection?.widgetList?.get(0) as StoriesWidgetConfig).widgetData
+				currentWidgetData = (storyData.contentSection?.widgetList?.get(0) as? StoriesWidgetConfig)?.widgetData
 			}
 		}
 
