@@ -45,6 +45,7 @@ class StoriesWidgetV3View(
 
     var binding: StoriesWidgetV3Binding
     var widgetConfig: StoriesWidgetV3Config? = null
+    private var detachedConfig: StoriesWidgetV3Config? = null
 
     init {
         // Inflated without attaching, so the root is added exactly once below.
@@ -326,8 +327,17 @@ class StoriesWidgetV3View(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (widgetConfig == null) {
+            widgetConfig = detachedConfig
+        }
+        detachedConfig = null
+    }
+
     override fun onDetachedFromWindow() {
         // Dropping the config makes getGestureData return null once the view is detached.
+        detachedConfig = widgetConfig
         widgetConfig = null
         super.onDetachedFromWindow()
     }

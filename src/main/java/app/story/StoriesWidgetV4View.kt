@@ -60,6 +60,7 @@ import java.util.Date
 internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, null, 0), WidgetCallbacks, WidgetRenderer<StoriesWidgetV4Config> {
 
     var widgetConfig: StoriesWidgetV4Config? = null
+    private var detachedConfig: StoriesWidgetV4Config? = null
     lateinit var binding: StoryWidgetV4Binding
 
     private var countdownTimer: PausableScaleAnimation? = null
@@ -358,9 +359,18 @@ internal class StoriesWidgetV4View(context: Context) : StoryFooterView(context, 
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (widgetConfig == null) {
+            widgetConfig = detachedConfig
+        }
+        detachedConfig = null
+    }
+
     override fun onDetachedFromWindow() {
-        // Cleared before super, so getGestureData returns null once detached until render runs
-        // again.
+        // Cleared before super, so getGestureData returns null while detached; it is restored on
+        // the next attach unless render runs first.
+        detachedConfig = widgetConfig
         widgetConfig = null
         super.onDetachedFromWindow()
     }

@@ -56,6 +56,7 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
     }
 
     var widgetConfig: StoriesWidgetV2Config? = null
+    private var detachedConfig: StoriesWidgetV2Config? = null
     override fun render(widgetConfig: StoriesWidgetV2Config) {
         this.widgetConfig = widgetConfig
         val data = widgetConfig.widgetData
@@ -419,8 +420,17 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
      */
     override val widgetViewListener: WidgetCallbacks? get() = this.viewListener
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (widgetConfig == null) {
+            widgetConfig = detachedConfig
+        }
+        detachedConfig = null
+    }
+
     override fun onDetachedFromWindow() {
         // The config is cleared so gesture data is not served for a detached view.
+        detachedConfig = widgetConfig
         this.widgetConfig = null
         super.onDetachedFromWindow()
     }

@@ -37,6 +37,7 @@ class StoryWidgetV5View(context: Context) : StoryFooterView(context, null, 0), W
     override val gestureData: Gestures? get() = storyConfig?.widgetData?.gestures
 
     var storyConfig: StoriesWidgetV5Config? = null
+    private var detachedConfig: StoriesWidgetV5Config? = null
     var binding: AnimatedCardBinding
 
     init {
@@ -198,10 +199,20 @@ class StoryWidgetV5View(context: Context) : StoryFooterView(context, null, 0), W
             render(payload)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (storyConfig == null) {
+            storyConfig = detachedConfig
+        }
+        detachedConfig = null
+    }
+
     /**
-     * After detach the config is dropped, so getGestureData returns null until the next render.
+     * After detach the config is dropped, so getGestureData returns null until the view is
+     * attached again or rendered.
      */
     override fun onDetachedFromWindow() {
+        detachedConfig = storyConfig
         storyConfig = null
         super.onDetachedFromWindow()
     }
