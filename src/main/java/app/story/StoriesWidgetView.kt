@@ -45,6 +45,7 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
     WidgetRenderer<StoriesWidgetConfig> {
 
     private var widgetConfig: StoriesWidgetConfig? = null
+    private var detachedConfig: StoriesWidgetConfig? = null
     var binding : StoriesWidgetBinding
 
     init {
@@ -204,8 +205,15 @@ class StoriesWidgetView(context: Context) : StoryFooterView(context, null, 0), W
      * Dropping the config means getGestureData returns null while the view is detached.
      */
     override fun onDetachedFromWindow() {
+        detachedConfig = widgetConfig
         widgetConfig = null
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (widgetConfig == null) widgetConfig = detachedConfig
+        detachedConfig = null
     }
 
     /**
