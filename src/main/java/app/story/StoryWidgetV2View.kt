@@ -130,11 +130,11 @@ class StoryWidgetV2View(context: Context) : StoryFooterView(context, null, 0), W
                 data.stocksHeader?.title3.applyToTextView(stockPriceChange)
                 data.contentSection?.title1.applyToTextView(contentHeading)
 
-                // There is a 16 dp gap above the content only when the heading or the stock card
-                // is visible at this point. Otherwise the gap is 0.
+                // There is a 16 dp gap above the content only when the heading is visible or a
+                // pnlModel will show the stock card. Otherwise the gap is 0.
                 content.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     val topMargin =
-                        if (contentHeading.isVisible || stockDetail.root.isVisible) 16 else 0
+                        if (contentHeading.isVisible || data.contentSection?.pnlModel != null) 16 else 0
                     setMargins(
                         leftMargin,
                         topMargin.numberToDp(context).toInt(),
