@@ -44,6 +44,9 @@ class CtaButtonHolder(view: View, val callback: WidgetCallbacks?) : RecyclerView
         )
     }
 
+    private val defaultIconHeight = binding.ivIcon.layoutParams.height
+    private val defaultIconWidth = binding.ivIcon.layoutParams.width
+
     class CtaButtonDelegate(private val handler: WidgetCallbacks?) : ViewTypeDelegate<CtaDetails, CtaButtonHolder>(CtaDetails::class.java) {
         override fun createViewHolder(parent: ViewGroup): CtaButtonHolder {
             return CtaButtonHolder(
@@ -84,7 +87,7 @@ class CtaButtonHolder(view: View, val callback: WidgetCallbacks?) : RecyclerView
                 // png hides it.
                 imgUrl.png?.takeIf { it.isNotEmpty() }?.let {
                     // The size is overridden only when both height and width are present;
-                    // otherwise the layout's own size stays.
+                    // otherwise the layout's own size is used.
                     if (imgUrl.height != null && imgUrl.width != null) {
                         iconView.layoutParams.apply {
                             // The value goes through numberToDp and toInt truncates it. For
@@ -93,6 +96,11 @@ class CtaButtonHolder(view: View, val callback: WidgetCallbacks?) : RecyclerView
                             width = imgUrl.width!!.toFloat().numberToDp(holder.itemView.context).toInt()
                         }
 
+                    } else {
+                        iconView.layoutParams.apply {
+                            height = holder.defaultIconHeight
+                            width = holder.defaultIconWidth
+                        }
                     }
                     iconView.loadImageUrl(it)
                     // show is needed because a recycled holder may have hidden the icon for an
