@@ -68,23 +68,22 @@ class DualLogoCardHolder(val context: Context, view: View, val actionHandler: Wi
             with(holder) {
                 data.title1.applyToTextView(binding.tvTitle1)
                 data.title2.applyToTextView(binding.tvTitle2)
-                // A null bgColor skips this step, and the background stays as the layout or an
-                // earlier bind left it.
-                data.bgColor?.let {
-                    binding.card.setCardBackgroundColor(parseColorOrDefault(context.getColorCompat(R.color.indcolors_ind_white), it))
-                }
+                // A null bgColor falls back to the default white background.
+                val defaultBg = context.getColorCompat(R.color.indcolors_ind_white)
+                binding.card.setCardBackgroundColor(data.bgColor?.let { parseColorOrDefault(defaultBg, it) } ?: defaultBg)
                 binding.ivLogo1.bindImageUrl(data.logo1, context)
                 binding.ivLogo2.bindImageUrl(data.logo2, context)
                 // A null isEnabled counts as enabled. Only an explicit false dims the card.
                 if (data.isEnabled != false) {
                     // Enabled cards get 2dp elevation at full opacity. The disabled branch sets
-                    // flat elevation and 40% opacity and attaches no click listener.
+                    // flat elevation and 40% opacity and clears the click listener.
                     binding.card.elevation = 2.numberToDp(itemView.context)
                     binding.card.alpha = 1.0f
                     binding.card.setOnClickListener(ActionCardClickListener(item = data, holder = holder))
                 } else {
                     binding.card.elevation = 0f
                     binding.card.alpha = 0.4f
+                    binding.card.setOnClickListener(null)
                 }
             }
         }
