@@ -17,13 +17,13 @@ internal class RefreshMailSyncAction(
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result = RemoteSource.safeApiCall { viewModel.mutualFundsRepo.refreshMailSync(emails) }) {
             is Result.Success -> {
-                viewModel.mutableUiEvent.value = TalviRexViewEvent(loading = false)
+                viewModel.mutableLoadingEvent.value = TalviRexViewEvent(loading = false)
                 onSuccess(result.data.toastMsg ?: result.data.message)
                 viewModel.fetchScreenData()
             }
-            is Result.Error -> viewModel.mutableUiEvent.value =
+            is Result.Error -> viewModel.mutableLoadingEvent.value =
                 TalviRexViewEvent(loading = false, error = result.error.message)
-            else -> viewModel.mutableUiEvent.value =
+            else -> viewModel.mutableLoadingEvent.value =
                 TalviRexViewEvent(loading = false, error = "Something went wrong. Please try again later.")
         }
     }
