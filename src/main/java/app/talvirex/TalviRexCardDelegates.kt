@@ -71,6 +71,7 @@ internal class JalraZoStatusDelegate(private val activity: MutualFundsTalviRexAc
         card.title.text = data?.title
         card.subtitle.text = data?.subtitle
         card.description.text = data?.description
+        card.description.setTextColor(card.subtitle.textColors)
         data?.descriptionColor?.let { color ->
             runCatching { Color.parseColor(color) }.getOrNull()?.let { card.description.setTextColor(it) }
         }
