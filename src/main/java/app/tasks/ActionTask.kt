@@ -156,8 +156,9 @@ class ActionTask(val kind: Int, val target: Any, val argument: Any) : Runnable {
                         }
                     }
                 } catch (ignore: SQLException) {
+                } finally {
+                    latch.countDown()
                 }
-                latch.countDown()
             }
             9 -> (target as FirestoreClient).let { client ->
                 val user = argument as CurrentUser
