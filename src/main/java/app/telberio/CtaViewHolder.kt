@@ -158,10 +158,11 @@ class CtaViewHolder(itemView: View, val listener: WidgetCallbacks?) :
             }))
 
         } else {
-            // Without actionButtonCta2 the arrow only shows actionButtonIcon; no click listener is
-            // set here.
+            // Without actionButtonCta2 the arrow only shows actionButtonIcon; any earlier click
+            // listener is cleared here.
             val onLeftIconUrl = data.actionButtonIcon
             binding.ivRightArrow.bindImageUrlWithDefaults(onLeftIconUrl)
+            binding.ivRightArrow.setOnClickListener(null)
         }
 
         if (data.actionButtonCta3 != null) {
