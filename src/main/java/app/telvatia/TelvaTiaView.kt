@@ -13,11 +13,13 @@ class TelvaTiaView(
 
     override fun render(widgetConfig: TelvaTiaConfig) {
         with(widgetConfig.widgetData) {
-            // Missing, zero or negative spacePixels leave the current height as it was, so a
-            // recycled view keeps the height from its last bind.
+            // Missing, zero or negative spacePixels fall back to the default height, so a
+            // recycled view does not keep the height from its last bind.
             this?.spacePixels?.toInt()?.takeIf { pxValue -> pxValue > 0 }?.let { pxValue ->
                 minimumHeight = numberToDp(pxValue, context).toInt()
                 minimumWidth = ViewGroup.LayoutParams.MATCH_PARENT
+            } ?: run {
+                minimumHeight = numberToDp(68, context).toInt()
             }
         }
     }
