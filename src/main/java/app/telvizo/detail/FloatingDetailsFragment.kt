@@ -101,6 +101,12 @@ class FloatingDetailsFragment : BaseFeatureFragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        widgetHolder = null
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
