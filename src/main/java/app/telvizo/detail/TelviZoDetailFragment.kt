@@ -341,6 +341,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
         // receiver exactly once.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(receiver)
         binding= null
+        widgetPresenter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -363,6 +364,8 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
                 // Null data or a config of another type falls back to the default widget data.
                 widgetConfig= (it as? MiniAppPortfolioTransactionWidgetConfig
                     ?: TransactionConstant.defaultWidgetData).also { config ->
+                    widgetConfig= config
+                    widgetPresenter?.bindConfig(config)
                     config.widgetData?.viewList?.mapIndexed { index, baseViewData ->
                         if(baseViewData is TransactionsOptionParent){
                             baseViewData.data?.let {
