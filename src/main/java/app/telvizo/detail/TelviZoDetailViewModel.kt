@@ -86,7 +86,7 @@ class TelviZoDetailViewModel(
     }
 
     fun fetchWidgetsInit() {
-        if (!stockSymbol.isNullOrEmpty() || !exchangeCode.isNullOrEmpty()) {
+        if (!stockSymbol.isNullOrEmpty() && !exchangeCode.isNullOrEmpty()) {
             val symbol = stockSymbol!!
             val exchange = exchangeCode!!
             viewModelScope.launch { fetchWidgets(symbol, exchange, queryParams) }
