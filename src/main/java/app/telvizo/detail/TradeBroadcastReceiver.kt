@@ -20,7 +20,7 @@ class TradeBroadcastReceiver(private val owner: TelviZoDetailFragment) : Broadca
                     owner.prioritizeUrlOverWidgetId
                 )
             }
-            if (it.action == "intent_broadcast_trade_refresh") {
+            if (it.action == "intent_broadcast_trade_refresh" && owner.widgetId != null) {
                 owner.viewModel.refreshCount++
                 owner.viewModel.fetchWidgetDataById(
                     owner.widgetId!!,
