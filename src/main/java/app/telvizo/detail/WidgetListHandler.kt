@@ -5,6 +5,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioTransactionWidgetConfig
 import feature.stocks.ui.usminiapp.miniusstocksdetail.TelviZoDetailActivity
 import feature.stocks.ui.usminiapp.model.StockDetailFloatingDetailsWidgetConfig
+import `in`.raltanex.R
 import kotlin.jvm.internal.Lambda
 import app.config.WidgetConfig
 
@@ -76,11 +77,17 @@ class WidgetListHandler(val activity: TelviZoDetailActivity) :
             val tabConfig = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = tabItems[position].second
             }
+            // The mediator is kept on the tab strip, as the activity makes a new handler for each
+            // header config; the one attached before is detached first.
+            (activity.binding.tabs.getTag(R.id.detailTabs) as? TabLayoutMediator)?.detach()
             TabLayoutMediator(
                 activity.binding.tabs,
                 activity.binding.pager,
                 tabConfig
-            ).attach()
+            ).also {
+                activity.binding.tabs.setTag(R.id.detailTabs, it)
+                it.attach()
+            }
             // pageIndex -1 means no page was requested. Any other value must fit the widget list,
             // or selectedTabIndex is used. For example, with 3 widgets only 0..2 are accepted.
             // Passing false jumps without animation.
