@@ -20,7 +20,10 @@ internal class TransactionInfoStateObserver(val sheet: WalletTransactionInfoShee
                 sheet.binding!!.progressBarInfo.showView()
             }
             is UiState.Failure -> {
-
+                with(sheet.binding!!) {
+                    titleText.text = "Transaction details could not be loaded."
+                    progressBarInfo.hideView()
+                }
             }
             is UiState.Success -> {
                 val itemBottomSheetResponse = state.data
