@@ -35,9 +35,9 @@ class BrokerNotListedOptionViewHolder(
                 layoutParams.topMargin = v0.c(holder.itemView, "getContext(...)", item.topMargin).toInt()
                 root.layoutParams = layoutParams
 
-                // Visibility set here for the logo, and for the title and tag below, is overridden
-                // at the title check further down, so a blank logo or tag still shows whenever a
-                // title exists.
+                // Visibility set here for the logo, and for the title and tag below, is hidden
+                // again at the title check further down when there is no title; a blank logo or
+                // tag stays hidden.
                 if (item.logo.isNotBlank()) {
                     optionLogoIv.loadImageUrl(item.logo)
                     ViewUtils.show(optionLogoIv)
@@ -88,9 +88,9 @@ class BrokerNotListedOptionViewHolder(
 
                 // the header row (logo, title, tag) is shown only when there is a title
                 if (item.title.isNotBlank()) {
-                    ViewUtils.show(optionLogoIv)
+                    if (item.logo.isNotBlank()) ViewUtils.show(optionLogoIv)
                     ViewUtils.show(optionTitleTv)
-                    ViewUtils.show(tagTv)
+                    if (item.tag.isNotBlank()) ViewUtils.show(tagTv)
                 } else {
                     ViewUtils.hide(optionLogoIv)
                     ViewUtils.hide(optionTitleTv)
