@@ -91,7 +91,7 @@ fun Double.formatCompactAmount(): String {
 
 fun Double.formatIndianNumber(): String {
     return try {
-        val absNumberStr = String.format("%.2f", this).split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+        val absNumberStr = String.format("%.2f", abs(this)).split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
         val integralPart = absNumberStr[0]
         val decimalPart = if(absNumberStr.size > 1) {
             absNumberStr[1]
@@ -142,7 +142,7 @@ fun Double.formatIndianNumber(): String {
                 index++
             }
 
-            String.format("%s.%s", sb.toString(), decimalPart)
+            (if (isNegative) "-" else "") + String.format("%s.%s", sb.toString(), decimalPart)
         }
     } catch (e: Exception) {
         ""
