@@ -124,9 +124,7 @@ object DrawableFactory {
             setColor(Color.TRANSPARENT)
         }
         strokeWidth?.let {
-            setStroke(it, strokeColor) ?: run {
-                setStroke(it, Color.BLACK) // Fallback stroke color
-            }
+            setStroke(it, strokeColor ?: ColorStateList.valueOf(Color.BLACK)) // Fallback stroke color
         }
     }.let { drawable ->
         LayerDrawable(arrayOf(drawable))
