@@ -105,7 +105,7 @@ class HeaderPinController(internal val recyclerView: RecyclerView, private val h
         // once the position passes the item count.
         while (!headerPredicate(footerPosition)) {
             ++footerPosition
-            if (footerPosition < 0 || footerPosition > (recyclerView.adapter?.itemCount ?: 0)) {
+            if (footerPosition < 0 || footerPosition >= (recyclerView.adapter?.itemCount ?: 0)) {
                 return -1
             }
         }
@@ -288,6 +288,7 @@ class HeaderPinController(internal val recyclerView: RecyclerView, private val h
         }
         holder?.let {
             recyclerView.adapter?.onBindViewHolder(holder, headerPosition)
+            measureAndLayout(recyclerView, it.itemView)
             pinnedHeader =  Pair(headerPosition, holder)
             pinnedViewType = layoutResType
             return it.itemView
