@@ -45,6 +45,7 @@ class SwipeAwareWebView(context: Context) : WebView(context) {
             if (event.action == 1) {
                 touching = false
                 quickTouchAndMoved = false
+                return super.dispatchTouchEvent(event)
             }
 
             if (event.action == 0) {
