@@ -150,7 +150,7 @@ class WidgetPayloadBuilder {
                     is BubbleSelectionWidgetConfig -> {
                         val widgetData = widgetConfig.bubbleSelectionWidgetData
                         widgetData?.apiKey?.let {
-                            currentActionRequestBody?.set(it, widgetData.bubblesAlignment)
+                            currentActionRequestBody?.set(it, widgetData.apiValue)
                         }
                     }
 
