@@ -35,6 +35,7 @@ abstract class BindableItemView<V, C> where V: View, V: BindableView<C>, C: Dyna
             // A mismatched item hides the view and leaves selectedItem unchanged.
             false -> view.visibility = View.GONE
             true -> {
+                view.visibility = View.VISIBLE
                 selectedItem = case
                 view.onBind(selectedItem)
             }
