@@ -40,8 +40,9 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
      * Appends the new rows after the current ones; existing rows are never replaced here.
      */
     private fun addPerformanceItems(list: List<PerformanceItem>) {
+        val start = adapter.itemCount
         adapter.items.addAll(list)
-        adapter.j(adapter.itemCount, list.size)
+        adapter.j(start, list.size)
     }
 
     /**
