@@ -363,8 +363,10 @@ class OverallFundAdapter(
                         (card as? SectionItem.SipBasketItem)?.let { feature.mutualfunds.ui.portfolio.performance.OverallFundItem.SipBasket(it.data) }
                     })
                     horizontalAdapter.notifyDataSetChanged()
-                    val snapHelper = CenterSnapHelper()
-                    snapHelper.attachToRecyclerView(cardsRecycler)
+                    if (cardsRecycler.onFlingListener == null) {
+                        val snapHelper = CenterSnapHelper()
+                        snapHelper.attachToRecyclerView(cardsRecycler)
+                    }
                     cardsIndicator.attachToRecyclerView(cardsRecycler)
                 }
             }
@@ -674,7 +676,7 @@ class OverallFundAdapter(
                 contentLayout.removeAllViews()
                 content.forEachIndexed { index, it ->
                     if (!expanded && index > 2) {
-                        return
+                        return@forEachIndexed
                     }
                     val holdingRow = LayoutInflater.from(contentLayout.context)
                         .inflate(R.layout.fund_holdings_row, contentLayout, false)
@@ -763,7 +765,9 @@ class OverallFundAdapter(
             binding.layoutPrimePaywall.run {
                 hideHoldingCategorisation()
                 onCardClicked = {
-                    rebalanceClicked(itemView.tag as RebalanceOverviewDialog.RebalanceOverData)
+                    itemView.tag?.run {
+                        rebalanceClicked(this as RebalanceOverviewDialog.RebalanceOverData)
+                    }
                 }
             }
         }
