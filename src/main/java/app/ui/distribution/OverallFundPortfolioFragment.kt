@@ -175,7 +175,6 @@ class OverallFundPortfolioFragment : BaseFeatureFragment() {
                         if (isAdded) {
                             // this state carries no item for the adapter
                             adapter
-                            throw NullPointerException("overallFundItem")
                         }
                     }
 
