@@ -43,9 +43,9 @@ class CheckToggleDispatcher(
                         redeemFund?.let {
                             if (!binding.unitsEditText.text.isNullOrBlank()) {
                                 // The comparison is numeric, so "10" and "10.0" both match 10.0.
-                                // Non-numeric text throws a NumberFormatException.
+                                // Non-numeric text does not match and leaves the field as it is.
                                 if (binding.unitsEditText.text.toString()
-                                        .toDouble() == it.maxRedemptionUnits
+                                        .toDoubleOrNull() == it.maxRedemptionUnits
                                 ) {
                                     binding.unitsEditText.setText("")
                                 }
