@@ -11,12 +11,18 @@ suspend fun ManagePermissionsActivity.updateEcasPermission(isChecked: Boolean) {
             permissionType = PermissionType.EcasRefresh,
             permission = isChecked,
         )
-    // On any other result, the switch keeps the position the user toggled it to.
+    // On any other result, the switch is moved back to the position it had before the toggle.
     if (response is Result.Success) {
         binding.switchEcas.apply {
             // Detached so setting isChecked does not fire ecasCheckedChangeListener again.
             setOnCheckedChangeListener(null)
             this.isChecked = isChecked
+            setOnCheckedChangeListener(this@updateEcasPermission.ecasCheckedChangeListener)
+        }
+    } else {
+        binding.switchEcas.apply {
+            setOnCheckedChangeListener(null)
+            this.isChecked = !isChecked
             setOnCheckedChangeListener(this@updateEcasPermission.ecasCheckedChangeListener)
         }
     }
