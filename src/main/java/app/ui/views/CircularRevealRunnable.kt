@@ -15,8 +15,8 @@ internal class CircularRevealRunnable(
     override fun run() {
         if (view.isAttachedToWindow) {
             view.visibility = View.VISIBLE
-            val cx = (view.left + view.right) / 2
-            val cy = (view.top + view.bottom) / 2
+            val cx = view.width / 2
+            val cy = view.height / 2
             val finalRadius =
                 maxOf(view.width, view.height).toFloat()
             val anim = ViewAnimationUtils.createCircularReveal(view, cx, cy, 0f, finalRadius)
