@@ -72,8 +72,8 @@ class DoNotTrackBottomSheet() : BaseBottomSheet() {
     }
 
     /**
-     * Must be assigned before the submit button is tapped; reading it unset throws
-     * UninitializedPropertyAccessException.
+     * Should be assigned before the submit button is tapped; if unset, submit only dismisses
+     * the sheet.
      */
     lateinit var onSubmitClicked: (Int, String) -> Unit
 
@@ -101,10 +101,12 @@ class DoNotTrackBottomSheet() : BaseBottomSheet() {
                 // The checked button's label, not its view id, is what reaches the callback.
                 val selectedOptionRes = this@DoNotTrackBottomSheet.view
                     ?.findViewById<MaterialRadioButton>(binding!!.doNotTrackRadioGroup.checkedRadioButtonId)
-                val selectedText = selectedOptionRes?.text.toString()
+                val selectedText = selectedOptionRes?.text?.toString() ?: ""
                 Logger2.log(selectedText)
                 // The callback runs before dismiss, while the sheet is still attached.
-                onSubmitClicked.invoke(selectedId, selectedText)
+                if (this@DoNotTrackBottomSheet::onSubmitClicked.isInitialized) {
+                    onSubmitClicked.invoke(selectedId, selectedText)
+                }
                 dismiss()
             }
         })

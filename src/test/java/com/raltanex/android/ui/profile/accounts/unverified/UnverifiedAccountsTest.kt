@@ -32,14 +32,7 @@ class UnverifiedAccountsTest {
     fun panOnlyAccountNoLongerTracked() {
         Screens.signIn()
         val screen = openUnverifiedAccounts()
-        screen.findViewById<View>(R.id.ivCross).performClick()
-        var sheet: DoNotTrackBottomSheet? = null
-        Screens.waitUntil("do-not-track sheet") {
-            sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .filterIsInstance<DoNotTrackBottomSheet>().firstOrNull()?.takeIf { it.view != null }
-            sheet != null
-        }
-        val sheetView = sheet!!.requireView()
+        val sheetView = openDoNotTrackSheet(screen)
         assertEquals("\"CDEPV3456H\"", sheetView.findViewById<TextView>(R.id.panNumberTv).text.toString())
         sheetView.findViewById<View>(R.id.radioReasonOne).performClick()
         // the reason Submit sends is the group's checked one
@@ -50,6 +43,29 @@ class UnverifiedAccountsTest {
         val again = Screens.follow(Screens.openLink("https://www.app.example/pseduo-accounts"),
             "list reloaded") { it is UnverifiedAccountsActivity && "Asha Verma's Profile" in Screens.texts(it) }
         assertFalse("CDEPV3456H" in Screens.texts(again))
+    }
+
+    // Runs before panOnlyAccountNoLongerTracked (JUnit's default order), which stops tracking the only such account.
+    @Test
+    fun submitWithoutAReasonKeepsTheAccountTracked() {
+        Screens.signIn()
+        val screen = openUnverifiedAccounts()
+        val sheetView = openDoNotTrackSheet(screen)
+        // no reason picked: the backend asks for one and keeps the account
+        Screens.clickable(sheetView.findViewById(R.id.submitButton)).performClick()
+        Screens.waitUntil("the backend's answer") { "Please select a reason" in Screens.dialogTexts() }
+        assertTrue("CDEPV3456H" in Screens.texts(screen))
+    }
+
+    private fun openDoNotTrackSheet(screen: UnverifiedAccountsActivity): View {
+        screen.findViewById<View>(R.id.ivCross).performClick()
+        var sheet: DoNotTrackBottomSheet? = null
+        Screens.waitUntil("do-not-track sheet") {
+            sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<DoNotTrackBottomSheet>().firstOrNull()?.takeIf { it.view != null }
+            sheet != null
+        }
+        return sheet!!.requireView()
     }
 
     private fun openUnverifiedAccounts(): UnverifiedAccountsActivity {
