@@ -1,6 +1,7 @@
 package app.unverified
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.common.view.DebouncedClickListener
 
 class InviteNowClickListener(
@@ -9,7 +10,9 @@ class InviteNowClickListener(
 ) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(view: View) {
         // The row must still hold an UnverifiedAccount. A null id drops the click.
-        val item = adapter.accounts[viewHolder.bindingAdapterPosition] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount
+        val position = viewHolder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        val item = adapter.accounts[position] as UnverifiedAccountsAdapter.AdapterItem.UnverifiedAccount
         viewHolder.onInviteNowClicked.invoke(item.data.id ?: return)
     }
 }
