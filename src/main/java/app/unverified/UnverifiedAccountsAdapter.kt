@@ -57,9 +57,10 @@ class UnverifiedAccountsAdapter(
                     // investedSince must be in "yyyy-MM-dd" form. It is shown in this holder's
                     // medium date style.
                     investedSinceValueTv.text =
-                        accountViewHolder.dateFormat.format(item.investedSince?.parseDate("yyyy-MM-dd"))
+                        item.investedSince?.parseDate("yyyy-MM-dd")
+                            ?.let { accountViewHolder.dateFormat.format(it) }.orEmpty()
                     asOnTv.text =
-                        "as on ${accountViewHolder.dateFormat.format(item.asOn?.let { Date(it) })}"
+                        "as on ${item.asOn?.let { accountViewHolder.dateFormat.format(Date(it)) }.orEmpty()}"
                 }
                 // Listeners are set on every bind and look the item up in accounts at click time,
                 // so a recycled holder acts on its current row.
