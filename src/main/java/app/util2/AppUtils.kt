@@ -168,7 +168,7 @@ object AppUtils: p_2, BrokerCompletedAdapterListener, ViewModelEventListener, In
             val simpleName = primitive.simpleName!!
             val prefix = BuiltinSerializers.normalizeName(simpleName)
             require(
-                !(StringChecks.matches(serialName, "${prefix}kotlin.", true) || StringChecks.matches(
+                !(StringChecks.matches(serialName, "kotlin.${prefix}", true) || StringChecks.matches(
                     serialName,
                     prefix,
                     true
