@@ -318,9 +318,8 @@ class AppHelper :
                 String(plainTextBytes, Charset.defaultCharset())
             } catch (e: Exception) {
                 e.printStackTrace()
-                // On any failure the Base64 input comes back unchanged, so the return type alone
-                // does not show whether decryption worked.
-                encryptedBase64
+                // On any failure an empty string comes back, never the undecrypted input.
+                ""
             }
         }
 
