@@ -181,7 +181,12 @@ class ExpertsSayViewHolder(
                     cornerRadius = (data.recom?.radius ?: 30).numberToDp(holder.itemView.context),
                 )
                 tvAnalystConsensusRecomLayout.background = recomBgDrawable
-                data.recom?.applyToTextView(tvAnalystConsensusRecom)
+                val recom = data.recom
+                if (recom != null) {
+                    recom.applyToTextView(tvAnalystConsensusRecom)
+                } else {
+                    tvAnalystConsensusRecomLayout.hide()
+                }
 
                 // Positions 0, 1 and 2 map to buy, hold and sell; entries past the third are
                 // ignored. getOrNull keeps a shorter list from throwing, and a missing entry gives
@@ -226,7 +231,12 @@ class ExpertsSayViewHolder(
                 if (isFooter) {
                     footerLayout.show()
                     logo5.bindImageUrlWithDefaults(data.footerData?.logo1)
-                    data.footerData?.title1?.applyToTextView(text5)
+                    val footerTitle = data.footerData?.title1
+                    if (footerTitle != null) {
+                        footerTitle.applyToTextView(text5)
+                    } else {
+                        text5.text = ""
+                    }
                     val color = parseColorOrDefault(
                         ContextCompat.getColor(root.context, R.color.indcolors_ind_white),
                         data.footerData?.bgColor,
