@@ -35,6 +35,7 @@ class MediaCarouselViewHolder(
             oldItem == newItem
 
         override fun bindViewHolder(item: CarousalItemData, holder: MediaCarouselViewHolder) {
+            holder.lottieBinding.root.setOnClickListener(null)
             // Types other than "image" and "video" bind nothing.
             when (item.type) {
                 "image" -> {
