@@ -32,8 +32,8 @@ class TransactionStatusWidgetAdapter(val activityListener: ButtonCtaListener) : 
 
     override fun areItemsTheSame(oldItem: PaymentStatusWidgetViewConfig, newItem: PaymentStatusWidgetViewConfig): Boolean = oldItem.id == newItem.id
     /**
-     * This compares only id, which areItemsTheSame has already matched. An updated config with the
-     * same id is therefore never reported changed, so it is not rebound.
+     * This compares the whole config, so an updated config with the same id is reported changed
+     * and rebound.
      */
-    override fun areContentsTheSame(oldItem: PaymentStatusWidgetViewConfig, newItem: PaymentStatusWidgetViewConfig): Boolean  = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: PaymentStatusWidgetViewConfig, newItem: PaymentStatusWidgetViewConfig): Boolean  = oldItem == newItem
 }
