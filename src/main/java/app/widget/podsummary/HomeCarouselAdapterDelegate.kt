@@ -25,9 +25,9 @@ class HomeCarouselAdapterDelegate(
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.portfolio_summary, parent, false)
-        // Set the card height from the override, or 0 when none is given
+        // Set the card height from the override, or keep the layout height when none is given
         val params = view.layoutParams as ViewGroup.LayoutParams
-        params.height = heightOverride ?: 0
+        params.height = heightOverride ?: params.height
         view.layoutParams = params
         return PortfolioWidgetViewHolder(parent.context, view, listener)
     }

@@ -35,8 +35,8 @@ class PortfolioSummaryEmptyStateDelegate(
             false
         )
         val layoutParams = view.layoutParams as ViewGroup.LayoutParams
-        // A null height makes the view 0 px tall.
-        layoutParams.height = height ?: 0
+        // A null height keeps the layout height.
+        layoutParams.height = height ?: layoutParams.height
         view.layoutParams = layoutParams
         return HomeCarouselViewHolder(parent.context, view, viewListener)
     }
