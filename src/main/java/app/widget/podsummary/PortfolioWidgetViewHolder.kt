@@ -34,7 +34,7 @@ class PortfolioWidgetViewHolder(val context: Context, view: View, val callback: 
             val index = response.selectedPosition
             // A null position selects the first option. With three options, position 2 wraps to 0
             // and position 0 moves to 1.
-            val selected = if (index != null) (index + 1).mod(toggleData.size) else 0
+            val selected = if (index != null && toggleData.isNotEmpty()) (index + 1).mod(toggleData.size) else 0
             val clickedOption = ListUtils.getOrNull(selected, toggleData)
             holder.callback?.onPortfolioOptionSelected(clickedOption)
         }
