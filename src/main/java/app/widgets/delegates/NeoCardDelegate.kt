@@ -1,6 +1,7 @@
 package app.widgets.delegates
 
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.NeoCard1TemplateProperties
@@ -32,9 +33,11 @@ class NeoCardDelegate(
         cardProperties.title4.applyToTextView(binding.tvTitle4)
         cardProperties.button1?.primary?.title.applyToTextView(binding.tvButton1)
 
-        // The footer is only hidden here; nothing in this method makes it visible again.
+        // The footer is hidden when there is no title5 and shown otherwise.
         if (cardProperties.title5 == null) {
             binding.mainCardFooter.hide()
+        } else {
+            binding.mainCardFooter.visibility = View.VISIBLE
         }
 
         cardProperties.title5.applyToTextView(binding.tvTitle5)
