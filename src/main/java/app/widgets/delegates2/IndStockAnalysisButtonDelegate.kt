@@ -41,9 +41,9 @@ class IndStockAnalysisButtonDelegate(private val listener: WidgetCallbacks) : Vi
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        // Both identity and content compare only widgetProperties. Fields outside widgetProperties
+        // Identity is the widget id; content compares only widgetProperties. Fields outside widgetProperties
         // never make two rows differ.
-        return (oldItem as IndStockAnalysisButtonConfig).widgetProperties == (newItem as IndStockAnalysisButtonConfig).widgetProperties
+        return (oldItem as IndStockAnalysisButtonConfig).id == (newItem as IndStockAnalysisButtonConfig).id
     }
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
