@@ -118,7 +118,7 @@ class AmountInputWidget(context: Context) : FrameLayout(context), WidgetRenderer
             prop.title1.applyToTextView(binding.tvTitle)
             // A null flag still shows the line; only an explicit false hides it.
             binding.baseline.isVisible = prop.shouldShowBottomLine != false
-            amountText = prop.amount.toString()
+            amountText = prop.amount?.toString()
             prop.apiValue = amountText
 
             // Set while the text is changed programmatically so the watcher does not reformat it
