@@ -67,6 +67,8 @@ class ColdStateWidgetView(context: Context) : CardView(context, null, 0),
                     viewListener?.triggerCta(widgetConfig.widgetProperties?.cardCta?.primary)
                 }
             })
+        } else {
+            binding.root.setOnClickListener(null)
         }
 
         // progress bar
