@@ -47,6 +47,7 @@ class ProgressCardView(
                     ?: 0) <= it.max
             ) {
                 binding.progressBar.apply {
+                    visibility = View.VISIBLE
                     // setMin exists only from API 26. On older devices min stays 0, so a nonzero
                     // min is ignored there.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
