@@ -5,9 +5,13 @@ import app.widget.state.WidgetsListNavigateTo
 import com.raltanex.common.model.Cta
 import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
+
+private val timerJobs = WeakHashMap<WidgetsListViewModel, Job>()
 
 /**
  * Starts a fresh polling session when resetTimer is true. When false, it continues the current
@@ -34,8 +38,11 @@ suspend fun WidgetsListViewModel.startPolling(
         // The timer is launched without being awaited, so the request below goes ahead right away.
         // It defaults to 30 seconds.
         val timeoutInSecs = pollingCta.data?.maxDuration ?: 30
-        viewModelScope.launch {
-            SetTimerCoroutine(timeoutInSecs, this@startPolling)()
+        synchronized(timerJobs) {
+            timerJobs[this]?.cancel()
+            timerJobs[this] = viewModelScope.launch {
+                SetTimerCoroutine(timeoutInSecs, this@startPolling)()
+            }
         }
     }
     val cta = Cta(request = pollingCta.request)
