@@ -657,6 +657,7 @@ class WidgetsListViewModel(
         pageCloseEvent = TrackEventOld(pageData?.pageCloseEventName, pageData?.pageCloseEventData)
         isNonDismissable =
             pageData?.isNonDismissable
+        bottomSheetDismissDisabled.value = isNonDismissable ?: false
         // Runs last, after every state above has been updated from the new page.
         pendingRequests.clear()
     }
