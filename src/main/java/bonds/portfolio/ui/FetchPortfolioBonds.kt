@@ -61,7 +61,7 @@ suspend fun fetchPortfolioBonds(viewModel: BondPortfolioViewModel) {
                         score = it.score?.toFloat() ?: 0.0F,
                         lastTradedDateText = it.lastTradedOn?.let { dateString ->
                             val date = DateUtils.parseDate(dateString)
-                            "Last traded on (${date?.let { DateUtils.formatDate(it) }})"
+                            date?.let { d -> "Last traded on (${DateUtils.formatDate(d)})" }
                         } ?: "NA"
                     )
                 )
