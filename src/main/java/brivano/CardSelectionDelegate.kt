@@ -77,11 +77,20 @@ class CardSelectionDelegate(private val onRadioButtonClicked: SelectItemAction) 
                 false
             )
             vh.binding.container.background = roundedBg
+            val originalTopMargin = vh.binding.divider1.getTag(R.id.divider1) as? Int
+            if (originalTopMargin != null) {
+                val dividerParams = vh.binding.divider1.layoutParams as ConstraintLayout.LayoutParams
+                dividerParams.topMargin = originalTopMargin
+                vh.binding.divider1.layoutParams = dividerParams
+            }
         } else {
             // With no background the divider moves down to a top margin of 28 via numberToDp, or 0
             // if that gives no value.
             vh.binding.container.background = null
             val layoutParams = vh.binding.divider1.layoutParams as ConstraintLayout.LayoutParams
+            if (vh.binding.divider1.getTag(R.id.divider1) == null) {
+                vh.binding.divider1.setTag(R.id.divider1, layoutParams.topMargin)
+            }
             layoutParams.topMargin = 28.numberToDp(context).toIntOr(0)
             vh.binding.divider1.layoutParams = layoutParams
         }
