@@ -27,6 +27,9 @@ class BrokerConnectStatusHolder(
     listener: BrokerSelectionListener,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    // background the row had when the holder was created
+    private val defaultRowBackground = binding.row.background
+
     /**
      * Applies title, icons, status tag and footer of [BrokersItem2] to the card
      * and gives the card its grey stroke.
@@ -42,6 +45,7 @@ class BrokerConnectStatusHolder(
                 item.status,
                 StatusTextBinder
             )
+            row.background = defaultRowBackground
             label.bindAndToggleVisibility(                                            // footer below the card
                 item.statusFooter,
                 FooterBinder(binding)
