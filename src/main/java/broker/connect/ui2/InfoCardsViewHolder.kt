@@ -106,7 +106,7 @@ class InfoCardsViewHolder(val binding: InfoCardsBinding,val callback: BrokerSele
             // scrolls sideways.
             layoutManager = GridLayoutManager(context, rows, GridLayoutManager.HORIZONTAL, false)
             isNestedScrollingEnabled = false
-            addItemDecoration(MarginItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(MarginItemDecoration(
                 topBottomRecyclerMargin, topBottomRecyclerMargin, sideRecyclerMargin, sideRecyclerMargin, false
             ))
             // A new adapter is built on every bind. Card width is fixed when each card holder is
@@ -151,10 +151,10 @@ class InfoCardsViewHolder(val binding: InfoCardsBinding,val callback: BrokerSele
             val item = model as InfoCardsItem
             val h = holder as InfoCardsViewHolder
             // An InfoCardsItem payload only re-applies the expansion state, with the body divider
-            // following it. Any other payload causes a full bind.
+            // as the item configures it. Any other payload causes a full bind.
             when (payload) {
                 is InfoCardsItem -> {
-                    h.updateExpansion(isExpand = payload.body?.showByDefault ?: false)
+                    h.updateExpansion(payload.body?.showDivider ?: false, payload.body?.showByDefault ?: false)
                 }
                 else -> h.bind(item)
             }
