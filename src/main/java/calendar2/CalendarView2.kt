@@ -217,7 +217,7 @@ class CalendarView2(context: Context) :
             }
         }
 
-        (0..gridItems.size step rowsPerWeek).forEach { rowIndex ->
+        (0 until gridItems.size step rowsPerWeek).forEach { rowIndex ->
             val row = LinearLayout(context).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
