@@ -175,9 +175,9 @@ class CategoryListSelectionWidgetView(context: Context) :
                 widgetData?.dividerColor
             )
         )
-        // get throws when selectedIndex is past the end of categories. A null index or list shows
+        // A selectedIndex past the end of categories, or a null index or list, shows
         // no category.
-        val categoryItem = selectedIndex?.let { widgetData?.categories?.get(it) }
+        val categoryItem = selectedIndex?.let { widgetData?.categories?.getOrNull(it) }
         setupSwitch(categoryItem)
         // The callback runs after the new list is committed.
         adapter?.submitList(categoryItem?.items) {
