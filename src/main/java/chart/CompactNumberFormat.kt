@@ -25,7 +25,7 @@ class CompactNumberFormat : f_2() {
         else if (billion > 1) suffix = suffix.plus(format.format(billion)).plus('B')
         else if (million > 1) suffix = suffix.plus(format.format(million)).plus('M')
         else if (kilo > 1) suffix = suffix.plus(format.format(kilo)).plus('K')
-        else suffix = suffix.plus(d)
+        else suffix = suffix.plus(DecimalFormat("0.0").format(d))
         return suffix
     }
 }
