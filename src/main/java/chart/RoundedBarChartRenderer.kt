@@ -24,9 +24,7 @@ class RoundedBarChartRenderer(
         bufferBar.c = 1f
         bufferBar.d = 1f
 
-        g.d(dataSet.K())
-
-        bufferBar.f = false
+        bufferBar.f = g.d(dataSet.K())
         bufferBar.g = g.barData.j
         bufferBar.b(dataSet)
 

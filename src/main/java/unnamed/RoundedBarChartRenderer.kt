@@ -80,8 +80,7 @@ class RoundedBarChartRenderer(
         i[index].c = 1f
         i[index].d = 1f
 
-        g.d(dataSet.K())
-        i[index].f = false
+        i[index].f = g.d(dataSet.K())
         i[index].g = g.barData.j
         i[index].b(dataSet)
 
