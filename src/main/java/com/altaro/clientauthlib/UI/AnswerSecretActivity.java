@@ -220,7 +220,7 @@ public class AnswerSecretActivity extends AppCompatActivity implements TraceFiel
             // The HMAC extra is compared, ignoring case, with the "k0" preference, which defaults
             // to "" when unset. On mismatch it reports 992. finish() only schedules the close, so
             // the rest of onCreate still runs.
-            if (!hmac.equalsIgnoreCase(prefs.getString("k0", "")) ){
+            if (hmac == null || !hmac.equalsIgnoreCase(prefs.getString("k0", "")) ){
                 JSONObject resultFailed = new JSONObject();
                 try {
                     resultFailed.put("Status", "Failed");
@@ -351,6 +351,7 @@ public class AnswerSecretActivity extends AppCompatActivity implements TraceFiel
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             if (event.getAction() == MotionEvent.ACTION_UP) {
+                                String selectedValue1 = question1Spinner.getSelectedItem().toString();
                                 questions1.clear();
                                 questions1.addAll(allQuestions);
                                 touched1 = true;
@@ -375,6 +376,11 @@ public class AnswerSecretActivity extends AppCompatActivity implements TraceFiel
                                 // removeAll matches them.
                                 questions1.removeAll(tempList);
                                 dataAdapter1.notifyDataSetChanged();
+                                for (int i = 0; i < questions1.size(); i++) {
+                                    if (questions1.get(i).getValue().equals(selectedValue1)) {
+                                        question1Spinner.setSelection(i);
+                                    }
+                                }
                             }
                             // Returning false leaves the event to the Spinner so its dropdown
                             // still opens.
@@ -387,6 +393,7 @@ public class AnswerSecretActivity extends AppCompatActivity implements TraceFiel
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             if (event.getAction() == MotionEvent.ACTION_UP) {
+                                String selectedValue2 = question2Spinner.getSelectedItem().toString();
                                 questions2.clear();
                                 questions2.addAll(allQuestions);
                                 touched2 = true;
@@ -407,6 +414,11 @@ public class AnswerSecretActivity extends AppCompatActivity implements TraceFiel
                                 }
                                 questions2.removeAll(tempList);
                                 dataAdapter2.notifyDataSetChanged();
+                                for (int i = 0; i < questions2.size(); i++) {
+                                    if (questions2.get(i).getValue().equals(selectedValue2)) {
+                                        question2Spinner.setSelection(i);
+                                    }
+                                }
                             }
 
 
@@ -420,6 +432,7 @@ public class AnswerSecretActivity extends AppCompatActivity implements TraceFiel
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             if (event.getAction() == MotionEvent.ACTION_UP) {
+                                String selectedValue3 = question3Spinner.getSelectedItem().toString();
                                 questions3.clear();
                                 questions3.addAll(allQuestions);
                                 touched3 = true;
@@ -440,6 +453,11 @@ public class AnswerSecretActivity extends AppCompatActivity implements TraceFiel
                                 }
                                 questions3.removeAll(tempList);
                                 dataAdapter3.notifyDataSetChanged();
+                                for (int i = 0; i < questions3.size(); i++) {
+                                    if (questions3.get(i).getValue().equals(selectedValue3)) {
+                                        question3Spinner.setSelection(i);
+                                    }
+                                }
                             }
 
 
