@@ -142,7 +142,7 @@ public class AuthDebtActivity extends AppCompatActivity implements TraceFieldInt
             setResult(-1, resultIntent);
             finish();
         } else {
-            String payLoad = getIntent.getStringExtra("payLoad");
+            String payLoad = getIntent.getStringExtra("payLoad") != null ? getIntent.getStringExtra("payLoad") : "";
             String receivedHmac = getIntent.getStringExtra("HMAC");
 
             if (receivedDataBundle.containsKey("PinLength")) {
@@ -166,12 +166,12 @@ public class AuthDebtActivity extends AppCompatActivity implements TraceFieldInt
                     NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "IN"));
                     this.txt_amount.setText(format.format(Double.parseDouble(detailsJson.getString("amount"))));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
 
             // Only a request whose HMAC matches the saved value may proceed
-            if (!receivedHmac.equalsIgnoreCase(this.mypref.getString("k0", ""))) {
+            if (receivedHmac == null || !receivedHmac.equalsIgnoreCase(this.mypref.getString("k0", ""))) {
                 JSONObject errorJson = new JSONObject();
                 try {
                     errorJson.put("Status", "Failed");
