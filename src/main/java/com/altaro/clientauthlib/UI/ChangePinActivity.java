@@ -269,7 +269,7 @@ public class ChangePinActivity extends AppCompatActivity implements TraceFieldIn
                 }
             }
             String matchString = preferences.getString("k0", "");
-            if(!HMACString.equalsIgnoreCase(matchString)) {
+            if(HMACString == null || !HMACString.equalsIgnoreCase(matchString)) {
                 JSONObject resultObject = new JSONObject();
                 try {
                     resultObject.put("Status", "Failed");

@@ -193,7 +193,7 @@ public class CreateMpinActivity extends AppCompatActivity {
                     pinText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 }
             }
-            if (!hmac.equalsIgnoreCase(preferences.getString("k0", ""))) {
+            if (hmac == null || !hmac.equalsIgnoreCase(preferences.getString("k0", ""))) {
                 JSONObject result = new JSONObject();
                 try {
                     result.put("Status", "Failed");

@@ -127,7 +127,7 @@ public class QuestionsValidatePinActivity extends AppCompatActivity implements T
 
             // The HMAC extra must equal the value stored under "k0", ignoring case. On a mismatch
             // the caller gets ErrorCode 992.
-            if (!hmac.equalsIgnoreCase(preferences.getString("k0", ""))) {
+            if (hmac == null || !hmac.equalsIgnoreCase(preferences.getString("k0", ""))) {
                 JSONObject objNotify = new JSONObject();
                 try {
                     objNotify.put("Status", "Failed");

@@ -182,7 +182,7 @@ public class SecurityOTPActivity extends AppCompatActivity implements TraceField
             }
             String storedHmac = preferences.getString("k0", "");
             // A mismatch with the "k0" preference, compared ignoring case, reports error code 992.
-            if(!hmac.equalsIgnoreCase(storedHmac)) {
+            if(hmac == null || !hmac.equalsIgnoreCase(storedHmac)) {
                 JSONObject results = new JSONObject();
                 try {
                     results.put("Status", "Failed");

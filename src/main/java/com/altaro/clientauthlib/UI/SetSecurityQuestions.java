@@ -193,7 +193,7 @@ public class SetSecurityQuestions extends AppCompatActivity implements TraceFiel
             String storedHmac = preferences.getString("k0", "");
             // The HMAC extra must equal the "k0" preference, ignoring case. Otherwise the caller
             // gets error code 992.
-            if(!hmac.equalsIgnoreCase(storedHmac)) {
+            if(hmac == null || !hmac.equalsIgnoreCase(storedHmac)) {
                 JSONObject results = new JSONObject();
                 try {
                     results.put("Status", "Failed");
