@@ -87,7 +87,7 @@ public class ChangePinActivity extends AppCompatActivity implements TraceFieldIn
         if(awaitingConfirmation){
 
             mainText.setText("Create a new MPIN");
-            subText.setText("Enter your 4 digit new MPIN");
+            subText.setText(sixDigitPin ? "Enter your new six digit MPIN" : "Enter your 4 digit new MPIN");
             doneButton.setVisibility(View.INVISIBLE);
 
             firstPin = "";
@@ -140,7 +140,7 @@ public class ChangePinActivity extends AppCompatActivity implements TraceFieldIn
                 errorText.setVisibility(View.VISIBLE);
             }else if(oldPin.length()==4 || oldPin.length()==6){
                 mainText.setText("Create a new MPIN");
-                subText.setText("Enter your new four digit MPIN");
+                subText.setText(sixDigitPin ? "Enter your new six digit MPIN" : "Enter your new four digit MPIN");
                 pinEditText.getText().clear();
                 doneButton.setText("Done");
                 doneButton.setVisibility(View.INVISIBLE);

@@ -80,7 +80,7 @@ public class NewPinAnswersActivity extends AppCompatActivity implements TraceFie
         // instead of leaving the screen.
         if(isConfirming){
             mainText.setText("Create a new MPIN");
-            subText.setText("Enter your 4 digit new MPIN");
+            subText.setText(isSixDigit ? "Enter your new six digit MPIN" : "Enter your 4 digit new MPIN");
             doneButton.setVisibility(View.INVISIBLE);
             firstPin="";
             isConfirming=false;
