@@ -291,7 +291,7 @@ public class NewPinCardActivity extends AppCompatActivity implements TraceFieldI
         // entry. Otherwise the user returns to the card reset screen.
         if(isConfirmingPin){
             mainText.setText("Create a new MPIN");
-            subText.setText("Enter your 4 digit new MPIN");
+            subText.setText(isSixDigitPin ? "Enter your new six digit MPIN" : "Enter your 4 digit new MPIN");
             doneButton.setVisibility(View.INVISIBLE);
             firstPinEntry = "";
             isConfirmingPin = false;
