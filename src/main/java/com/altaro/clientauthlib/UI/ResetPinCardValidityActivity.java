@@ -139,11 +139,12 @@ public class ResetPinCardValidityActivity extends AppCompatActivity implements T
             String storedHmac = preferences.getString("k0", "");
             if (hmac == null || !hmac.equalsIgnoreCase(storedHmac)) {
                 finishWithError("992");
-            }
-            try {
-                payload = new JSONObject(payloadString);
-            } catch (JSONException e) {
-                e.printStackTrace();
+            } else if (payloadString != null) {
+                try {
+                    payload = new JSONObject(payloadString);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             // With no extras at all, the caller gets error code 990.
