@@ -113,7 +113,7 @@ public class ResetPinWithCardActivity extends AppCompatActivity implements Trace
         }
 
         Intent intent = new Intent(this, NewPinCardActivity.class);
-        intent.putExtra("payLoad", payload instanceof JSONObject ? JSONObjectInstrumentation.toString(payload) : payload.toString());
+        intent.putExtra("payLoad", payload instanceof JSONObject ? JSONObjectInstrumentation.toString(payload) : String.valueOf(payload));
         intent.putExtra("HMAC", hmac);
         intent.putExtra("cardNumber", cardNumber);
         intent.putExtra("cardPinNumber", pinValue);
@@ -132,14 +132,15 @@ public class ResetPinWithCardActivity extends AppCompatActivity implements Trace
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("ResetPinWithCardActivity");
-        // enterMethod is retried for as long as it throws NoSuchFieldError. The loop ends on the
-        // first call that returns normally.
+        // enterMethod is tried once. If it throws NoSuchFieldError the trace is skipped and the
+        // loop ends as well.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "ResetPinWithCardActivity#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry until the trace is entered
+                // the trace could not be entered with this agent
+                break;
             }
         }
 
@@ -183,7 +184,7 @@ public class ResetPinWithCardActivity extends AppCompatActivity implements Trace
             // The HMAC extra must match the "k0" preference, ignoring case. On a mismatch the
             // caller gets error code 992.
             String storedHmac = preferences.getString("k0", "");
-            if(!hmac.equalsIgnoreCase(storedHmac)) {
+            if(!storedHmac.equalsIgnoreCase(hmac)) {
                 JSONObject results = new JSONObject();
                 try {
                     results.put("Status", "Failed");
@@ -197,7 +198,9 @@ public class ResetPinWithCardActivity extends AppCompatActivity implements Trace
                 finish();
             }
             try {
-                payload = new JSONObject(payloadString);
+                if (payloadString != null) {
+                    payload = new JSONObject(payloadString);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
