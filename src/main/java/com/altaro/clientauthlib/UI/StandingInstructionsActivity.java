@@ -101,7 +101,7 @@ public class StandingInstructionsActivity extends AppCompatActivity implements T
             }
             // The caller's HMAC must match the one stored under "k0"
             String receivedHmac = prefs.getString("k0", "");
-            if (HMAC == null || !HMAC.equalsIgnoreCase(receivedHmac)) {
+            if (HMAC == null || receivedHmac.isEmpty() || !HMAC.equalsIgnoreCase(receivedHmac)) {
                 JSONObject result = new JSONObject();
                 try {
                     result.put("Status", "Failed");
