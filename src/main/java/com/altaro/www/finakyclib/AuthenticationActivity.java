@@ -36,7 +36,7 @@ import java.io.StringWriter;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -126,7 +126,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
         try {
             String finalPidOption="";
             int fingerCount = 1;
-            int fingerType = 2;
+            int fingerType = 1;
             if(this.fingerType.equalsIgnoreCase("FMR")) {
                 fingerType = 0;
             }
@@ -231,7 +231,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                 this.serverUrl = "https://kua-gateway.example:9443/ekyc/KUAServer/authltd";
             }
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         progressBar.setVisibility(ProgressBar.VISIBLE);
         AlertDialog dialog = new AlertDialog.Builder(this)
@@ -239,6 +239,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                 .setCancelable(false)
                 .show();
         executor.execute(new RequestTask(this, handler, dialog));
+        executor.shutdown();
 
     }
 
@@ -302,7 +303,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                             pidValue= plaram.item(0).getAttributes().getNamedItem("value").getNodeValue();
                             this.timestamp = plaram.item(2).getAttributes().getNamedItem("value").getNodeValue();
 
-                            if(this.encryptedPid != null && this.encryptedPid != "") {
+                            if(this.encryptedPid != null && !this.encryptedPid.isEmpty()) {
                                 this.fingerImage.setImageDrawable(this.getResources().getDrawable(R.drawable.icon_fingerprint));
                                 this.tapText.setVisibility(View.GONE);
                                 this.fingerCaptured = true;
@@ -354,7 +355,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                                 this.sessionKey = skeyNode.item(i).getTextContent();
                             }
 
-                            if(this.encryptedPid != null && this.encryptedPid != "") {
+                            if(this.encryptedPid != null && !this.encryptedPid.isEmpty()) {
                                 this.fingerImage.setImageDrawable(this.getResources().getDrawable(R.drawable.icon_fingerprint));
                                 this.tapText.setVisibility(View.GONE);
                                 this.fingerCaptured = true;
@@ -442,7 +443,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                         }
                         this.timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new GregorianCalendar().getTime());
 
-                        if(this.encryptedPid != null && this.encryptedPid != "") {
+                        if(this.encryptedPid != null && !this.encryptedPid.isEmpty()) {
                             this.fingerImage.setImageDrawable(this.getResources().getDrawable(R.drawable.icon_fingerprint));
                             this.tapText.setVisibility(View.GONE);
                             this.fingerCaptured = true;
@@ -493,7 +494,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                             pidValue= plaram.item(0).getAttributes().getNamedItem("value").getNodeValue();
                             this.timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new GregorianCalendar().getTime());
 
-                            if(this.encryptedPid != null && this.encryptedPid != "") {
+                            if(this.encryptedPid != null && !this.encryptedPid.isEmpty()) {
                                 this.fingerImage.setImageDrawable(this.getResources().getDrawable(R.drawable.icon_fingerprint));
                                 this.tapText.setVisibility(View.GONE);
                                 this.fingerCaptured = true;
@@ -549,7 +550,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                             pidValue= plaram.item(0).getAttributes().getNamedItem("value").getNodeValue();
                             this.timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new GregorianCalendar().getTime());
 
-                            if(this.encryptedPid != null && this.encryptedPid != "") {
+                            if(this.encryptedPid != null && !this.encryptedPid.isEmpty()) {
                                 this.fingerImage.setImageDrawable(this.getResources().getDrawable(R.drawable.icon_fingerprint));
                                 this.tapText.setVisibility(View.GONE);
                                 this.fingerCaptured = true;
@@ -603,7 +604,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                             pidValue= plaram.item(0).getAttributes().getNamedItem("value").getNodeValue();
                             this.timestamp = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new GregorianCalendar().getTime());
 
-                            if(this.encryptedPid != null && this.encryptedPid != "") {
+                            if(this.encryptedPid != null && !this.encryptedPid.isEmpty()) {
                                 this.fingerImage.setImageDrawable(this.getResources().getDrawable(R.drawable.icon_fingerprint));
                                 this.tapText.setVisibility(View.GONE);
                                 this.fingerCaptured = true;
@@ -813,6 +814,7 @@ public class AuthenticationActivity extends Activity implements TraceFieldInterf
                 result.putExtra("data", responseObject.toString());
                 this.setResult(RESULT_OK, result);
                 this.finish();
+                return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
