@@ -51,6 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.TimeZone;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -359,7 +360,9 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
         this.progressDialog.show();
         // requestJson and serverUrl are set above before this activity is handed to the background
         // task. Each call creates a new single-thread executor.
-        Executors.newSingleThreadExecutor().execute(new BuyCoroutine(this));
+        ExecutorService authExecutor = Executors.newSingleThreadExecutor();
+        authExecutor.execute(new BuyCoroutine(this));
+        authExecutor.shutdown();
 
     }
 
@@ -503,6 +506,8 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
                 // height and this view's height is taken as the soft keyboard being open.
                 if (((float) (rootView.getRootView().getHeight() - rootView.getHeight())) > TypedValue.applyDimension(1, 200.0f, OtpAuthentication.this.getApplicationContext().getResources().getDisplayMetrics())) {
                     OtpAuthentication.this.powerLayout.setVisibility(View.GONE);
+                } else {
+                    OtpAuthentication.this.powerLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -850,7 +855,9 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
             this.progressDialog.setCanceledOnTouchOutside(false);
             this.progressDialog.show();
             // The dialog is shown before the worker starts, and each press creates a new executor.
-            Executors.newSingleThreadExecutor().execute(new BankSelectFragment(this));
+            ExecutorService otpExecutor = Executors.newSingleThreadExecutor();
+            otpExecutor.execute(new BankSelectFragment(this));
+            otpExecutor.shutdown();
         }
     }
 
