@@ -27,7 +27,12 @@ public final class RequestTask implements Runnable {
             activity.responseJson = new JSONObject(activity.responseBody);
             Log.d("Http Post Response:", "received " + activity.responseBody.length() + " characters");
         } catch (Exception e) {
-            activity.progressBar.setVisibility(ProgressBar.INVISIBLE);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    RequestTask.this.activity.progressBar.setVisibility(ProgressBar.INVISIBLE);
+                }
+            });
         }
         Runnable runnable = new ResponsePostRunnable(this);
         handler.post(runnable);
