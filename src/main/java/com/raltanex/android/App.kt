@@ -1,6 +1,7 @@
 package com.raltanex.android
 
 import analytics.AnalyticsHelper
+import android.content.pm.ApplicationInfo
 import android.os.Handler
 import android.os.Looper
 import androidx.room.Room
@@ -175,7 +176,7 @@ class App : BaseApplication(), DatabaseProvider, Configuration.Provider {
     }
 
     override fun isDebuggable(): Boolean {
-        return networkMonitor.connectivityManager.activeNetworkInfo != null
+        return (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     }
 
     override fun logEvent(event: String, properties: LinkedHashMap<String?, Any?>) {
