@@ -198,6 +198,8 @@ class DeeplinkActivity : FeatureBaseActivity() {
                 } catch (e: Exception) {
                     // Routing errors are reported to CrashReporter rather than rethrown.
                     CrashReporter.getInstance().recordException(IllegalArgumentException("Error deeplink process -- $e"))
+                    // As for an unhandled URL: back to the existing stack, or splash when home is not there.
+                    if (activity.userConfig?.isFetched == true) activity.finish() else activity.launchSplashActivity()
                 }
             } else {
                 activity.launchSplashActivity()
