@@ -18,7 +18,15 @@ public final class GoalKt$COMPARATOR_GOAL_START_DATE$1<T> implements Comparator<
             return DateUtils.parseDate(data.getStartDate(), null, 1).compareTo(DateUtils.parseDate(data2.getStartDate(), null, 1));
         } catch (Exception e) {
             e.printStackTrace();
-            return -1;
+            return Boolean.compare(hasParsableStartDate(data), hasParsableStartDate(data2));
+        }
+    }
+
+    private static boolean hasParsableStartDate(Goal.Data data) {
+        try {
+            return DateUtils.parseDate(data.getStartDate(), null, 1) != null;
+        } catch (Exception e) {
+            return false;
         }
     }
 }
