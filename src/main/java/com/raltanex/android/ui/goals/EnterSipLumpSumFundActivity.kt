@@ -72,7 +72,7 @@ class EnterSipLumpSumFundActivity : BaseActivity() {
         // A parcelled fund is used directly, with no network fetch.
         if (intent.hasExtra("key_selected_fund")) {
             intent.getParcelableExtra<Fund>("key_selected_fund")?.let(::onFundSuccess)
-        } else if (fundId != 0) {
+        } else if (fundId != 0 && fundId != -1) {
             showProgress()
             lifecycleScope.launch {
                 val fund = mutualFundRepository.getFund(fundId)
