@@ -291,15 +291,16 @@ class EditGoalActivity : BaseFlowActivity() {
                 it.visibility = View.VISIBLE
             }
         } ?: findViewById<TextView>(R.id.editGoalsTvTargetTitle).let {
-            it.visibility = View.VISIBLE
+            it.visibility = View.GONE
         }
 
         data.targetValue?.also { value ->
             findViewById<TextView>(R.id.editGoalsTvTargetValue).let {
                 it.text = value
+                it.visibility = View.VISIBLE
             }
         } ?: findViewById<TextView>(R.id.editGoalsTvTargetValue).let {
-            it.visibility = View.VISIBLE
+            it.visibility = View.GONE
         }
 
         data.reviewTax?.also { notice ->
@@ -308,12 +309,13 @@ class EditGoalActivity : BaseFlowActivity() {
                 it.visibility = View.VISIBLE
             }
         } ?: findViewById<TextView>(R.id.editGoalsReviewTax).let {
-            it.visibility = View.VISIBLE
+            it.visibility = View.GONE
         }
 
         data.needToInvest?.also { amount ->
             val text = getString(R.string.new_goal_need_to_invest, AmountUtils.shortRupeeString(amount))
             findViewById<TextView>(R.id.editGoalsTvNeedToInvest).let {
+                it.visibility = View.VISIBLE
                 // enlarge everything after the closing bracket
                 val start = text.indexOf(")") + 1
                 val final = text.length
