@@ -222,12 +222,12 @@ class NewGoalActivity : BaseActivity(), OnAgeSelected, MonthYearPickerFragment.O
                 addToBackStack = addToBackStack
             )
         } else if (!openExistingGoalIfPresent(3)) {
-            // From March on, the financial year ends next calendar year
+            // From April on, the financial year ends next calendar year
             val currentCalendar = Calendar.getInstance()
-            // Calendar.MONTH is zero-based, so 2 is March. In May of year Y the label reads "Y -
+            // Calendar.MONTH is zero-based, so 3 is April. In May of year Y the label reads "Y -
             // Y+1"; in January of year Y it reads "Y-1 - Y".
             var financialYearEnd: Int = currentCalendar.get(Calendar.MONTH)
-            if (financialYearEnd >= 2) {
+            if (financialYearEnd >= 3) {
                 currentCalendar.add(Calendar.YEAR, 1)
             }
             financialYearEnd = currentCalendar.get(Calendar.YEAR)
