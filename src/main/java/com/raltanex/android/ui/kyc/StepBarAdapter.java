@@ -1,6 +1,7 @@
 package com.raltanex.android.ui.kyc;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,8 +40,11 @@ public final class StepBarAdapter extends RecyclerView.Adapter<RecyclerView.View
             "<init>", "(Lcom/raltanex/android/ui/kyc/StepBarAdapter;Landroid/view/View;)V", "app_prodRelease"}, k = 1, mv = {1,
             1, 15}, pn = "", xi = 0, xs = "")
     public final class StageBarViewHolder extends RecyclerView.ViewHolder {
+        private final ColorStateList defaultStageTextColors;
+
         public StageBarViewHolder(View view) {
             super(view);
+            this.defaultStageTextColors = ((MaterialTextView) view.findViewById(R.id.stageText)).getTextColors();
         }
 
         public final void bind(KycScreenNameClass.Data.StepBar stepBar) {
@@ -73,6 +77,7 @@ public final class StepBarAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Context context4 = view.getContext();
                     h.c(context4, "context");
                     rightView.setBackgroundColor(ContextCompat.getColor(context4, R.color.blue_divider));
+                    ((MaterialTextView) view.findViewById(R.id.stageText)).setTextColor(this.defaultStageTextColors);
                 }
             }
             int bindingAdapterPosition = getBindingAdapterPosition();
