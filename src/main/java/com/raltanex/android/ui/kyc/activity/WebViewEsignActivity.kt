@@ -124,7 +124,7 @@ class WebViewEsignActivity: BaseActivity() {
                     view: WebView?, errorCode: Int, description: String?, failingUrl: String?
                 ) {
                     progress_kyc_esign_web?.hide()
-                    handleErrorTracking(failingUrl, errorCode)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) handleErrorTracking(failingUrl, errorCode)
                     super.onReceivedError(view, errorCode, description, failingUrl)
                 }
 
@@ -172,7 +172,7 @@ class WebViewEsignActivity: BaseActivity() {
         downloadKycFormViewModel.liveDataHtml.observe(this, Observer<Any> {
             // The HTML is loaded as a data string, not from a URL. Any value that is not a String
             // throws ClassCastException here.
-            findViewById<WebView>(R.id.web_view).loadData(it as String, "text/html", "UTF-8")
+            findViewById<WebView>(R.id.web_view).loadDataWithBaseURL(null, it as String, "text/html", "UTF-8", null)
         })
         downloadKycFormViewModel.liveDataKycFormNavigateTo.observe(this, Observer<Any> {
             when (it) {
