@@ -77,7 +77,7 @@ class AlreadyKycVerifiedBottomSheet : d() {
     var onSubmitClicked: (() -> Unit) = {}
 
     private fun initUi() {
-        val fname = userRepository.getUserProfileBasic()?.firstName
+        val fname = userRepository.getUserProfileBasic()?.firstName.orEmpty()
         var message = "Dear ${fname}, Congratulations!, You are already Investment ready, You’re just a few steps away from Investing"
         // A missing advanced profile makes isKycDone() null, so neither KYC branch runs and the
         // greeting stays.
@@ -176,7 +176,7 @@ class AlreadyKycVerifiedBottomSheet : d() {
 
         // The greeting is written before initUi so it remains whenever initUi is skipped or ends
         // in a branch that keeps the message.
-        val fname = userRepository.getUserProfileBasic()?.firstName
+        val fname = userRepository.getUserProfileBasic()?.firstName.orEmpty()
         requireView().findViewById<TextView>(R.id.description).text =
             "Dear ${fname}, Congratulations!, You are already Investment ready, You’re just a few steps away from Investing"
 
