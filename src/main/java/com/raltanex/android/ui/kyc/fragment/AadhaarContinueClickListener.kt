@@ -11,9 +11,9 @@ import app.common.view.DebouncedClickListener
  */
 class AadhaarContinueClickListener(val debounceTill: Long, interval: Long, val fragment: KycVerifyAddressUsingAadhaarFragment) : DebouncedClickListener(interval) {
     override fun onDebouncedClick(v: View) {
-        // Length is counted on the raw text before trimming, so 12 characters including spaces
-        // passes.
-        if(fragment.requireView().findViewById<EditText>(R.id.aadhaar_no).text.toString().length < 12) {
+        // Length is counted on the trimmed text, so surrounding spaces do not count towards
+        // the 12 characters.
+        if(fragment.requireView().findViewById<EditText>(R.id.aadhaar_no).text.toString().trim().length < 12) {
             fragment.showToast("Aadhar number should be of 12 characters")
         } else{
             fragment.activityViewModel.trackKycEvent("Continue on Aadhar Input screen")
