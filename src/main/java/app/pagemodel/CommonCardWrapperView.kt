@@ -261,7 +261,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
         extraParamsMap: Map<String, Any?>?,
         fallbackCta: Cta?
     ) {
-        viewListener?.triggerCta(cta, textToBeCopied, shouldTrack)
+        viewListener?.triggerCta(cta, textToBeCopied, shouldTrack, extraParamsMap, fallbackCta)
     }
 
     override fun openCta(cta: Cta?) {
