@@ -1,6 +1,7 @@
 package com.raltanex.android.ui.kyc.fragment
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.google.android.material.textfield.TextInputEditText
 import com.raltanex.android.R
@@ -16,6 +17,8 @@ class DebouncedPanClickListener(
     debouncedClickLimit: Long,
     private val fragment: KycCheckPanStatusFragment
 ) : DebouncedClickListener(debouncedClickLimit) {
+    private var observedOwner: LifecycleOwner? = null
+
     override fun onDebouncedClick(v: View) {
         val pan = fragment.panPattern
         // Only text that fully matches panPattern triggers a status fetch; otherwise an inline
@@ -31,8 +34,13 @@ class DebouncedPanClickListener(
             fragment.activityKycViewModel.trackKycEvent(
                 "Continue on PAN Input"
             )
-        } else fragment.requireView().findViewById<TextInputEditText>(R.id.pan_number).error =
-            "Enter valid pan number"
+        } else {
+            fragment.requireView().findViewById<TextInputEditText>(R.id.pan_number).error =
+                "Enter valid pan number"
+            return
+        }
+        if (observedOwner === fragment.viewLifecycleOwner) return
+        observedOwner = fragment.viewLifecycleOwner
         // Bound to the view lifecycle, so results stop arriving once the fragment's view is
         // destroyed.
         fragment.kycStatusViewModel.kycStatus.observe(fragment.viewLifecycleOwner, object :
