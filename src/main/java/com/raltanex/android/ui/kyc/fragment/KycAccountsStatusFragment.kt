@@ -218,6 +218,8 @@ class KycAccountsStatusFragment : BaseKycFragment() {
             // Pending statuses loop the animation; other statuses play it through once.
             if (viewModel.isPendingStatus(response.status)) {
                lvAccountsCreationStatusStatus.repeatCount = ValueAnimator.INFINITE
+            } else {
+               lvAccountsCreationStatusStatus.repeatCount = 0
             }
             lvAccountsCreationStatusStatus.playAnimation()
 
