@@ -109,9 +109,8 @@ class KycBankVerificationFailedFragment : KycBaseFragment() {
     private fun setVisibility() {
         requireView().findViewById<LinearLayout>(R.id.document_options_layout).visibility = View.GONE
         requireView().findViewById<Button>(R.id.continueButton).visibility = View.VISIBLE
-        // Which document was chosen is read from isChequeSelected. That flag is only ever set to
-        // true in uploadBankDocument and never reset here, so after a cheque choice this branch
-        // keeps being taken.
+        // Which document was chosen is read from isChequeSelected. That flag is set for each choice
+        // in uploadBankDocument and never reset here.
         if (isChequeSelected) {
             requireView().findViewById<TextView>(R.id.statement_password_title).visibility =View.GONE
             requireView().findViewById<EditText>(R.id.statement_password).visibility = View.GONE
@@ -166,7 +165,7 @@ class KycBankVerificationFailedFragment : KycBaseFragment() {
             } else {
                 ""
             }
-            bankDocumentUpload = File(file).absoluteFile
+            bankDocumentUpload = if (file.isNotEmpty()) File(file).absoluteFile else null
             // setVisibility binds its own retry listener. The continue and retry listeners set
             // after it replace that one, so this call has to stay before them.
             setVisibility()
@@ -195,7 +194,7 @@ class KycBankVerificationFailedFragment : KycBaseFragment() {
                             uploadBankDocument(isChequeSelected)
                         } else {
                             activityViewModel.trackKycEvent("Retry on BAS screen")
-                            uploadBankDocument(!isChequeSelected)
+                            uploadBankDocument(isChequeSelected)
                         }
 
                     }
@@ -241,7 +240,7 @@ class KycBankVerificationFailedFragment : KycBaseFragment() {
                                                     uploadBankDocument(isChequeSelected)
                                                 } else {
                                                     activityViewModel.trackKycEvent("Retry on BAS screen")
-                                                    uploadBankDocument(!isChequeSelected)
+                                                    uploadBankDocument(isChequeSelected)
                                                 }
 
                                             }
@@ -320,6 +319,7 @@ class KycBankVerificationFailedFragment : KycBaseFragment() {
             // The 21 result from this picker is what onActivityResult uses to tell PDF picks apart
             // from EasyImage results.
             !isCheque -> {
+                isChequeSelected = false
                 pickFiles()
             }
         }
