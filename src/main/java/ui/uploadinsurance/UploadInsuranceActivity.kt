@@ -4,7 +4,6 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -29,6 +28,22 @@ class UploadInsuranceActivity : BaseActivity() {
     private val viewModel: UploadInsuranceViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory(application)
     }
+
+    private val pickFilesLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            val uri = result.data?.data
+            // A cancelled pick or a result without a URI is ignored.
+            if (null != uri){
+                // An upload starts from this screen only for a PDF reported as not password
+                // protected.
+                viewModel.encryptPasswordPDF(uri, object : PDFListener {
+                    override fun onNotProtectedPDF(filePath: String) {
+                        viewModel.uploadForFds(filePath, 1, null, type = UploadDocType.CAR_INSURANCE)
+                    }
+
+                })
+            }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,22 +104,7 @@ class UploadInsuranceActivity : BaseActivity() {
         val intent = Intent().setType("application/pdf")
             .setAction(Intent.ACTION_GET_CONTENT)
 
-        val callback = ActivityResultCallback<ActivityResult>{result ->
-            val uri = result.data?.data
-            // A cancelled pick or a result without a URI is ignored.
-            if (null != uri){
-                // An upload starts from this screen only for a PDF reported as not password
-                // protected.
-                viewModel.encryptPasswordPDF(uri, object : PDFListener {
-                    override fun onNotProtectedPDF(filePath: String) {
-                        viewModel.uploadForFds(filePath, 1, null, type = UploadDocType.CAR_INSURANCE)
-                    }
-
-                })
-            }
-        }
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), callback)
-            .launch(intent,null)
+        pickFilesLauncher.launch(intent)
     }
 
     private fun openPasswordBottomSheet(data: String) {

@@ -56,6 +56,23 @@ class BrowseInsuranceFormStep1Activity : BaseFormActivity(),
 
     private val viewModel by viewModels<BrowseInsuranceFormStep1ViewModel> { ViewModelProvider.AndroidViewModelFactory(application) }
 
+    private var pendingDatePick: Pair<FieldType, Int>? = null
+
+    private val datePickerLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val (item, pos) = pendingDatePick ?: return@registerForActivityResult
+            if (result.resultCode == Activity.RESULT_OK) {
+                if (result.data != null) {
+                    // A missing "selectedOption" extra becomes an empty string, which is still
+                    // stored and applied to the field.
+                    val selectedOptionValue = result.data?.getStringExtra("selectedOption") ?: ""
+                    viewModel.selectedOption = selectedOptionValue
+                    item.field.setCorrectValue(selectedOptionValue)
+                    viewModel.actions.postValue(ItemChanged(pos))
+                }
+            }
+        }
+
     override fun getActivityTitle(): String {
         return ""
     }
@@ -139,20 +156,8 @@ class BrowseInsuranceFormStep1Activity : BaseFormActivity(),
                 true
             )
 
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    if (result.data != null) {
-                        // A missing "selectedOption" extra becomes an empty string, which is still
-                        // stored and applied to the field.
-                        val selectedOptionValue = result.data?.getStringExtra("selectedOption") ?: ""
-                        viewModel.selectedOption = selectedOptionValue
-                        item.field.setCorrectValue(selectedOptionValue)
-                        viewModel.actions.postValue(ItemChanged(pos))
-                    }
-                }
-            }.apply {
-                launch(intent)
-            }
+            pendingDatePick = Pair(item, pos)
+            datePickerLauncher.launch(intent)
 
         }
 

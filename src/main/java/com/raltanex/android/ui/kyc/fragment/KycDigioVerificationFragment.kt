@@ -130,26 +130,27 @@ class KycDigioVerificationFragment : KycBaseFragment() {
         }
     }
 
+    private val resultLauncher =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result: ActivityResult ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val intent = result.data
+                // A missing extra gives null, which is still passed on. Results other than
+                // RESULT_OK are ignored.
+                val pollResponse: KycDigioPollResponse? =
+                    intent?.extras?.getParcelable(
+                        KycDigioPollResponse::class.java.simpleName
+                    )
+                digioViewModel.handleStatusResponse(pollResponse)
+            }
+        }
+
     private fun openDigioWebInterface(
         pollingResponse: KycDigioInitiateData
     ) {
         // Nothing is launched if the fragment is not attached to a context.
         context?.let {
-            val resultLauncher =
-                registerForActivityResult(
-                    ActivityResultContracts.StartActivityForResult()
-                ) { result: ActivityResult ->
-                    if (result.resultCode == Activity.RESULT_OK) {
-                        val intent = result.data
-                        // A missing extra gives null, which is still passed on. Results other than
-                        // RESULT_OK are ignored.
-                        val pollResponse: KycDigioPollResponse? =
-                            intent?.extras?.getParcelable(
-                                KycDigioPollResponse::class.java.simpleName
-                            )
-                        digioViewModel.handleStatusResponse(pollResponse)
-                    }
-                }
             resultLauncher.launch(
                 Intent(it, DigioVerificationWebActivity::class.java).apply {
                     // The extra key is the class's simple name, so the web activity must use the
