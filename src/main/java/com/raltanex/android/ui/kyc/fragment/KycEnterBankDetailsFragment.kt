@@ -76,8 +76,8 @@ class KycEnterBankDetailsFragment : KycBaseFragment(), LifecycleObserver {
                                     "Please enter a valid IFSC code"
                             }
                         } else {
-                            // The raw text is passed here, not the trimmed value that was checked.
-                            bankViewModel.fetchIfscDetails(s.toString())
+                            // The trimmed value that was checked is passed here.
+                            bankViewModel.fetchIfscDetails(s.toString().trim())
                         }
                     }
                 }
@@ -93,10 +93,12 @@ class KycEnterBankDetailsFragment : KycBaseFragment(), LifecycleObserver {
             .setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
                     activityViewModel.trackKycEvent("Submit on Bank Details")
-                    // The submit needs a non-empty IFSC code, a non-empty account number and a
+                    setUIforNRIOrRI()
+                    // The submit needs a valid IFSC code, a non-empty account number and a
                     // matching confirmation. Otherwise the branches below report the first unmet
                     // rule in this order.
                     if (requireView().findViewById<EditText>(R.id.ifsc_code).text.toString().isEmpty().not()
+                        && isIfscCodeValid(requireView().findViewById<EditText>(R.id.ifsc_code).text.toString().trim())
                         && requireView().findViewById<EditText>(R.id.accountNumber).text.toString().isEmpty().not()
                         && requireView().findViewById<EditText>(R.id.confirmAccountNo).text.toString().isEmpty().not()
                         && requireView().findViewById<EditText>(R.id.accountNumber)
@@ -105,7 +107,7 @@ class KycEnterBankDetailsFragment : KycBaseFragment(), LifecycleObserver {
                         bankViewModel.bankDetailsSubmitted(
                             requireView().findViewById<EditText>(R.id.accountNumber)
                                 .text.toString(),
-                            accountType, requireView().findViewById<EditText>(R.id.ifsc_code).text.toString()
+                            accountType, requireView().findViewById<EditText>(R.id.ifsc_code).text.toString().trim()
                         )
                     } else if (requireView().findViewById<EditText>(R.id.ifsc_code).text.toString().isEmpty()) {
                         showToast("Please Enter IFSC Code")
@@ -216,8 +218,7 @@ class KycEnterBankDetailsFragment : KycBaseFragment(), LifecycleObserver {
 
     /**
      * Runs on every resume, not only once, because the observer stays registered from onAttach to
-     * onDetach. accountType is therefore captured at the last resume after the profile update, not
-     * when the radio selection changes.
+     * onDetach. accountType is captured after the profile update here and again on each submit.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onCreated() {
