@@ -238,9 +238,9 @@ class KycSelfieFragment : BaseKycFragment() {
                     cameraProvider.unbindAll()
 
 
-                    // The camera is tied to the activity's lifecycle, not the fragment's view, so
-                    // it stays bound while the activity is started.
-                    cameraProvider.bindToLifecycle(requireActivity(), cameraSelector, preview, imageCapture)
+                    // The camera is tied to the fragment's view lifecycle, so it is released when
+                    // the view is destroyed.
+                    cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, imageCapture)
 
                 } catch (exc: Exception) {
                     // Only CameraUnavailableException shows its reason. Every other failure gets
@@ -270,7 +270,7 @@ class KycSelfieFragment : BaseKycFragment() {
         if (imageCapture != null) {
             imageCapture?.let {
                 // Callbacks run on the main executor because onImageSaved goes on to change views.
-                it.takePicture(outputOptions, ContextCompat.getMainExecutor(context),
+                it.takePicture(outputOptions, ContextCompat.getMainExecutor(requireContext()),
                     object : ImageCapture.OnImageSavedCallback {
                         override fun onError(exc: ImageCaptureException) {
                             // A failed capture is only logged, so the screen stays on the live
