@@ -25,6 +25,7 @@ import com.raltanex.common.kyc.KycViewModel
 import com.raltanex.common.model.UserProfileAdvanced
 import com.raltanex.core.util.addDebouncedTextChangedListener
 import app.common.view.hide
+import app.common.view.gone
 import app.common.view.DebouncedClickListener
 import com.raltanex.core.util.listener.TextWatcherAdapter
 import app.common.view.makeInvisible
@@ -198,9 +199,12 @@ class KycVerifyEmailFragment: KycBaseFragment() {
     ) {
         scope.launch {
             when {
-                // Blank input neither enables Continue nor shows the error, so the previous state
-                // is kept.
-                email.isNullOrBlank() -> Unit
+                // Blank input disables Continue and removes the error view (GONE), so
+                // isEmailValid() stays false.
+                email.isNullOrBlank() -> {
+                    view?.findViewById<MaterialButton>(R.id.btn_kyc_input_email_continue)?.isEnabled = false
+                    errorLayout?.gone()
+                }
                 Pattern.compile("^([a-zA-Z0-9_\\-.]+)@([a-zA-Z0-9_\\-.]+)\\.([a-zA-Z]{2,5})$").matcher(email.trim()).matches() && !email.trim().endsWith("@verify.me", true) -> { // if valid email
                     view?.findViewById<MaterialButton>(R.id.btn_kyc_input_email_continue)?.isEnabled = true
                     errorLayout?.let {
