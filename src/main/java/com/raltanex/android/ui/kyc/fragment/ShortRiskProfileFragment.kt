@@ -140,6 +140,8 @@ class ShortRiskProfileFragment : KycBaseFragment(), View.OnClickListener {
                     // update.
                     if (btnShortRiskProfileBalanced.tag != RISK_BALANCED) {
                         btnShortRiskProfileBalanced.tag = RISK_BALANCED
+                        btnShortRiskProfileConservative.tag = null
+                        btnShortRiskProfileAggressive.tag = null
                         viewShortRiskProfileTnc.tag = RISK_BALANCED
                         handleButtonState(selected = true, button = btnShortRiskProfileBalanced)
                         // The current checked state is passed back in, so swapping the description
@@ -159,7 +161,9 @@ class ShortRiskProfileFragment : KycBaseFragment(), View.OnClickListener {
                 }
                 btnShortRiskProfileConservative.id -> {
                     if (btnShortRiskProfileConservative.tag != RISK_CONSERVATIVE) {
-                        btnShortRiskProfileBalanced.tag = RISK_CONSERVATIVE
+                        btnShortRiskProfileConservative.tag = RISK_CONSERVATIVE
+                        btnShortRiskProfileBalanced.tag = null
+                        btnShortRiskProfileAggressive.tag = null
                         viewShortRiskProfileTnc.tag = RISK_CONSERVATIVE
                         handleButtonState(
                             selected = true, button = btnShortRiskProfileConservative
@@ -178,7 +182,9 @@ class ShortRiskProfileFragment : KycBaseFragment(), View.OnClickListener {
                 }
                 btnShortRiskProfileAggressive.id -> {
                     if (btnShortRiskProfileAggressive.tag != RISK_AGGRESSIVE) {
-                        btnShortRiskProfileBalanced.tag = RISK_AGGRESSIVE
+                        btnShortRiskProfileAggressive.tag = RISK_AGGRESSIVE
+                        btnShortRiskProfileBalanced.tag = null
+                        btnShortRiskProfileConservative.tag = null
                         viewShortRiskProfileTnc.tag = RISK_AGGRESSIVE
                         handleButtonState(selected = true, button = btnShortRiskProfileAggressive)
                         viewShortRiskProfileTnc.updateView(
