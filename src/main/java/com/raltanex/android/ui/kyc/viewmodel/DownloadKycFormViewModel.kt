@@ -112,7 +112,7 @@ class DownloadKycFormViewModel(application: Application) : AndroidViewModel(appl
     fun downloadFile(eSignData: ESignKycData) {
         viewModelScope.launch {
             val pdfFile = eSignData.data.pdfFile
-            // With no pdfFile, result2 is null and falls to the else branch, so no state is posted
+            // With no pdfFile, result2 is null and falls to the else branch, which shows an error
             // after ShowProgress.
             val result2 = if (pdfFile != null) accountRepo.downloadPdfFile(pdfFile) else null
             when (result2) {
@@ -144,11 +144,13 @@ class DownloadKycFormViewModel(application: Application) : AndroidViewModel(appl
                         }
                     } catch (ex: Exception) {
                         n6.a.a.a("saveFile $ex")
+                        showError("Something went wrong. Please try again later.")
+                        return@launch
                     } finally {
                         inputStream?.close()
                     }
-                    // Polling starts even if saving failed. In that case createHTML1 never ran, so
-                    // txnId may still be empty.
+                    // Polling starts only after saving succeeded, so createHTML1 has already set
+                    // txnId.
                     startCounter()
                 }
                 is Result.SuccessWithNoContent -> {
@@ -157,7 +159,9 @@ class DownloadKycFormViewModel(application: Application) : AndroidViewModel(appl
                 is Result.Error -> {
                     showError(result2.error.message)
                 }
-                else -> {}
+                else -> {
+                    showError("Something went wrong. Please try again later.")
+                }
             }
         }
     }
@@ -165,8 +169,8 @@ class DownloadKycFormViewModel(application: Application) : AndroidViewModel(appl
     // Polls the e-sign status every second for up to five minutes
     private val countDownTimer = object : CountDownTimer(300000L, 1000L){
         override fun onTick(millisUntilFinished: Long) {
-            // A tick that reports the full 300000 ms stops polling instead of checking the status.
-            if (millisUntilFinished < 300000L) {
+            // A tick that reports the full 300000 ms also checks the status.
+            if (millisUntilFinished <= 300000L) {
                 makeEsignStatus(txnId)
             } else {
                 stopCounter()
@@ -227,6 +231,11 @@ class DownloadKycFormViewModel(application: Application) : AndroidViewModel(appl
         }catch (ex: Exception){
             ex.printStackTrace()
         }
+    }
+
+    override fun onCleared() {
+        stopCounter()
+        super.onCleared()
     }
 
 
