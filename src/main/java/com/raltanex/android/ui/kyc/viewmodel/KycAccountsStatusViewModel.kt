@@ -73,6 +73,7 @@ class KycAccountsStatusViewModel(app: Application, private val flowType: String?
     fun fetchFreshAccountsStatus() {
         // Re-enables polling after an earlier stopPolling.
         isPollingEnabled = true
+        pollingJob?.cancel()
         fetchAccountsStatus(true)
     }
 
