@@ -162,11 +162,14 @@ class KycVerifyAddressUsingAadharViewModel(application: Application) : AndroidVi
         requestId: String?
     ) {
         val status = initiateFormData.status
-        // Status 2 shows the error but does not return, so the request id check below still runs.
+        // Status 2 shows the error and ends the flow here.
         when (status) {
-            2 -> openCompleteError(
-                initiateFormData.message ?: "Something went wrong. Please try again later."
-            )
+            2 -> {
+                openCompleteError(
+                    initiateFormData.message ?: "Something went wrong. Please try again later."
+                )
+                return
+            }
         }
         // Without a request id there is nothing to poll, so the flow stops here.
         if (requestId.isNullOrEmpty()) {
