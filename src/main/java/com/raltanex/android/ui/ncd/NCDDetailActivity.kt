@@ -69,6 +69,8 @@ class NCDDetailActivity : BaseFlowActivity() {
                 textView11.text = "Amount you will receive after $ml"
             }
             "Cumulative" -> {
+                textView9.visibility = View.GONE
+                textView10.visibility = View.GONE
                 textView9.text = "Interest you will receive every month"
                 textView10.text = 0.formatAmount()
                 textView11.text = "Amount you will receive after $ml"
