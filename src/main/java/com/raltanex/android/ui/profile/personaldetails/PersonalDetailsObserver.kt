@@ -55,7 +55,7 @@ class PersonalDetailsObserver<T>(private val observerIndex: Int, private val act
                                 if (userProfileAdvanced.residentStatus == "NRI"){
                                     if (it.code == userProfileAdvanced.foreignCountry) {
                                         foreginCountry = it.name
-                                    }else {
+                                    }else if (foreginCountry.isNullOrEmpty()) {
                                         foreginCountry = userProfileAdvanced.foreignCountry
                                     }
                                 }
