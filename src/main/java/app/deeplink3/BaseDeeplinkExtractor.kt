@@ -71,7 +71,7 @@ abstract class BaseDeeplinkExtractor : DeeplinkExtractor {
             extractComponents()
         }
         if(this.url==null)
-            parseUrl(("https://www.company.example/${(this as FallbackRoute).getUrl().split("//").getOrNull(1)}"))
+            parseUrl(("https://www.company.example/${(this as FallbackRoute).getUrl().split("//", limit = 2).getOrNull(1)}"))
     }
 
     override fun getQueryParams(): HashMap<String, String> {

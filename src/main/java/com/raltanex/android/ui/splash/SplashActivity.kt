@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity() {
             if (activity.intent.data != null && DeeplinkConfig.getInstance().isEnabled()) {
                 try {
                     if (activity.intent.data.toString().startsWith("indmoney://")) {
-                        val url = activity.intent.data.toString().split("//")
+                        val url = activity.intent.data.toString().split("//", limit = 2)
                         val deeplink =
                             u.a().apply {
                                 l("https")
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity() {
                         activity.finish()
                         return
                     } else if (activity.intent.data.toString().startsWith("raltanex://")) {
-                        val url = activity.intent.data.toString().split("//")
+                        val url = activity.intent.data.toString().split("//", limit = 2)
                         val deeplink =
                             u.a().apply {
                                 l("https")
