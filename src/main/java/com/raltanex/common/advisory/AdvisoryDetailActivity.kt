@@ -87,7 +87,7 @@ class AdvisoryDetailActivity : FeatureBaseActivity() {
                     val advisoryId = getReferrerParam(deepLink.toString(), "dynamo_id")
                     val queryMap = HashMap<String, String?>()
                     for ((i, name) in deepLink.queryParameterNames.withIndex()) {
-                        queryMap[name] = deepLink.queryParameterValue(i)
+                        queryMap[name] = deepLink.queryParameter(name)
                     }
                     intent.putExtra("advisoryId", advisoryId)
                     intent.putExtra("query", queryMap)

@@ -1,5 +1,6 @@
 package com.raltanex.common.advisory
 
+import android.net.Uri
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,5 +31,18 @@ class AdvisoryDetailTest {
         assertEquals(link, opened.dataString)
         assertEquals("com.raltanex.android.deeplink.DeeplinkActivity",
             screen.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun repeatedQueryParameterDoesNotShiftTheOthersInThePageUrl() {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/communication/advisoryCards/card?tag=a&tag=b&dynamo_id=adv-42&source=home"),
+            "the advisory card") { it is AdvisoryDetailActivity } as AdvisoryDetailActivity
+        val loaded = Uri.parse(shadowOf(screen.binding!!.webText).lastLoadedUrl)
+        assertEquals(loaded.toString(), "adv-42", loaded.getQueryParameter("dynamo_id"))
+        assertEquals(loaded.toString(), "home", loaded.getQueryParameter("source"))
     }
 }
