@@ -132,9 +132,11 @@ class BottomCarouselViewHolder(
             if (leftCta != null) {
                 binding.lottieFourth.load(item.cancelCta?.primary?.imgUrl)
                 binding.lottieFourth.setOnClickListener(CtaItemClickListener(view, item))
+                binding.lottieFourth.show()
                 binding.lottieThird.hide()
             } else {
                 binding.lottieThird.load(item.logo2)
+                binding.lottieThird.show()
                 binding.lottieFourth.hide()
             }
 
@@ -152,17 +154,17 @@ class BottomCarouselViewHolder(
         }
 
         /**
-         * The callback keeps the holder, so it still runs if the holder is bound again within the
-         * 1000 ms.
+         * The callback posted on attach keeps the holder, so it still runs if the holder is
+         * recycled within the 1000 ms.
          */
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-            (holder as BottomCarouselViewHolder).binding.value.subtitleText.postDelayed({
-                holder.binding.value.subtitleText.isSelected = true
-            }, 1000)
+            (holder as BottomCarouselViewHolder).binding.value.subtitleText.isSelected = false
         }
 
         override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-            (holder as BottomCarouselViewHolder).binding.value.subtitleText.isSelected = false
+            (holder as BottomCarouselViewHolder).binding.value.subtitleText.postDelayed({
+                holder.binding.value.subtitleText.isSelected = true
+            }, 1000)
         }
 
         /**
