@@ -91,8 +91,6 @@ class DoubleToggleButton(context: Context, attrs: AttributeSet?) : FrameLayout(c
     activeNumBgColor = R.color.double_toggle_bg_number_active
     inactiveNumBgColor = R.color.double_toggle_bg_number_inactive
 
-    inflate(context, R.layout.item_double_toggle_button, this)
-
     attrs?.let { attributeSet ->
       val typedArray =
         context.obtainStyledAttributes(attributeSet, DoubleToggleAttrs.STYLEABLE, 0, 0)
