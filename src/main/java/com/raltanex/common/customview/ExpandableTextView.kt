@@ -74,7 +74,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
                     ellipsisColorOrNull = Color.RED
                 }
                 s.setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)),
+                    ForegroundColorSpan(ellipsisColorOrNull!!),
                     0,
                     seeMore.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
