@@ -41,6 +41,7 @@ class IndConditionForFriendReferView(context: Context, attrs: AttributeSet?) :
                     layout.heading.visibility = View.GONE
                 }
                 else -> {
+                    layout.heading.visibility = View.VISIBLE
                     layout.heading.text = data.heading
                 }
             }
