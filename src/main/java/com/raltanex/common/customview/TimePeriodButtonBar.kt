@@ -47,7 +47,7 @@ class TimePeriodButtonBar(context: Context, attrs: AttributeSet) : FrameLayout(c
     // Hides the periods that are longer than the span between the start and end dates.
     fun hideUnavailableButtons() {
         val endCalendar = Calendar.getInstance()
-        endCalendar.time = endDate
+        endDate?.let { endCalendar.time = it }
 
         val startCalendar = Calendar.getInstance()
         // A null start date leaves startCalendar at now, so the span is measured up to today.
@@ -193,7 +193,7 @@ class TimePeriodButtonBar(context: Context, attrs: AttributeSet) : FrameLayout(c
         // Visibility is only ever set to GONE in this class, so hiding adds up across setter calls
         // and a later, wider range never brings a button back.
         val endCalendar = Calendar.getInstance()
-        endCalendar.time = endDate
+        endDate?.let { endCalendar.time = it }
 
         val todayCalendar = Calendar.getInstance()
         // Bands by how far endDate lies from today. For example, an end date 200 days back is over

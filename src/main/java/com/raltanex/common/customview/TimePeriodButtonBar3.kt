@@ -69,7 +69,7 @@ class TimePeriodButtonBar3 @JvmOverloads constructor(context: Context, attrs: At
      */
     private fun updateButtonsForStartDate() {
         val endDateCal = Calendar.getInstance()
-        endDateCal.time = endDate
+        endDate?.let { endDateCal.time = it }
 
         val startDateCal = Calendar.getInstance()
         startDate?.let { startDateCal.time = it }
@@ -104,7 +104,7 @@ class TimePeriodButtonBar3 @JvmOverloads constructor(context: Context, attrs: At
      */
     private fun updateButtonsForEndDate() {
         val endDateCal = Calendar.getInstance()
-        endDateCal.time = endDate
+        endDate?.let { endDateCal.time = it }
 
         val currentCal = Calendar.getInstance()
 
@@ -190,9 +190,9 @@ class TimePeriodButtonBar3 @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun get1YearDefault(): String {
-        // Goes back three months from now.
+        // Goes back one year from now.
         val calendar = Calendar.getInstance()
-        calendar.add(Calendar.MONTH, -3)
+        calendar.add(Calendar.YEAR, -1)
         return calendar.time.formatDate()
     }
 }

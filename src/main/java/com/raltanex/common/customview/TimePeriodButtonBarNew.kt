@@ -51,7 +51,7 @@ class TimePeriodButtonBarNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun updateButtonsForStartDate() {
         val endDateCal = Calendar.getInstance()
-        endDateCal.time = endDate
+        endDate?.let { endDateCal.time = it }
 
         val startDateCal = Calendar.getInstance()
         startDate?.let { startDateCal.time = it }
@@ -83,7 +83,7 @@ class TimePeriodButtonBarNew @JvmOverloads constructor(context: Context, attrs: 
      */
     private fun updateButtonsForEndDate() {
         val endDateCal = Calendar.getInstance()
-        endDateCal.time = endDate
+        endDate?.let { endDateCal.time = it }
 
         val currentCal = Calendar.getInstance()
 
