@@ -55,6 +55,7 @@ class TimePeriodButtonBar3 @JvmOverloads constructor(context: Context, attrs: At
                 throw NullPointerException("Missing required view with ID: $resourceName")
             }
         }
+        view = LayoutTimePeriodButtonBar3Binding.bind(root)
         group.setOnCheckedChangeListener(onCheckedChangeListener)
         addView(group)
     }
