@@ -147,7 +147,7 @@ class TimePeriodButtonBarNew @JvmOverloads constructor(context: Context, attrs: 
 
     fun get1YearDefault(): String {
         val calendar = Calendar.getInstance()
-        calendar.add(Calendar.MONTH, -3)
+        calendar.add(Calendar.YEAR, -1)
         return calendar.time.formatDate()
     }
 }
