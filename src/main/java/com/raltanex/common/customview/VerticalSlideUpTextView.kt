@@ -85,8 +85,8 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
             animating = true
             stopped = false
 
-            // threadStarted is never cleared, so at most one thread is created per view. Once that
-            // thread exits, later calls start nothing.
+            // threadStarted is cleared when the thread is interrupted on stop or detach, so a
+            // later call starts a new one.
             if (!threadStarted) {
                 threadStarted = true
                 animationThread = Thread {
@@ -103,7 +103,7 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
                             } catch (e: InterruptedException) {
                                 // An interrupt from onStop or onDetachedFromWindow lands here and
                                 // ends the loop.
-                                stopped = true
+                                break
                             }
                             if (interval == 5000) {
                                 interval = 0
@@ -112,7 +112,7 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
                                     Thread.sleep(5000)
                                     mainHandler.post(NextTextRunnable(WeakReference(textSwitcher)))
                                 } catch (e: InterruptedException) {
-                                    stopped = true
+                                    break
                                 }
                             }
                         } catch (e: Exception) {
@@ -162,7 +162,7 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
             animationThread?.interrupt()
         } catch (ignored: Exception) {
         }
-        animating = false
+        threadStarted = false
         stopped = true
     }
 
@@ -178,7 +178,7 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
         try {
             animationThread?.interrupt()
         } catch (ignored: Exception) {}
-        animating = false
+        threadStarted = false
         stopped = true
     }
 
@@ -186,8 +186,11 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
         val textsSize = texts.size
         if (textsSize > 0) {
             // The modulo keeps the index valid even if texts changed size after the runnable was
-            // posted. Both runnables advance it, so one cycle moves on by two. For example, index
-            // 0 shows texts[0], then animates to texts[1] and ends at 2.
+            // posted. Only the next-text step advances it, so one cycle moves on by one. For
+            // example, index 0 shows texts[0], then animates to texts[1] and ends at 1.
+            if (!useCurrent) {
+                currentIndex++
+            }
             val i = currentIndex % textsSize
             val text = texts[i]
             if (useCurrent) {
@@ -202,7 +205,6 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
             } else {
                 textSwitcher?.setText(Html.fromHtml(text))
             }
-            currentIndex++
         }
     }
 
@@ -301,7 +303,7 @@ class VerticalSlideUpTextView @JvmOverloads constructor(context: Context, attrs:
                 }
                 tv.maxLines = 1
                 tv.ellipsize = TextUtils.TruncateAt.END
-                val lines = a.getResourceId(
+                val lines = a.getInt(
                     2,
                     1
                 )
