@@ -91,7 +91,7 @@ class CurrencyInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     /**
      * For 2500 the first larger value is 3000 at index 3, so progress is 3, which shows 2000.
-     * Amounts of 5000000 and up, or below no value, go to progress size.
+     * Amounts of 10000000 and up, or below no value, go to progress size.
      */
     private fun setProgressBasedOnAmount(amount: Long) {
         // Progress is the index of the first slider value above the amount, or the end of the slider
@@ -102,7 +102,7 @@ class CurrencyInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
                 break
             }
         }
-        binding.currencySeekBar.progress = if (progressToShow == quickAccessSliderValues.indices.last || progressToShow == -1) quickAccessSliderValues.size else progressToShow
+        binding.currencySeekBar.progress = if (progressToShow == -1) quickAccessSliderValues.size else progressToShow
     }
 
     fun showError(showError: Boolean): Boolean {
@@ -176,8 +176,8 @@ class CurrencyInputLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
         if (amountListener != null) {
             // Each change cancels the pending delivery, so the listener only gets a value that
             // stays for debounceMillis.
-            updateJob?.cancel()
             if (lastRawValue != rawValue) {
+                updateJob?.cancel()
                 lastRawValue = rawValue
                 updateJob = scope.launch {
                     delay(debounceMillis)

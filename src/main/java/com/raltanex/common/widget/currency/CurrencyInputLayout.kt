@@ -130,8 +130,8 @@ class CurrencyInputLayout @JvmOverloads constructor(
         }
         // Progress is set to the index of the first larger amount, which maps back to the amount
         // just before it. For example, 1500 finds 2000 at index 2, and progress 2 maps to 1000. If
-        // no amount is larger, or only the last one is, the slider goes to the end.
-        if (progress == quickAccessAmounts.size - 1 || progress == -1) {
+        // no amount is larger, the slider goes to the end.
+        if (progress == -1) {
             currencyLayout.findViewById<SeekBar>(R.id.currencySeekBar).progress = quickAccessAmounts.size
         } else {
             currencyLayout.findViewById<SeekBar>(R.id.currencySeekBar).progress = progress
@@ -229,10 +229,10 @@ class CurrencyInputLayout @JvmOverloads constructor(
 
         rawValue = value
         if (debounceListener !== null) {
-            debounceJob?.cancel()
             // The listener receives a value only after it has stayed unchanged for debounceTime
             // (500 ms by default). Each new value cancels the pending call.
             if (lastInput != value) {
+                debounceJob?.cancel()
                 lastInput = value
                 debounceJob = uiScope.launch {
                     delay(debounceTime)
