@@ -28,7 +28,7 @@ class IndDividerView(context: Context, attr: AttributeSet?) : View(context, attr
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Always 1 dp tall in pixels, whatever height spec is passed.
-        setMeasuredDimension(ViewGroup.LayoutParams.MATCH_PARENT, 1.numberToDp(context).toInt())
+        setMeasuredDimension(measuredWidth, 1.numberToDp(context).toInt())
     }
 
 }
