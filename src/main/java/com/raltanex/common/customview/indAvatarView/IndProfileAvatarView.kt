@@ -40,11 +40,11 @@ class IndProfileAvatarView : FrameLayout {
         val imageUrl = data.imageUrl
         // Nothing to show without a title or an image
         if (text.isNullOrEmpty() && imageUrl.isNullOrEmpty()) {
-            // Only hides; nothing in this class shows the view again, so later data with content
-            // stays hidden.
+            // Only hides; later data with content shows the view again below.
             ViewUtils.hide(this)
             return
         }
+        ViewUtils.show(this)
 
         val view = binding
 
