@@ -114,6 +114,8 @@ class TimelineItemViewHolder(itemView: View, private val listener: ButtonCtaList
                 binding.iconView.loadImageUrl(v)
             } else if (dataViewState.iconDrawable != null) {
                 binding.iconView.loadImageDrawable(dataViewState.iconDrawable)
+            } else {
+                binding.iconView.setImageDrawable(null)
             }
 
             // GONE only for the last row, as set in IndTimelineView.setData.
