@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import addmember.AddMemberBottomSheet
@@ -56,6 +57,9 @@ class ProfileSwitchView @JvmOverloads constructor(
     private val accountListener = ProfileSwitchCallbacks(context, this@ProfileSwitchView)
 
     private var scope: CoroutineScope? = null
+
+    private val uiStateObserver = Observer<ProfileSwitchViewState> { viewState(it) }
+    private var observing = false
 
     private var state: ProfileBubblesConfig? = null
     private lateinit var adapter: DelegatingAdapter
@@ -200,9 +204,11 @@ class ProfileSwitchView @JvmOverloads constructor(
         // leaves the window.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         // The host must be an AppCompatActivity when the view is attached, or this throws.
-        // Observation follows the activity's lifecycle, not the view's.
-        viewModel.uiState.observe(findAppCompatActivity()!!) {
-            viewState(it)
+        // Observed once per view, for the activity's lifecycle: SingleLiveEvent wraps each
+        // observer, so it cannot be removed when the view detaches.
+        if (!observing) {
+            observing = true
+            viewModel.uiState.observe(findAppCompatActivity()!!, uiStateObserver)
         }
     }
 
