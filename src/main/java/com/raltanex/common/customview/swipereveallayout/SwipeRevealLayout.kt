@@ -145,7 +145,7 @@ class SwipeRevealLayout @JvmOverloads constructor(
         mainView?.let {
             mainRect.set(it.left, it.top, it.right, it.bottom)
             // Keep an open row open across layouts.
-            if (mState == STATE_OPEN && openOffset != 0) it.offsetLeftAndRight(openOffset)
+            if (mState == STATE_OPEN) it.offsetLeftAndRight(if (openOffset != 0) openOffset else -range())
             lastMainLeft = it.left
         }
     }
