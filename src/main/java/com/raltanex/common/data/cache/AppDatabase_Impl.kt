@@ -86,8 +86,8 @@ public class AppDatabase_Impl : AppDatabase() {
         }
         if (mCallbacks != null) {
           for (i in mCallbacks!!.indices) {
-            // Nothing is run on the callbacks for this event.
-            mCallbacks!![i]
+            // Each callback is told of the destructive migration.
+            mCallbacks!![i].onDestructiveMigration(db)
           }
         }
       }
@@ -95,8 +95,8 @@ public class AppDatabase_Impl : AppDatabase() {
       public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
           for (i in mCallbacks!!.indices) {
-            // Nothing is run on the callbacks for this event.
-            mCallbacks!![i]
+            // Each callback is told the database was created.
+            mCallbacks!![i].onCreate(db)
           }
         }
       }
