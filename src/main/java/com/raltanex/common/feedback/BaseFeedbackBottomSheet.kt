@@ -67,6 +67,10 @@ abstract class BaseFeedbackBottomSheet : BaseBottomSheetFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetMaterialDialogStyle)
+    }
+
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.setBackgroundDrawable(
             DrawableFactory.createCornerRadiiWithDefaults(
                 intArrayOf(
