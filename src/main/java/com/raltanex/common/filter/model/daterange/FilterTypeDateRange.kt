@@ -90,6 +90,10 @@ class FilterTypeDateRange(name: String, data: List<FilterDataDateRange>, val fro
                         dateRangeComp.toDateSelected = toCal.time
                         // no need to select anything other than custom
                     }
+                } else if(index == data.lastIndex && dateRangeComp.isCustom) { // custom item without dates: select it with the map's dates
+                    dateRangeComp.isSelected = true
+                    dateRangeComp.fromDateSelected = fromCal.time
+                    dateRangeComp.toDateSelected = toCal.time
                 } else return // item without dates: stop
             }
         }
