@@ -76,6 +76,8 @@ class FilterTypeRadio constructor(name: String,
         for (filter in data) {
             if (filter.value in values) {
                 filter.isSelected = true
+            } else {
+                filter.isSelected = false
             }
         }
         validateRadioSelection()
