@@ -198,7 +198,7 @@ class TopCategoriesItemWidgetView @JvmOverloads constructor(
             // With buttons shown, align the arrow and value with the title; otherwise centre them vertically
             ConstraintSet().apply {
                 clone(rootLayout)
-                if (button1.visibility == VISIBLE || button2.visibility == VISIBLE) {
+                if (button1.visibility == VISIBLE || data?.button2 != null) {
                     connect(ivArrowRight.id, 3, categoryTitleTv.id, 3)
                     connect(ivArrowRight.id, 4, categoryTitleTv.id, 4)
                     connect(categoryValueTv.id, 3, categoryTitleTv.id, 3)
