@@ -105,7 +105,7 @@ class TransactionDetailsWidgetView : FrameLayout, WidgetRenderer<TransactionDeta
 
         updateTransactions(
             widgetConfig.widgetProperties?.list,
-            widgetConfig.widgetProperties?.isBaseSeparatorVisible == false
+            widgetConfig.widgetProperties?.isBaseSeparatorVisible == true
         )
     }
 
