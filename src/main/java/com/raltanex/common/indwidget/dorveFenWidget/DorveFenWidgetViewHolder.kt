@@ -94,6 +94,7 @@ class DorveFenWidgetViewHolder @JvmOverloads constructor(
         } ?: binding.linearLayout.hide()
 
         widgetConfig.widgetData?.button?.let { buttonData ->
+            binding.dorveFen.show()
 
             binding.dorveFen.bindImageUrlWithDefaults(buttonData.primary?.imgUrl)
 
