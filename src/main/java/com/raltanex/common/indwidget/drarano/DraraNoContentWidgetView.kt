@@ -71,10 +71,15 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
         this.contentData = itemData
 
         binding.apply {
-            // Both separators are re-shown on every render because the fallback branches below
-            // hide them, and this view can be rendered again with new data.
+            // The separators and CTA views are re-shown on every render because the fallback
+            // branches below hide them, and this view can be rendered again with new data.
             this.textOr2Tv.show()
             this.textOr3Tv.show()
+            secondaryCta.show()
+            secondaryCtaMetaTv.show()
+            layoutBankIconsParent.show()
+            tertiaryCta.show()
+            tertiaryCtaMetaTv.show()
 
             autoTrackItrHeadTv.text =
                 itemData?.heading?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT) }
@@ -185,7 +190,7 @@ class DraraNoContentWidgetView @JvmOverloads constructor(
             } ?: run {
                 textOr2Tv.hide()
                 secondaryCta.hide()
-                secondaryCtaMetaTv.show()
+                secondaryCtaMetaTv.hide()
                 layoutBankIconsParent.hide()
             }
 
