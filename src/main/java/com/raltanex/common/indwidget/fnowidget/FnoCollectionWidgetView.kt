@@ -63,6 +63,11 @@ class FnoCollectionWidgetView
         var indAdapter: DelegatingAdapter? = null
 
         var lifecycle: Lifecycle? = null
+            set(value) {
+                field?.removeObserver(this)
+                field = value
+                value?.addObserver(this)
+            }
 
         var viewListener: WidgetCallbacks? = null
 
