@@ -26,7 +26,7 @@ class DataChangeCollector(
                     // Formulas are evaluated on the caller's dispatcher, and only the view writes
                     // are posted to the main thread.
                     scope.launch(mainDispatcher) {
-                        PriceTextUpdate(view, formattedPrice).invoke(this)
+                        PriceTextUpdate(view, formattedPrice).update()
                     }
                     view.changeFormula?.let { changeFormula ->
                         if (view.data?.data?.isNewLayout != true) {
@@ -36,7 +36,7 @@ class DataChangeCollector(
                                 false
                             )
                             scope.launch(mainDispatcher) {
-                                GlPriceTextUpdate(view, evaluatedPercentage).invoke(this)
+                                GlPriceTextUpdate(view, evaluatedPercentage).update()
                             }
                         }
                     }
@@ -57,7 +57,7 @@ class DataChangeCollector(
                         view.formulaEvaluator.formatLiveFormula(trendFormula, firebaseData)
                     scope.launch(mainDispatcher) {
                         OverallChangeUpdate(view, evaluatedOverallGL, formattedTrend)
-                            .invoke(this)
+                            .update()
                     }
 
                     val changeFormula = view.changeFormula
@@ -73,7 +73,7 @@ class DataChangeCollector(
                             view.formulaEvaluator.evaluateFormula(formula, firebaseData)
                         }
                         scope.launch(mainDispatcher) {
-                            TrendTextUpdate(view, qty, basePrice).invoke(this)
+                            TrendTextUpdate(view, qty, basePrice).update()
                         }
                     } else {
                         // In the old layout, both formulas together update the change text and the
@@ -87,7 +87,7 @@ class DataChangeCollector(
                             )
                             scope.launch(mainDispatcher) {
                                 GlChangeUpdate(view, evaluatedGL, formattedChange)
-                                    .invoke(this)
+                                    .update()
                             }
                         } else {
                             if (changeFormula != null) {
@@ -95,7 +95,7 @@ class DataChangeCollector(
                                     changeFormula, firebaseData, false
                                 )
                                 scope.launch(mainDispatcher) {
-                                    GlPriceColorUpdate(view, evaluatedChange).invoke(this)
+                                    GlPriceColorUpdate(view, evaluatedChange).update()
                                 }
                             }
                         }
