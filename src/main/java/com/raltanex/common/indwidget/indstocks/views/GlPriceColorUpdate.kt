@@ -20,7 +20,7 @@ class GlPriceColorUpdate (
         val binding = view.binding
         binding.glPriceText.text = str
         if (color != null) {
-            val colour = parseColorOrDefault(R.color.indcolors_ind_black, color)
+            val colour = parseColorOrDefault(binding.glPriceText.context.getColor(R.color.indcolors_ind_black), color)
             binding.glPriceText.setTextColor(colour)
         }
     }
