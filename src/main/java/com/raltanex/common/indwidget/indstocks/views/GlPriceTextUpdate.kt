@@ -18,7 +18,7 @@ class GlPriceTextUpdate (
         // The text is always replaced, but the color changes only when a style color exists, so
         // otherwise the previous color stays.
         if (color != null) {
-            val colour = parseColorOrDefault(R.color.indcolors_ind_black, color)
+            val colour = parseColorOrDefault(binding.glPriceText.context.getColor(R.color.indcolors_ind_black), color)
             binding.glPriceText.setTextColor(colour)
         }
     }
