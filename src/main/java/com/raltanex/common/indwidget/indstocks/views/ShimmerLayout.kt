@@ -61,7 +61,7 @@ open class ShimmerLayout(context: Context, attrs: AttributeSet?) : ConstraintLay
         } else {
             animator?.end()
             animator = null
-            animating = true
+            animating = false
         }
     }
 
