@@ -181,7 +181,7 @@ class ToggleGraphWidgetView(context: Context) : FrameLayout(context), WidgetRend
             .forEachIndexed { index, (key, value) ->
                 val tab = binding.radioGroup.inflateView(R.layout.item_widget_graph_radio) as RadioButton
                 val displayText: IndTextData?
-                if (value.id == selection.selected) {
+                if (key == selection.selected) {
                     tab.isChecked = true
                     displayText = value.selectedTitle
                 } else {
