@@ -40,7 +40,7 @@ class TrendTextUpdate (
                 if (!relativeChange.contains("infinity", ignoreCase = true)) {
                     binding.changeText.text = "${traceStyle?.prefix ?: ""}$relativeChange${traceStyle?.suffix ?: ""}"
                 } else {
-                    binding.glChangeText.text = ""
+                    binding.changeText.text = ""
                 }
 
                 if (traceStyle?.color != null) {
