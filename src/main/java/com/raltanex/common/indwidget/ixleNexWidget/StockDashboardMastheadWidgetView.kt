@@ -65,6 +65,7 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
      */
     var lifecycle : Lifecycle? = null
         set(it) {
+            field?.removeObserver(this)
             field = it
             it?.addObserver(this)
         }
@@ -210,6 +211,7 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
 
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        lifecycle?.addObserver(this)
         isActive = resumeEnabled
         if (!isActive) {
             return
@@ -237,6 +239,7 @@ class StockDashboardMastheadWidgetView : MaterialCardView,
         stopTicking(ArrayList(tickerPairs.map { it.second }))
         aggregateJob?.cancel()
         stateChangeListener?.removeListener(stateChangeCallback)
+        lifecycle?.removeObserver(this)
         super.onDetachedFromWindow()
     }
 
