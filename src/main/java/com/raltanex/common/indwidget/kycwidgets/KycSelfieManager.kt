@@ -6,6 +6,7 @@ import android.text.TextUtils
 import analytics.AnalyticsHelper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import app.analytics.MixpanelConfigChecker
@@ -302,5 +303,9 @@ class KycSelfieManager(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         release()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        onDestroy()
     }
 }
