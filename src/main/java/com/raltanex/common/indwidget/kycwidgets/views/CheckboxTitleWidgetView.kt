@@ -91,6 +91,7 @@ class CheckboxTitleWidgetView @JvmOverloads constructor(context: Context, attrs 
         binding.checkbox.apply {
             // A missing isSelected counts as checked. The initial state is reported with
             // fromUserAction false, so onCheckboxAction is highlighted only on a user toggle.
+            setOnCheckedChangeListener(null)
             isChecked = widProperties?.isSelected ?: true
             updateCheckedState(isChecked, widgetConfig, false)
             // Attached after isChecked is assigned, so this listener does not receive the initial
@@ -101,6 +102,7 @@ class CheckboxTitleWidgetView @JvmOverloads constructor(context: Context, attrs 
         }
 
         if (widProperties?.rightLogo != null) {
+            binding.ivRightIcon.show()
             binding.ivRightIcon.bindImageUrl(widProperties.rightLogo, context)
 
             // Tap handlers are set only when rightLogo is present. The 500 ms debounce drops
