@@ -64,11 +64,10 @@ class VelvaDexView(context: Context) : RecyclerView(context, null, 0), WidgetRen
     fun applyConfig(widgetConfig: CardSelectionWidgetConfig) {
         this.config = widgetConfig
         val spacing = widgetConfig.widgetSpacingData
-        // Fallbacks are raw pixels, not converted by numberToDp: 16 left and right, 0 top and
-        // bottom.
-        val paddingLeft = spacing?.left?.let { numberToDp(it, context).toInt() } ?: 16
+        // Fallbacks are 16dp left and right, 0 top and bottom.
+        val paddingLeft = spacing?.left?.let { numberToDp(it, context).toInt() } ?: numberToDp(16, context).toInt()
         val paddingTop = spacing?.top?.let { numberToDp(it, context).toInt() } ?: 0
-        val paddingRight = spacing?.right?.let { numberToDp(it, context).toInt() } ?: 16
+        val paddingRight = spacing?.right?.let { numberToDp(it, context).toInt() } ?: numberToDp(16, context).toInt()
         val paddingBottom = spacing?.bottom?.let { numberToDp(it, context).toInt() } ?: 0
         setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
         // A null radioCardList is passed straight to submitList.

@@ -57,12 +57,12 @@ class RadioTitleSubtitleWidgetView @JvmOverloads constructor(
         // rendered items.
         widgetConfig.selectDefaultItem()
         val widgetSpacingData = widgetConfig.widgetSpacingData
-        // Configured spacing goes through numberToDp. The fallbacks 16 and 0 are passed to
-        // setPadding as they are, with no conversion.
+        // Configured spacing goes through numberToDp. The fallback 16 is converted the same
+        // way; the fallback 0 needs no conversion.
         setPadding(
-            widgetSpacingData?.left?.let { numberToDp(it, context).toInt() } ?: 16,
+            widgetSpacingData?.left?.let { numberToDp(it, context).toInt() } ?: numberToDp(16, context).toInt(),
             widgetSpacingData?.top?.let { numberToDp(it, context).toInt() } ?: 0,
-            widgetSpacingData?.right?.let { numberToDp(it, context).toInt() } ?: 16,
+            widgetSpacingData?.right?.let { numberToDp(it, context).toInt() } ?: numberToDp(16, context).toInt(),
             widgetSpacingData?.bottom?.let { numberToDp(it, context).toInt() } ?: 0,
         )
         adapter.submitItems(

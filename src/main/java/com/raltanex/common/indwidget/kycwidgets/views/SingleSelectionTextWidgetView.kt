@@ -67,12 +67,12 @@ class SingleSelectionTextWidgetView(
         config = widgetConfig
         widgetConfig.selectDefaultItem()
         val spacingData = widgetConfig.widgetSpacingData
-        // The fallbacks 16 and 0 are raw pixels. Only configured spacing is converted with
-        // numberToDp.
+        // Configured spacing and the fallback 16 go through numberToDp; the fallback 0 needs no
+        // conversion.
         setPadding(
-            spacingData?.left?.let { numberToDp(it, context).toInt() } ?: 16,
+            spacingData?.left?.let { numberToDp(it, context).toInt() } ?: numberToDp(16, context).toInt(),
             spacingData?.top?.let { numberToDp(it, context).toInt() } ?: 0,
-            spacingData?.right?.let { numberToDp(it, context).toInt() } ?: 16,
+            spacingData?.right?.let { numberToDp(it, context).toInt() } ?: numberToDp(16, context).toInt(),
             spacingData?.bottom?.let { numberToDp(it, context).toInt() } ?: 0,
         )
         adapter?.submitItems(widgetConfig.widgetData?.radioTitleSubtitleList, null)

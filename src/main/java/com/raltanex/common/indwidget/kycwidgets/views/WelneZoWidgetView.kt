@@ -200,12 +200,12 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
         if (data?.applySpacing == true)
             applySpacingDefaults(this, widgetConfig)
 
-        // Sides given in widgetSpacingData are converted from dp. Missing sides fall back to 16
-        // (left, right) and 0 (top, bottom), used directly as pixel values.
+        // Sides given in widgetSpacingData are converted from dp. Missing sides fall back to 16dp
+        // (left, right) and 0 (top, bottom).
         binding.root.setPadding(
-            widgetConfig.widgetSpacingData?.left?.let { numberToDp(it, context).toInt() } ?: 16,
+            widgetConfig.widgetSpacingData?.left?.let { numberToDp(it, context).toInt() } ?: numberToDp(16, context).toInt(),
             widgetConfig.widgetSpacingData?.top?.let { numberToDp(it, context).toInt() } ?: 0,
-            widgetConfig.widgetSpacingData?.right?.let { numberToDp(it, context).toInt() } ?: 16,
+            widgetConfig.widgetSpacingData?.right?.let { numberToDp(it, context).toInt() } ?: numberToDp(16, context).toInt(),
             widgetConfig.widgetSpacingData?.bottom?.let { numberToDp(it, context).toInt() } ?: 0
         )
 
