@@ -53,6 +53,7 @@ import app.widget2.ToastWidgetConfig
 class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), WidgetRenderer<WelneZoWidgetConfig> {
     private var activeButtonKey: String? = null
     private var timerJob: Job? = null
+    private var autoTriggerJob: Job? = null
     private val binding: HomeSectionsBinding
     var viewListener: WidgetCallbacks? = null
     var lifecycle: Lifecycle? = null
@@ -196,6 +197,7 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
                 cancel()
             }
         }
+        autoTriggerJob?.cancel()
 
         if (data?.applySpacing == true)
             applySpacingDefaults(this, widgetConfig)
@@ -288,7 +290,7 @@ class WelneZoWidgetView @JvmOverloads constructor(context: Context, attrs: Attri
             // Auto-triggers button1's CTA after its timer, but only when both a timer and a
             // lifecycle are set.
             if (ctaAutoTrigger != null && lifecycle != null) {
-                lifecycle?.coroutineScope?.launch {
+                autoTriggerJob = lifecycle?.coroutineScope?.launch {
                     // The timer is multiplied by 1000, so a timer of 3 passes 3000.
                     s_2.j((ctaAutoTrigger * 1000).toLong())
 
