@@ -92,11 +92,11 @@ class LiveTickerWithLottieWidgetView @JvmOverloads constructor(
             metaRenderer = (metaRenderer ?: LiveTicksManager()).also { renderer ->
                 renderer.start(meta, this@LiveTickerWithLottieWidgetView)
 
-                // The attach state goes to the manager held before this bind
+                // The attach state goes to the manager used for this bind
                 if (binding.root.isAttachedToWindow) {
-                    metaRenderer?.stop()
+                    renderer.stop()
                 } else {
-                    metaRenderer?.detachListeners()
+                    renderer.detachListeners()
                 }
             }
         }

@@ -323,8 +323,8 @@ class PnlWidgetView @JvmOverloads constructor(
             controller.start(meta, this)
 
             // A detached view gets its listeners attached later, through register().
-            if (binding.root.isAttachedToWindow) pollingController?.attachListeners()
-            else pollingController?.detachListeners()
+            if (binding.root.isAttachedToWindow) controller.attachListeners()
+            else controller.detachListeners()
 
             // Stored after start so that later register() and unregister() calls reach this
             // controller.

@@ -127,12 +127,11 @@ class SelectionTextWidgetView(context: Context) :
         } else {
             val manager = ticksManager ?: LiveTicksManager()
             manager.start(meta, this)
-            // These calls act on the manager held before this bind, which is null on the first
-            // bind, before it is replaced.
+            // These calls act on the manager used for this bind, before it is stored.
             if (binding.root.isAttachedToWindow) {
-                ticksManager?.stop()
+                manager.stop()
             } else {
-                ticksManager?.detachListeners()
+                manager.detachListeners()
             }
             ticksManager = manager
         }

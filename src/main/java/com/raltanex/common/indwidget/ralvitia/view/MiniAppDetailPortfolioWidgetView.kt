@@ -280,11 +280,11 @@ class MiniAppDetailPortfolioWidgetView(
                 data,
                 listener = this
             )
-            // Acts on the controller held before this bind
+            // Acts on the controller used for this bind
             if (binding.root.isAttachedToWindow) {
-                this.widgetController?.stop()
+                widgetController.stop()
             } else {
-                this.widgetController?.detachListeners()
+                widgetController.detachListeners()
             }
             this.widgetController = widgetController
         } ?: widgetController?.reset()
