@@ -45,6 +45,7 @@ import app.common.format.parseColorOrDefault
 import app.common.format.parseFloatOrDefault
 import `in`.raltanex.R
 import java.lang.ref.WeakReference
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -435,8 +436,8 @@ class MarketDepthWidgetView @JvmOverloads constructor(
                 // keep their values.
                 if (depthData != null) {
                     withContext(Dispatchers.Main) {
-                        binding.tvBidQty.text = buyQty.toString()
-                        binding.tvSellQty.text = sellQty.toString()
+                        buyQty?.let { binding.tvBidQty.text = it.toString() }
+                        sellQty?.let { binding.tvSellQty.text = it.toString() }
                         depthData.depth?.forEachIndexed { index, row ->
 
                             val previous = rowViews.getOrNull(index)
@@ -486,7 +487,7 @@ class MarketDepthWidgetView @JvmOverloads constructor(
                         // "37.54%".
                         val percentage = depthData.trade?.buyPercText ?: 0f
                         binding.progressBar.progress = percentage.toIntOr(0)
-                        val leftf = parseFloatOrDefault(0f, String.format("%.2f", percentage))
+                        val leftf = parseFloatOrDefault(0f, String.format(Locale.US, "%.2f", percentage))
                         val rightf: String = String.format("%.2f", 100f - percentage)
                         binding.tvLeftSubtitle.text = "${String.format("%.2f", leftf)}%"
                         binding.tvRightSubtitle.text = "${rightf}%"
