@@ -119,7 +119,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
                     start(meta1, OptionChainTitlePairListener(this@OptionChainItemWidgetView))
                     // Matches the attached and detached handling in onAttachedToWindow and
                     // onDetachedFromWindow.
-                    if (binding.root.isAttachedToWindow) firstMetaJob?.stop() else firstMetaJob?.detachListeners()
+                    if (binding.root.isAttachedToWindow) this.stop() else this.detachListeners()
                 }
                 // meta2 is handled only when meta1 is present. A null meta1 leaves the second
                 // manager untouched.
@@ -129,7 +129,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
                 else{
                     secondMetaJob = (secondMetaJob ?: LiveTicksManager()).apply {
                         start(meta2, OptionChainLowerTitleListener(this@OptionChainItemWidgetView))
-                        if (binding.root.isAttachedToWindow) secondMetaJob?.stop() else secondMetaJob?.detachListeners()
+                        if (binding.root.isAttachedToWindow) this.stop() else this.detachListeners()
                     }
                 }
             }
