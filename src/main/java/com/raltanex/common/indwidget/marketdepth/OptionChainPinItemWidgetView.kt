@@ -237,9 +237,9 @@ class OptionChainPinItemWidgetView @JvmOverloads constructor(
             (pollingController ?: LiveTicksManager()).apply {
                 start(metaData, this@OptionChainPinItemWidgetView)
                 if(binding.root.isAttachedToWindow){//Have a check validating that on stop it shouldn't be called
-                    pollingController?.stop()
+                    this.stop()
                 }else{ // detach listeners if not attached to window
-                    pollingController?.detachListeners()
+                    this.detachListeners()
                 }
                 // The controller is stored so the lifecycle and window callbacks can reach it.
                 pollingController = this
