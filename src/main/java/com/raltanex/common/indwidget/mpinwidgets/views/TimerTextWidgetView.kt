@@ -130,6 +130,7 @@ class TimerTextWidgetView @JvmOverloads constructor(
     fun startTimer(timerLength: Int?, toastWidgetData: ToastWidgetData?){
         // initialise resend timer length with value from config
         val timerVal = timerLength?.let { (it * 1000L) } ?: 30000L
+         timer?.cancel()
          timer = ResendTimer(timerVal, this, toastWidgetData)
          timer?.start()
     }
@@ -175,9 +176,11 @@ class TimerTextWidgetView @JvmOverloads constructor(
         }
 
         /**
-         * Hides the toast and calls enable on the button once the countdown ends.
+         * Hides the toast, shows the button when the config has one, and calls enable on it once
+         * the countdown ends.
          */
         override fun onFinish() {
+            if (view.widgetConfig?.widgetProperties?.button != null) view.binding.button1.show()
             view.binding.button1.enable()
             view.binding.errorWidget.hide()
         }
