@@ -161,6 +161,8 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
             tvAnalystRecommendation.background = drawable
             data?.recommendationText.applyToTextView(tvAnalystRecommendation)
             data?.cta?.title.applyToTextView(tvAnalystViewDetailsBtn)
+            tvAnalystViewDetailsBtn.setOnClickListener(null)
+            infoCta.setOnClickListener(null)
             if (tvAnalystViewDetailsBtn.visibility == View.VISIBLE) {
                 val bgColor1 = parseColorOrDefault(
                     ContextCompat.getColor(tvAnalystViewDetailsBtn.context, android.R.color.transparent),
