@@ -23,11 +23,14 @@ class MiniAppPortfolioMarketStatusResponse (
      */
     fun getFromKey(key: String?) = when (key) {
         "logo" -> logo
+        "title" -> title
         "title_color" -> title_color
         "value" -> value
         "value_color" -> value_color
         "high" -> high
         "low" -> low
+        "high52" -> high52
+        "low52" -> low52
         "live_price" -> live_price.toString()
         "live_price_color" -> live_price_color
         "percentage_change" -> percentage_change
