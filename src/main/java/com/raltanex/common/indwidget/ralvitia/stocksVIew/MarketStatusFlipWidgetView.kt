@@ -168,6 +168,8 @@ class MarketStatusFlipWidgetView @JvmOverloads constructor(
 
         override fun b(snapshot: ie.a_2) {
             val response = snapshot.b() as MiniAppPortfolioMarketStatusResponse?
+            val selected = notificationIndex?.let { notificationItems.getOrNull(it) }
+                ?: this@MarketStatusFlipWidgetView.selected
 
             job?.cancel(null)
             // Each snapshot cancels the previous evaluation, so only the latest snapshot's values
@@ -427,7 +429,7 @@ class MarketStatusFlipWidgetView @JvmOverloads constructor(
 
             // Passing selected keeps the previously shown item across re-renders. Only the very
             // first render starts at the first regular item.
-            showData(regularItems.firstOrNull(), selected)
+            showData(regularItems.firstOrNull() ?: notificationItems.firstOrNull(), selected)
         }
 
         binding.popupArrow.bindImageUrlWithDefaults(widgetConfig.data?.popupArrow)
@@ -549,6 +551,9 @@ class MarketStatusFlipWidgetView @JvmOverloads constructor(
     public override fun onDetachedFromWindow() {
         borderAnimator?.cancel()
         dbRef?.b(dataListener)
+        cancelTimers()
+        job?.cancel(null)
+        animateJob?.cancel(null)
         active = false
         binding.root.makeInvisible()
         super.onDetachedFromWindow()
@@ -784,6 +789,7 @@ class MarketStatusFlipWidgetView @JvmOverloads constructor(
                 startBorderAnimation(item)
                 return
             }
+            notificationIndex = null
 
             // Binding into the hidden card and then swapping visibility produces the flip. The
             // border and database listener follow the new item.
@@ -791,7 +797,7 @@ class MarketStatusFlipWidgetView @JvmOverloads constructor(
                 if (isFirst) {
                     bindFlipItem(res, visibleCard)
                 } else {
-                    bindFlipItem(res, hiddenCard)
+                    if (bindFlipItem(res, hiddenCard)) return@launch
                     visibleCard.change.isVisible = false
                     hiddenCard.change.isVisible = true
                 }
