@@ -497,12 +497,12 @@ class MiniAppDetailGraphWidgetView(
     }
 
     /**
-     * Calendar.HOUR is the 12-hour field (0–11), so 13:05 gives 1. Each call rewrites the one
+     * Calendar.HOUR_OF_DAY is the 24-hour field (0–23), so 13:05 gives 13. Each call rewrites the one
      * shared Calendar's time.
      */
     fun getHour(date : Date): Int {
         getCalendar().time = date
-        return getCalendar().get(Calendar.HOUR)
+        return getCalendar().get(Calendar.HOUR_OF_DAY)
     }
     fun getMinute(date : Date): Int {
         getCalendar().time = date
@@ -614,9 +614,9 @@ class MiniAppDetailGraphWidgetView(
             (tickerController ?: LiveTickerController()).also {
                 it.setup(metaObject, this)
                 if (binding.value.root.isAttachedToWindow){
-                    tickerController?.start()
+                    it.start()
                 } else {
-                    tickerController?.stop()
+                    it.stop()
                 }
                 tickerController = it
             }
@@ -706,7 +706,7 @@ class MiniAppDetailGraphWidgetView(
                 )
                 // Skips the graph update when a newer payload has cancelled this job meanwhile.
                 if (isActive) {
-                    // A new tick is due when the hour or the minute exceeds the last recorded one,
+                    // A new tick is due when the hour or the minute differs from the last recorded one,
                     // e.g. (10, 59) to (11, 0). Within the same minute the last point is only
                     // updated in place. The first tick after a bind only records its time.
                     val shouldGenerateNewTick = try{
@@ -719,7 +719,7 @@ class MiniAppDetailGraphWidgetView(
                             lastTickHourMinute?.let {
                                 val lastHour = it.first
                                 val lastMinute = it.second
-                                hour > lastHour || minute > lastMinute
+                                hour != lastHour || minute != lastMinute
                             }?.also {
                                 if (it) {
                                     lastTickHourMinute = Pair(hour, minute)
