@@ -190,7 +190,7 @@ class MiniAppDetailHeaderWidgetView @JvmOverloads constructor(
                 }
 
             } else {
-                marketStatusParent.visibility = VISIBLE
+                marketStatusParent.visibility = GONE
             }
         }
     }
