@@ -125,6 +125,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
     var listener: MastHeadActionListener? = null
         set(ex) {
             field = ex
+            if (ex == null) return
             // Only CTA and stock clicks are forwarded to listener; showInfoIcon is ignored.
             infoIconListener = object : InfoIconListener{
                 override fun showInfoIcon(data: InfoIconData) {
@@ -417,6 +418,7 @@ class MiniAppPortfolioExploreWidgetView @JvmOverloads constructor(
                     }
 
                 }?.flatMap { it }.orEmpty().let {
+                    allExploreList.show()
                     adapter?.setItems(it, null)
                 }
 
