@@ -226,9 +226,8 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
             shimmerLayoutB?.stopShimmer()
         }
 
-        // Color.parseColor throws IllegalArgumentException on a malformed string; that propagates
-        // out of setDataForView after the finally hides the shimmers.
-        findViewById<RoundableFrame>(R.id.outerView).background = ColorDrawable(Color.parseColor(data.widgetBgColor))
+        // A null or malformed colour string falls back to a transparent background.
+        findViewById<RoundableFrame>(R.id.outerView).background = ColorDrawable(parseColorOrDefault(Color.TRANSPARENT, data.widgetBgColor))
 
         // The logo shows only when both the icon URL and iconSize.h are non-null, yet it is sized
         // from iconSize.s.
@@ -245,11 +244,11 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
 
         findViewById<AppCompatTextView>(R.id.titleTextview)?.apply {
             text = data.headerData?.titleText
-            setTextColor(Color.parseColor(data.headerData?.textColor))
+            setTextColor(parseColorOrDefault(currentTextColor, data.headerData?.textColor))
         }
 
-        findViewById<AppCompatTextView>(R.id.widget_title)?.apply {
-            text = data.analysisData?.title
+        findViewById<AppCompatTextView>(R.id.widget_title)?.let { title ->
+            title.text = data.analysisData?.title
             // The header row, its text and its icon are shown or hidden together, driven only by
             // whether ctaText is present.
             data.analysisData?.cta?.label?.let {
@@ -285,7 +284,7 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
         findViewById<AppCompatTextView>(R.id.tvSectionEndLabel)?.text = data.sectionEndLabel
         findViewById<AppCompatTextView>(R.id.tvSectionEndValue)?.apply {
             text = data.sectionEndLabelValue
-            setTextColor(Color.parseColor(data.sectionEndLabelValueColor))
+            setTextColor(parseColorOrDefault(currentTextColor, data.sectionEndLabelValueColor))
             setCustomDrawable(urlString = data.sectionEndLabelValueTrendImage, dimension1 = 10.0f.dp(context), dimension2 = 10.0f.dp(context))
         }
     }
@@ -305,11 +304,13 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
             text = data.sectionEndLabelValue
             if (data.returnBottomSheetCta != null) {
                 setOnClickListener(CurrencySwitchReturnCtaClickListener(data, this@MiniAppPortfolioMastHeadWidgetView))
+            } else {
+                setOnClickListener(null)
             }
         }
         findViewById<AppCompatTextView>(R.id.tvSectionEndGain)?.apply {
             text = data.sectionEndLabelChangeValue
-            setTextColor(Color.parseColor(data.sectionEndLabelChangeValueColor))
+            setTextColor(parseColorOrDefault(currentTextColor, data.sectionEndLabelChangeValueColor))
         }
     }
 
@@ -457,7 +458,7 @@ class MiniAppPortfolioMastHeadWidgetView(context: Context, attrs: AttributeSet? 
     }
 
     private class BottomZeroStateCtaClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
-        override fun onDebouncedClick(v: View) { data.bottomCta?.zeroStateCta?.primary?.let { primary -> view.listener?.onCtaClicked(primary) } }
+        override fun onDebouncedClick(v: View) { data.zeroStateData?.cta?.primary?.let { primary -> view.listener?.onCtaClicked(primary) } }
     }
 
     private class BottomSubCaptionCtaClickListener(private val data: StockAppMastHeadData, private val view: MiniAppPortfolioMastHeadWidgetView) : DebouncedClickListener(500)  {
