@@ -76,7 +76,7 @@ class MiniAppPortfolioMyStocksWidgetView @JvmOverloads constructor(
         binding.recycler.apply {
             layoutManager = LinearLayoutManager(context)
             // 4dp spacing between list items
-            addItemDecoration(MarginItemDecoration(top = a_2.a(this, "getContext(...)", 4).toInt(), bottom = 0, left = 0, right = 0))
+            if (itemDecorationCount == 0) addItemDecoration(MarginItemDecoration(top = a_2.a(this, "getContext(...)", 4).toInt(), bottom = 0, left = 0, right = 0))
             // Keyed by item class, so each list item type maps to one delegate, and a repeated
             // class replaces the earlier entry.
             val delegates = mutableMapOf<Class<*>, ViewTypeDelegate<*, *>>()
