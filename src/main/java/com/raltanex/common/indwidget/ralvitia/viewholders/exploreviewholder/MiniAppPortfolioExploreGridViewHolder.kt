@@ -126,6 +126,7 @@ class MiniAppPortfolioExploreGridViewHolder(
 
     fun bind(data: StocksList) {
         this.stocksList = data
+        dataJob?.cancel()
         // The listener is detached from the previous reference first, so a rebound holder stops
         // getting updates for its old item.
         firebaseRef?.removeEventListener(productListener)

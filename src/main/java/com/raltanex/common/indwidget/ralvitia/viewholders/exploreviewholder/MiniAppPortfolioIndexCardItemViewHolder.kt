@@ -80,17 +80,18 @@ class MiniAppPortfolioIndexCardItemViewHolder(
             updateJob = lifecycleOwner?.coroutineScope?.launch(Dispatchers.IO) {
                 // Without both formulas, live data cannot be evaluated, so the card keeps its
                 // bound values.
-                if (percentChangeFormula == null || priceFormula == null) return@launch
+                val percentChange = percentChangeFormula ?: return@launch
+                val price = priceFormula ?: return@launch
                 // A snapshot that is absent or not a key/value map is ignored.
                 val productData = snapshot.value as? Map<String, *> ?: return@launch
                 val formulaEval = formulaEngine.value
                 val changeData = formulaEngine.value.evaluateFormula(
-                    percentChangeFormula!!,
+                    percentChange,
                     productData,
                     true
                 )
                 val priceData = formulaEval.formatLiveFormula(
-                    formula = priceFormula!!,
+                    formula = price,
                     liveProductData = productData
                 )
                 try {
@@ -161,6 +162,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
      */
     fun bind(data: StockIndexItem) {
         currentItem = data
+        updateJob?.cancel()
         // The holder is recycled, so the previous item's listener must be detached first.
         // Otherwise its updates would land on the new item's views.
         firebaseRef?.removeEventListener(productListener)
@@ -398,6 +400,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
                 isActive = false
                 firebaseRef?.removeEventListener(productListener)
                 firebaseRef?.addValueEventListener(productListener)
+                this.lifecycleOwner?.addObserver(this)
             }
         }
 
@@ -405,6 +408,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
             (holder as MiniAppPortfolioIndexCardItemViewHolder).apply {
                 isActive = false
                 firebaseRef?.removeEventListener(productListener)
+                this.lifecycleOwner?.removeObserver(this)
             }
         }
     }
@@ -470,6 +474,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
                 isActive = false
                 firebaseRef?.removeEventListener(productListener)
                 firebaseRef?.addValueEventListener(productListener)
+                this.lifecycleOwner?.addObserver(this)
             }
         }
 
@@ -477,6 +482,7 @@ class MiniAppPortfolioIndexCardItemViewHolder(
             (holder as MiniAppPortfolioIndexCardItemViewHolder).apply {
                 isActive = false
                 firebaseRef?.removeEventListener(productListener)
+                this.lifecycleOwner?.removeObserver(this)
             }
         }
 
