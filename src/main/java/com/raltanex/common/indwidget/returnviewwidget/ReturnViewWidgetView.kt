@@ -70,6 +70,7 @@ class ReturnViewWidgetView(
     private var tickingJob: Job? = null
     var lifecycle: Lifecycle? = null
     set(value) {
+        field?.removeObserver(this@ReturnViewWidgetView)
         field = value
         value?.addObserver(this@ReturnViewWidgetView)
     }
@@ -305,7 +306,7 @@ class ReturnViewWidgetView(
                 binding.tvSubtitle2.text = change.first
                 change.second?.color?.let {
                     binding.tvSubtitle2.setTextColor(
-                        overallChange.second?.color.parseColorOrDefault(
+                        it.parseColorOrDefault(
                             ContextCompat.getColor(context, android.R.color.black)
                         )
                     )
@@ -430,7 +431,7 @@ class ReturnViewWidgetView(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        //noop
+        owner.lifecycle.removeObserver(this)
     }
 
     override fun onDetachedFromWindow() {
