@@ -289,9 +289,9 @@ class DailyActivePotDetailCardWidgetView @JvmOverloads constructor(context: Cont
         private val binding: DailyActivePotDetailWidgetBinding
     ) : DebouncedClickListener(500L) {
         override fun onDebouncedClick(v: View) {
-            // A null cardData or a null isExpanded counts as collapsed here, so the tap takes the
-            // expand branch.
-            val isExpanded = cardData?.isExpanded == true
+            // A null cardData or a null isExpanded falls back to the group's current visibility,
+            // which matches the state render chose.
+            val isExpanded = cardData?.isExpanded ?: (binding.expandableCollapsableGrp.visibility == View.VISIBLE)
             val expandableView = binding.expandableCollapsableGrp
 
             if (isExpanded) {
