@@ -123,6 +123,8 @@ class SliderWidgetView @JvmOverloads constructor(
                 .addTextChangedListener(watcher)
         }
 
+        binding.slider.clearOnSliderTouchListeners()
+        binding.slider.clearOnChangeListeners()
         binding.slider.addOnSliderTouchListener(
             SliderValueCommitListener(this)
         )
@@ -162,9 +164,9 @@ class SliderWidgetView @JvmOverloads constructor(
                 return
             }
 
-            (minLimit % stepSize) != 0f || (
+            stepSize > 0f && ((minLimit % stepSize) != 0f || (
                 maxLimit % stepSize
-                ) != 0f -> {
+                ) != 0f) -> {
                 CrashReporter.getInstance().recordException(
                     IllegalStateException(
                         "Slider exception -- stepSize($stepSize) not a factor of maxLimit($maxLimit)" +
@@ -181,7 +183,7 @@ class SliderWidgetView @JvmOverloads constructor(
             valueTo = maxLimit
             this.stepSize = stepSize
             // A default outside the range or off a step boundary falls back to minLimit.
-            value = if (defaultValue in minLimit..maxLimit && defaultValue % stepSize == 0f) {
+            value = if (defaultValue in minLimit..maxLimit && (stepSize == 0f || defaultValue % stepSize == 0f)) {
                 defaultValue
             } else {
                 minLimit
@@ -210,9 +212,9 @@ class SliderWidgetView @JvmOverloads constructor(
         sliderData.minLimitStr.applyToTextView(binding.sliderStartLabel)
 
         // Sync EditText
-        setDynamicTitleIfValid(defaultValue)
-        // apiValue holds the default as a trimmed string.
-        widgetConfig.widgetData?.apiValue = defaultValue.formatFloatTrimmed()
+        setDynamicTitleIfValid(binding.slider.value)
+        // apiValue holds the initial slider value as a trimmed string.
+        widgetConfig.widgetData?.apiValue = binding.slider.value.formatFloatTrimmed()
     }
 
     private fun setDynamicTitleIfValid(value: Float) {
