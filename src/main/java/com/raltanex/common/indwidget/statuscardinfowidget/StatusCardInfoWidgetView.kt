@@ -239,11 +239,11 @@ class StatusCardInfoWidgetView(
         val minToShow = widgetConfig.widgetData?.minToShow
 
         val fieldList = widgetConfig.widgetData?.fieldList
-        // All rows show when minToShow or fieldList is null, when minToShow exceeds the list size,
-        // or when the card is expanded. If minToShow equals the size, the collapsed branch runs:
-        // every row shows and the expand control is visible too.
-        if (minToShow == null || fieldList == null || minToShow > fieldList.size || widgetData?.isExpanded == true) {
+        // All rows show when minToShow or fieldList is null, when minToShow is at least the list
+        // size, or when the card is expanded.
+        if (minToShow == null || fieldList == null || minToShow >= fieldList.size || widgetData?.isExpanded == true) {
             // Clearing first keeps a re-render from appending duplicate rows.
+            binding.ctaExpandCollapse.gone()
             binding.fieldContainer.removeAllViews()
             widgetConfig.widgetData?.fieldList?.forEachIndexed { index, cardFieldData ->
                 addCardField(cardFieldData ?: return@forEachIndexed, index, widgetConfig.widgetData?.fieldList?.size ?: 0)
