@@ -45,10 +45,10 @@ class TextWidgetView(context: Context, attrs: AttributeSet?):
                 widgetDataConfig?.textFont
                     .toTextFontStyleRes()
             )
-            // A blank textColor keeps whatever colour is already set. Color.parseColor throws
-            // IllegalArgumentException on an unrecognised value.
+            // A blank textColor keeps whatever colour is already set, and an unrecognised
+            // value falls back to that same colour.
             if (!widgetDataConfig?.textColor.isNullOrBlank()) {
-                setTextColor(Color.parseColor(widgetDataConfig?.textColor))
+                setTextColor(parseColorOrDefault(currentTextColor, widgetDataConfig?.textColor))
             }
             gravity = toStartAlignmentGravity(Gravity.START, widgetDataConfig?.textAlignment.orEmpty())
             // White unless bgColor is given; corners are square when bgRadius is absent.
