@@ -30,6 +30,7 @@ import app.config.WidgetRenderer
 import app.config.applyPadding
 import widgets.applySpacing
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import `in`.raltanex.R
@@ -90,6 +91,7 @@ class StockBalanceWidgetView @JvmOverloads constructor(
      * Set this before setWidgetConfig, or the three-second fallback is not scheduled.
      */
     var lifecycle: Lifecycle? = null
+    private var loaderJob: Job? = null
 
     init {
         addView(binding.rootLayout)
@@ -165,14 +167,14 @@ class StockBalanceWidgetView @JvmOverloads constructor(
         applySpacing(this, widgetConfig, 0, 0, 0, 0)
         // This flag is local to one setWidgetConfig call and is shared by the timeout and the
         // animation's onComplete, so whichever fires first hides the loader and runs updateView
-        // once. A timer left from an earlier call keeps its own flag and still calls updateView
-        // with the newest config.
+        // once. A timer left from an earlier call is cancelled here.
+        loaderJob?.cancel()
         var loaderHidden = false
         val initLottie = this.widgetConfig?.widgetProperties?.initLottie
         if (initLottie != null) {
             // Show the content after three seconds if the loader animation has not finished by then
             lifecycle?.let { lifecycle ->
-                lifecycle.coroutineScope.launch(Dispatchers.Main) {
+                loaderJob = lifecycle.coroutineScope.launch(Dispatchers.Main) {
                     delay(3000L)
                     if(!loaderHidden) {
                         ViewUtils.hide(binding.animationFive)
