@@ -43,11 +43,14 @@ class WhatsNewCardWidgetView constructor(context: Context, attr: AttributeSet?):
             // Transparent is the default given to parseColorOrDefault when bgColor is missing.
             container.background = DrawableFactory.createGradient(intArrayOf(ColorCompat.getColor(context, android.R.color.transparent).parseColorOrDefault(widgetConfig.widgetData?.bgColor)), GradientDrawable.Orientation.BOTTOM_TOP)
             ivWhatsNewCardIcon.loadImageUrl(widgetConfig.widgetData?.icon?.png, null, true)
-            // There is no else branch, so a null title or subtitle leaves the text from an earlier
-            // render on this view.
+            // The text is cleared first, so a null title or subtitle does not keep the text from an
+            // earlier render on this view.
+            tvWhatsNewCardTitle.text = null
             widgetConfig.widgetData?.title?.let { it.applyToTextView(tvWhatsNewCardTitle) }
+            tvWhatsNewCardSubtitle.text = null
             widgetConfig.widgetData?.subtitle?.let { it.applyToTextView(tvWhatsNewCardSubtitle) }
             tvWhatsNewCardCta1.run {
+                text = null
                 widgetConfig.widgetData?.cta1?.title?.let { it.applyToTextView(this) }
                 // Radius defaults to 0f. toInt truncates the converted 1 to whole pixels. Border
                 // color falls back to transparent, like the fill.
@@ -65,6 +68,7 @@ class WhatsNewCardWidgetView constructor(context: Context, attr: AttributeSet?):
                 tag = widgetConfig.widgetData?.cta1
             }
             tvWhatsNewCardCta2.run {
+                text = null
                 widgetConfig.widgetData?.cta2?.title?.let { it.applyToTextView(this) }
                 background = DrawableFactory.createInsetLayer(
                     ColorCompat.getColor(context, android.R.color.transparent).parseColorOrDefault(
