@@ -173,7 +173,7 @@ class ExploreStocksListActivity : FeatureBaseActivity() {
                                 }
                             }
                         }
-                        if (!isHandled) {
+                        if (!isHandled && url.pathSegments.size > 1) {
                             // Relaunches as a foreign category list. For example, "top-gainers"
                             // becomes "top gainers" before capitalizeWords.
                             val typeSplit = url.pathSegments[1]
