@@ -144,8 +144,10 @@ class ExploreStocksViewModel (
                         val sort = (it["Sort by"]?.firstOrNull() ?: "") as String
                         queryParams["sort_key"] = sort.split(":")[0].lowercase()
                         queryParams["sort_order"] = sort.split(":")[1]
-                    } else
-                        applySortOrder()
+                    } else {
+                        queryParams["sort_key"] = "mcap"
+                        queryParams["sort_order"] = "desc"
+                    }
                 }
                 if (it.containsKey("Category")) {
                     val category = it["Category"]?.firstOrNull() ?: ""
