@@ -63,6 +63,7 @@ class EnterAmountFragment : KycBaseFragment() {
         super.onDestroyView()
         // Stops the countdown so its ticks do not write to views that no longer exist.
         refreshTimer?.cancel()
+        refreshTimer = null
     }
 
     override fun onResume() {
@@ -116,7 +117,7 @@ class EnterAmountFragment : KycBaseFragment() {
                     // once.
                     if (!isFormatting) {
                         isFormatting = true
-                        amountEt.setText(multiplyAmount(amount, BigDecimal(1000)).formatAmount())
+                        amountEt.setText(multiplyAmount(amount, BigDecimal.ONE).formatAmount())
                         // setText puts the cursor at the start, so it is moved back to the end to
                         // let typing keep appending digits.
                         amountEt.setSelection(amountEt.text?.length ?: 0)
