@@ -616,7 +616,7 @@ class SipInvestmentWidgetView(
                 // Submit button
                 val ctaEnable: Boolean =
                     ((details.isCtaEnabled == null || details.isCtaEnabled == true) && binding.amountInput.validateAmount(
-                        false) && isTncAccepted())
+                        false) && (details.tncData == null || binding.termsCheckBox.isChecked))
                 binding.buttonContinue.isEnabled = ctaEnable
                 if (details.cta?.ctaText.isNullOrEmpty().not()) {
                     binding.buttonContinue.text = details.cta?.ctaText
@@ -898,7 +898,11 @@ class SipInvestmentWidgetView(
                         } else if (amount < binding.sliderSelection.valueFrom) {
                             binding.sliderSelection.value = binding.sliderSelection.valueFrom
                         } else {
-                            binding.sliderSelection.value = amount
+                            // Snaps to the nearest step, because the Material Slider rejects a
+                            // value that is not on its step grid.
+                            val step = binding.sliderSelection.stepSize
+                            val from = binding.sliderSelection.valueFrom
+                            binding.sliderSelection.value = if (step > 0F) from + Math.round((amount - from) / step) * step else amount
                         }
                     }
 
