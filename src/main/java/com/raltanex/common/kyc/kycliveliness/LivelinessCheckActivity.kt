@@ -262,6 +262,7 @@ class LivelinessCheckActivity() : FeatureBaseActivity() , ImageAnalysis.Analyzer
             val threshold = viewModel.pageResponse?.config?.mlValidationConfig?.features?.faceDetection?.faceToFaceRatio
             val failThreshold = viewModel.pageResponse?.config?.mlValidationConfig?.acceptableFailureCount
             val holder = FaceDetectionLimiter(threshold, this, failThreshold)
+            faceDetectorHolder?.detector?.close()
             faceDetectorHolder = holder
             val onFaceDetectionCompleteListener = resultHandler
             val onInitFailure = MlInitFailureHandler(resultHandler, this)
