@@ -55,13 +55,14 @@ class CustomLineProgressView(context: Context, attributeSet: AttributeSet) : Vie
         centerY = (measuredHeight / 2).toFloat()
         trackWidth = measuredWidth.toFloat() - 4f
         // Progress is a percentage of the measured width: a 300px width at 40 gives 120px. This
-        // width is only computed during measurement.
+        // width is computed during measurement and whenever progress is set.
         progressWidth = measuredWidth.toFloat() / 100.0f * progress
     }
 
     fun setProgressData(number: Number) {
         // Any Number is accepted and converted to float; 0 to 100 spans the bar.
         this.progress = number.toFloat()
+        progressWidth = measuredWidth.toFloat() / 100.0f * progress
         invalidate()
     }
 }
