@@ -170,7 +170,7 @@ fun IndTextData?.applyToTextView(textView: TextView, skipFormatting: Boolean = f
     // branch applies.
     textView.text = if (this.toggleSensitiveData?.text.isNullOrEmpty().not() && BaseApplication.initialized) {
         this.toggleSensitiveData?.text
-    } else if (this.attributedText != null) {
+    } else if (!this.attributedText.isNullOrEmpty()) {
         generateFormattedText(textView, textView.context, this.attributedText!!, this.font ?: defaultFont.orEmpty())
     } else if (this.isUnderlined == true) {
         SpannableString(this.text.orEmpty()).apply {
@@ -232,11 +232,11 @@ fun IndTextData?.applyToTextView(textView: TextView, skipFormatting: Boolean = f
                 textView.maxLines = it
         }
     }
-    // The length check uses the displayed text, but the replacement is cut from the raw text.
+    // The length check and the replacement both use the displayed text.
     // Assigning a plain string drops any spans set above.
     this.characterLength?.let {
         if (it > 0 && textView.text.length > it)
-            textView.text = "${this.text?.substring(0, it)}${this.truncateString}"
+            textView.text = "${textView.text.substring(0, it)}${this.truncateString}"
     }
     // Text appearance is applied before the color and size calls below, so those explicit values
     // override whatever the appearance sets.
