@@ -255,6 +255,7 @@ class PaymentStatusFailedWidgetView @JvmOverloads constructor(
         // The timer is rebuilt only when none exists or the incoming value differs from timerSec.
         // Otherwise the existing timer is started again as it is.
         if (refreshTimer == null || timerSec != (data.refreshTimeMillis ?: data.refreshTime)) {
+            refreshTimer?.cancel()
             timerSec = data.refreshTime
             refreshTimer = PaymentFailedTimer(
                 data.refreshTimeMillis ?: timerTimestamp,
