@@ -70,9 +70,9 @@ public final class CustomSliderItem extends FrameLayout {
         this.itemSeekbarLabel = defaultTitle;
         this.stepSize = 1.0d;
         FrameLayout.inflate(getContext(), R.layout.layout_slider_form_item, this);
+        Ref.DoubleRef progressRef = new Ref.DoubleRef();
+        progressRef.element = 0.0d;
         if (attributeSet != null) {
-            Ref.DoubleRef progressRef = new Ref.DoubleRef();
-            progressRef.element = 0.0d;
             TypedArray attributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.LoanFormItem);
             Intrinsics.checkExpressionValueIsNotNull(attributes, "context.obtainStyledAttr…R.styleable.LoanFormItem)");
             try {
@@ -84,13 +84,17 @@ public final class CustomSliderItem extends FrameLayout {
             } finally {
                 attributes.recycle();
             }
-            ((SeekBar) findViewCached(R.id.itemSeekBar)).setOnSeekBarChangeListener(new ItemSeekBarChangeListener(this, progressRef));
-            Ref.BooleanRef changedRef = new Ref.BooleanRef();
-            changedRef.element = false;
-            EditText editText = (EditText) findViewCached(R.id.itemValueEt);
-            Intrinsics.checkExpressionValueIsNotNull(editText, "itemValueEt");
-            editText.addTextChangedListener(new ItemValueTextWatcher(this, changedRef));
         }
+        ((SeekBar) findViewCached(R.id.itemSeekBar)).setOnSeekBarChangeListener(new ItemSeekBarChangeListener(this, progressRef));
+        Ref.BooleanRef changedRef = new Ref.BooleanRef();
+        changedRef.element = false;
+        EditText editText = (EditText) findViewCached(R.id.itemValueEt);
+        Intrinsics.checkExpressionValueIsNotNull(editText, "itemValueEt");
+        editText.addTextChangedListener(new ItemValueTextWatcher(this, changedRef));
+    }
+
+    private void updateSeekbarMax() {
+        ((SeekBar) findViewCached(R.id.itemSeekBar)).setMax((int) Math.round((this.seekbarMax - this.seekbarMin) / this.stepSize));
     }
 
     public static final double calculateAmountOnProgress(CustomSliderItem customSliderItem, int i, double d, double d2) {
@@ -294,16 +298,19 @@ public final class CustomSliderItem extends FrameLayout {
 
     public final void setSeekbarMax(double d) {
         this.seekbarMax = d;
+        updateSeekbarMax();
         setMinMaxUI();
     }
 
     public final void setSeekbarMin(double d) {
         this.seekbarMin = d;
+        updateSeekbarMax();
         setMinMaxUI();
     }
 
     public final void setStepSize(double d) {
         this.stepSize = d;
+        updateSeekbarMax();
     }
 
     public final void setType(SliderType value) {
@@ -410,7 +417,7 @@ public final class CustomSliderItem extends FrameLayout {
             Intrinsics.checkExpressionValueIsNotNull(editText13, "itemValueEt");
             editText13.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             ((EditText) findViewCached(R.id.itemValueEt)).setOnClickListener(new FloatItemClickListener(500L, 500L));
-            ((EditText) findViewCached(R.id.itemValueEt)).setInputType(8192);
+            ((EditText) findViewCached(R.id.itemValueEt)).setInputType(8194);
         }
     }
 }
