@@ -125,6 +125,11 @@ class DradeLixV2WidgetView(context: Context) : FrameLayout(context, null, 0), Wi
             recyclerView.adapter = StoryPreviewAdapter(delegatesByViewType).also { adapter = it }
         }
     var lifecycle: Lifecycle? = null
+        set(value) {
+            field?.removeObserver(this)
+            field = value
+            value?.addObserver(this)
+        }
     private var adapter: StoryPreviewAdapter? = null
 
     private val onScrollListenerLazy = lazy {
@@ -166,8 +171,13 @@ class DradeLixV2WidgetView(context: Context) : FrameLayout(context, null, 0), Wi
             job = lifecycle?.let {
                 r_2.s(it).launch(Dispatchers.Default) {
                     val seenItems = BaseApplication.getJsonParser().fromJson(HashSet<Any>().javaClass, data?.changeData)
-                    // A null or empty set leaves the adapter unchanged.
-                    if (seenItems.isNullOrEmpty()) return@launch
+                    // A null or empty set submits the list without reordering.
+                    if (seenItems.isNullOrEmpty()) {
+                        withContext(Dispatchers.Main) {
+                            adapter?.let { adapter -> submitItems(adapter, list, null) }
+                        }
+                        return@launch
+                    }
                     // Seen items are moved to the end of the list.
                     val updatedSeenList = mutableListOf<DradeLixListItemData>()
                     val updatedList = mutableListOf<DradeLixListItemData>()
