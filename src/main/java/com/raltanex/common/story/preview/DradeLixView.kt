@@ -84,10 +84,12 @@ class DradeLixView(
             binding.button1.apply {
                 cta.primary?.let {
                     // Inside apply this is button1's own four-Int setPadding, not this view's
-                    // nullable override. A CTA with neither background nor border colour gets no
-                    // padding. Otherwise it gets 12 units through numberToDp on both sides.
-                    if (it.bgColor.isNullOrEmpty() && it.borderColor.isNullOrEmpty()) setPadding(0, 0, 0, 0)
-                    else setPadding(12f.numberToDp(context).toInt(), 0, 12f.numberToDp(context).toInt(), 0)
+                    // nullable override. A CTA with neither background nor border colour gets only
+                    // the configured end inset. Otherwise it gets 12 units through numberToDp on both
+                    // sides, with the end inset added on the right.
+                    val endInset = widgetConfig.widgetPaddingData?.right?.numberToDp(context)?.toInt() ?: 0
+                    if (it.bgColor.isNullOrEmpty() && it.borderColor.isNullOrEmpty()) setPadding(0, 0, endInset, 0)
+                    else setPadding(12f.numberToDp(context).toInt(), 0, 12f.numberToDp(context).toInt() + endInset, 0)
                 }
             }
             binding.button1.bindCtaCard(
