@@ -61,9 +61,17 @@ class DradeLixViewHolder(
     }
 
     init {
-        // Registering here lets onPause and onResume reach this holder; with a null lifecycle
-        // neither fires.
-        lifecycleOwner?.addObserver(this)
+        // Registering while attached lets onPause and onResume reach this holder; with a null
+        // lifecycle neither fires.
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                lifecycleOwner?.addObserver(this@DradeLixViewHolder)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                lifecycleOwner?.removeObserver(this@DradeLixViewHolder)
+            }
+        })
         binding.root.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
                 actionHandler?.triggerCta(cta)
