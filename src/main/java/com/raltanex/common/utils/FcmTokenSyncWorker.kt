@@ -128,7 +128,6 @@ class FcmTokenSyncWorker(appContext: Context, workerParams: WorkerParameters) : 
         fun cancelPeriodicSync(context: Context, source: String, error: String) {
             val workManager = WorkManager.getInstance(context)
             workManager.cancelUniqueWork("syncTokens")
-            workManager.cancelAllWork()
             AnalyticsHelper.trackContextEvent(context, "fcmSyncCancelled", listOf("source" to source, "type" to "periodic", "error" to error))
         }
 
