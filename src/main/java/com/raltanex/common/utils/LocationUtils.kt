@@ -289,6 +289,7 @@ class LocationUtils(activity: FragmentActivity, private val locationStateListene
             it > 0
         }?.let {
             // Stops listening and reports a timeout once the delay has passed
+            locationJob?.cancel()
             locationJob = activityRef?.get()?.lifecycleScope?.launch {
                 // Reads timeoutSeconds when the job starts, e.g. 30 gives a 30000 ms delay.
                 delay((timeoutSeconds ?: 0) * 1000L)
