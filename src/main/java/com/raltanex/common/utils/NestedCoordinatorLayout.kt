@@ -61,8 +61,16 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         type: Int,
         consumed: IntArray,
     ) {
-        nestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null)
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
+        nestedHelper.dispatchNestedScroll(
+            dxConsumed + consumed[0],
+            dyConsumed + consumed[1],
+            dxUnconsumed - consumed[0],
+            dyUnconsumed - consumed[1],
+            null,
+            type,
+            consumed,
+        )
     }
 
     override fun onNestedScroll(
