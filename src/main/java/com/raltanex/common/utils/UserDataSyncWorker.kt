@@ -95,14 +95,14 @@ class UserDataSyncWorker(appContext: Context, workerParams: WorkerParameters) :
                 repository.postUserData(request)
             }
             // Only a successful response posts TaskRunnable 19 to the main thread; other results
-            // are dropped.
+            // are retried, for at most three runs as in FcmTokenSyncWorker.
             when (response) {
                 is ApiResult.Success, is ApiResult.SuccessWithNoContent -> Handler(Looper.getMainLooper()).post(
                     TaskRunnable(this@UserDataSyncWorker, 19)
                 )
-                else -> {}
+                else -> return if (runAttemptCount < 2) ListenableWorker.Result.retry() else ListenableWorker.Result.failure()
             }
-            // Returns success whatever the response, so WorkManager never retries this work.
+            // Reached only after a successful response.
             ListenableWorker.Result.success()
         }
     }
