@@ -61,9 +61,9 @@ class CircleProgressBar(context: Context, attrs: AttributeSet?) : View(context, 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         centerX = w / 2f
         centerY = h / 2f
-        // Radius comes from the width alone. A view 100 wide gives radius 45, but a shorter height
-        // clips the circle.
-        radius = centerX - strokeWidth
+        // Radius comes from the shorter side. A view 100 wide and 100 tall gives radius 45, and a
+        // shorter height shrinks the circle to fit.
+        radius = minOf(centerX, centerY) - strokeWidth
         arcBounds.set(
             centerX - radius, centerY - radius, centerX + radius, centerY + radius
         )
