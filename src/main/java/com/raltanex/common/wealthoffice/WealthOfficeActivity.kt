@@ -92,7 +92,7 @@ class WealthOfficeActivity : BaseActivity() {
     }
 
     private fun openDetailsActivity(manager: Manager) {
-        startActivity(RmDetailActivity.newIntent(this, manager, false))
+        startActivity(RmDetailActivity.createIntent(this, manager, false))
     }
 
     companion object
