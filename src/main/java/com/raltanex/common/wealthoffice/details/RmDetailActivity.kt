@@ -159,7 +159,7 @@ class RmDetailActivity : BaseActivity() {
                 .append("https://")
                 .append(getString(R.string.deeplink_host))
                 .append("/connect/tax")
-                .append("/isFromTax == ")
+                .append("?isFromTax=")
                 .append(if (isFromTax) "1" else "0")
                 .toString()
         )
