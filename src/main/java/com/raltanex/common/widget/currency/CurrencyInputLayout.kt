@@ -75,6 +75,7 @@ class CurrencyInputLayout @JvmOverloads constructor(
 
         currencyLayout.findViewById<SeekBar>(R.id.currencySeekBar).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (!fromUser) return
                 if (progress > 0) {
                     val amount = getAmountBasedOnProgress(progress)
                     currencyLayout.findViewById<EditText>(R.id.currencyEditText).setText(CurrencyFormatter.format(amount.toString()))
