@@ -463,6 +463,9 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
 
     //region Handled in OnViewCreated
     private fun initUi() {
+        if (viewListener == null) {
+            initViewListener()
+        }
         footerWidget = FooterWidgetHolder(footerWidgetView, viewListener)
         welneZoWidget = WelneZoWidgetHolder(welneZoWidgetView, viewListener, lifecycle)
         dynamicWelneZoWidget = DynamicWelneZoViewHolder(dynamicWelneZoWidgetView, viewListener)
@@ -931,6 +934,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             topRightImage?.loadUrl(ctaDetails.primary?.imgUrl)
             val topRightImage = this.topRightImage
             if (topRightImage != null) {
+                topRightImage.show()
                 topRightImage.setOnClickListener(object : DebouncedClickListener(500L) {
                     override fun onDebouncedClick(v: View) {
                         handleGenericCta(ctaDetails)
@@ -1067,6 +1071,10 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
 
     private fun contentSectionPadding(isSticky: Boolean) {
         val footerView = this.footerView
+        if (!isSticky || isBottomSheet) {
+            recyclerView.setPadding(0, 0, 0, 0)
+            return
+        }
         // doOnLayout waits until the footer has been measured so its real height is used; it runs
         // at once if the footer is already laid out. Bottom padding equal to the footer height
         // keeps the last rows from hiding under a sticky footer. Bottom sheets always get zero
@@ -1246,7 +1254,8 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             if (audioData.default == true) {
                 activity?.let {
                     val player = MediaPlayer.create(it, R.raw.ind_success)
-                    player.setOnPreparedListener { player.start() }
+                    player?.setOnCompletionListener { mp -> mp.release() }
+                    player?.start()
                 }
             } else {
                 // Audio plays once through the shared player, with no view to show it in.
@@ -1329,8 +1338,8 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             if (!upiPayload.packageName.isNullOrEmpty()) {
                 intent.setPackage(upiPayload.packageName)
             }
+            var launcher: ActivityResultLauncher<Intent>? = null
             try {
-                var launcher: ActivityResultLauncher<Intent>? = null
                 // The launcher is registered at runtime with a random key through
                 // activityResultRegistry rather than registerForActivityResult, which must be
                 // called before the STARTED state. The launcher unregisters itself on the first
@@ -1349,6 +1358,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
             } catch (e: Exception) {
                 // A launch failure, such as no app able to handle the UPI intent, still runs
                 // onResult(null). The CTA follow-up therefore runs whether or not an app opened.
+                launcher?.unregister()
                 onResult(null)
             }
         }
