@@ -222,12 +222,12 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
             }
         } else if (widgetId != null) {
             // Look up the position of the widget with this id
-            index = fragment.viewModel.findWidgetPosition(fragment.adapter.currentList, widgetId)
+            index = fragment.adapter.currentList.indexOfFirst { it is WidgetConfig && it.id == widgetId }
         }
-        // Stops on -1 and on 0. -1 means no position was given, the position is past the list end,
-        // or the widget was not found. Because 0 also stops, the first item is never scrolled to.
+        // Stops on -1. -1 means no position was given, the position is past the list end,
+        // or the widget was not found. Position 0 scrolls to the first item.
         // Example: with 5 items, position 3 scrolls to 3, while position 6 leaves -1 and returns.
-        if (index <= 0) return
+        if (index < 0) return
         // Any scroll type other than the offset type, including null, uses scrollToItem. The
         // offset defaults to 100 when null.
         if (scrollType != ScrollType.SCROLL_TO_POSITION_WITH_OFFSET.value) {
@@ -265,8 +265,7 @@ class BaseWidgetsListFragmentListener(private val fragment: BaseWidgetsListFragm
         // and the list scrolled only then.
         fragment.lifecycleScope.launchWhenStarted {
             fragment.viewModel.updateWidgetsState(list, fragment.adapter.currentList)
-            // Scrolls to the first error's widget. If that widget sits at position 0, setPadding
-            // does nothing.
+            // Scrolls to the first error's widget, including one at position 0.
             list.firstOrNull()?.widgetId?.let { setPadding(it, null, null, null) }
         }
     }
