@@ -190,7 +190,7 @@ open class WidgetsListActivity : FeatureBaseActivity() {
     }
 
     override fun isTransparent(): Boolean {
-        return (this !is TransparentWidgetListActivity)
+        return (this is TransparentWidgetListActivity)
 
     }
 
