@@ -73,8 +73,8 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
                         )
                         clipToPadding = false
                         // Inserted directly after the swipe-refresh layout so the carousel draws
-                        // above the list but below any later siblings. It is created once and
-                        // cached in carouselView; with no context it stays null.
+                        // above the list but below any later siblings. It is created once per view
+                        // and cached in carouselView; with no context it stays null.
                         binding.root.addView(this, binding.root.indexOfChild(binding.srlFragmentWidgetsList) + 1)
                     }
                 }
@@ -129,6 +129,7 @@ class WidgetsListFragment : BaseWidgetsListFragment(), SwipeRefreshLayout.OnRefr
         super.onDestroyView()
         // Dropping the binding here stops the fragment from holding the destroyed view hierarchy.
         _binding = null
+        carouselView = null
     }
 
     override fun onRefresh() {
