@@ -36,7 +36,7 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
 
     override val carousalWidgetView: CarouselWidgetView?
         get() {
-            // Built once, on first access after the view exists, because it reads binding.root;
+            // Built once per view, on first access after the view exists, because it reads binding.root;
             // stays null while no context is attached.
             if (_carousalWidgetView == null) {
                 context?.let { ctx ->
@@ -192,6 +192,7 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
         // released.
         viewContainerListener?.onDismiss()
         _binding = null
+        _carousalWidgetView = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
