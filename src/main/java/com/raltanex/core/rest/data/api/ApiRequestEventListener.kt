@@ -247,7 +247,8 @@ class ApiRequestEventListener(
                 map.setValue("handshake_version", handshakeVersion)
                 map.setValue("ind_request_id", requestId)
                 map.setValue("ind_trace_id", traceId)
-                // Each header becomes a key prefixed with "rh_", e.g. "Content-Type" becomes
+                // Each header, except those carrying cookies or credentials, becomes a key
+                // prefixed with "rh_", e.g. "Content-Type" becomes
                 // "rh_Content_Type". For repeated names the last value wins.
                 responseHeaders?.putHeadersProps(map)
 
@@ -374,10 +375,17 @@ class ApiRequestEventListener(
 
     private fun Headers.putHeadersProps(map: MutableMap<String, Any>) {
         forEach { header ->
+            if (isSensitiveHeader(header.first)) return@forEach
             map.setValue(
                 replaceNonAlphanumeric(prefix = "rh_", value = header.first),
                 header.second
             )
+        }
+    }
+
+    private fun isSensitiveHeader(name: String): Boolean {
+        return listOf("cookie", "auth", "token", "session").any {
+            name.contains(it, ignoreCase = true)
         }
     }
 
