@@ -37,6 +37,7 @@ open class IndCustomDns(@NonNull private val dnsNetworkConfig: DnsNetworkConfig)
         }
     }
 
+    @Synchronized
     private fun init() {
         if (mInitialized) {
             return
