@@ -69,6 +69,7 @@ class NewRupeeInputLayout @JvmOverloads constructor(context: Context, attrs: Att
             }
 
             if (message == null) {
+                view.tvRupeeError.visibility = GONE
                 return true
             }
 
