@@ -72,6 +72,7 @@ class ActionItemViewHolder(
                     container.setBackgroundColor(color)
                 }
 
+                ViewUtils.hide(image)
                 image.loadImageUrl(
                     imgUrl = model.imageUrl,
                     onSuccess = { ViewUtils.show(image) }
@@ -82,6 +83,7 @@ class ActionItemViewHolder(
                 model.cta?.primary?.label.let { buttonText ->
                     if (buttonText.isNullOrEmpty()) {
                         ViewUtils.hide(button)
+                        root.setOnClickListener(null)
                     } else {
                         button.text = buttonText
                         ViewUtils.show(button)
