@@ -151,6 +151,7 @@ class DashboardMastheadWidget(context: Context) :
                     widgetProperties?.summary?.subtitle.let { text ->
                         if (text.isNullOrEmpty()) hide()
                         else {
+                            show()
                             this.text = text
                             setTextColor(
                                 ContextCompat.getColor(
