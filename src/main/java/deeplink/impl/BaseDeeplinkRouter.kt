@@ -58,8 +58,8 @@ abstract class BaseDeeplinkRouter constructor(
           maxLength = it.length
         }
       }
-      // With no match the route is NotSupportedRoute. A null path leaves NavigationState as the
-      // previous link set it.
+      // With no match the route is NotSupportedRoute. A null path also sets NotSupportedRoute
+      // below.
       NavigationState.navigationLogger = maxMatchingPrefix ?: DeeplinkRoute.NotSupportedRoute
       NavigationState.isNavigationEnabled = true
       NavigationState.sessionToken = extractor.getPath()
@@ -92,6 +92,14 @@ abstract class BaseDeeplinkRouter constructor(
           }
         }
       }
+    } else {
+      NavigationState.navigationLogger = DeeplinkRoute.NotSupportedRoute
+      NavigationState.isNavigationEnabled = true
+      NavigationState.sessionToken = null
+      NavigationState.queryParams = extractor.getQueryParams()
+      NavigationState.baseUrl = extractor.getUrl()
+      NavigationState.routeDirectly = NavigationState.navigationLogger?.isRouteDirectly ?: false
+      NavigationState.config = extractor.getResult()
     }
     activityHelper.trackNavlinkStatus()
 
