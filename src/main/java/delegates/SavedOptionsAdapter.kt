@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.Editable
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -65,6 +66,7 @@ class SavedOptionsAdapter(
 
         private var binding: SimpleTextWatcher? = null
         private var cvvTextWatcher: CvvInputWatcher? = null
+        private var suffixWatcher: TextWatcher? = null
 
         internal var upiHandle: String? = null
 
@@ -174,11 +176,11 @@ class SavedOptionsAdapter(
                 }
             }
             etUpiIdInput.setContent(details?.upiHint) {
-                applyTextStyle(details?.upiHint, etUpiIdInput, isHint = true)
-                details?.upiValue?.let { applyTextStyle(details.upiValue, etUpiIdInput) }
                 // The previous watcher is removed first so a recycled view does not run several
                 // watchers per edit.
                 etUpiIdInput.removeTextChangedListener(binding)
+                applyTextStyle(details?.upiHint, etUpiIdInput, isHint = true)
+                details?.upiValue?.let { applyTextStyle(details.upiValue, etUpiIdInput) }
                 etUpiIdInput.setBackgroundTintList(buildFocusTint(details?.colors))
                 val afterTextWatcher = DropdownTextWatcher(
                     details = details,
@@ -195,7 +197,8 @@ class SavedOptionsAdapter(
                 selector.editText?.let { details?.dropdownLabel.applyToTextView(it) }
                 // Choosing a suffix re-validates the current input, which is what can enable the
                 // CTA after the handle was typed.
-                selector.editText?.doAfterTextChanged {
+                selector.editText?.removeTextChangedListener(suffixWatcher)
+                suffixWatcher = selector.editText?.doAfterTextChanged {
                     onUpiHandleChanged(etUpiIdInput.text.toString(), details, cta)
                 }
             }
@@ -282,10 +285,10 @@ class SavedOptionsAdapter(
                         // Replaces any existing input filters on the CVV field.
                         etCvvInput.filters = arrayOf(InputFilter.LengthFilter(it))
                     }
-                    applyTextStyle(state.focusedStyle, etCvvInput, isHint = true)
-                    applyTextStyle(state.unfocusedStyle, etCvvInput)
                     // Same as for the UPI input: one CVV watcher per view at a time.
                     etCvvInput.removeTextChangedListener(cvvTextWatcher)
+                    applyTextStyle(state.focusedStyle, etCvvInput, isHint = true)
+                    applyTextStyle(state.unfocusedStyle, etCvvInput)
                     etCvvInput.setBackgroundTintList(buildFocusTint(state.tintColors))
                     val afterTextWatcher = CvvInputWatcher(
                         state = state,
@@ -322,6 +325,7 @@ class SavedOptionsAdapter(
                 tvValidationError.hide()
                 checkboxSecurelySave.hide()
                 etUpiHandleSelector.hide()
+                etUpiIdInput.removeTextChangedListener(binding)
                 etUpiIdInput.setText("")
                 etCvvInput.hide()
                 tvCvvValidationError.hide()
