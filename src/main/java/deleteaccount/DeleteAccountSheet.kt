@@ -80,7 +80,7 @@ class DeleteAccountSheet: BaseBottomSheet() {
                         showFragmentToast("Please select a reason to delink the gmail account.", 0)
                     } else {
                         if (type == "ppf") {
-                            AnalyticsHelper.trackFragmentPairs(this@DeleteAccountSheet, "Close CTA clicked on Delete acc BS", arrayOf(), false)
+                            AnalyticsHelper.trackFragmentPairs(this@DeleteAccountSheet, "Delete CTA clicked on Delete acc BS", arrayOf(), false)
                         }
                         else {
                             AnalyticsHelper.trackFragmentPairs(this@DeleteAccountSheet, "NPS Delete CTA on Delete BS clicked", arrayOf(), false)
