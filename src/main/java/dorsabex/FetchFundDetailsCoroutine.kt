@@ -12,7 +12,7 @@ suspend fun fetchFundDetailsCoroutine(
     // fromSummary chooses the target LiveData: true writes to fromFundDetails, false to
     // toFundDetails.
     val liveData = if (fromSummary) viewModel.fromFundDetails else viewModel.toFundDetails
-    liveData.postValue(UiState.Idle)
+    liveData.setValue(UiState.Idle)
     val state = when (val result = RemoteSource.safeApiCall {
         viewModel.repo.getFundDetails(selectedFundId)
     }) {
