@@ -13,6 +13,7 @@ class ReturnsTopToggleListener(
     val returns: ReasonDetailDialog.Companion.Returns
 ) : MaterialButtonToggleGroup.OnButtonCheckedListener {
     override fun onButtonChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
+        if (!isChecked) return
         when (checkedId) {
             R.id.reasonDetailsBtGrpTopFirst -> ReasonDetailDialog.bindProjectedReturns(
                 detailDialog,
