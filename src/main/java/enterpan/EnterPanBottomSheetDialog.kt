@@ -53,9 +53,8 @@ class EnterPanBottomSheetDialog : BaseBottomSheet() {
             val panValue = binding!!.panEditText.text.toString()
             val inputLayout = binding!!.panInputText
             lifecycleScope.launch {
-                // Clear the previous result first. Tag false means isValid treats the PAN as not
-                // taken.
-                inputLayout.tag = false
+                // Clear the previous result first. A null tag makes isValid look the PAN up again.
+                inputLayout.tag = null
                 inputLayout.error = null
                 inputLayout.isErrorEnabled = false
                 // Stays silent until ten characters are typed, the length the pattern needs.
@@ -67,12 +66,13 @@ class EnterPanBottomSheetDialog : BaseBottomSheet() {
                     return@launch
                 }
                 val isTaken = viewModel.checkIfPanExists(panValue)
+                if (binding?.panEditText?.text?.toString() != panValue) return@launch
                 if (isTaken) {
                     // Remembers the result so isValid can skip a second lookup.
-                    inputLayout.tag = true
+                    inputLayout.tag = panValue to true
                     inputLayout.error = "Pan number already exists"
                 } else {
-                    inputLayout.tag = false
+                    inputLayout.tag = panValue to false
                     inputLayout.error = null
                     inputLayout.isErrorEnabled = false
                 }
@@ -132,8 +132,9 @@ class EnterPanBottomSheetDialog : BaseBottomSheet() {
             return false
         }
 
-        // The input layout's tag holds the result of the last registration check, if any
-        val isTaken: Boolean = (binding!!.panInputText.tag as? Boolean) ?: viewModel.checkIfPanExists(binding!!.panEditText.text.toString())
+        // The input layout's tag holds the PAN and result of the last registration check, if any
+        val checked = binding!!.panInputText.tag as? Pair<*, *>
+        val isTaken: Boolean = (checked?.takeIf { it.first == binding!!.panEditText.text.toString() }?.second as? Boolean) ?: viewModel.checkIfPanExists(binding!!.panEditText.text.toString())
         if (isTaken) {
             binding!!.panInputText.error = "Pan number already exist"
             return false
