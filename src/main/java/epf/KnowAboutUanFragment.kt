@@ -30,7 +30,7 @@ class KnowAboutUanFragment : BaseFeatureFragment() {
      */
     lateinit var viewModel: AddPfPortfolioViewModel
     /**
-     * Set in onCreateView; this class never sets it back to null.
+     * Set in onCreateView; set back to null in onDestroyView.
      */
     var binding: KnowAboutUanBinding? = null
 
@@ -113,6 +113,11 @@ class KnowAboutUanFragment : BaseFeatureFragment() {
                 viewModel.events.value = PfAddEvent.CancelEvent
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
 }

@@ -22,8 +22,7 @@ import app.viewutil.ViewFinder
  */
 class UanHelpFragment : BaseFeatureFragment() {
     /**
-     * Non-null only after onCreateView; this class never resets it, and the handler reads it with
-     * !!.
+     * Non-null from onCreateView until onDestroyView resets it; the handler reads it with !!.
      */
     var binding: UanHelpBinding? = null
     override fun onCreateView(
@@ -85,5 +84,10 @@ class UanHelpFragment : BaseFeatureFragment() {
                 v.context.openCustomTab("https://unifiedportal-mem.epfindia.gov.in/memberinterface/")
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
