@@ -26,9 +26,9 @@ class WatchListDiffCallback(
             is WatchListItem.Subtitle -> oldItem.title == (newItem as WatchListItem.Subtitle).title
             is WatchListItem.Data -> oldItem.stock.run {
                 val newStock = (newItem as WatchListItem.Data).stock
-                // the company code comparison is evaluated but only the ticker decides
-                companyCode == newStock.companyCode
-                ticker == newStock.ticker
+                // both the company code and the ticker must match
+                companyCode == newStock.companyCode &&
+                    ticker == newStock.ticker
             }
             is WatchListItem.RecentSearchData -> oldItem.companyCode == (newItem as WatchListItem.RecentSearchData).companyCode
             else -> true
