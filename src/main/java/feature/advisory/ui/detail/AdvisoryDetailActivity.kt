@@ -190,7 +190,6 @@ class AdvisoryDetailActivity : BaseActivity() {
         if (!ratingPromptPresent) {
             super.onBackPressed()
         }
-        super.onBackPressed()
     }
 
     private fun ratingPromptDismissListener(agreeTapped: Boolean) {
