@@ -349,10 +349,10 @@ object AppUtils {
                 imagesFolder,
                 "{" + Calendar.getInstance().timeInMillis + "}" + "_" + "shared" + "_" + "image.png"
             )
-            val out = FileOutputStream(file)
-            image.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                image.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
 
             bmpUri = FileProvider.getUriForFile(
                 context,

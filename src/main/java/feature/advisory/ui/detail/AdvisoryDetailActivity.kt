@@ -206,10 +206,10 @@ class AdvisoryDetailActivity : BaseActivity() {
         try {
             imagesFolder.mkdirs()
             val file = File(imagesFolder, "shared_image.png")
-            val stream = FileOutputStream(file)
-            image.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                image.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+            }
             uri = FileProvider.getUriForFile(context, "com.example.app.dev.debug.shareprovider", file)
         } catch (e: IOException) {
         }

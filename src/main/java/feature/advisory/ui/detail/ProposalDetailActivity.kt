@@ -393,10 +393,10 @@ class ProposalDetailActivity : BaseActivity() {
             imagesFolder.mkdirs()
             val file = File(imagesFolder, "shared_image.png")
 
-            val out = FileOutputStream(file)
-            bmp.compress(Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bmp.compress(Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
             bmpUri = FileProvider.getUriForFile(
                 context,
                 "com.example.dev.debug.shareprovider",

@@ -197,11 +197,11 @@ class StockTradingStatusActivity : BaseActivity() {
             // The directory must exist before FileOutputStream opens the file, or opening it
             // throws.
             imagePath.mkdirs()
-            val out = FileOutputStream(image)
-            // PNG is lossless, so the quality argument has no effect on the output.
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, out)
-            out.flush()
-            out.close()
+            FileOutputStream(image).use { out ->
+                // PNG is lossless, so the quality argument has no effect on the output.
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, out)
+                out.flush()
+            }
             localUri =
                 FileProvider.getUriForFile(context, "in.raltanex.dev.debug.shareprovider", image)
         } catch (e: IOException) {

@@ -59,10 +59,10 @@ class BuyOrderSuccessActivity : BaseActivity() {
                 // The millisecond timestamp gives each share its own file name, so a later
                 // screenshot does not overwrite one already handed out.
                 val file = File(rootOfAllImages, "shared_image_" + System.currentTimeMillis() + ".png")
-                val fileOutputStream = FileOutputStream(file)
-                finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
+                    fileOutputStream.flush()
+                }
                 shareableFileLink = FileProvider.getUriForFile(context, "com.example.app.dev.debug.shareprovider", file)
             } catch (ignored: IOException) {
             }
