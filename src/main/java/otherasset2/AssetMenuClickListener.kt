@@ -1,5 +1,6 @@
 package otherasset2
 
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.PopupMenu
@@ -24,7 +25,7 @@ class AssetMenuClickListener(
         // Read when clicked, then fixed for the lifetime of this menu's listener.
         val position = viewHolder.getBindingAdapterPosition()
         val context = contextView.context
-        PopupMenu(context, anchorView, R.style.Theme_MaterialComponents_Light).apply {
+        PopupMenu(ContextThemeWrapper(context, R.style.Theme_MaterialComponents_Light), anchorView).apply {
             f_2(context).inflate(R.menu.menu_asset_list_options, menu)
             setOnMenuItemClickListener(MenuClickListener(adapter, position))
         }.show()

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.MenuInflater
 import android.view.View
 import android.widget.TextView
@@ -150,7 +151,7 @@ class LiabilitiesSummaryActivity : BaseActivity(), LiabilitiesSummaryAdapter.Lis
     override fun moreOptionClicked(view: View, id: String, viewType: Int, currentStep: Int?) {
         // view type 2 is a credit card, everything else is a loan
         if (viewType == 2) {
-            val popup = PopupMenu(this, view, R.style.Theme_MaterialComponents_Light)
+            val popup = PopupMenu(ContextThemeWrapper(this, R.style.Theme_MaterialComponents_Light), view)
             val inflater: MenuInflater = popup.menuInflater
             inflater.inflate(R.menu.credit_card_more_options, popup.menu)
             popup.setOnMenuItemClickListener { item ->
@@ -178,7 +179,7 @@ class LiabilitiesSummaryActivity : BaseActivity(), LiabilitiesSummaryAdapter.Lis
             popup.show()
         } else {
             val anchorView = view
-            val popup = PopupMenu(anchorView.context, view, R.style.Theme_MaterialComponents_Light)
+            val popup = PopupMenu(ContextThemeWrapper(anchorView.context, R.style.Theme_MaterialComponents_Light), view)
             val inflater: MenuInflater = popup.menuInflater
             inflater.inflate(R.menu.loan_more_option, popup.menu)
             popup.menu.findItem(R.id.moreOption).isVisible = true

@@ -2,6 +2,7 @@ package fixeddeposit.ui.portfolio.myfddetail
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -57,7 +58,7 @@ class MyFdDetailActivity : FeatureBaseActivity() {
     /**
      * Reads binding, so it must not be touched before onCreate assigns binding.
      */
-    val overflowMenu by lazy { PopupMenu(this, binding.ivOptions, R.style.Theme_MaterialComponents_Light) }
+    val overflowMenu by lazy { PopupMenu(ContextThemeWrapper(this, R.style.Theme_MaterialComponents_Light), binding.ivOptions) }
     /**
      * ViewModelProvider hands back the same instance for this activity across configuration
      * changes, so fdId survives rotation.

@@ -1,5 +1,6 @@
 package feature.aif.ui.other.ppf
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
@@ -402,8 +403,11 @@ class OtherInvestmentAdapter(val listener: PpfView) :
                             }
 
                             val popup = PopupMenu(
-                                view.context, view,
-                                R.style.Theme_MaterialComponents_Light
+                                ContextThemeWrapper(
+                                    view.context,
+                                    R.style.Theme_MaterialComponents_Light
+                                ),
+                                view
                             )
                             // "Stop" (id 2) is offered only for an active recurring entry and is
                             // listed first; "Delete" (id 1, order 2) only when deletion is

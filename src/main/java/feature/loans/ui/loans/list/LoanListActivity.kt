@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -280,9 +281,11 @@ class LoanListActivity : BaseActivity() {
         currentStep: Int
     ) {
         val popupMenu = PopupMenu(
-            view.context,
-            view,
-            R.style.Theme_MaterialComponents_Light
+            ContextThemeWrapper(
+                view.context,
+                R.style.Theme_MaterialComponents_Light
+            ),
+            view
         )
         popupMenu.menuInflater.inflate(
             R.menu.loan_more_option,

@@ -1,5 +1,6 @@
 package com.raltanex.android.ui.profile.accounts.jointaccount.list
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
@@ -49,7 +50,7 @@ class JointAccountAdapter(
             })
             binding.ivOptions.setOnClickListener(object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    val popUp = PopupMenu(binding.root.context, binding.ivOptions, R.style.Theme_MaterialComponents_Light)
+                    val popUp = PopupMenu(ContextThemeWrapper(binding.root.context, R.style.Theme_MaterialComponents_Light), binding.ivOptions)
                     // Item id 2 must match the branch in RemoveMemberMenuListener, or the
                     // selection does nothing.
                     popUp.menu.add(Menu.NONE, 2, 2, "Remove Member")
