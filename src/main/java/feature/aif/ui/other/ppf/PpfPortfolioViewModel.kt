@@ -158,7 +158,7 @@ class PpfPortfolioViewModel(
         // finish last.
         if (load == listLoads) transactionsLiveData.value = transactionsList
 
-        if (showLoading) loadingLiveData.value = true
+        if (showLoading) loadingLiveData.value = false
     }
 
     fun fetchDetails(showLoading: Boolean, refresh: Boolean) {
