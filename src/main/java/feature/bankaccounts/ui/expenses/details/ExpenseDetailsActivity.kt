@@ -104,7 +104,7 @@ class ExpenseDetailsActivity : BaseActivity() {
             fragment,
             ExpenseDetailsFragment::class.java.simpleName
         )
-        transaction.commit()
+        if (savedInstanceState == null) transaction.commit()
         val app = application as BaseApplication
         ViewModelProviders.of(
             this,
