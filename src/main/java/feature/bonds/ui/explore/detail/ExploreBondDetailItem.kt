@@ -75,7 +75,7 @@ sealed class ExploreBondDetailItem(layout: Int) : TypedItem(layout) {
                 // Data class equality covers every constructor property, so a change in any field
                 // rebinds the matched row.
                 return when {
-                    oldItem is Subtitle && newItem is Subtitle -> oldItem.title == newItem.title
+                    oldItem is Subtitle && newItem is Subtitle -> oldItem == newItem // data class
                     oldItem is Title && newItem is Title -> oldItem == newItem // data class
                     oldItem is BasicInformation && newItem is BasicInformation -> oldItem == newItem // data class
                     oldItem is BondInvestmentDetails && newItem is BondInvestmentDetails -> oldItem == newItem // data class
