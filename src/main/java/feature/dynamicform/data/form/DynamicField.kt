@@ -68,7 +68,7 @@ data class DynamicField(
         } else {
             val pattern = validators?.regex?.pattern
             // Pattern.matches needs the whole value to match, not just a substring.
-            if (pattern != null && !Pattern.matches(pattern, correctValue)) {
+            if (pattern != null && correctValue != null && !Pattern.matches(pattern, correctValue)) {
                 return validators.regex.error ?: "Value should match the pattern of [$pattern]"
             } else when (type) {
                 "number", "float", "textyears", "money", "number_digit", "slider_money" -> {
