@@ -107,9 +107,9 @@ class CategoryAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Uses the holder's current adapter position. A holder that is not bound to a position
-        // yields null and is left unbound.
-        val item = getItemOrNull(holder.bindingAdapterPosition) ?: return
+        // Uses the position passed to bind. An out-of-range position yields null and is left
+        // unbound.
+        val item = getItemOrNull(position) ?: return
         // Both the holder type and the item type must match. Any other pairing binds nothing.
         when {
             holder is CategoryViewHolder && item is CategoryAdapterItem.Category -> {
