@@ -82,7 +82,7 @@ internal class FormAdapter(
                     // bound when first shown or recycled.
                     oldItem is FormItem.Attachment && newItem is FormItem.Attachment -> true
                     oldItem is FormItem.CtaButton && newItem is FormItem.CtaButton -> {
-                        oldItem.primaryCtaDisabled == newItem.primaryCtaDisabled || oldItem == newItem
+                        oldItem.primaryCtaDisabled == newItem.primaryCtaDisabled && oldItem == newItem
                     }
 
                     else -> oldItem == newItem
@@ -198,6 +198,9 @@ internal class FormAdapter(
             }
             holder is SubtitleViewHolder && item is FormItem.Subtitle -> {
                 holder.binding.subtitleText.text = item.text
+            }
+            holder is DescriptionViewHolder && item is FormItem.Description -> {
+                holder.binding.issueDescription.setText(item.description)
             }
             holder is MessageViewHolder && item is FormItem.Message -> {
                 holder.binding.subtitleText.text = item.text
@@ -364,6 +367,8 @@ internal class FormAdapter(
             rowBinding = rowBinding,
             inflater = ItemFormTypeTextBinding::inflate
         ) {
+        private val defaultFilters = binding?.dynamicFormEditText?.filters
+
         init {
             binding?.apply {
                 dynamicFormEditText.apply {
@@ -408,6 +413,7 @@ internal class FormAdapter(
                     }
 
                 // Pancard input is forced to upper case.
+                defaultFilters?.let { dynamicFormEditText.filters = it }
                 if (field.type == "pancard") {
                     dynamicFormEditText.addAllCapsFilter()
                 }
@@ -575,7 +581,7 @@ internal class FormAdapter(
     }
 
     inner class DescriptionViewHolder(
-        binding: ItemFormDescriptionBinding,
+        val binding: ItemFormDescriptionBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.issueDescription.apply {
