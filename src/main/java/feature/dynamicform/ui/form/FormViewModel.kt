@@ -103,8 +103,8 @@ class FormViewModel(val ticketType: String, internal val repo: DynamicFormReposi
     }
 
     fun onCtaAction(action: String, request: Request) {
-        // A request without a URL is ignored, whatever the action.
-        val requestUrl = request.url ?: return
+        // A request without a URL is ignored, except for the close action.
+        val requestUrl = request.url ?: if (action == "close") "" else return
         when (action) {
             "close" -> mutableState.postValue(FormEvent.RefreshForm)
             "api" -> {
