@@ -31,6 +31,8 @@ class TextFormView @JvmOverloads constructor(
 
     private val binding: TextInputFormBinding by bindingLazy
 
+    private var textWatcher: SimpleTextWatcher? = null
+
     init {
         addView(binding.root)
     }
@@ -46,6 +48,7 @@ class TextFormView @JvmOverloads constructor(
             tvItemFormViewTextLabel.updateVisibility()
             val placeholder = config.field.placeholder
             inputEditText.hint = placeholder
+            textWatcher?.let { inputEditText.removeTextChangedListener(it) }
             inputEditText.setText(config.field.newValueText)
 
             config.field.let {
@@ -69,11 +72,13 @@ class TextFormView @JvmOverloads constructor(
             }
 
             // Attached after setText, so the value set above does not pass through this watcher.
-            inputEditText.addTextChangedListener(object : SimpleTextWatcher() {
+            val watcher = object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable) {
                     config.field.correctValue = s.toString()
                 }
-            })
+            }
+            textWatcher = watcher
+            inputEditText.addTextChangedListener(watcher)
         }
     }
 }
