@@ -255,7 +255,7 @@ data class EmployerTransactionsResponse(
                 }
 
                 override fun toString(): String {
-                    return "Type: $transactionType -- Value: $transactionValue -- Date: ${DateFormat.getDateTimeInstance().format(transactionDate?.toDate())} "
+                    return "Type: $transactionType -- Value: $transactionValue -- Date: ${transactionDate?.toDate()?.let { DateFormat.getDateTimeInstance().format(it) }} "
                 }
 
                 companion object CREATOR : Parcelable.Creator<Transaction> {
