@@ -14,7 +14,7 @@ class UanFocusChangeListener(
         if (!hasFocus) {
             if (fragment.binding!!.uanEditText.text.toString().trim().isEmpty()) {
                 fragment.binding!!.uanInputLayout.error = "Please enter your UAN"
-            } else if (fragment.binding!!.uanEditText.text.toString().length != 12) {
+            } else if (fragment.binding!!.uanEditText.text.toString().trim().length != 12) {
                 fragment.binding!!.uanInputLayout.error = "Please enter a valid 12 digit UAN"
             }
         }

@@ -68,9 +68,9 @@ class ConnectUanFragment : BaseFeatureFragment() {
                         binding!!.uanInputLayout.error = "Please enter your UAN"
                         validate = false
                     }
-                    // Length is taken from the untrimmed text, so spaces count toward the 12
-                    // characters. Only the length is checked here.
-                    binding!!.uanEditText.text.toString().length != 12 -> {
+                    // Length is taken from the trimmed text, so surrounding spaces don't count
+                    // toward the 12 characters. Only the length is checked here.
+                    uanText?.length != 12 -> {
                         binding!!.uanInputLayout.error = "Please enter a valid 12 digit UAN"
                         validate = false
                     }
@@ -78,8 +78,8 @@ class ConnectUanFragment : BaseFeatureFragment() {
 
                 if (validate) {
 
-                    // This sends the untrimmed text, the same string whose length was checked.
-                    viewModel.events.value = ConnectUanEvent(binding!!.uanEditText.text.toString())
+                    // This sends the trimmed text, the same string whose length was checked.
+                    viewModel.events.value = ConnectUanEvent(uanText.toString())
 
                 }
             }

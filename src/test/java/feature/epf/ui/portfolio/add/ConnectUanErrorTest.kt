@@ -31,4 +31,23 @@ class ConnectUanErrorTest {
         // Still on the UAN step: no password asked for.
         assertEquals(null, screen.findViewById<View>(R.id.passwordEditText))
     }
+
+    @Test
+    fun uanWithATrailingSpaceIsRefused() {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
+            it is AddPfPortfolioActivity && it.findViewById<EditText>(R.id.uanEditText) != null
+        } as AddPfPortfolioActivity
+        screen.findViewById<EditText>(R.id.uanEditText).setText("10112233445 ")
+        screen.findViewById<View>(R.id.nextButton).performClick()
+        Screens.waitUntil("the UAN error or the password step") {
+            screen.findViewById<View>(R.id.passwordEditText) != null || screen.findViewById<TextInputLayout>(R.id.uanInputLayout).error != null
+        }
+
+        // Still on the UAN step: no password asked for.
+        assertEquals(null, screen.findViewById<View>(R.id.passwordEditText))
+        assertEquals("Please enter a valid 12 digit UAN", screen.findViewById<TextInputLayout>(R.id.uanInputLayout).error)
+    }
 }
