@@ -73,6 +73,12 @@ class GenericPaymentBottomSheet : BaseBottomSheetFragment() {
         loadingDialog?.release()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        widgetAdapter = null
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
