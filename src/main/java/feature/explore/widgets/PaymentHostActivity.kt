@@ -151,11 +151,10 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
             }
             intentLauncher?.launch(intent)
             tracker.trackEvent(eventData?.redirectionSuccessEvent)
-            // The fallback link is opened right after a launch that did not throw. It is not
-            // opened when no app is found.
-            if (!fallbackWebNavLink.isNullOrEmpty()) openNavlink(fallbackWebNavLink, false)
         } catch (e: ActivityNotFoundException) {
             tracker.trackEvent(eventData?.redirectionFailureEvent)
+            // The fallback link is opened only when no app is found to handle the launch.
+            if (!fallbackWebNavLink.isNullOrEmpty()) openNavlink(fallbackWebNavLink, false)
         }
     }
 
@@ -255,8 +254,8 @@ abstract class PaymentHostActivity : FeatureBaseActivity() {
                 putExtra("paymentCompletionNavLink", deepLink)
             }
             putExtra("source", viewModel.transactionId)
-            /* Stores the basket id on the activity's launch intent. */
-            this@PaymentHostActivity.intent.putExtra("basket_id", viewModel.basketId)
+            /* Stores the basket id on the broadcast intent. */
+            putExtra("basket_id", viewModel.basketId)
         }
         /* 1) Local receiver path. */
         LocalBroadcastHelper.getInstance(this).sendBroadcast(intent)

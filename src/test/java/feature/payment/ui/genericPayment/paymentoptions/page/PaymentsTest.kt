@@ -72,16 +72,7 @@ class PaymentsTest {
 
     @Test
     fun upiAppPaymentIsPolledWhenTheUpiAppReturns() {
-        Screens.signIn()
-        val splash = Screens.startApp()
-        while (Screens.nextStarted(splash) != null) Unit
-        val link = Screens.openLink("https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=upi_intent_gpay")
-        val activity = Screens.follow(link, "the payment page") { it is PaymentsActivity } as PaymentsActivity
-        val started = mutableListOf<Intent>()
-        Screens.waitUntil("the UPI app opened") {
-            generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { started += it.intent }
-            started.any { it.dataString?.startsWith("upi://pay") == true }
-        }
+        val (activity, started) = openUpiApp()
         val upi = started.first { it.dataString?.startsWith("upi://pay") == true }
         assertEquals("upi://pay?pa=raltanex@hdfcbank&pn=Raltanex&am=5000.00&tr=5003&cu=INR", upi.dataString)
         assertEquals("com.google.android.apps.nbu.paisa.user", upi.`package`)
@@ -95,6 +86,28 @@ class PaymentsTest {
             generateSequence { Screens.nextStarted(activity) }.forEach { links += it.dataString ?: it.getStringExtra("deeplink_url") }
             "https://www.app.example/transaction-details/5003?basketId=5003" in links
         }
+    }
+
+    @Test
+    fun launchedUpiAppIsNotCoveredByTheOrderPage() {
+        val (activity, started) = openUpiApp()
+        val links = (started + generateSequence { Screens.nextStarted(activity) })
+            .map { it.dataString ?: it.getStringExtra("deeplink_url") }
+        assertTrue(links.toString(), links.none { it?.contains("/transaction-details/") == true })
+    }
+
+    private fun openUpiApp(): Pair<PaymentsActivity, List<Intent>> {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val link = Screens.openLink("https://www.app.example/indpayment/?basket_id=5003&user_preference_uid=upi_intent_gpay")
+        val activity = Screens.follow(link, "the payment page") { it is PaymentsActivity } as PaymentsActivity
+        val started = mutableListOf<Intent>()
+        Screens.waitUntil("the UPI app opened") {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { started += it.intent }
+            started.any { it.dataString?.startsWith("upi://pay") == true }
+        }
+        return activity to started
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
