@@ -53,6 +53,7 @@ class AddLoanActivity : BaseActivity(), SaveActionListener {
     var selectedLiabilityType: String? = ""
 
     private lateinit var viewModel: LiabilitiesViewModel
+    private var liabilityResultObserved = false
 
     override fun initViewModel() {
     }
@@ -337,6 +338,8 @@ class AddLoanActivity : BaseActivity(), SaveActionListener {
             viewModel.addNewLiability(conDetails)
             // Loading shows progress; Error hides it and shows the message; Success hides it,
             // tracks the event, shows the server message and closes the screen.
+            if (!liabilityResultObserved) {
+            liabilityResultObserved = true
             viewModel.addLiabilityResult.observe(
                 this,
                 Observer {
@@ -378,6 +381,7 @@ class AddLoanActivity : BaseActivity(), SaveActionListener {
                     }
                 }
             )
+            }
         }
     }
 }
