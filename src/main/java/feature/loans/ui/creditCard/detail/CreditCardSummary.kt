@@ -188,6 +188,7 @@ class CreditCardSummary : BaseActivity() {
                     showProgress()
                 }
                 is ProposalUiState.Success<*> -> {
+                    hideProgress()
                     // Success data must be a LiabilityDetails; any other payload throws
                     // ClassCastException here.
                     bindDetails(
