@@ -3,6 +3,7 @@ package feature.loans.ui.creditline.setlimit
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -56,9 +57,9 @@ class CreditLineSetCreditLimitActivity : BaseActivity(), CreditLineSetCreditLimi
         adapter.apply {
             items.forEach {
                 if (it is CreditLimitItem.Amount) {
-                    // A null selection sets the city to "Others". Every Amount item is updated,
+                    // A null selection keeps the current city. Every Amount item is updated,
                     // not just the one at position.
-                    it.state.city = selectedOption ?: "Others"
+                    it.state.city = selectedOption ?: it.state.city
                 }
             }
             notifyItemChanged(position)
@@ -126,7 +127,7 @@ class CreditLineSetCreditLimitActivity : BaseActivity(), CreditLineSetCreditLimi
                                             BigDecimal(amm.toString()).toPlainString(),
                                             false
                                         )
-                                        .plus(city.toString())
+                                        .plus(city?.let { Uri.encode(it) } ?: "")
                                 // The action path is appended to the deeplink host read from
                                 // resources, under https.
                                 navigateEvent.value =
