@@ -49,8 +49,8 @@ class CreditLineTrackActivity : BaseActivity() {
 
             // the deep link carries the id in the fifth path segment
             if (uri != null && !uri.g_4.isEmpty() && uri.g_4.size > 4) {
-                // toInt() throws NumberFormatException if the segment is not an integer.
-                viewModel.loadTrackItems(uri.g_4[4].toInt())
+                // A segment that is not an integer loads nothing, so the list stays empty.
+                uri.g_4[4].toIntOrNull()?.let { viewModel.loadTrackItems(it) }
             }
         }
         gotToLiabilitiesCta.setOnClickListener(object : DebouncedClickListener(500L) {
