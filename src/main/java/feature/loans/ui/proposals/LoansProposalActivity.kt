@@ -58,7 +58,7 @@ class LoansProposalActivity : BaseActivity() {
                         val bundle = Bundle()
                         bundle.putString("key_from_source", "Switch_Request")
                         fragment.arguments = bundle
-                        supportFragmentManager.commit {
+                        if (supportFragmentManager.findFragmentByTag(SwitchRequestFragment::class.java.simpleName) == null) supportFragmentManager.commit {
                             add(
                                 R.id.newProposalFragment, fragment,
                                 SwitchRequestFragment::class.java.simpleName
@@ -69,7 +69,7 @@ class LoansProposalActivity : BaseActivity() {
                         findViewById<FrameLayout>(R.id.newProposalFragment)?.isGone = false
                         findViewById<LinearLayout>(R.id.proposalScreen)?.isGone = true
                         val fragment = NonTransferableFragment()
-                        supportFragmentManager.commit {
+                        if (supportFragmentManager.findFragmentByTag(NonTransferableFragment::class.java.simpleName) == null) supportFragmentManager.commit {
                             add(
                                 R.id.newProposalFragment, fragment,
                                 NonTransferableFragment::class.java.simpleName
@@ -117,7 +117,7 @@ class LoansProposalActivity : BaseActivity() {
                 }
                 // the proposal id is the fifth path segment
                 if (httpUrl.pathSegments.size > 4 && httpUrl.pathSegments[2] == "reduce-emi") {
-                    proposalId = httpUrl.pathSegments[4].toInt()
+                    proposalId = httpUrl.pathSegments[4].toIntOrNull() ?: proposalId
                 }
             }
         }
