@@ -125,7 +125,7 @@ class LiabilitiesSummaryActivity : BaseActivity(), LiabilitiesSummaryAdapter.Lis
                 trackEvent(this, "Proposal_card_clicked", Pair("Source", "Liabilities"))
                 openDeeplink("https://" + getString(R.string.deeplink_host) + id)
             }
-        } else {
+        } else if (viewType != 1) {
             //AdvisoryCard
             viewModel.summaryData?.advisory?.firstOrNull { it.id.toString() == id }?.let {
                 // Order matters: an item in currentState 1 always goes to update, even if it can
