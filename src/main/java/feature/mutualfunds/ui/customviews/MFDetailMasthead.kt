@@ -90,8 +90,7 @@ class MFDetailMasthead(
     }
 
     /**
-     * An empty list hides the recycler. Nothing in this class shows it again, so a later non-empty
-     * list relies on it still being visible.
+     * An empty list hides the recycler, and a later non-empty list shows it again.
      */
     fun setSimilarFunds(items: List<SimilarFund>) {
         if (items.isEmpty()) {
@@ -99,6 +98,7 @@ class MFDetailMasthead(
             return
         }
 
+        binding.similarRecycler.show()
         binding.similarRecycler.adapter = adapter
         adapter.apply {
             funds.clear()
