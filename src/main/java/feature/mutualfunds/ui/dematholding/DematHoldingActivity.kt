@@ -21,7 +21,7 @@ class DematHoldingActivity: FeatureBaseActivity() {
         )
         setContentView(frameLayout)
 
-        FragmentNavigator.add(
+        if (savedInstanceState == null) FragmentNavigator.add(
             activity = this@DematHoldingActivity,
             fragment = DematHoldingFragment(),
             rootRes = android.R.id.content,
