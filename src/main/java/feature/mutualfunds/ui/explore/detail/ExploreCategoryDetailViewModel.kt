@@ -293,7 +293,7 @@ class ExploreCategoryDetailViewModel(
     }
 
     fun loadNextPage() {
-        if (hasNextPage) {
+        if (hasNextPage && searchJob?.isActive != true) {
             searchFilterData?.let {
                 // The shared filter data is changed in place, so each call asks for the next page.
                 // A null page stays null. Since refreshAllData is false and clearList defaults to
@@ -316,6 +316,7 @@ class ExploreCategoryDetailViewModel(
     ) {
         // The wishlist ignores filters, ranges, sort and paging and always loads the whole list.
         if (isWishlist == true) {
+            searchJob?.cancel()
             resultState.value = MFCategorizationViewData(showLoader = true)
             searchJob = viewModelScope.launch {
                 DefaultFundsListCoroutine(this@ExploreCategoryDetailViewModel, refreshAllData, refreshByApplyFilter).run()
