@@ -111,6 +111,7 @@ class FundListingViewHolder(
 
             when (payload) {
                 is SearchFundsData -> {
+                    listingHolder.itemView.tag = payload
                     listingHolder.binding.apply {
                         fundPerformance.text = payload.`return`
                         val textColor =
