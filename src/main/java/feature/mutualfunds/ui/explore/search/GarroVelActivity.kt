@@ -23,6 +23,7 @@ import feature.mutualfunds.data.MutualFundRepository
 import feature.mutualfunds.models.explore.Fund
 import `in`.raltanex.R
 import `in`.raltanex.databinding.ActivityGarroVelBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import widgets3.FocusChangeDispatcher
@@ -66,10 +67,13 @@ class GarroVelActivity : FeatureBaseActivity() {
     val handler by lazy { Handler() }
     /** The search queued by the text watcher; null until the first one. */
     var searchRunnable: Runnable? = null
+    /** The request started by the latest getList call; null until the first one. */
+    private var searchJob: Job? = null
 
     fun clearSearch() {
         // Callbacks are removed only once a search has been queued.
         searchRunnable?.let { handler.removeCallbacks(it) }
+        searchJob?.cancel()
 
         resultsAdapter.items = ArrayList()
         resultsAdapter.notifyDataSetChanged()
@@ -93,7 +97,8 @@ class GarroVelActivity : FeatureBaseActivity() {
             lastQuery = query
             binding.exploreLoading.visibility = View.VISIBLE
             isLoading = true
-            lifecycleScope.launch {
+            searchJob?.cancel()
+            searchJob = lifecycleScope.launch {
                 val result = when(flowType) {
                     DEFAULT_FLOW_TYPE, 3, 4 -> {
                         AnalyticsHelper.track(
