@@ -118,11 +118,12 @@ class LiquidFundToFdActivity: FeatureBaseActivity() {
         // The link's path without its leading "/" (e.g. "liquid-switch/details/201") names the screen.
         val navLink = if (!deeplinkUrl.isNullOrEmpty()) parseHttpUrl(deeplinkUrl)?.encodedPath?.removePrefix("/") else ""
         // A missing or unparseable link gives an empty nav link, so no fragment is opened.
-        handleNavLink(navLink ?: "")
+        if (savedInstanceState == null) handleNavLink(navLink ?: "")
 
-        // Observe UI state
+        // Observe UI state; after a restore, the screen that the kept state replays is already shown.
+        val replayed = if (savedInstanceState != null) viewModel.uiState.value else null
         viewModel.uiState.observe(this) { action ->
-            if (action is LiquidFundToFdAction.ShowNextScreen) {
+            if (action is LiquidFundToFdAction.ShowNextScreen && action !== replayed) {
                 handleNavLink(action.link)
             }
         }
