@@ -60,7 +60,7 @@ class LiquidFundToFdConfirmSwitchFragment : BaseFeatureFragment() {
                                 // The result travels under the "data" key, the same key
                                 // LiquidFundToFdRedeemFragment reads.
                                 findNavController().navigate(
-                                    R.id.liquidFundToFdConfirmSwitchFragment,
+                                    R.id.liquidFundToFdRedeemFragment,
                                     bundleOf("data" to result.data)
                                 )
                             }
