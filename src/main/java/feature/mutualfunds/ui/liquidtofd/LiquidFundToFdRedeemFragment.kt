@@ -29,6 +29,7 @@ class LiquidFundToFdRedeemFragment : BaseFeatureFragment() {
         LiquidFundToFdViewModel.Factory((requireActivity().application as BaseApplication))
     }
     private val fundId by lazy { arguments?.getInt("fundId") }
+    private var redeemRequested = false
     private val dataLazy by lazy {
         // Filled from the "data" key the confirm screen puts in its navigation bundle.
         arguments?.getParcelable<LiquidFundToFdSwitchConfirmResponse.Data>("data")
@@ -42,12 +43,15 @@ class LiquidFundToFdRedeemFragment : BaseFeatureFragment() {
             bindData(dataLazy, false)
         }
         fundId?.let {
-            viewModel.viewModelScope.launch {
-                viewModel.redeem(it)
+            if (savedInstanceState == null && !redeemRequested) {
+                redeemRequested = true
+                viewModel.viewModelScope.launch {
+                    viewModel.redeem(it)
+                }
             }
-            // Owned by the activity, like the confirm screen's observer. An error result only ends
+            // Owned by this fragment's view. An error result only ends
             // loading and keeps what was bound before.
-            viewModel.fundSwitchEvent.observe(requireActivity()) { dataEvent ->
+            viewModel.fundSwitchEvent.observe(viewLifecycleOwner) { dataEvent ->
                 when (dataEvent) {
                     is DispatchEvent.OnLoading -> {
                         setLoadingState(true)
@@ -143,6 +147,7 @@ class LiquidFundToFdRedeemFragment : BaseFeatureFragment() {
                         }
                     })
                     tvCtaSecondary.text = waitForMoneyTransfer?.label
+                    tvCtaSecondary.visibility = View.VISIBLE
                     tvCtaSecondary.setOnClickListener(object : DebouncedClickListener(500L) {
                         override fun onDebouncedClick(v: View) {
                             // setValue must run on the main thread; click callbacks already do.
