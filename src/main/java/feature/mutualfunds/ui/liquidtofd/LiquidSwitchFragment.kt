@@ -134,7 +134,7 @@ class LiquidSwitchFragment : BaseFeatureFragment() {
             viewModel.loadLiquidSwitchDetails(fundId)
         }
         // Empty display data closes the whole activity, not just this fragment.
-        viewModel.switchResult.observe(requireActivity()) { result ->
+        viewModel.switchResult.observe(viewLifecycleOwner) { result ->
 
             if (result.displayData.isEmpty) {
                 requireActivity().finish()
