@@ -166,11 +166,11 @@ open class CaldaRioTabViewModel(application: Application) :
                     }
                 }
                 is Result.SuccessWithNoContent -> {
-                    widgetsLiveData.value =
+                    if (detailWidgets.isEmpty()) widgetsLiveData.value =
                         UiState.Failure("Something went wrong. Please try again later.")
                 }
                 is Result.Error -> {
-                    widgetsLiveData.value =
+                    if (detailWidgets.isEmpty()) widgetsLiveData.value =
                         UiState.Failure(response.error.message)
                 }
             }
