@@ -86,10 +86,11 @@ class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView
                 val topBarValueList: ArrayList<Pair<Int?, Int?>> = ArrayList()
 
                 //now find max and minimum value in top and bottom bar percentage
-                var minVal = barTopMap.getOrNull(0)?.toFloat() ?: 0f
-                var maxVal = barTopMap.getOrNull(0)?.toFloat() ?: 0f
-                // Both limits start at the first top value, or at 0 when it is null or there are
-                // no changes. In that case 0 takes part in the min and max.
+                val firstVal = (barTopMap.firstOrNull { it != null } ?: barBottomMap.firstOrNull { it != null })?.toFloat() ?: 0f
+                var minVal = firstVal
+                var maxVal = firstVal
+                // Both limits start at the first non-null value, top values first, or at 0 when
+                // there is none. In that case no value is scaled.
                 barTopMap.forEach {
                     if (it != null) {
                         if(minVal > it.toFloat())
