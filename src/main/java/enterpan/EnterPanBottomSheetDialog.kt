@@ -134,7 +134,8 @@ class EnterPanBottomSheetDialog : BaseBottomSheet() {
 
         // The input layout's tag holds the PAN and result of the last registration check, if any
         val checked = binding!!.panInputText.tag as? Pair<*, *>
-        val isTaken: Boolean = (checked?.takeIf { it.first == binding!!.panEditText.text.toString() }?.second as? Boolean) ?: viewModel.checkIfPanExists(binding!!.panEditText.text.toString())
+        val pan = panValue.toString()
+        val isTaken: Boolean = (checked?.takeIf { it.first == pan }?.second as? Boolean) ?: viewModel.checkIfPanExists(pan)
         if (isTaken) {
             binding!!.panInputText.error = "Pan number already exist"
             return false

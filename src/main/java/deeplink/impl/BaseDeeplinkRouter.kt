@@ -58,15 +58,16 @@ abstract class BaseDeeplinkRouter constructor(
           maxLength = it.length
         }
       }
-      // With no match the route is NotSupportedRoute. A null path also sets NotSupportedRoute
-      // below.
-      NavigationState.navigationLogger = maxMatchingPrefix ?: DeeplinkRoute.NotSupportedRoute
-      NavigationState.isNavigationEnabled = true
-      NavigationState.sessionToken = extractor.getPath()
-      NavigationState.queryParams = extractor.getQueryParams()
-      NavigationState.baseUrl = extractor.getUrl()
-      NavigationState.routeDirectly = NavigationState.navigationLogger?.isRouteDirectly ?: false
-      NavigationState.config = extractor.getResult()
+    }
+    // With no match, or a null path, the route is NotSupportedRoute.
+    NavigationState.navigationLogger = maxMatchingPrefix ?: DeeplinkRoute.NotSupportedRoute
+    NavigationState.isNavigationEnabled = true
+    NavigationState.sessionToken = extractor.getPath()
+    NavigationState.queryParams = extractor.getQueryParams()
+    NavigationState.baseUrl = extractor.getUrl()
+    NavigationState.routeDirectly = NavigationState.navigationLogger?.isRouteDirectly ?: false
+    NavigationState.config = extractor.getResult()
+    if (path != null) {
       // A pending URL for the same path contributes its query parameters
       NavigationState.lastScreenName?.takeIf(String::isNotEmpty)?.let { lastScreenName ->
         if (lastScreenName.substringBefore('?') ==
@@ -92,14 +93,6 @@ abstract class BaseDeeplinkRouter constructor(
           }
         }
       }
-    } else {
-      NavigationState.navigationLogger = DeeplinkRoute.NotSupportedRoute
-      NavigationState.isNavigationEnabled = true
-      NavigationState.sessionToken = null
-      NavigationState.queryParams = extractor.getQueryParams()
-      NavigationState.baseUrl = extractor.getUrl()
-      NavigationState.routeDirectly = NavigationState.navigationLogger?.isRouteDirectly ?: false
-      NavigationState.config = extractor.getResult()
     }
     activityHelper.trackNavlinkStatus()
 

@@ -41,8 +41,8 @@ class IndStockAnalysisButtonDelegate(private val listener: WidgetCallbacks) : Vi
     }
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        // Identity is the widget id; content compares only widgetProperties. Fields outside widgetProperties
-        // never make two rows differ.
+        // Identity is the widget id; content compares only widgetProperties, so other fields
+        // never mark a row as changed.
         return (oldItem as IndStockAnalysisButtonConfig).id == (newItem as IndStockAnalysisButtonConfig).id
     }
 

@@ -142,7 +142,7 @@ public class AuthDebtActivity extends AppCompatActivity implements TraceFieldInt
             setResult(-1, resultIntent);
             finish();
         } else {
-            String payLoad = getIntent.getStringExtra("payLoad") != null ? getIntent.getStringExtra("payLoad") : "";
+            String payLoad = receivedDataBundle.getString("payLoad", "");
             String receivedHmac = getIntent.getStringExtra("HMAC");
 
             if (receivedDataBundle.containsKey("PinLength")) {

@@ -132,16 +132,11 @@ public class ResetPinWithCardActivity extends AppCompatActivity implements Trace
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("ResetPinWithCardActivity");
-        // enterMethod is tried once. If it throws NoSuchFieldError the trace is skipped and the
-        // loop ends as well.
-        while (true) {
-            try {
-                TraceMachine.enterMethod(null, "ResetPinWithCardActivity#onCreate", null);
-                break;
-            } catch (NoSuchFieldError e) {
-                // the trace could not be entered with this agent
-                break;
-            }
+        // enterMethod is tried once. If it throws NoSuchFieldError the trace is skipped.
+        try {
+            TraceMachine.enterMethod(null, "ResetPinWithCardActivity#onCreate", null);
+        } catch (NoSuchFieldError e) {
+            // the trace could not be entered with this agent
         }
 
         super.onCreate(savedInstanceState);

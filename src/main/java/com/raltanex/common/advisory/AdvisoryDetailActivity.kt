@@ -86,7 +86,7 @@ class AdvisoryDetailActivity : FeatureBaseActivity() {
                     }
                     val advisoryId = getReferrerParam(deepLink.toString(), "dynamo_id")
                     val queryMap = HashMap<String, String?>()
-                    for ((i, name) in deepLink.queryParameterNames.withIndex()) {
+                    for (name in deepLink.queryParameterNames) {
                         queryMap[name] = deepLink.queryParameter(name)
                     }
                     intent.putExtra("advisoryId", advisoryId)

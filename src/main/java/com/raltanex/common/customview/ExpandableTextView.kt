@@ -9,8 +9,6 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.ContextCompat
-import `in`.raltanex.R
 import styleables.DoubleToggleAttrs
 
 class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :

@@ -25,7 +25,6 @@ class TimePeriodButtonBar3 @JvmOverloads constructor(context: Context, attrs: At
     var startDate: Date? = Date()
     var endDate: Date? = Date()
 
-    // Not assigned anywhere in this class
     private lateinit var view: LayoutTimePeriodButtonBar3Binding
 
     init {

@@ -81,9 +81,6 @@ internal class FormAdapter(
                     // Attachment content never counts as changed, so an attachment row is only
                     // bound when first shown or recycled.
                     oldItem is FormItem.Attachment && newItem is FormItem.Attachment -> true
-                    oldItem is FormItem.CtaButton && newItem is FormItem.CtaButton -> {
-                        oldItem.primaryCtaDisabled == newItem.primaryCtaDisabled && oldItem == newItem
-                    }
 
                     else -> oldItem == newItem
                 }

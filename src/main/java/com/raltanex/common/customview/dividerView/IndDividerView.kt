@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup
 import app.ui.DrawableFactory
 import `in`.raltanex.R
 import app.common.format.numberToDp

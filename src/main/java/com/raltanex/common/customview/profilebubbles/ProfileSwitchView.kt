@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import addmember.AddMemberBottomSheet
@@ -58,7 +57,6 @@ class ProfileSwitchView @JvmOverloads constructor(
 
     private var scope: CoroutineScope? = null
 
-    private val uiStateObserver = Observer<ProfileSwitchViewState> { viewState(it) }
     private var observing = false
 
     private var state: ProfileBubblesConfig? = null
@@ -203,12 +201,14 @@ class ProfileSwitchView @JvmOverloads constructor(
         // requested while detached is dropped and one still running is cancelled when the view
         // leaves the window.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        // The host must be an AppCompatActivity when the view is attached, or this throws.
+        // The host must be an AppCompatActivity when the view is first attached, or this throws.
         // Observed once per view, for the activity's lifecycle: SingleLiveEvent wraps each
         // observer, so it cannot be removed when the view detaches.
         if (!observing) {
             observing = true
-            viewModel.uiState.observe(findAppCompatActivity()!!, uiStateObserver)
+            viewModel.uiState.observe(findAppCompatActivity()!!) {
+                viewState(it)
+            }
         }
     }
 

@@ -242,8 +242,8 @@ class StatusCardInfoWidgetView(
         // All rows show when minToShow or fieldList is null, when minToShow is at least the list
         // size, or when the card is expanded.
         if (minToShow == null || fieldList == null || minToShow >= fieldList.size || widgetData?.isExpanded == true) {
-            // Clearing first keeps a re-render from appending duplicate rows.
             binding.ctaExpandCollapse.gone()
+            // Clearing first keeps a re-render from appending duplicate rows.
             binding.fieldContainer.removeAllViews()
             widgetConfig.widgetData?.fieldList?.forEachIndexed { index, cardFieldData ->
                 addCardField(cardFieldData ?: return@forEachIndexed, index, widgetConfig.widgetData?.fieldList?.size ?: 0)

@@ -1080,11 +1080,7 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         // keeps the last rows from hiding under a sticky footer. Bottom sheets always get zero
         // padding.
         footerView.doOnLayout { view ->
-            if (isSticky && !isBottomSheet) {
-                recyclerView.setPadding(0, 0, 0, view.height)
-            } else {
-                recyclerView.setPadding(0, 0, 0, 0)
-            }
+            recyclerView.setPadding(0, 0, 0, view.height)
         }
     }
 

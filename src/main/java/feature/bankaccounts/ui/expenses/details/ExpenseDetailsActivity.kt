@@ -97,14 +97,16 @@ class ExpenseDetailsActivity : BaseActivity() {
         }
         // The fragment and the view model factory receive the same mode and dates, so both
         // describe one range.
-        val fragment = ExpenseDetailsFragment.newInstance(mode, fromDate, toDate)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(
-            R.id.expenseDetailFragmentHolder,
-            fragment,
-            ExpenseDetailsFragment::class.java.simpleName
-        )
-        if (savedInstanceState == null) transaction.commit()
+        if (savedInstanceState == null) {
+            val fragment = ExpenseDetailsFragment.newInstance(mode, fromDate, toDate)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(
+                R.id.expenseDetailFragmentHolder,
+                fragment,
+                ExpenseDetailsFragment::class.java.simpleName
+            )
+            transaction.commit()
+        }
         val app = application as BaseApplication
         ViewModelProviders.of(
             this,

@@ -16,12 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class ConnectUanErrorTest {
     @Test
     fun shortUanIsRefused() {
-        Screens.signIn()
-        val splash = Screens.startApp()
-        while (Screens.nextStarted(splash) != null) Unit
-        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
-            it is AddPfPortfolioActivity && it.findViewById<EditText>(R.id.uanEditText) != null
-        } as AddPfPortfolioActivity
+        val screen = openUanStep()
         screen.findViewById<EditText>(R.id.uanEditText).setText("1011223344")
         screen.findViewById<View>(R.id.nextButton).performClick()
         Screens.waitUntil("the UAN error") { screen.findViewById<TextInputLayout>(R.id.uanInputLayout).error != null }
@@ -34,12 +29,7 @@ class ConnectUanErrorTest {
 
     @Test
     fun uanWithATrailingSpaceIsRefused() {
-        Screens.signIn()
-        val splash = Screens.startApp()
-        while (Screens.nextStarted(splash) != null) Unit
-        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
-            it is AddPfPortfolioActivity && it.findViewById<EditText>(R.id.uanEditText) != null
-        } as AddPfPortfolioActivity
+        val screen = openUanStep()
         screen.findViewById<EditText>(R.id.uanEditText).setText("10112233445 ")
         screen.findViewById<View>(R.id.nextButton).performClick()
         Screens.waitUntil("the UAN error or the password step") {
@@ -49,5 +39,14 @@ class ConnectUanErrorTest {
         // Still on the UAN step: no password asked for.
         assertEquals(null, screen.findViewById<View>(R.id.passwordEditText))
         assertEquals("Please enter a valid 12 digit UAN", screen.findViewById<TextInputLayout>(R.id.uanInputLayout).error)
+    }
+
+    private fun openUanStep(): AddPfPortfolioActivity {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        return Screens.follow(Screens.openLink("https://www.app.example/investments/epf/add"), "the UAN step") {
+            it is AddPfPortfolioActivity && it.findViewById<EditText>(R.id.uanEditText) != null
+        } as AddPfPortfolioActivity
     }
 }

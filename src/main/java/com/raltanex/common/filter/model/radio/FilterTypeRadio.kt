@@ -74,11 +74,7 @@ class FilterTypeRadio constructor(name: String,
         // validation keeps the earliest in data order.
         val values = hashMap[key]?.split(",")?: return
         for (filter in data) {
-            if (filter.value in values) {
-                filter.isSelected = true
-            } else {
-                filter.isSelected = false
-            }
+            filter.isSelected = filter.value in values
         }
         validateRadioSelection()
     }
