@@ -161,7 +161,6 @@ class RenneNorViewHolder(
         properties.titleText?.applyToTextView(binding.headerLayout.title) ?: run {
             binding.headerLayout.title.text = properties.title
         }
-        if (properties.titleText == null) binding.headerLayout.title.text = properties.title
 
         with(binding.headerLayout) {
             title.show()

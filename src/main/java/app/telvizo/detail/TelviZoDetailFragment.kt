@@ -362,7 +362,7 @@ class TelviZoDetailFragment : BaseFeatureFragment() {
         viewModel.widgetData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Null data or a config of another type falls back to the default widget data.
-                widgetConfig= (it as? MiniAppPortfolioTransactionWidgetConfig
+                (it as? MiniAppPortfolioTransactionWidgetConfig
                     ?: TransactionConstant.defaultWidgetData).also { config ->
                     widgetConfig= config
                     widgetPresenter?.bindConfig(config)
