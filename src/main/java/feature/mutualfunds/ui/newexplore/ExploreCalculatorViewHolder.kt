@@ -177,6 +177,7 @@ class ExploreCalculatorViewHolder(
             rvHeading2.text = "Expense"
             rvHeading1.text = "Returns"
             peerToggle.text = "Hide Comparison"
+            comparisonState = 1
             recyclerGroup.show()
             subTitleLabelValue.text = data.perReturn
             val absReturn = data.absReturn
@@ -342,13 +343,16 @@ class ExploreCalculatorViewHolder(
                             barDataSets.add(
                                 chartHelper.buildBarData(
                                     arrayOf(
-                                        investedAmtList.getOrNull(index),
-                                        minusAmtList.getOrNull(index)
+                                        investedAmtList.lastOrNull(),
+                                        minusAmtList.lastOrNull()
                                     ),
                                     index,
                                     itemView.context
                                 )
                             )
+                        } else {
+                            // keeps the label list indexed by instrument; no bar is drawn at this x
+                            invAmtListDisplay.add(0.0)
                         }
                         instrument.name?.let { name ->
                             xAxis.add(name)
