@@ -23,10 +23,11 @@ internal class FundDistributionSelectListener(private val fragment: FundDistribu
         fragment.setInfoSection(distributionData.marketCapDistributionData?.displayName, marketCap?.filterNotNull())
 
         // remember the allocation flagged as selected
+        fragment.selectedIndex = 0
         distributionData.allocations?.forEachIndexed { index, allocation ->
             if (allocation.isSelected == true) {
                 // If several allocations are flagged, the last one wins. If none is flagged,
-                // selectedIndex keeps its earlier value.
+                // selectedIndex stays at 0.
                 fragment.selectedIndex = index
             }
         }

@@ -210,8 +210,8 @@ class FundDistributionViewHolder(
 
                         val showRef: ArrayList<MiniAppDetailFloatingProgressViewItem> = arrayListOf()
                         // If several allocations are flagged, the last one wins. If none is,
-                        // selectedIndex keeps its current value, which may come from an earlier
-                        // bind of this holder.
+                        // selectedIndex stays at 0.
+                        vh.selectedIndex = 0
                         it.allocations?.forEachIndexed { index, it1 ->
                             if (it1.isSelected == true) {
                                 vh.selectedIndex = index
@@ -321,11 +321,15 @@ class FundDistributionViewHolder(
 
     /**
      * Draws one stacked bar whose segments are the market-cap percentages. Null or empty input
-     * returns early and leaves the chart's previous data in place.
+     * clears the chart's previous data and returns early.
      */
     fun updateBarChart(marketCap : List<MarketCapData>?) {
 
         if (marketCap.isNullOrEmpty()) {
+            barChart?.apply {
+                this.data = null
+                invalidate()
+            }
             return
         }
         var chartMax = 0f
@@ -388,14 +392,14 @@ class FundDistributionViewHolder(
     }
 
     /**
-     * Rebuilds one chip per allocation and highlights the one at selectedIndex. Null returns
-     * before clearing, so the old chips stay.
+     * Rebuilds one chip per allocation and highlights the one at selectedIndex. Null clears
+     * the old chips and adds none.
      */
     fun renderAllocationDates(allocations: List<FundAllocationData>?) {
+        binding.allocationDates.removeAllViews()
         if (allocations == null) {
             return
         }
-        binding.allocationDates.removeAllViews()
         allocations.forEachIndexed { index, date ->
             val textView = TextView(itemView.context)
             textView.layoutParams = LinearLayout.LayoutParams(
