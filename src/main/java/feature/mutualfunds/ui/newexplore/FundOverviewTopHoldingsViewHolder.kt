@@ -72,6 +72,7 @@ class FundOverviewTopHoldingsViewHolder(
                         it.setItems(info.subList(0, 6))
                         it.notifyDataSetChanged()
                         vh.binding.seeAll.visible()
+                        vh.binding.seeAll.text = "See More"
                         vh.expanded = 0
                     }
                 }
