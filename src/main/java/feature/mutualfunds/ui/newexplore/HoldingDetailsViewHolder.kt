@@ -33,8 +33,8 @@ class HoldingDetailsViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Index into redeemComponents of the highlighted chip. It is not reset on bind, so if no
-     * component is flagged the value from the last bind or tap stays.
+     * Index into redeemComponents of the highlighted chip. It is reset to 0 on bind, so if no
+     * component is flagged the first one is highlighted.
      */
     private var selectedIndex = 0
     private var redeemHint = ""
@@ -80,6 +80,7 @@ class HoldingDetailsViewHolder(
             val details = holdingWidget.data
 
             // If several components are flagged as selected, the last one wins.
+            holdingHolder.selectedIndex = 0
             holdingWidget.data?.redeemComponents?.forEachIndexed { index, redeemComponent ->
                 if(redeemComponent.isIsSelected == true){
                     holdingHolder.selectedIndex = index
@@ -150,17 +151,16 @@ class HoldingDetailsViewHolder(
             val prefix = if(it.equals("today", ignoreCase = true)) "" else "in"
             if(!prefix.isBlank()) date = "$prefix $it"
         }
-        binding.redeemText.text = "$redeemHint $date?"
+        binding.redeemText.text = "$redeemHint ${date.orEmpty()}?"
     }
 
     /**
      * Rebuilds every chip so that the colours follow the current selectedIndex.
      */
     private fun renderComponents(list: List<RedeemComponent>?) {
-        // Returns before the chips are cleared, so a null or empty list leaves the existing chips
-        // in place.
-        if (list.isNullOrEmpty()) return
+        // The chips are cleared first, so a null or empty list leaves no chips in place.
         binding.allocationDates.removeAllViews()
+        if (list.isNullOrEmpty()) return
         list.forEachIndexed { index, redeemComponent ->
             val row = TextView(itemView.context).apply {
                 layoutParams = LinearLayout.LayoutParams(
