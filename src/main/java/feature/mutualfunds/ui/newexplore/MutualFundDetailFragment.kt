@@ -289,10 +289,10 @@ class MutualFundDetailFragment : BaseFeatureFragment() , MFDetailMasthead.Masthe
                 if (path.contains("/mutual-fund/stp/fund-selection")) {
                     val navLink2 = cta.navlink2
                     val navLink = cta.navlink
-                    if (navLink != null && navLink.isNotEmpty()) {
-                        openDeeplink(path)
-                    } else if (navLink2 != null && navLink2.isNotEmpty()) {
+                    if (navLink2 != null && navLink2.isNotEmpty()) {
                         openDeeplink(navLink2)
+                    } else if (navLink != null && navLink.isNotEmpty()) {
+                        openDeeplink(path)
                     }
                 } else {
                     openDeeplink(path)
