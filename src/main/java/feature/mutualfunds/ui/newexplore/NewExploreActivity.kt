@@ -140,7 +140,9 @@ class NewExploreActivity : FeatureBaseActivity() {
         // Removes the window background, so the layout has to paint its own.
         window.setBackgroundDrawable(null);
         setContentView(R.layout.activity_new_explore_details)
-        handleDeepLink()
+        if (savedInstanceState == null) {
+            handleDeepLink()
+        }
         // Registered for this activity's lifetime and unregistered in onDestroy.
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(broadcastReceiver, IntentFilter("INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH"))

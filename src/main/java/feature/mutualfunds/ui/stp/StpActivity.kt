@@ -37,7 +37,9 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stp)
-        handleDeepLink()
+        if (savedInstanceState == null) {
+            handleDeepLink()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
