@@ -38,7 +38,8 @@ class PeerComparisonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 item.color?.let {
                     contentLayout.setBackgroundColor(parseColorOrDefault(
                         ContextCompat.getColor(holder.itemView.context, R.color.white_color), it))
-                }
+                } ?: contentLayout.setBackgroundColor(
+                        ContextCompat.getColor(holder.itemView.context, R.color.white_color))
 
                 // The first row is tagged as the highest and the last row as the lowest
                 val adapterPosition = holder.bindingAdapterPosition
@@ -46,6 +47,7 @@ class PeerComparisonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 val tagView = rankTag
                 when {
                     adapterPosition == 0 -> {
+                        bottomDivider.show()
                         tagView.show()
                         tagView.text = "HIGHEST"
                         tagView.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.pallete_green))
