@@ -139,6 +139,9 @@ class RankingPerformanceViewHolder(root: View, public val onLinkClick: (String) 
                     if (data.ranking?.get(0)?.rating!=null){
                         rank1Title.text="${(data.ranking?.get(0)?.rating)!!}%"
                         bar1.progress=(data.ranking?.get(0)?.rating)!!
+                    }else{
+                        rank1Title.text=""
+                        bar1.progress=0
                     }
                     val info1=data.ranking?.get(0)?.description
                     // The tooltip is visible only when the entry has a description. The listener
@@ -173,6 +176,9 @@ class RankingPerformanceViewHolder(root: View, public val onLinkClick: (String) 
                     if (data.ranking?.get(1)?.rating!=null){
                         rank2Title.text="${(data.ranking?.get(1)?.rating)!!}%"
                         bar2.progress=(data.ranking?.get(1)?.rating)!!
+                    }else{
+                        rank2Title.text=""
+                        bar2.progress=0
                     }
 
                     val info2=data.ranking?.get(1)?.description
@@ -207,6 +213,9 @@ class RankingPerformanceViewHolder(root: View, public val onLinkClick: (String) 
                     if (data.ranking?.get(2)?.rating!=null){
                         rank3Title.text="${(data.ranking?.get(2)?.rating)!!}%"
                         bar3.progress=(data.ranking?.get(2)?.rating)!!
+                    }else{
+                        rank3Title.text=""
+                        bar3.progress=0
                     }
 
                     val info3=data.ranking?.get(2)?.description
