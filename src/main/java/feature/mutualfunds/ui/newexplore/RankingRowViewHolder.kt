@@ -1,5 +1,6 @@
 package feature.mutualfunds.ui.newexplore
 
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -27,12 +28,14 @@ class RankingRowViewHolder(val binding: FundIconBinding) : RecyclerView.ViewHold
 
             vh.binding.title.text = item.title
             // The match is case-sensitive and exact. Both branches apply the same text appearance
-            // and differ only in the colour resource passed to parseColorOrDefault.
+            // and differ in the colour resource passed to parseColorOrDefault; the bold branch
+            // also sets a bold typeface.
             val isBold = item.style == "bold"
             if (isBold) {
                 // setTextAppearance can set a text colour from the style, so it runs before
                 // setTextColor and cannot override it.
                 vh.binding.title.setTextAppearance(R.style.IndCommonStyles_Caption)
+                vh.binding.title.setTypeface(vh.binding.title.typeface, Typeface.BOLD)
                 vh.binding.title.setTextColor(
                     ContextCompat.getColor(vh.itemView.context, R.color.indcolors_ind_black).parseColorOrDefault(
                         item.textColor
