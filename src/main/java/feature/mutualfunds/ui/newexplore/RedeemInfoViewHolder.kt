@@ -105,7 +105,7 @@ class RedeemInfoViewHolder(
             // updateAdditionalInfoVisibility reads this text, so it has to be set before the
             // expanded branch runs.
             redeemHolder.binding.additionalInfoText.text =
-                "${redeemData.additionalInfo} ${redeemData.additionalInfoCtaText}"
+                "${redeemData.additionalInfo.orEmpty()} ${redeemData.additionalInfoCtaText.orEmpty()}"
             redeemHolder.binding.additionalInfoParent.background = createInsetLayer(
                 ContextCompat.getColor(
                     redeemHolder.itemView.context, R.color.indcolors_tretiary_blue
