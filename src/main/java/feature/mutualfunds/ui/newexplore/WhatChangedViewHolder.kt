@@ -143,6 +143,11 @@ class WhatChangedViewHolder(
                     )
                     rgStatsTab.addView(button)
                 }
+                if (item.tabs.isNullOrEmpty()) {
+                    vh.adapter.submitItems(emptyList<Any>(), null)
+                    footerView.gone()
+                    vh.itemView.tag = null
+                }
                 // The icon is shown and wired only when the info text has non-whitespace content.
                 if (item.bottomsheetInfo.isNullOrBlank()) {
                     ivInfoIcon.gone()
