@@ -43,7 +43,7 @@ internal suspend fun MutualFundPortfolioViewModel.filterDetailDataCoroutine(
         val folioWeight = String.format(
             Locale.ENGLISH,
             "%.2f",
-            ((100 * currentValue) / totalCurrentValue * 1000).roundToLong() / 1000.0
+            if (totalCurrentValue == 0.0) 0.0 else ((100 * currentValue) / totalCurrentValue * 1000).roundToLong() / 1000.0
         )
         val folioWeightFloat = folioWeight.toFloat()
 
