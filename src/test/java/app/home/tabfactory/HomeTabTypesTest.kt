@@ -3,6 +3,7 @@ package app.home.tabfactory
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.raltanex.common.WebViewFragment
@@ -12,6 +13,7 @@ import home.fallback.HomeTabsFragment
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +31,8 @@ import valretra.ValreTraFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class HomeTabTypesTest {
-    @Test
-    fun eachTabTypeShowsItsScreen() {
+    /** Signs in and opens the home's "More" tab; the answer opens one of its child tabs by title. */
+    private fun moreTabs(): (String) -> Fragment {
         Screens.signIn()
         val home = Screens.follow(Screens.launchApp(), "home") {
             it.javaClass.simpleName == "HomeActivity" && "More" in Screens.texts(it)
@@ -46,9 +48,15 @@ class HomeTabTypesTest {
             Screens.waitUntil("$title selected") { pager.currentItem == index }
             return more.childFragmentManager.findFragmentByTag("f$index")!!
         }
-        fun shows(tab: Fragment, vararg texts: String) =
-            Screens.waitUntil("${tab.javaClass.simpleName} filled") { Screens.texts(tab.requireView()).containsAll(texts.toList()) }
+        return ::open
+    }
 
+    private fun shows(tab: Fragment, vararg texts: String) =
+        Screens.waitUntil("${tab.javaClass.simpleName} filled") { Screens.texts(tab.requireView()).containsAll(texts.toList()) }
+
+    @Test
+    fun eachTabTypeShowsItsScreen() {
+        val open = moreTabs()
         open("Cards").let { assertTrue(it is CreditCardPortfolioFragment); shows(it, "Total due on 2 cards", "₹60,850", "Axis Bank Magnus") }
         open("Cover").let { assertTrue(it is InsuranceHomeFragment); shows(it, "2 policies", "Term cover", "₹1.5Cr") }
         open("Funds").let { assertTrue(it is MutualFundPortfolioFragment); shows(it, "Current value", "Invested ₹20,500 in 3 funds") }
@@ -60,5 +68,17 @@ class HomeTabTypesTest {
             Screens.waitUntil("page loading") { shadowOf(web).lastLoadedUrl != null }
             assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://www.app.example/articles/getting-started"))
         }
+    }
+
+    @Test
+    fun fundsTabStopsTheRefreshSpinnerOncePulledToRefresh() {
+        val funds = moreTabs()("Funds") as MutualFundPortfolioFragment
+        shows(funds, "Invested ₹20,500 in 3 funds")
+        // A swipe shows the spinner, then calls the layout's listener.
+        val refresh = funds.requireView() as SwipeRefreshLayout
+        refresh.isRefreshing = true
+        funds.onRefresh()
+        shows(funds, "Current value", "Invested ₹20,500 in 3 funds")
+        assertFalse(refresh.isRefreshing)
     }
 }

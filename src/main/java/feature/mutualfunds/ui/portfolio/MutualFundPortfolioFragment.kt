@@ -319,6 +319,7 @@ class MutualFundPortfolioFragment : BaseHomeFragment(), WidgetCallbacks,
      * list filter with no criteria.
      */
     override fun onRefresh() {
+        binding?.contentRefreshLayout?.isRefreshing = false
         viewModel.defaultSortKey = "AbsRet"
         viewModel.loadData()
         viewModel.sortData = MyFundItem.SortData("currentValue", "desc", "numeric", "Current Value")
