@@ -203,8 +203,8 @@ class RebalanceOverviewDialog : DialogFragment() {
         // bars stay at 70.
         if (stubInfo != null && stubInfo.expensesAfter > stubInfo.expensesBefore) {
             beforeWidth = (stubInfo.expensesBefore / stubInfo.expensesAfter * 70).toInt()
-        } else {
-            afterWidth = (getRebalanceOverData()!!.expensesAfter / getRebalanceOverData()!!.expensesBefore * 70).toInt()
+        } else if (stubInfo != null) {
+            afterWidth = (stubInfo.expensesAfter / stubInfo.expensesBefore * 70).toInt()
         }
 
         // Exit load and tax
