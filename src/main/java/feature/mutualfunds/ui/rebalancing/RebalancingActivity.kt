@@ -89,8 +89,8 @@ class RebalancingActivity : FeatureBaseActivity(), RebalancingBottomSheetListene
 
     fun bindResponse(response: RebalancingResponse) {
         val rebalancingList = (response.data?.rebalanced?.suggestions ?: emptyList())
-        // A response without a projected year throws here, even when it has suggestions.
-        projectedYear = response.data?.rebalanced?.getProjectedYear()!!
+        // A response without a projected year keeps the current value, even when it has suggestions.
+        projectedYear = response.data?.rebalanced?.getProjectedYear() ?: projectedYear
 
         val adapter = adapter
         adapter.suggestions = rebalancingList
