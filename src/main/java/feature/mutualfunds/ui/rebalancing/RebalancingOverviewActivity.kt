@@ -48,9 +48,9 @@ class RebalancingOverviewActivity : FeatureBaseActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.findFragmentByTag(SipRebalanceFragment().getTag())
-        if(fragment?.isVisible == true){
-            val sipRebalanceFragment = SipRebalanceFragment()
+        val fragment = supportFragmentManager.fragments.filterIsInstance<SipRebalanceFragment>().firstOrNull()
+        if(fragment != null && fragment.isVisible){
+            val sipRebalanceFragment = fragment
             val context = sipRebalanceFragment.requireContext()
             CommonDialogBuilder(context, SipRebalanceBackAction(sipRebalanceFragment)).build().show()
         } else {
@@ -63,7 +63,7 @@ class RebalancingOverviewActivity : FeatureBaseActivity() {
         // Each call reparses the link and sets fundId again. Any path id other than
         // "regular_to_direct" opens the details for a single switch. "regular_to_direct" falls
         // through to the overview.
-        if(parseDeeplinkId() != null && "regular_to_direct" != parseDeeplinkId()){
+        if(savedInstanceState == null && parseDeeplinkId() != null && "regular_to_direct" != parseDeeplinkId()){
             val deeplinkId = parseDeeplinkId()
             FragmentNavigator.showFragment(
                 this,
