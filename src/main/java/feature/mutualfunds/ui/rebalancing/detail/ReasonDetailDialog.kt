@@ -349,9 +349,9 @@ class ReasonDetailDialog: BottomSheetDialogFragment() {
 
                 bottomGroup.visibility = View.INVISIBLE
 
-                subheadingMedium.text = "Projected earnings by ${returns.projectedYear}"
-                fromRating.text = "${ returns.fromProjectedReturns?.formatDouble(2) } %"
-                toRating.text = "${ returns.toProjectedReturns?.formatDouble(2) } %"
+                subheadingMedium.text = "Projected earnings by ${returns.projectedYear ?: ""}"
+                fromRating.text = returns.fromProjectedReturns?.let { "${ it.formatDouble(2) } %" } ?: ""
+                toRating.text = returns.toProjectedReturns?.let { "${ it.formatDouble(2) } %" } ?: ""
             }
         }
 
