@@ -207,7 +207,7 @@ class RebalanceDetailAdapter(clickListner: DorsaBexActivity) :
                 override fun onDebouncedClick(v: View) {
                     // The item is looked up when the click happens, so a recycled holder reports
                     // the row it shows now.
-                    val item = getItem(bindingAdapterPosition)
+                    val item = getItem(bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return)
                     if (item != null && item is RebalanceDetailsView.Reason) {
                         clickListener.onReasonClicked(item)
                     }
