@@ -18,16 +18,17 @@ class AmountSubmitHandler(private val fragment: NormalStpSelectionFragment) :
         // be empty or non-numeric, otherwise it must be at most its max (default 1e9). The &&
         // checks stop at the first failure, so the limit toast appears only when the earlier
         // checks pass.
+        val binding = fragment.binding ?: return
         val isValid =
-            fragment.binding.rupeeInput.isValid(true) &&
-                    fragment.binding.amountInput.text.toString().toIntOrNull() != null &&
-                    fragment.binding.amountInput.text.toString().toInt() >= (fragment.normalData?.data?.field2?.minValue?.toInt()
+            binding.rupeeInput.isValid(true) &&
+                    binding.amountInput.text.toString().toIntOrNull() != null &&
+                    binding.amountInput.text.toString().toInt() >= (fragment.normalData?.data?.field2?.minValue?.toInt()
                 ?: 6) &&
-                    (fragment.binding.amountInput.text?.toString()?.toInt()
+                    (binding.amountInput.text?.toString()?.toInt()
                         ?: 0) < (fragment.normalData?.data?.field2?.maxValue?.toInt()
                         ?: 10000) &&
-                    (fragment.binding.recurringInput.text?.toString()?.toIntOrNull() == null ||
-                            (fragment.binding.recurringInput.text.toString()
+                    (binding.recurringInput.text?.toString()?.toIntOrNull() == null ||
+                            (binding.recurringInput.text.toString()
                                 .toInt() <= (fragment.normalData?.data?.recurringData?.maxValue
                                 ?: 1000000000.0))
                                 .also { withinLimit ->
