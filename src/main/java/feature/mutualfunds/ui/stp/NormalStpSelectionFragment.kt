@@ -278,15 +278,15 @@ class NormalStpSelectionFragment : BaseFeatureFragment() {
 
 
     /**
-     * Drops the count back to the server minimum and caps maxInstallments at 6, whatever the
-     * server maximum was.
+     * Drops the count back to the server minimum and restores maxInstallments to the server
+     * maximum.
      */
     fun resetTransferCount() {
         transferCount = minTransferCount
         binding!!.apply {
             installmentNo.text = transferCount.toString()
         }
-        maxInstallments = 6
+        maxInstallments = normalData?.data?.field2?.maxValue?.toInt()
         viewModel.stpParams["no_of_transfer"] = transferCount.toString()
     }
 
