@@ -142,6 +142,8 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
 
     var adapter : DelegatingAdapter? = null
 
+    private var amountWatcherAttached = false
+
     /**
      * Done sets the result and closes the screen. Returning true consumes the action, and other
      * actions fall through.
@@ -307,11 +309,14 @@ class StpFundSelectionAmountActivity : FeatureBaseActivity(){
         focusAmountInput()
         binding.rupeeInputParent.setOnClickListener(StpAmountProceedClickListener(this))
         // Text changes are debounced by 200 ms before amountTextWatcher runs.
-        DebouncedTextWatcher(binding.etRupeeAmount).setListeners(
-            amountTextWatcher,
-            amountErrorListener,
-            200L
-        )
+        if (!amountWatcherAttached) {
+            amountWatcherAttached = true
+            DebouncedTextWatcher(binding.etRupeeAmount).setListeners(
+                amountTextWatcher,
+                amountErrorListener,
+                200L
+            )
+        }
         binding.etRupeeAmount.setOnEditorActionListener(editorActionListener)
         binding.continueBtn.setOnClickListener(ExitClickListener(this))
 
