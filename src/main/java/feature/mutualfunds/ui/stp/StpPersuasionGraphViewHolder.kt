@@ -165,7 +165,7 @@ class StpPersuasionGraphViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             // The header click toggles the graph only for expandable items. The graph matching
             // graphType is shown and the arrow checked only when isWidgetOpen is true; when it is
-            // closed, neither is changed here.
+            // closed, that graph is hidden and the arrow unchecked.
             if (data.isExpandable == true) {
                 vh.binding.arrow.show()
                 vh.binding.header.setOnClickListener(GraphToggleClickListener(data, vh))
@@ -174,6 +174,9 @@ class StpPersuasionGraphViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         if (data.isWidgetOpen == true) {
                             vh.binding.graphParent.show()
                             vh.binding.arrow.isChecked = true
+                        } else {
+                            vh.binding.graphParent.gone()
+                            vh.binding.arrow.isChecked = false
                         }
                         // The two graphs that do not match graphType are always hidden, so at most
                         // one graph is visible after binding.
@@ -185,6 +188,9 @@ class StpPersuasionGraphViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         if (data.isWidgetOpen == true) {
                             vh.binding.graphParent2.show()
                             vh.binding.arrow.isChecked = true
+                        } else {
+                            vh.binding.graphParent2.gone()
+                            vh.binding.arrow.isChecked = false
                         }
                         vh.binding.graphParent.gone()
                         vh.binding.graphParent3.gone()
@@ -194,6 +200,9 @@ class StpPersuasionGraphViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         if (data.isWidgetOpen == true) {
                             vh.binding.graphParent3.show()
                             vh.binding.arrow.isChecked = true
+                        } else {
+                            vh.binding.graphParent3.gone()
+                            vh.binding.arrow.isChecked = false
                         }
                         vh.binding.graphParent.gone()
                         vh.binding.graphParent2.gone()
@@ -205,6 +214,7 @@ class StpPersuasionGraphViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // visibility is not changed in this branch.
                 vh.binding.arrow.isChecked = false
                 vh.binding.arrow.gone()
+                vh.binding.header.setOnClickListener(null)
             }
 
         }
