@@ -62,12 +62,13 @@ class StpPersuasionTextImgViewHolder(view: View) : RecyclerView.ViewHolder(view)
             if (data.isExpandable == true && data.image != null) {
                 vh.binding.arrow.show()
                 vh.binding.header.setOnClickListener(DescToggleClickListener(vh))
-                // When closed, the image's visibility is left as the layout or a previous bind set
-                // it.
-                if (data.isWidgetOpen == true) vh.binding.descImage.show()
+                // When closed, the image is hidden.
+                if (data.isWidgetOpen == true) vh.binding.descImage.show() else vh.binding.descImage.gone()
             } else {
                 vh.binding.arrow.isChecked = false
                 vh.binding.arrow.gone()
+                vh.binding.header.setOnClickListener(null)
+                if (data.image != null) vh.binding.descImage.show() else vh.binding.descImage.gone()
             }
 
         }
