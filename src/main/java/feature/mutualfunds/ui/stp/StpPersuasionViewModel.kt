@@ -57,7 +57,7 @@ class StpPersuasionViewModel(application: Application) : FolioSelectionViewModel
                 is Result.Error -> stateLiveData.setValue(UiState.Error(stpPersuasionData.error.message))
                 is Result.Success -> stpPersuasionData.data.data?.contentSection?.let { contentSection ->
                     stateLiveData.setValue(UiState.Success(contentSection))
-                }
+                } ?: r_2.l("Something went wrong. Please try again later.", stateLiveData)
             }
         }
     }
