@@ -32,10 +32,10 @@ class ProfileMoreActivity : FeatureBaseActivity() {
         binding = ActivityProfileMoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        BaseApplication.Instances.getAppBuildMeta().versionName
-        BaseApplication.Instances.getAppBuildMeta().versionCode
+        val versionName = BaseApplication.Instances.getAppBuildMeta().versionName
+        val versionCode = BaseApplication.Instances.getAppBuildMeta().versionCode
 
-        binding.moreAppVersion.text = "App version v6.0.3 (603)"
+        binding.moreAppVersion.text = "App version v$versionName ($versionCode)"
 
         // The toolbar's navigation icon follows the same path as the system back press.
         binding.moreDetailsToolbar.setNavigationOnClickListener { onBackPressed() }
