@@ -13,7 +13,7 @@ class SmsReceiverRegistrar(
     override fun invoke(result: Void?) {
         val smsListener = OtpSmsListener(activity)
         activity.smsReceiver.otpListener = smsListener
-        activity.registerReceiver(activity.smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"))
+        activity.registerReceiver(activity.smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), "com.google.android.gms.auth.api.phone.permission.SEND", null)
         activity.smsReceiverRegistered = true
     }
 }

@@ -11,7 +11,9 @@ class RegisterSmsReceiverAction(private val fragment: OtpBottomSheetFragment)
             smsReceiverLazy.value.otpListener = OtpSmsListener(fragment)
             activity?.registerReceiver(
                 smsReceiverLazy.value,
-                IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                "com.google.android.gms.auth.api.phone.permission.SEND",
+                null
             )
             isSmsReceiverRegistered = true
         }

@@ -22,7 +22,9 @@ internal class SmsRetrieverRegistrar(
          */
         activity.registerReceiver(
             activity.smsReceiver,
-            IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+            "com.google.android.gms.auth.api.phone.permission.SEND",
+            null
         )
         // Records that registration happened, so the activity can tell whether this receiver is
         // registered.
