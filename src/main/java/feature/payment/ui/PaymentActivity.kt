@@ -193,7 +193,6 @@ class PaymentActivity : FeatureBaseActivity() {
             }
         } else {
             // Any other code, or a non-OK result for 10002/101/102, ends the activity.
-            super.onActivityResult(requestCode, resultCode, data)
             finish()
         }
     }
