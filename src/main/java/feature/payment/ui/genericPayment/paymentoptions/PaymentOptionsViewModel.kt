@@ -199,7 +199,7 @@ class PaymentOptionsViewModel(
 
             "payments_navlink" -> {
                 val navLink = cta?.request?.navlink?.android
-                val event = if ("payments_navlink" == cta?.type &&
+                val event = if ("payments_navlink".equals(cta?.type, ignoreCase = true) &&
                     navLink.isNullOrEmpty().not()
                 ) navLinkMapper.parseDeepLink(navLink!!) else null
                 // A link that maps to no screen posts nothing.
