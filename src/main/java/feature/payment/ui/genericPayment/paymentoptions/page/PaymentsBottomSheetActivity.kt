@@ -146,14 +146,14 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
             )
             // Unlike the other hand-offs, this builds the intent directly rather than through
             // createIntent. It sets intent_navigation_data from source and basket_id from
-            // viewModel.source, and sets no skip_payment_options extra.
+            // source (else viewModel.basketId), and sets no skip_payment_options extra.
             startActivity(
                 Intent(
                     this@PaymentsBottomSheetActivity,
                     PaymentsActivity::class.java
                 ).apply {
                     putExtra("intent_navigation_data", source)
-                    putExtra("basket_id", viewModel.source)
+                    putExtra("basket_id", source ?: viewModel.basketId)
                 }
             )
             finishAfterTransition()
