@@ -57,6 +57,7 @@ class AddMandateActivity : FeatureBaseActivity() {
 
     var maxAmount: Long = 0
     var minAmount: Double = 0.0
+    private val requiredMandate: Double by lazy { intent.getDoubleExtra("requiredMandate", 0.0) }
 
     fun setupAmountLimits(minValue: Double?, maxValue: Double?, initialValue: Double?) = binding.newMandateAmount
         .run {
@@ -65,8 +66,9 @@ class AddMandateActivity : FeatureBaseActivity() {
             // 999.
             max = maxValue?.toLong() ?: 0
             min = minValue?.toLong() ?: 0
-            minAmount = minValue ?: 0.0
+            minAmount = maxOf(minValue ?: 0.0, requiredMandate)
             maxAmount = maxValue?.toLong() ?: 0
+            if (minAmount > maxAmount) minAmount = minValue ?: 0.0
             setValue((initialValue ?: 0.0).toLong())
 
             // The button's enabled state follows slider validation on every amount change,
@@ -118,15 +120,15 @@ class AddMandateActivity : FeatureBaseActivity() {
                     AddMandateDefaultsFetch(this@AddMandateActivity)()
                 }
             else {
-                // This also overwrites minAmount with 1000.0, replacing the requiredMandate extra.
+                // This sets minAmount to the larger of 1000.0 and the requiredMandate extra.
                 // The description text above was already built from the extra value.
                 setupAmountLimits(1000.0, 1000000.0, 25000.0)
             }
 
             // This runs right after the limits branch. In the basket case, maxAmount keeps
-            // whatever the async fetch has set by now, possibly still 0, so any positive required
-            // minimum is dropped to 0.
-            if (minAmount > maxAmount) {
+            // whatever the async fetch has set by now; while it is still 0 the required minimum
+            // is kept.
+            if (maxAmount > 0 && minAmount > maxAmount) {
                 minAmount = 0.0
             }
 
