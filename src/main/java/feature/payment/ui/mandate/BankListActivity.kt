@@ -203,6 +203,7 @@ class BankListActivity : FeatureBaseActivity(), BankSelectListener {
                         "transaction history" else "goal setting"
 
                     // Switch the mandate type when the bank doesn't support e-mandates
+                    mandateType = 1
                     if (mandateType == 1 && selectedBank?.bankDetails?.eMandateSupported == false) {
                         mandateType = 0
                     }
