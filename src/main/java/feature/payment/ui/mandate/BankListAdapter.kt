@@ -76,12 +76,9 @@ class BankListAdapter(val bankListCallback: BankSelectListener) : RecyclerView.A
                     this@with.bankNameText.text = this
                 }
                 this@with.acNumberValue.text = bank.accountNumber
-                bank.bankDetails?.bankLogoUrl
-                    ?.apply {
-                        if (isNotEmpty()) {
-                            bankLogoImage.loadImageUrl(this)
-                        }
-                    }
+                val logoUrl = bank.bankDetails?.bankLogoUrl
+                if (logoUrl.isNullOrEmpty()) bankLogoImage.setImageDrawable(null)
+                else bankLogoImage.loadImageUrl(logoUrl)
 
                 with(bankHolder) {
 

@@ -127,6 +127,8 @@ internal class BankListAdapter2(
       if (bankItem.bankLogo.orEmpty().length > 0) {
         binding.bankLogoImage
           .loadImageUrl(bankItem.bankLogo)
+      } else {
+        binding.bankLogoImage.setImageDrawable(null)
       }
 
       // -1 means there is no value, so both the label and the number are hidden.
