@@ -103,7 +103,7 @@ class MandateVerificationActivity : FeatureBaseActivity(), VerificationSheetList
                 binding.successImage.setImageResource(R.drawable.ic_order_failed)
                 binding.successImage.animate().alpha(1f)
 
-                VerificationFailureBottomSheet().apply {
+                if (supportFragmentManager.findFragmentByTag(VerificationFailureBottomSheet::class.java.simpleName) == null) VerificationFailureBottomSheet().apply {
                     // The sheet can't be dismissed, so the user has to leave it through
                     // onRetryClicked or onDoItLaterClicked.
                     isCancelable = false
