@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import app.common.format.logDebug
 import app.common.format.showToastOnUi
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import my.MandateVerificationViewModel
 import my.MandateVerificationViewModelFactory
 import my.MandateWebViewResultHandler
@@ -194,7 +195,7 @@ class VerifyMandateWebViewActivity : FeatureBaseActivity(), VerificationSheetLis
                 // destroyed.
                 if (isFinishing || supportFragmentManager.isDestroyed) return true
                 val httpUrl =
-                    url.toHttpUrl()
+                    url.toHttpUrlOrNull() ?: return true
                 val status = httpUrl.queryParameter("status")
                 if (!status.isNullOrEmpty()) {
 
