@@ -59,16 +59,18 @@ class TransactionListingActivity : FeatureBaseActivity() {
         this.binding = inflate
         val root = inflate.root
         setContentView(root)
-        // -1 is the fallback for a missing extra, so an intent without "transactionCode" shows a
-        // toast and finishes before the back button or deeplink are set up.
+        // -1 is the fallback for a missing extra, so an intent with neither "transactionCode" nor
+        // "deeplink_url" shows a toast and finishes before the back button or deeplink are set up.
         intent?.let {
             val transactionCode = it.getIntExtra("transactionCode", -1)
-            if (transactionCode == -1) {
+            if (transactionCode == -1 && it.getStringExtra("deeplink_url").isNullOrEmpty()) {
                 showToastOnUi("Invalid transaction type", 0)
                 finish()
                 return
             }
-            openListing(transactionCode)
+            if (transactionCode != -1) {
+                openListing(transactionCode)
+            }
         }
         binding.backButton.setOnClickListener(object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
