@@ -65,14 +65,18 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                             transactionName.background = background
                             // MULTIPLY over the white base gives exactly bgColor, for example
                             // white × #4CAF50 = #4CAF50.
-                            transactionName.background.mutate().setColorFilter(
-                                PorterDuffColorFilter(
-                                    Color.parseColor(it.txnStatus?.bgColor),
-                                    PorterDuff.Mode.MULTIPLY
+                            it.txnStatus?.bgColor?.let { bgColor ->
+                                transactionName.background.mutate().setColorFilter(
+                                    PorterDuffColorFilter(
+                                        Color.parseColor(bgColor),
+                                        PorterDuff.Mode.MULTIPLY
+                                    )
                                 )
-                            )
+                            }
                             transactionName.text = it.txnStatus?.fieldValue
-                            transactionName.setTextColor(Color.parseColor(it.txnStatus?.textColor))
+                            it.txnStatus?.textColor?.let { textColor ->
+                                transactionName.setTextColor(Color.parseColor(textColor))
+                            }
                             firstLabel.text = it.info?.object1?.fieldName
                             firstValue.text = it.info?.object1?.fieldValue
                             secondLabel.text = it.info?.object2?.fieldName
@@ -108,11 +112,15 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                                 val background =
                                     ContextCompat.getDrawable(itemView.context, R.drawable.bg_curved_square_white)
                                 transactionName.background = background
-                                transactionName.background.mutate().setColorFilter(
-                                    PorterDuffColorFilter(Color.parseColor(it.txnStatus?.bgColor), PorterDuff.Mode.MULTIPLY)
-                                )
+                                it.txnStatus?.bgColor?.let { bgColor ->
+                                    transactionName.background.mutate().setColorFilter(
+                                        PorterDuffColorFilter(Color.parseColor(bgColor), PorterDuff.Mode.MULTIPLY)
+                                    )
+                                }
                                 transactionName.text = it.txnStatus?.fieldValue
-                                transactionName.setTextColor(Color.parseColor(it.txnStatus?.textColor))
+                                it.txnStatus?.textColor?.let { textColor ->
+                                    transactionName.setTextColor(Color.parseColor(textColor))
+                                }
                                 firstLabel.text = it.info?.object1?.fieldName
                                 firstValue.text = it.info?.object1?.fieldValue
                                 secondLabel.text = it.info?.object2?.fieldName
@@ -131,11 +139,15 @@ class TransactionsAdapter(clickHandler: TransactionsActionListener) :
                                 val background =
                                     ContextCompat.getDrawable(itemView.context, R.drawable.bg_curved_square_white)
                                 transactionName.background = background
-                                transactionName.background.mutate().setColorFilter(
-                                    PorterDuffColorFilter(Color.parseColor(it.txnStatus?.bgColor), PorterDuff.Mode.MULTIPLY)
-                                )
+                                it.txnStatus?.bgColor?.let { bgColor ->
+                                    transactionName.background.mutate().setColorFilter(
+                                        PorterDuffColorFilter(Color.parseColor(bgColor), PorterDuff.Mode.MULTIPLY)
+                                    )
+                                }
                                 transactionName.text = it.txnStatus?.fieldValue
-                                transactionName.setTextColor(Color.parseColor(it.txnStatus?.textColor))
+                                it.txnStatus?.textColor?.let { textColor ->
+                                    transactionName.setTextColor(Color.parseColor(textColor))
+                                }
                                 firstLabel.text = it.info?.object1?.fieldName
                                 firstValue.text = it.info?.object1?.fieldValue
                                 secondLabel.text = it.info?.object2?.fieldName
