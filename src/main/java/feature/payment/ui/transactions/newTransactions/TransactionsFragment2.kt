@@ -103,6 +103,8 @@ class TransactionsFragment2 : BaseFeatureFragment(), TransactionsActionListener 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(refreshReceiver)
         // Dropping the binding here keeps the destroyed view tree from being held by the fragment.
         binding = null
     }
