@@ -62,7 +62,7 @@ internal class OrderDetailAdapter(
                     if (lumpsum != null) {
                         binding.textLumpsumLabel.isVisible = true
                         binding.textLumpsumValue.isVisible = true
-                        binding.textLumpsumStatus.isVisible = true
+                        binding.textLumpsumStatus.isVisible = lumpsumStatus != null
                         // Amount shown with formatIndianNumber, with false passed as its flag.
                         binding.textLumpsumValue.text = lumpsum.formatIndianNumber(false)
                         lumpsumStatus?.let {
@@ -76,7 +76,7 @@ internal class OrderDetailAdapter(
                     if (sip != null) {
                         binding.textSipLabel.isVisible = true
                         binding.textSipValue.isVisible = true
-                        binding.textSipStatus.isVisible = true
+                        binding.textSipStatus.isVisible = sipStatus != null
                         binding.textSipDate.isVisible = true
                         binding.textSipValue.text = sip.formatIndianNumber(false)
                         binding.textSipDate.text = sipDate
@@ -118,6 +118,7 @@ internal class OrderDetailAdapter(
                 // A cheque number, when present, is shown in place of the bank name
                 item.chequeNumber?.takeIf { !StringUtils.isEmpty(it) }?.let {
                     binding.textBankName.text = it
+                    binding.textBankName.isVisible = true
                 }
 
                 // The instructions button shows only when the item asks for it, so recycled
