@@ -140,7 +140,7 @@ class OrderDetailsActivity :
                                 queryParameter("instalmentNo")
 
                             notificationId = queryParameter("notificationId")
-                            pathSegments[1].toIntOrNull().toString()
+                            pathSegments[1].toIntOrNull()?.toString()
                         } else {
                             null
                         }
