@@ -107,6 +107,7 @@ class SipDetailsActivity : FeatureBaseActivity() {
         binding.sipDetailsToolbar.overflowIcon = upArrow
         binding.sipDetailsToolbar.setNavigationOnClickListener(SheetClickListener(this, 8))
         binding.cancelSipLayout.setOnClickListener {
+            if (!::sip.isInitialized) return@setOnClickListener
             val onMessage = CancelSipDialog(this)
             CommonDialogBuilder(this, onMessage).create().show()
             // A null folio number is tracked as "-1".
