@@ -32,7 +32,7 @@ class SipBottomSheetActivity : FeatureBaseActivity() {
                 && pathSegments[0].isNotEmpty() && pathSegments[0] == "transaction-calender"
             ) {
                 // Parsing to Int and back normalises the id, so "007" is passed on as "7".
-                pathSegments[1].toIntOrNull().toString()
+                pathSegments[1].toIntOrNull()?.toString()
             } else {
                 null
             }
@@ -49,6 +49,7 @@ class SipBottomSheetActivity : FeatureBaseActivity() {
                 putString("id",transactionId)
             }
         }
-        sipCalendarSheet.show(supportFragmentManager, sipCalendarSheet.tag)
+        if (savedInstanceState == null)
+            sipCalendarSheet.show(supportFragmentManager, sipCalendarSheet.tag)
     }
 }
