@@ -41,6 +41,7 @@ class MyActivityViewHolder(view: View, val context: Context) :
                 val data: MyActivityData = item.data
                 with(binding) {
                     // The logo loads only when both the logo and its png are present.
+                    ivMyActivity.setImageDrawable(null)
                     data.logo?.let { imageData ->
                         imageData.png?.let { imageUrl ->
                             ivMyActivity.loadImageUrl(imageUrl)
@@ -54,7 +55,7 @@ class MyActivityViewHolder(view: View, val context: Context) :
                         // Bold is set on every bind, so the amount style does not depend on the
                         // layout default.
                         typeface = Typeface.DEFAULT_BOLD
-                        // A colour is applied only when txnAmountColor is present.
+                        // When txnAmountColor is absent the amount is shown in indcolors_grey.
                         // parseColorOrDefault falls back to indcolors_grey when the string cannot
                         // be parsed.
                         data.txnAmountColor?.let {
@@ -66,7 +67,7 @@ class MyActivityViewHolder(view: View, val context: Context) :
                                     it
                                 )
                             )
-                        }
+                        } ?: setTextColor(holder.context.getColorCompat(R.color.indcolors_grey))
                     }
                     tvDate.text = data.txnDate ?: ""
                     tvType.apply {
@@ -80,12 +81,15 @@ class MyActivityViewHolder(view: View, val context: Context) :
                                     it
                                 )
                             )
-                        }
+                        } ?: setTextColor(holder.context.getColorCompat(R.color.indcolors_grey))
                         // Every listed state maps to the same colour, so the type chip tint stays
-                        // the same when pressed or checked. Unlike the text colours above,
-                        // Color.parseColor throws IllegalArgumentException on a malformed colour
-                        // string instead of falling back.
+                        // the same when pressed or checked. As with the text colours above, a
+                        // malformed colour string falls back to indcolors_grey.
                         data.txnTypeBgColor?.let {
+                            val bg = parseColorOrDefault(
+                                holder.context.getColorCompat(R.color.indcolors_grey),
+                                it
+                            )
                             backgroundTintList = ColorStateList(
                                 arrayOf(
                                     intArrayOf(android.R.attr.state_enabled),
@@ -93,13 +97,13 @@ class MyActivityViewHolder(view: View, val context: Context) :
                                     intArrayOf(android.R.attr.state_checked),
                                     intArrayOf(android.R.attr.state_pressed)
                                 ), intArrayOf(
-                                    Color.parseColor(it),
-                                    Color.parseColor(it),
-                                    Color.parseColor(it),
-                                    Color.parseColor(it)
+                                    bg,
+                                    bg,
+                                    bg,
+                                    bg
                                 )
                             )
-                        }
+                        } ?: run { backgroundTintList = null }
                     }
                 }
             }
