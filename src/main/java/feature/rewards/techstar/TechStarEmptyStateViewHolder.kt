@@ -28,7 +28,7 @@ class TechStarEmptyStateViewHolder(view: View, context: Context) : RecyclerView.
                 this.tvEmpty.text = item.emptyLabel ?: ""
                 item.imageUrl?.let {
                     this.ivEmpty.loadImageUrl(it)
-                }
+                } ?: this.ivEmpty.setImageDrawable(null)
             }
         }
 
