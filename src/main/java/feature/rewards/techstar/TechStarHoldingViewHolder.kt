@@ -68,10 +68,10 @@ class TechStarHoldingViewHolder(val context: Context, view: View, val onItemClic
             viewHolder.binding.tvHoldingName.text = holding.name ?: ""
             viewHolder.binding.tvHoldingTotal.text = holding.totalAmountStr ?: ""
             viewHolder.binding.tvHoldingTotalChange.text = holding.totalAmountChange ?: ""
-            // Only applied when a colour string is given; grey is passed as the fallback colour.
+            // A colour string is parsed with grey as the fallback; without one, grey is set.
             holding.totalAmountChangeColor?.let {
                 viewHolder.binding.tvHoldingTotalChange.setTextColor(parseColorOrDefault(viewHolder.context.getColorCompat(R.color.indcolors_grey), it))
-            }
+            } ?: viewHolder.binding.tvHoldingTotalChange.setTextColor(viewHolder.context.getColorCompat(R.color.indcolors_grey))
 
             // True only when the Android navigation target is non-null and non-empty.
             val hasInfoNav= !holding.avgQtyInfoNav?.android.isNullOrEmpty()
@@ -83,6 +83,8 @@ class TechStarHoldingViewHolder(val context: Context, view: View, val onItemClic
                     // A recycled holder may still carry the info icon from an earlier item, so it
                     // is cleared explicitly.
                     setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                    setOnClickListener(null)
+                    isClickable = false
                 }
                 text = holding.avgQtyLabel ?: ""
             }
@@ -93,7 +95,7 @@ class TechStarHoldingViewHolder(val context: Context, view: View, val onItemClic
             viewHolder.binding.tvHoldingGainLoss.text = holding.totalProfitLossValue ?: ""
             holding.totalProfitLossColor?.let {
                 viewHolder.binding.tvHoldingGainLoss.setTextColor(parseColorOrDefault(viewHolder.context.getColorCompat(R.color.indcolors_grey), it))
-            }
+            } ?: viewHolder.binding.tvHoldingGainLoss.setTextColor(viewHolder.context.getColorCompat(R.color.indcolors_grey))
             viewHolder.binding.root.setOnClickListener(HoldingClickListener(viewHolder, holding))
         }
 
