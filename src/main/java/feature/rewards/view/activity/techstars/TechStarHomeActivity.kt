@@ -53,6 +53,14 @@ class TechStarHomeActivity : BaseActivity() {
         TechStarHomeViewModel.Factory(application as BaseApplication)
     }
 
+    private var claimDialog: Dialog? = null
+
+    override fun onDestroy() {
+        claimDialog?.dismiss()
+        claimDialog = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tech_star_home)
@@ -170,7 +178,7 @@ class TechStarHomeActivity : BaseActivity() {
             }
             tvYourCurrentValue.text = data.current_value.getPriceTag()
             tvInvestedAmount.text = data.invested_amount.getPriceTag()
-            tvOverallReturn.text = data.percent_change.getPriceTag()
+            tvOverallReturn.text = "${(data.percent_change ?: 0F).fractionDigits()}%"
             tvTotalGain.text = data.total_profit_loss.getPriceTag()
 
             tvTerms.setOnClickListener(object : DebounceClickListener(500L, 500L) {
@@ -188,6 +196,7 @@ class TechStarHomeActivity : BaseActivity() {
                 // This event fires when the dialog is shown, before the user taps anything.
                 Analytics.sendEvent(this, "TS_bonus_indcoins_claimed")
                 val dialog = Dialog(this)
+                claimDialog = dialog
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCancelable(true)
