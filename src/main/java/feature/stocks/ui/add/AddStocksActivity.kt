@@ -194,7 +194,7 @@ class AddStocksActivity : BaseActivity() {
         if (action_ == Intent.ACTION_VIEW && !data_.isNullOrEmpty()) {
             val url = u.l.e(data_)
             url?.let {
-                val isPms = it.j("isPMS")?.toInt()
+                val isPms = it.j("isPMS")?.toIntOrNull()
                 // An "isPMS" value of 1 wins over the path check. getOrNull(2) is null when it.g
                 // has fewer than three elements, so short lists leave type unchanged.
                 if (isPms == 1 || (it.g.isNotEmpty() && it.g.getOrNull(2) == "pms")) {
