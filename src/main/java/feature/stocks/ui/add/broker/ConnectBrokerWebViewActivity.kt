@@ -22,7 +22,8 @@ import com.raltanex.common.customview.webview.AdvancedWebView
 import databinding.ConnectBrokerWebViewBinding
 import `in`.raltanex.R
 import webviewutils.NoLongClickListener
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import android.net.Uri
 
 class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
 
@@ -158,8 +159,15 @@ class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
         private fun handleRedirectUrl(url: String): Boolean {
             when (true) {
                 (url.contains("request_token=") || url.contains("code=")) -> {
-                    val httpUrl = url.toHttpUrl()
-                    val requestToken = httpUrl.queryParameter("request_token") ?: httpUrl.queryParameter("code")
+                    val httpUrl = url.toHttpUrlOrNull()
+                    val uri = Uri.parse(url)
+                    val requestToken = if (httpUrl != null) {
+                        httpUrl.queryParameter("request_token") ?: httpUrl.queryParameter("code")
+                    } else if (uri.isHierarchical) {
+                        uri.getQueryParameter("request_token") ?: uri.getQueryParameter("code")
+                    } else {
+                        null
+                    }
 
                     if (!requestToken.isNullOrEmpty()) {
                         // Success

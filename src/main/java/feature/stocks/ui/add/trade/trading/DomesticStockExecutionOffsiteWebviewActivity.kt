@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import app.actions.BaseActivity
 import feature.stocks.R
 import kotlinx.android.synthetic.main.activity_stock_execution_offsite_webview.*
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class DomesticStockExecutionOffsiteWebviewActivity : BaseActivity() {
 
@@ -99,8 +99,8 @@ class DomesticStockExecutionOffsiteWebviewActivity : BaseActivity() {
     }
 
     private fun retrieveTokenAndRegisterBroker(url: String) {
-        // toHttpUrl throws for any URL that is not http or https.
-        val baseUrl = url.toHttpUrl()
+        // A URL that is not http or https is ignored; no token is read from it.
+        val baseUrl = url.toHttpUrlOrNull() ?: return
         // request_token takes precedence when both parameters are present.
         val token = baseUrl.queryParameter("request_token") ?: baseUrl.queryParameter("code")
         // With no usable token, no result is set and the activity stays open.
