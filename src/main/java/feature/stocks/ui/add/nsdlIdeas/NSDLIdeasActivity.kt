@@ -45,7 +45,7 @@ class NSDLIdeasActivity : FeatureBaseActivity() {
         binding.stagesRecyclerView.adapter = adapter
 
         // Tagged with the class's simple name so it can be found again with findFragmentByTag.
-        NsdlBrokersFragment().run {
+        if (savedInstanceState == null) NsdlBrokersFragment().run {
             supportFragmentManager.beginTransaction().add(
                 R.id.fragmentHolder,
                 this,
