@@ -476,13 +476,16 @@ class ZalroTraFragment : BaseFeatureFragment() {
                     val fd =
                         requireActivity().contentResolver.openFileDescriptor(uri, "r", null)
                             ?: return
-                    val fStream = FileInputStream(fd.fileDescriptor)
                     // Keep only the last path segment so the copy stays inside the cache directory
                     cachedFile = File(
                         requireActivity().cacheDir,
                         File(DataColumnResolver.getDisplayName(requireActivity().contentResolver, uri)).name
                     )
-                    fStream.copyTo(FileOutputStream(cachedFile), bufferSize = 1024 * 8)
+                    fd.use {
+                        FileInputStream(fd.fileDescriptor).use { fStream ->
+                            FileOutputStream(cachedFile).use { out -> fStream.copyTo(out, bufferSize = 1024 * 8) }
+                        }
+                    }
                     // Duplicates are matched by display name only. A different file with the same
                     // name counts as already uploaded.
                     val alreadyUploaded =

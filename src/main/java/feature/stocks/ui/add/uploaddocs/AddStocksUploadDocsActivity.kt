@@ -64,12 +64,15 @@ class AddStocksUploadDocsActivity() : FeatureBaseActivity() {
                     // If no descriptor is returned, this exits quietly with no dialog and nothing
                     // selected.
                     val filePfd = contentResolver.openFileDescriptor(uri, "r") ?: return
-                    val fileInput = FileInputStream(filePfd.fileDescriptor)
-                    // The picked content is copied into the cache, so that uploadStatement gets a
-                    // real File and not a content Uri.
-                    selectedFile = cacheFileFor(fileName)
-                    val stream = FileOutputStream(selectedFile)
-                    fileInput.copyTo(stream)
+                    filePfd.use {
+                        FileInputStream(filePfd.fileDescriptor).use { fileInput ->
+                            // The picked content is copied into the cache, so that uploadStatement gets a
+                            // real File and not a content Uri.
+                            val file = cacheFileFor(fileName)
+                            FileOutputStream(file).use { stream -> fileInput.copyTo(stream) }
+                            selectedFile = file
+                        }
+                    }
                     // This is set only after the copy completes. A failure above jumps to the
                     // catch and leaves the old selection as it was.
                     hasFileSelected = true
