@@ -69,9 +69,9 @@ class BrokerAnalysisActivity : FeatureBaseActivity() {
             } catch (e: IllegalArgumentException) {
                 null
             }?.let { httpUrl ->
-                brokerId = httpUrl.pathSegments[2].toInt()
+                brokerId = httpUrl.pathSegments.getOrNull(2)?.toIntOrNull() ?: brokerId
                 // isPms stays null when the link has no "isPMS" query parameter.
-                isPms = httpUrl.queryParameter("isPMS")?.toInt()
+                isPms = httpUrl.queryParameter("isPMS")?.toIntOrNull()
             }
         }
         // The factory takes brokerId and isPms, so both must be resolved from the intent and deep
