@@ -20,6 +20,7 @@ internal class ApiCallAndUpdateLambda(
     suspend fun invoke(coroutineScope: CoroutineScope) {
         // The flag stays true for the whole request and is cleared at the end, whichever result
         // branch runs.
+        if (cta == null) return
         viewModel.isInitialized = true
         when (val data = viewModel.config.launchCta(cta ?: return, fireStore = viewModel.eventHandler, pageName = sourceType)) {
             is Result.Success<*> -> {
