@@ -123,7 +123,7 @@ class SolroTorFragment : BaseFeatureFragment() {
             addQueryParameter("platform", "ANDROID")
             addQueryParameter("uuid", UUID.randomUUID().toString())
             addQueryParameter("version", "$versionName")
-        }?.build().toString()
+        }?.build()?.toString() ?: webUrl
         binding!!.webviewPaymentsGeneric.loadUrl(webUrl)
 
         viewModel.result.observe(viewLifecycleOwner) {

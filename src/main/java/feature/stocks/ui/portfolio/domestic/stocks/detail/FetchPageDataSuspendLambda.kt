@@ -27,7 +27,7 @@ suspend fun CoroutineScope.fetchPageDataSuspendLambda(
                     if (pageUrl.queryParameter(it.key) == null) addQueryParameter(it.key, it.value.toString())
                     else { removeAllQueryParameters(it.key); addQueryParameter(it.key, it.value.toString()) }
                 }
-            }?.build().toString()
+            }?.build()?.toString()
         } ?: stockDetailPageTabViewModel.pageUrl
     } catch (e : Exception){
         // If building the URL throws, the request falls back to the plain page URL.
