@@ -22,8 +22,7 @@ class LoadNextPeerListPageContinuation(
         when (res) {
             is Result.Success<WidgetDataResponse> -> {
                 val data = res.data.data
-                // When the response carries no data, the widget list is replaced by an empty list
-                // rather than kept as it was.
+                // When the response carries no data, the widget list is kept as it was.
                 val updatedWidgets = data?.let { dataNonNull ->
                     val currentList = viewModel.widgetsLiveData.value.orEmpty()
                     // Replace the widget of the same type, merging explore lists page by page
@@ -43,7 +42,7 @@ class LoadNextPeerListPageContinuation(
                         } else existing
                     }
                 }
-                viewModel.widgetsLiveData.value = updatedWidgets ?: emptyList()
+                if (updatedWidgets != null) viewModel.widgetsLiveData.value = updatedWidgets
                 // After a successful load the banner is dropped from the page state.
                 viewModel.pageState.value = viewModel.pageState.value?.copyWithoutBanner()
             }
