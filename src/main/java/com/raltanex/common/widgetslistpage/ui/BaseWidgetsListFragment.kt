@@ -289,11 +289,15 @@ abstract class BaseWidgetsListFragment : BaseHomeFragment(), BankSelectFragment 
         // The listener is cleared, but delegates and holders built earlier keep their own
         // references.
         viewListener = null
-        videoPlaybackHelper?.release()
         customBanner?.hidePopup()
         kycSelfieManager?.release()
         kycSelfieManager = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        videoPlaybackHelper?.release()
+        super.onDestroy()
     }
 
     override fun onDetach() {

@@ -592,6 +592,10 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(stockDetailBroadcastReceiver) }
         activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(localBroadcastReceiver) }
         notificationBanner?.hidePopup()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         playbackHelper?.release()
     }
 
