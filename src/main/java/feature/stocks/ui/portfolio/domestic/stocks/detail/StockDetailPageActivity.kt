@@ -23,7 +23,7 @@ open class StockDetailPageActivity : FeatureBaseActivity() {
     }
 
     private var brokerId = 0
-    private lateinit var companyCode: String
+    private var companyCode: String = ""
     private var assetType = ""
     /** The asset type the screen was opened for ("dashboard" for the stocks-analysis link). */
     private var screenAssetType = ""
@@ -42,8 +42,8 @@ open class StockDetailPageActivity : FeatureBaseActivity() {
     fun parseDeeplink(interimIntent: Intent?) {
         val uri = (interimIntent ?: intent).getStringExtra("deeplink_url")
         screenAssetType = assetType
-        // onCreate reads companyCode, so an empty or unparseable deeplink_url leaves it unset and
-        // that read throws.
+        // onCreate reads companyCode, which stays empty when deeplink_url is empty or
+        // unparseable.
         if (uri.isNullOrEmpty()) return
         uri.toHttpUrlOrNull()?.let { uriWrapper ->
             brokerId = parseIntOrDefault(0, uriWrapper.queryParameter("broker_id"))
