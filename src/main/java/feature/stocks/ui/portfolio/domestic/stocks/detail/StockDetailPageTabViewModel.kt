@@ -322,6 +322,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
         // Without data, the current page is returned unchanged.
         if (data == null) return _widgetList.value
         val list = ArrayList<WidgetConfig>()
+        pendingStockItems = null
         val widgets = data.contentSection?.widgets
             ?.filter { it != null && isSupportedWidget(it) }
             ?.filterNotNull()
@@ -562,7 +563,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                     if (response is WidgetResponse) {
                         // A widget response with a list merges into the filter tabs. Any other
                         // result re-runs the cta through executeCta.
-                        response.data?.list?.let { list -> refreshFilterTabs(cta, list) } ?: run {
+                        response.data?.list?.let { list -> withContext(Dispatchers.Main) { refreshFilterTabs(cta, list) } } ?: run {
                             val updateCta = cta.copy(request = it)
                             executeCta(updateCta)
 
@@ -849,19 +850,18 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                                     }
                                     val values = filter?.values
                                     val isFirstSelected = values?.firstOrNull()?.selected == true
+                                    val isLastSelected = values?.lastOrNull()?.selected == true
                                     val updatedValues = ArrayList<MyStockParentWidgetFilterValue>()
                                     var selectedId: String? = ""
                                     if (values != null) {
                                         var isNextSelected = false
                                         var isPreviousSelected = false
                                         // Selection moves one step forward: [A, B*, C] becomes [A,
-                                        // B, C*]. If the first value is selected, nothing changes.
-                                        // If the last value is selected, it is cleared, no value
-                                        // stays selected, and selectedId keeps its initial blank
-                                        // value.
+                                        // B, C*]. If the last value is selected, the selection
+                                        // wraps to the first value.
                                         values.forEachIndexed { index, value ->
                                             if (value != null) {
-                                                if (index == 0 && isFirstSelected) {
+                                                if (index == 0 && isLastSelected) {
                                                     updatedValues.add(value.copy(selected = true))
                                                     selectedId = value.id
                                                 } else if (isNextSelected) {
@@ -933,7 +933,7 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                                 if (widget is MyStockParentWidgetConfig) {
                                     val filters = widget.data?.data?.filters
                                     val filter = filters?.firstOrNull {
-                                        it?.type == (if (type.isBlank()) it?.type else type)
+                                        it?.type == "toggle"
                                     }
                                     val id = filter?.values?.firstOrNull { it?.selected == true }?.id
                                     val stockItems = widget.data?.data?.list?.mapNotNullTo(ArrayList<WidgetConfig>()) { item ->
