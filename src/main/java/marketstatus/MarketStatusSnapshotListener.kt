@@ -20,10 +20,11 @@ class MarketStatusSnapshotListener(
      * whether it is present.
      */
     override fun onDataChange(snapshot: DataSnapshot) {
-        // A null value is ignored, so the last drawn state stays. A value of another type makes
-        // the cast throw.
-        val item =
-            snapshot.value as MiniAppPortfolioMarketStatusResponse? ?: return
+        // A null value, or one that does not map to the response, is ignored, so the last drawn
+        // state stays.
+        val item = runCatching {
+            snapshot.getValue(MiniAppPortfolioMarketStatusResponse::class.java)
+        }.getOrNull() ?: return
 
         val binding = view.binding
         if (item.logo != null) {

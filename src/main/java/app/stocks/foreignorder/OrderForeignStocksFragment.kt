@@ -200,7 +200,9 @@ class OrderForeignStocksFragment : BaseFeatureFragment() {
         override fun onDataChange(snapshot: LiveSnapshot) {
             // Live updates are dropped until a formula has been cached.
             val cacheFormula = formula ?: return
-            val dataResponse = snapshot.value as MiniAppPortfolioMarketStatusResponse?
+            val dataResponse = runCatching {
+                snapshot.getValue(MiniAppPortfolioMarketStatusResponse::class.java)
+            }.getOrNull()
             @Suppress("UNCHECKED_CAST")
             val data = snapshot.rawValue as? Map<String, Any?>
 

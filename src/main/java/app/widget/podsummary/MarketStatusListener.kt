@@ -16,9 +16,10 @@ class MarketStatusListener(
 ) : LiveValueListener {
     @Suppress("UNCHECKED_CAST")
     override fun onDataChange(snapshot: LiveSnapshot) {
-        // A null parsed value passes through. A non-null value of another type throws
-        // ClassCastException.
-        val response = snapshot.value as MiniAppPortfolioMarketStatusResponse?
+        // A null value, or one that does not map to the response, passes through as null.
+        val response = runCatching {
+            snapshot.getValue(MiniAppPortfolioMarketStatusResponse::class.java)
+        }.getOrNull()
         val valuesMap = snapshot.rawValue as? Map<String, kotlin.Any?>
         if (valuesMap != null) {
             // lazyDelegate is touched only when a map arrived and the formula is non-null. A null

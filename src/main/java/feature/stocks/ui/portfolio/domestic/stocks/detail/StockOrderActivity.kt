@@ -94,7 +94,9 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
            // Without a formula no live price can be built, so such snapshots are ignored and
            // marketStatusResponse is left unchanged.
            if (formula == null) return
-            marketStatusResponse = snapshot.value as MiniAppPortfolioMarketStatusResponse?
+            marketStatusResponse = runCatching {
+                snapshot.getValue(MiniAppPortfolioMarketStatusResponse::class.java)
+            }.getOrNull()
             val data = snapshot.value
             // Only a raw value shaped as a string map is used; any other shape skips the whole
             // update.
