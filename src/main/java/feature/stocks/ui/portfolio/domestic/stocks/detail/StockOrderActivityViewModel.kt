@@ -517,7 +517,7 @@ class StockOrderActivityViewModel(application: Application, val prefs: UserPrefs
         // Re-validating the quantity here also updates quantityErrorCount as a side effect, so the
         // limit path can change the quantity freeze state.
         val isQuantityValid =
-            validateQuantity(parseIntOrDefault(0, quantityText), localPageData?.quantityField) == null
+            validateQuantity(parseDoubleOrZero(quantityText), localPageData?.quantityField) == null
         val orderInfoTrack: Cta? = localPageData?.orderValueInfo
         val requiredValid = allowCta && priceValid && isQuantityValid
         val cta =
