@@ -230,6 +230,7 @@ class StockOrderViewModel(application: Application, val userPrefs: UserPrefs) : 
             showLimitField = limitType != null && order?.field_type == limitType,
             shouldUpdateToggles = true
         )
+        updateOrderValue()
     }
 
     fun restorePreviousOrder(order: StockOrdersItem?) = onOrderSelected(order)
