@@ -82,6 +82,7 @@ class TradeDetailActivity : BaseActivity(), OnSuccessListener {
                     else {
                         toast("Invalid request")
                         finish()
+                        return
                     }
                 }
             }
