@@ -98,8 +98,9 @@ class RenveMexPageContentWidgetView @JvmOverloads constructor(
                 icon.loadImageUrl(widgetConfig.widgetData?.howItWorksImage?.png)
             note.text = widgetConfig.widgetData?.note
 
-            // A null benefits list adds nothing. Otherwise one row is appended per benefit, in
-            // list order.
+            // Rows from an earlier bind are removed first. A null benefits list adds nothing.
+            // Otherwise one row is appended per benefit, in list order.
+            contentList.removeAllViews()
             widgetConfig.widgetData?.autoTrackBenefits?.forEach {
                 contentList.addAutoTrackBenefits(it)
             }
