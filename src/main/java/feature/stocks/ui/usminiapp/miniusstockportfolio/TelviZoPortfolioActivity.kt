@@ -47,9 +47,9 @@ class TelviZoPortfolioActivity : FeatureBaseActivity() {
             if (url != null) {
                 // Copies the deeplink's parameters into the intent extras read below
                 val urlString = url.toString()
-                // URLs starting with this prefix always open the v2 dashboard, and their query
+                // URLs whose path starts with this prefix always open the v2 dashboard, and their query
                 // parameters are ignored.
-                if (urlString.startsWith("/investments/us-stocks")) {
+                if (url.encodedPath.startsWith("/investments/us-stocks")) {
                     intent.putExtra("page_name", "v2_us_mini_app_dashboard_page")
                     intent.putExtra("event_name", "US_mini_dashboard")
                 } else {
