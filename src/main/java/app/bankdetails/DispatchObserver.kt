@@ -246,10 +246,11 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         fragment.portfolioViewModel.isRefreshing = false
                     } else {
                         fragment.mastHeadPresenter?.bindConfig(widgetItem)
-                        // Titles and event names are appended and never cleared here, so every
-                        // non-refresh emission adds to the lists. A tab without a title or event
-                        // name is skipped, which can shift indices between the two lists and
-                        // tabList. If several tabs are selected, the last one wins.
+                        // Titles and event names are rebuilt from this emission's tabs. A tab
+                        // without a title or event name is skipped, which can shift indices between
+                        // the two lists and tabList. If several tabs are selected, the last one wins.
+                        fragment.tabTitles.clear()
+                        fragment.tabEventNames.clear()
                         widgetItem.widgetData?.tabList?.forEachIndexed { index, tabs ->
                             if (tabs.isSelected == true) {
                                 fragment.portfolioViewModel.selectedIndex = index

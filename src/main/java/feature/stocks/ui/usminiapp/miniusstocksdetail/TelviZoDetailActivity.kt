@@ -108,6 +108,8 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
      */
     var selectedTabIndex = 0
     private var notificationBanner: CommonNotificationBanner? = null
+    private var observersRegistered = false
+    private var tabFragmentsObserved = false
 
     // Inflates the layout and binds its views, failing with the id of the first missing view
     val binding: TabbedPagerBinding by lazy {
@@ -205,6 +207,10 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
         )
     }
     fun observeData() {
+        if (observersRegistered) {
+            return
+        }
+        observersRegistered = true
         viewModel.widgets.distinctUntilChanged().observe(this) { list ->
             if (!isFinishing && !isDestroyed) {
                 if (widgetAdapter?.currentList?.size != null && list.isEmpty()) {
@@ -229,6 +235,8 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
                 // When several tabs are marked selected, the last one wins; when none is,
                 // selectedTabIndex keeps its previous value.
                 config.widgetData?.apply {
+                    tabTitles.clear()
+                    tabEventNames.clear()
                     tabList?.forEachIndexed { index, tabs ->
                         if(tabs.isSelected==true ){
                             selectedTabIndex=index
@@ -250,10 +258,13 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
                 hideProgress()
                 // Tab fragments are observed only after a non-null header config has arrived and
                 // the progress indicator is hidden.
-                viewModel.tabFragments.distinctUntilChanged().observe(
-                    this@TelviZoDetailActivity,
-                    Observer(WidgetListHandler(this@TelviZoDetailActivity))
-                )
+                if (!tabFragmentsObserved) {
+                    tabFragmentsObserved = true
+                    viewModel.tabFragments.distinctUntilChanged().observe(
+                        this@TelviZoDetailActivity,
+                        Observer(WidgetListHandler(this@TelviZoDetailActivity))
+                    )
+                }
                 firebasePath = config.widgetData?.meta?.fireBasePath
                 // Detach from the previous path before swapping references, otherwise a new header
                 // config would leave the old path still pushing market status into the header.
@@ -330,7 +341,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
     val tabEventNames = ArrayList<String>()
     private val firebaseListener: ValueEventListener = object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
-            val widgetData = snapshot.value as MiniAppPortfolioMarketStatusResponse?
+            val widgetData = snapshot.getValue(MiniAppPortfolioMarketStatusResponse::class.java)
 
             headerPresenter?.let { delegate ->
                 val headerView = delegate.widgetView
