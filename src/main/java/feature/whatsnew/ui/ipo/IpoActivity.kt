@@ -85,6 +85,7 @@ class IpoActivity : BaseActivity(), IpoView {
             // The fallback to any visible calendar runs only when the first query returns an empty
             // cursor. A null cursor skips it and leaves calendarID null.
             if (cursor != null && cursor.count <= 0) {
+                cursor.close()
                 cursor = activity.contentResolver.query(
                     CalendarContract.Calendars.CONTENT_URI, mProjection,
                     CalendarContract.Calendars.VISIBLE + " = 1",
@@ -99,6 +100,8 @@ class IpoActivity : BaseActivity(), IpoView {
                 n6.a.a.c.a("Calendar name = $calName Calendar ID = $calId")
                 cursor.close()
                 calendarID = calId.toLong()
+            } else {
+                cursor?.close()
             }
             var alreadyExists: Boolean
             val eventName = "title"
@@ -133,7 +136,7 @@ class IpoActivity : BaseActivity(), IpoView {
                 values.put(CalendarContract.Events.TITLE, ipoEvent.title)
                 values.put(CalendarContract.Events.CALENDAR_ID, calendarID)
                 val zone = TimeZone.getDefault()
-                values.put(CalendarContract.Events.EVENT_TIMEZONE, zone.displayName)
+                values.put(CalendarContract.Events.EVENT_TIMEZONE, zone.id)
                 val eventUri = activity.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
                 // The new event id is the last segment of the returned URI. A null URI gives 0,
                 // which skips the reminder.
