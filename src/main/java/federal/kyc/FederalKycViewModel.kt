@@ -176,8 +176,8 @@ class FederalKycViewModel(
                     handleCta(resp.data.data?.cta)
                 }
                 is Result.SuccessWithNoContent -> {
-                    // Done with no data. No state is posted, so the loading state set above
-                    // remains.
+                    // Done with no data. Only the loading state set above is cleared.
+                    stateLiveData.value = FederalKycActivityViewState(loading = false)
                 }
                 is Result.Error -> {
                     stateLiveData.value = FederalKycActivityViewState(error = resp.error.message, loading = false)
