@@ -130,12 +130,12 @@ class FilterWidgetView(context: Context) : FrameLayout(context, null, 0),
 
         // Nothing is reloaded when the same category is picked again, unless force is set.
         if (force || id != selectedFilter?.categoryId) {
-            setSelectedFilterData(filter)
-            // Options are read from the current filters list by id. The horizontal options come
-            // from the object that was passed in.
+            // Options and horizontal options are read from the current filters list by id. The
+            // object that was passed in is used only when the id is no longer in the list.
             val selected = filters.find {
                 it.categoryId == id
             }
+            setSelectedFilterData(selected ?: filter)
             val options = selected?.options
             sectionAdapter?.submitList(selectedFilter?.horizontalOptions ?: arrayListOf())
             if (options?.isNotEmpty() == true) {
