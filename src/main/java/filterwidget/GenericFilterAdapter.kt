@@ -44,13 +44,16 @@ class GenericFilterAdapter(val itemCheckChanged: (position: Int, isChecked: Bool
     fun applyFilterChange(view: FilterWidgetView, change: FilterWidgetView.FilterChange) {
         if (change !is FilterWidgetView.FilterChange.ChangeList) return
         val newItems = ArrayList(change.list)
+        val oldItems = items
         val sameType = filterType == change.type
-        val diff = DiffUtil.calculateDiff(FilterItemDiffCallback(items, newItems))
+        val diff = DiffUtil.calculateDiff(FilterItemDiffCallback(ArrayList(oldItems), newItems))
         view.post {
+            // If another list was applied since the diff was worked out, the diff no longer matches.
+            val diffValid = sameType && items === oldItems
             items = newItems
             filterType = change.type
             // A new filter type changes every row's view type, so all rows are rebuilt.
-            if (sameType) diff.dispatchUpdatesTo(this) else notifyDataSetChanged()
+            if (diffValid) diff.dispatchUpdatesTo(this) else notifyDataSetChanged()
         }
     }
 
@@ -127,6 +130,7 @@ class GenericFilterAdapter(val itemCheckChanged: (position: Int, isChecked: Bool
                     f_2.a().c(IllegalStateException("Slider exception in generic filter -- startValue($startValue) >= endValue($endValue)"))
                     viewHolder.binding.root.hide()
                 } else {
+                    viewHolder.binding.root.show()
                     viewHolder.binding.priceRangeSlider.apply {
                         valueFrom = item.minVal.toFloatOr(0f)
                         valueTo = item.maxVal.toFloatOr(0f)
