@@ -96,6 +96,7 @@ internal class OptionSelectionLambda(val viewModel: FilterWidgetView) :
                         option
                     } as ArrayList<Options>?
 
+                filterItemCategoryList?.count = options?.count { it?.selected == true } ?: 0
                 val updatedFilterItemList =
                     filterItemCategoryList?.let { item -> item.withOptions(options) }
                 filterList.removeAt(selectedCategoryIndex)
