@@ -59,6 +59,7 @@ class ViewStateRenderer(private val activity: MyFdDetailActivity) : Function1<Ui
 
                 val fdOptions = data.fdOptions
                 val ivFdOptions = binding.ivOptions
+                activity.overflowMenu.menu.clear()
                 if (fdOptions != null) {
                     // Each option's list index is used as its menu item id
                     fdOptions.forEachIndexed { index, option ->
