@@ -26,8 +26,10 @@ import fixeddeposit.ui.digital.OnNomineeSubmitClickedCoroutine
 import `in`.raltanex.R
 import nomineeselect.NomineeSelectBottomSheet
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class AddNomineeFragment : BaseFeatureFragment() {
     var binding: AddNomineeBinding? = null
@@ -63,9 +65,8 @@ class AddNomineeFragment : BaseFeatureFragment() {
 
 
     /**
-     * Only the nominee date picker callback replaces this value. Prefilling the date field from
-     * userDetail leaves it at DEFAULT_DATE, so every minor check reads this value rather than the
-     * field's text.
+     * The nominee date picker callback and the prefill from userDetail replace this value, and
+     * every minor check reads this value rather than the field's text.
      */
     var nomineeDob: String = DEFAULT_DATE
 
@@ -195,10 +196,10 @@ class AddNomineeFragment : BaseFeatureFragment() {
             }
         })
         // Observe the selection from bottom sheet
-        viewModel.primaryRelationship.observe(requireActivity()) { selectedChoice ->
+        viewModel.primaryRelationship.observe(viewLifecycleOwner) { selectedChoice ->
             binding!!.nomineeRelationshipEditText.setText(selectedChoice.display)
         }
-        viewModel.secondaryRelationship.observe(requireActivity()) { selectedChoice ->
+        viewModel.secondaryRelationship.observe(viewLifecycleOwner) { selectedChoice ->
             binding!!.nomineeRelationshipWithNomineeEditText.setText(selectedChoice.display)
         }
 
@@ -311,6 +312,12 @@ class AddNomineeFragment : BaseFeatureFragment() {
         currentBinding.nomineeNameEditText.setText(detail?.nominee_full_name)
         // The stored date is a numeric timestamp, turned into a Date before formatting. It is
         // skipped when it is absent.
+        detail?.nominee_dob?.let {
+            nomineeDob = SimpleDateFormat("dd/MM/yyyy", Locale.US)
+                .format(DateUtils.fromTimestamp(it.toDouble()))
+        }
+        currentBinding.guardianParentLayout.visibility =
+            if (isNomineeMinor()) View.VISIBLE else View.GONE
         currentBinding.nomineeDobEditText.setText(detail?.nominee_dob?.let { DateUtils.formatDate(
             DateUtils.fromTimestamp(it.toDouble()))})
         currentBinding.nomineeAddressEditText.setText(detail?.nominee_address)
