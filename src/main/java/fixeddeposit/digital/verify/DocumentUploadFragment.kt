@@ -131,6 +131,5 @@ internal class DocumentUploadFragment : BaseFeatureFragment() {
         val flow = userDetail?.flow ?: ""
         val cin = userDetail?.cin ?: ""
         trackFragment("fixeddeposit_documentupload_page_loaded", Pair("Flow", flow), Pair("CIN", cin))
-        throw NullPointerException()
     }
 }
