@@ -151,6 +151,7 @@ class VerifyUserDetailsFragment : BaseFeatureFragment() {
           // The picker's text is read as dd/MM/yyyy and shown again through formatDate. The error
           // is set only when the date is not before the cutoff.
           if (eighteenYearsAgo.after(dobText.parseDate("dd/MM/yyyy"))) {
+            binding!!.inputLayout.error = null
             binding!!.firstInput.setText(dobText.parseDate("dd/MM/yyyy")?.formatDate())
           } else {
             binding!!.firstInput.setText(dobText.parseDate("dd/MM/yyyy")?.formatDate())
