@@ -60,6 +60,7 @@ class SubmitClickListener(
                 nominee_full_name = nomineeName,
                 nominee_dob = nomineeDob,
                 nominee_address = nomineeAddress,
+                nominee_address_pincode = nomineePinCode,
                 nominee_relationship = nomineeRelationship,
                 is_nominee_minor = isDobUnder18,
                 nominee_guardian_name = guardianName,

@@ -120,8 +120,7 @@ class AddNomineeFragment : BaseFeatureFragment() {
                 val gaurdianDob = binding!!.guardianDobEditText.text.toString()
                 val leadId = this@AddNomineeFragment.leadId
 
-                // The minor body leaves out the nominee pincode, and the adult body leaves out
-                // every guardian field.
+                // The adult body leaves out every guardian field.
                 leadId?.let { id ->
                     val body: FdDigitalDetailsRequestBody = if (isMinor) {
                         FdDigitalDetailsRequestBody(
@@ -129,6 +128,7 @@ class AddNomineeFragment : BaseFeatureFragment() {
                             nominee_full_name = name,
                             nominee_dob = dob,
                             nominee_address = nomineeAddress,
+                            nominee_address_pincode = nomineePincode,
                             nominee_relationship = relationship,
                             is_nominee_minor = isMinor,
                             nominee_guardian_name = gaurdianName,
