@@ -30,6 +30,8 @@ suspend fun fetchRedirectionUrl(viewModel: FdPaymentRedirectionViewModel, provid
         is Result.Error -> {
             viewModel.redirectionState.setValue(UiState.Failure(result.error.message))
         }
-        else -> {}
+        else -> {
+            viewModel.redirectionState.setValue(UiState.Failure("Something went wrong. Please try again later."))
+        }
     }
 }
