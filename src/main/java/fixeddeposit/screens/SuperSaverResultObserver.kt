@@ -123,8 +123,10 @@ class SuperSaverResultObserver(
                                         "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ivRewardsBanners))
                                     )
                                 ivRewardsBanners.loadImageUrl(it.bannerImage?.png)
-                                it.navlink?.let {
-                                    activity.openUrl(AppHelper.resolveDeepLink(activity, it), false)
+                                it.navlink?.let { link ->
+                                    view.setOnClickListener {
+                                        activity.openUrl(AppHelper.resolveDeepLink(activity, link), false)
+                                    }
                                 }
                                 // The banner layout's root must also be a LinearLayout.
                                 addView(view as LinearLayout)
