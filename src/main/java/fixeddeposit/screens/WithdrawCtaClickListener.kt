@@ -24,8 +24,8 @@ class WithdrawCtaClickListener(
             //Check is popup data exist
             cta?.popupFailedData?.let { popupFailedData ->
                 activity.showErrorDialog(
-                    errorTitle =  popupFailedData.body ?: "",
-                    errorMsg =  popupFailedData.title ?: "",
+                    errorTitle =  popupFailedData.title ?: "",
+                    errorMsg =  popupFailedData.body ?: "",
                     positiveButtonText =  popupFailedData.cancelCta?.primary?.title?.text ?: "Close",
                 )
             } ?: run {
