@@ -132,11 +132,11 @@ class FdDigitalActivity: FeatureBaseActivity() {
 
         // Without a non-empty "lead_id" parameter, leadId stays NO_LEAD_ID.
         if(!url?.queryParameter("lead_id").isNullOrEmpty()) {
-            leadId = url?.queryParameter("lead_id")?.toInt() ?: NO_LEAD_ID
+            leadId = url?.queryParameter("lead_id")?.toIntOrNull() ?: NO_LEAD_ID
         }
 
         if(!url?.queryParameter("investment_amount").isNullOrEmpty()) {
-            investmentAmount = url?.queryParameter("investment_amount")?.toDouble() ?: 0.0
+            investmentAmount = url?.queryParameter("investment_amount")?.toDoubleOrNull() ?: 0.0
         }
         if (url != null && url.pathSegments.isNotEmpty()) {
             this.parsedUrl = url
