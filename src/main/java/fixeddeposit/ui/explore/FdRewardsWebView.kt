@@ -45,7 +45,7 @@ class FdRewardsWebView : FeatureBaseActivity() {
                     "cin"
                 )
             ) {
-                cin = url.queryParameter("cin").toString()
+                cin = url.queryParameter("cin") ?: ""
             }
         }
         val url = (StringBuilder(baseUrl).append(cin)).toString()
@@ -80,7 +80,7 @@ class FdRewardsWebView : FeatureBaseActivity() {
                 }
                 AnalyticsHelper.trackContextEvent(
                     context,
-                    jsonObject["event_name"].toString(),
+                    jsonObject["event_name"].asString,
                     properties
                 )
 
@@ -89,7 +89,7 @@ class FdRewardsWebView : FeatureBaseActivity() {
                 // with no properties.
                 AnalyticsHelper.track(
                     context,
-                    JsonParser.parseString(breadCrumbMap).asJsonObject["event_name"].toString(),
+                    JsonParser.parseString(breadCrumbMap).asJsonObject["event_name"].asString,
                     properties = arrayOf(),
                     bypass = false
                 )
