@@ -60,6 +60,8 @@ class PaymentStatusFragment : BaseFeatureFragment() {
         }
     }
 
+    private var launchedResult: Any? = null
+
     private val userDetail by lazy {
         arguments?.getParcelable<Parcelable>("data") as? FdDigitalUserDetail
     }
@@ -68,6 +70,11 @@ class PaymentStatusFragment : BaseFeatureFragment() {
         val binding = FdPaymentStatusLayoutBinding.inflate(inflater, container, false)
         _binding = binding
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -123,7 +130,7 @@ class PaymentStatusFragment : BaseFeatureFragment() {
         if (userDetail?.retryCta != null) {
             with(binding) {
                 goToInvestmentBtn.visibility = View.GONE
-                viewModel.shriRamResultLiveData.observe(requireActivity()) {
+                viewModel.shriRamResultLiveData.observe(viewLifecycleOwner) {
                     // Only Idle and Success change the screen; every other state is ignored.
                     when (it) {
                         is UiState.Idle -> showProgress()
@@ -144,9 +151,10 @@ class PaymentStatusFragment : BaseFeatureFragment() {
 
                             } else if (data.status.equals("SUCCESS")) {
                                 hideProgress()
-                                // Observers are removed before the payment page is launched, so a
-                                // later SUCCESS emission cannot launch it a second time.
-                                viewModel.shriRamResultLiveData.removeObservers(requireActivity())
+                                // A SUCCESS state already handled is skipped, so a redelivered
+                                // emission cannot launch the payment page a second time.
+                                if (it === launchedResult) return@observe
+                                launchedResult = it
                                 val intent = FDNetbankingWebviewActivity.IntentFactory.createIntent(
                                     requireContext(),
                                     data.pgData?.url ?: "",
