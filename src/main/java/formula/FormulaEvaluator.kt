@@ -280,6 +280,8 @@ class FormulaEvaluator {
     }
 
     fun evaluateFormulaNumber(quantity: Double, price: Double, formula: Formula?): Number {
+        // No formula (no brokerage for this order type) is a plain 0, not a failure.
+        if (formula?.formula == null) return 0
         try {
             var formulaS = formula!!.formula
             formulaS = formulaS!!.replace("qty", quantity.toString())
@@ -287,6 +289,9 @@ class FormulaEvaluator {
             val result = scriptEngine?.eval(formulaS) as Number
             return result
         } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(
+                IllegalArgumentException("JS Formula eval exception -- $e")
+            )
         }
         return 0
     }
@@ -296,6 +301,7 @@ class FormulaEvaluator {
         quantity: Double,
         price: Double
     ): Number {
+        if (expression == null) return 0
         try {
             var formulaS = expression!!
             formulaS = formulaS.replace("qty", quantity.toString())
@@ -303,6 +309,9 @@ class FormulaEvaluator {
             val result = scriptEngine?.eval(formulaS) as Number
             return result
         } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(
+                IllegalArgumentException("JS Formula eval exception -- $e")
+            )
         }
         return 0
     }
