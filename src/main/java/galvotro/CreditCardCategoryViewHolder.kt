@@ -204,10 +204,10 @@ class CreditCardCategoryViewHolder(
 
         // With a visible button the arrow and value text are aligned to the title, otherwise to the parent
         binding.rootLayout.let {
-            // secondaryButton is read before the button2 block below updates it. Its visibility is
-            // therefore whatever the previous bind or the layout left.
+            // The button2 block below runs later, so secondary button presence is taken from
+            // item.button2, which decides its visibility there.
             val b = binding.primaryButton.visibility == View.VISIBLE
-            val c = binding.secondaryButton.visibility == View.VISIBLE
+            val c = item.button2 != null
             val constraintSet = ConstraintSet()
             constraintSet.clone(it)
             if( b || c == true) {
