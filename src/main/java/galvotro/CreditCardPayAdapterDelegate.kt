@@ -81,6 +81,7 @@ class CreditCardPayAdapterDelegate(private val clickListener: WidgetCallbacks?) 
             binding.ivReward.bindImageUrl(model.logo, view.context)
             binding.ivMetaInfo.bindImageUrl(model.metaInfo?.logo, view.context)
 
+            binding.llMetaInfo.hide()
             model.metaInfo?.let {
                 it.title1?.let { data ->
                     data.applyToTextView(binding.tvMetaInfo)
@@ -109,6 +110,8 @@ class CreditCardPayAdapterDelegate(private val clickListener: WidgetCallbacks?) 
                 binding.cta.hide()
             } else if (cta.imgUrl != null) {
                 // CTAs with an image are shown as an icon instead of a text button
+                binding.cta.hide()
+                binding.ivCta.show()
                 binding.ivCta.bindCtaView(
                     cta,
                     onClick = {
@@ -118,6 +121,8 @@ class CreditCardPayAdapterDelegate(private val clickListener: WidgetCallbacks?) 
                     }
                 )
             } else {
+                binding.ivCta.hide()
+                binding.cta.show()
                 binding.cta.bindCtaView(
                     cta,
                     radius = numberToDp(40, context = view.context).toInt(),
