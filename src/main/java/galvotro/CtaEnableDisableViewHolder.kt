@@ -117,6 +117,11 @@ class CtaEnableDisableViewHolder(view: View, val listener: WidgetCallbacks?) :
                 }
             })
             setEnabledWithAlpha(binding.button2, true)
+            binding.button1.isEnabled = true
+            binding.tvTitle1.alpha = 1f
+            binding.tvTitle2.alpha = 1f
+            binding.tvTitle3.alpha = 1f
+            binding.tvTitle4.alpha = 1f
         } else {
             // A read-only card disables the switch and the CTA and dims all four titles to 40%
             // opacity.
