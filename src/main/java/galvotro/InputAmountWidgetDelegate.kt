@@ -35,7 +35,7 @@ class InputAmountWidgetDelegate(val listener: WidgetCallbacks) : ViewTypeDelegat
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         oldItem as InputAmountWidgetConfig
-        return newItem.let { it as InputAmountWidgetConfig }.widgetProperties?.validationRefreshTriggered == true
+        return newItem.let { it as InputAmountWidgetConfig }.widgetProperties?.validationRefreshTriggered == true && oldItem == newItem
     }
 
     override fun getChangePayload(oldItem: Any, newItem: Any): Any = newItem as InputAmountWidgetConfig
