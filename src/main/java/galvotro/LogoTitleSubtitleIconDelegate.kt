@@ -74,13 +74,15 @@ class LogoTitleSubtitleIconDelegate(
     }
 
     /**
-     * Any two items of this type count as the same item, so differences arrive as in-place
-     * changes.
+     * Two items of this type count as the same item when their titles, logo and icon match, so
+     * only selection differences arrive as in-place changes.
      */
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         oldItem as LogoTitleSubtitleIconData
         newItem as LogoTitleSubtitleIconData
-        return true
+        return oldItem.logo == newItem.logo && oldItem.icon == newItem.icon &&
+            oldItem.title1 == newItem.title1 && oldItem.title2 == newItem.title2 &&
+            oldItem.title3 == newItem.title3
     }
 
     class LogoViewHolder(view: View, onItemClick: (Int) -> Unit) :
