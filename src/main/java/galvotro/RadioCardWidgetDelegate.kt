@@ -91,7 +91,8 @@ class RadioCardWidgetDelegate(val onRadioClicked: (position: Int) -> Unit) : Vie
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         val old = oldItem as FdCardData
         val new = newItem as FdCardData
-        return true
+        return old.logo1 == new.logo1 && old.title1 == new.title1 && old.title2 == new.title2 &&
+            old.list == new.list && old.alignment == new.alignment && old.radius == new.radius
     }
 
     /**
@@ -156,7 +157,7 @@ class RadioCardWidgetDelegate(val onRadioClicked: (position: Int) -> Unit) : Vie
 
             // The resource colour is the default passed in when the item supplies no usable colour
             // of its own.
-            if (item.isSelected == false) binding.cardView.strokeColor = parseColorOrDefault(ContextCompat.getColor(itemView.context, R.color.indcolors_grey_bg), item.unselectedColor)
+            if (item.isSelected != true) binding.cardView.strokeColor = parseColorOrDefault(ContextCompat.getColor(itemView.context, R.color.indcolors_grey_bg), item.unselectedColor)
             else binding.cardView.strokeColor = parseColorOrDefault(ContextCompat.getColor(itemView.context, R.color.indcolors_ind_blue), item.selectedColor)
         }
     }
