@@ -36,8 +36,8 @@ class SpendEarnDelegate : ViewTypeDelegate<GraphItem, RecyclerView.ViewHolder>(G
 
     override fun bind(data: GraphItem, holder: RecyclerView.ViewHolder) {
         holder as SpendEarnViewHolder
-        // Titles are set here only; a payload bind keeps title2 and changes title1 only when a
-        // formula is present.
+        // Titles are set here and in a payload bind; title1 is then replaced when a formula is
+        // present.
         data.title1.applyToTextView(holder.binding.title1, hideIfEmpty = false)
         data.title2.applyToTextView(holder.binding.title2, hideIfEmpty = false)
         holder.bind(data)
@@ -47,6 +47,8 @@ class SpendEarnDelegate : ViewTypeDelegate<GraphItem, RecyclerView.ViewHolder>(G
         holder as SpendEarnViewHolder
         // Payloads that are not a GraphItem leave the row unchanged.
         if (payload is GraphItem){
+            payload.title1.applyToTextView(holder.binding.title1, hideIfEmpty = false)
+            payload.title2.applyToTextView(holder.binding.title2, hideIfEmpty = false)
             holder.bind(
                 payload
             )
