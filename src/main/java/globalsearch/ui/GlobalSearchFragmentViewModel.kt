@@ -157,7 +157,7 @@ class GlobalSearchFragmentViewModel(
                                     // A null data list adds no zero-state row; otherwise only the
                                     // first entry is read.
                                     if (item.data != null) {
-                                        val data = item.data?.get(0)
+                                        val data = item.data?.getOrNull(0)
                                         items.add(
                                             GlobalSearchItem.ZeroStateItem(
                                                 logo1 = data?.logo1,
