@@ -206,6 +206,8 @@ class HomeTabsFragment : BaseHomeFragment() {
 
     private var tabsReady = false
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     var pendingTabId: String? = null
 
     fun setupTabs(reload: Boolean = false) {
@@ -249,6 +251,7 @@ class HomeTabsFragment : BaseHomeFragment() {
         viewPager.isUserInputEnabled = false
         // Tabs are not rebuilt on adapter changes, and page switches do not animate.
         viewModel.pendingTabIndex = tabs.indexOfFirst { it.isCurrentlySelected() }.takeIf { it >= 0 } ?: DEFAULT_TAB_INDEX
+        tabLayoutMediator?.detach()
         TabLayoutMediator(
             tabLayout,
             viewPager,
@@ -261,7 +264,7 @@ class HomeTabsFragment : BaseHomeFragment() {
             tab.tag = position
             tab.customView = tabBinding.root
             tabBinding.root.tag = tabBinding
-        }.attach()
+        }.also { tabLayoutMediator = it }.attach()
         selectTab(null)
 
         // This runs on a later UI pass, so binding is read again with safe calls.
@@ -281,6 +284,7 @@ class HomeTabsFragment : BaseHomeFragment() {
         if (pendingListenerCall) {
             notifySelectedTab()
         }
+        pendingTabId?.let { selectTabById(it) }
         pendingTabId = null
     }
 
