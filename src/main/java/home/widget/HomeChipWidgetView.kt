@@ -190,6 +190,8 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
                 val type = graphData.type
                 // Type matching is exact and case-sensitive. Any type other than "line" or
                 // "compare" shows no chart.
+                binding.investmentPerformanceLineChartHolder.hide()
+                binding.investmentPerformanceChartHolder.hide()
                 if (type == "line") {
                     binding.investmentPerformanceLineChartHolder.show()
                     graphData.data?.let { setNewLineGraphChart(it.filterNotNull()) }
@@ -199,6 +201,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
                 }
             } else {
                 binding.investmentPerformanceChartHolder.hide()
+                binding.investmentPerformanceLineChartHolder.hide()
             }
             val inactiveState = chip?.inactiveState
             val processingState = chip?.processingState
@@ -226,7 +229,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
                 binding.categoryItemsRv.hide()
             } else {
                 binding.categoryItemsRv.show()
-                showMoreItems(data = chip)
+                if (chip?.showMore?.isExpanded == true) updateShowMoreText(data = chip) else showMoreItems(data = chip)
             }
             // The divider is hidden on every bind, whatever the list holds.
             binding.listDivider.hide()
@@ -274,8 +277,8 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
     fun showMoreItems(data: HomeChip?) {
         // Shows only the first showMore.count rows, or the whole list when there is no count. With
         // a list of 8 and a count of 3, rows 0 to 2 are shown. If the count is larger than the
-        // list, the adapter is not updated at all and keeps its earlier items.
-        val count = data?.showMore?.count ?: data?.list?.size
+        // list, the whole list is shown.
+        val count = data?.showMore?.count?.coerceAtMost(data?.list?.size ?: Int.MAX_VALUE) ?: data?.list?.size
         if (count != null) {
             if (count <= (data?.list?.size ?: 0)) {
                 adapter?.updateItems(data?.list?.subList(0, count), null)
