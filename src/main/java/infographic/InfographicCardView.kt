@@ -99,8 +99,8 @@ class InfographicCardView(context: Context) : MaterialCardView(context, null, 0)
         // passed to the option click listeners
         val checkedRadioButtonIndex = Ref.IntRef()
         // This is 0 when there is no data or options. Otherwise it is the first option with
-        // isSelected == true, or -1 if none is, in which case no button starts checked and setView
-        // is not called.
+        // isSelected == true, or -1 if none is, in which case no button starts checked and, with
+        // more than one option, setView is not called.
         checkedRadioButtonIndex.element = if (widgetData == null || options == null) 0
         else options.indexOfFirst { it.isSelected == true }
         with(binding.barRadioGroup) {
@@ -108,8 +108,9 @@ class InfographicCardView(context: Context) : MaterialCardView(context, null, 0)
             removeAllViews()
             if (widgetData != null && options != null) {
                 when {
-                    // Only this branch calls setView. One option hides the group, and an empty
-                    // list leaves it empty with its previous visibility.
+                    // This branch calls setView for the checked option. One option hides the group
+                    // and shows that option directly, and an empty list leaves it empty with its
+                    // previous visibility.
                     options.size > 1 -> {
                         show()
                         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
@@ -209,7 +210,10 @@ class InfographicCardView(context: Context) : MaterialCardView(context, null, 0)
                         }
                     }
 
-                    options.size == 1 -> hide()
+                    options.size == 1 -> {
+                        hide()
+                        setView(options[0])
+                    }
                 }
             }
         }
