@@ -184,12 +184,14 @@ class InsurancePaymentStatusFragment : BaseFeatureFragment() {
                         ?.contentSection
                         ?.widgets
                         ?.getOrNull(0)
-                    // Any other widget type, or one with null widgetData, posts no new state.
+                    // Any other widget type, or one with null widgetData, is shown as a failure.
                     if (widget is PaymentStatusWidgetViewConfig && widget.widgetData != null)
                         viewModel.mutableEvents.value = UiState.Success(PaymentStatus.PaymentStatusData(widget, response.data.data?.contentSection?.eventData))
+                    else
+                        viewModel.mutableEvents.value = UiState.Failure("Something went wrong. Please try again later.")
                 }
                 is Result.Error -> viewModel.mutableEvents.value = UiState.Failure(response.error.message)
-                else -> {}
+                else -> viewModel.mutableEvents.value = UiState.Failure("Something went wrong. Please try again later.")
             }
         }
 
