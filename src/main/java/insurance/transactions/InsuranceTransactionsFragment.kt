@@ -60,7 +60,7 @@ class InsuranceTransactionsFragment :
         }
         // Idle stands for loading here. Failure and Success both end loading, so the swipe spinner
         // stops whatever the result.
-        viewModel.result.observe(requireActivity()){
+        viewModel.result.observe(viewLifecycleOwner){
             when(it){
                 is UiState.Failure -> {
                     setLoading(false)
