@@ -133,6 +133,8 @@ class JointVerifyOtpBottomSheet : BaseBottomSheet() {
 
         if (response is Result.Error) {
             binding!!.tvError.text = response.error.message
+        } else {
+            binding!!.tvError.text = ""
         }
         hideProgress()
     }
