@@ -149,32 +149,33 @@ class UploadManager(
     }
 
     /**
-     * Returns the same File it was given, or null when that file is missing or there is no
-     * activity.
+     * Returns the compressed copy of the File it was given, or null when that file is missing or
+     * there is no activity.
      */
     suspend fun performLossyCompression(file: File?): File? {
         if (file == null || !file.exists()) return null
 
         activity ?: return null
 
-        Compressor.compress(activity, file) {
+        val compressedFile = Compressor.compress(activity, file) {
             default(format = Bitmap.CompressFormat.JPEG, quality = 90)
         }
 
-        return file
+        return compressedFile
 
     }
 
     suspend fun performLossLessCompression(file: File?): File? {
         if (file == null || !file.exists() || activity == null) return null
 
+        var result: File = file
         for (i in 1..2) {
-            Compressor.compress(activity, file) {
+            result = Compressor.compress(activity, result) {
                 default(format = Bitmap.CompressFormat.PNG)
             }
         }
 
-        return file
+        return result
     }
 
     fun showBottomSheet() {
