@@ -53,7 +53,7 @@ fun LumpsumInvestmentViewModel.fetchCtaData(ctaTransactions: CtaTransactions) {
                     if (requestJsonObject != null) {
                         BaseApplication.gsonHelper.replaceValueForKey(requestJsonObject, "amount", amount)
                     }
-                    finalRequestString = requestJsonObject.toString()
+                    finalRequestString = requestJsonObject?.toString()
                 }
                 // Both an endpoint and a payload are needed to post.
                 if (apiEndPoint != null && finalRequestString != null) {
