@@ -139,7 +139,7 @@ class ViewStateObserver(private val activity: GenericAddMandateActivity) : (Gene
                         if (defaultLimit > this@apply.valueTo) {
                             this@apply.value = this@apply.valueTo
                         } else {
-                            this@apply.value = defaultLimit
+                            this@apply.value = defaultLimit.coerceAtLeast(this@apply.valueFrom)
                         }
                     }
                 }
@@ -154,7 +154,8 @@ class ViewStateObserver(private val activity: GenericAddMandateActivity) : (Gene
                 this@config.ribbonData?.text
 
                 activity.maxLimit =
-                    this@config.defaultLimit?.toDouble() ?: 0.0
+                    if (isSliderEnabled) limitSlider.value.toDouble()
+                    else this@config.defaultLimit?.toDouble() ?: 0.0
 
                 startSetupBtn.text = this@config.cta?.primary?.label
 
