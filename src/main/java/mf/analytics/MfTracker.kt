@@ -157,6 +157,7 @@ class MfTracker(val fragment: LifecycleOwner?) {
         fundId: Int?
     ) {
         fragment?.lifecycleScope?.launch(dispatcher) {
+            if (fundName == null || fundId == null) return@launch
             AnalyticsHelper.trackFragmentPairs(
                 fragment, "MF_Fund_Details_Page_View", arrayOf(
                     "fund_name" to fundName,
