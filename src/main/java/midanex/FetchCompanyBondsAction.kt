@@ -22,12 +22,13 @@ class FetchCompanyBondsAction(
             }
 
         if (response is Result.Success) {
-            // Other payload types throw here; results neither Success nor Error leave the state
-            // Idle.
+            // Other payload types throw here.
             val bondsResponse = (response.data as BondCategoryListResponse).data
             viewModel.updateBonds(bondsResponse)
         } else if (response is Result.Error) {
             viewModel.bondsState.value = UiState.Failure(response.error.message)
+        } else if (response is Result.SuccessWithNoContent) {
+            viewModel.updateBonds(null)
         }
     }
 }

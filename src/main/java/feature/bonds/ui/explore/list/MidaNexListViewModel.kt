@@ -57,7 +57,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
                     when (val result = repository.value.getComparableBonds(isin, queryParams)) {
                         is Result.Error -> bondsState.value = UiState.Failure(result.error.message)
                         is Result.Success -> updateBonds(result.data.data)
-                        else -> {}
+                        else -> updateBonds(null)
                     }
                 }
                 return
@@ -69,7 +69,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
                     when (val result = repository.value.getTopBonds(queryParams)) {
                         is Result.Error -> bondsState.value = UiState.Failure(result.error.message)
                         is Result.Success -> updateBonds(result.data.data)
-                        else -> {}
+                        else -> updateBonds(null)
                     }
                 }
                 return
@@ -82,7 +82,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
                     when (val result = repository.value.getCompanyBonds(cin, queryParams)) {
                         is Result.Error -> bondsState.value = UiState.Failure(result.error.message)
                         is Result.Success -> updateBonds(result.data.data)
-                        else -> {}
+                        else -> updateBonds(null)
                     }
                 }
                 return
@@ -93,7 +93,7 @@ class MidaNexListViewModel(application: Application, private val args: Bundle?) 
             when (val result = repository.value.getBondsByCategory(type, queryParams)) {
                 is Result.Error -> bondsState.value = UiState.Failure(result.error.message)
                 is Result.Success -> updateBonds(result.data.data)
-                else -> {}
+                else -> updateBonds(null)
             }
         }
     }
