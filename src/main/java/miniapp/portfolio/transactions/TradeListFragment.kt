@@ -375,8 +375,8 @@ class TradeListFragment : BaseFeatureFragment() {
         // overwriting the widget after a switch.
         listViewModel?.viewStateLiveData?.removeObserver(liveDataObserver)
         // The crypto dashboard page always uses the widget URL. Other pages use the option's URL.
-        // A null value is rendered into the text "null" by the string template.
-        val url = if( pageName == "v2_crypto_app_dashboard_page") "${widgetUrl}" else "${filterOptions?.url}"
+        // A missing URL becomes an empty string.
+        val url = if( pageName == "v2_crypto_app_dashboard_page") widgetUrl.orEmpty() else filterOptions?.url.orEmpty()
         // Keyed by identifier, so returning to an option reuses its existing view model. The
         // factory's widget id and URL apply only when that key is first created.
         listViewModel = ViewModelProvider(this, PortfolioTradesCategoryViewModelFactory(requireActivity().application,WidgetsDataSource(requireActivity().application as BaseApplication),widgetId ?: defaultValue,url)).get(identifier, UsStocksPortfolioTradesCategoryViewModel::class.java)
