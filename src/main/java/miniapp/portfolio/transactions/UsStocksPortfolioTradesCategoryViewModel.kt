@@ -12,6 +12,8 @@ import com.raltanex.common.indwidget.ralvitia.model.TransactionsCategoryEmptyIte
 import com.raltanex.common.indwidget.ralvitia.model.TransactionsCategoryEmptyItemData
 import com.raltanex.common.model.widget.WidgetDataResponse
 import com.raltanex.core.rest.data.Result
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +36,7 @@ class UsStocksPortfolioTradesCategoryViewModel(
     private val items = arrayListOf<PortfolioTransactionData>()
     private val viewState = SingleLiveEvent<ViewState>()
     private var categoryId = ""
+    private var fetchJob: Job? = null
     val viewStateLiveData: SingleLiveEvent<ViewState> = viewState
 
     fun setCategory(tabType: Int, category: String, categoryId: String) {
@@ -41,6 +44,8 @@ class UsStocksPortfolioTradesCategoryViewModel(
         // label alone keeps the loaded items.
         val isSameCategoryId = this.categoryId == categoryId
         if (!isSameCategoryId) {
+            fetchJob?.cancel()
+            loading = false
             items.clear()
             this.page = 1
             emptyResult = false
@@ -48,6 +53,8 @@ class UsStocksPortfolioTradesCategoryViewModel(
             this.categoryId = categoryId
         }
         if (this.tabType != tabType) {
+            fetchJob?.cancel()
+            loading = false
             items.clear()
             this.page = 1
             emptyResult = false
@@ -71,7 +78,7 @@ class UsStocksPortfolioTradesCategoryViewModel(
         // viewModelScope dispatches immediately on the main thread, so loading is set before a
         // second call can get past this check.
         if (loading) return
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             loading = true
             viewState.value = ViewState(showLoader = true)
             // With no url, data is fetched by widget id; otherwise the same query is sent as an
@@ -82,6 +89,7 @@ class UsStocksPortfolioTradesCategoryViewModel(
             } else {
                 widgetsRepository.sendWidgetEvent(url, "", queryParams = buildQueryParams())
             }
+            if (!isActive) return@launch
             onResult(result)
 
         }
