@@ -85,7 +85,7 @@ class ApplyFilterCoroutine constructor(private val viewModel: ExploreFilterFunds
                             viewModel.sortPeriod = selectedSortPeriodLabel
                         }
                     } else {
-                        if (!selectedPeriodSet && subCategoryItemIsSortFilter && subCategoryItemKey.isNotEmpty()) {
+                        if (!selectedPeriodSet && subCategoryItemIsSortFilter && subCategoryItemChecked && subCategoryItemKey.isNotEmpty()) {
                             viewModel.sortPeriod = subCategoryItem.value
                             selectedPeriodSet = true
                         }
