@@ -126,8 +126,9 @@ class ExploreFilterFundsViewModel(
                         }
                         itemsByCategory[currentCategory] = categories
 
-                        //now mark all items of subcategory false
+                        //now mark all items of each unchecked row's subcategory false
                         itemsByCategory[currentCategory]?.forEach { categoryItem ->
+                            if (categoryItem.isChecked) return@forEach
                             val key = categoryItem.value
                             val subCategoryList = itemsBySubCategory[key]
                             val newList = arrayListOf<FilterItem>()

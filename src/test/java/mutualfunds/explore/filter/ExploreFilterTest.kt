@@ -10,6 +10,7 @@ import launcher.Screens
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -54,6 +55,24 @@ class ExploreFilterTest {
         // Only the debt funds are left.
         Screens.waitUntil("debt funds") {
             Screens.texts(screen).let { "HDFC Liquid Fund Direct Growth" in it && "Axis Small Cap Fund Direct Growth" !in it }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // tall enough for the sheet to show the chosen category's options
+    fun aTickedOptionStillNarrowsTheListAfterAnotherCategoryIsTicked() {
+        val (screen, sheetView) = openCategories()
+        Screens.waitUntil("categories") { "Debt" in Screens.texts(sheetView) }
+        findText(sheetView, "Debt").performClick()
+        Screens.waitUntil("debt options") { "Liquid" in Screens.texts(sheetView) }
+        findText(sheetView, "Liquid").performClick()
+        Screens.waitUntil("liquid ticked") { "Selected (1)" in Screens.texts(sheetView) }
+        findText(sheetView, "Equity").performClick()
+        Screens.waitUntil("equity ticked") { (findText(sheetView, "Equity") as android.widget.CompoundButton).isChecked }
+        sheetView.findViewById<View>(R.id.applyButton).performClick()
+        // Debt is still narrowed to its Liquid option.
+        Screens.waitUntil("liquid fund only") {
+            Screens.texts(screen).let { "HDFC Liquid Fund Direct Growth" in it && "ICICI Prudential Corporate Bond Fund Direct Growth" !in it }
         }
     }
 
