@@ -90,6 +90,7 @@ class FolioSelectionBottomSheet : BottomSheetDialogFragment(),
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.window?.attributes?.windowAnimations = R.style.DialogSlideUpAnimation
         // The design_bottom_sheet container is looked up once the dialog is shown, after the
         // fragment view has been placed in it.
         dialog.setOnShowListener {

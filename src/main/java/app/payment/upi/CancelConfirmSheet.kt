@@ -1,6 +1,7 @@
 package app.payment.upi
 
 import analytics.AnalyticsHelper
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,11 @@ class CancelConfirmSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         dialog?.window?.attributes?.windowAnimations = R.style.DialogSlideUpAnimation
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            window?.attributes?.windowAnimations = R.style.DialogSlideUpAnimation
+        }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,7 @@
 package app.payment.upi
 
 import analytics.AnalyticsHelper
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,11 @@ class UpiConfirmationSheet : BottomSheetDialogFragment() {
         dialog?.window?.attributes?.windowAnimations = R.style.DialogSlideUpAnimation
         super.onCreate(savedInstanceState)
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            window?.attributes?.windowAnimations = R.style.DialogSlideUpAnimation
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.bottom_sheet_upi_confirmation, container, false)
