@@ -45,6 +45,9 @@ class FolioStateObserver(
     val tag: Int
 ) : Observer<Any?> {
 
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabTracker: TabSelectionTracker? = null
+
     /**
      * The tag picks both the cast for self and the cast for t, so a host paired with the wrong
      * tag, or a state of another type, throws ClassCastException here.
@@ -260,14 +263,16 @@ class FolioStateObserver(
                         val childFragmentManager = fragmentRef.childFragmentManager
                         // A new adapter over childFragmentManager is made on every rebuild,
                         // sharing localPairs with the mediator below.
+                        tabMediator?.detach()
+                        tabTracker?.let { fragmentRef.binding!!.portfolioTabs.removeOnTabSelectedListener(it) }
                         fragmentRef.pagerAdapter = fragmentRef.PortfolioPagerAdapter(childFragmentManager, ArrayList(localPairs))
                         fragmentRef.binding!!.portfolioPager.adapter = fragmentRef.pagerAdapter
-                        TabLayoutMediator(
+                        tabMediator = TabLayoutMediator(
                             fragmentRef.binding!!.portfolioTabs,
                             fragmentRef.binding!!.portfolioPager,
                             DispatchingCallback(localPairs, 14)
-                        ).attach()
-                        fragmentRef.binding!!.portfolioTabs.addOnTabSelectedListener(TabSelectionTracker(fragmentRef))
+                        ).also { it.attach() }
+                        tabTracker = TabSelectionTracker(fragmentRef).also { fragmentRef.binding!!.portfolioTabs.addOnTabSelectedListener(it) }
                     }
                 }
                 // Runs whether or not tabs were rebuilt. -1 means no saved tab, so the first tab
