@@ -23,9 +23,9 @@ class CheckAddedEventCoroutine(
 
                 // check if the mutual fund added event is available already or not
                 val mutualFundsAdded = eventsList?.find { it.eventName.equals("Mutual Fund Added") }
-                // Both analytics events and the post only happen when the server already lists
-                // this event; a null or empty list skips all three.
-                if (mutualFundsAdded != null) {
+                // Both analytics events and the post only happen when the server does not list
+                // this event yet; a null or empty list triggers all three.
+                if (mutualFundsAdded == null) {
                     AnalyticsHelper.trackOwnerPairs(
                         viewModel, "action_success", Pair("label", "mf_added")
                     )
