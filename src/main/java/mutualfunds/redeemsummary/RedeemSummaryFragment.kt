@@ -212,7 +212,7 @@ class RedeemSummaryFragment : BaseFeatureFragment() {
                         "units",
                         redeemingUnits
                     )
-                }.toString()
+                }?.toString()
             }
             val redeemViewModel = viewModel
             val apiEndPoint = cta.apiEndPoint
