@@ -70,6 +70,11 @@ class MandateVerificationViewModel(
         }
     }
 
+    override fun onCleared() {
+        verificationTimer.cancel()
+        super.onCleared()
+    }
+
     /**
      * Polls the mandate details every 5 s until an auth URL arrives or the timer runs out.
      */
