@@ -19,7 +19,7 @@ fun MandateVerificationViewModel.updateMandateStatus(status: String) {
         if (result is Result.Success) {
             mutableResult.value = UiState.Success(result.data.message ?: "Success!!")
         } else if (result is Result.Error) {
-            mutableResult.value = UiState.Success((result as Result.Error).error.message)
+            mutableResult.value = UiState.Failure((result as Result.Error).error.message)
         }
     }
 }

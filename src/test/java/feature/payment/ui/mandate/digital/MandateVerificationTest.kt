@@ -1,11 +1,14 @@
 package feature.payment.ui.mandate.digital
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import `in`.raltanex.R
 import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +32,8 @@ class MandateVerificationTest {
         return Regex("\"id\": (\\d+)").find(connection.inputStream.bufferedReader().readText())!!.groupValues[1]
     }
 
-    @Test
-    fun newAutoPayGetsItsBankAuthorisationLink() {
-        val id = registerMandate(Screens.signIn())
+    /** The verification screen for the AutoPay [id], once it shows the bank's link. */
+    private fun screenWithLink(id: String): MandateVerificationActivity {
         val intent = MandateVerificationActivity.createIntent(RuntimeEnvironment.getApplication(), 5007, "HDFC Bank",
             "XXXXXXXX4521", id, null, null, "goal setting", null)
         val activity = Screens.start(MandateVerificationActivity::class.java, intent)
@@ -39,9 +41,26 @@ class MandateVerificationTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             "Verification link generated" in Screens.texts(activity)
         }
+        return activity
+    }
+
+    @Test
+    fun newAutoPayGetsItsBankAuthorisationLink() {
+        val id = registerMandate(Screens.signIn())
+        val activity = screenWithLink(id)
         activity.findViewById<View>(R.id.continueButton).performClick()
         val next = Screens.nextStarted(activity)!!
         assertEquals(VerifyMandateWebViewActivity::class.java.name, next.component!!.className)
         assertEquals("https://pay-gateway.example/emandate/?mandate_id=$id", next.getStringExtra("extra_url"))
+    }
+
+    @Test
+    fun failedBankVerificationShowsAnErrorAndKeepsTheScreenOpen() {
+        val activity = screenWithLink(registerMandate(Screens.signIn()))
+        activity.findViewById<View>(R.id.continueButton).performClick()
+        val webView = Screens.nextStarted(activity)!!
+        shadowOf(activity).receiveResult(webView, Activity.RESULT_OK, Intent().putExtra("mandateStatus", "failure"))
+        Screens.waitUntil("an answer to the failure") { activity.isFinishing || "Error" in Screens.dialogTexts() }
+        assertFalse("the screen closed", activity.isFinishing)
     }
 }
