@@ -97,7 +97,7 @@ class NpsDetailViewModel(
                                 it.second > 0.0
                             }?.mapIndexed { index, pair ->
                                 PieChartData.DataItem(
-                                    color = ContextCompat.getColor(getApplication<Application>(), pieChartColors[index]),
+                                    color = ContextCompat.getColor(getApplication<Application>(), pieChartColors[index % pieChartColors.size]),
                                     name = pair.first.replace("_", " ").capitalize(),
                                     distribution = pair.second
                                 )
