@@ -65,6 +65,7 @@ class NpsTypeRenderer(
                 }
                 NpsScheme.GOVERNMENT, NpsScheme.DEFAULT_SCHEME -> {
                     labelText.visibility = View.GONE
+                    toggleGroup.visibility = View.VISIBLE
 
                     // Here the flag decides the cards: true shows only thirdCard, and false hides
                     // thirdCard and shows the first, second, fourth and fifth.
