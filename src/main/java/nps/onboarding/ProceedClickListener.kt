@@ -1,6 +1,7 @@
 package nps.onboarding
 
 import android.view.View
+import java.math.BigDecimal
 import app.common.view.DebouncedClickListener
 import app.ui.AppUtils
 import `in`.raltanex.R
@@ -41,7 +42,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                 // shows at most one error: equity, govt, aif, then corporate, each
                                 // checked for empty and then for above 100.
                                 when {
-                                    fourthInput.text.toString().isEmpty() -> fourthInput.setError(
+                                    fourthInput.text.toString().toDoubleOrNull() == null -> fourthInput.setError(
                                         getString(R.string.error_empty_equity)
                                     )
 
@@ -54,7 +55,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                         }
                                     }
 
-                                    fifthInput.text.toString().isEmpty() -> fifthInput.setError(
+                                    fifthInput.text.toString().toDoubleOrNull() == null -> fifthInput.setError(
                                         getString(R.string.error_empty_govt)
                                     )
 
@@ -65,7 +66,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                         }
                                     }
 
-                                    firstInput.text.toString().isEmpty() -> firstInput.setError(
+                                    firstInput.text.toString().toDoubleOrNull() == null -> firstInput.setError(
                                         getString(R.string.error_empty_aif)
                                     )
 
@@ -76,7 +77,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                         }
                                     }
 
-                                    secondInput.text.toString().isEmpty() -> secondInput.setError(
+                                    secondInput.text.toString().toDoubleOrNull() == null -> secondInput.setError(
                                         getString(R.string.error_empty_corporate)
                                     )
 
@@ -90,10 +91,10 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                     // All four must add up to exactly 100.0, e.g. 50 + 30 + 10 +
                                     // 10 passes, 50 + 30 + 10 + 5 shows the snackbar. A sum error
                                     // has no single field, so it goes to a snackbar on the root.
-                                    fourthInput.text.toString().toDoubleOrNull()!! + fifthInput.text.toString().toDoubleOrNull()!! +
-                                        firstInput.text.toString().toDoubleOrNull()!! +
-                                        secondInput.text.toString().toDoubleOrNull()!! !=
-                                        100.0
+                                    !sumsToHundred(
+                                        fourthInput.text.toString(), fifthInput.text.toString(),
+                                        firstInput.text.toString(), secondInput.text.toString()
+                                    )
                                     -> {
                                         AppUtils.showMultilineSnackbar(
                                             rootLayout,
@@ -134,12 +135,12 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                     // but 100 + 0 + 0 stops at the zero check.
                     NpsScheme.DEFAULT_SCHEME -> {
                         when {
-                            fourthInput.text.toString().isEmpty() -> fourthInput.setError(
+                            fourthInput.text.toString().toDoubleOrNull() == null -> fourthInput.setError(
                                 getString(R.string.error_empty_sbi)
                             )
 
                             // Both "0" and "0.0" parse to 0.0 and are rejected here; text that
-                            // does not parse gives null and moves on to the next check.
+                            // does not parse is stopped by the check above.
                             fourthInput.text.toString().toDoubleOrNull() == 0.0 -> {
                                 fourthInput.run {
                                     requestFocus()
@@ -154,7 +155,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                 }
                             }
 
-                            fifthInput.text.toString().isEmpty() -> fifthInput.setError(
+                            fifthInput.text.toString().toDoubleOrNull() == null -> fifthInput.setError(
                                 getString(R.string.error_empty_lic)
                             )
 
@@ -172,7 +173,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                 }
                             }
 
-                            secondInput.text.toString().isEmpty() -> secondInput.setError(
+                            secondInput.text.toString().toDoubleOrNull() == null -> secondInput.setError(
                                 getString(R.string.error_empty_uti)
                             )
 
@@ -190,8 +191,10 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                                 }
                             }
 
-                            fourthInput.text.toString().toDoubleOrNull()!! + fifthInput.text.toString().toDoubleOrNull()!! +
-                                secondInput.text.toString().toDoubleOrNull()!! != 100.0
+                            !sumsToHundred(
+                                fourthInput.text.toString(), fifthInput.text.toString(),
+                                secondInput.text.toString()
+                            )
                             -> AppUtils.showMultilineSnackbar(
                                 rootLayout,
                                 getString(R.string.error_empty_sum_equity_more_than_100)
@@ -209,5 +212,15 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                 }
             }
         }
+    }
+
+    private fun sumsToHundred(vararg fields: String): Boolean {
+        var sum = BigDecimal.ZERO
+        for (field in fields) {
+            val value = field.toDoubleOrNull() ?: return false
+            if (!value.isFinite()) return false
+            sum += value.toBigDecimal()
+        }
+        return sum.compareTo(BigDecimal(100)) == 0
     }
 }
