@@ -12,7 +12,8 @@ class ToggleGroupListener(
         checkedId: Int,
         isChecked: Boolean
     ) {
-        // isChecked is ignored, so unchecking a button also sets its flag; other ids do nothing.
+        // Only a newly checked button sets the flag; other ids do nothing.
+        if (!isChecked) return
         when (checkedId) {
             R.id.btToggle1 -> owner.viewModel.updateSchemeFlag(true)
             R.id.btToggle2 -> owner.viewModel.updateSchemeFlag(false)
