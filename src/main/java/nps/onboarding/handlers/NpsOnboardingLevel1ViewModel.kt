@@ -40,7 +40,7 @@ class NpsOnboardingLevel1ViewModel(
     fun getFundCategories() {
         viewModelScope.launch {
             // Waits for the pending fetch before the choices are shown
-            if (fundsFetchJob == null || !fundsFetchJob!!.isActive) {
+            if (fundsFetchJob != null && fundsFetchJob!!.isActive) {
                 // postValue delivers on the main thread; values posted in quick succession can be
                 // merged, so observers may not see Idle or Loading.
                 stateMutable.postValue(NpsOnboardingLevel1UiState.Idle)
