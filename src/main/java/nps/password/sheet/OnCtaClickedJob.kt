@@ -37,11 +37,14 @@ class OnCtaClickedJob(private val sheet: NpsPasswordSheet) : suspend (CoroutineS
         // requireActivity throws if the sheet is not attached to an activity.
         val backPressedDispatcher: OnBackPressedDispatcher = sheet.requireActivity().onBackPressedDispatcher
         // Back press hides the open hint panel instead of leaving the screen
-        backPressedDispatcher.addCallback {
+        backPressedDispatcher.addCallback(sheet.viewLifecycleOwner) {
             val infoRoot: View = sheet.binding!!.firstInfoBlock.root
             if(infoRoot.visibility == View.VISIBLE) {
                 sheet.binding!!.firstInfoBlock.root.visibility = View.GONE
                 remove()
+            } else {
+                remove()
+                backPressedDispatcher.onBackPressed()
             }
         }
         // Checks stop at the first empty enabled field, so at most one error is set per click.
