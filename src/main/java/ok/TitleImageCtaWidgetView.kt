@@ -80,10 +80,11 @@ class TitleImageCtaWidgetView(context: Context) : CardView(context, null, 0),
             // both using type 0.
             btnTitleImageCtaAction.setOnClickListener(WidgetClickHandler(type = 0, owner = this@TitleImageCtaWidgetView, data = widgetConfig))
             root.setOnClickListener(WidgetAnalyticsClickHandler(0, this@TitleImageCtaWidgetView, widgetConfig))
-            // Only a ratio other than 1.0 resizes; for null or 1.0 the height from the previous
-            // call stays.
+            // A ratio other than 1.0 resizes; for null or 1.0 the image is reset to square.
             if (cta?.aspectRatio != null && cta.aspectRatio != 1.0) {
                 setHeightRatio(cta.aspectRatio ?: 1.0)
+            } else {
+                setHeightRatio(1.0)
             }
             ivTitleImageCtaImage.loadImageUrl(
                 imgUrl = cta?.imageUrl,
