@@ -21,6 +21,7 @@ class OrderDetailsStateHandler(
     override fun invoke(state: UiState<TransactionDetails>) {
         when (state) {
             is UiState.Success -> activity.binding.apply {
+                activity.hideProgress()
 
                 textBasketId.text = activity.getString(R.string.label_basket_id, position)
 
