@@ -109,7 +109,7 @@ class OtpBottomSheetFragment : BottomSheetDialogFragment() {
             needMoreHelpCta.setOnClickListener(NeedHelpClickListener(this@OtpBottomSheetFragment))
         }
 
-        viewModel.uiStateView.observe(this) {
+        viewModel.uiStateView.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Idle -> {
                     binding!!.run {
