@@ -212,7 +212,7 @@ class InAppPollingFragment : BaseFeatureFragment() {
                 it.toast.applyToTextView(toast)
 
                 it.bankInfo?.also {
-                    bankInfoPresenterLazy.bindConfig(TitleSubtitleBackgroundWidgetConfig(it))
+                    TitleSubtitleBackgroundWidget(bankInfo).bindConfig(TitleSubtitleBackgroundWidgetConfig(it))
                     bankInfo.show()
                 }?:bankInfo.gone()
                 infoLottie.bindImageUrlWithDefaults(it.infoLottie)
