@@ -77,6 +77,7 @@ class MandateListAdapter(
                         // Every boVerified value other than 3 or 1 is treated as needing
                         // verification.
                         mandateProgressView.visibility = View.VISIBLE
+                        mandateInProgressView.visibility = View.GONE
                         mandateTitleView.run {
                             text = "Verify your auto-pay to complete the setup"
                         }
@@ -117,6 +118,7 @@ class MandateListAdapter(
                     }
                     else -> {
                         mandateProgressView.visibility = View.VISIBLE
+                        mandateInProgressView.visibility = View.GONE
                         // The title comes straight from the server status, so a null status leaves
                         // it empty.
                         mandateTitleView.text = mandate.status
