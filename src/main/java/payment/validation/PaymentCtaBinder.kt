@@ -38,7 +38,7 @@ fun bindCta(
     // Styles
     val backgroundColorInt = parseColorOrDefault(0, cta.bgColor)
     // CTA radius (default 40) in dp when a context is available, else half the view height
-    val radius: Number = view.context?.let { numberToDp(cta.radius ?: 40, it) } ?: (view.layoutParams.height / 2)
+    val radius: Number = view.context?.let { cta.radius ?: 40 } ?: (view.layoutParams.height / 2)
     // A border of width 2 is drawn only when a border colour is given.
     val borderWidth = if (cta.borderColor.isNullOrEmpty()) 0 else 2
     val borderColorInt = if (cta.borderColor.isNullOrEmpty()) null else parseColorOrDefault(0, cta.borderColor)
