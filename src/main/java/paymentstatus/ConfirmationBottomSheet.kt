@@ -40,7 +40,9 @@ class ConfirmationBottomSheet : BaseBottomSheet() {
     override fun onDestroyView() {
         // Cleared so a later sheet on the same activity-scoped ViewModel does not pick up this CTA
         // again.
-        viewModel.pendingCta = null
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.pendingCta = null
+        }
         super.onDestroyView()
     }
 
