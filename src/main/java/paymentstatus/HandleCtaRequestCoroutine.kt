@@ -70,11 +70,6 @@ suspend fun PaymentStatusViewModel.handleCtaRequest(
                                 )
                             )
                         ),
-                        shouldRefresh = redirectionData.shouldRefresh ?: true
-                    )
-                    // Replaces the bottom-sheet state set just above. Observers that are active at
-                    // that moment receive both values in order.
-                    stateLiveData.value = PaymentStatusState(
                         showMessage = redirectionData.data?.message,
                         shouldRefresh = redirectionData.shouldRefresh ?: true
                     )
