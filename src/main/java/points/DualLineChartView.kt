@@ -100,7 +100,7 @@ class DualLineChartView @JvmOverloads constructor(
             data?.points?.forEachIndexed { index, point ->
                 point.portfolio?.let { portfolioEntries.add(Entry(index.toFloat(), it.toDouble().toFloatOr(0f))) }
                 point.benchmark?.let { benchmarkEntries.add(Entry(index.toFloat(), it.toDouble().toFloatOr(0f))) }
-                point.date?.let { xAxisLabels.add(it) }
+                xAxisLabels.add(point.date ?: "")
             }
 
             val yAxisMeta = data?.metaData?.yAxisDataKeys
