@@ -79,7 +79,7 @@ class MyStockViewHolder(
                         )
                     }
                     ivTrend.apply {
-                        loadImageUrl(source.summary.trend?.png)
+                        source.summary.trend?.png?.let { loadImageUrl(it) } ?: setImageDrawable(null)
                     }
                     ViewUtils.show(tvStockPrice)
                     ViewUtils.show(tvStockGain)
@@ -94,7 +94,7 @@ class MyStockViewHolder(
             }
 
             holder.binding.run {
-                source?.logo?.png?.let { companyLogo.loadImageUrl(it) }
+                source?.logo?.png?.let { companyLogo.loadImageUrl(it) } ?: companyLogo.setImageDrawable(null)
                 companyName.text = source?.title ?: ""
 
                 sectionStartLabel.text = source?.sectionStart?.title
