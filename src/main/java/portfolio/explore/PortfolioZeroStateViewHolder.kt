@@ -56,10 +56,14 @@ class PortfolioZeroStateViewHolder(
                     ctaTwo.gone()
                     parentZeroState.background = null
                 } else {
+                    ivZeroState.visibility = View.VISIBLE
                     ivZeroState.bindImageUrl(zeroState.image, itemView.context)
                     // Only an explicit true picks the custom CTA layout. Null or false falls
                     // through to the image-only branch.
                     if (zeroState.isCustomCta == true) {
+                        ivZeroState.setOnClickListener(null)
+                        ctaOne.visibility = View.VISIBLE
+                        ctaTwo.visibility = View.VISIBLE
                         parentZeroState.layoutParams =
                             (parentZeroState.layoutParams as ViewGroup.MarginLayoutParams).apply {
                                 marginStart = v0.c(itemView, "getContext(...)", 12).toInt()
@@ -107,6 +111,8 @@ class PortfolioZeroStateViewHolder(
                         // In the image-only branch the whole image acts as the button and fires
                         // the primary CTA.
                         ivZeroState.setOnClickListener(ImageClickListener(zeroState, holder))
+                        ctaOne.gone()
+                        ctaTwo.gone()
                     }
                 }
             }

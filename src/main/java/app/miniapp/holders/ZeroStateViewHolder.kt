@@ -72,6 +72,8 @@ class ZeroStateViewHolder(
                 // A null isCustomCta takes the fallback branch.
                 if (zeroState.isCustomCta == true) {
                     zeroStateViewHolder.binding.ivZeroState.setOnClickListener(null)
+                    zeroStateViewHolder.binding.ctaOne.visibility = View.VISIBLE
+                    zeroStateViewHolder.binding.ctaTwo.visibility = View.VISIBLE
                     // The cast needs the parent container to give margin layout params; the card
                     // is then inset 12 dp on each side.
                     val params =
@@ -160,6 +162,8 @@ class ZeroStateViewHolder(
                             zeroStateViewHolder
                         )
                     )
+                    zeroStateViewHolder.binding.ctaOne.hide()
+                    zeroStateViewHolder.binding.ctaTwo.hide()
                 }
             }
         }
