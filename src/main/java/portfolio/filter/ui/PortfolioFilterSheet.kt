@@ -209,7 +209,7 @@ class PortfolioFilterSheet : BaseBottomSheet() {
                         // Example: sortIndex 2, tap 4 → 2 is unchecked, 4 is checked, sortIndex
                         // becomes 4. Tapping 4 again unchecks it and leaves sortIndex at 4.
                         mapData[filterViewModel.currentFilter]?.get(localSelectedIndex)?.let {
-                            it.isChecked = !it.isChecked
+                            it.isChecked = position == localSelectedIndex && !it.isChecked
                         }
                         // setValue delivers to the active observer synchronously, so each of the
                         // two ChangeItem emissions reaches the adapter.
