@@ -12,6 +12,7 @@ class ProjectionViewUpdater(private val activity: PpfPortfolioActivity) : (Proje
             // A null projection hides the whole projection block.
             binding.projection.rootProjection.visibility = View.GONE
         } else {
+            binding.projection.rootProjection.visibility = View.VISIBLE
             binding.projection.projectionTitle.text = "Projected value till ${projection.year}"
             binding.projection.projectionValue.text = projection.amount.formatIndianNumber(true)
             val calcText = projection.calculationText
