@@ -14,7 +14,7 @@ class TitleWidgetConfig: WidgetConfig() {
     }
 
     override val typeInt: Int get() {
-        return WidgetType.TEXT_WIDGET.getTypeInt()
+        return WidgetType.TITLE_WIDGET.getTypeInt()
     }
 
     /**
