@@ -56,6 +56,8 @@ class ProfileWidgetView @JvmOverloads constructor(
 
     var adapter: DelegatingAdapter? = null
 
+    private var separatorDecoration: RecyclerView.ItemDecoration? = null
+
     private val binding: ProfileWidgetBinding by lazy {
         ProfileWidgetBinding.inflate(LayoutInflater.from(context))
     }
@@ -95,8 +97,9 @@ class ProfileWidgetView @JvmOverloads constructor(
             // Color.TRANSPARENT is passed as the fallback for a color string that cannot be
             // parsed.
             itemDecoration.setDrawable(ColorDrawable(parseColorOrDefault(Color.TRANSPARENT, separatorColor)))
-            binding.recyclerView.removeItemDecoration(itemDecoration)
+            separatorDecoration?.let { binding.recyclerView.removeItemDecoration(it) }
             binding.recyclerView.addItemDecoration(itemDecoration)
+            separatorDecoration = itemDecoration
         }
         // Forces item offsets to be recomputed after the decoration changes on a rebind.
         binding.recyclerView.invalidateItemDecorations()
