@@ -205,7 +205,7 @@ class QuataRelBottomSheet : BottomSheetDialogFragment() {
         val tempValue = preSelectValue?.let { if (-1F == it) tempDefaultVal else it } ?: tempDefaultVal
         g.textView.text = limitText + "$tempValue"
 
-        updateRibbon(tempDefaultVal)
+        updateRibbon(tempValue)
         val sliderData =
             e?.sliderData?.copy(minLimit = tempLimit, defaultValue = if (-1F == preSelectValue) tempDefaultVal else preSelectValue)
 
