@@ -109,6 +109,8 @@ class RedeemInfoViewHolder(
                     item.leftText.applyToTextView(itemLabel)
                     item.subTitle.applyToTextView(itemValue)
                     tooltip.bindImageUrlWithDefaults(item.titleImage?.imgUrl)
+                    tooltip.setOnClickListener(null)
+                    itemImage.makeInvisible()
                 } else {
                     if (item.isShowLegend == true) {
                         itemImage.show()
