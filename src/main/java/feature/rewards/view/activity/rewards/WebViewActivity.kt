@@ -81,7 +81,7 @@ class WebViewActivity : BaseActivity() {
         if (intentUri?.pathSegments?.isNotEmpty() == true
             && intentUri.pathSegments[0] == "webview"
         ) {
-            url = intentUri.queryParameter("url").toString()
+            url = intentUri.queryParameter("url") ?: ""
         }
         webView.addJavascriptInterface(WebAppInterface(this), "Android")
         val finalUrl = webViewManager.getWebViewUrl(url)
