@@ -92,7 +92,7 @@ class BuyOrderSuccessActivity : BaseActivity() {
                         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
                             putExtra(Intent.EXTRA_TEXT, "")
                             putExtra(Intent.EXTRA_STREAM, uri)
-                            type = "image/jpeg"
+                            type = "image/png"
                         }, "Send to"))
                     }
                 }
