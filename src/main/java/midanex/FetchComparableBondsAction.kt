@@ -20,13 +20,11 @@ class FetchComparableBondsAction(private val viewModel: MidaNexListViewModel, pr
             }
 
         if (response is Result.Success) {
-            // A payload of another type throws.
+            // A payload of another type throws; a result neither Success nor Error keeps Idle.
             val bondsResponse = (response.data as BondCategoryListResponse).data
             viewModel.updateBonds(bondsResponse)
         } else if (response is Result.Error) {
             viewModel.bondsState.value = UiState.Failure(response.error.message)
-        } else if (response is Result.SuccessWithNoContent) {
-            viewModel.updateBonds(null)
         }
     }
 }

@@ -19,13 +19,12 @@ class FetchTopBondsAction(private val viewModel: MidaNexListViewModel) {
                 repository.apiService.getBonds(queryParams)
             }
         if (response is Result.Success) {
-            // Payload must be a BondCategoryListResponse.
+            // Payload must be a BondCategoryListResponse; a result neither Success nor Error stays
+            // Idle.
             val bondsResponse = (response.data as BondCategoryListResponse).data
             viewModel.updateBonds(bondsResponse)
         } else if (response is Result.Error) {
             viewModel.bondsState.value = UiState.Failure(response.error.message)
-        } else if (response is Result.SuccessWithNoContent) {
-            viewModel.updateBonds(null)
         }
     }
 }

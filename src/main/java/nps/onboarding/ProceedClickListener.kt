@@ -40,14 +40,14 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                             false -> {
                                 // Checks run in order and stop at the first failure, so each tap
                                 // shows at most one error: equity, govt, aif, then corporate, each
-                                // checked for empty and then for above 100.
+                                // checked for a missing or non-numeric value and then for above 100.
                                 when {
                                     fourthInput.text.toString().toDoubleOrNull() == null -> fourthInput.setError(
                                         getString(R.string.error_empty_equity)
                                     )
 
-                                    // Only reached when the field is non-empty; 100 itself is
-                                    // allowed.
+                                    // Only reached when the field parses as a number; 100 itself
+                                    // is allowed.
                                     fourthInput.text.toString().toDoubleOrNull()!! > 100.0 -> {
                                         fourthInput.run {
                                             requestFocus()
@@ -130,7 +130,7 @@ class ProceedClickListener(private val fragment: NpsOnboardingFragment) : Deboun
                         }
                     }
 
-                    // Three fields with no aif. Each must be non-empty, non-zero and at most 100,
+                    // Three fields with no aif. Each must be a number, non-zero and at most 100,
                     // checked in the order equity, govt, corporate. Example: 40 + 40 + 20 passes,
                     // but 100 + 0 + 0 stops at the zero check.
                     NpsScheme.DEFAULT_SCHEME -> {

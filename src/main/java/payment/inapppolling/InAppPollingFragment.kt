@@ -83,13 +83,6 @@ class InAppPollingFragment : BaseFeatureFragment() {
     }
 
     /**
-     * Created on first use from whatever binding exists at that moment, and then kept. binding
-     * must be non-null on first access.
-     */
-    private val bankInfoPresenterLazy by lazy {
-        TitleSubtitleBackgroundWidget(binding!!.bankInfo)
-    }
-    /**
      * Does nothing once isDead() is true. The cancel CTA is null when no payload was parsed.
      */
     fun cancelPolling() {

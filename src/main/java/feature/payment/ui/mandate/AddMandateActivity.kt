@@ -107,7 +107,7 @@ class AddMandateActivity : FeatureBaseActivity() {
             setContentView(root)
 
             // 0.0 when the extra is absent, which is treated as "no required minimum" below.
-            minAmount = intent.getDoubleExtra("requiredMandate", 0.0)
+            minAmount = requiredMandate
             binding.bankListTitle.titleText.setText("Set up auto-pay limit")
             if (minAmount > 0) {
                 binding.bankListTitle.descriptionText.setText(getString(R.string.message_sip_amount, formatIndianNumber(minAmount, true)))

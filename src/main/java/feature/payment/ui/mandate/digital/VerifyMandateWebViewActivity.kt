@@ -22,7 +22,6 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.common.format.logDebug
 import app.common.format.showToastOnUi
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import my.MandateVerificationViewModel
 import my.MandateVerificationViewModelFactory

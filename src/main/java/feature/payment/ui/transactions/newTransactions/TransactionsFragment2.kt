@@ -94,13 +94,6 @@ class TransactionsFragment2 : BaseFeatureFragment(), TransactionsActionListener 
         return binding?.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // This removes the receiver registered in onViewCreated.
-        LocalBroadcastManager.getInstance(requireContext())
-            .unregisterReceiver(refreshReceiver)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())

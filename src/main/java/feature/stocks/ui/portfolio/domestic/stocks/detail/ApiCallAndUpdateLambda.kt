@@ -22,7 +22,7 @@ internal class ApiCallAndUpdateLambda(
         // branch runs.
         if (cta == null) return
         viewModel.isInitialized = true
-        when (val data = viewModel.config.launchCta(cta ?: return, fireStore = viewModel.eventHandler, pageName = sourceType)) {
+        when (val data = viewModel.config.launchCta(cta, fireStore = viewModel.eventHandler, pageName = sourceType)) {
             is Result.Success<*> -> {
                 when (val stocksMiniAppGeneralResponse = data.data) {
                     is GeneralResponse -> {

@@ -849,7 +849,6 @@ class StockDetailPageTabViewModel(application: Application) : ServiceViewModel(a
                                         it?.type == (if (type.isBlank()) it?.type else type)
                                     }
                                     val values = filter?.values
-                                    val isFirstSelected = values?.firstOrNull()?.selected == true
                                     val isLastSelected = values?.lastOrNull()?.selected == true
                                     val updatedValues = ArrayList<MyStockParentWidgetFilterValue>()
                                     var selectedId: String? = ""

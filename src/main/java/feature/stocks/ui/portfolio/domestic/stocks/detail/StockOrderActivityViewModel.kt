@@ -20,7 +20,6 @@ import feature.stocks.models.response.StockOrderPageData
 import feature.stocks.models.response.StockOrderPurchaseResopnse
 import feature.stocks.models.response.StockOrdersItem
 import app.common.format.parseDoubleOrZero
-import app.ui.parseIntOrDefault
 import formula.FormulaEvaluator
 import java.util.HashMap
 import java.util.HashSet
