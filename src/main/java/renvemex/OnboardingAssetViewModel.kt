@@ -53,7 +53,7 @@ internal class OnboardingAssetViewModel(
                         4 -> AssetItem("Bonds", 4, R.drawable.ic_bond)
                         5 -> AssetItem("Other", 5, R.drawable.ic_investments)
                         2 -> AssetItem("Stocks", 2, R.drawable.ic_stock)
-                        9 -> AssetItem("NPS", 4, R.drawable.ic_nps)
+                        9 -> AssetItem("NPS", 9, R.drawable.ic_nps)
                         else -> null
                     }
                 }
