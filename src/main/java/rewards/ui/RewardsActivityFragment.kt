@@ -46,9 +46,8 @@ internal class RewardsActivityFragment : BaseFeatureFragment() {
             LambdaViewModelFactory { TechStarMyActivityViewModel(requireActivity().application) },
         ).get(TechStarMyActivityViewModel::class.java)
     }
-    private val layoutManager by lazy {
-        LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-    }
+    private val layoutManager: LinearLayoutManager
+        get() = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     private val refreshReceiver by lazy { RewardsRefreshReceiver(this) }
     private val loadMoreListener = object : ConfigurableLoadMoreListener(2) {
         override fun isLoading() = loading

@@ -49,9 +49,8 @@ class TechStarHoldingsFragment : BaseFeatureFragment() {
         RewardsRefreshReceiver2(this)
     }
 
-    private val layoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-    }
+    private val layoutManager: LinearLayoutManager
+        get() = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
     /**
      * The listener reads loadingMore, so it holds back further loads while that flag is true. The
