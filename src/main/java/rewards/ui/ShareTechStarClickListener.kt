@@ -15,8 +15,8 @@ import app.analytics.MixpanelConfigChecker
 class ShareTechStarClickListener(val fragment: PendingOrderBottomSheet) : DebouncedClickListener(500L) {
     override fun onDebouncedClick(v: View) {
         // Fills the {stock_name} and {coins} placeholders. The template, transaction, company name
-        // and coins must all be non-null, or this throws NullPointerException.
-        val techStarShareObject = fragment.shareMsgArg?.replace("{stock_name}",fragment.transaction?.company_name!!)?.replace("{coins}","${fragment.transaction?.coins!!}")!!
+        // and coins must all be non-null, or the click is ignored.
+        val techStarShareObject = fragment.shareMsgArg?.replace("{stock_name}",fragment.transaction?.company_name ?: return)?.replace("{coins}","${fragment.transaction?.coins ?: return}") ?: return
         val coinRefCode = fragment.transaction?.ref_code
         if(fragment.transaction != null && MixpanelConfigChecker.trackingEnabled){
             val appsFlyerLib: AppsFlyerLib? = if (MixpanelConfigChecker.trackingEnabled) AppsFlyerLib.getInstance() else null
