@@ -143,10 +143,9 @@ class FcmMessagingService : FirebaseMessagingService() {
             pushIntent.putExtra("notification_title", title)
             pushIntent.putExtra("showRatingPrompt", showRatingPrompt)
 
-            // The request code is always 0, and extras are not part of PendingIntent matching. Two
-            // pushes with the same link therefore resolve to one PendingIntent, and FLAG_ONE_SHOT
-            // lets it be sent only once.
-            val uniqueInt = 0
+            // Extras are not part of PendingIntent matching, so each push gets a random request
+            // code and its own one-shot PendingIntent.
+            val uniqueInt = UUID.randomUUID().hashCode()
 
             pendIntent = PendingIntent.getActivity(
                 applicationContext, uniqueInt, pushIntent,
@@ -361,8 +360,8 @@ class FcmMessagingService : FirebaseMessagingService() {
                         }
                     }
                     // Reposting with the same summaryId replaces the earlier summary instead of
-                    // adding another.
-                    notificationManager.notify(summaryId, summaryNotification.build())
+                    // adding another. The tag keeps it apart from untagged notifications with the same id.
+                    notificationManager.notify(productName, summaryId, summaryNotification.build())
                 }
             }
         }

@@ -64,4 +64,17 @@ class FcmMessagingServiceTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertEquals(0, shadowOf(manager).allNotifications.size)
     }
+
+    @Test
+    fun twoPushesWithTheSameLinkEachOpenWithTheirOwnTitle() {
+        val service = Robolectric.buildService(FcmMessagingService::class.java).create().get()
+        for (title in listOf("Gold price dropped", "Gold price up again"))
+            service.onMessageReceived(RemoteMessage(mapOf("title" to title, "body" to "See today's rate",
+                "navLink" to "https://www.app.example/gold")))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val second = shadowOf(manager).allNotifications.single { shadowOf(it).contentTitle?.toString() == "Gold price up again" }
+        // Each push has its own tap: the second one's carries its own title, not the first one's.
+        assertEquals("Gold price up again", shadowOf(second.contentIntent).savedIntent.getStringExtra("notification_title"))
+    }
 }
