@@ -58,7 +58,7 @@ class SipStateObserver(
             fragment.optionPicker?.detach()
             binding.successSwitchCard.bannerText.text = it.topBanner?.text ?: ""
             binding.sipContainer.hintText.text = it.fundDetails?.sipTitle?.text ?: ""
-            binding.sipContainer.labelOne.text = it.fundDetails?.sipDateTitle ?: "SIP amount"
+            binding.sipContainer.labelOne.text = "SIP amount"
             val deafultSipAmount: Long = it.fundDetails?.deafultSipAmount?.toLong() ?: 0L
             val minAmount: Long = it.fundDetails?.minSip?.toLong() ?: 0L
             fragment.minAmount = minAmount
