@@ -17,7 +17,7 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivityNew
  */
 class NewQuantityFieldBinder(private val binding: PortfolioDetailBinding, private val activity: StockOrderActivityNew): (TextInputEditText, QuantityFieldNew) -> Unit {
     override fun invoke(qty: TextInputEditText, field: QuantityFieldNew) {
-        with(binding.noteInput) {
+        with(qty) {
             disableTextSelection(this)
             // Caps quantity input at field.maxChar characters, or 20 when that is null. Assigning
             // the array replaces any filters set earlier.
