@@ -15,7 +15,7 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
  */
 class QuantityFieldBinder(private val binding: FormScreenBinding, private val activity: StockOrderActivity): (TextInputEditText, QuantityField) -> Unit {
     override fun invoke(qty: TextInputEditText, field: QuantityField) {
-        with(binding.noteInput) {
+        with(qty) {
             // Hint Text
             val hintStyle = field.placeholder
             hint = hintStyle?.text
