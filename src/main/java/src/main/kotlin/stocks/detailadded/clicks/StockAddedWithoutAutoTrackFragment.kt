@@ -79,6 +79,7 @@ class StockAddedWithoutAutoTrackFragment : BaseFeatureFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding!!.statusIconLottieView.cancelAnimation()
+        binding = null
     }
 
 
