@@ -23,7 +23,7 @@ internal class WidgetDataFetch(
     val params: Map<String, String>,
     val cacheData: String,
 ) {
-    suspend fun fetch(scope: CoroutineScope): Result {
+    suspend fun fetch(scope: CoroutineScope): Result<*> {
         val t0 = currentTimeMillis()
         // -1 is only a placeholder. The timings are read after both awaits, by which point each
         // async block has set its value.

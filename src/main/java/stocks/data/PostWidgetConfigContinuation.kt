@@ -17,7 +17,7 @@ internal suspend fun fetchWidgetConfig(
     configUrl: String,
     requestParams: Map<String, Any?>,
     styleKeys: List<String>
-): Result? {
+): Result<*>? {
     return coroutineScope {
         val startTime = System.currentTimeMillis()
         // -1 marks a duration that has not been measured yet.

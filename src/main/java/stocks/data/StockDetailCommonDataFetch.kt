@@ -19,7 +19,7 @@ class StockDetailCommonDataFetch(
   private val styleIds: MutableList<String>?
 ) {
 
-  suspend fun fetch(coroutineScope: CoroutineScope): Result {
+  suspend fun fetch(coroutineScope: CoroutineScope): Result<*> {
     val startTime = System.currentTimeMillis()
     var beFetchTime = -1L
     val responseDeferred = coroutineScope.async {
