@@ -53,7 +53,7 @@ class StockDetailCommonDataFetch(
         }
         val queryMap = hashMapOf("cacheData" to formattedCacheRequest)
         // Compared case-insensitively; any other method goes through GET.
-        if (requestMethod.equals("post", false)) {
+        if (requestMethod.equals("post", true)) {
           // The POST body is empty; cached data travels only in the query map.
           val body = "".toRequestBody("application/json".toMediaTypeOrNull())
           repository.apiService.postPortfolioRaw(endpoint, body, cacheParams, queryMap)
