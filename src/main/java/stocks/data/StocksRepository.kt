@@ -167,7 +167,7 @@ class StocksRepository (val application: BaseApplication) : BaseRepository(appli
             val header = hashMapOf(Pair("cacheData", headerMap))
             // The method match ignores case, so "POST" and "Post" also post. A null or any other
             // method falls through to a GET.
-            if(requestMethod.equals("post", false)){
+            if(requestMethod.equals("post", true)){
                 // The POST body is always empty. Request data travels in the query map and the
                 // cacheData header.
                 val vals = "".toRequestBody("application/json".toMediaTypeOrNull())
