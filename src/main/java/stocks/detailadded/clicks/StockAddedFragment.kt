@@ -184,8 +184,9 @@ class StockAddedFragment : BaseFeatureFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The !! throws if the binding was never set, that is, if onCreateView did not run for
-        // this instance. The binding is not reset to null here.
+        // this instance. The binding is reset to null afterwards so the old view can be collected.
         binding!!.animation.cancelAnimation()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -251,7 +252,7 @@ class StockAddedFragment : BaseFeatureFragment() {
                         loadImageUrl(safeAndSecureIv, logoUrl)
                     }
                 }
-                safeAndSecureTv.text = it?.label ?: "Get Advisory"
+                safeAndSecureTv.text = it?.label ?: "Safe and secure"
             }
 
             pageData.cta.let {
