@@ -53,6 +53,7 @@ class DescriptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // Without an svg on primeLabel, the icon is hidden instead of loading a
                 // placeholder.
                 if (data.primeLabel?.svg != null) {
+                    primeIcon.showView()
                     primeIcon.loadImageWithPlaceHolder(data.primeLabel.svg)
                 } else primeIcon.hideView()
             }
