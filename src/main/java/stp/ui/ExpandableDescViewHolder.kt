@@ -64,20 +64,21 @@ class ExpandableDescViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             binding.descImage.loadImageUrl(expandable.image?.svg)
 
             if (expandable.primeLabel?.svg != null) {
+                ViewUtils.show(binding.primeIcon)
                 binding.primeIcon.loadImageUrl(expandable.primeLabel?.svg)
             } else {
                 ViewUtils.hide(binding.primeIcon)
             }
 
-            // A null isWidgetOpen leaves the image visibility and radio state as they already were
-            // on this holder.
-            val widgetOpen = expandable.isWidgetOpen
+            // A null isWidgetOpen is treated as closed: the image is GONE, the state a header tap opens
+            // from, and the radio button is unchecked.
+            val widgetOpen = expandable.isWidgetOpen ?: false
             if (widgetOpen != null) {
                 if (widgetOpen) {
                     ViewUtils.show(binding.descImage)
                     binding.radioButton.isChecked = true
                 } else {
-                    ViewUtils.hide(binding.descImage)
+                    ViewUtils.gone(binding.descImage)
                     binding.radioButton.isChecked = false
                 }
             }
