@@ -38,6 +38,13 @@ suspend fun fetchCalculatorDataCoroutine(
                 data.isWidgetOpen = true
                 stpEducationViewModel.calculatorResultHolderLazy.value.setValue(UiState.Success(data))
             }
+            if (result.data.data == null) {
+                stpEducationViewModel.calculatorResultHolderLazy.value.setValue(
+                    UiState.Failure(
+                        "Something went wrong. Please try again later."
+                    )
+                )
+            }
         }
         is Result.SuccessWithNoContent -> {
             stpEducationViewModel.calculatorResultHolderLazy.value.setValue(
