@@ -91,7 +91,7 @@ class StpCalculatorViewHolder(
         binding.investmentLabel.text =
           this@StpCalculatorViewHolder.itemView.context?.getString(
             R.string.fmt_label_total_invested_amt,
-            progress.formatIndianNumber(true)
+            seekBar.progress.formatIndianNumber(true)
           )
       }
     }
