@@ -45,6 +45,8 @@ class StpReviewViewModel(application: Application) :
                         // the new id when that state arrives.
                         basketId = parseIntOrDefault(0, data.basketId)
                         orderLiveData.setValue(UiState.Success(result.data))
+                    } else {
+                        orderLiveData.setValue(UiState.Failure("Something went wrong. Please try again later."))
                     }
                 }
                 is Result.Error -> {
