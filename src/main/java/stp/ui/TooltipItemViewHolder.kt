@@ -10,6 +10,7 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.RadioOptionBinding
 import app.common.view.DebouncedClickListener
+import app.common.view.gone
 import app.common.view.hide
 import app.common.view.show
 import app.share.delegate.ViewTypeDelegate
@@ -60,8 +61,8 @@ class TooltipItemViewHolder (view: View) :
         }
 
         /**
-         * Expansion state is not reset here, so a recycled holder keeps the previous row's open or
-         * closed description.
+         * Expansion state is reset to collapsed here, so a recycled holder does not keep the
+         * previous row's open or closed description.
          */
         override fun bindViewHolder(item: TooltipItemData, holder: TooltipItemViewHolder) {
             with(holder.binding) {
@@ -72,6 +73,8 @@ class TooltipItemViewHolder (view: View) :
                     item.fundScore,
                     item.totalScore
                 )
+                description.gone()
+                arrow.isChecked = false
 
 
             }
