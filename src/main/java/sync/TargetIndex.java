@@ -60,7 +60,7 @@ public final class TargetIndex implements MonitorCallback {
             }
         } catch (Exception ex) {
             // Failures in this block are only logged and do not leave reportErrors.
-            Log.e("HVErrorMonitor", ex.getLocalizedMessage());
+            Log.e("HVErrorMonitor", String.valueOf(ex.getLocalizedMessage()), ex);
         }
         int flags = ((Context) secondaryIndex).getApplicationInfo().flags;
     }
