@@ -50,7 +50,7 @@ class StockFilterTabWidgetView @JvmOverloads constructor(
                     StockFilterTabItemHolder.StockFilterTabItemDelegate(this@StockFilterTabWidgetView, widgetViewListener)
                 delegates[delegate.modelClass] = delegate
                 this@StockFilterTabWidgetView.adapter = DelegatingAdapter(delegates)
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     MarginItemDecoration(
                         0,
                         right = numberToDp(8, context).toInt()
