@@ -45,6 +45,8 @@ class PausableScaleAnimation(
      // While paused, startTime moves with the clock, so elapsed time and the scale stay fixed.
      if(isPaused) {
       startTime = currentTime - timeElapsed
+     } else {
+      timeElapsed = 0
      }
 
     return super.getTransformation(currentTime, outTransformation, scale)
