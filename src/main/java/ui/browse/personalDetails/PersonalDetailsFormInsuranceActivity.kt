@@ -159,9 +159,9 @@ class PersonalDetailsFormInsuranceActivity : BaseActivity(), FormActionListener 
 
                 val url = "${endPoint}${item.field.correctValue}"
                 val correctValue = item.field.correctValue
-                viewModel.uiState.value = ProposalUiState.Loading
                 // Only fetch again when the value differs from the previously looked-up one
                 if (viewModel.lastCorrectValue != item.field.correctValue && viewModel.lastCorrectValue != null) {
+                    viewModel.uiState.value = ProposalUiState.Loading
                     viewModel.viewModelScope.launch {
                         viewModel.updateFieldValue(url, item, correctValue, pos)
                     }
