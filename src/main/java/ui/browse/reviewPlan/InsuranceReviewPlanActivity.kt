@@ -34,6 +34,7 @@ class InsuranceReviewPlanActivity : BaseActivity(), ReviewPlanActions {
     companion object
 
     private fun loadDataIntoUi(data: InsuranceItemState) {
+        setLoading(false)
         // Riders fill the main list, while coverages fill the separate sticky list.
         when (data) {
             is InsuranceItemState.Riders -> adapter.submitList(data.items)
@@ -56,8 +57,8 @@ class InsuranceReviewPlanActivity : BaseActivity(), ReviewPlanActions {
     override fun getActivityTitle() = ""
 
     override fun init(recyclerview: RecyclerView, cta: Button) {
+        setLoading(true)
         viewModel.load()
-        setLoading(false)
 
         recyclerview.layoutManager = LinearLayoutManager(this)
         recyclerview.adapter = adapter
