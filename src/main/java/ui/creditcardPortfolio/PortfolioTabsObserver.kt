@@ -17,6 +17,9 @@ class PortfolioTabsObserver (
     val fragment: CreditCardPortfolioFragment
 )
     : (UiState<*>) -> Unit {
+    private var tabsMediator: TabLayoutMediator? = null
+    private var tabListener: PortfolioTabListener? = null
+
     override fun invoke(rawState: UiState<*>) {
         when (rawState) {
             is UiState.Success<*> -> {
@@ -24,6 +27,7 @@ class PortfolioTabsObserver (
                 val tabs = rawState.data as List<CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData>
 
                 val fragmentsList = arrayListOf<Pair<BaseFeatureFragment, String>>()
+                val shownTabs = arrayListOf<CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData>()
                 for (tab in tabs) {
                     // Only "rewards", "mycards" and "statements" produce a page. Any other type is
                     // skipped and gets no tab.
@@ -37,6 +41,7 @@ class PortfolioTabsObserver (
                     fragment.arguments = Bundle()
 
                     fragmentsList.add(fragment to tab.title)
+                    shownTabs.add(tab)
                 }
 
                 // Each new tab list replaces the previous adapter, not adds to it.
@@ -51,13 +56,17 @@ class PortfolioTabsObserver (
 
                 fragment.binding!!.creditCardPortfolioPager.adapter = fragment.pagerAdapter
 
-                TabLayoutMediator(
+                tabsMediator?.detach()
+                tabListener?.let { fragment.binding!!.creditCardPortfolioTabs.removeOnTabSelectedListener(it) }
+
+                tabsMediator = TabLayoutMediator(
                     fragment.binding!!.creditCardPortfolioTabs,
                     fragment.binding!!.creditCardPortfolioPager,
                     TabConfigurator(fragmentsList)
-                ).attach()
+                ).also { it.attach() }
 
-                fragment.binding!!.creditCardPortfolioTabs.addOnTabSelectedListener(PortfolioTabListener(fragment))
+                tabListener = PortfolioTabListener(fragment)
+                fragment.binding!!.creditCardPortfolioTabs.addOnTabSelectedListener(tabListener!!)
 
                 // A tab type from selectedTabArg takes precedence over the server's isSelected
                 // flag.
@@ -68,7 +77,7 @@ class PortfolioTabsObserver (
                     fragment.trackTabView(typeArg)
 
                     val index =
-                        tabs.indexOfFirst { obj: CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData -> obj.type == typeArg }
+                        shownTabs.indexOfFirst { obj: CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData -> obj.type == typeArg }
 
                     // An unknown type falls back to the first page. False switches pages without a
                     // scroll animation.
@@ -77,9 +86,9 @@ class PortfolioTabsObserver (
 
                 } else {
                     val index =
-                        tabs.indexOfFirst { obj: CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData -> obj.isSelected }
+                        shownTabs.indexOfFirst { obj: CreditCardPortfolioViewModel.CreditCardPortfolioTabsViewData -> obj.isSelected }
 
-                    val tab = tabs.getOrNull(index)
+                    val tab = shownTabs.getOrNull(index)
 
                     // With no selected tab, an empty type is tracked and page 0 is shown.
                     fragment.trackTabView(tab?.type.orEmpty())
