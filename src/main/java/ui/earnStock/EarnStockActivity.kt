@@ -50,7 +50,7 @@ class EarnStockActivity : FeatureBaseActivity() {
         setContentView(R.layout.activity_earn_stock)
         // The fragment is added only when the "detail" extra is an EarnScreenData. Otherwise the
         // activity shows just the empty container layout.
-        if (detail != null) {
+        if (savedInstanceState == null && detail != null) {
             val fragment = EarnRewardBannerFragment()
             fragment.arguments = Bundle().apply {
                 putParcelable("marketInfo", marketInfo)
