@@ -36,6 +36,22 @@ class EditInsuranceActivity : BaseFormActivity(), FormActionListener {
         ViewModelProvider.AndroidViewModelFactory(application)
     }
     private val adapter by lazy { FormAdapterAdapter(this) }
+    private val activityResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.also { intent ->
+                viewModel.onOptionSelected(
+                    intent.getStringExtra(
+                        "selectedOption"
+                    ),
+                    intent.getStringExtra(
+                        "identifier"
+                    )
+                )
+            }
+        }
+    }
 
     override fun init(recyclerView: RecyclerView, cta: Button) {
         trackEvent(this, "screen_edit_policy")
@@ -139,12 +155,12 @@ class EditInsuranceActivity : BaseFormActivity(), FormActionListener {
                 var maxDate: Date? = null
                 item.field.validators?.maxValue?.let {
                     maxDate = Calendar.getInstance().also { instance ->
-                        it.toDouble().toDate()
+                        it.toDouble().toDate()?.let { date -> instance.time = date }
                     }.time
                 }
                 item.field.validators?.minValue?.let {
                     minDate = Calendar.getInstance().also { instance ->
-                        it.toDouble().toDate()
+                        it.toDouble().toDate()?.let { date -> instance.time = date }
                     }.time
                 }
                 // The picker opens on the field's stored value, read as epoch milliseconds. A
@@ -215,22 +231,6 @@ class EditInsuranceActivity : BaseFormActivity(), FormActionListener {
             ArrayList(item.field.optionsObjects!!.map { i -> i.logoUrl.orEmpty() }),
             item.field.identifier.orEmpty()
         )
-        val activityResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.also { intent ->
-                    viewModel.onOptionSelected(
-                        intent.getStringExtra(
-                            "selectedOption"
-                        ),
-                        intent.getStringExtra(
-                            "identifier"
-                        )
-                    )
-                }
-            }
-        }
         activityResultLauncher.launch(intent)
     }
 }
