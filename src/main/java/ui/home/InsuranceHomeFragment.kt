@@ -365,8 +365,8 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
     }
 
     fun showCurrentValue() {
-        binding.pbLoaderLayout.show()
-        binding.layoutCurrentValue.hide()
+        binding.pbLoaderLayout.hide()
+        binding.layoutCurrentValue.show()
     }
 
     companion object {

@@ -2,6 +2,7 @@ package ui.home
 
 import `in`.raltanex.R
 import launcher.Screens
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,18 @@ class InsuranceHomeTest {
         Screens.waitUntil("the tracking page") {
             Screens.nextStarted(screen)?.let { assertTrue(it.dataString, it.dataString!!.contains("insurancetracking")); true } ?: false
         }
+    }
+
+    @Test
+    fun loadedDashboardShowsTheCurrentValueInsteadOfTheLoader() {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/insurance/dashboard?tab=0"), "the user's policies") {
+            it is InsuranceHomeActivity && "Family Health Optima" in Screens.texts(it)
+        }
+        // Once the dashboard has loaded, the current value shows and the loader is gone.
+        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.layoutCurrentValue).visibility)
+        assertTrue("loader hidden", screen.findViewById<android.view.View>(R.id.pbLoaderLayout).visibility != android.view.View.VISIBLE)
     }
 }
