@@ -373,6 +373,8 @@ class InsuranceListAdapter(
                     }
                     if (!item.areOptionsVisible) {
                         itemOptions.hide()
+                    } else {
+                        itemOptions.show()
                     }
 
                     // With no overlay text the badge is hidden. Otherwise it gets the text and a
@@ -393,7 +395,7 @@ class InsuranceListAdapter(
             }
             R.layout.list_subtitle -> {
                 val item = getItem(position) as InsuranceItem.Subtitle
-                (holder as SubtitleViewHolder).titleView.text = null
+                (holder as SubtitleViewHolder).titleView.text = item.title
             }
 
             R.layout.item_policy_transaction -> {
@@ -518,6 +520,11 @@ class InsuranceListAdapter(
                                 cardView.requestLayout()
 
                             } else {
+                                llCardOverLayText.show()
+                                // A recycled holder may carry the 12 px top margin of a card without
+                                // border text, so the layout's top margin of 0 is restored.
+                                (cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 0
+                                cardView.requestLayout()
                                 // The border badge gets a rounded background in its own bgColor,
                                 // with green as the fallback.
                                 tvOverLayText.background =
