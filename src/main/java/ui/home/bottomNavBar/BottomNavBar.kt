@@ -55,6 +55,7 @@ class BottomNavBar @JvmOverloads constructor(
     ) {
         this.onItemClick = onItemClick
         this.tabItems = menuItems
+        this.currentActiveItemIndex = null
         // Clears earlier items so that calling setMenu again replaces the tabs instead of
         // appending to them.
         binding.llContainer.removeAllViews()
