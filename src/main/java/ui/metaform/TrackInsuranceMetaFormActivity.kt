@@ -86,9 +86,9 @@ class TrackInsuranceMetaFormActivity : BaseActivity(), FormActionListener {
 
       else -> {
         val dateMax = item.field.validators?.maxValue?.toDouble()
-          ?.let { Calendar.getInstance().apply { it.toDate() } }
+          ?.let { Calendar.getInstance().apply { time = it.toDate() } }
 
-        val dateMin = item.field.validators?.minValue?.toDouble()?.let { Calendar.getInstance().apply { it.toDate() } }
+        val dateMin = item.field.validators?.minValue?.toDouble()?.let { Calendar.getInstance().apply { time = it.toDate() } }
 
 
         val defaultPresetDate = Calendar.getInstance()
