@@ -19,12 +19,12 @@ class InsurancePaymentStatusActivity : InsuranceBaseActivity() {
         setContentView(R.layout.activity_insurance_payment_status)
         // This is empty when the extra is missing.
         statusId = intent.getStringExtra("statusId").orEmpty()
-        // A deeplink with query parameters overrides the statusId extra
+        // A deeplink statusId query parameter overrides the statusId extra
         val deeplinkUrl = intent.getStringExtra("deeplink_url")
         if (!deeplinkUrl.isNullOrEmpty()) {
             val httpUrl = deeplinkUrl.toHttpUrlOrNull()
             if (httpUrl != null && httpUrl.querySize > 0) {
-                statusId = httpUrl.queryParameter("statusId").orEmpty()
+                statusId = httpUrl.queryParameter("statusId") ?: statusId
             }
         }
         val fragment = InsurancePaymentStatusFragment().apply {
