@@ -121,9 +121,9 @@ class RoundedBarChartRenderer(
             val barRect = RectF(buffer[j], buffer[j + 1], buffer[j + 2], buffer[j + 3])
             val barPath = createRoundedRectPath(barRect, cornerRadius.toFloat(), cornerRadius.toFloat())
 
-            val barColor = dataSet.L()
-            // This is the color actually drawn; it replaces any paint color set earlier in this
-            // iteration.
+            val barColor = this.c.color
+            // This is the color actually drawn: the paint color chosen above with the alpha
+            // applied.
             val modifiedBarColor = c1.a_2.c(barColor, alpha ?: 255)
 
             this.c.color = modifiedBarColor
