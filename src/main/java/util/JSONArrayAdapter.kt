@@ -52,7 +52,7 @@ class JSONArrayAdapter : JsonSerializer<Any>, JsonDeserializer<Any> {
                     This will ensure that any type of object, string, booleans,
                     numbers or nested objects or arrays are serialized correctly
                     */
-                    val serialized = context.serialize(item, item.javaClass)
+                    val serialized = context.serialize(item)
                     // Elements keep their order and index.
                     jsonElement.add(serialized)
                 }
