@@ -72,6 +72,7 @@ class DailyTransactionsViewHolder(view: View, val context: Context, val listener
 
             // A rotation of 180 marks the transaction list as expanded
             binding.rootTransactionsList.run { if (item.rotation == 180f) show() else hide() }
+            binding.cta2Logo.rotation = if (item.rotation == 180f) 180f else 0f
 
             // The card tint follows the bottom strip colour and falls back to tertiary blue when
             // the strip or its colour is absent.
