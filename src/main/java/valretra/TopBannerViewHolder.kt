@@ -99,6 +99,7 @@ class TopBannerViewHolder(view: View, val context: Context, val listener: CtaLis
             holder as TopBannerViewHolder
             holder.binding.run {
                 item.tag?.run {
+                    tagRoot.show()
                     cta1Logo.bindImageUrl(logo1, holder.context)
                     title1.applyToTextView(ctaTitle)
                     // Tints the tag with the tag's bgColor, passing the tertiary gold resource
