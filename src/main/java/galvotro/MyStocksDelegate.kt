@@ -50,10 +50,11 @@ class MyStocksDelegate(
     ) {
         item as MyStockItemWidgetConfigData
         val widget = (holder as WidgetViewHolder<*>).widget as MyStocksItemWidgetCreator
-        // Keyed by the item's hash code as a string, so items with equal hash codes share one key.
+        // Keyed by the title text, the same identity areItemsTheSame uses, so the key stays the
+        // same while the row's data changes.
         swipeRevealHelper.register(
             (widget.widgetView as MyStocksItemCardWidgetView).binding.swipeLayout,
-            item.hashCode().toString()
+            item.title?.text.toString()
         )
         widget.bindConfig(MyStockItemWidgetConfig(item))
     }

@@ -38,9 +38,8 @@ class MyStockItemDelegate(
             // Cast chain assumes the holder came from createViewHolder below. Otherwise it throws
             // ClassCastException.
             val swipeLayout = ((widget as MyStocksItemWidgetCreator).widgetView as MyStocksItemCardWidgetView).binding.swipeLayout
-            // The key comes from the model's hashCode, so it follows whatever hashCode covers. Two
-            // models with equal hashes share a key.
-            swipeStateHolder.value.registerSwipeLayout(swipeLayout, model.hashCode().toString())
+            // The key comes from the model's id, so it stays the same while the row's data changes.
+            swipeStateHolder.value.registerSwipeLayout(swipeLayout, model.id.toString())
 
             widget.bindConfig(model)
         }
