@@ -59,8 +59,10 @@ class TimerWidgetView(context: Context) : FrameLayout(context, null, 0),
         // ms.
         val millis = (timerData?.refreshTime ?: 20L) * 1000L
         setFormattedTime(millis)
-        // An existing timer keeps its first duration and cta. start() restarts it from that
-        // duration, and only a detach clears it so a new one is built.
+        // Any existing timer is cancelled and cleared so a new one is built with the current
+        // duration and cta.
+        timer?.cancel()
+        timer = null
         if(timer == null) {
             timer = TimerCountDown(millis, this, timerData?.cta?.primary)
         }
