@@ -279,7 +279,7 @@ class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRe
 
     fun setValidated(validated: Boolean) {
         this.validated = validated
-        config?.alphaNumericInputWidgetData?.apiValue = errorText
+        config?.alphaNumericInputWidgetData?.apiValue = (binding.etInput1 as EditText).text.toString()
         config?.alphaNumericInputWidgetData?.isValidated = this.validated
 
         // Red is used only when validation failed and the field has text. An empty failed field
