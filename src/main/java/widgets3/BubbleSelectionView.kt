@@ -66,7 +66,7 @@ class BubbleSelectionView(context: Context) :
     fun onBubbleClicked(position: Int) {
         val bubble = widgetConfig?.bubbleSelectionWidgetData?.bubblesList?.get(position)
         // Tapping a disabled or already selected bubble changes nothing and reports nothing.
-        if (bubble?.isEnabled == false || bubble?.isSelected == true) return
+        if (bubble?.isEnabled == false || (selectedValue != null && bubble?.id == selectedValue)) return
         // Builds copies with exactly one selected bubble rather than mutating, so the adapter
         // receives a new list.
         val updated = mutableListOf<BubbleData>().also { list ->
