@@ -18,7 +18,7 @@ class CarousalScrollListener(
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so only a settled scroll proceeds.
         if (i != 0) return
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisible = layoutManager.findLastCompletelyVisibleItemPosition()
+        val firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
         val items = carousel.adapter?.differ?.currentList
         // Vibrates and scrolls only when the first visible item exists and is a
         // CVLStockWidgetConfig.
