@@ -109,9 +109,9 @@ class DateInputWidget(
                     val maxCompare = maxDate?.compareTo(date)
                     // A date equal to minDate or maxDate fails here, so the date must fall
                     // strictly after minDate and strictly before maxDate to pass.
-                    if ((minCompare ?: 0) >= 0) {
+                    if ((minCompare ?: -1) >= 0) {
                         false to config?.widgetProperties?.validations?.minDate?.error
-                    } else if ((maxCompare ?: 0) <= 0) {
+                    } else if ((maxCompare ?: 1) <= 0) {
                         false to config?.widgetProperties?.validations?.maxDate?.error
                     } else {
                         true to null
