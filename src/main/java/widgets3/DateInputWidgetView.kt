@@ -94,6 +94,7 @@ class DateInputWidgetView(context: Context) : FrameLayout(context), WidgetRender
 
         // With no date selected, the widget is marked invalid but no error text is shown.
         if (yearAge == null) {
+            binding.errorView.hide()
             setValidated(false)
             return
         }
@@ -174,7 +175,7 @@ class DateInputWidgetView(context: Context) : FrameLayout(context), WidgetRender
 
             binding.etInput1.setText(widgetConfig.widgetProperties?.prefilledValue?.text)
         } else {
-            binding.etInput1.text?.clear()
+            binding.etInput1.setText(config?.widgetProperties?.selectedDate?.formatDdMmYyyy())
         }
 
         binding.etInput1.setOnClickListener(object : DebouncedClickListener(500L) {
