@@ -48,7 +48,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
 
     var lifecycle: Lifecycle? = null
     /**
-     * True from the moment render's delayed job starts until advancePage runs; while it is true,
+     * True from the moment a delayed page change is scheduled or starts until advancePage runs; while it is true,
      * the scroll listener schedules no extra page change.
      */
     private var isAutoScrolling: Boolean = false
@@ -61,9 +61,12 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
             // is configured, e.g. 3 seconds waits 3000 ms.
             if (newState != RecyclerView.SCROLL_STATE_IDLE && !isAutoScrolling) {
                 autoScrollSeconds?.let {
-                    lifecycle?.getLifecycleScope()?.b {
-                        delay(it * 1000L)
-                        advancePage()
+                    lifecycle?.getLifecycleScope()?.let { scope ->
+                        isAutoScrolling = true
+                        scope.b {
+                            delay(it * 1000L)
+                            advancePage()
+                        }
                     }
                 }
             }
@@ -184,6 +187,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
     }
 
     override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         binding.viewpagerCarousal.apply {
             removeOnScrollListener(scrollListener)
             addOnScrollListener(scrollListener)
@@ -191,6 +195,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
     }
 
     override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         binding.viewpagerCarousal.removeOnScrollListener(scrollListener)
     }
 
