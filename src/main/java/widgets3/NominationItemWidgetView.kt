@@ -137,6 +137,7 @@ class NominationItemWidgetView @JvmOverloads constructor(
         val isSelected = nominationItemData?.isSelected ?: true
         // The state is set before the new listener is attached, so this assignment does not go
         // through it.
+        getBinding().checkbox.setOnCheckedChangeListener(null)
         getBinding().checkbox.isChecked = isSelected
         applyCheckedState(nominationItemData?.isSelected ?: true, widgetConfig, false)
         getBinding().checkbox.setOnCheckedChangeListener(
