@@ -54,6 +54,8 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
             bindImageUrl(logo1, data?.uploadState?.logo1, context)
             // A tap on the image area acts as a tap on the primary button, debounced to 500 ms.
             imageParent.setOnClickListener(BindingClickListener(binding))
+            // showLogo may have hidden button1; bindCtaView hides it again when there is no cta.
+            button1.show()
             button1.bindCtaView(
                 data?.uploadState?.button1?.primary,
                 radius = 4,
@@ -75,6 +77,7 @@ class SelfieCaptureView : FrameLayout, WidgetRenderer<WidgetConfig> {
             tvTitle1.hide()
             // The second button starts hidden. showLogo shows it and hides the first.
             button2.hide()
+            tvError.hide()
         }
     }
 
