@@ -77,7 +77,8 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
         if (persuasions != null && lifecycle != null) {
             // Tied to the lifecycle's scope, so the work is cancelled when that lifecycle is
             // destroyed. Nothing runs while lifecycle or persuasions are unset.
-            lifecycle.coroutineScope.launch(Dispatchers.IO) {
+            persuasionJob?.cancel()
+            persuasionJob = lifecycle.coroutineScope.launch(Dispatchers.IO) {
                 var found = false
                 var viewsList: List<TitleSubtitleItemData>? = null
                 // Only the first persuasion whose range contains the amount is shown
@@ -246,6 +247,9 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
     var amount: String? = null
     var config: IndStockAddMoneyWidgetConfig? = null
     var coroutineJob: Job? = null
+    // Kept apart from coroutineJob, the validation job that calls checkPersuasions and that a
+    // render's own setText starts.
+    private var persuasionJob: Job? = null
 
     init {
         addView(binding.root)
@@ -310,7 +314,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                     prefilledValue?.copy(text = value.toString())
                 config?.let {
                     binding.etInput1.setText(
-                        config?.data?.prefilledValue?.text.let { amount ->
+                        (config?.data?.prefilledValue?.text ?: value.toString()).let { amount ->
                             formatAmount(
                                 amount
                             )
@@ -334,7 +338,7 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                     prefilledValue?.copy(text = if (config?.data?.inputType == "numeric") value.toIntOr(0).toString() else value.toString())
                 config?.let {
                     binding.etInput1.setText(
-                        config?.data?.prefilledValue?.text.let { amount ->
+                        (config?.data?.prefilledValue?.text ?: if (config?.data?.inputType == "numeric") value.toIntOr(0).toString() else value.toString()).let { amount ->
                             formatAmount(
                                 amount
                             )
@@ -615,7 +619,8 @@ class StockAddMoneyWidgetView(context: Context) : FrameLayout(context),
                         EditorInfo.TYPE_NUMBER_FLAG_DECIMAL or EditorInfo.TYPE_CLASS_NUMBER
                 }
                 "alphaNumeric" -> {
-                    etInput1.inputType = EditorInfo.TYPE_TEXT_FLAG_IME_MULTI_LINE
+                    etInput1.inputType =
+                        EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_FLAG_IME_MULTI_LINE
                 }
             }
             // Quick actions appear only if setting viewListener has already created the adapter,
