@@ -106,16 +106,19 @@ class CtaEnableDisableViewHolder(view: View, val listener: WidgetCallbacks?) :
         // Both branches set button2's enabled state again, so its final state depends only on
         // isEditable.
         if (data.isEditable == true) {
-            // Taps within 500 ms are dropped; the switch is flipped by hand before button1's
-            // primary CTA is reported.
-            binding.button1.setOnClickListener(object : DebouncedClickListener(500L) {
+            // Every tap flips the switch back by hand; taps within 500 ms report no CTA, others
+            // report button1's primary CTA.
+            val button1CtaClick = object : DebouncedClickListener(500L) {
                 override fun onDebouncedClick(v: View) {
-                    binding.button1.isChecked = !binding.button1.isChecked
                     listener?.let { callback ->
                         callback.triggerCta(data.button1?.primary)
                     }
                 }
-            })
+            }
+            binding.button1.setOnClickListener { v ->
+                binding.button1.isChecked = !binding.button1.isChecked
+                button1CtaClick.onClick(v)
+            }
             setEnabledWithAlpha(binding.button2, true)
             binding.button1.isEnabled = true
             binding.tvTitle1.alpha = 1f

@@ -113,13 +113,16 @@ class TitleSubtitleToggleView(
         toggle.setChecked(isChecked)
         // Only a new render changes what the switch shows; the handler of toggleCta decides the
         // result.
-        toggle.setOnClickListener(object : DebouncedClickListener(500L) {
+        val toggleCtaClick = object : DebouncedClickListener(500L) {
             override fun onDebouncedClick(v: View) {
-                // Undoes the toggle the switch made on click
-                toggle.setChecked(!toggle.isChecked)
                 viewListener?.triggerCta(widgetConfig.widgetProperties?.toggleCta)
             }
-        })
+        }
+        toggle.setOnClickListener { v ->
+            // Undoes the toggle the switch made on click
+            toggle.setChecked(!toggle.isChecked)
+            toggleCtaClick.onClick(v)
+        }
     }
 
     override fun render(widgetConfig: TitleSubtitleToggleWidgetConfig) {

@@ -3,6 +3,7 @@ package com.raltanex.common.widgetslistpage.ui
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import com.raltanex.common.ExploreFallbackIcon
 import `in`.raltanex.R
 import launcher.Screens
@@ -127,5 +128,17 @@ class WidgetGalleryTest {
         Screens.tap(page, "5 Jan")
         val help = Screens.follow(page, "the help centre") { it !== page && "Payments and refunds" in Screens.texts(it) }
         assertTrue(help is WidgetsListActivity)
+    }
+
+    @Test
+    fun toggleTappedTwiceQuicklyKeepsItsState() {
+        val page = openGallery()
+        val toggle = Screens.rowWith(page.window.decorView, R.id.toggle, "Round-up savings")!!.findViewById<CompoundButton>(R.id.toggle)
+        assertTrue(toggle.isChecked)
+        // Only a new render changes the switch, so a second tap within 500 ms leaves it as it was too.
+        toggle.performClick()
+        toggle.performClick()
+        Screens.waitUntil("the taps handled") { true }
+        assertTrue("still on", toggle.isChecked)
     }
 }
