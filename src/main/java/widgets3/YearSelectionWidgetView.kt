@@ -50,7 +50,7 @@ class YearSelectionWidgetView(
                 // The list does not take part in nested scrolling.
                 isNestedScrollingEnabled = false
                 adapter = this@YearSelectionWidgetView.adapter
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     DividerDecoration(context, false, "#000000", 0)
                 )
             }
