@@ -53,17 +53,14 @@ internal class WidgetsListViewModel() : ViewModel() {
             // Copies into a new list so appending pending requests never alters the caller's list.
             val widgets = ArrayList<Any>()
             widgets.addAll(widgetList)
-            // Each pending value goes through the checkbox rule and the nomination rule
-            // separately, and each rule may append it.
+            // A checkbox goes through the checkbox rule, a nomination through the nomination
+            // rule, and any other pending value is appended once.
             pendingRequests.forEach { (_, value) ->
                 if (value is CheckboxTitleWidgetConfig) {
                     if (value.widgetProperties?.isMandatory == true) {
                         widgets.add(value)
                     }
-                } else {
-                    widgets.add(value)
-                }
-                if (value is NominationItemWidgetConfig) {
+                } else if (value is NominationItemWidgetConfig) {
                     if (value.nominationItemData?.isSelected == true) {
                         widgets.add(value)
                     }
@@ -112,8 +109,8 @@ internal class WidgetsListViewModel() : ViewModel() {
                         }
                     }
                 } else if (it is NominationItemWidgetConfig) {
-                    if (it.nominationItemData?.isSelected != false) {
-                        if (it.nominationItemData?.isMandatory == false) {
+                    if (it.nominationItemData?.isSelected == false) {
+                        if (it.nominationItemData?.isMandatory != false) {
                             loadingState.postValue(false)
                             return@launch
                         }
@@ -202,7 +199,7 @@ internal class WidgetsListViewModel() : ViewModel() {
                         return@launch
                     }
                 } else if (it is InputVelvaDexConfig) {
-                    if (it.widgetProperties?.validationError == false) {
+                    if (it.widgetProperties?.validationError != null) {
                         loadingState.postValue(false)
                         return@launch
                     }
