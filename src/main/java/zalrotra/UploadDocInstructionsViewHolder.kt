@@ -256,7 +256,9 @@ class UploadDocInstructionsViewHolder(
                     v0.c(itemView, "getContext(...)", 4)
                 )
                 binding.readTimeIconIv.bindImageUrl(readTimeData.readIcon, itemView.context)
-                readTimeData.readTime?.applyToTextView(binding.readTimeTv)
+                val readTime = readTimeData.readTime
+                if (readTime != null) readTime.applyToTextView(binding.readTimeTv)
+                else binding.readTimeTv.text = null
             } ?: run {
                 // The read-time block is hidden when readTimeData is null, so a reused holder does
                 // not show the previous item's badge.
@@ -487,6 +489,7 @@ class UploadDocInstructionsViewHolder(
             // A data payload refreshes only the arrow, the sub-layout visibility and the one-shot
             // video pause. Any other payload type falls back to a full bindData.
             if (payload is ZalroTraScreenInstructionsData) {
+                holder.binding.rootLayout.tag = payload
                 holder.updateExpandedState(payload)
             } else {
                 holder.bindData(item)
@@ -498,9 +501,18 @@ class UploadDocInstructionsViewHolder(
             oldItem: ZalroTraScreenInstructionsData,
             newItem: ZalroTraScreenInstructionsData
         ): Any {
-            // Every content change carries the new item as its payload, so changed items reach
-            // bindWithPayload with a data object rather than through a full bind.
-            return newItem
+            // A change limited to the expanded state carries the new item as its payload, so it
+            // reaches bindWithPayload with a data object. Any other change gets a full bind.
+            val onlyStateChanged = oldItem.title == newItem.title &&
+                oldItem.readTimeData == newItem.readTimeData &&
+                oldItem.youtubeViewData == newItem.youtubeViewData &&
+                oldItem.subtitle1 == newItem.subtitle1 &&
+                oldItem.selectedEntity == newItem.selectedEntity &&
+                oldItem.stepsData == newItem.stepsData &&
+                oldItem.cta == newItem.cta &&
+                oldItem.videoWidget == newItem.videoWidget &&
+                oldItem.showDivider == newItem.showDivider
+            return if (onlyStateChanged) newItem else Unit
         }
 
         /**
