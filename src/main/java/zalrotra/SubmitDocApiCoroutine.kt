@@ -33,7 +33,7 @@ fun ZalroTraViewModel.callSubmitDocApi(docId: Long) {
             is Result.Success -> {
                 // Both spellings of the error type open the error bottom sheet. "multiDocSuccess"
                 // takes the navlink path, which navigates and finishes the screen. Any other or
-                // null type posts nothing.
+                // null type posts an error state, which also hides the progress.
                 when (response.data.uploadDocData?.data?.responseType) {
                     "errorBs", "error_bs" -> {
                         viewStateLiveData.setValue(
@@ -48,6 +48,16 @@ fun ZalroTraViewModel.callSubmitDocApi(docId: Long) {
                         viewStateLiveData.setValue(
                             ZalroTraViewState(
                                 uploadSuccessSingleDocNavlink = response.data.uploadDocData?.data?.navlink?.android
+                            )
+                        )
+                    }
+                    else -> {
+                        viewStateLiveData.setValue(
+                            ZalroTraViewState(
+                                error = ErrorData(
+                                    errorMessage = "Something went wrong. Please try again later.",
+                                    errorTitle = "Error"
+                                )
                             )
                         )
                     }

@@ -156,7 +156,9 @@ class ZalroTraViewModel(
                             "inlineError", "inline_error" -> {
                                 viewStateLiveData.value = ZalroTraViewState(inlineErrorInBS = result?.data?.inlineError)
                             }
-                            else -> {}
+                            else -> {
+                                viewStateLiveData.value = ZalroTraViewState(error = ErrorData("Something went wrong. Please try again later.", "Error"))
+                            }
                         }
                     }
                     is Result.Error -> {
