@@ -59,7 +59,7 @@ class SortAndFilterOptionWidgetView @JvmOverloads constructor(
         binding.sortAndFilterOptionTitleIcon.bindImageUrlWithDefaults(config.widgetData?.button1?.primary?.imgUrl)
         if (config.widgetData?.filterCta?.primary != null) {
             binding.filterLayout.show()
-            config.widgetData?.filterCta?.primary?.title?.let { title -> title.applyToTextView(binding.filterTv) }
+            config.widgetData?.filterCta?.primary?.title.applyToTextView(binding.filterTv)
             binding.filterIconIv.bindImageUrlWithDefaults(config.widgetData?.filterCta?.primary?.imgUrl)
             binding.filterLayout.run {
                 // When unset, fill and border fall back to white, radius to 40 and border width to
@@ -95,9 +95,7 @@ class SortAndFilterOptionWidgetView @JvmOverloads constructor(
         }
         if (config.widgetData?.sortCta?.primary != null) {
             binding.sortLayout.show()
-            config.widgetData?.sortCta?.primary?.title?.let { title ->
-                title.applyToTextView(binding.sortTv)
-            }
+            config.widgetData?.sortCta?.primary?.title.applyToTextView(binding.sortTv)
             binding.sortIconIv.bindImageUrlWithDefaults(config.widgetData?.sortCta?.primary?.imgUrl)
             binding.sortLayout.run {
                 background = DrawableFactory.createInsetLayer(
@@ -130,7 +128,7 @@ class SortAndFilterOptionWidgetView @JvmOverloads constructor(
         // listener when hidden.
         binding.filtersApplied.setViewVisible(config.widgetData?.filtersApplied?.primary?.let { true } ?: false)
         binding.filtersApplied.run {
-            config.widgetData?.filtersApplied?.primary?.title?.let { title -> title.applyToTextView(binding.tvFilters) }
+            config.widgetData?.filtersApplied?.primary?.title.applyToTextView(binding.tvFilters)
             binding.ivFilters.bindImageUrlWithDefaults(config.widgetData?.filtersApplied?.primary?.imgUrl)
             // Unlike the other chips, this one defaults to a blue fill and a transparent border,
             // and takes its border width from config (default 1).
