@@ -477,15 +477,16 @@ class ZalroTraFragment : BaseFeatureFragment() {
                         requireActivity().contentResolver.openFileDescriptor(uri, "r", null)
                             ?: return
                     // Keep only the last path segment so the copy stays inside the cache directory
-                    cachedFile = File(
+                    val target = File(
                         requireActivity().cacheDir,
                         File(DataColumnResolver.getDisplayName(requireActivity().contentResolver, uri)).name
                     )
                     fd.use {
                         FileInputStream(fd.fileDescriptor).use { fStream ->
-                            FileOutputStream(cachedFile).use { out -> fStream.copyTo(out, bufferSize = 1024 * 8) }
+                            FileOutputStream(target).use { out -> fStream.copyTo(out, bufferSize = 1024 * 8) }
                         }
                     }
+                    cachedFile = target
                     // Duplicates are matched by display name only. A different file with the same
                     // name counts as already uploaded.
                     val alreadyUploaded =
@@ -501,6 +502,7 @@ class ZalroTraFragment : BaseFeatureFragment() {
 
                 }
             } catch (e: Exception) {
+                (activity as? CoreActivity)?.showToast("Unable to read the selected file")
             }
         }
     }
