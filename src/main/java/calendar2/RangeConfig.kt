@@ -1,17 +1,17 @@
 package calendar2
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * minDate and maxDate are parsed with formatter. startDayIndex 2 starts weeks on Monday.
  */
 data class RangeConfig(
-    @b_2("start_day_index")
+    @SerializedName("start_day_index")
     val startDayIndex: Int? = null,
-    @b_2("min_date")
+    @SerializedName("min_date")
     val minDate: String? = null,
-    @b_2("max_date")
+    @SerializedName("max_date")
     val maxDate: String? = null,
-    @b_2("formatter")
+    @SerializedName("formatter")
     val formatter: String? = null,
 )

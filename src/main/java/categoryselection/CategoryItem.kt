@@ -1,18 +1,18 @@
 package categoryselection
 
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One category: its title button, its option buttons and a selected index.
  */
 data class CategoryItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("selected_index")
+    @SerializedName("selected_index")
     val selectedIndex: Int? = null,
-    @b_2("title_config")
+    @SerializedName("title_config")
     val titleCta: Cta? = null,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<Cta>? = null,
 )

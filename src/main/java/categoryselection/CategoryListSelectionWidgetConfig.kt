@@ -2,14 +2,14 @@ package categoryselection
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Widget config whose content is in widget_properties.
  */
 class CategoryListSelectionWidgetConfig : WidgetConfig() {
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     var widgetData: CategoryListSelectionWidgetData? = null
 
     override val type: String get() {

@@ -1,18 +1,18 @@
 package categoryselection
 
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * selectedIndex picks the entry in categories that the widget shows.
  */
 data class CategoryListSelectionWidgetData(
-    @b_2("categories")
+    @SerializedName("categories")
     val categories: List<CategoryItem>? = null,
-    @b_2("divider_color")
+    @SerializedName("divider_color")
     val dividerColor: String? = null,
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null,
-    @b_2("selected_index")
+    @SerializedName("selected_index")
     val selectedIndex: Int? = null
 )

@@ -1,12 +1,12 @@
 package drarano
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the back action; every property defaults to null.
  */
 data class DraraNoContentDocAbandonData(
-    @b_2("back_cta")
+    @SerializedName("back_cta")
     val backCta: CtaDetails? = null
 )

@@ -1,13 +1,13 @@
 package drarano
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * FAQ block; both title and list may be absent.
  */
 data class DraraNoContentFaqData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<DraraNoContentFaqItemData>? = null
 )

@@ -1,18 +1,18 @@
 package drarano
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * eventName and eventProps travel with each FAQ entry, so one entry's analytics can differ from
  * another's.
  */
 data class DraraNoContentFaqItemData(
-    @b_2("question")
+    @SerializedName("question")
     val question: String? = null,
-    @b_2("answer")
+    @SerializedName("answer")
     val answer: String? = null,
-    @b_2("eventName")
+    @SerializedName("eventName")
     val eventName: String? = null,
-    @b_2("eventProps")
+    @SerializedName("eventProps")
     val eventProps: Map<String, Any>? = null
 )

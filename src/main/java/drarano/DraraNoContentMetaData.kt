@@ -1,11 +1,11 @@
 package drarano
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper whose single property is the document-abandon screen data.
  */
 data class DraraNoContentMetaData(
-    @b_2("doc_abandon_screen")
+    @SerializedName("doc_abandon_screen")
     val docAbandonScreen: DraraNoContentDocAbandonData? = null
 )

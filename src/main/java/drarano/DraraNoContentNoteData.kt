@@ -1,17 +1,17 @@
 package drarano
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Note box texts and background colour, each nullable.
  */
 data class DraraNoContentNoteData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("text1")
+    @SerializedName("text1")
     val text1: String? = null,
-    @b_2("text2")
+    @SerializedName("text2")
     val text2: String? = null,
-    @b_2("bgcolor")
+    @SerializedName("bgcolor")
     val bgcolor: String? = null
 )

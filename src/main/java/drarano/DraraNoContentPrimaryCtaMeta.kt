@@ -1,15 +1,15 @@
 package drarano
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One shape serves the primary, secondary and tertiary CTA metadata.
  */
 data class DraraNoContentPrimaryCtaMeta(
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: String? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @b_2("icon_list")
+    @SerializedName("icon_list")
     val iconList: List<String>? = null
 )

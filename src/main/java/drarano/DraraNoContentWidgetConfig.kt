@@ -1,6 +1,6 @@
 package drarano
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig as BaseWidgetConfig
 import app.actions.WidgetType
 
@@ -8,19 +8,19 @@ import app.actions.WidgetType
  * The "widget_properties" key is read into widgetData, so the key and the property name differ.
  */
 data class DraraNoContentWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: DraraNoContentWidgetData? = null,
-    @b_2("page_event_name")
+    @SerializedName("page_event_name")
     val pageEventName: String? = null,
-    @b_2("page_event_props")
+    @SerializedName("page_event_props")
     val pageEventProps: Map<String, Any>? = null,
-    @b_2("google_sign_in_success_event")
+    @SerializedName("google_sign_in_success_event")
     val googleSignInSuccessEvent: String? = null,
-    @b_2("google_sign_in_success_event_props")
+    @SerializedName("google_sign_in_success_event_props")
     val googleSignInSuccessEventProps: Map<String, Any>? = null,
-    @b_2("google_sign_in_failure_event")
+    @SerializedName("google_sign_in_failure_event")
     val googleSignInFailureEvent: String? = null,
-    @b_2("google_sign_in_failure_event_props")
+    @SerializedName("google_sign_in_failure_event_props")
     val googleSignInFailureEventProps: Map<String, Any>? = null
 ) : BaseWidgetConfig() {
 

@@ -1,22 +1,22 @@
 package filterwidget
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; selected is the only var.
  */
 data class HorizontalFilterOptions(
-    @b_2("selected_title")
+    @SerializedName("selected_title")
     val selected_title: IndTextData? = null,
-    @b_2("unselected_title")
+    @SerializedName("unselected_title")
     val unselected_title: IndTextData? = null,
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     val apiKey: String? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @b_2("selected")
+    @SerializedName("selected")
     var selected: Boolean? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null
 )

@@ -3,39 +3,39 @@ package filterwidget
 import com.raltanex.common.indwidget.ralvitia.filterWidget.sortNfilterWidget.model.SortAndFilterCategoryItem
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds. Only
  * startVal and endVal are var and can change after creation.
  */
 data class Options(
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: IndTextData? = null,
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     val apiKey: String? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @b_2("minVal")
+    @SerializedName("minVal")
     val minVal: Float? = null,
-    @b_2("maxVal")
+    @SerializedName("maxVal")
     val maxVal: Float? = null,
-    @b_2("startVal")
+    @SerializedName("startVal")
     var startVal: Float? = null,
-    @b_2("endVal")
+    @SerializedName("endVal")
     var endVal: Float? = null,
-    @b_2("stepSize")
+    @SerializedName("stepSize")
     val stepSize: Float? = null,
-    @b_2("selected")
+    @SerializedName("selected")
     val selected: Boolean? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("localType")
+    @SerializedName("localType")
     val localType: String? = null,
-    @b_2("toggleProperties")
+    @SerializedName("toggleProperties")
     val toggleProperties: SortAndFilterCategoryItem? = null,
-    @b_2("bubbleCta")
+    @SerializedName("bubbleCta")
     val bubbleCta: Cta? = null,
-    @b_2("prefix")
+    @SerializedName("prefix")
     val prefix: String? = null
 )

@@ -1,12 +1,14 @@
 package garrovel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Footer rows plus a timer value; either may be null.
  */
 data class FooterData(
-	@rg.b_2("list")
+	@SerializedName("list")
 	val list: ArrayList<FooterItem>? = null,
 
-	@rg.b_2("timer")
+	@SerializedName("timer")
 	val timer: Int? = null
 )

@@ -2,14 +2,15 @@ package garrovel
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
+import com.google.gson.annotations.SerializedName
 
 /**
  * One footer row. A click on its button triggers button1.
  */
 data class FooterItem(
-	@rg.b_2("title1")
+	@SerializedName("title1")
 	val title1: IndTextData? = null,
 
-	@rg.b_2("button1")
+	@SerializedName("button1")
 	val button1: Cta? = null
 )

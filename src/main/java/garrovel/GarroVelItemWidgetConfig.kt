@@ -2,9 +2,10 @@ package garrovel
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
 
 data class GarroVelItemWidgetConfig(
-    @rg.b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetResponse: GarroVelItemWidgetData? = null
 ) : WidgetConfig() {
 

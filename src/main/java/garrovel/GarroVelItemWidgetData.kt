@@ -4,35 +4,36 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a card may lack any title, logo, footer or button.
  */
 data class GarroVelItemWidgetData(
-	@rg.b_2("title1")
+	@SerializedName("title1")
 	val title1: IndTextData? = null,
 
-	@rg.b_2("title2")
+	@SerializedName("title2")
 	val title2: IndTextData? = null,
 
-	@rg.b_2("title3")
+	@SerializedName("title3")
 	val title3: IndTextData? = null,
 
-	@rg.b_2("title4")
+	@SerializedName("title4")
 	val title4: IndTextData? = null,
 
-	@rg.b_2("title5")
+	@SerializedName("title5")
 	val title5: IndTextData? = null,
 
-	@rg.b_2("logo1")
+	@SerializedName("logo1")
 	val logo1: ImageUrl? = null,
 
-	@rg.b_2("footer_data")
+	@SerializedName("footer_data")
 	val footerData: FooterData? = null,
 
-	@rg.b_2("card_config")
+	@SerializedName("card_config")
 	val cardConfig: WidgetCardData? = null,
 
-	@rg.b_2("button1")
+	@SerializedName("button1")
 	val button1: CtaDetails? = null
 )

@@ -1,12 +1,12 @@
 package ok
 
 import com.raltanex.common.model.CommonTitleCtaModel
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 import app.actions.WidgetType
 
 data class TitleImageCtaWidgetConfig(
-    @b_2("widget_properties") val widgetData: CommonTitleCtaModel? = null
+    @SerializedName("widget_properties") val widgetData: CommonTitleCtaModel? = null
 ) : WidgetConfig() {
 
     override val type: String get() = WidgetType.TITLE_IMAGE_CTA_WIDGET.type

@@ -1,11 +1,11 @@
 package points
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 data class DualLineChartWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetResponse: DualLineChartWidgetData? = null,
 ) : WidgetConfig() {
     override val type: String

@@ -1,17 +1,17 @@
 package points
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional, and the view draws nothing for a null part.
  */
 data class DualLineChartWidgetData(
-    @b_2("start_date")
+    @SerializedName("start_date")
     val startDate: String? = null,
-    @b_2("end_date")
+    @SerializedName("end_date")
     val endDate: String? = null,
-    @b_2("meta_data")
+    @SerializedName("meta_data")
     val metaData: MetaData? = null,
-    @b_2("points")
+    @SerializedName("points")
     val points: List<PointsData2>? = null
 )

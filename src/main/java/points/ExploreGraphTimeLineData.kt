@@ -1,17 +1,17 @@
 package points
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One timeline choice; its start and end dates are sent when its radio is tapped.
  */
 data class ExploreGraphTimeLineData(
-    @b_2("start_date")
+    @SerializedName("start_date")
     val startDate: String? = null,
-    @b_2("end_date")
+    @SerializedName("end_date")
     val endDate: String? = null,
-    @b_2("interval")
+    @SerializedName("interval")
     val interval: String? = null,
-    @b_2("selected")
+    @SerializedName("selected")
     val selected: Boolean? = null,
 )

@@ -1,18 +1,18 @@
 package points
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Matched to a series by key, "portfolio" or "benchmark"; stroke_mob sets that line's colour.
  */
 data class ExploreGraphYAxisData(
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @b_2("stroke_mob")
+    @SerializedName("stroke_mob")
     val stroke: String? = null,
-    @b_2("investment_value")
+    @SerializedName("investment_value")
     val investmentValue: String? = null,
     val xirr: String? = null,
 )

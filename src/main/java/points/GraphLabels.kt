@@ -1,16 +1,16 @@
 package points
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Optional texts for the chart header and its two titles.
  */
 data class GraphLabels(
-    @b_2("header")
+    @SerializedName("header")
     val header: IndTextData? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null,
 )

@@ -1,6 +1,6 @@
 package points
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * toString below reports the class as PointsData, not PointsData2, in logs and debug output.

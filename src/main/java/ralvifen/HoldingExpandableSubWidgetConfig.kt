@@ -1,6 +1,6 @@
 package ralvifen
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import toggledetail.ToggleDetailWidgetListItem
 import app.actions.WidgetType
 import app.config.WidgetConfig
@@ -9,7 +9,7 @@ import app.config.WidgetConfig
  * A config whose widget_properties is absent is invalid, as widgetData is its only field.
  */
 data class HoldingExpandableSubWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: ToggleDetailWidgetListItem? = null,
 ) : WidgetConfig() {
     override val type: String

@@ -1,10 +1,10 @@
 package rewards
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the rewards config under the "data" key; it is null when the key is absent.
  */
 data class DashboardRewardsData(
-    @b_2("data") val data: DashboardRewardsUiConfig? = null
+    @SerializedName("data") val data: DashboardRewardsUiConfig? = null
 )

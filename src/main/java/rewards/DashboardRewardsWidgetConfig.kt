@@ -2,10 +2,10 @@ package rewards
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DashboardRewardsWidgetConfig(
-    @b_2("widget_properties") var widgetData: DashboardRewardsData? = null
+    @SerializedName("widget_properties") var widgetData: DashboardRewardsData? = null
 ) : WidgetConfig() {
 
     override val type: String get() = WidgetType.DASHBOARD_REWARDS_WIDGET.type

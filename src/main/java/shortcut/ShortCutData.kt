@@ -2,14 +2,14 @@ package shortcut
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.NavlinkData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any key may be absent.
  */
 data class ShortCutData(
-    @b_2("id") val id: Int? = null,
-    @b_2(value = "label") val label: String? = null,
-    @b_2(value = "navlink") val navLink: NavlinkData? = null,
-    @b_2(value = "logo") val logo: ImageUrl? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName(value = "label") val label: String? = null,
+    @SerializedName(value = "navlink") val navLink: NavlinkData? = null,
+    @SerializedName(value = "logo") val logo: ImageUrl? = null
 )

@@ -1,7 +1,7 @@
 package strategies
 
 import app.actions.WidgetType
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 class SelectableWidgetFnoConfig(

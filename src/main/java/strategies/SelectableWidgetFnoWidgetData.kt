@@ -1,6 +1,6 @@
 package strategies
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * selected, isValidated and apiValue are vars that take part in equals and hashCode, so updating

@@ -5,7 +5,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as ToggleGraphWidgetConfigData plus bgColor. Both reuse ToggleGraphWidgetSelection

@@ -3,24 +3,24 @@ package strategies
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equal when all three fields are equal; null only matches null.
  */
 class StrategiesCardItemFooter  {
 
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null
 
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null
 
     /**
      * icon1 can be reassigned and feeds hashCode, so changing it while the footer sits in a
      * hash-based collection strands the entry.
      */
-    @b_2("icon1")
+    @SerializedName("icon1")
     var icon1: ImageUrl? = null
 
     override fun equals(other: Any?): Boolean {

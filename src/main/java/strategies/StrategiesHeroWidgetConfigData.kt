@@ -4,51 +4,51 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All eleven fields take part in both equals and hashCode; add any new field to both so equal
  * objects keep equal hashes.
  */
 class StrategiesHeroWidgetConfigData {
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null
 
     /**
      * Most fields are var and feed hashCode; reassigning one while the object is a map key changes
      * its hash.
      */
-    @b_2("leftTitle")
+    @SerializedName("leftTitle")
     var leftTitle: IndTextData? = null
 
-    @b_2("title1")
+    @SerializedName("title1")
     var title1: IndTextData? = null
 
-    @b_2("cta2")
+    @SerializedName("cta2")
     var cta2: CtaDetails? = null
 
-    @b_2("leftSubtitle")
+    @SerializedName("leftSubtitle")
     var leftSubtitle: IndTextData? = null
 
-    @b_2("rightTitle")
+    @SerializedName("rightTitle")
     var rightTitle: IndTextData? = null
 
-    @b_2("rightSubtitle")
+    @SerializedName("rightSubtitle")
     var rightSubtitle: IndTextData? = null
 
-    @b_2("cta")
+    @SerializedName("cta")
     var cta: CtaDetails? = null
 
     /**
      * Held as a raw string, so equality is exact text: "#FFF" and "#fff" differ.
      */
-    @b_2("verticalSeparationColor")
+    @SerializedName("verticalSeparationColor")
     var verticalSeparationColor: String? = null
 
-    @b_2("logo1")
+    @SerializedName("logo1")
     var logo1: ImageUrl? = null
 
-    @b_2("logo3")
+    @SerializedName("logo3")
     var logo3: ImageUrl? = null
 
     override fun equals(other: Any?): Boolean {

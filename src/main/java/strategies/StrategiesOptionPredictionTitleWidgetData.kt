@@ -4,7 +4,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equal when cta, cardConfig, image1, title1 and title2 all match; hashCode uses the same five
@@ -12,19 +12,19 @@ import rg.b_2
  */
 class StrategiesOptionPredictionTitleWidgetData {
 
-    @b_2("cta")
+    @SerializedName("cta")
     var cta: Cta? = null
 
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null
 
-    @b_2("image1")
+    @SerializedName("image1")
     var image1: ImageUrl? = null
 
-    @b_2("title1")
+    @SerializedName("title1")
     var title1: IndTextData? = null
 
-    @b_2("title2")
+    @SerializedName("title2")
     var title2: IndTextData? = null
 
     override fun equals(other: Any?): Boolean {

@@ -2,11 +2,11 @@ package strategies
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class StrategiesPredictionCardWidgetConfig : WidgetConfig() {
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetProperties: StrategiesPredictionCardWidgetData? = null
 
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package strategies
 import com.raltanex.common.indwidget.indstocks.config.MyStockItemWidgetConfig
 import com.raltanex.core.indwidget.model.WidgetCardData
 import app.model2.TitleSubtitleWidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A card built from nested widget configs; equality and hash defer to each nested object's own
@@ -11,32 +11,32 @@ import rg.b_2
  */
 class StrategiesPredictionCardWidgetData {
 
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null
 
     /**
      * Every field except cardConfig is var, and reassigning one changes hashCode.
      */
-    @b_2("titleWidget")
+    @SerializedName("titleWidget")
     var titleWidget: StrategiesPredictionTitleWidgetConfig? = null
 
-    @b_2("stockItemWidget")
+    @SerializedName("stockItemWidget")
     var stockItemWidget: MyStockItemWidgetConfig? = null
 
-    @b_2("titleSubtitleWidget")
+    @SerializedName("titleSubtitleWidget")
     var titleSubtitleWidget: TitleSubtitleWidgetConfig? = null
 
     /**
      * Three fixed option slots, not a list: position matters, so swapping two different options
      * between slots makes the cards unequal.
      */
-    @b_2("predictionOptionWidget1")
+    @SerializedName("predictionOptionWidget1")
     var predictionOptionWidget1: StrategiesPredictionOptionItemWidgetConfig? = null
 
-    @b_2("predictionOptionWidget2")
+    @SerializedName("predictionOptionWidget2")
     var predictionOptionWidget2: StrategiesPredictionOptionItemWidgetConfig? = null
 
-    @b_2("predictionOptionWidget3")
+    @SerializedName("predictionOptionWidget3")
     var predictionOptionWidget3: StrategiesPredictionOptionItemWidgetConfig? = null
 
     override fun equals(other: Any?): Boolean {

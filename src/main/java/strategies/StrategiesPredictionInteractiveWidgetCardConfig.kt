@@ -2,10 +2,10 @@ package strategies
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class StrategiesPredictionInteractiveWidgetCardConfig : WidgetConfig()  {
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetProperties: StrategiesPredictionInteractiveWidgetCardConfigData? = null
 
     override fun equals(other: Any?): Boolean {

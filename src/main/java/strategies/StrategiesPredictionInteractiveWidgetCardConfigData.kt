@@ -3,7 +3,7 @@ package strategies
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * apiValue, icon1Selected, icon2Selected and internalId are var and take part in equals and
@@ -11,56 +11,56 @@ import rg.b_2
  */
 class StrategiesPredictionInteractiveWidgetCardConfigData {
 
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     val apiKey: String? = null
 
-    @b_2("apiValue")
+    @SerializedName("apiValue")
     var apiValue: String? = null
 
     /**
      * Kept apart from apiValue; only apiValue can be reassigned, and both count toward equality.
      */
-    @b_2("apiValueTemplate")
+    @SerializedName("apiValueTemplate")
     val apiValueTemplate: String? = null
 
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null
 
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null
 
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null
 
-    @b_2("selectedIcon1")
+    @SerializedName("selectedIcon1")
     val selectedIcon1: Cta? = null
 
-    @b_2("unselectedIcon1")
+    @SerializedName("unselectedIcon1")
     val unselectedIcon1: Cta? = null
 
-    @b_2("unselectedIcon2")
+    @SerializedName("unselectedIcon2")
     val unselectedIcon2: Cta? = null
 
-    @b_2("selectedIcon2")
+    @SerializedName("selectedIcon2")
     val selectedIcon2: Cta? = null
 
     /**
      * Boolean? has three states: null differs from false in equals, so an unset flag never matches
      * an explicit false.
      */
-    @b_2("icon1Selected")
+    @SerializedName("icon1Selected")
     var icon1Selected: Boolean? = null
 
-    @b_2("icon2Selected")
+    @SerializedName("icon2Selected")
     var icon2Selected: Boolean? = null
 
-    @b_2("slider")
+    @SerializedName("slider")
     val slider: StrategiesSliderData? = null
 
     /**
      * Counts toward equality, so two otherwise identical cards with different ids are unequal.
      */
-    @b_2("internalId")
+    @SerializedName("internalId")
     var internalId: Int? = null
 
     override fun equals(other: Any?): Boolean {

@@ -2,11 +2,11 @@ package strategies
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class StrategiesPredictionListOptionItemWidgetCardConfig : WidgetConfig() {
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetProperties: StrategiesPredictionListOptionItemWidgetCardConfigData? = null
 
     /**

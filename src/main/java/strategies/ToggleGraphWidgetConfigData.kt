@@ -5,7 +5,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are nullable and default to null, so an instance with nothing set can be built.

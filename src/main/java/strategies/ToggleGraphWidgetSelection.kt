@@ -1,6 +1,6 @@
 package strategies
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here checks that selected is one of the keys in values.

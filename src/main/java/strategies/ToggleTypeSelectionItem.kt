@@ -2,7 +2,7 @@ package strategies
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**

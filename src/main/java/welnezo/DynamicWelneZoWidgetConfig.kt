@@ -2,7 +2,7 @@ package welnezo
 
 import android.content.pm.PackageManager
 import app.actions.WidgetType
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.ui.AppUtils2
 import app.config.PackageAware
 import app.config.WidgetConfig

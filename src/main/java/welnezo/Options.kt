@@ -3,7 +3,7 @@ package welnezo
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * list maps paymentModeValidations and is var so applyPackages can swap in the filtered copy.

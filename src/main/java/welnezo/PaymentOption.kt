@@ -3,7 +3,7 @@ package welnezo
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type, intent and appPackage affect UPI filtering. logo1, cta and cta2 also accept the

@@ -1,6 +1,6 @@
 package welnezo
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null options list leaves applyPackages with nothing to filter.

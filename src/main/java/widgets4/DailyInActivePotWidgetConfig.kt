@@ -1,7 +1,7 @@
 package widgets4
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**
@@ -9,7 +9,7 @@ import app.config.WidgetConfig
  * may be null.
  */
 class DailyInActivePotWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetProperties: DailyInActivePotData? = null
 ): WidgetConfig() {
     override val type: String

@@ -1,12 +1,12 @@
 package widgets4
 
 import com.raltanex.common.indwidget.otherwidgets.model.QuaroRaWidgetResponse
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class FooterActionsData(
-    @b_2("action1")
+    @SerializedName("action1")
     val action1: QuaroRaWidgetResponse? = null,
-    @b_2("action2")
+    @SerializedName("action2")
     val action2: QuaroRaWidgetResponse? = null
 ) {
     override fun equals(other: Any?): Boolean {

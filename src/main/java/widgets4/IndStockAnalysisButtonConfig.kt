@@ -1,11 +1,11 @@
 package widgets4
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 class IndStockAnalysisButtonConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetProperties: IndStockAnalysisButtonWidgetData? = null
 ) : WidgetConfig() {
     /**

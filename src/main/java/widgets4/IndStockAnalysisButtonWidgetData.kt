@@ -2,26 +2,26 @@ package widgets4
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys mix styles: "bgColor" is camelCase while "bg_image" and the rest are snake_case, so each
  * must match the payload exactly as written.
  */
 class IndStockAnalysisButtonWidgetData(
-    @b_2("button")
+    @SerializedName("button")
     val button: Cta? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("bg_image")
+    @SerializedName("bg_image")
     val bgImage: ImageUrl? = null,
-    @b_2("wrap_content")
+    @SerializedName("wrap_content")
     val wrapContent: Boolean? = false,
-    @b_2("alignment")
+    @SerializedName("alignment")
     val alignment: String? = null,
-    @b_2("button_elevation")
+    @SerializedName("button_elevation")
     val buttonElevation: Int? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null
 ) {
     override fun equals(other: Any?): Boolean {

@@ -2,40 +2,40 @@ package widgets4
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the no-argument form builds an all-null instance. The
  * background key here is "bg_color", while IndStockAnalysisButtonWidgetData reads "bgColor".
  */
 class PotMandateData(
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String? = null,
-    @b_2("bg_image")
+    @SerializedName("bg_image")
     val bgImage: ImageUrl? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null,
-    @b_2("logo2")
+    @SerializedName("logo2")
     val logo2: ImageUrl? = null,
-    @b_2("logo_separator_1")
+    @SerializedName("logo_separator_1")
     val logoSeparator1: ImageUrl? = null,
-    @b_2("logo_separator_2")
+    @SerializedName("logo_separator_2")
     val logoSeparator2: ImageUrl? = null,
-    @b_2("logo1_title")
+    @SerializedName("logo1_title")
     val logo1Title: IndTextData? = null,
-    @b_2("logo2_title")
+    @SerializedName("logo2_title")
     val logo2Title: IndTextData? = null,
-    @b_2("logo1_subtitle")
+    @SerializedName("logo1_subtitle")
     val logo1Subtitle: IndTextData? = null,
-    @b_2("logo2_subtitle")
+    @SerializedName("logo2_subtitle")
     val logo2Subtitle: IndTextData? = null,
-    @b_2("center_logo")
+    @SerializedName("center_logo")
     val centerLogo: ImageUrl? = null,
-    @b_2("center_title1")
+    @SerializedName("center_title1")
     val centerTitle1: IndTextData? = null,
-    @b_2("center_title2")
+    @SerializedName("center_title2")
     val centerTitle2: IndTextData? = null,
-    @b_2("center_title3")
+    @SerializedName("center_title3")
     val centerTitle3: IndTextData? = null
 ) {
     /**

@@ -2,30 +2,30 @@ package widgets4
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * barFillValue is passed through unchecked, so no range is enforced here. The "title3Info" key is
  * camelCase while the other keys are snake_case, so it must match the payload as written.
  */
 class ProgressBarData(
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null,
-    @b_2("title3")
+    @SerializedName("title3")
     val title3: IndTextData? = null,
-    @b_2("title4")
+    @SerializedName("title4")
     val title4: IndTextData? = null,
-    @b_2("title5")
+    @SerializedName("title5")
     val title5: IndTextData? = null,
-    @b_2("bar_filled_color")
+    @SerializedName("bar_filled_color")
     val barFilledColor: String? = null,
-    @b_2("bar_empty_color")
+    @SerializedName("bar_empty_color")
     val barEmptyColor: String? = null,
-    @b_2("bar_fill_value")
+    @SerializedName("bar_fill_value")
     val barFillValue: Int? = null,
-    @b_2("title3Info")
+    @SerializedName("title3Info")
     val title3Info: CtaDetails? = null
 
 ) {

@@ -3,18 +3,18 @@ package widgets4
 import com.raltanex.common.indwidget.kycwidgets.config.ToastWidgetData
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.dashboard.PortfolioDetailResponse
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing delegate to IndTextData, PortfolioDetailResponse and ToastWidgetData. If
  * those lack value equality, two separately parsed copies compare unequal.
  */
 class SavingsDetailData(
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("summary")
+    @SerializedName("summary")
     val summary: PortfolioDetailResponse? = null,
-    @b_2("toast")
+    @SerializedName("toast")
     val toast: ToastWidgetData? = null
 ) {
     override fun equals(other: Any?): Boolean {

@@ -2,17 +2,17 @@ package widgets4
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality is by value of all three fields, delegating to ImageUrl and IndTextData.
  */
 class StockConfig(
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null
 ) {
     override fun equals(other: Any?): Boolean {

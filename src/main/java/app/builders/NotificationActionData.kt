@@ -1,8 +1,8 @@
 package app.builders
 
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NotificationActionData(
-    @field:b_2("cta") val cta: Cta? = null,
+    @field:SerializedName("cta") val cta: Cta? = null,
 )

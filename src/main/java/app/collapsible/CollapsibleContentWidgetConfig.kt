@@ -2,10 +2,10 @@ package app.collapsible
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CollapsibleContentWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: CollapsibleContentWidgetConfigData? = null
 ) : WidgetConfig() {
 

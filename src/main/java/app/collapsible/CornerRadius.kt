@@ -1,17 +1,17 @@
 package app.collapsible
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each corner is set independently, and a null corner means no value was supplied.
  */
 data class CornerRadius(
-    @b_2("top_left")
+    @SerializedName("top_left")
     val topLeft: Int? = null,
-    @b_2("top_right")
+    @SerializedName("top_right")
     val topRight: Int? = null,
-    @b_2("bottom_left")
+    @SerializedName("bottom_left")
     val bottomLeft: Int? = null,
-    @b_2("bottom_right")
+    @SerializedName("bottom_right")
     val bottomRight: Int? = null
 )

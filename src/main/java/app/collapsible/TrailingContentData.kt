@@ -1,14 +1,14 @@
 package app.collapsible
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds separate icons for the collapse and expand states. Either may be absent.
  */
 data class TrailingContentData(
-    @b_2("collapse_icon")
+    @SerializedName("collapse_icon")
     val collapseIcon: ImageUrl? = null,
-    @b_2("expand_icon")
+    @SerializedName("expand_icon")
     val expandIcon: ImageUrl? = null
 )

@@ -1,10 +1,10 @@
 package app.creditcard
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * graphData may be null or empty, and callers must handle both.
  */
 data class Graph(
-    @b_2("graph_data") val graphData: List<GraphItem>? = null
+    @SerializedName("graph_data") val graphData: List<GraphItem>? = null
 )

@@ -1,13 +1,13 @@
 package app.creditcard
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * spanCount is tagged "grid". apiValue has no tag and is a var.
  */
 data class GridLogoTitleSubtitleIconData(
-    @b_2("grid") val spanCount: Int? = null,
-    @b_2("list") val list: List<LogoTitleSubtitleIconData>? = null,
-    @b_2("apiKey") val apiKey: String? = null,
+    @SerializedName("grid") val spanCount: Int? = null,
+    @SerializedName("list") val list: List<LogoTitleSubtitleIconData>? = null,
+    @SerializedName("apiKey") val apiKey: String? = null,
     var apiValue: String? = null
 )

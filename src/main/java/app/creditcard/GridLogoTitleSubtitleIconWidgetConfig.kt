@@ -2,10 +2,10 @@ package app.creditcard
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GridLogoTitleSubtitleIconWidgetConfig(
-    @b_2("widget_properties") val widgetData: GridLogoTitleSubtitleIconData? = null,
+    @SerializedName("widget_properties") val widgetData: GridLogoTitleSubtitleIconData? = null,
 ) : WidgetConfig() {
 
     // The name the widget code reads the "widget_properties" block under.

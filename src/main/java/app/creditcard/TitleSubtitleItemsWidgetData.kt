@@ -1,12 +1,12 @@
 package app.creditcard
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TitleSubtitleItemsWidgetData(
-    @b_2("itemWidthRatio") val itemWidthRatio: Float? = null,
-    @b_2("list") val list: List<TitleSubtitleItemData>? = null,
-    @b_2("orientation") private val orientation: String? = null,
-    @b_2("span_count") val spanCount: Int? = null
+    @SerializedName("itemWidthRatio") val itemWidthRatio: Float? = null,
+    @SerializedName("list") val list: List<TitleSubtitleItemData>? = null,
+    @SerializedName("orientation") private val orientation: String? = null,
+    @SerializedName("span_count") val spanCount: Int? = null
 ) {
     /**
      * Lowercasing lets "Grid" or "GRID" match the constants. A null or unknown value falls back to

@@ -5,7 +5,7 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a missing key gives null rather than a failure.
@@ -13,29 +13,29 @@ import rg.b_2
  * object is built. footer is a FooterData, not the Footer class in this package.
  */
 data class TopCategoriesItemResponse(
-    @b_2("id") val id: String? = null,
-    @b_2("bg_color") val bgColor: String? = null,
-    @b_2("logo") val logo: ImageUrl? = null,
-    @b_2("story_data") val storyData: StoryData2? = null,
-    @b_2("logo2") val logo2: ImageUrl? = null,
-    @b_2("logo3") val logo3: ImageUrl? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("title1") val title1: IndTextData? = null,
-    @b_2("barColor") val barColor: String? = null,
-    @b_2("progress_bar_background_color") val progressBarBackgroundColor: String? = null,
-    @b_2("progressValue") val progressValue: Float? = null,
-    @b_2("progressValueStr") val progressValueStr: String? = null,
-    @b_2("progressValueStr1") val progressValueStr1: IndTextData? = null,
-    @b_2("subtitle") val subtitle: String? = null,
-    @b_2("subtitle1") val subtitle1: IndTextData? = null,
-    @b_2("progressAlternativeText") val progressAlternativeText: IndTextData? = null,
-    @b_2("showProgress") val showProgress: Boolean? = null,
-    @b_2("transaction_id") val transactionId: String? = null,
-    @b_2("cta") val cta: CtaDetails? = null,
-    @b_2("shouldShowDivider") var shouldShowDivider: Boolean? = null,
-    @b_2("showEndArrow") var showEndArrow: Boolean? = null,
-    @b_2("button1") val button1: CtaDetails? = null,
-    @b_2("button2") val button2: CtaDetails? = null,
-    @b_2("card_config") val cardConfig: WidgetCardData? = null,
-    @b_2("footer") val footer: FooterData? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("bg_color") val bgColor: String? = null,
+    @SerializedName("logo") val logo: ImageUrl? = null,
+    @SerializedName("story_data") val storyData: StoryData2? = null,
+    @SerializedName("logo2") val logo2: ImageUrl? = null,
+    @SerializedName("logo3") val logo3: ImageUrl? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("title1") val title1: IndTextData? = null,
+    @SerializedName("barColor") val barColor: String? = null,
+    @SerializedName("progress_bar_background_color") val progressBarBackgroundColor: String? = null,
+    @SerializedName("progressValue") val progressValue: Float? = null,
+    @SerializedName("progressValueStr") val progressValueStr: String? = null,
+    @SerializedName("progressValueStr1") val progressValueStr1: IndTextData? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("subtitle1") val subtitle1: IndTextData? = null,
+    @SerializedName("progressAlternativeText") val progressAlternativeText: IndTextData? = null,
+    @SerializedName("showProgress") val showProgress: Boolean? = null,
+    @SerializedName("transaction_id") val transactionId: String? = null,
+    @SerializedName("cta") val cta: CtaDetails? = null,
+    @SerializedName("shouldShowDivider") var shouldShowDivider: Boolean? = null,
+    @SerializedName("showEndArrow") var showEndArrow: Boolean? = null,
+    @SerializedName("button1") val button1: CtaDetails? = null,
+    @SerializedName("button2") val button2: CtaDetails? = null,
+    @SerializedName("card_config") val cardConfig: WidgetCardData? = null,
+    @SerializedName("footer") val footer: FooterData? = null
 )

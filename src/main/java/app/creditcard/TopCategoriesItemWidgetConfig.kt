@@ -2,10 +2,10 @@ package app.creditcard
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TopCategoriesItemWidgetConfig(
-	@b_2("widget_properties") val widgetProperties: TopCategoriesItemResponse? = null,
+	@SerializedName("widget_properties") val widgetProperties: TopCategoriesItemResponse? = null,
 ) : WidgetConfig() {
 	/**
 	 * Only checks that widget_properties produced an item. Its own fields are not checked.

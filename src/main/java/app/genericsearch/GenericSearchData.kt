@@ -1,12 +1,12 @@
 package app.genericsearch
 
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable with null defaults; callers must handle absence.
  */
 data class GenericSearchData(
-    @b_2("header_section") val headerSection: HeaderSection? = null,
-    @b_2("search_cta") val searchCta: Cta? = null
+    @SerializedName("header_section") val headerSection: HeaderSection? = null,
+    @SerializedName("search_cta") val searchCta: Cta? = null
 )

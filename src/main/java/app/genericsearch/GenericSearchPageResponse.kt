@@ -1,10 +1,10 @@
 package app.genericsearch
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so callers must check it before reading sections.
  */
 data class GenericSearchPageResponse(
-    @b_2("data") val data: GenericSearchData? = null
+    @SerializedName("data") val data: GenericSearchData? = null
 )

@@ -1,11 +1,11 @@
 package app.genericsearch
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either bar may be null and defaults to null.
  */
 data class HeaderSection(
-    @b_2("nav_bar") val navBar: NavBarConfig? = null,
-    @b_2("search_bar") val searchBar: SearchBarConfig? = null
+    @SerializedName("nav_bar") val navBar: NavBarConfig? = null,
+    @SerializedName("search_bar") val searchBar: SearchBarConfig? = null
 )

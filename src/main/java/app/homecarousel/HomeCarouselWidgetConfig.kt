@@ -2,7 +2,7 @@ package app.homecarousel
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HomeCarouselWidgetConfig(
     @SerializedName("widget_properties") val widgetResponse: HomeCarouselWidgetResponse? = null

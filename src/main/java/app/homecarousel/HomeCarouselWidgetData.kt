@@ -1,6 +1,6 @@
 package app.homecarousel
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so callers must handle a missing portfolio or colour.

@@ -1,6 +1,6 @@
 package app.homecarousel
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "data" object; getData() returns null when it is absent.

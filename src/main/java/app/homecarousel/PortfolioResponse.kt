@@ -1,8 +1,8 @@
 package app.homecarousel
 
 import com.raltanex.common.indwidget.dashboardwidgets.podsummarywidget.PortfolioSummaryStateDeserializer
-import rg.JsonAdapter
-import rg.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional. The list goes through PortfolioSummaryStateDeserializer because its

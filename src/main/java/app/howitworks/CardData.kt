@@ -2,18 +2,18 @@ package app.howitworks
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and defaults to null, so any card part may be absent.
  */
 data class CardData(
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null,
-    @b_2("bgColor1")
+    @SerializedName("bgColor1")
     val bgColor1: String? = null
 )

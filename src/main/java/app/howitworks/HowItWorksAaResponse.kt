@@ -1,11 +1,11 @@
 package app.howitworks
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data block defaults to null, so readers must handle a response without it.
  */
 data class HowItWorksAaResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: HowItWorksBottomSheetData? = null
 )

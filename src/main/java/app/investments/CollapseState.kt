@@ -3,12 +3,13 @@ package app.investments
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null.
  */
 data class CollapseState(
-    @rg.b_2("title") val title: IndTextData? = null,
-    @rg.b_2("icon") val icon: ImageUrl? = null,
-    @rg.b_2("cta") val cta: Cta? = null
+    @SerializedName("title") val title: IndTextData? = null,
+    @SerializedName("icon") val icon: ImageUrl? = null,
+    @SerializedName("cta") val cta: Cta? = null
 )

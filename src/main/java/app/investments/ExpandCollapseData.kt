@@ -1,10 +1,12 @@
 package app.investments
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * isCollapsed may be null as well as true or false.
  */
 data class ExpandCollapseData(
-    @rg.b_2("isCollapsed") val isCollapsed: Boolean? = null,
-    @rg.b_2("collapsed") val collapsed: CollapseState? = null,
-    @rg.b_2("expanded") val expanded: CollapseState? = null
+    @SerializedName("isCollapsed") val isCollapsed: Boolean? = null,
+    @SerializedName("collapsed") val collapsed: CollapseState? = null,
+    @SerializedName("expanded") val expanded: CollapseState? = null
 )

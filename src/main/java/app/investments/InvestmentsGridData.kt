@@ -1,12 +1,13 @@
 package app.investments
 
 import com.raltanex.common.model.home.HomeChipsData
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only chipsData decides whether the config is valid; the other fields may be null.
  */
 data class InvestmentsGridData(
-    @rg.b_2("chips_data") val chipsData: HomeChipsData? = null,
-    @rg.b_2("expandCollapseData") val expandCollapseData: ExpandCollapseData? = null,
-    @rg.b_2("viewTypeData") val viewTypeData: ViewTypeData? = null
+    @SerializedName("chips_data") val chipsData: HomeChipsData? = null,
+    @SerializedName("expandCollapseData") val expandCollapseData: ExpandCollapseData? = null,
+    @SerializedName("viewTypeData") val viewTypeData: ViewTypeData? = null
 )

@@ -2,10 +2,11 @@ package app.investments
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
 
 class InvestmentsGridWidgetConfig : WidgetConfig() {
 
-    @rg.b_2(value = "widget_properties")
+    @SerializedName(value = "widget_properties")
     var widgetProperties: InvestmentsGridData? = null
         /**
          * Only this class can write it; other code can only read it.

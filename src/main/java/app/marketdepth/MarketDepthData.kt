@@ -1,9 +1,9 @@
 package app.marketdepth
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be absent.
  */
-data class MarketDepthData(@b_2("t") val trade: TradeData? = null,
-                           @b_2("d") val depth: List<BuySellSocketData>? = null)
+data class MarketDepthData(@SerializedName("t") val trade: TradeData? = null,
+                           @SerializedName("d") val depth: List<BuySellSocketData>? = null)

@@ -1,15 +1,15 @@
 package app.marketdepth
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so absent values stay null.
  */
 data class ScaleData(
-    @b_2("intersectionValue")
+    @SerializedName("intersectionValue")
     val intersectionValue: Float? = null,
-    @b_2("leftColor")
+    @SerializedName("leftColor")
     val leftColor: String? = null,
-    @b_2("rightColor")
+    @SerializedName("rightColor")
     val rightColor: String? = null
 )

@@ -1,15 +1,15 @@
 package app.marketdepth
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotated names q, o and p differ from the property names, and each field defaults to null.
  */
 data class SocketData(
-    @b_2("q")
+    @SerializedName("q")
     val leftText: String? = null,
-    @b_2("o")
+    @SerializedName("o")
     val middleText: String? = null,
-    @b_2("p")
+    @SerializedName("p")
     val rightText: String? = null
 )

@@ -3,7 +3,7 @@ package app.marketdepth
 import com.raltanex.common.indwidget.ralvitia.model.CommonMetaDataObject
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.home.HomeChipColorData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * selected is the only var, so it can be changed in place after construction; every other field is
@@ -11,36 +11,36 @@ import rg.b_2
  * BuySellDepthHeaders type, and marketDepthList holds a list of that type.
  */
 data class ToggleData(
-    @b_2("selected")
+    @SerializedName("selected")
     var selected: Boolean? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @b_2("selectedColor")
+    @SerializedName("selectedColor")
     val selectedColor: HomeChipColorData? = null,
-    @b_2("unSelectdColor")
+    @SerializedName("unSelectdColor")
     val unselectedColor: HomeChipColorData? = null,
-    @b_2("leftTitle")
+    @SerializedName("leftTitle")
     val leftTitle: IndTextData? = null,
-    @b_2("rightTitle")
+    @SerializedName("rightTitle")
     val rightTitle: IndTextData? = null,
-    @b_2("leftSubTitle")
+    @SerializedName("leftSubTitle")
     val leftSubTitle: IndTextData? = null,
-    @b_2("rightSubTitle")
+    @SerializedName("rightSubTitle")
     val rightSubTitle: IndTextData? = null,
-    @b_2("marketDepthScale")
+    @SerializedName("marketDepthScale")
     val marketDepthScale: ScaleData? = null,
-    @b_2("marketDepthHeaders")
+    @SerializedName("marketDepthHeaders")
     val marketDepthHeaders: BuySellDepthHeaders? = null,
-    @b_2("marketDepthData")
+    @SerializedName("marketDepthData")
     val marketDepthData: BuySellDepthHeaders? = null,
-    @b_2("marketDepthList")
+    @SerializedName("marketDepthList")
     val marketDepthList: List<BuySellDepthHeaders>? = null,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: CommonMetaDataObject? = null,
-    @b_2("leftQtyText")
+    @SerializedName("leftQtyText")
     val leftQtyText: IndTextData? = null,
-    @b_2("rightQtyText")
+    @SerializedName("rightQtyText")
     val rightQtyText: IndTextData? = null,
-    @b_2("middleQtyText")
+    @SerializedName("middleQtyText")
     val middleQtyText: IndTextData? = null
 )

@@ -1,17 +1,17 @@
 package app.marketdepth
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The percentage fields are Float rather than String, and all fields default to null.
  */
 data class TradeData(
-    @b_2("b")
+    @SerializedName("b")
     val buyText: String? = null,
-    @b_2("s")
+    @SerializedName("s")
     val sellText: String? = null,
-    @b_2("bp")
+    @SerializedName("bp")
     val buyPercText: Float? = null,
-    @b_2("sp")
+    @SerializedName("sp")
     val sellPercText: Float? = null
 )

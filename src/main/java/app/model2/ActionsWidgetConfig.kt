@@ -1,11 +1,11 @@
 package app.model2
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 class ActionsWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     internal val widgetProperties: ActionsWidgetData? = null
 ) : WidgetConfig() {
 

@@ -1,10 +1,10 @@
 package app.model2
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null or empty actions list makes ActionsWidgetConfig invalid.
  */
 data class ActionsWidgetData(
-    @b_2("actions") val actions: List<NeoActionsWidgetData>? = null,
+    @SerializedName("actions") val actions: List<NeoActionsWidgetData>? = null,
 )

@@ -2,11 +2,11 @@ package app.model2
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Footer2(
-    @b_2("title1") val title1: IndTextData? = null,
-    @b_2("button1") val button1: CtaDetails? = null
+    @SerializedName("title1") val title1: IndTextData? = null,
+    @SerializedName("button1") val button1: CtaDetails? = null
 ) {
 
     /**

@@ -2,11 +2,11 @@ package app.model2
 
 import app.actions.WidgetType
 import com.raltanex.common.model.indFaqList.IndFaqViewData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 class IndFaqWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     internal val widgetProperties: IndFaqViewData? = null
 ) : WidgetConfig() {
 

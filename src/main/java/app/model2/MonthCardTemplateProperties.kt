@@ -2,13 +2,13 @@ package app.model2
 
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetConfigSpacingData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MonthCardTemplateProperties(
-    @b_2("type") val type: String? = null,
-    @b_2("title1") val title1: IndTextData? = null,
-    @b_2("bgColor") val bgColor: String? = null,
-    @b_2("padding") val padding: WidgetConfigSpacingData? = null
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("title1") val title1: IndTextData? = null,
+    @SerializedName("bgColor") val bgColor: String? = null,
+    @SerializedName("padding") val padding: WidgetConfigSpacingData? = null
 ) : NeoTransactionItem {
 
     /**

@@ -1,11 +1,11 @@
 package app.model2
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 class NeoActions2WidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     private val widgetProperties: Action2WidgetData? = null
 ) : WidgetConfig() {
 

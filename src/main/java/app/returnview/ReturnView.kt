@@ -7,7 +7,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key absent from the payload stays null. Some
@@ -15,40 +15,40 @@ import rg.b_2
  * fills subtitleMetaSyncKey. Only selected is mutable.
  */
 data class ReturnView(
-    @b_2("selected")
+    @SerializedName("selected")
     var selected: Boolean? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("headingIcCta")
+    @SerializedName("headingIcCta")
     val headingIcCta: Cta? = null,
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: IndTextData? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("titlePrefix")
+    @SerializedName("titlePrefix")
     val titlePrefix: IndTextData? = null,
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: IndTextData? = null,
-    @b_2("footerText")
+    @SerializedName("footerText")
     val footerText: IndTextData? = null,
-    @b_2("rightText")
+    @SerializedName("rightText")
     val rightText: IndTextData? = null,
-    @b_2("trend")
+    @SerializedName("trend")
     val trend: ImageUrl? = null,
-    @b_2("subTitleColor")
+    @SerializedName("subTitleColor")
     val subTitleColor: String? = null,
-    @b_2("tickingProps")
+    @SerializedName("tickingProps")
     val tickingProps: TickingProps? = null,
-    @b_2("listMetadata")
+    @SerializedName("listMetadata")
     val listMeta: List<CommonMetaDataObject>? = null,
-    @b_2("aggregatePriceChangeProps")
+    @SerializedName("aggregatePriceChangeProps")
     val aggregatePriceChangeProps: Formula? = null,
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null,
-    @b_2("aggregatePercentageChangeProps")
+    @SerializedName("aggregatePercentageChangeProps")
     val aggregatePercentageChangeProps: Formula? = null,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: CommonMetaDataObject? = null,
-    @b_2("listMetaSync")
+    @SerializedName("listMetaSync")
     val subtitleMetaSyncKey: String? = null
 )

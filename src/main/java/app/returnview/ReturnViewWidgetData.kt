@@ -1,16 +1,16 @@
 package app.returnview
 
 import app.action.FooterData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null isMarketOpen counts as closed, so no synced subtitle is applied.
  */
 data class ReturnViewWidgetData(
-    @b_2("options")
+    @SerializedName("options")
     val options: List<ReturnView>? = null,
-    @b_2("footer")
+    @SerializedName("footer")
     val footer: FooterData? = null,
-    @b_2("isMarketOpen")
+    @SerializedName("isMarketOpen")
     val isMarketOpen: Boolean? = null,
 )

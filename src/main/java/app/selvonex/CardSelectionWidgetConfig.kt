@@ -1,11 +1,11 @@
 package app.selvonex
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class CardSelectionWidgetConfig(
-    @b_2("widget_properties") val widgetProperties: CardSelectionWidgetData? = null,
+    @SerializedName("widget_properties") val widgetProperties: CardSelectionWidgetData? = null,
 ) : WidgetConfig() {
 
     override val type: String get() = WidgetType.CARD_SELECTION_WIDGET.type

@@ -1,11 +1,11 @@
 package app.selvonex
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class InputVelvaDexConfig(
-    @b_2(
+    @SerializedName(
     value = "widget_properties"
 ) val widgetProperties: InputVelvaDexData? = null) : WidgetConfig() {
 

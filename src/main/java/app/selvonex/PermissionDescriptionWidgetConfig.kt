@@ -1,11 +1,11 @@
 package app.selvonex
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class PermissionDescriptionWidgetConfig(
-    @b_2("widget_properties") val widgetProperties: PermissionDescriptionData? = null
+    @SerializedName("widget_properties") val widgetProperties: PermissionDescriptionData? = null
 ) : WidgetConfig() {
 
     override val type: String get() = WidgetType.PERMISSION_DESCRIPTION_WIDGET.type

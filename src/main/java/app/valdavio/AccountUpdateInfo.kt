@@ -1,11 +1,11 @@
 package app.valdavio
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so each update sets only the ones it needs.
  */
 data class AccountUpdateInfo(
-    @b_2("amount") val amount: Int? = null,
-    @b_2("auto-refresh") val autoRefresh: Boolean? = null
+    @SerializedName("amount") val amount: Int? = null,
+    @SerializedName("auto-refresh") val autoRefresh: Boolean? = null
 )

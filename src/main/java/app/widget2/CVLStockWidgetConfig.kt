@@ -2,10 +2,10 @@ package app.widget2
 
 import app.config.WidgetConfig
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CVLStockWidgetConfig(
-    @b_2("widget_properties") val widgetData: CVLStockWidgetData? = null,
+    @SerializedName("widget_properties") val widgetData: CVLStockWidgetData? = null,
 ): WidgetConfig() {
     override val typeInt: Int
         get() = WidgetType.CVL_STOCK_WIDGET.typeInt

@@ -2,10 +2,10 @@ package app.widget2
 
 import app.config.WidgetConfig
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ImageTextWidgetConfig(
-    @b_2("widget_properties") val data:ImageTextCtaWidgetConfig? = null
+    @SerializedName("widget_properties") val data:ImageTextCtaWidgetConfig? = null
 ): WidgetConfig() {
 
     // The name the widget code reads the "widget_properties" block under.

@@ -2,13 +2,13 @@ package app.widget2
 
 import app.config.WidgetConfig
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isValidConfig is not overridden, so the WidgetConfig default decides validity.
  */
 data class ImageUploadWidgetConfig(
-    @b_2("widget_properties") val widgetProperties: ImageUploadWidgetProperties? = null
+    @SerializedName("widget_properties") val widgetProperties: ImageUploadWidgetProperties? = null
 ) : WidgetConfig() {
 
     override val typeInt: Int

@@ -2,7 +2,7 @@ package app.widget2
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 /**
@@ -10,11 +10,11 @@ import java.util.HashMap
  * it starts null.
  */
 data class ImageUploadWidgetProperties(
-    @b_2("logo1") val logo1: ImageUrl? = null,
-    @b_2("extra_params") val extraParams: HashMap<String, Any>? = null,
-    @b_2("api_key") val apiKey: String? = null,
-    @b_2("validations") val validations: Validations2? = null,
-    @b_2("bg_properties") val bgProperties: BgProperties? = null,
+    @SerializedName("logo1") val logo1: ImageUrl? = null,
+    @SerializedName("extra_params") val extraParams: HashMap<String, Any>? = null,
+    @SerializedName("api_key") val apiKey: String? = null,
+    @SerializedName("validations") val validations: Validations2? = null,
+    @SerializedName("bg_properties") val bgProperties: BgProperties? = null,
     @Transient var apiValue: String? = null,
-    @b_2("button1") val button1: CtaDetails? = null
+    @SerializedName("button1") val button1: CtaDetails? = null
 )

@@ -2,10 +2,10 @@ package app.widget2
 
 import app.config.WidgetConfig
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InputAlphaNumericWidgetConfig(
-    @b_2("widget_properties") val alphaNumericInputWidgetData: AlphaNumericInputWidgetData? = null
+    @SerializedName("widget_properties") val alphaNumericInputWidgetData: AlphaNumericInputWidgetData? = null
 ): WidgetConfig(){
     override val typeInt: Int
         get() = WidgetType.INPUT_ALPHA_NUMERIC_WIDGET.typeInt

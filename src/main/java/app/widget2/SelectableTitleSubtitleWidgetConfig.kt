@@ -2,10 +2,10 @@ package app.widget2
 
 import app.config.WidgetConfig
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SelectableTitleSubtitleWidgetConfig(
-    @b_2("widget_properties") val radioTitleSubtitleWidgetData: SelectableTitleSubtitleWidgetData? = null
+    @SerializedName("widget_properties") val radioTitleSubtitleWidgetData: SelectableTitleSubtitleWidgetData? = null
 ) : WidgetConfig() {
 
     override val type: String

@@ -2,13 +2,13 @@ package app.widget2
 
 import app.config.WidgetConfig
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No isValidConfig override, so the WidgetConfig default applies here.
  */
 data class SelfieWidgetConfig(
-    @b_2("widget_properties") val selfieWidgetData: SelfieWidgetData? = null
+    @SerializedName("widget_properties") val selfieWidgetData: SelfieWidgetData? = null
 ) : WidgetConfig() {
 
     override val typeInt: Int

@@ -1,13 +1,13 @@
 package app.widget2
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Upload and uploaded states are separate optional objects, both possibly null.
  */
 data class SelfieWidgetData(
-    @b_2("uploadState") val uploadState: UploadStateData? = null,
-    @b_2("uploadedState") val uploadedState: UploadedStateData? = null,
-    @b_2("apiKey") val apiKey: String? = null,
-    @b_2("validations") val validations: Validations2? = null
+    @SerializedName("uploadState") val uploadState: UploadStateData? = null,
+    @SerializedName("uploadedState") val uploadedState: UploadedStateData? = null,
+    @SerializedName("apiKey") val apiKey: String? = null,
+    @SerializedName("validations") val validations: Validations2? = null
 )

@@ -1,11 +1,11 @@
 package dashboard.masthead
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 data class DashboardMastheadWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetProperties: DashboardMastheadData? = null,
 ) : WidgetConfig() {
 

@@ -1,12 +1,12 @@
 package dashboard.masthead
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built with no arguments, icon is null.
  */
 data class EyeIcon(
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null
 )

@@ -1,8 +1,8 @@
 package federal.kyc
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty string when omitted, but can still hold null.
  */
-data class EncryptedBloc(@b_2("cred_block") val cred_block: String? = "")
+data class EncryptedBloc(@SerializedName("cred_block") val cred_block: String? = "")

@@ -1,16 +1,16 @@
 package federal.kyc
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional; performCta defaults to false, the others to null.
  */
 data class PostCallData(
-    @b_2("action")
+    @SerializedName("action")
     val action: CtaDetails? = null,
-    @b_2("perform_cta")
+    @SerializedName("perform_cta")
     val performCta: Boolean? = false,
-    @b_2("failure")
+    @SerializedName("failure")
     val failureData: PostCallErrorData? = null,
 )

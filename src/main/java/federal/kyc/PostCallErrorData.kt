@@ -3,20 +3,20 @@ package federal.kyc
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Failure content for the post call: two titles, one logo and two buttons, all nullable.
  */
 data class PostCallErrorData(
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null,
-    @b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null,
-    @b_2("button2")
+    @SerializedName("button2")
     val button2: CtaDetails? = null,
 )

@@ -1,11 +1,11 @@
 package federal.kyc
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer wrapper; data stays null when it is not supplied.
  */
 data class PostCallResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: PostCallData? = null,
 )

@@ -1,13 +1,13 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both CTAs are nullable, so either or both may be absent.
  */
 data class AnalysisCta(
-    @b_2("primaryCTA")
+    @SerializedName("primaryCTA")
     val primaryCta: CtaData?,
-    @b_2("secondaryCTA")
+    @SerializedName("secondaryCTA")
     val secondaryCta: CtaData?
 )

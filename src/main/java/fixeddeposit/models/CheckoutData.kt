@@ -1,30 +1,30 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. The property names bondDetails and faqModel differ from their annotated
  * keys "details" and "FAQs".
  */
 data class CheckoutData(
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String?,
-    @b_2("note")
+    @SerializedName("note")
     val note: String?,
-    @b_2("highlighted_note")
+    @SerializedName("highlighted_note")
     val highlightedNote: String?,
-    @b_2("confirmation")
+    @SerializedName("confirmation")
     val confirmation: String?,
-    @b_2("company_name")
+    @SerializedName("company_name")
     val companyName: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @b_2("details")
+    @SerializedName("details")
     val bondDetails: List<OrderDetailsData>?,
-    @b_2("tncLinks")
+    @SerializedName("tncLinks")
     val tncLinks: List<TextLinks>?,
-    @b_2("FAQs")
+    @SerializedName("FAQs")
     val faqModel: List<FaqData>?
 )

@@ -3,7 +3,7 @@ package fixeddeposit.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FdDetailResponse(
@@ -12,47 +12,47 @@ data class FdDetailResponse(
 ) : Parcelable {
     @Keep
     data class Data(
-        @b_2("available_frequencies")
+        @SerializedName("available_frequencies")
         val availableFrequencies: List<AvailableFrequency>?,
         val benefits: Benefits?,
-        @b_2("calculator_config")
+        @SerializedName("calculator_config")
         val calculatorConfig: CalculatorConfig?,
         val category: String?,
         val cin: String?,
-        @b_2("company_info")
+        @SerializedName("company_info")
         val companyInfo: CompanyInfo?,
-        @b_2("company_name")
+        @SerializedName("company_name")
         val companyName: String?,
-        @b_2("credit_rating")
+        @SerializedName("credit_rating")
         val creditRating: String?,
-        @b_2("display_name")
+        @SerializedName("display_name")
         val displayName: String?,
         val icon: String?,
         val id: Int?,
-        @b_2("ind_riskometer")
+        @SerializedName("ind_riskometer")
         val indRiskometer: String?,
-        @b_2("interest_rate")
+        @SerializedName("interest_rate")
         val interestRate: Double?,
-        @b_2("maximum_deposit")
+        @SerializedName("maximum_deposit")
         val maximumDeposit: Long?,
-        @b_2("minimum_deposit")
+        @SerializedName("minimum_deposit")
         val minimumDeposit: Long?,
-        @b_2("payout_frequency")
+        @SerializedName("payout_frequency")
         val payoutFrequency: String?,
-        @b_2("risk_score")
+        @SerializedName("risk_score")
         val riskScore: Float?,
-        @b_2("search_display")
+        @SerializedName("search_display")
         val searchDisplay: String?,
-        @b_2("similar_fd_rates")
+        @SerializedName("similar_fd_rates")
         val similarFdRates: List<SimilarFdRate?>?,
-        @b_2("stock_info")
+        @SerializedName("stock_info")
         val stockInfo: StockInfo?,
         val tenure: String?,
-        @b_2("payout_msg")
+        @SerializedName("payout_msg")
         val payoutMsg : String?,
-        @b_2("effective_rate")
+        @SerializedName("effective_rate")
         val effectiveRate : Double?,
-        @b_2("purchase_api_v1")
+        @SerializedName("purchase_api_v1")
         val purchaseApiV1 : Boolean?
     ) : Parcelable {
         @Keep
@@ -100,7 +100,7 @@ data class FdDetailResponse(
         data class Benefits(
             val customer: Customer?,
             val renewal: Renewal?,
-            @b_2("senior_citizen")
+            @SerializedName("senior_citizen")
             val seniorCitizen: SeniorCitizen?
         ) : Parcelable {
             /**
@@ -263,9 +263,9 @@ data class FdDetailResponse(
 
         @Keep
         data class CalculatorConfig(
-            @b_2("available_frequencies")
+            @SerializedName("available_frequencies")
             val availableFrequencies: List<AvailableFrequency?>?,
-            @b_2("tax_slab")
+            @SerializedName("tax_slab")
             val taxSlab: List<Double>?
         ) : Parcelable {
 
@@ -370,7 +370,7 @@ data class FdDetailResponse(
         @Keep
         data class CompanyInfo(
             val aum: Aum?,
-            @b_2("incorporation_date")
+            @SerializedName("incorporation_date")
             val incorporationDate: IncorporationDate?,
             val info: Info?,
             val regulators: Regulators?
@@ -571,12 +571,12 @@ data class FdDetailResponse(
 
         @Keep
         data class SimilarFdRate(
-            @b_2("display_name")
+            @SerializedName("display_name")
             val displayName: String?,
             val id: Int?,
-            @b_2("credit_rating")
+            @SerializedName("credit_rating")
             val rating: String?,
-            @b_2("interest_rate")
+            @SerializedName("interest_rate")
             val interestRate: Double?
         ) : Parcelable {
             /**
@@ -626,9 +626,9 @@ data class FdDetailResponse(
 
         @Keep
         data class StockInfo(
-            @b_2("company_code")
+            @SerializedName("company_code")
             val companyCode: String?,
-            @b_2("nse_symbol")
+            @SerializedName("nse_symbol")
             val nseSymbol: String?
         ) : Parcelable {
             constructor(parcel: Parcel) : this(

@@ -1,11 +1,11 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wrapped data may be null, so check it before reading details.
  */
 data class FdMyDetailModel(
-    @b_2("data")
+    @SerializedName("data")
     val data: FdMyDetailData?
 )

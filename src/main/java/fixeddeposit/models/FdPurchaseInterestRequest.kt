@@ -3,21 +3,21 @@ package fixeddeposit.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * payoutFrequency defaults to null and isTaxSaver to false, so callers may omit both.
  */
 @Keep
 data class FdPurchaseInterestRequest(val amount: Int?,
-                                     @b_2("instrument_name")
+                                     @SerializedName("instrument_name")
                                      val instrumentName: String?,
-                                     @b_2("transaction_type")
+                                     @SerializedName("transaction_type")
                                      val transactionType: String?,
                                      val tenure: String?,
-                                     @b_2("payout_frequency")
+                                     @SerializedName("payout_frequency")
                                      val payoutFrequency: Int?=null,
-                                     @b_2("is_tax_saver")
+                                     @SerializedName("is_tax_saver")
                                      val isTaxSaver: Boolean? = false): Parcelable {
     companion object {
         @JvmField

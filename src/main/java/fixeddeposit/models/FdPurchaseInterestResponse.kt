@@ -3,23 +3,23 @@ package fixeddeposit.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class FdPurchaseInterestResponse(@b_2("lead_stage")
+data class FdPurchaseInterestResponse(@SerializedName("lead_stage")
                                       val leadStage: String?,
                                       val msg: String?,
-                                      @b_2("step_nav_link")
+                                      @SerializedName("step_nav_link")
                                       val stepNavLink: String?,
-                                      @b_2("step")
+                                      @SerializedName("step")
                                       val step: String?,
-                                      @b_2("module_code")
+                                      @SerializedName("module_code")
                                       val moduleCode: String?,
-                                      @b_2("flow")
+                                      @SerializedName("flow")
                                       val flow: String?,
-                                      @b_2("cin")
+                                      @SerializedName("cin")
                                       val cin: String?,
-                                      @b_2("lead_id")
+                                      @SerializedName("lead_id")
                                       val leadId: String?): Parcelable {
     companion object {
         @JvmField

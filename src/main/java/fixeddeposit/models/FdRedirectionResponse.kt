@@ -1,19 +1,19 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields may be null; nothing here checks or defaults them.
  */
 data class FdRedirectionResponse(
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("step")
+    @SerializedName("step")
     val step: String?,
-    @b_2("flow")
+    @SerializedName("flow")
     val flow: String?,
-    @b_2("cin")
+    @SerializedName("cin")
     val cin: String?,
-    @b_2("step_nav_link")
+    @SerializedName("step_nav_link")
     val navlink: String?
 )

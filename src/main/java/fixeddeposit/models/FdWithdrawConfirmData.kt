@@ -1,13 +1,13 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either cta or checkoutData may be null, independently of the other.
  */
 data class FdWithdrawConfirmData(
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: WithdrawCta?,
-    @b_2("confirm_screen_response")
+    @SerializedName("confirm_screen_response")
     val checkoutData: CheckoutData?
 )

@@ -1,11 +1,11 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data may be null, so callers must check it before use.
  */
 data class FdWithdrawConfirmResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: FdWithdrawConfirmData?
 )

@@ -3,7 +3,7 @@ package fixeddeposit.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 // Nullable values are written with a leading 0 (absent) or 1 (present) flag.
 @Keep
@@ -117,26 +117,26 @@ data class FdsListResponse(
         }
         @Keep
         data class Fd(
-            @b_2("credit_rating")
+            @SerializedName("credit_rating")
             val creditRating: String?,
-            @b_2("display_name")
+            @SerializedName("display_name")
             val displayName: String?,
             val icon: String?,
             val id: Int?,
-            @b_2("ind_riskometer")
+            @SerializedName("ind_riskometer")
             val indRiskometer: String?,
-            @b_2("interest_rate")
+            @SerializedName("interest_rate")
             val interestRate: Double?,
-            @b_2("minimum_deposit")
+            @SerializedName("minimum_deposit")
             val minimumDeposit: Double?,
-            @b_2("payout_frequency")
+            @SerializedName("payout_frequency")
             val payoutFrequency: String?,
-            @b_2("risk_score")
+            @SerializedName("risk_score")
             val riskScore: Float?,
-            @b_2("search_display")
+            @SerializedName("search_display")
             val searchDisplay: String?,
             val tenure: String?,
-            @b_2("cin")
+            @SerializedName("cin")
             val cin: String?
         ): Parcelable
         {

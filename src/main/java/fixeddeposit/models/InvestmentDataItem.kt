@@ -1,15 +1,15 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Label, value and info text are each nullable; none is required.
  */
 data class InvestmentDataItem(
-    @b_2("label")
+    @SerializedName("label")
     val label: String?,
-    @b_2("value")
+    @SerializedName("value")
     val value: String?,
-    @b_2("info_text")
+    @SerializedName("info_text")
     val infoText: String?,
 )

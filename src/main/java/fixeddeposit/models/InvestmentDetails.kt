@@ -1,13 +1,13 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, and a non-null list may be empty.
  */
 data class InvestmentDetails(
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: String?,
-    @b_2("investment_data")
+    @SerializedName("investment_data")
     val investmentData: List<InvestmentDataItem>?,
 )

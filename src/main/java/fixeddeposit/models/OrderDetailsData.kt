@@ -1,11 +1,11 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a heading may arrive without a value.
  */
 data class OrderDetailsData(
-    @b_2("heading") val heading: String?,
-    @b_2("value") val value: String?
+    @SerializedName("heading") val heading: String?,
+    @SerializedName("value") val value: String?
 )

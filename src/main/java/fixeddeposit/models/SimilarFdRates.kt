@@ -2,17 +2,17 @@ package fixeddeposit.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor order matches the order that createFromParcel reads values, which is positional.
  */
 data class SimilarFdRates(
 
-    @b_2("display_name") val displayName: String?,
-    @b_2("interest_rate") val interestRate: Double?,
-    @b_2("nav_link") val navLink: String?,
-    @b_2("is_highlighted") val currentFd: Boolean?
+    @SerializedName("display_name") val displayName: String?,
+    @SerializedName("interest_rate") val interestRate: Double?,
+    @SerializedName("nav_link") val navLink: String?,
+    @SerializedName("is_highlighted") val currentFd: Boolean?
 ): Parcelable {
     companion object {
         @JvmField

@@ -1,11 +1,11 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null, including the whole graphData list.
  */
 data class SimilarRatesGraphModel(
-    @b_2("heading") val heading: String?,
-    @b_2("graph_data") val graphData: List<SimilarFdRates>?
+    @SerializedName("heading") val heading: String?,
+    @SerializedName("graph_data") val graphData: List<SimilarFdRates>?
 )

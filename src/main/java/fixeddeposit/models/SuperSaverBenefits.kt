@@ -1,13 +1,13 @@
 package fixeddeposit.models
 
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of the image, heading or description may be null independently.
  */
 data class SuperSaverBenefits(
-    @b_2("benefit_image") val benefitImage: ImageData?,
-    @b_2("benefit_heading") val benefitHeading: String?,
-    @b_2("benefit_description") val benefitDescription: String?
+    @SerializedName("benefit_image") val benefitImage: ImageData?,
+    @SerializedName("benefit_heading") val benefitHeading: String?,
+    @SerializedName("benefit_description") val benefitDescription: String?
 )

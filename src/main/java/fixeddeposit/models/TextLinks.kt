@@ -1,11 +1,11 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The link and label are independent, and either one may be null.
  */
 data class TextLinks(
-    @b_2("link") val link: String?,
-    @b_2("label") val label: String?
+    @SerializedName("link") val link: String?,
+    @SerializedName("label") val label: String?
 )

@@ -1,11 +1,11 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The clickable details may be null even when tncText is present.
  */
 data class TncData(
-    @b_2("tnc_text") val tncText: String?,
-    @b_2("tnc_clickable_details") val tncClickableDetails: List<TncClickableDetails>?
+    @SerializedName("tnc_text") val tncText: String?,
+    @SerializedName("tnc_clickable_details") val tncClickableDetails: List<TncClickableDetails>?
 )

@@ -1,8 +1,8 @@
 package fixeddeposit.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both popups share the PopupData shape, and every field defaults to null.
  */
-data class WithdrawCta(@b_2("label") val label: String? = null, @b_2("popup_data") val popupData: PopupData? = null, @b_2("popup_failed_data") val popupFailedData: PopupData? = null)
+data class WithdrawCta(@SerializedName("label") val label: String? = null, @SerializedName("popup_data") val popupData: PopupData? = null, @SerializedName("popup_failed_data") val popupFailedData: PopupData? = null)

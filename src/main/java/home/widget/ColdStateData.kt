@@ -1,13 +1,14 @@
 package home.widget
 
 import com.raltanex.common.model.CtaDetails
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null when their keys are absent from the payload.
  */
 data class ColdStateData(
-    @rg.b_2("is_disable")
+    @SerializedName("is_disable")
     val isDisable:Boolean? = null,
-    @rg.b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
 )

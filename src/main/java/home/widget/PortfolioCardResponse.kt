@@ -4,28 +4,29 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.home.HomeChipsData
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized keys mix snake_case and camelCase (indicatorColor, coldState), so the annotation
  * strings, not property names, must match the payload.
  */
 data class PortfolioCardResponse(
-    @rg.b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @rg.b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: IndTextData? = null,
-    @rg.b_2("subtitle2")
+    @SerializedName("subtitle2")
     val subtitle2: IndTextData? = null,
-    @rg.b_2("chips_data")
+    @SerializedName("chips_data")
     val chipsData: HomeChipsData? = null,
-    @rg.b_2("indicatorColor")
+    @SerializedName("indicatorColor")
     val indicatorColor: String? = null,
-    @rg.b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @rg.b_2("coldState")
+    @SerializedName("coldState")
     val coldStateData: ColdStateData? = null,
-    @rg.b_2("logo")
+    @SerializedName("logo")
     val logo: ImageUrl? = null,
-    @rg.b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null
 )

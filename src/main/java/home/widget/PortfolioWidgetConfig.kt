@@ -2,9 +2,10 @@ package home.widget
 
 import app.config.WidgetConfig
 import app.actions.WidgetType
+import com.google.gson.annotations.SerializedName
 
 data class PortfolioWidgetConfig(
-    @rg.b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetResponse: PortfolioWidgetResponse? = null
 ) : WidgetConfig() {
 

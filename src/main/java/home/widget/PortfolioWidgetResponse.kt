@@ -1,9 +1,11 @@
 package home.widget
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Wraps the card under a data key; null data makes the config invalid.
  */
 data class PortfolioWidgetResponse(
-    @rg.b_2("data")
+    @SerializedName("data")
     val data: PortfolioCardResponse? = null
 )

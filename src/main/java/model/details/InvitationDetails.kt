@@ -2,17 +2,17 @@ package model.details
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.family.HomeProfileAvatarData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinker removal and renaming; from, to and imageUrl may each be null.
  */
 @Keep
 data class InvitationDetails(
-    @b_2("from")
+    @SerializedName("from")
     val from: HomeProfileAvatarData? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @b_2("to")
+    @SerializedName("to")
     val to: HomeProfileAvatarData? = null
 )

@@ -3,7 +3,7 @@ package model.details
 import androidx.annotation.Keep
 import com.raltanex.common.model.CommonTitleCtaModel
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinker removal and renaming. Every field may be null, isValidInvitation included.
@@ -11,18 +11,18 @@ import rg.b_2
  */
 @Keep
 data class InviteAccountDetailsData(
-    @b_2("isValidInvitation")
+    @SerializedName("isValidInvitation")
     val isValidInvitation: Boolean? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("bannerImageUrl")
+    @SerializedName("bannerImageUrl")
     val bannerImageUrl: String? = null,
-    @b_2("invitation")
+    @SerializedName("invitation")
     val invitation: InvitationDetails? = null,
-    @b_2("permissionData")
+    @SerializedName("permissionData")
     val permissionData: CommonTitleCtaModel? = null,
-    @b_2("acceptCta")
+    @SerializedName("acceptCta")
     val cta: CtaDetails? = null
 )

@@ -2,7 +2,7 @@ package model.invite
 
 import androidx.annotation.Keep
 import feature.dynamicform.data.form.DynamicField
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The dynamicFields property is annotated "fields". Every value here may be null, including the
@@ -10,14 +10,14 @@ import rg.b_2
  */
 @Keep
 data class InviteIndividualAccountData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @b_2("fields")
+    @SerializedName("fields")
     val dynamicFields: List<DynamicField>? = null,
-    @b_2("shareData")
+    @SerializedName("shareData")
     val shareData: InviteIndividualAccountShareData? = null
 )

@@ -1,13 +1,13 @@
 package model.invite
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the payload under "data"; data defaults to null, so callers must check it.
  */
 @Keep
 data class InviteIndividualAccountResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: InviteIndividualAccountData? = null
 )

@@ -2,17 +2,17 @@ package model.invite
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both share CTAs and the plain cta default to null and may be absent independently.
  */
 @Keep
 data class InviteIndividualAccountShareData(
-    @b_2("primaryAppCta")
+    @SerializedName("primaryAppCta")
     val primaryAppCta: ShareInviteCta? = null,
-    @b_2("otherAppsCta")
+    @SerializedName("otherAppsCta")
     val otherAppsCta: ShareInviteCta? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null
 )

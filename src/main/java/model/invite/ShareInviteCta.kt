@@ -2,26 +2,26 @@ package model.invite
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.Request
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ShareInviteCta(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("appImageUrl")
+    @SerializedName("appImageUrl")
     val appImageUrl: String? = null,
-    @b_2("packageName")
+    @SerializedName("packageName")
     val packageName: String? = null,
     val type: String?,
     val request: Request?,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("textColor")
+    @SerializedName("textColor")
     val textColor: String? = null,
-    @b_2("strokeColor")
+    @SerializedName("strokeColor")
     val strokeColor: String? = null,
     val eventName: String?,
     val eventProps: Map<String, String>? = null,
-    @b_2("ctaType")
+    @SerializedName("ctaType")
     val ctaType: String? = null
 )

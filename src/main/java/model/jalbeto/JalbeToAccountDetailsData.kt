@@ -4,37 +4,37 @@ import androidx.annotation.Keep
 import com.raltanex.common.model.CommonTitleCtaModel
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.family.VerifyAccountReportIssueSheetData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nominee overview screen: its main action and a footer. Every field may be null.
  */
 @Keep
 data class JalbeToAccountDetailsData(
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("footer")
+    @SerializedName("footer")
     val footer: JalbeToAccountDetailsFooter? = null,
-    @b_2("avatarText")
+    @SerializedName("avatarText")
     val avatarText: String? = null,
-    @b_2("avatarPalette")
+    @SerializedName("avatarPalette")
     val avatarPalette: AvatarPalette? = null,
-    @b_2("infoText")
+    @SerializedName("infoText")
     val infoText: String? = null,
-    @b_2("infoIcon")
+    @SerializedName("infoIcon")
     val infoIcon: String? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<CommonTitleCtaModel>? = null,
-    @b_2("ctaTextHint")
+    @SerializedName("ctaTextHint")
     val ctaTextHint: String? = null
 )
 
 /** The two colours of the account avatar's gradient. */
 @Keep
 data class AvatarPalette(
-    @b_2("gra1")
+    @SerializedName("gra1")
     val gra1: String? = null,
-    @b_2("gra2")
+    @SerializedName("gra2")
     val gra2: String? = null
 )
 
@@ -43,10 +43,10 @@ data class AvatarPalette(
  */
 @Keep
 data class JalbeToAccountDetailsFooter(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("sheetData")
+    @SerializedName("sheetData")
     val sheetData: VerifyAccountReportIssueSheetData? = null
 )

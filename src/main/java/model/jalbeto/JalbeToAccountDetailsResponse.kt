@@ -1,13 +1,13 @@
 package model.jalbeto
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nominee overview reply; the screen's content is under "data", which may be absent.
  */
 @Keep
 data class JalbeToAccountDetailsResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: JalbeToAccountDetailsData? = null
 )

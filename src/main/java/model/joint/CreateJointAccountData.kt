@@ -2,7 +2,7 @@ package model.joint
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any may be missing. Null-check each selection
@@ -10,20 +10,20 @@ import rg.b_2
  */
 @Keep
 data class CreateJointAccountData(
-    @b_2("title")
+    @SerializedName("title")
     val title : String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle : String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl : String? = null,
-    @b_2("primarySelection")
+    @SerializedName("primarySelection")
     val primarySelection : PrimarySelection? = null,
-    @b_2("secondarySelection")
+    @SerializedName("secondarySelection")
     val secondarySelection : SecondarySelection? = null,
-    @b_2("thirdSelection")
+    @SerializedName("thirdSelection")
     val thirdSelection: ThirdSelection? = null,
-    @b_2("typeSelection")
+    @SerializedName("typeSelection")
     val typeSelection : JointAccountTypeSelection? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta : CtaDetails? = null
 )

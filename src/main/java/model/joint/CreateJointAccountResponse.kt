@@ -1,13 +1,13 @@
 package model.joint
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null; check it before reading any selection.
  */
 @Keep
 data class CreateJointAccountResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data : CreateJointAccountData? = null
 )

@@ -1,16 +1,16 @@
 package profile.widgets
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Compared field by field. Two instances with the same color and radius, nulls included, are equal
  * and hash alike.
  */
 class BgProperties {
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null
 
-    @b_2("radius")
+    @SerializedName("radius")
     val radius: Float? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package profile.widgets
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 class LiveTickTitleWidgetConfig : WidgetConfig() {
@@ -17,7 +17,7 @@ class LiveTickTitleWidgetConfig : WidgetConfig() {
         return WidgetType.LIVE_TICK_TEXT_WIDGET.getTypeInt()
     }
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetProperties:LiveTickTitleWidgetData? = null
 
     /**

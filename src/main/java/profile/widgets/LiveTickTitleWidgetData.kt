@@ -2,7 +2,7 @@ package profile.widgets
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional. LiveTickTitleWidgetConfig.isValidConfig needs only title, so cta may
@@ -10,10 +10,10 @@ import rg.b_2
  */
 class LiveTickTitleWidgetData {
 
-    @b_2("title")
+    @SerializedName("title")
     var title:IndTextData? = null
 
-    @b_2("cta")
+    @SerializedName("cta")
     val cta:Cta? = null
 
     override fun equals(other: Any?): Boolean {

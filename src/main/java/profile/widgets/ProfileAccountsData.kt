@@ -3,23 +3,23 @@ package profile.widgets
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.family.AddMemberData
 import com.raltanex.common.model.family.MembersData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. ProfileAccountsWidgetConfig requires only memberData or addMembersData.
  */
 class ProfileAccountsData {
 
-    @b_2("title1")
+    @SerializedName("title1")
     val sectionTitle: IndTextData? = null
 
-    @b_2("membersData")
+    @SerializedName("membersData")
     val memberData: MembersData? = null
 
-    @b_2("addMemberData")
+    @SerializedName("addMemberData")
     val addMembersData: AddMemberData? = null
 
-    @b_2("bgProp")
+    @SerializedName("bgProp")
     val bgProp: BgProperties? = null
 
     override fun equals(other: Any?): Boolean {

@@ -5,14 +5,14 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import app.creditcard.StoryData2 as StoryData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class ProfileActionData {
     /**
      * Kept private, so callers read it only through isSelectionCard. Equals, hashCode and toString
      * still use it.
      */
-    @b_2("type")
+    @SerializedName("type")
     private val cardType: String? = null
 
     /**
@@ -26,43 +26,43 @@ class ProfileActionData {
      * Mutable and nullable, so null is distinct from false. It takes part in equals and hashCode,
      * so toggling it changes both.
      */
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean? = null
 
-    @b_2("logo1")
+    @SerializedName("logo1")
     val actionIconUrl: ImageUrl? = null
 
-    @b_2("story_data")
+    @SerializedName("story_data")
     val storyData: StoryData? = null
 
-    @b_2("icon1")
+    @SerializedName("icon1")
     val icon1: Cta? = null
 
-    @b_2("title1")
+    @SerializedName("title1")
     val actionLabel: IndTextData? = null
 
-    @b_2("title3")
+    @SerializedName("title3")
     val title3: IndTextData? = null
 
-    @b_2("title3Selected")
+    @SerializedName("title3Selected")
     val title3Selected: IndTextData? = null
 
-    @b_2("title4")
+    @SerializedName("title4")
     val title4: IndTextData? = null
 
-    @b_2("title2")
+    @SerializedName("title2")
     val actionLabelStatus: IndTextData? = null
 
-    @b_2("logo2")
+    @SerializedName("logo2")
     val actionButtonIcon: ImageUrl? = null
 
-    @b_2("button1")
+    @SerializedName("button1")
     val actionButtonCta: CtaDetails? = null
 
-    @b_2("button2")
+    @SerializedName("button2")
     val actionButtonCta2: CtaDetails? = null
 
-    @b_2("button3")
+    @SerializedName("button3")
     val actionButtonCta3: CtaDetails? = null
 
     /**

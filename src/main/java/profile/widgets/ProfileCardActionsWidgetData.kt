@@ -2,32 +2,32 @@ package profile.widgets
 
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetConfigUiData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is mutable and takes part in equals and hashCode. Changing one after the object is
  * hashed changes its hash.
  */
 class ProfileCardActionsWidgetData {
-    @b_2("separator_color")
+    @SerializedName("separator_color")
     var separatorColor: String? = null
 
-    @b_2("title1")
+    @SerializedName("title1")
     var title: IndTextData? = null
 
     /**
      * Compared as a List, so order counts: the same actions in a different order are not equal.
      */
-    @b_2("list")
+    @SerializedName("list")
     var actions: List<ProfileActionData>? = null
 
-    @b_2("indicator_color")
+    @SerializedName("indicator_color")
     var indicatorColor: String? = null
 
-    @b_2("card_title")
+    @SerializedName("card_title")
     var cardTitle: IndTextData? = null
 
-    @b_2("ui_config")
+    @SerializedName("ui_config")
     var uiConfig: WidgetConfigUiData? = null
 
     override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.widget.indAvatarView.IndProfileAvatarData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional. ProfileHeaderWidgetConfig accepts the data if the holder name is valid
@@ -12,25 +12,25 @@ import rg.b_2
  */
 class ProfileHeaderData {
 
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null
 
-    @b_2("title1")
+    @SerializedName("title1")
     val accountHolderName: IndTextData? = null
 
-    @b_2("title2")
+    @SerializedName("title2")
     val ownerMembership: IndTextData? = null
 
-    @b_2("avatarData")
+    @SerializedName("avatarData")
     val avatarData: IndProfileAvatarData? = null
 
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null
 
-    @b_2("logo2")
+    @SerializedName("logo2")
     val logo2: ImageUrl? = null
 
-    @b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null
 
     override fun equals(other: Any?): Boolean {

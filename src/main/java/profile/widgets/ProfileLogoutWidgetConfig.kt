@@ -1,7 +1,7 @@
 package profile.widgets
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 class ProfileLogoutWidgetConfig : WidgetConfig() {
@@ -10,7 +10,7 @@ class ProfileLogoutWidgetConfig : WidgetConfig() {
 
     override val typeInt: Int get() = WidgetType.PROFILE_LOGOUT_WIDGET.getTypeInt()
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetProperties: ProfileLogoutWidgetData? = null
 
     /**

@@ -3,7 +3,7 @@ package profile.widgets
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are optional and compared in equals. ProfileLogoutWidgetConfig checks none of
@@ -11,13 +11,13 @@ import rg.b_2
  */
 class ProfileLogoutWidgetData {
 
-    @b_2("title1")
+    @SerializedName("title1")
     val versionName: IndTextData? = null
 
-    @b_2("button1")
+    @SerializedName("button1")
     val logoutCta: CtaDetails? = null
 
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo: ImageUrl? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,11 @@
 package app.dashboard.creditcards
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper around the UI config; null data makes the widget config invalid.
  */
 data class DashboardCreditCardsData(
-    @b_2("data")
+    @SerializedName("data")
     val data: DashboardCreditCardsUiConfig? = null
 )

@@ -1,14 +1,14 @@
 package app.dashboard.creditcards
 
 import com.raltanex.common.model.cc.CreditCardItem
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null or empty list makes the widget config invalid.
  */
 data class DashboardCreditCardsUiConfig(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<CreditCardItem>? = null,
 )

@@ -2,10 +2,10 @@ package app.dashboard.creditcards
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DashboardCreditCardsWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     var widgetData: DashboardCreditCardsData? = null
 ) : WidgetConfig() {
 

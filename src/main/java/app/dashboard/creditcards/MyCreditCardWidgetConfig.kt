@@ -3,11 +3,11 @@ package app.dashboard.creditcards
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import com.raltanex.common.model.cc.CreditCardItem
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class MyCreditCardWidgetConfig : WidgetConfig() {
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     var widgetData: CreditCardItem?= null
 
     /**

@@ -2,6 +2,7 @@ package app.fno.options
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
+import com.google.gson.annotations.SerializedName
 
 class FnoWidgetConfig : WidgetConfig() {
 
@@ -9,7 +10,7 @@ class FnoWidgetConfig : WidgetConfig() {
 
     override val typeInt = WidgetType.F_N_O_WIDGET.typeInt
 
-    @rg.b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: FnoWidgetData? = null
 
     override fun toString() = "FnOWidgetConfig(widgetData=$widgetData)"

@@ -3,22 +3,23 @@ package app.fno.options
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.graphModel.GraphOptionsItem
 import globalsearch.ui.GlobalSearchItem
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle each being absent.
  * subOptions and widgets are keyed by string.
  */
 data class FnoWidgetData(
-    @rg.b_2("displayName")
+    @SerializedName("displayName")
     val displayName: IndTextData? = null,
 
-    @rg.b_2("options")
+    @SerializedName("options")
     val options: List<Options>? = null,
 
-    @rg.b_2("subOptions")
+    @SerializedName("subOptions")
     val subOptions: Map<String, List<GraphOptionsItem>>? = null,
 
-    @rg.b_2("widgets")
+    @SerializedName("widgets")
     val widgets: Map<String, List<GlobalSearchItem.GlobalGarroVelCardConfig>>? = null
 ) {
     override fun toString(): String =

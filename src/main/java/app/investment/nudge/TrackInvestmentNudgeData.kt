@@ -1,27 +1,27 @@
 package app.investment.nudge
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null. isValidConfig decides whether enough is present to render.
  */
 data class TrackInvestmentNudgeData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @b_2("nudgeCta")
+    @SerializedName("nudgeCta")
     val nudgeCta: CtaDetails? = null,
 
-    @b_2("closeCta")
+    @SerializedName("closeCta")
     val closeCta: CtaDetails? = null
 )

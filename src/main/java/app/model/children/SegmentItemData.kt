@@ -1,20 +1,20 @@
 package app.model.children
 
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is a var so selection can change in place; every field is optional.
  */
 data class SegmentItemData(
-    @b_2("selectedCta")
+    @SerializedName("selectedCta")
     val selectedCta: Cta? = null,
-    @b_2("unSelectedCta")
+    @SerializedName("unSelectedCta")
     val unSelectedCta: Cta? = null,
-    @b_2("trendToggleType")
+    @SerializedName("trendToggleType")
     val trendToggleType: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean? = null
 )

@@ -1,16 +1,16 @@
 package app.model.children
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "header" fills title; every field defaults to null.
  */
 data class StateListData(
-    @b_2("header")
+    @SerializedName("header")
     val title: IndTextData? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<StateListDataItem>? = null
 )

@@ -3,10 +3,10 @@ package app.payment.widget
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import app.ui.toIntOr
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AccountDetailsInputWidgetConfig(
-    @b_2("widget_properties") val widgetData: AccountDetailsInputWidgetData? = null,
+    @SerializedName("widget_properties") val widgetData: AccountDetailsInputWidgetData? = null,
 ) : WidgetConfig() {
     override val type: String
         get() = WidgetType.ACCOUNT_DETAILS_INPUT_WIDGET.type

@@ -2,18 +2,18 @@ package app.payment.widget
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AccountInfoConfig(
-    @b_2("radio_config") val radioConfig: RadioGroup? = null,
-    @b_2("account_number") val accountNumberConfig: CardFieldData2? = null,
-    @b_2("confirm_account_number") val confirmAccountNumberConfig: CardFieldData2? = null
+    @SerializedName("radio_config") val radioConfig: RadioGroup? = null,
+    @SerializedName("account_number") val accountNumberConfig: CardFieldData2? = null,
+    @SerializedName("confirm_account_number") val confirmAccountNumberConfig: CardFieldData2? = null
 ){
 
     data class RadioGroup(
-        @b_2("apiKey") val apiKey: String? = null,
-        @b_2("radio1") val radio1: RadioConfig? = null,
-        @b_2("radio2") val radio2: RadioConfig? = null,
+        @SerializedName("apiKey") val apiKey: String? = null,
+        @SerializedName("radio1") val radio1: RadioConfig? = null,
+        @SerializedName("radio2") val radio2: RadioConfig? = null,
     ) {
         /**
          * radio1 wins if both radios are flagged as selected. If neither is, this returns null,
@@ -29,11 +29,11 @@ data class AccountInfoConfig(
     }
 
     data class RadioConfig(
-        @b_2("selection_icon") val selectionIcon: ImageUrl? = null,
-        @b_2("unselection_icon") val unSelectionIcon: ImageUrl? = null,
-        @b_2("title") val title: IndTextData? = null,
-        @b_2("api_value") val apiValue: String? = null,
-        @b_2("is_selected") var isSelected: Boolean? = null,
+        @SerializedName("selection_icon") val selectionIcon: ImageUrl? = null,
+        @SerializedName("unselection_icon") val unSelectionIcon: ImageUrl? = null,
+        @SerializedName("title") val title: IndTextData? = null,
+        @SerializedName("api_value") val apiValue: String? = null,
+        @SerializedName("is_selected") var isSelected: Boolean? = null,
     )
 
 }

@@ -5,32 +5,32 @@ import com.raltanex.common.model.DialogData
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * widget_properties of the payment saved options widget. options is var because the config
  * filters it against the installed UPI apps and the widget writes the new selection back into it.
  */
 data class ActionDialogInfo(
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null,
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean? = null,
-    @b_2("options")
+    @SerializedName("options")
     var options: List<DialogInfo>? = null,
-    @b_2("max_options")
+    @SerializedName("max_options")
     val maxOptions: Int? = null,
-    @b_2("extra_options")
+    @SerializedName("extra_options")
     val extraOptions: List<DialogInfo>? = null,
-    @b_2("info_text")
+    @SerializedName("info_text")
     val infoText: IndTextData? = null,
-    @b_2("show_separator")
+    @SerializedName("show_separator")
     val showSeparator: Boolean? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @b_2("fallback_cta")
+    @SerializedName("fallback_cta")
     val fallbackCta: Cta? = null,
 ) {
 
@@ -39,58 +39,58 @@ data class ActionDialogInfo(
      * pending fields are set by the widget and its adapter, not by the server.
      */
     data class DialogInfo(
-        @b_2("type")
+        @SerializedName("type")
         val type: String? = null,
-        @b_2("intent_url")
+        @SerializedName("intent_url")
         val intentUrl: String? = null,
-        @b_2("package_name")
+        @SerializedName("package_name")
         val packageName: String? = null,
-        @b_2("value")
+        @SerializedName("value")
         val value: String? = null,
-        @b_2("params")
+        @SerializedName("params")
         val params: MutableMap<String, Any?>? = null,
-        @b_2("is_bank")
+        @SerializedName("is_bank")
         val isBank: Boolean = false,
-        @b_2("title1")
+        @SerializedName("title1")
         val title1: IndTextData? = null,
-        @b_2("title2")
+        @SerializedName("title2")
         val title2: IndTextData? = null,
-        @b_2("icon_cta")
+        @SerializedName("icon_cta")
         val iconCta: Cta? = null,
-        @b_2("cta")
+        @SerializedName("cta")
         val cta: Cta? = null,
-        @b_2("primary_cta")
+        @SerializedName("primary_cta")
         val primaryCta: Cta? = null,
-        @b_2("root_cta")
+        @SerializedName("root_cta")
         val rootCta: Cta? = null,
-        @b_2("cta_enabled")
+        @SerializedName("cta_enabled")
         val ctaEnabled: Boolean = false,
-        @b_2("content_bg_color")
+        @SerializedName("content_bg_color")
         val contentBgColor: String? = null,
-        @b_2("bank_logo")
+        @SerializedName("bank_logo")
         val bankLogo: ImageUrl? = null,
-        @b_2("upi_logo")
+        @SerializedName("upi_logo")
         val upiLogo: ImageUrl? = null,
-        @b_2("default_logo")
+        @SerializedName("default_logo")
         val defaultLogo: ImageUrl? = null,
-        @b_2("bank_selector")
+        @SerializedName("bank_selector")
         val bankSelector: ImageUrl? = null,
-        @b_2("upi_selector")
+        @SerializedName("upi_selector")
         val upiSelector: ImageUrl? = null,
-        @b_2("bank_item")
+        @SerializedName("bank_item")
         var bankItem: CvvInput? = null,
-        @b_2("saved_option_details")
+        @SerializedName("saved_option_details")
         val savedOptionDetails: SavedOptionDetails? = null,
-        @b_2("cvv_input_state")
+        @SerializedName("cvv_input_state")
         val cvvInputState: CvvInputState? = null,
-        @b_2("save_consent")
+        @SerializedName("save_consent")
         val saveConsent: Boolean? = null,
-        @b_2("alpha")
+        @SerializedName("alpha")
         val alpha: Float? = null,
-        @b_2("is_clickable")
+        @SerializedName("is_clickable")
         val isClickable: Boolean? = null,
         /** Timed dialog shown while the request this option starts is running. */
-        @b_2("dialog_data")
+        @SerializedName("dialog_data")
         val dialogData: DialogData? = null,
         var selected: Boolean = false,
         /** A validation error (icon and text) to show once on the next payload bind. */
@@ -120,21 +120,21 @@ data class ActionDialogInfo(
          * CVV field of a saved card or bank. value holds the CVV once it passes the length check.
          */
         data class CvvInputState(
-            @b_2("value")
+            @SerializedName("value")
             var value: String? = null,
-            @b_2("min_length")
+            @SerializedName("min_length")
             val minLength: Int? = null,
-            @b_2("max_length")
+            @SerializedName("max_length")
             val maxLength: Int? = null,
-            @b_2("focused_style")
+            @SerializedName("focused_style")
             val focusedStyle: IndTextData? = null,
-            @b_2("unfocused_style")
+            @SerializedName("unfocused_style")
             val unfocusedStyle: IndTextData? = null,
-            @b_2("tint_colors")
+            @SerializedName("tint_colors")
             val tintColors: Map<String, String>? = null,
-            @b_2("error_text")
+            @SerializedName("error_text")
             val errorText: IndTextData? = null,
-            @b_2("error_icon")
+            @SerializedName("error_icon")
             val errorIcon: ImageUrl? = null,
             var errorMessage: String? = null,
         ) {
@@ -152,35 +152,35 @@ data class ActionDialogInfo(
      * validation regex and the save consent. fullUpiId is the id the user typed, once valid.
      */
     data class SavedOptionDetails(
-        @b_2("key")
+        @SerializedName("key")
         val key: String? = null,
-        @b_2("token")
+        @SerializedName("token")
         val token: String? = null,
-        @b_2("upi_hint")
+        @SerializedName("upi_hint")
         val upiHint: IndTextData? = null,
-        @b_2("upi_value")
+        @SerializedName("upi_value")
         val upiValue: IndTextData? = null,
-        @b_2("prefill_text")
+        @SerializedName("prefill_text")
         val prefillText: IndTextData? = null,
-        @b_2("validation_regex")
+        @SerializedName("validation_regex")
         val validationRegex: String? = null,
-        @b_2("error_icon")
+        @SerializedName("error_icon")
         val errorIcon: ImageUrl? = null,
-        @b_2("error_text")
+        @SerializedName("error_text")
         val errorText: IndTextData? = null,
-        @b_2("invalid_cta")
+        @SerializedName("invalid_cta")
         val invalidCta: Cta? = null,
-        @b_2("colors")
+        @SerializedName("colors")
         val colors: Map<String, String>? = null,
-        @b_2("save_consent_text")
+        @SerializedName("save_consent_text")
         val saveConsentText: IndTextData? = null,
-        @b_2("consent_checked")
+        @SerializedName("consent_checked")
         val consentChecked: Boolean? = null,
-        @b_2("dropdown_label")
+        @SerializedName("dropdown_label")
         val dropdownLabel: IndTextData? = null,
-        @b_2("dropdown_items")
+        @SerializedName("dropdown_items")
         val dropdownItems: List<String>? = null,
-        @b_2("suggestions")
+        @SerializedName("suggestions")
         val suggestions: List<String>? = null,
         var fullUpiId: String? = null,
         var upiHandle: String? = null,
@@ -202,23 +202,23 @@ data class ActionDialogInfo(
      * A bank shown in a saved option: logo, name and texts, with the cta a tap on it sends.
      */
     data class CvvInput(
-        @b_2("logo")
+        @SerializedName("logo")
         val logo: ImageUrl? = null,
-        @b_2("name")
+        @SerializedName("name")
         val name: IndTextData? = null,
-        @b_2("title")
+        @SerializedName("title")
         val title: IndTextData? = null,
-        @b_2("caption")
+        @SerializedName("caption")
         val caption: IndTextData? = null,
-        @b_2("anchor_icon")
+        @SerializedName("anchor_icon")
         val anchorIcon: ImageUrl? = null,
-        @b_2("anchor_text")
+        @SerializedName("anchor_text")
         val anchorText: IndTextData? = null,
-        @b_2("bg_color")
+        @SerializedName("bg_color")
         val bgColor: String? = null,
-        @b_2("corner_radius")
+        @SerializedName("corner_radius")
         val cornerRadius: Int? = null,
-        @b_2("cta")
+        @SerializedName("cta")
         val cta: Cta? = null,
     )
 }

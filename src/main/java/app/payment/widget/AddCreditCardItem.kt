@@ -2,14 +2,14 @@ package app.payment.widget
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ADD_CREDIT_CARD_WIDGET config; its values go to the request body through
  * widgetData.toHashMap().
  */
 data class AddCreditCardItem(
-    @b_2("widget_properties") val widgetData: CreditCardWidgetData? = null,
+    @SerializedName("widget_properties") val widgetData: CreditCardWidgetData? = null,
 ) : WidgetConfig() {
     override val type: String
         get() = WidgetType.ADD_CREDIT_CARD_WIDGET.type

@@ -1,18 +1,18 @@
 package app.payment.widget
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One text input of the account details widget (account number, confirm account number): its
  * title and input settings, and the text the user typed, sent under apiKey.
  */
 data class CardFieldData2(
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     val apiKey: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("input_config")
+    @SerializedName("input_config")
     val inputConfig: InputConfig? = null,
     var value: String? = null,
 ) {

@@ -4,33 +4,33 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The add-credit-card form: one entry per input field, the card-number validation message and the
  * consent checkbox. The view writes what the user types into each field's value and isValid.
  */
 data class CreditCardWidgetData(
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardData: WidgetCardData? = null,
-    @b_2("card_number")
+    @SerializedName("card_number")
     val cardNumber: CreditCardInputField? = null,
-    @b_2("card_number_validation")
+    @SerializedName("card_number_validation")
     val cardNumberValidation: CardNumberValidation? = null,
-    @b_2("card_name")
+    @SerializedName("card_name")
     val cardName: CreditCardInputField? = null,
-    @b_2("expiry_date")
+    @SerializedName("expiry_date")
     val expiryDate: CreditCardInputField? = null,
-    @b_2("cvv")
+    @SerializedName("cvv")
     val cvv: CreditCardInputField? = null,
-    @b_2("nickname")
+    @SerializedName("nickname")
     val nickname: CreditCardInputField? = null,
-    @b_2("mobile_no")
+    @SerializedName("mobile_no")
     val mobileNo: CreditCardInputField? = null,
-    @b_2("checkbox")
+    @SerializedName("checkbox")
     val checkbox: CreditCardCheckbox? = null,
     // The card field's CTA, whose click event is sent when a card field gains focus.
-    @b_2("card_field_data")
+    @SerializedName("card_field_data")
     val cardFieldData: CardFieldData? = null,
 ) {
 
@@ -55,49 +55,49 @@ data class CreditCardWidgetData(
 }
 
 data class CreditCardInputField(
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @b_2("label")
+    @SerializedName("label")
     val label: IndTextData? = null,
-    @b_2("prefix")
+    @SerializedName("prefix")
     val prefix: IndTextData? = null,
-    @b_2("error_text")
+    @SerializedName("error_text")
     val errorText: IndTextData? = null,
-    @b_2("input_config")
+    @SerializedName("input_config")
     val inputConfig: InputConfig? = null,
-    @b_2("is_mandatory")
+    @SerializedName("is_mandatory")
     val isMandatory: Boolean? = null,
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: ImageUrl? = null,
-    @b_2("default_logo")
+    @SerializedName("default_logo")
     val defaultLogo: ImageUrl? = null,
-    @b_2("info_cta")
+    @SerializedName("info_cta")
     val infoCta: Cta? = null,
-    @b_2("value")
+    @SerializedName("value")
     var value: String? = null,
-    @b_2("is_valid")
+    @SerializedName("is_valid")
     var isValid: Boolean? = null,
 )
 
 data class CardNumberValidation(
-    @b_2("error")
+    @SerializedName("error")
     val error: IndTextData? = null,
-    @b_2("error_icon")
+    @SerializedName("error_icon")
     val errorIcon: ImageUrl? = null,
 )
 
 data class CreditCardCheckbox(
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("selected_logo")
+    @SerializedName("selected_logo")
     val selectedLogo: ImageUrl? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
 )
 
 data class CardFieldData(
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
 )

@@ -1,14 +1,14 @@
 package app.payment.widget
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.PackageWidget
 
 /**
  * The selected option is the first one in optionsList whose selected is true.
  */
 data class HorizontalPaymentMethodWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: HorizontalPaymentMethodWidgetData? = null,
 ) : PackageWidget() {
 

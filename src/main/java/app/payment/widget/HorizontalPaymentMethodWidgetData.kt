@@ -4,24 +4,24 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * optionsList and each option's selected are mutable, and the config changes selection on these
  * objects in place. selectedOption is never read by the config.
  */
 data class HorizontalPaymentMethodWidgetData(
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null,
-    @b_2("api_key")
+    @SerializedName("api_key")
     val apiKey: String? = null,
-    @b_2("is_option_preselected")
+    @SerializedName("is_option_preselected")
     val isOptionPreselectionEnabled: Boolean? = null,
-    @b_2("list")
+    @SerializedName("list")
     var optionsList: List<PaymentOption>? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @b_2("other_banks_cta")
+    @SerializedName("other_banks_cta")
     val otherBanksCta: Cta? = null,
     val selectedOption: PaymentOption? = null,
 ) {
@@ -29,15 +29,15 @@ data class HorizontalPaymentMethodWidgetData(
      * selected starts false; the widget config sets and clears it.
      */
     data class PaymentOption(
-        @b_2("value")
+        @SerializedName("value")
         val value: String? = null,
-        @b_2("title")
+        @SerializedName("title")
         val title: IndTextData? = null,
-        @b_2("logo")
+        @SerializedName("logo")
         val logo: ImageUrl? = null,
-        @b_2("cta")
+        @SerializedName("cta")
         val cta: Cta? = null,
-        @b_2("selected_border")
+        @SerializedName("selected_border")
         val selectedBorder: ImageUrl? = null,
         var selected: Boolean = false,
     ) {

@@ -3,31 +3,31 @@ package app.payment.widget
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.Validations
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so readers must treat null as unset and apply their own defaults.
  */
 data class InputConfig(
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val hint: IndTextData? = null,
-    @b_2("prefilledValue")
+    @SerializedName("prefilledValue")
     val prefilledValue: IndTextData? = null,
-    @b_2("maxLen")
+    @SerializedName("maxLen")
     val maxLen: Int? = null,
-    @b_2("spaceConfig")
+    @SerializedName("spaceConfig")
     val spaceConfig: SpaceConfig? = null,
-    @b_2("validations")
+    @SerializedName("validations")
     val validations: Validations? = null,
-    @b_2("inputType")
+    @SerializedName("inputType")
     val inputType: String? = null,
-    @b_2("maxLines")
+    @SerializedName("maxLines")
     val maxLines: Int? = null,
-    @b_2("clearHintAfterInput")
+    @SerializedName("clearHintAfterInput")
     val clearHintAfterInput: Boolean? = null,
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean? = null,
-    @b_2("track_cta")
+    @SerializedName("track_cta")
     val trackCta: Cta? = null,
 ) {
 
@@ -35,9 +35,9 @@ data class InputConfig(
      * spaceIdxs and placeHolder are independently optional.
      */
     data class SpaceConfig(
-        @b_2("spaceIdxs")
+        @SerializedName("spaceIdxs")
         val spaceIdxs: List<Int>? = null,
-        @b_2("placeholder")
+        @SerializedName("placeholder")
         val placeHolder: IndTextData? = null,
     )
 }

@@ -3,26 +3,26 @@ package app.payment.widget
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One selectable option of an input widget (a UPI app in the UPI widget): its logo and title,
  * the value sent when it is selected, and the cta whose click event is reported.
  */
 data class InputCta(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: ImageUrl? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("package_name")
+    @SerializedName("package_name")
     val packageName: IndTextData? = null,
-    @b_2("selection_value")
+    @SerializedName("selection_value")
     val selectionValue: String? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
 ) {
     val selected: Boolean? get() = isSelected

@@ -3,14 +3,14 @@ package app.payment.widget
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The UPI_WIDGET config: a grid of apps of which one may be selected; the selected app's value is
  * sent under apiKey.
  */
 data class InputFormItem(
-    @b_2("widget_properties") val data: InputFormData? = null,
+    @SerializedName("widget_properties") val data: InputFormData? = null,
 ) : WidgetConfig() {
     override val type: String
         get() = WidgetType.UPI_WIDGET.type
@@ -29,17 +29,17 @@ data class InputFormItem(
 }
 
 data class InputFormData(
-    @b_2("api_key")
+    @SerializedName("api_key")
     val apiKey: String? = null,
-    @b_2("apps")
+    @SerializedName("apps")
     val apps: List<InputCta>? = null,
-    @b_2("empty_state_cta")
+    @SerializedName("empty_state_cta")
     val emptyStateCta: Cta? = null,
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String? = null,
-    @b_2("event_props")
+    @SerializedName("event_props")
     val eventProps: Map<String, Any?>? = null,
-    @b_2("selected_value")
+    @SerializedName("selected_value")
     var selectedValue: String? = null,
     var selectedItem: InputCta? = null,
 )

@@ -1,13 +1,13 @@
 package app.payment.widget
 
 import android.content.pm.PackageManager
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.ui.AppUtils2
 import app.config.PackageWidget
 import app.actions.WidgetType
 
 data class PaymentSavedOptionsWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: ActionDialogInfo? = null,
 ) : PackageWidget() {
 

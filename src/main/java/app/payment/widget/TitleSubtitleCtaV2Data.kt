@@ -1,12 +1,12 @@
 package app.payment.widget
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * list may be null, so readers must handle a missing list as well as an empty one.
  */
 data class TitleSubtitleCtaV2Data(
-    @b_2("list")
+    @SerializedName("list")
     val list: List<TitleSubtitleCtaV2ItemData>? = null,
 ) {
     // The rows under the name the widget view reads.

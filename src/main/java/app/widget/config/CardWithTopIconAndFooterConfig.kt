@@ -2,14 +2,14 @@ package app.widget.config
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Used both on its own and as each item of GridCardListWidgetData's list.
  */
 data class CardWithTopIconAndFooterConfig(
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData : CardWithTopIconAndFooterWidgetData?
 
 ) : WidgetConfig() {

@@ -4,7 +4,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle absence; property logoTap is annotated
@@ -12,22 +12,22 @@ import rg.b_2
  */
 data class CardWithTopIconAndFooterWidgetData(
 
-    @b_2("bgImage")
+    @SerializedName("bgImage")
     val bgImage: ImageUrl?,
 
-    @b_2("logo_top")
+    @SerializedName("logo_top")
     val logoTap: ImageUrl?,
 
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData?,
 
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData?,
 
-    @b_2("attached_cta")
+    @SerializedName("attached_cta")
     val attachedCta: Cta?,
 
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData?
 
 )

@@ -2,10 +2,10 @@ package app.widget.config
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class GridCardListConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData : GridCardListWidgetData?
 ): WidgetConfig() {
     override val type: String get() = WidgetType.GRID_CARD_LIST_WIDGET.type

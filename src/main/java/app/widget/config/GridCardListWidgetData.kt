@@ -1,11 +1,11 @@
 package app.widget.config
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list and an empty list both make GridCardListConfig invalid.
  */
 data class GridCardListWidgetData(
-    @b_2("list")
+    @SerializedName("list")
     val cardWithTopIconAndFooterListWidgetConfig : List<CardWithTopIconAndFooterConfig>?
 )

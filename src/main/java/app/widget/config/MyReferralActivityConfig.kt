@@ -2,10 +2,10 @@ package app.widget.config
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MyReferralActivityConfig(
-    @b_2(value = "widget_properties")
+    @SerializedName(value = "widget_properties")
     val widgetData: MyReferralActivityWidgetData?
 ): WidgetConfig() {
     override val type: String get() = WidgetType.MY_REFERRAL_ACTIVITY.type

@@ -2,14 +2,14 @@ package app.widget.config
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Validity depends only on widgetData being non-null; none of its fields, such as title or the
  * CTAs, are checked.
  */
 data class MyReferralsConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: MyReferralsWidgetData?
 ) : WidgetConfig() {
 

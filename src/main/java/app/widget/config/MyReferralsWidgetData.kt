@@ -3,27 +3,27 @@ package app.widget.config
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * statusBgColor is a plain String and isUserReminded a nullable Boolean, so null must be handled
  * apart from false.
  */
 data class MyReferralsWidgetData(
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData?,
-    @b_2("initials")
+    @SerializedName("initials")
     val initials: IndTextData?,
-    @b_2("right_cta")
+    @SerializedName("right_cta")
     val rightCta: Cta?,
-    @b_2("right_cta2")
+    @SerializedName("right_cta2")
     val rightCta2: Cta?,
-    @b_2("status")
+    @SerializedName("status")
     val status: IndTextData?,
-    @b_2("statusBgColor")
+    @SerializedName("statusBgColor")
     val statusBgColor: String?,
-    @b_2("isUserReminded")
+    @SerializedName("isUserReminded")
     val isUserReminded: Boolean?,
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData?
 )

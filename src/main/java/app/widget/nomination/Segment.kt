@@ -3,23 +3,24 @@ package app.widget.nomination
 import app.widget2.NominationItemWidgetData
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.home.HomeChipColorData
+import com.google.gson.annotations.SerializedName
 
 /**
  * One tab's data. A segment whose list is null or empty gets no tab in TabContainerWidget.
  */
 data class Segment(
-    @rg.b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @rg.b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean? = null,
-    @rg.b_2("list")
+    @SerializedName("list")
     val list: List<NominationItemWidgetData>? = null,
-    @rg.b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @rg.b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @rg.b_2("selectedColor")
+    @SerializedName("selectedColor")
     val selectedColor: HomeChipColorData? = null,
-    @rg.b_2("unselectedColor")
+    @SerializedName("unselectedColor")
     val unselectedColor: HomeChipColorData? = null
 )

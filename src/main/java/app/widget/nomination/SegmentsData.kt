@@ -1,13 +1,15 @@
 package app.widget.nomination
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * If segments is null, render builds no tabs at all.
  */
 data class SegmentsData(
-    @rg.b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @rg.b_2("alignment")
+    @SerializedName("alignment")
     val alignment: String? = null,
-    @rg.b_2("segments")
+    @SerializedName("segments")
     val segments: List<Segment>? = null
 )

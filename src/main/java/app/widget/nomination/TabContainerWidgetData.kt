@@ -1,13 +1,15 @@
 package app.widget.nomination
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so any key may be absent.
  */
 data class TabContainerWidgetData(
-    @rg.b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @rg.b_2("alignment")
+    @SerializedName("alignment")
     val alignment: String? = null,
-    @rg.b_2("segmentsData")
+    @SerializedName("segmentsData")
     val segmentsData: SegmentsData? = null
 )

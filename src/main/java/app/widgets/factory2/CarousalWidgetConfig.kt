@@ -3,11 +3,11 @@ package app.widgets.factory2
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import com.raltanex.common.indwidget.ralvitia.model.ExploreWidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CarousalWidgetConfig(
-    @b_2("widget_properties") val carousalWidgetData: CarousalWidgetData? = null,
-    @b_2("type") val widgetType: String? = null,
+    @SerializedName("widget_properties") val carousalWidgetData: CarousalWidgetData? = null,
+    @SerializedName("type") val widgetType: String? = null,
 ) : WidgetConfig(), ExploreWidgetType {
     /**
      * Always CAROUSAL_WIDGET; the parsed widgetType field plays no part in it.

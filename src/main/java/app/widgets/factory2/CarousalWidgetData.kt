@@ -1,29 +1,29 @@
 package app.widgets.factory2
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so missing keys parse as null. inputOperand alone
  * is var, and equals/hashCode include it.
  */
 data class CarousalWidgetData(
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Int? = null,
-    @b_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     val aspectRatio: Double? = null,
-    @b_2("height")
+    @SerializedName("height")
     val height: Int? = null,
-    @b_2("width")
+    @SerializedName("width")
     val width: Int? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<WidgetConfig>? = null,
-    @b_2("baseOperand")
+    @SerializedName("baseOperand")
     val baseOperand: Long? = null,
-    @b_2("inputOperand")
+    @SerializedName("inputOperand")
     var inputOperand: Long? = null,
-    @b_2("hideDotIndicators")
+    @SerializedName("hideDotIndicators")
     val hideDotIndicators: Boolean? = null,
-    @b_2("shouldAnimate")
+    @SerializedName("shouldAnimate")
     val shouldAnimate: Boolean? = null
 )

@@ -1,19 +1,19 @@
 package com.raltanex.common
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without arguments, the text fields are empty and the time is zero rather than null.
  */
 @Keep
 data class WebBridgeSms(
-        @b_2("smsBody")
+        @SerializedName("smsBody")
         var smsBody: String? = "",
 
-        @b_2("smsSender")
+        @SerializedName("smsSender")
         var smsSender: String? = "",
 
-        @b_2("smsTimeInMillis")
+        @SerializedName("smsTimeInMillis")
         var smsTimeInMillis: Long? = 0,
 )

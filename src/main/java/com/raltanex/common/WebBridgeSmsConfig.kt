@@ -1,13 +1,13 @@
 package com.raltanex.common
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values default to null, so readers must handle an absent limit.
  */
 @Keep
 data class WebBridgeSmsConfig(
-        @b_2("minutes") var minutes: Int? =null,
-        @b_2("number") var number: Int? = null
+        @SerializedName("minutes") var minutes: Int? =null,
+        @SerializedName("number") var number: Int? = null
 )

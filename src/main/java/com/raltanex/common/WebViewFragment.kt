@@ -59,6 +59,7 @@ import java.io.InputStream
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
+import com.google.gson.annotations.SerializedName
 
 class WebViewFragment : BaseHomeFragment() {
 
@@ -717,15 +718,15 @@ class WebViewFragment : BaseHomeFragment() {
 
     @Keep
     data class WebBridgeSms(
-        @rg.b_2("smsBody") var smsBody: String? = "",
-        @rg.b_2("smsSender") var smsSender: String? = "",
-        @rg.b_2("smsTimeInMillis") var smsTimeInMillis: Long? = 0
+        @SerializedName("smsBody") var smsBody: String? = "",
+        @SerializedName("smsSender") var smsSender: String? = "",
+        @SerializedName("smsTimeInMillis") var smsTimeInMillis: Long? = 0
     )
 
     @Keep
     data class WebBridgeSmsConfig(
-        @rg.b_2("minutes") var minutes: Int? = null,
-        @rg.b_2("number") var number: Int? = null
+        @SerializedName("minutes") var minutes: Int? = null,
+        @SerializedName("number") var number: Int? = null
     )
 
 

@@ -1,7 +1,7 @@
 package feature.bonds.models
 
 import java.util.concurrent.TimeUnit
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import formatting.getRoundedMonths
 
 data class BondCategoryListResponse(
@@ -14,29 +14,29 @@ data class BondCategoryListResponse(
         val total: Int?
     ) {
         data class Bond(
-            @b_2("credit_rating")
+            @SerializedName("credit_rating")
             val creditRating: String?,
-            @b_2("current_price")
+            @SerializedName("current_price")
             val currentPrice: Double?,
-            @b_2("current_ytm")
+            @SerializedName("current_ytm")
             val currentYtm: Double?,
-            @b_2("display_name")
+            @SerializedName("display_name")
             val displayName: String?,
             val frequency: String?,
             val isin: String?,
-            @b_2("issue_size")
+            @SerializedName("issue_size")
             val issueSize: Double?,
-            @b_2("last_traded_on")
+            @SerializedName("last_traded_on")
             val lastTradedOn: Double?,
-            @b_2("rated_as_on")
+            @SerializedName("rated_as_on")
             val ratedAsOn: Double?,
-            @b_2("rating_agency")
+            @SerializedName("rating_agency")
             val ratingAgency: String?,
-            @b_2("maturity_date")
+            @SerializedName("maturity_date")
             val maturityDate: Double?,
             val score: Double?,
             val tenure: Double?,
-            @b_2("face_value")
+            @SerializedName("face_value")
             val faceValue: Double?,
             val coupon:Double?
         ) {

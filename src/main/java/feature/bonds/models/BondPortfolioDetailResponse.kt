@@ -2,7 +2,7 @@ package feature.bonds.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BondPortfolioDetailResponse(
     val data: Data?,
@@ -20,12 +20,12 @@ data class BondPortfolioDetailResponse(
          */
         @Parcelize
         data class Overview(
-            @b_2("current_value")
+            @SerializedName("current_value")
             val currentValue: Double?,
-            @b_2("invested_amount")
+            @SerializedName("invested_amount")
             val investedAmount: Double?,
             val units: Int?,
-            @b_2("net_gain")
+            @SerializedName("net_gain")
             val netgain: Double?
         ) : Parcelable
     }

@@ -1,6 +1,6 @@
 package feature.bonds.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user's bond holdings: an overview of the whole portfolio and one entry per bond. Dates are
@@ -17,28 +17,28 @@ data class BondsPortfolioResponse(
     ) {
 
         data class Overview(
-            @b_2("current_value")
+            @SerializedName("current_value")
             val currentValue: Double?,
-            @b_2("invested_amount")
+            @SerializedName("invested_amount")
             val investedAmount: Double?,
-            @b_2("net_gain")
+            @SerializedName("net_gain")
             val netGain: Double?
         )
 
         data class Bond(
             val id: String,
-            @b_2("company_name")
+            @SerializedName("company_name")
             val companyName: String?,
             val value: Double?,
-            @b_2("coupon_rate")
+            @SerializedName("coupon_rate")
             val couponRate: Double?,
-            @b_2("maturity_date")
+            @SerializedName("maturity_date")
             val maturityDate: String?,
             val units: Double?,
-            @b_2("credit_rating")
+            @SerializedName("credit_rating")
             val creditRating: String?,
             val score: Double?,
-            @b_2("last_traded_on")
+            @SerializedName("last_traded_on")
             val lastTradedOn: String?,
             val clickable: Clickable?
         )

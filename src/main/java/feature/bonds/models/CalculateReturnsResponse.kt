@@ -1,6 +1,6 @@
 package feature.bonds.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CalculateReturnsResponse(
     val data: Data?,
@@ -10,9 +10,9 @@ data class CalculateReturnsResponse(
      * Either block may be null, so check each one before reading its figures.
      */
     data class Data(
-        @b_2("post_tax")
+        @SerializedName("post_tax")
         val postTax: PostTax?,
-        @b_2("pre_tax")
+        @SerializedName("pre_tax")
         val preTax: PreTax?
     ) {
         /**
@@ -20,32 +20,32 @@ data class CalculateReturnsResponse(
          * figures; any of them may be null.
          */
         data class PostTax(
-            @b_2("amount_received")
+            @SerializedName("amount_received")
             val amountReceived: Double?,
             val cagr: Double?,
-            @b_2("capital_gain")
+            @SerializedName("capital_gain")
             val capitalGain: Double?,
-            @b_2("capital_gain_tax")
+            @SerializedName("capital_gain_tax")
             val capitalGainTax: Double?,
-            @b_2("interest_gain")
+            @SerializedName("interest_gain")
             val interestGain: Double?,
-            @b_2("interest_gain_tax")
+            @SerializedName("interest_gain_tax")
             val interestGainTax: Double?,
-            @b_2("total_gain")
+            @SerializedName("total_gain")
             val totalGain: Double?,
-            @b_2("total_tax")
+            @SerializedName("total_tax")
             val totalTax: Double?
         )
 
         data class PreTax(
-            @b_2("amount_received")
+            @SerializedName("amount_received")
             val amountReceived: Double?,
             val cagr: Double?,
-            @b_2("capital_gain")
+            @SerializedName("capital_gain")
             val capitalGain: Double?,
-            @b_2("interest_gain")
+            @SerializedName("interest_gain")
             val interestGain: Double?,
-            @b_2("total_gain")
+            @SerializedName("total_gain")
             val totalGain: Double?
         )
     }

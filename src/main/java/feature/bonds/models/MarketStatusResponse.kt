@@ -1,6 +1,6 @@
 package feature.bonds.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here and in Data is nullable, so callers must handle absent values.
@@ -10,10 +10,10 @@ data class MarketStatusResponse(
     val status: String?
 ) {
     data class Data(
-        @b_2("cutoff_time")
+        @SerializedName("cutoff_time")
         val cutoffTime: Double?,
         val status: String?,
-        @b_2("total_available")
+        @SerializedName("total_available")
         val totalAvailable: Int?
     )
 }

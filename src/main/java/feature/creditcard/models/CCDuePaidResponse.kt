@@ -1,7 +1,7 @@
 package feature.creditcard.models
 
 import com.raltanex.common.model.CtaDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the JSON leaves that field null.

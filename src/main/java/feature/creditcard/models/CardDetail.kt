@@ -3,7 +3,7 @@ package feature.creditcard.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.IconData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CardDetail(
     @SerializedName("title1") val title1: String? = null,

@@ -2,7 +2,7 @@ package feature.creditcard.models
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IconData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so absent JSON keys leave them null.

@@ -3,7 +3,7 @@ package feature.creditcard.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.widget.BroadcastData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CreditCardCta(
     val label: String? = null,

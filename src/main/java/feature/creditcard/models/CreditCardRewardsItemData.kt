@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IconData
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the nested detail and market types implement Parcelable; this outer item itself does not.

@@ -2,7 +2,7 @@ package feature.creditcard.models
 
 import com.raltanex.common.model.rewards.TechStarRewards
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so keys absent from the JSON leave them null.

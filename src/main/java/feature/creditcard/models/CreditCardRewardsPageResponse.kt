@@ -1,11 +1,11 @@
 package feature.creditcard.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the rewards page payload; data stays null unless supplied.
  */
 data class CreditCardRewardsPageResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: CreditCardRewardsPageData? = null
 )

@@ -2,14 +2,14 @@ package feature.creditcard.models
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both image and call to action may be null, so callers must check each.
  */
 data class CreditCardRewardsPageZeroState(
-    @b_2("img")
+    @SerializedName("img")
     val img: IconData? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null
 )

@@ -1,14 +1,14 @@
 package feature.creditcard.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Splits statements into generated and not-generated groups, and either may be null.
  */
 data class CreditCardStatmentsData(
-    @b_2("generated")
+    @SerializedName("generated")
     val generated: CreditCardStatmentTypeData? = null,
 
-    @b_2("notGenerated")
+    @SerializedName("notGenerated")
     val notGenerated: CreditCardStatmentTypeData? = null
 )

@@ -1,17 +1,17 @@
 package feature.creditcard.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Months, statements and zero state are each nullable and default to null independently.
  */
 data class CreditCardStatmentsPageData(
-    @b_2("months")
+    @SerializedName("months")
     val months: List<CreditCardMonthData>? = null,
 
-    @b_2("statements")
+    @SerializedName("statements")
     val statements: CreditCardStatmentsData? = null,
 
-    @b_2("zero_state")
+    @SerializedName("zero_state")
     val zeroState: CreditCardStatmentsZeroState? = null
 )

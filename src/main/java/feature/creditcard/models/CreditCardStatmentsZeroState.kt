@@ -2,14 +2,14 @@ package feature.creditcard.models
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as the rewards zero state, but declared as a separate type.
  */
 data class CreditCardStatmentsZeroState(
-    @b_2("img")
+    @SerializedName("img")
     val img: IconData? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null
 )

@@ -1,21 +1,21 @@
 package feature.creditcard.models
 
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so readers must handle any of them being absent.
  */
 data class CreditCardTransactionListItem(
-    @b_2("logo")
+    @SerializedName("logo")
     val logo : IconData? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1 : String? = null,
-    @b_2("subtitle1")
+    @SerializedName("subtitle1")
     val subtitle1 : String? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2 : String? = null,
-    @b_2("subtitle2")
+    @SerializedName("subtitle2")
     val subtitle2 : String? = null
 
 )

@@ -1,19 +1,19 @@
 package feature.creditcard.models
 
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; a null items list differs from an empty one, so both need checking.
  */
 data class CreditCardTransactions(
-    @b_2("header")
+    @SerializedName("header")
     val header: String? = null,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<CreditCardTransactionItems>? = null,
-    @b_2("eventName")
+    @SerializedName("eventName")
     val eventName: String? = null,
-    @b_2("eventProps")
+    @SerializedName("eventProps")
     val eventProps: Map<String, String>? = null,
 ) {
 
@@ -22,15 +22,15 @@ data class CreditCardTransactions(
      * the other.
      */
     data class CreditCardTransactionItems(
-        @b_2("logo")
+        @SerializedName("logo")
         val logo : IconData? = null,
-        @b_2("title1")
+        @SerializedName("title1")
         val title1 : String? = null,
-        @b_2("subtitle1")
+        @SerializedName("subtitle1")
         val subtitle1 : String? = null,
-        @b_2("title2")
+        @SerializedName("title2")
         val title2 : String? = null,
-        @b_2("subtitle2")
+        @SerializedName("subtitle2")
         val subtitle2 : String? = null
 
     )

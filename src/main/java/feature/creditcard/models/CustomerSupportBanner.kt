@@ -1,16 +1,16 @@
 package feature.creditcard.models
 
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; bgColor stays an unparsed string.
  */
 data class CustomerSupportBanner(
-    @b_2("image")
+    @SerializedName("image")
     val image: IconData? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
 )

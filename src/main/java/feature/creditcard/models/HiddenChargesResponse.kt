@@ -1,7 +1,7 @@
 package feature.creditcard.models
 
 import com.raltanex.common.model.IconData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so screens must cope with any key missing from the payload. Banner

@@ -1,7 +1,7 @@
 package feature.creditcard.models
 
 import com.raltanex.common.model.IconData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the wire keys "logo1" and "options". Renaming the Kotlin property

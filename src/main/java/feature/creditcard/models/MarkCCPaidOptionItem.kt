@@ -1,6 +1,6 @@
 package feature.creditcard.models
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, but only eventName lacks a default and must be passed.

@@ -1,7 +1,7 @@
 package feature.creditcard.models
 
 import com.raltanex.common.model.cc.CreditCardItem
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every key is optional; a missing list stays null rather than empty.

@@ -1,6 +1,6 @@
 package feature.creditcard.models
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "data" key; data stays null when that key is missing.

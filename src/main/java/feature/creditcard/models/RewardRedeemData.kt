@@ -3,39 +3,39 @@ package feature.creditcard.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardRedeemData(
-    @field:b_2("logo")
+    @field:SerializedName("logo")
     val logo: IconData? = null,
 
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String? = null,
 
-    @field:b_2("subtitle")
+    @field:SerializedName("subtitle")
     val subtitle: String? = null,
 
-    @field:b_2("unit")
+    @field:SerializedName("unit")
     val unit: String? = null,
 
-    @field:b_2("value")
+    @field:SerializedName("value")
     val value: String? = null,
 
-    @field:b_2("expiry")
+    @field:SerializedName("expiry")
     val expiry: String? = null,
 
-    @field:b_2("createAccount")
+    @field:SerializedName("createAccount")
     val createAccount: CreateAccountData? = null,
 
-    @field:b_2("indLogo")
+    @field:SerializedName("indLogo")
     val indLogo: IconData? = null
 ) : Parcelable {
 
     data class CreateAccountData(
-        @field:b_2("title")
+        @field:SerializedName("title")
         val title: String? = null,
 
-        @field:b_2("cta")
+        @field:SerializedName("cta")
         val cta: CreditCardCtaDetails? = null
     ) : Parcelable {
         constructor(parcel: Parcel) : this(

@@ -1,8 +1,8 @@
 package feature.creditcard.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RewardRedeemResponse(
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: RewardRedeemData? = null
 )

@@ -1,6 +1,6 @@
 package feature.epf.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so a payload that lacks a field still builds; callers must treat
@@ -15,11 +15,11 @@ data class PfPortfolioResponse(
     val isActive: Int?,
     val msg: String?,
     val hasPassInDB: Boolean?,
-    @b_2("addCtaVisible")
+    @SerializedName("addCtaVisible")
     val addCtaVisible: Boolean? = null,
-    @b_2("refreshCtaVisible")
+    @SerializedName("refreshCtaVisible")
     val refreshCtaVisible: Boolean? = null,
-    @b_2("statusInfo")
+    @SerializedName("statusInfo")
     val statusInfo: Data.EpfStatusInfo? = null,
 ) {
     /**
@@ -32,7 +32,7 @@ data class PfPortfolioResponse(
         data class Company(
             val currentBalance: Double?,
             val investedValue:Double?,
-            @b_2("establishmentId")
+            @SerializedName("establishmentId")
             val establishmentId: String?,
             val name: String?,
             val startDate: Double?,
@@ -44,15 +44,15 @@ data class PfPortfolioResponse(
          * both.
          */
         data class EpfStatusInfo(
-            @b_2("bgColor")
+            @SerializedName("bgColor")
             val bgColor: String? = null,
-            @b_2("borderColor")
+            @SerializedName("borderColor")
             val borderColor: String? = null,
-            @b_2("icon")
+            @SerializedName("icon")
             val icon: String? = null,
-            @b_2("text")
+            @SerializedName("text")
             val text: String? = null,
-            @b_2("actionTextInfo")
+            @SerializedName("actionTextInfo")
             val actionTextInfo: List<ActionTextInfo>? = null,
         ) {
             /**
@@ -60,15 +60,15 @@ data class PfPortfolioResponse(
              * type that was stored.
              */
             data class ActionTextInfo(
-                @b_2("text")
+                @SerializedName("text")
                 val text: String? = null,
-                @b_2("type")
+                @SerializedName("type")
                 val type: String? = null,
-                @b_2("navlink")
+                @SerializedName("navlink")
                 val navlink: String? = null,
-                @b_2("eventName")
+                @SerializedName("eventName")
                 val eventName: String? = null,
-                @b_2("eventProps")
+                @SerializedName("eventProps")
                 val eventProps: Map<Any, Any?>? = null,
             )
         }

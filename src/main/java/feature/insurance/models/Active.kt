@@ -4,24 +4,24 @@ import com.raltanex.common.indwidget.buttonwidget.model.ButtonData
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Active(
-	@b_2("options_list") val optionsList : List<String>?,
-	@b_2("id") val id : String?=null,
-	@b_2("tag") val tag : String?=null,
-	@b_2("type") val type : String?=null,
-	@b_2("insurance_type") val insuranceType : String?=null,
-	@b_2("heading") val heading : IndTextData?=null,
-	@b_2("text_list") val textList : List<IndTextData>?=null,
-	@b_2("logo") val logo : ImageUrl?=null,
-	@b_2("button") val button : CtaDetails?=null,
-	@b_2("overlay_text") val overlayText : IndTextData?=null,
-	@b_2("are_option_visible") val areOptionsVisible : Boolean?,
-	@b_2("mark_expired_data") val markExpiredData: ButtonData?,
-	@b_2("delete_data") val deleteData: ButtonData?,
-	@b_2("button_border_color") val buttonBorderColor: String? = null,
-	@b_2("button_bg_color") val buttonBgColor: String? = null,
+	@SerializedName("options_list") val optionsList : List<String>?,
+	@SerializedName("id") val id : String?=null,
+	@SerializedName("tag") val tag : String?=null,
+	@SerializedName("type") val type : String?=null,
+	@SerializedName("insurance_type") val insuranceType : String?=null,
+	@SerializedName("heading") val heading : IndTextData?=null,
+	@SerializedName("text_list") val textList : List<IndTextData>?=null,
+	@SerializedName("logo") val logo : ImageUrl?=null,
+	@SerializedName("button") val button : CtaDetails?=null,
+	@SerializedName("overlay_text") val overlayText : IndTextData?=null,
+	@SerializedName("are_option_visible") val areOptionsVisible : Boolean?,
+	@SerializedName("mark_expired_data") val markExpiredData: ButtonData?,
+	@SerializedName("delete_data") val deleteData: ButtonData?,
+	@SerializedName("button_border_color") val buttonBorderColor: String? = null,
+	@SerializedName("button_bg_color") val buttonBgColor: String? = null,
 ) {
 	/**
 	 * A missing flag counts as hidden, so null and false behave the same.

@@ -1,13 +1,13 @@
 package feature.insurance.models
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Cta(
-	@b_2("primary") val primary : CtaData? = null
+	@SerializedName("primary") val primary : CtaData? = null
 ) {
 	@Keep
 	data class CtaData(
-		@b_2("nav_link") val navLink : String?
+		@SerializedName("nav_link") val navLink : String?
 	)
 }

@@ -1,6 +1,6 @@
 package feature.insurance.models
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; callers must handle a missing list or flag.

@@ -3,7 +3,7 @@ package feature.insurance.models
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize

@@ -1,6 +1,6 @@
 package feature.insurance.models
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request model for retrieving payment status of an insurance.

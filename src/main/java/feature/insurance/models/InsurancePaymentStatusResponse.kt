@@ -2,7 +2,7 @@ package feature.insurance.models
 
 import com.raltanex.common.model.EventData
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class defining the structure of [InsurancePaymentStatusResponse]

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.raltanex.common.investments.model.ActionCardsItem
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InsuranceSummaryResponse(

@@ -1,13 +1,13 @@
 package feature.payment.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty header is valid.
  */
 data class PaymentHeaderInfo(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null
 )

@@ -1,8 +1,8 @@
 package feature.payment.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null Int with no default, so a status is always required.
  */
-data class PaymentStatus(@b_2("payment_status") val paymentStatus: Int)
+data class PaymentStatus(@SerializedName("payment_status") val paymentStatus: Int)

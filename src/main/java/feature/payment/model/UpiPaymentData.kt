@@ -1,12 +1,12 @@
 package feature.payment.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Unlike basketId, message and status carry no b_2 key; both may be null.
+ * Unlike basketId, message and status carry no SerializedName key; both may be null.
  */
 data class UpiPaymentData(
-    @b_2("basket_id") val basketId: String? = null,
+    @SerializedName("basket_id") val basketId: String? = null,
     val message: String? = null,
     val status: Int? = null
 )

@@ -1,13 +1,13 @@
 package feature.rewards.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either may be absent.
  */
 data class ClaimedShare(
-    @b_2(value = "label")
+    @SerializedName(value = "label")
     val label: String?,
-    @b_2(value = "share_msg")
+    @SerializedName(value = "share_msg")
     val shareMsg: String?
 )

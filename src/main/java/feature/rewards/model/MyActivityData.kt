@@ -1,18 +1,18 @@
 package feature.rewards.model
 
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. The amount, type and background colours are plain strings.
  */
 data class MyActivityData(
-    @b_2("logo") val logo: ImageData?,
-    @b_2("description") val description: String?,
-    @b_2("txn_date") val txnDate: String?,
-    @b_2("txn_amount") val txnAmount: String?,
-    @b_2("txn_amount_color") val txnAmountColor: String?,
-    @b_2("txn_type") val txnType: String?,
-    @b_2("txn_type_color") val txnTypeColor: String?,
-    @b_2("txn_bg_color") val txnTypeBgColor: String?
+    @SerializedName("logo") val logo: ImageData?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("txn_date") val txnDate: String?,
+    @SerializedName("txn_amount") val txnAmount: String?,
+    @SerializedName("txn_amount_color") val txnAmountColor: String?,
+    @SerializedName("txn_type") val txnType: String?,
+    @SerializedName("txn_type_color") val txnTypeColor: String?,
+    @SerializedName("txn_bg_color") val txnTypeBgColor: String?
 )

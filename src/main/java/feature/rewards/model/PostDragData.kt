@@ -1,11 +1,11 @@
 package feature.rewards.model
 
 import com.raltanex.common.model.NavlinkData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single nullable navlink, so callers must handle its absence.
  */
 data class PostDragData(
-    @b_2("navlink") val navlink: NavlinkData?
+    @SerializedName("navlink") val navlink: NavlinkData?
 )

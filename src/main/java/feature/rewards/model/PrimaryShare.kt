@@ -1,18 +1,18 @@
 package feature.rewards.model
 
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each one being null.
  */
 data class PrimaryShare(
-    @b_2("label")
+    @SerializedName("label")
     val label: String?,
-    @b_2("logo")
+    @SerializedName("logo")
     val productLogo: ImageData?,
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String?,
-    @b_2("android_pkg")
+    @SerializedName("android_pkg")
     val androidPkg: String?
 )

@@ -1,13 +1,13 @@
 package feature.rewards.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sharableApps can be null as well as empty; handle both cases.
  */
 data class SecondaryShare(
-    @b_2("alt_label")
+    @SerializedName("alt_label")
     val altLabel: String?,
-    @b_2("sharable_apps")
+    @SerializedName("sharable_apps")
     val sharableApps: List<SharableApps>?
 )

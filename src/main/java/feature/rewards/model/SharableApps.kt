@@ -1,18 +1,18 @@
 package feature.rewards.model
 
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same android_pkg and logo keys as PrimaryShare; all fields nullable.
  */
 data class SharableApps(
-    @b_2("android_pkg")
+    @SerializedName("android_pkg")
     val androidPkg: String?,
-    @b_2("logo")
+    @SerializedName("logo")
     val productLogo: ImageData?,
-    @b_2("logo_bg")
+    @SerializedName("logo_bg")
     val logoBg: String?,
-    @b_2("app_name")
+    @SerializedName("app_name")
     val appName: String?
 )

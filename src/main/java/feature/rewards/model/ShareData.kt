@@ -1,17 +1,17 @@
 package feature.rewards.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The primary and secondary share blocks are nullable independently; either may be absent.
  */
 data class ShareData(
-    @b_2("share_msg")
+    @SerializedName("share_msg")
     val shareMsg: String?,
-    @b_2("gift_code")
+    @SerializedName("gift_code")
     val giftCode: String?,
-    @b_2("primary_share")
+    @SerializedName("primary_share")
     val primaryShare: PrimaryShare?,
-    @b_2("secondary_share")
+    @SerializedName("secondary_share")
     val secondaryShare: SecondaryShare?
 )

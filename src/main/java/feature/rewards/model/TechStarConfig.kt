@@ -3,7 +3,7 @@ package feature.rewards.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * writeToParcel and Creator must keep the same field order, or every later read shifts.
@@ -15,9 +15,9 @@ class TechStarConfig (val heading : String?,
                       val share_msg : String?,
                       val techstars_images : String?,
                       val data: List<TechStarOrderData>?,
-                      @b_2("percent_change")
+                      @SerializedName("percent_change")
                       val percentChange: String?,
-                      @b_2("ws_image")
+                      @SerializedName("ws_image")
                        val referralImg: ImageData?) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package feature.rewards.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.ImageData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are written in declaration order, and createFromParcel reads them back in that same

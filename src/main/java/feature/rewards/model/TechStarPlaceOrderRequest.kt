@@ -1,6 +1,6 @@
 package feature.rewards.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Used as a request body and is not Parcelable. creditToBank is annotated with the key credit_to.

@@ -3,7 +3,7 @@ package feature.rewards.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.FriendReferConditions
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is the only var, so a selection can be changed in place. equals and hashCode include

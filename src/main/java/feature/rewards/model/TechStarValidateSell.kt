@@ -2,16 +2,16 @@ package feature.rewards.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are read back in exactly the order writeToParcel writes them; any change to one side
  * shifts every later read.
  */
 data class TechStarValidateSell(
-    @b_2("block_sell_data")
+    @SerializedName("block_sell_data")
     val blockSellData: TechStarSellBlock?,
-    @b_2("options_list")
+    @SerializedName("options_list")
     val optionsList: List<TechStarSellOption>?,
     val title: String?
 ) : Parcelable {

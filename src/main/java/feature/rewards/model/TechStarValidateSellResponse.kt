@@ -2,10 +2,10 @@ package feature.rewards.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TechStarValidateSellResponse(
-    @b_2("redemption_options_config")
+    @SerializedName("redemption_options_config")
     val optionConfig: TechStarValidateSell?
 ) : Parcelable {
 

@@ -2,11 +2,11 @@ package feature.rewards.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class VerifyProfileResponse(
-    @b_2("verify_profile_data")
+    @SerializedName("verify_profile_data")
     val verifyProfileData: VerifyProfileData?
 ) : Parcelable {
 

@@ -1,12 +1,12 @@
 package feature.stocks.models
 
 import com.raltanex.common.model.UsStockDataList
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list defaults to null when absent, so callers must handle null as well as empty.
  */
 data class UsStocksCategoryTransactionData(
-    @b_2("list")
+    @SerializedName("list")
     val list: List<UsStockDataList>? = null,
 )

@@ -1,15 +1,15 @@
 package feature.stocks.models
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so status may be absent, not just false.
  */
 data class UsStocksCategoryTransactionsResponse(
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean? = null,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: UsStocksCategoryTransactionData? = null
 )

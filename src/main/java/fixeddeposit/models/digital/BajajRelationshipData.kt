@@ -2,14 +2,14 @@ package fixeddeposit.models.digital
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BajajRelationshipData(
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: String?,
-    @b_2("content")
+    @SerializedName("content")
     val content: String?,
-    @b_2("relation_list")
+    @SerializedName("relation_list")
     val relationList: List<RelationList>?,
     var selectedId: Int? = null
 ) : Parcelable {

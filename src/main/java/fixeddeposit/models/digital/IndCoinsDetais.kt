@@ -2,7 +2,7 @@ package fixeddeposit.models.digital
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class IndCoinsDetais(@SerializedName("heading")
                           val heading: String?,

@@ -1,17 +1,17 @@
 package fixeddeposit.models.digital
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and must be passed, since none has a default.
  */
 data class InfoBanner(
-    @b_2("banner_text")
+    @SerializedName("banner_text")
     val bannerText: String?,
-    @b_2("banner_logo")
+    @SerializedName("banner_logo")
     val bannerLogo: String?,
-    @b_2("banner_text_color")
+    @SerializedName("banner_text_color")
     val bannerTextColor: String?,
-    @b_2("banner_bg_color")
+    @SerializedName("banner_bg_color")
     val bannerBgColor: String?
 )

@@ -1,6 +1,6 @@
 package fixeddeposit.models.digital
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle any of them being missing. The annotation

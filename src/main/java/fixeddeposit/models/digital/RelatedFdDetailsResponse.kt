@@ -1,6 +1,6 @@
 package fixeddeposit.models.digital
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the details under the "data" key. Callers must handle null.

@@ -2,14 +2,14 @@ package fixeddeposit.models.digital
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RelationList(
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: String?,
-    @b_2("relation_id")
+    @SerializedName("relation_id")
     val relationId: Int?,
-    @b_2("default")
+    @SerializedName("default")
     val default: Boolean?,
 ) : Parcelable {
 

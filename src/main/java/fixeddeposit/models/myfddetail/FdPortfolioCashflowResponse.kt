@@ -1,6 +1,6 @@
 package fixeddeposit.models.myfddetail
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cash flow timeline of one FD holding: the payouts grouped by year, and the payment term that
@@ -10,16 +10,16 @@ data class FdPortfolioCashflowResponse(
     val data: FdPortfolioCashflowData?
 ) {
     data class FdPortfolioCashflowData(
-        @b_2("payout_year") val payoutYear: List<PayoutYear>?,
-        @b_2("payment_term") val paymentTerm: String?
+        @SerializedName("payout_year") val payoutYear: List<PayoutYear>?,
+        @SerializedName("payment_term") val paymentTerm: String?
     ) {
         data class PayoutYear(
-            @b_2("label_year") val labelYear: Int?,
-            @b_2("start_year") val startYear: Int?,
-            @b_2("end_year") val endYear: Int?,
-            @b_2("current_entry") val currentEntry: Int?,
-            @b_2("paylist") val paylist: List<PayoutItem>?,
-            @b_2("payout_month") val payoutMonth: List<PayoutItem>?
+            @SerializedName("label_year") val labelYear: Int?,
+            @SerializedName("start_year") val startYear: Int?,
+            @SerializedName("end_year") val endYear: Int?,
+            @SerializedName("current_entry") val currentEntry: Int?,
+            @SerializedName("paylist") val paylist: List<PayoutItem>?,
+            @SerializedName("payout_month") val payoutMonth: List<PayoutItem>?
         )
 
         data class PayoutItem(

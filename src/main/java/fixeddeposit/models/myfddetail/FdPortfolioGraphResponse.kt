@@ -1,6 +1,6 @@
 package fixeddeposit.models.myfddetail
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FdPortfolioGraphResponse(
     val data: FdPortfolioGraphData?
@@ -9,16 +9,16 @@ data class FdPortfolioGraphResponse(
      * Every field is nullable, so consumers must cope with any series, rate or date being absent.
      */
     data class FdPortfolioGraphData(
-        @b_2("inflation_amount") val inflationAmount: List<CurrentValue>?,
-        @b_2("liquid_amount") val liquidfundAmount: List<CurrentValue>?,
-        @b_2("fd_amount") val fdAmount: List<CurrentValue>?,
-        @b_2("fd_xirr") val fdXirr: Double?,
-        @b_2("vs_liquid_xirr") val liquidXirr: Double?,
-        @b_2("vs_inflation_xirr") val inflationXirr: Double?,
-        @b_2("updated_on") val updatedOn: String?,
-        @b_2("rd_xirr") val rdXirr: Double?,
-        @b_2("rd_amount") val rdAmount: List<CurrentValue>?,
-        @b_2("fdorRd") val fdOrRd: String?
+        @SerializedName("inflation_amount") val inflationAmount: List<CurrentValue>?,
+        @SerializedName("liquid_amount") val liquidfundAmount: List<CurrentValue>?,
+        @SerializedName("fd_amount") val fdAmount: List<CurrentValue>?,
+        @SerializedName("fd_xirr") val fdXirr: Double?,
+        @SerializedName("vs_liquid_xirr") val liquidXirr: Double?,
+        @SerializedName("vs_inflation_xirr") val inflationXirr: Double?,
+        @SerializedName("updated_on") val updatedOn: String?,
+        @SerializedName("rd_xirr") val rdXirr: Double?,
+        @SerializedName("rd_amount") val rdAmount: List<CurrentValue>?,
+        @SerializedName("fdorRd") val fdOrRd: String?
     )
     {
         /**

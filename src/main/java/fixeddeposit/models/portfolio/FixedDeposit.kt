@@ -3,7 +3,7 @@ package fixeddeposit.models.portfolio
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel fields are read back by position, so the order of reads in the Parcel constructor must

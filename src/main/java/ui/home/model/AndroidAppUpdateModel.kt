@@ -1,15 +1,15 @@
 package ui.home.model
 
-import rg.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a missing key leaves that field null.
  */
 data class AndroidAppUpdateModel(
-    @b("forceList") val forceList: List<Int>? = null,
-    @b("forceVersion") val forceVersion: Int? = null,
-    @b("softVersion") val softVersion: Int? = null,
-    @b("title") val title: String? = null,
-    @b("description") val description: String? = null,
-    @b("primaryCtaText") val primaryCtaText: String? = null
+    @SerializedName("forceList") val forceList: List<Int>? = null,
+    @SerializedName("forceVersion") val forceVersion: Int? = null,
+    @SerializedName("softVersion") val softVersion: Int? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("primaryCtaText") val primaryCtaText: String? = null
 )

@@ -1,10 +1,10 @@
 package ui.home.model
 
-import rg.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * When the android block is absent, android stays null.
  */
 data class AppUpdateModel(
-    @b("android") val android: AndroidAppUpdateModel? = null
+    @SerializedName("android") val android: AndroidAppUpdateModel? = null
 )

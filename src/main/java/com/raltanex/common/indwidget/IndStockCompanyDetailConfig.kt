@@ -3,12 +3,12 @@ package com.raltanex.common.indwidget
 import androidx.annotation.Keep
 import app.config.WidgetConfig
 import feature.stocks.ui.usminiapp.model.CompanyDataTemplateProperties
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 @Keep
 data class IndStockCompanyDetailConfig(
-    @b_2("widget_properties") val widgetData: CompanyDataTemplateProperties? = null
+    @SerializedName("widget_properties") val widgetData: CompanyDataTemplateProperties? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.type
     override val typeInt: Int get() = WidgetType.IND_STOCK_COMPANY_DETAIL_WIDGET.typeInt

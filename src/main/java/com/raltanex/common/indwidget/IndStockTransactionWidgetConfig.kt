@@ -3,12 +3,12 @@ package com.raltanex.common.indwidget
 import androidx.annotation.Keep
 import com.raltanex.common.model.UsStockDataList
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 @Keep
 data class IndStockTransactionWidgetConfig(
-    @b_2("widget_properties") val widgetData: UsStockDataList? = null
+    @SerializedName("widget_properties") val widgetData: UsStockDataList? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_STOCK_TRANSACTION_WIDGET.type
     override val typeInt: Int get() = WidgetType.IND_STOCK_TRANSACTION_WIDGET.typeInt

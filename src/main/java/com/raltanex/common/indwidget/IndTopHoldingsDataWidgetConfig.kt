@@ -3,12 +3,12 @@ package com.raltanex.common.indwidget
 import androidx.annotation.Keep
 import app.config.WidgetConfig
 import feature.stocks.ui.usminiapp.model.TopHoldingDataTemplateProperties
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 @Keep
 data class IndTopHoldingsDataWidgetConfig(
-    @b_2("widget_properties") val widgetData: TopHoldingDataTemplateProperties? = null
+    @SerializedName("widget_properties") val widgetData: TopHoldingDataTemplateProperties? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_TOP_HOLDING_WIDGET.type
     override val typeInt: Int get() = WidgetType.IND_TOP_HOLDING_WIDGET.typeInt

@@ -3,12 +3,12 @@ package com.raltanex.common.indwidget
 import androidx.annotation.Keep
 import app.config.WidgetConfig
 import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateProperties
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 @Keep
 data class IndWhatIfInvestedWidgetConfig(
-    @b_2("widget_properties") val widgetData: InvestmentDataTemplateProperties? = null
+    @SerializedName("widget_properties") val widgetData: InvestmentDataTemplateProperties? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.type
     override val typeInt: Int get() = WidgetType.IND_WHAT_IF_INVESTED_WIDGET.typeInt

@@ -1,6 +1,6 @@
 package com.raltanex.common.kyc
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The KYC journey (or mini-save user status) answer: data.navlink.android is the screen to open.

@@ -1,7 +1,7 @@
 package com.raltanex.common.model
 
 import com.raltanex.common.indwidget.kycwidgets.config.ToastWidgetData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property logo maps to the key "logo1", not "logo".

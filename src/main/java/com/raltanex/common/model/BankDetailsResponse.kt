@@ -2,7 +2,7 @@ package com.raltanex.common.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One bank account of the user, as the user-banks endpoints list them. boVerified is 1 once the
@@ -10,16 +10,16 @@ import rg.b_2
  */
 @Parcelize
 data class BankDetailsResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("account_number")
+    @SerializedName("account_number")
     val accountNumber: String? = null,
-    @b_2("bo_verified")
+    @SerializedName("bo_verified")
     val boVerified: Int? = null,
     /** The back office's reason when it rejected the account (boVerified 2). */
-    @b_2("bo_remark")
+    @SerializedName("bo_remark")
     val boRemark: String? = null,
-    @b_2("bank_details")
+    @SerializedName("bank_details")
     val bankDetails: BankDetails? = null
 ) : Parcelable {
 
@@ -29,25 +29,25 @@ data class BankDetailsResponse(
      */
     @Parcelize
     data class BankDetails(
-        @b_2("bank")
+        @SerializedName("bank")
         val bank: Int? = null,
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         val bankName: String? = null,
-        @b_2("bank_logo_url")
+        @SerializedName("bank_logo_url")
         val bankLogoUrl: String? = null,
-        @b_2("e_mandate_supported")
+        @SerializedName("e_mandate_supported")
         val eMandateSupported: Boolean? = null,
-        @b_2("billdesk_supported")
+        @SerializedName("billdesk_supported")
         val billdeskSupported: Boolean? = null,
-        @b_2("net_banking_supported")
+        @SerializedName("net_banking_supported")
         val netBankingSupported: Boolean? = null,
-        @b_2("net_banking_url")
+        @SerializedName("net_banking_url")
         val netBankingUrl: String? = null,
-        @b_2("upi_support")
+        @SerializedName("upi_support")
         val upiSupport: Boolean? = null,
-        @b_2("upi_list")
+        @SerializedName("upi_list")
         val upiList: List<String>? = null,
-        @b_2("foreign_remittance_supported")
+        @SerializedName("foreign_remittance_supported")
         val foreignRemittanceSupported: Boolean? = null
     ) : Parcelable
 
@@ -59,21 +59,21 @@ data class BankDetailsResponse(
          */
         @Parcelize
         data class Mandate(
-            @b_2("id")
+            @SerializedName("id")
             val id: Int = 0,
-            @b_2("mandate_id")
+            @SerializedName("mandate_id")
             val mandateId: String = "",
-            @b_2("mandate_type")
+            @SerializedName("mandate_type")
             val mandateType: Int? = null,
-            @b_2("bo_verified")
+            @SerializedName("bo_verified")
             val boVerified: Int? = null,
-            @b_2("amount")
+            @SerializedName("amount")
             val amount: Double? = null,
-            @b_2("status")
+            @SerializedName("status")
             val status: String? = null,
-            @b_2("signed_url")
+            @SerializedName("signed_url")
             val signedUrl: String? = null,
-            @b_2("auth_url")
+            @SerializedName("auth_url")
             val authUrl: String? = null
         ) : Parcelable
     }

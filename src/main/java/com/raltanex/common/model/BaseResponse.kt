@@ -1,11 +1,11 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toastMsg is mutable and stays null unless supplied.
  */
 data class BaseResponse(
     val message: String?,
-    @b_2("toast_msg") var toastMsg: String? = null
+    @SerializedName("toast_msg") var toastMsg: String? = null
 )

@@ -3,10 +3,10 @@ package com.raltanex.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CategoryDetail(
-    @b_2("display_text") val displayText: String?,
+    @SerializedName("display_text") val displayText: String?,
     val isins: List<String>?,
     val value: Int?
 ) : Parcelable {

@@ -3,7 +3,7 @@ package com.raltanex.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data can hold another response of this same type and defaults to null.
@@ -12,11 +12,11 @@ data class CommonChoicesResponse(
     val fdorgtypes: List<Fdorgtype>,
     val mapping: Map<String, List<Choice>>,
     val whitelistedCountries: List<Country>,
-    @b_2("data") val data: CommonChoicesResponse? = null
+    @SerializedName("data") val data: CommonChoicesResponse? = null
 ) {
     data class Country(
         val code: String,
-        @b_2("dial_code") val dialCode: String,
+        @SerializedName("dial_code") val dialCode: String,
         val name: String
     ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a body missing either key still builds; callers must null-check
@@ -8,9 +8,9 @@ import rg.b_2
  */
 data class CommonReferralNudgeResponse(
 
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
 
-    @b_2("data")
+    @SerializedName("data")
     val data: CommonReferralNudgeData? = null
 )

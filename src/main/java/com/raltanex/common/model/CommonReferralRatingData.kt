@@ -1,15 +1,15 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional and stay null when their key is absent; no unit for delay is fixed
  * here.
  */
 data class CommonReferralRatingData(
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String? = null,
 
-    @b_2("delay")
+    @SerializedName("delay")
     val delay: Double? = null
 )

@@ -1,44 +1,44 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with any subset of
  * values and each reader must handle absence.
  */
 data class CommonTitleCtaModel(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("subtitle1")
+    @SerializedName("subtitle1")
     val subtitle1: IndTextData? = null,
-    @b_2("titleColor")
+    @SerializedName("titleColor")
     val titleColor: String ? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("subtitleColor")
+    @SerializedName("subtitleColor")
     val subtitleColor: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("descriptionColor")
+    @SerializedName("descriptionColor")
     val descriptionColor: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @b_2("bgUrl")
+    @SerializedName("bgUrl")
     val bgUrl: ImageUrl? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     val aspectRatio : Double ? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("closeCta")
+    @SerializedName("closeCta")
     val closeCta: CtaDetails? = null,
-    @b_2("shouldRound")
+    @SerializedName("shouldRound")
     val shouldRound: Boolean? = null,
-    @b_2("titleMaxLines")
+    @SerializedName("titleMaxLines")
     val titleMaxLines: Int? = null,
-    @b_2("subtitleMaxLines")
+    @SerializedName("subtitleMaxLines")
     val subtitleMaxLines: Int? = null
 )

@@ -2,40 +2,40 @@ package com.raltanex.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CommonTitleCtaModelParcelable(
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     val title: String? = null,
 
-    @b_2(value = "titleColor")
+    @SerializedName(value = "titleColor")
     val titleColor: String? = null,
 
-    @b_2(value = "subtitle")
+    @SerializedName(value = "subtitle")
     val subtitle: String? = null,
 
-    @b_2(value = "subtitleColor")
+    @SerializedName(value = "subtitleColor")
     val subtitleColor: String? = null,
 
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     val description: String? = null,
 
-    @b_2(value = "descriptionColor")
+    @SerializedName(value = "descriptionColor")
     val descriptionColor: String? = null,
 
-    @b_2(value = "imageUrl")
+    @SerializedName(value = "imageUrl")
     val imageUrl: String? = null,
 
-    @b_2(value = "cta")
+    @SerializedName(value = "cta")
     val cta: ParcelableCtaDetails? = null,
 
-    @b_2(value = "aspect_ratio")
+    @SerializedName(value = "aspect_ratio")
     val aspectRatio: Double? = null,
 
-    @b_2(value = "bgColor")
+    @SerializedName(value = "bgColor")
     val bgColor: String? = null,
 
-    @b_2(value = "closeCta")
+    @SerializedName(value = "closeCta")
     val closeCta: ParcelableCtaDetails? = null,
 
     ) : Parcelable {

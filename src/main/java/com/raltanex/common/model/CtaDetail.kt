@@ -3,7 +3,7 @@ package com.raltanex.common.model
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.LinkedHashMap
 

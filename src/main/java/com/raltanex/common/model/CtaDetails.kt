@@ -1,15 +1,15 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three CTA slots are optional and default to null.
  */
 data class CtaDetails(
-    @b_2("primary")
+    @SerializedName("primary")
     val primary: Cta? = null,
-    @b_2("secondary")
+    @SerializedName("secondary")
     val secondary: Cta? = null,
-    @b_2("tertiary")
+    @SerializedName("tertiary")
     val tertiary: Cta? = null
 )

@@ -2,15 +2,15 @@ package com.raltanex.common.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either CTA may be null or be reassigned after construction.
  */
 @Parcelize
 data class CtasData(
-    @b_2("primary_cta")
+    @SerializedName("primary_cta")
     var primaryCta: CtaDetail? = null,
-    @b_2("secondary_cta")
+    @SerializedName("secondary_cta")
     var secondaryCta: CtaDetail? = null
 ): Parcelable

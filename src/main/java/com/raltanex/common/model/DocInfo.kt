@@ -2,11 +2,11 @@ package com.raltanex.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class DocInfo(
-    @field:b_2("doc_type") val docName: String?,
-    @field:b_2("doc_display_name") val docDisplayName: String?,
+    @field:SerializedName("doc_type") val docName: String?,
+    @field:SerializedName("doc_display_name") val docDisplayName: String?,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,18 +1,18 @@
 package com.raltanex.common.model
 
 import app.actionmodel.CardSize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only categories lacks a default, so it must always be supplied.
  */
 data class DradeLix(
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("categories")
+    @SerializedName("categories")
     val categories: List<StoryCategories>,
-    @b_2("card_size")
+    @SerializedName("card_size")
     val cardSize: CardSize? = null
 )

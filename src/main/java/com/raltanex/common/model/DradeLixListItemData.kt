@@ -1,16 +1,16 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DradeLixListItemData(
-        @b_2("id") val id: Int? = null,
-        @b_2("logo") val logo: ImageUrl? = null,
-        @b_2("logo_list") val logoList: List<ImageUrl?>? = null,
-        @b_2("unseen_logo") val unseenLogo: ImageUrl? = null,
-        @b_2("seen_logo") val seenLogo: ImageUrl? = null,
-        @b_2("is_seen") val isSeen: Boolean? = null,
-        @b_2("cta") val cta: CtaDetails? = null,
-        @b_2("title1") val title1: IndTextData? = null,
+        @SerializedName("id") val id: Int? = null,
+        @SerializedName("logo") val logo: ImageUrl? = null,
+        @SerializedName("logo_list") val logoList: List<ImageUrl?>? = null,
+        @SerializedName("unseen_logo") val unseenLogo: ImageUrl? = null,
+        @SerializedName("seen_logo") val seenLogo: ImageUrl? = null,
+        @SerializedName("is_seen") val isSeen: Boolean? = null,
+        @SerializedName("cta") val cta: CtaDetails? = null,
+        @SerializedName("title1") val title1: IndTextData? = null,
 
         val playAnimation: Boolean? = null
 )

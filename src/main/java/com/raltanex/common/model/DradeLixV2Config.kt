@@ -1,11 +1,11 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 import app.config.WidgetConfig
 
 data class DradeLixV2Config(
-        @b_2("widget_properties") val widgetData: DradeLixV2Data? = null
+        @SerializedName("widget_properties") val widgetData: DradeLixV2Data? = null
 ): WidgetConfig() {
         /**
          * Without widget_properties the config is not valid.

@@ -2,10 +2,10 @@ package com.raltanex.common.model
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DradeLixWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: DradeLix? = null
 
 ) : WidgetConfig() {

@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties without SerializedName (peers, tabs, tab) use the property name as the JSON key.

@@ -3,13 +3,13 @@ package com.raltanex.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FeedbackScreenData(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("params")
+    @SerializedName("params")
     val params: HashMap<String, String>? = null,
 ) : Parcelable {
     /**

@@ -2,32 +2,32 @@ package com.raltanex.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HeaderData(
-    @b_2("sub_header")
+    @SerializedName("sub_header")
     val subHeader: String? = null,
-    @b_2("top_header")
+    @SerializedName("top_header")
     val topHeader: String? = null,
-    @b_2("top_lottie")
+    @SerializedName("top_lottie")
     var topLottie: String? = null,
-    @b_2("sub_header_txt_color")
+    @SerializedName("sub_header_txt_color")
     var subHeaderTxtColor: String? = null,
-    @b_2("top_header_txt_color")
+    @SerializedName("top_header_txt_color")
     var topHeaderTxtColor: String? = null,
-    @b_2("masthead_bg_color")
+    @SerializedName("masthead_bg_color")
     var mastheadBgColor: String? = null,
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String? = null,
-    @b_2("event_props")
+    @SerializedName("event_props")
     val eventProps: Map<String, String>? = null,
-    @b_2("event_name_success")
+    @SerializedName("event_name_success")
     val eventNameSuccess: String? = null,
-    @b_2("event_props_success")
+    @SerializedName("event_props_success")
     val eventPropsSuccess: Map<String, String>? = null,
-    @b_2("event_name_ga4")
+    @SerializedName("event_name_ga4")
     val eventNameGA4: String? = null,
-    @b_2("event_props_ga4")
+    @SerializedName("event_props_ga4")
     val eventPropsGA4: Map<String, String>? = null
 ) : Parcelable {
     /**

@@ -3,7 +3,7 @@ package com.raltanex.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.widget.ImageView
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * transformCircle also accepts the "circle_crop" key, so payloads using either name fill it.

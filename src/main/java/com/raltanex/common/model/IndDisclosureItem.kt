@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A disclosure: plain text [info1], and [spannableInfo], text in which up to two link texts open

@@ -6,7 +6,7 @@ import com.raltanex.common.indwidget.ralvitia.model.Formula
 import com.raltanex.common.indwidget.returnviewwidget.TickingProps
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -50,89 +50,89 @@ import java.lang.ref.WeakReference
 
 @Parcelize
 data class IndTextData(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null,
-    @b_2("toggleSensitiveData")
+    @SerializedName("toggleSensitiveData")
     val toggleSensitiveData: ToggleSensitiveData? = null,
-    @b_2("font")
+    @SerializedName("font")
     val font: String? = null,
-    @b_2("max_line", alternate = ["linesCount"])
+    @SerializedName("max_line", alternate = ["linesCount"])
     val maxLine: Int? = null,
-    @b_2("min_line")
+    @SerializedName("min_line")
     val minLine: Int? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("applyBackgroundDrawable")
+    @SerializedName("applyBackgroundDrawable")
     val applyBackgroundDrawable: Boolean? = null,
-    @b_2("alignment")
+    @SerializedName("alignment")
     val alignment: String? = null,
-    @b_2("is_html")
+    @SerializedName("is_html")
     val isHtml: Boolean? = null,
-    @b_2("outline_color")
+    @SerializedName("outline_color")
     val outlineColor: String? = null,
-    @b_2("margins")
+    @SerializedName("margins")
     val margins: IndTextDataMargins? = null,
-    @b_2("padding")
+    @SerializedName("padding")
     val padding: IndTextDataMargins? = null,
-    @b_2("usePadding")
+    @SerializedName("usePadding")
     val usePadding: Boolean? = null,
-    @b_2("radius")
+    @SerializedName("radius")
     val radius: Float? = null,
-    @b_2("borderColor")
+    @SerializedName("borderColor")
     val borderColor: String? = null,
-    @b_2("elevation")
+    @SerializedName("elevation")
     val elevation: Float? = null,
-    @b_2("include_font_padding", alternate = ["includeFontPadding"])
+    @SerializedName("include_font_padding", alternate = ["includeFontPadding"])
     val includeFontPadding: Boolean? = null,
-    @b_2("is_underlined")
+    @SerializedName("is_underlined")
     val isUnderlined: Boolean? = null,
-    @b_2("character_length")
+    @SerializedName("character_length")
     val characterLength: Int? = null,
-    @b_2("truncate_string")
+    @SerializedName("truncate_string")
     val truncateString: String? = "",
-    @b_2("alpha")
+    @SerializedName("alpha")
     val alpha: Float? = null,
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: Request.Navlink? = null,
-    @b_2("attributed_text")
+    @SerializedName("attributed_text")
     val attributedText: List<IndTextData>? = null,
-    @b_2("stroke_size")
+    @SerializedName("stroke_size")
     val strokeSize: Number? = null,
-    @b_2("html_link_color")
+    @SerializedName("html_link_color")
     val htmlLinkColor: String? = null,
-    @b_2("link_event")
+    @SerializedName("link_event")
     val clickEvent: String? = null,
-    @b_2("link_event_props")
+    @SerializedName("link_event_props")
     val linkEventProps: Map<@RawValue Any, @RawValue Any>? = null,
-    @b_2("click_event")
+    @SerializedName("click_event")
     val clickEventName: String? = null,
-    @b_2("click_event_props")
+    @SerializedName("click_event_props")
     val clickEventProps: Map<String, @RawValue Any>? = null,
-    @b_2("formula")
+    @SerializedName("formula")
     val formula: @RawValue Formula? = null,
-    @b_2("indTextFormula")
+    @SerializedName("indTextFormula")
     val indTextFormula: @RawValue Formula? = null,
-    @b_2("tickingProps")
+    @SerializedName("tickingProps")
     val tickingProps: TickingProps? = null,
-    @b_2("listMetadata")
+    @SerializedName("listMetadata")
     val listMeta: List<CommonMetaDataObject>? = null,
-    @b_2("aggregatePriceChangeProps")
+    @SerializedName("aggregatePriceChangeProps")
     val aggregatePriceChangeProps: @RawValue Formula? = null,
-    @b_2("aggregatePercentageChangeProps")
+    @SerializedName("aggregatePercentageChangeProps")
     val aggregatePercentageChangeProps: @RawValue Formula? = null,
-    @b_2("stringPlaceHolder")
+    @SerializedName("stringPlaceHolder")
     val stringPlaceHolder: String? = null,
-    @b_2("baseOperand")
+    @SerializedName("baseOperand")
     val baseOperand: Long? = null,
-    @b_2("textFormula")
+    @SerializedName("textFormula")
     val textFormula: List<TextFormula>? = null,
-    @b_2("animation")
+    @SerializedName("animation")
     val animation: AnimationConfig? = null,
-    @b_2("text_size")
+    @SerializedName("text_size")
     val textSize: Int? = null,
-    @b_2("selected")
+    @SerializedName("selected")
     val selected: Boolean? = null
 ) : Parcelable {
 
@@ -143,9 +143,9 @@ data class IndTextData(
     // Both fields are nullable, so an entry may lack an operation or an operand.
     @Parcelize
     data class TextFormula(
-        @b_2("operation")
+        @SerializedName("operation")
         val operation: String? = null,
-        @b_2("operand")
+        @SerializedName("operand")
         val operand: Long? = null
     ) : Parcelable
 }

@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys "title1" and "title2" fill label and value; either may be null.

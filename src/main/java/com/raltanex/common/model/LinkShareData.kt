@@ -1,7 +1,7 @@
 package com.raltanex.common.model
 
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class; every field defaults to null.

@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent keys stay null; product MPin data is read from either "product_mpin_data" or "data".

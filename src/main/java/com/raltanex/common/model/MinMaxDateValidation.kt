@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike MinMaxValidation, value is held as a String; both fields default to null.

@@ -3,14 +3,14 @@ package com.raltanex.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NavlinkData(
-    @b_2("android")
+    @SerializedName("android")
     val android: String?,
-    @b_2("ios")
+    @SerializedName("ios")
     val ios: String?,
-    @b_2("web")
+    @SerializedName("web")
     val web: String?
 ) : Parcelable {
     /**

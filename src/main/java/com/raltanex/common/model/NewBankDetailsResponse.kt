@@ -1,11 +1,11 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so a response with no banks still constructs.
  */
 data class NewBankDetailsResponse(
-    @b_2("banks")
+    @SerializedName("banks")
     val banks: List<BankDetailsResponse>? = null
 )

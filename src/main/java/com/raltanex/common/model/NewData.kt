@@ -3,20 +3,20 @@ package com.raltanex.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NewData(
-    @b_2("trigger_event")
+    @SerializedName("trigger_event")
     val triggerEvent: String?,
-    @b_2("exclusive_screen_events")
+    @SerializedName("exclusive_screen_events")
     val exclusiveScreens: List<String>?,
-    @b_2("type")
+    @SerializedName("type")
     val type: String?,
-    @b_2("popup_data")
+    @SerializedName("popup_data")
     val data: ReferData?,
-    @b_2("delay")
+    @SerializedName("delay")
     val delay: Long?,
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: NavlinkData?
 ) : Parcelable {
 

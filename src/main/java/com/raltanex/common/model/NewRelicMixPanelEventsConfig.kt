@@ -1,11 +1,11 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null, so the event list may be absent entirely.
  */
 data class NewRelicMixPanelEventsConfig(
-    @b_2("whitelisted_events")
+    @SerializedName("whitelisted_events")
     val whitelistedEvents: List<String>? = null
 )

@@ -1,26 +1,26 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotated "logo1" while the property is named logo; every field defaults to null, so each may be
  * absent.
  */
 data class NotificationPermissionReminderConfig(
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null,
-    @b_2("subtitle1")
+    @SerializedName("subtitle1")
     val subtitle1: IndTextData? = null,
-    @b_2("subtitle2")
+    @SerializedName("subtitle2")
     val subtitle2: IndTextData? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo: ImageUrl? = null,
-    @b_2("leftCta")
+    @SerializedName("leftCta")
     val leftCta: CtaDetails? = null,
-    @b_2("rightCta")
+    @SerializedName("rightCta")
     val rightCta: CtaDetails? = null,
-    @b_2("notificationCheckThreshold")
+    @SerializedName("notificationCheckThreshold")
     val notificationCheckThreshold: Int? = null
 )

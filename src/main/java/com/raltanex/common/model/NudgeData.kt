@@ -1,20 +1,20 @@
 package com.raltanex.common.model
 
 import feature.stocks.ui.usminiapp.model.InfoIconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a nudge may carry any subset.
  */
 data class NudgeData(
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: IndTextData? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @b_2("info_bottomsheet")
+    @SerializedName("info_bottomsheet")
     val infoBottomSheet: InfoIconData? = null
 )

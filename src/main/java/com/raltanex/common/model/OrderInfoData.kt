@@ -2,22 +2,22 @@ package com.raltanex.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderInfoData(
-    @b_2("field_name")
+    @SerializedName("field_name")
     val fieldName: String? = null,
-    @b_2("field_value")
+    @SerializedName("field_value")
     val fieldValue: String? = null,
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String? = null,
-    @b_2("text_color")
+    @SerializedName("text_color")
     val textColor: String? = null,
-    @b_2("field_info")
+    @SerializedName("field_info")
     var fieldInfo: CommonInfoResponse.InfoContent? = null,
-    @b_2("visibility")
+    @SerializedName("visibility")
     var isVisibility: Boolean? = null,
-    @b_2("view_more_header")
+    @SerializedName("view_more_header")
     var viewMoreHeader: String? = null
 ) : Parcelable {
     /**

@@ -3,18 +3,18 @@ package com.raltanex.common.model
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderResponseData(
-    @b_2("notes")
+    @SerializedName("notes")
     val notes: String? = null,
-    @b_2("order_info")
+    @SerializedName("order_info")
     val orderInfoData: List<OrderInfoData>? = null,
-    @b_2("order_timeline")
+    @SerializedName("order_timeline")
     val orderTimeLine: List<OrderTimeLineData>? = null,
-    @b_2("order_info_cta")
+    @SerializedName("order_info_cta")
     val orderInfoCta: OrderInfoData? = null,
-    @b_2("ctas")
+    @SerializedName("ctas")
     val ctas: CtasData? = null
 ) : Parcelable {
 

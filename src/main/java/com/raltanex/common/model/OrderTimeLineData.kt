@@ -3,25 +3,25 @@ package com.raltanex.common.model
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderTimeLineData(
-    @b_2("header")
+    @SerializedName("header")
     val header: String?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("state")
+    @SerializedName("state")
     val state: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int? = null,
     val cta: List<CtaTransactions>? = null,
-    @b_2("cta_button_text")
+    @SerializedName("cta_button_text")
     val ctaButtonText: String? = null,
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String? = null,
-    @b_2("event_props")
+    @SerializedName("event_props")
     val eventProps: Map<String, String>? = null,
-    @b_2("cta_info")
+    @SerializedName("cta_info")
     val ctaInfo: CommonInfoResponse.InfoContent? = null
 ) : Parcelable {
 

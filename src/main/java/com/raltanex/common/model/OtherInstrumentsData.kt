@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the class also has a no-argument constructor.
@@ -8,14 +8,14 @@ import rg.b_2
 data class OtherInstrumentsData (
     val name: String? = null,
     val returns: String? = null,
-    @b_2("per_return")
+    @SerializedName("per_return")
     val perReturn: Float? = null,
-    @b_2("return_value")
+    @SerializedName("return_value")
     val returnValue: Float? = null,
-    @b_2("total_invested_amount")
+    @SerializedName("total_invested_amount")
     val investedAmt: Float? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageData? = null,
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String? = null,
 )

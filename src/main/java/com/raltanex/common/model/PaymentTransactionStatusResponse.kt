@@ -1,18 +1,18 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be absent. Here navlink is a plain String, not NavlinkData.
  */
 data class PaymentTransactionStatusResponse(
-    @b_2("status")
+    @SerializedName("status")
     val paymentStatus: String?,
-    @b_2("post_txn_config")
+    @SerializedName("post_txn_config")
     val postConfiguration: PostConfiguration?,
 ) {
     data class PostConfiguration(
-        @b_2("nav_link")
+        @SerializedName("nav_link")
         val navlink: String?
     )
 }

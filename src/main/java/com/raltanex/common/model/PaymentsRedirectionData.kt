@@ -1,17 +1,17 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from their tags: status is "success" and shouldRefresh is "refresh".
  */
 data class PaymentsRedirectionData (
-    @field:b_2("success")
+    @field:SerializedName("success")
       val status: Boolean?,
-    @field:b_2("error")
+    @field:SerializedName("error")
       val error: String?,
-    @field:b_2("data")
+    @field:SerializedName("data")
       val data: RedirectionData?,
-    @field:b_2("refresh")
+    @field:SerializedName("refresh")
       val shouldRefresh: Boolean?
 )

@@ -1,22 +1,22 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field defaults to null. Name and id carry no b_2 tag.
+ * Every field defaults to null. Name and id carry no SerializedName tag.
  */
 data class PeersData (
     val name : String? = null,
 
-    @field:b_2("return")
+    @field:SerializedName("return")
     val returns: String? = null,
 
-    @field:b_2("expense_ratio")
+    @field:SerializedName("expense_ratio")
     val expenseRatio: String? = null,
 
     val id: Int? = null,
 
-    @field:b_2("color")
+    @field:SerializedName("color")
     val color: String? = null
 
 )

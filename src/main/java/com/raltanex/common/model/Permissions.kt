@@ -1,7 +1,7 @@
 package com.raltanex.common.model
 
 import com.raltanex.common.indwidget.kycwidgets.config.Permission
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a missing key leaves null.

@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; the units of interval and threshold are not set here.

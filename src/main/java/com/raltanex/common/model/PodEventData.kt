@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data map holds untyped values, so readers must cast each entry.

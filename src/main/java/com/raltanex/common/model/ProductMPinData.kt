@@ -2,7 +2,7 @@ package com.raltanex.common.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class ProductMPinData(

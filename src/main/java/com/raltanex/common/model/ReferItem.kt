@@ -2,7 +2,7 @@ package com.raltanex.common.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One row of the referral prompt: icon or lottie, text, and where a tap leads. The first row also

@@ -1,15 +1,15 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle each being absent.
  */
 data class SearchData(
-    @b_2("hint")
+    @SerializedName("hint")
     val hint: String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: ImageData? = null
 )

@@ -1,33 +1,33 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the two CTA colour sets are required and non-null; every other field may be omitted and
  * defaults to null.
  */
 data class SmileyBottomSheetConfig(
-    @b_2(value = "heading")
+    @SerializedName(value = "heading")
     val heading: String? = null,
 
-    @b_2(value = "poorRatingTitles")
+    @SerializedName(value = "poorRatingTitles")
     val poorRatingTitles: Map<String, String>? = null,
 
-    @b_2(value = "poorRatingSubtitles")
+    @SerializedName(value = "poorRatingSubtitles")
     val poorRatingSubtitles: Map<String, String>? = null,
 
-    @b_2(value = "commentHeader")
+    @SerializedName(value = "commentHeader")
     val commentHeader: String? = null,
 
-    @b_2(value = "commentHint")
+    @SerializedName(value = "commentHint")
     val commentHint: String? = null,
 
-    @b_2(value = "ctaText")
+    @SerializedName(value = "ctaText")
     val ctaText: String? = null,
 
-    @b_2(value = "inactiveCtaColors")
+    @SerializedName(value = "inactiveCtaColors")
     val inactiveCtaColors: CtaColors,
 
-    @b_2(value = "activeCtaColors")
+    @SerializedName(value = "activeCtaColors")
     val activeCtaColors: CtaColors
 )

@@ -1,12 +1,12 @@
 package com.raltanex.common.model
 
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class StoryCategories(
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null,
-    @b_2("previews")
+    @SerializedName("previews")
     val previews: List<StoryPreviews?>? = null,
     @Transient
     var startPreview: Boolean = false

@@ -1,15 +1,15 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing value key yields null, not an empty list.
  */
 data class StrValidation(
-    @b_2("value")
+    @SerializedName("value")
     val value: List<String>? = null,
-    @b_2("error")
+    @SerializedName("error")
     val error: IndTextData? = null,
-    @b_2("errorIcon")
+    @SerializedName("errorIcon")
     val errorIcon: ImageUrl? = null
 )

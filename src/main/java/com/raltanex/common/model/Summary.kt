@@ -1,17 +1,17 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are optional and default to null when not supplied.
  */
 data class Summary(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("trend")
+    @SerializedName("trend")
     val trend: ImageData? = null,
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String? = null,
-    @b_2("subTitleColor")
+    @SerializedName("subTitleColor")
     val subTitleColor: String? = null
 )

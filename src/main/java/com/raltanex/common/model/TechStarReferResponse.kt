@@ -3,10 +3,10 @@ package com.raltanex.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TechStarReferResponse (
-    @b_2("data")
+    @SerializedName("data")
     val data: NewData?
 ): Parcelable {
     /**

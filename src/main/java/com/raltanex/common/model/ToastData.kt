@@ -2,12 +2,12 @@ package com.raltanex.common.model
 
 import android.content.Context
 import android.widget.Toast
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ToastData(
-    @b_2("message")
+    @SerializedName("message")
     val msg: String? = null,
-    @b_2("length")
+    @SerializedName("length")
     val length: String? = null
 ) {
     /**

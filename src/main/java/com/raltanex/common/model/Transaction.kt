@@ -1,17 +1,17 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Colours are plain strings; every field stays null unless supplied.
  */
 data class Transaction(
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @b_2("statusColor")
+    @SerializedName("statusColor")
     val statusColor: String? = null,
-    @b_2("statusBgColor")
+    @SerializedName("statusBgColor")
     val statusBgColor: String? = null,
-    @b_2("statusBorderColor")
+    @SerializedName("statusBorderColor")
     val statusBorderColor: String? = null
 )

@@ -2,7 +2,7 @@ package com.raltanex.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Parcel layout is fixed by writeToParcel, and the Parcel constructor must read it back in the

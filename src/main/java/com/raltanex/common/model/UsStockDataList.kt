@@ -1,7 +1,7 @@
 package com.raltanex.common.model
 
-import rg.a_2
-import rg.b_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any may be absent. widgetData goes through
@@ -9,36 +9,36 @@ import rg.b_2
  * fails to parse.
  */
 data class UsStockDataList (
-    @b_2("logo")
+    @SerializedName("logo")
     val logo : ImageData? = null,
-    @b_2("tx_id")
+    @SerializedName("tx_id")
     val txId : String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title : String? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1 : IndTextData? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta : CtaDetails? = null,
-    @b_2("button1")
+    @SerializedName("button1")
     val button1 : CtaDetails? = null,
-    @b_2("summary")
+    @SerializedName("summary")
     val summary : Summary? = null,
-    @b_2("ticker")
+    @SerializedName("ticker")
     val ticker : String? = null,
-    @b_2("transaction")
+    @SerializedName("transaction")
     val transaction : Transaction? = null,
-    @b_2("sectionStart")
+    @SerializedName("sectionStart")
     val sectionStart : SectionData? = null,
-    @b_2("sectionMiddle")
+    @SerializedName("sectionMiddle")
     val sectionMiddle : SectionData? = null,
-    @b_2("sectionEnd")
+    @SerializedName("sectionEnd")
     val sectionEnd : SectionData? = null,
-    @b_2("nudge_data")
+    @SerializedName("nudge_data")
     val nudgeData : NudgeData? = null,
-    @b_2("isShadowRequired")
+    @SerializedName("isShadowRequired")
     val isShadowRequired : Boolean? = null,
-    @b_2("widget_data")
-    @a_2(UsStocksHoldingJsonAdapter::class)
+    @SerializedName("widget_data")
+    @JsonAdapter(UsStocksHoldingJsonAdapter::class)
     val widgetData: WidgetData? = null
 
 )

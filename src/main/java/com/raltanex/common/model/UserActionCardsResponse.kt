@@ -1,12 +1,12 @@
 package com.raltanex.common.model
 
 import app.widget2.BottomBannersResponse
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is a var, so the banners payload can be replaced after construction.
  */
 data class UserActionCardsResponse (
-    @b_2("data")
+    @SerializedName("data")
     var data: BottomBannersResponse? = null
 )

@@ -1,19 +1,19 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, and nothing here checks operation or maxCap values.
  */
 data class UserCacheData(
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<String>? = null,
-    @b_2("operation")
+    @SerializedName("operation")
     val operation : String? = null,
-    @b_2("maxCap")
+    @SerializedName("maxCap")
     val maxCap : Int? = null
 )

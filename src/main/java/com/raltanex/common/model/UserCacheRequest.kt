@@ -1,11 +1,11 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cache stays null unless the caller supplies a UserCacheData.
  */
 data class UserCacheRequest (
-    @b_2("cache")
+    @SerializedName("cache")
     val cache: UserCacheData? = null
 )

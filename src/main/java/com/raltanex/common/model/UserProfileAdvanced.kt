@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * jointProfiles holds nested profiles of this same type, each with its own userId and flags.
@@ -51,7 +51,7 @@ data class UserProfileAdvanced(
     val state: String,
     val taxResidency: String,
     val taxStatus: String,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
     val familyId: Int,
     val assignedRM: AssignedRM?,
@@ -64,7 +64,7 @@ data class UserProfileAdvanced(
     val email: String?,
     val mobile: String?,
     val countryCode: String?,
-    @b_2("education_qualification")
+    @SerializedName("education_qualification")
     val educationQualification: String?,
     val allowCreditReportFetch: Boolean?,
     val type: String?

@@ -1,7 +1,7 @@
 package com.raltanex.common.model
 
 import com.raltanex.core.model.BiometricErrorBody
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserProfileBasic(
     val countryCode: String?,
@@ -9,15 +9,15 @@ data class UserProfileBasic(
     val email: String,
     val emailVerified: Boolean?,
     val firstLogin: Boolean?,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
     val id: Int,
     val isInternational: Int?,
     val isRM: Boolean?,
     val jointProfiles: Any?,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @b_2("middle_name")
+    @SerializedName("middle_name")
     val middleName: String?,
     val mobile: String,
     val mobileVerified: Boolean?,
@@ -26,27 +26,27 @@ data class UserProfileBasic(
     val webOnboarding: WebOnboardingFlow?,
     val subLevel: Int?,
     val screen: String?,
-    @b_2("push_device_token")
+    @SerializedName("push_device_token")
     val pushDeviceToken: Boolean?,
-    @b_2("is_2fa_required")
+    @SerializedName("is_2fa_required")
     val is2faRequired: Boolean?,
-    @b_2("2fa_data")
+    @SerializedName("2fa_data")
     val auth2faData: BiometricErrorBody?,
     val flowType: Int?,
-    @b_2("dw_step")
+    @SerializedName("dw_step")
     val dwStep: Int?,
     val is_subscribed: Int?,
     val subscription_plan: String?,
     val firebaseAnalyticsInstanceId: String?,
     val firebaseInstallationId: String?,
     val appsflyerId: List<String>?,
-    @b_2("expenses_sync_time")
+    @SerializedName("expenses_sync_time")
     val expensesSyncTime: Long?,
-    @b_2("event_data") val eventData: List<PodEventData>? = null,
-    @b_2("kycVersion") val kycVersion: String? = null,
-    @b_2("is_onboarded") val isOnboarded: Boolean? = null,
-    @b_2("user_home_state") val userHomeLoadingState: Int? = null,
-    @b_2("navlink") val navlink: Request.Navlink? = null,
+    @SerializedName("event_data") val eventData: List<PodEventData>? = null,
+    @SerializedName("kycVersion") val kycVersion: String? = null,
+    @SerializedName("is_onboarded") val isOnboarded: Boolean? = null,
+    @SerializedName("user_home_state") val userHomeLoadingState: Int? = null,
+    @SerializedName("navlink") val navlink: Request.Navlink? = null,
 ) {
 
     fun getFormattedName(): String {

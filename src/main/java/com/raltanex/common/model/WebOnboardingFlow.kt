@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * webUrl has no default, unlike the other models, so Kotlin callers must pass it explicitly. It is

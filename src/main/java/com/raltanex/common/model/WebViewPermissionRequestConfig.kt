@@ -1,6 +1,6 @@
 package com.raltanex.common.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key request_id maps to id and permissions_list maps to permissionsList. Either may be null

@@ -1,15 +1,15 @@
 package com.raltanex.common.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isCustomCta is a nullable Boolean, so null stays distinct from false.
  */
 data class ZeroState(
-    @b_2("image")
+    @SerializedName("image")
     val image: ImageUrl? = null,
-    @b_2("custom_cta")
+    @SerializedName("custom_cta")
     val isCustomCta: Boolean? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null
 )

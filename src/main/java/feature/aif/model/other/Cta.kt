@@ -1,13 +1,13 @@
 package feature.aif.model.other
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing label or link.
  */
 class Cta(
     val label: String?,
-    @b_2("nav_link")
+    @SerializedName("nav_link")
     val navLink: String?,
     val event: String?
 )

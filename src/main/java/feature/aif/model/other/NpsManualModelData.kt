@@ -1,17 +1,17 @@
 package feature.aif.model.other
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The four flags are independent; nothing here keeps only one of them true.
  */
 data class NpsManualModelData(
-    @b_2("All Citizen Model")
+    @SerializedName("All Citizen Model")
     val citizen: Boolean,
-    @b_2("Government Sector Model")
+    @SerializedName("Government Sector Model")
     val government: Boolean,
-    @b_2("Corporate Model")
+    @SerializedName("Corporate Model")
     val corporate: Boolean,
-    @b_2("default_scheme")
+    @SerializedName("default_scheme")
     val default: Boolean
 )

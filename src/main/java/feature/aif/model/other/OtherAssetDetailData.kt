@@ -2,7 +2,7 @@ package feature.aif.model.other
 
 import com.raltanex.common.model.DashboardCardsResponse
 import java.util.Calendar
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OtherAssetDetailData(
     val currentGain: Double?,
@@ -11,7 +11,7 @@ data class OtherAssetDetailData(
     val gainPercentage: Double?,
     val investedAmount: Double?,
     val interestRate: Float?,
-    @b_2("lastUpdated")
+    @SerializedName("lastUpdated")
     val lastUpdated: String?,
     val overallXirr: Double?,
     val startDate: Long?,
@@ -22,13 +22,13 @@ data class OtherAssetDetailData(
     val projection: Projection?,
     val navlinks: Navlinks?,
     val status: String,
-    @b_2("investment_breakup")
+    @SerializedName("investment_breakup")
     val investmentBreakup: Map<String, Double>?,
     val dashboardCardsResponse: DashboardCardsResponse.Card?,
-    @b_2("input_flow")
+    @SerializedName("input_flow")
     val inputFlow: Int?,
     val level: Int?,
-    @b_2("g_connect_id")
+    @SerializedName("g_connect_id")
     val gConnectId: Int?
 ) {
     /**

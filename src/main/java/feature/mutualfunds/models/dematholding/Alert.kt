@@ -1,20 +1,20 @@
 package feature.mutualfunds.models.dematholding
 
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * details is typed Any?, so callers must check its runtime type before using it.
  */
 data class Alert(
-    @b_2("image")
+    @SerializedName("image")
     val image: ImageData? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("footerText")
+    @SerializedName("footerText")
     val footerText: String? = null,
-    @b_2("details")
+    @SerializedName("details")
     val details: Any? = null
 )

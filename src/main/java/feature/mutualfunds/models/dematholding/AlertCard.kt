@@ -2,15 +2,15 @@ package feature.mutualfunds.models.dematholding
 
 import com.raltanex.common.actioncards.Cta
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Alert, details here is typed as Details, and cta uses the actioncards Cta type.
  */
 data class AlertCard(
-    @b_2("title") val title: String? = null,
-    @b_2("subtitle") val subtitle: String? = null,
-    @b_2("image") val image: ImageData? = null,
-    @b_2("cta") val cta: Cta? = null,
-    @b_2("details") val details: Details? = null
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("image") val image: ImageData? = null,
+    @SerializedName("cta") val cta: Cta? = null,
+    @SerializedName("details") val details: Details? = null
 )

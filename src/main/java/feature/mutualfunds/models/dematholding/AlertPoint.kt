@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.dematholding
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single text value, which stays null when not supplied.
  */
 data class AlertPoint(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null
 )

@@ -1,22 +1,22 @@
 package feature.mutualfunds.models.dematholding
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property names leftNote and rightNote differ from their annotation strings. holdingsCount is
  * Int?, so null is distinct from zero.
  */
 data class Data(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("holdings_value")
+    @SerializedName("holdings_value")
     val holdingsValue: String? = null,
-    @b_2("holdings_count")
+    @SerializedName("holdings_count")
     val holdingsCount: Int? = null,
-    @b_2("alert_card")
+    @SerializedName("alert_card")
     val alertCard: AlertCard? = null,
-    @b_2("left_sub_note")
+    @SerializedName("left_sub_note")
     val leftNote: String? = null,
-    @b_2("right_sub_note")
+    @SerializedName("right_sub_note")
     val rightNote: String? = null
 )

@@ -2,20 +2,20 @@ package feature.mutualfunds.models.explore
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A fund's SIP rules: the allowed SIP days (sipDates, comma or pipe separated, e.g. "1,5,10") and
  * the instalment limits. Parcelled field by field; SwitchFundsResponse reads it with CREATOR.
  */
 data class SipDetails(
-    @b_2("sipDates")
+    @SerializedName("sipDates")
     val sipDates: String?,
-    @b_2("sipMinInstallmentAmount")
+    @SerializedName("sipMinInstallmentAmount")
     val sipMinInstallmentAmount: Double?,
-    @b_2("sipMaxInstallmentAmount")
+    @SerializedName("sipMaxInstallmentAmount")
     val sipMaxInstallmentAmount: Double?,
-    @b_2("sipMultiplierAmount")
+    @SerializedName("sipMultiplierAmount")
     val sipMultiplierAmount: Double?,
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.explore
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StpNavLinkData(
     @SerializedName("button_text")

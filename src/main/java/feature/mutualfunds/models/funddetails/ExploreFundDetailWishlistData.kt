@@ -1,10 +1,10 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class ExploreFundDetailWishlistData {
 
-    @b_2("is_bookmarked")
+    @SerializedName("is_bookmarked")
     private var isBookmarked: Boolean? = null
 
     /**

@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so a response without it holds no wishlist data.
  */
 data class ExploreFundDetailWishlistResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: ExploreFundDetailWishlistData? = null
 )

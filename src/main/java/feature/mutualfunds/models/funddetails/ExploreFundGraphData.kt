@@ -1,52 +1,52 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle absent values. The points list may be null
  * and may also hold null entries. Dates and returns stay unparsed strings.
  */
 data class ExploreFundGraphData(
-    @b_2("start_date")
+    @SerializedName("start_date")
     val startDate: String? = null,
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     val endDate: String? = null,
 
-    @b_2("return_one_day")
+    @SerializedName("return_one_day")
     val returnOneDay: String? = null,
 
-    @b_2("return")
+    @SerializedName("return")
     val returns: String? = null,
 
-    @b_2("meta_data")
+    @SerializedName("meta_data")
     val metaData: MetaDataData? = null,
 
     val points: List<PointsData?>? = null,
 
-    @b_2("label_invested")
+    @SerializedName("label_invested")
     val labelInvested: String? = null,
 
-    @b_2("label_xirr")
+    @SerializedName("label_xirr")
     val labelXirr: String? = null,
 
-    @b_2("label_nav_on")
+    @SerializedName("label_nav_on")
     val labelNavOn: String? = null,
 
-    @b_2("is_nfo")
+    @SerializedName("is_nfo")
     val isNfo: Boolean? = null,
 
-    @b_2("is_graph_label_visible")
+    @SerializedName("is_graph_label_visible")
     val isGraphLabelVisible: Boolean? = null,
 
-    @b_2("hide_nav_toggle")
+    @SerializedName("hide_nav_toggle")
     val hideNavToggle: Boolean? = null,
 
     // Read for the page-view event of the fund detail screen.
-    @b_2("fund_monthly_return")
+    @SerializedName("fund_monthly_return")
     val fundMonthlyReturn: String = "",
 
-    @b_2("past_investment")
+    @SerializedName("past_investment")
     val pastInvestment: PastInvestment = PastInvestment(),
 
     )

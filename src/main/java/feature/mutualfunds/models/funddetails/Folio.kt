@@ -2,35 +2,35 @@ package feature.mutualfunds.models.funddetails
 
 import com.raltanex.common.model.ImageData
 import feature.mutualfunds.models.response.MFMiniAppPortfolioListResponse
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so any of them may be absent. Read each label
  * together with its value. The list property is named alert, but its annotation value is "alerts".
  */
 data class Folio(
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     val name: String? = null,
-    @b_2(value = "folio_id")
+    @SerializedName(value = "folio_id")
     val folioId: String? = null,
-    @b_2(value = "leftLabel")
+    @SerializedName(value = "leftLabel")
     val leftLabel: String? = null,
-    @b_2(value = "leftLabelValue")
+    @SerializedName(value = "leftLabelValue")
     val leftLabelValue: String? = null,
-    @b_2(value = "middleLabel")
+    @SerializedName(value = "middleLabel")
     val middleLabel: String? = null,
-    @b_2(value = "middleLabelValue")
+    @SerializedName(value = "middleLabelValue")
     val middleLabelValue: String? = null,
-    @b_2(value = "rightLabel")
+    @SerializedName(value = "rightLabel")
     val rightLabel: String? = null,
-    @b_2(value = "rightLabelValue")
+    @SerializedName(value = "rightLabelValue")
     val rightLabelValue: String? = null,
-    @b_2(value = "schemeImage")
+    @SerializedName(value = "schemeImage")
     val schemeImage: ImageData? = null,
-    @b_2(value = "alerts")
+    @SerializedName(value = "alerts")
     val alert: List<MFMiniAppPortfolioListResponse.FundAlert>? = null,
-    @b_2(value = "jointIcon")
+    @SerializedName(value = "jointIcon")
     val jointIcon: ImageData? = null,
-    @b_2(value = "jointDescription")
+    @SerializedName(value = "jointDescription")
     val jointDescription: String? = null
 )

@@ -1,12 +1,12 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable; tab carries no annotation, unlike folios.
  */
 data class FolioWidget(
-    @b_2(value = "folios")
+    @SerializedName(value = "folios")
     var folios: List<Folio>? = null,
     var tab: Int? = null
 )

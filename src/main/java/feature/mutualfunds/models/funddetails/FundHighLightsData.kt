@@ -1,12 +1,12 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageUrl is a list here, unlike the single string elsewhere.
  */
 data class FundHighLightsData(
-    @b_2("image_url") val imageUrl : List<String>? = null,
+    @SerializedName("image_url") val imageUrl : List<String>? = null,
     val heading : String? = null,
     val description : String? =null
 )

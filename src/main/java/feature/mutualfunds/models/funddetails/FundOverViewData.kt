@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageUrl reads the png key; every field may be null.
@@ -8,6 +8,6 @@ import rg.b_2
 data class FundOverViewData(
     val name : String? = null,
     val value : String? = null,
-    @b_2("image_url_png") val imageUrl : String? = null,
+    @SerializedName("image_url_png") val imageUrl : String? = null,
     val description : String? = null
 )

@@ -1,14 +1,14 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both list fields may be null as well as empty, so check both.
  */
 data class HoldingDetailsData(
-    @b_2("display_name") val displayName : String? = null,
-    @b_2("investmentInfo") val investmentInfo : List<InvestmentInfo>? = null,
-    @b_2("redeemHint") val redeemHint : String? = null,
-    @b_2("redeemComponents") val redeemComponents : List<RedeemComponent>? = null,
-    @b_2("bottomsheetInfo") val bottomsheetInfo : String? = null
+    @SerializedName("display_name") val displayName : String? = null,
+    @SerializedName("investmentInfo") val investmentInfo : List<InvestmentInfo>? = null,
+    @SerializedName("redeemHint") val redeemHint : String? = null,
+    @SerializedName("redeemComponents") val redeemComponents : List<RedeemComponent>? = null,
+    @SerializedName("bottomsheetInfo") val bottomsheetInfo : String? = null
 )

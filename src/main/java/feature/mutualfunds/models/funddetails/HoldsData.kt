@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * perc is a String, not a number, so parse it before arithmetic.
@@ -8,6 +8,6 @@ import rg.b_2
 data class HoldsData(
     val name: String? = null,
     val perc: String? = null,
-    @b_2("image_url") val imageUrl: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
     val url: String? = null
 )

@@ -1,13 +1,13 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ranking holds RankingData entries, not the Ranking type used by INDRankingData.
  */
 data class IndAnalysisCard(
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @b_2("ranking")
+    @SerializedName("ranking")
     val ranking: List<RankingData>? = null
 )

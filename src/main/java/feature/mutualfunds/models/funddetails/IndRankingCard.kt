@@ -1,20 +1,20 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same overall_score, rank and total_funds keys as INDRankingData, and every field may be
  * null.
  */
 data class IndRankingCard(
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @b_2("overall_score")
+    @SerializedName("overall_score")
     val overAllScore: String? = null,
-    @b_2("rank")
+    @SerializedName("rank")
     val rank: Int? = null,
-    @b_2("total_funds")
+    @SerializedName("total_funds")
     val totalFunds: Int? = null
 )

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.funddetails
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class InvestmentDetails (val fund: Fund) {
     /**

@@ -1,17 +1,17 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * subTitle is keyed "subtitle" in lowercase; every field may be null.
  */
 data class InvestmentInfo(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subTitle: String? = null,
-    @b_2("style")
+    @SerializedName("style")
     val style: String? = null,
-    @b_2("textColor")
+    @SerializedName("textColor")
     val textColor: String? = null
 )

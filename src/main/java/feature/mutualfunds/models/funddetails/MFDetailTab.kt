@@ -1,17 +1,17 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a missing isSelected or position means unknown.
  */
 data class MFDetailTab(
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean? = null,
-    @b_2("tab_title")
+    @SerializedName("tab_title")
     val tabTitle: String? = null,
-    @b_2("tab_type")
+    @SerializedName("tab_type")
     val tabType: String? = null,
-    @b_2("position")
+    @SerializedName("position")
     val position: Int? = null
 )

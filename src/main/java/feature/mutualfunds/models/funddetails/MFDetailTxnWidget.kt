@@ -1,9 +1,9 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MFDetailTxnWidget(
-    @b_2("transactionHistory")
+    @SerializedName("transactionHistory")
     val transactionHistory: List<MFDetailTxnItem?>?=null,
     var tab: Int?=null,
 )

@@ -1,13 +1,13 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the marketCap list and each MarketCapData in it may be null.
  */
 data class MarketCapDistributionData(
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
-    @b_2("market_cap")
+    @SerializedName("market_cap")
     val marketCap: List<MarketCapData?>? = null
 )

@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * degree is a nullable Int, so an absent value is null, not zero.
  */
 data class MeterScore(
-    @b_2("degree")
+    @SerializedName("degree")
     val degree: Int? = null
 )

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.funddetails
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.Request
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * text and enable have no annotation, so they are read under their own names. JSON key

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are Float, so values above 16,777,216 cannot all be stored exactly. Property names

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so changes may be null rather than empty.

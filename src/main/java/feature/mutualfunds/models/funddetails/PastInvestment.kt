@@ -1,9 +1,9 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /** What an investment made at the graph's start date in the fund is worth now. */
 data class PastInvestment(
-    @b_2("fund_amount")
+    @SerializedName("fund_amount")
     val fundAmount: Double? = null,
 )

@@ -1,7 +1,7 @@
 package feature.mutualfunds.models.funddetails
 
 import app.graphs.NewHoldingsData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from JSON key card_data. Callers must handle a null cardData.

@@ -1,12 +1,12 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rating is an Int here, unlike the String rating in Ranking.
  */
 data class RankingData(
-    @b_2("parameter") val parameter: String? = null,
-    @b_2("rating") val rating: Int? = null,
-    @b_2("description") val description: String? = null
+    @SerializedName("parameter") val parameter: String? = null,
+    @SerializedName("rating") val rating: Int? = null,
+    @SerializedName("description") val description: String? = null
 )

@@ -1,15 +1,15 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageUrl and textBgColor differ from their annotation strings; title and textColor also list
  * alternates.
  */
 data class RankingRow(
-    @b_2(value = "title", alternate = ["text"]) val title: String? = null,
-    @b_2(value = "textColor", alternate = ["color"]) val textColor: String? = null,
-    @b_2("style") val style: String? = null,
-    @b_2("image_url") val imageUrl: String? = null,
-    @b_2("textBackgroundColor") val textBgColor: String? = null
+    @SerializedName(value = "title", alternate = ["text"]) val title: String? = null,
+    @SerializedName(value = "textColor", alternate = ["color"]) val textColor: String? = null,
+    @SerializedName("style") val style: String? = null,
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("textBackgroundColor") val textBgColor: String? = null
 )

@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rows may be null as well as empty; nothing here checks which.
  */
 data class RankingTrait(
-    @b_2("header") val header: String? = null,
-    @b_2("rows") val rows: List<RankingRow>? = null
+    @SerializedName("header") val header: String? = null,
+    @SerializedName("rows") val rows: List<RankingRow>? = null
 )

@@ -1,12 +1,12 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isIsSelected is nullable, so null is distinct from false; data may be null.
  */
 data class RedeemComponent(
-    @b_2("date") val date: String? = null,
-    @b_2("isSelected") val isIsSelected: Boolean? = null,
-    @b_2("data") val data: List<RedeemComponentData>? = null
+    @SerializedName("date") val date: String? = null,
+    @SerializedName("isSelected") val isIsSelected: Boolean? = null,
+    @SerializedName("data") val data: List<RedeemComponentData>? = null
 )

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an absent key stays null. `cards` may itself be null and may

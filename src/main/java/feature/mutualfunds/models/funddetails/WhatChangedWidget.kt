@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the payload found under the "card_data" key. It stays null when that key is absent.

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.funddetails
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WhatChanges(
     @SerializedName("left")

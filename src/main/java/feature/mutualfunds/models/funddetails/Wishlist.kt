@@ -1,7 +1,7 @@
 package feature.mutualfunds.models.funddetails
 
 import com.raltanex.common.model.CtaDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "icon" CTA, which is null when the response omits it.

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.actioncards.Cta
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FolioAlert (
-    @b_2("image") val image: ImageData? = null,
-    @b_2("backgroundColor") val backgroundColor: String? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("cta") val cta: Cta? = null
+    @SerializedName("image") val image: ImageData? = null,
+    @SerializedName("backgroundColor") val backgroundColor: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("cta") val cta: Cta? = null
 ) : Parcelable {
     /**
      * Reads follow writeToParcel's order; changing one without the other shifts every later field.

@@ -2,22 +2,22 @@ package feature.mutualfunds.models.gardato
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class FolioSelectionItem(
-    @b_2("enable") var enable: Boolean? = null,
-    @b_2("folioId") val folioId: String? = null,
-    @b_2("investedAmount") val investedAmount: String? = null,
-    @b_2("currentValue") val currentValue: String? = null,
-    @b_2("invested_label") val investedLabel: String? = null,
-    @b_2("current_label") val currentLabel: String? = null,
-    @b_2("tag") val tag: String? = null,
-    @b_2("tagColor") val tagColor: String? = null,
-    @b_2("tagBgColor") val tagBgColor: String? = null,
-    @b_2("alerts") val alerts: List<FolioAlert>? = null,
-    @b_2("isSelected") var isSelected: Boolean? = false,
-    @b_2("is_basket_type") val isBasketType: Boolean? = null,
+    @SerializedName("enable") var enable: Boolean? = null,
+    @SerializedName("folioId") val folioId: String? = null,
+    @SerializedName("investedAmount") val investedAmount: String? = null,
+    @SerializedName("currentValue") val currentValue: String? = null,
+    @SerializedName("invested_label") val investedLabel: String? = null,
+    @SerializedName("current_label") val currentLabel: String? = null,
+    @SerializedName("tag") val tag: String? = null,
+    @SerializedName("tagColor") val tagColor: String? = null,
+    @SerializedName("tagBgColor") val tagBgColor: String? = null,
+    @SerializedName("alerts") val alerts: List<FolioAlert>? = null,
+    @SerializedName("isSelected") var isSelected: Boolean? = false,
+    @SerializedName("is_basket_type") val isBasketType: Boolean? = null,
 ) : Parcelable {
     // Nullable values are prefixed with a presence flag (0 = null, 1 = present)
     private constructor(parcel: Parcel) : this(

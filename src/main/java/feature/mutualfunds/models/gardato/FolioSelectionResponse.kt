@@ -5,21 +5,21 @@ import android.os.Parcelable
 
 import com.raltanex.common.model.CtaTransactions
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FolioSelectionResponse(
-    @b_2("folios")
+    @SerializedName("folios")
     val data: List<FolioSelectionItem>?,
     val investNewFolio: Boolean? = null,
-    @b_2("cta_continue")
+    @SerializedName("cta_continue")
     val ctaContinueData: CtaTransactions? = null,
-    @b_2("cta_new_folio")
+    @SerializedName("cta_new_folio")
     val ctaNewFolio: CtaTransactions? = null,
-    @b_2("sip_basket_investment")
+    @SerializedName("sip_basket_investment")
     val sipBasketRedeemInfo: SipBasketRedeemInfo? = null,
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String?,
-    @b_2("event_props")
+    @SerializedName("event_props")
     val eventProps: Map<String, String>? = null,
 ) : Parcelable {
 

@@ -3,16 +3,16 @@ package feature.mutualfunds.models.gardato
 import android.os.Parcel
 import android.os.Parcelable
 import feature.mutualfunds.models.response.PortfolioListResponse
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable response holding an optional fund list, a status flag and investNewFolio. Only data
- * and status carry b_2 names, so investNewFolio keeps its default of null unless set in code.
+ * and status carry SerializedName names, so investNewFolio keeps its default of null unless set in code.
  */
 data class GardaToResponse(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: List<PortfolioListResponse.Fund>?,
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean?,
     val investNewFolio: Boolean? = null
 ) : Parcelable {

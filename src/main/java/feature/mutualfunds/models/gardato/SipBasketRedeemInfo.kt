@@ -6,16 +6,16 @@ import android.os.Parcelable
 import com.raltanex.common.model.CtaTransactions
 import com.raltanex.common.model.ImageData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SipBasketRedeemInfo(
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageData? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaTransactions? = null
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package feature.mutualfunds.models.mfsearch
 
 import com.raltanex.common.actioncards.Cta
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; callers must handle any missing key.

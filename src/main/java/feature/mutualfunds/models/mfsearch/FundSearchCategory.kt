@@ -2,7 +2,7 @@ package feature.mutualfunds.models.mfsearch
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is Boolean? and may be null, so callers decide whether null counts as unselected.

@@ -3,7 +3,7 @@ package feature.mutualfunds.models.mfsearch
 import android.os.Parcelable
 import com.raltanex.common.model.NavlinkData
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class: equals compares references, and there is no copy or generated

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.mfsearch
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Display text and link; either may be null.

@@ -4,38 +4,38 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.Request
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson-style names map the JSON keys. eventName and eventName2 have no default, so every caller
  * must pass them, even as null.
  */
 data class FundSearchSubCategory(
-    @b_2("search_filter_name")
+    @SerializedName("search_filter_name")
     val searchFilterName: String? = null,
-    @b_2("search_key")
+    @SerializedName("search_key")
     val searchKey: String? = null,
-    @b_2("search_value")
+    @SerializedName("search_value")
     val searchValue: String? = null,
-    @b_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @b_2("footer_desc")
+    @SerializedName("footer_desc")
     val footerDesc: String? = null,
-    @b_2("link")
+    @SerializedName("link")
     val link: String? = null,
-    @b_2("explore")
+    @SerializedName("explore")
     val explore: FundSearchExplore? = null,
-    @b_2("selected")
+    @SerializedName("selected")
     val isSelected: Boolean? = null,
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: Request.Navlink? = null,
-    @b_2("event_name_funnel")
+    @SerializedName("event_name_funnel")
     val eventName: String?,
-    @b_2("event_props_funnel")
+    @SerializedName("event_props_funnel")
     val eventProps: Map<String, String>? = null,
-    @b_2("event_name_funnel_2")
+    @SerializedName("event_name_funnel_2")
     val eventName2: String?,
-    @b_2("event_props_funnel_2")
+    @SerializedName("event_props_funnel_2")
     val eventProps2: Map<String, String>? = null
 ) : Parcelable {
     /**

@@ -1,17 +1,17 @@
 package feature.mutualfunds.models.mfsearch
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rank and total ranks arrive as strings, not numbers.
  */
 data class IndRankingMobile(
-    @b_2("category")
+    @SerializedName("category")
     val category: String? = null,
-    @b_2("rank")
+    @SerializedName("rank")
     val rank: String? = null,
-    @b_2("rank_text_color")
+    @SerializedName("rank_text_color")
     val rankTextColor: String? = null,
-    @b_2("total_ranks")
+    @SerializedName("total_ranks")
     val totalRanks: String? = null
 )

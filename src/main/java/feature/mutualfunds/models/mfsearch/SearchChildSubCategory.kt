@@ -2,14 +2,14 @@ package feature.mutualfunds.models.mfsearch
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SearchChildSubCategory(
-    @b_2("category_name")
+    @SerializedName("category_name")
     val categoryName: String? = null,
-    @b_2("category_search_key")
+    @SerializedName("category_search_key")
     val categorySearchKey: String? = null,
-    @b_2("category_search_value")
+    @SerializedName("category_search_value")
     val categorySearchValue: String? = null
 ) : Parcelable {
     /**

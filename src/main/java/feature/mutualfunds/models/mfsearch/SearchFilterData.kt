@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.mfsearch
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only page is a var, so one filter object can be re-sent with just its page changed.

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.mfsearch
 
 import com.raltanex.common.model.Request
 import feature.mutualfunds.models.dematholding.FundAlert
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaulted except eventName, which must be passed explicitly, even as

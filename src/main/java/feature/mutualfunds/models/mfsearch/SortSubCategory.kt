@@ -2,7 +2,7 @@ package feature.mutualfunds.models.mfsearch
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SortSubCategory(
     @SerializedName("sort_key")

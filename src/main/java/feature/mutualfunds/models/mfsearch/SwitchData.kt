@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.mfsearch
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "visible" fills isVisible, and any absent key leaves its field null.

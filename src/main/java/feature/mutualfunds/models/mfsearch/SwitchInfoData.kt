@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.mfsearch
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as SwitchData without the hyperlink pair. "visible" fills isVisible.

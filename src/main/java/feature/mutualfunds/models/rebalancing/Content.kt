@@ -3,14 +3,14 @@ package feature.mutualfunds.models.rebalancing
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Content(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("sub_message")
+    @SerializedName("sub_message")
     val subMessage: List<String>? = null
 ): Parcelable {
 

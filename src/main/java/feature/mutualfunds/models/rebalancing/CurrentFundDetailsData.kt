@@ -3,16 +3,16 @@ package feature.mutualfunds.models.rebalancing
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CurrentFundDetailsData(
-    @b_2("fund_name") val fundName: String? = null,
-    @b_2("switch_amount") val switchAmount: Float? = null,
-    @b_2("fund_id") val fundId: Int? = null,
-    @b_2("summary_id") val summaryId: Int? = null,
-    @b_2("left_amount") val leftAmount: Float? = null,
-    @b_2("from_folio_no") val fromFolioNumber: String? = null,
-    @b_2("rating") val rating: Float? = null,
+    @SerializedName("fund_name") val fundName: String? = null,
+    @SerializedName("switch_amount") val switchAmount: Float? = null,
+    @SerializedName("fund_id") val fundId: Int? = null,
+    @SerializedName("summary_id") val summaryId: Int? = null,
+    @SerializedName("left_amount") val leftAmount: Float? = null,
+    @SerializedName("from_folio_no") val fromFolioNumber: String? = null,
+    @SerializedName("rating") val rating: Float? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -5,59 +5,59 @@ import android.os.Parcelable
 
 import com.raltanex.common.model.Request
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are packed by position with no keys, so writeToParcel and Creator.createFromParcel must
  * list them in the same order with the same types. Adding or moving a field means changing both.
  */
 data class DorsaBexData(
-    @b_2("is_rebalance_required")
+    @SerializedName("is_rebalance_required")
     val isRebalanceRequired: Int?,
 
-    @b_2("projected_earnings")
+    @SerializedName("projected_earnings")
     val projectedEarnings: Float? = null,
 
-    @b_2("current_earnings")
+    @SerializedName("current_earnings")
     val currentEarnings: Float? = null,
 
-    @b_2("additional_earning")
+    @SerializedName("additional_earning")
     val additionalEarnings: Float? = null,
 
-    @b_2("current_invested_total")
+    @SerializedName("current_invested_total")
     val currentInvestedTotal: Float? = null,
 
-    @b_2("no_of_funds")
+    @SerializedName("no_of_funds")
     val noOfFunds: Int? = null,
 
-    @b_2("suggestions")
+    @SerializedName("suggestions")
     val switchSuggestions: List<ZenviNixData>? = null,
 
-    @b_2("current_commissions")
+    @SerializedName("current_commissions")
     val currentCommissions: Float? = null,
 
-    @b_2("projected_expenses")
+    @SerializedName("projected_expenses")
     val projectedExpanses: Float? = null,
 
-    @b_2("projected_commissions")
+    @SerializedName("projected_commissions")
     val projectedCommissions: Float? = null,
 
-    @b_2("additional_amount")
+    @SerializedName("additional_amount")
     val additionalAmounts: Float? = null,
 
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: String? = null,
 
-    @b_2("start_date")
+    @SerializedName("start_date")
     val starrtDate: String? = null,
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     val endDate: String? = null,
 
-    @b_2("header_text")
+    @SerializedName("header_text")
     val overviewText: String? = null,
 
-    @b_2("disclaimer_navlink")
+    @SerializedName("disclaimer_navlink")
     val disclaimerNavlink: Request.Navlink? = null
 ) : Parcelable {
 

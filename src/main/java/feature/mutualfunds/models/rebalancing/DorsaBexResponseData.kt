@@ -3,10 +3,10 @@ package feature.mutualfunds.models.rebalancing
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DorsaBexResponseData(
-    @b_2("rebalanced_data")
+    @SerializedName("rebalanced_data")
     val rebalancedData: DorsaBexData
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.rebalancing
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null. Only isRebalanceRequired has an explicit key; the others bind by

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.rebalancing
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when "rebalanced_data" is absent, which differs from an empty list.

@@ -3,28 +3,28 @@ package feature.mutualfunds.models.rebalancing
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The switch a rebalancing suggestion proposes: the fund switched from and to, their plan types,
  * the projected values before and after, and the SIP that moves with it.
  */
 data class SwitchDatum(
-    @b_2("current_fund_name") val currentFundName: String? = null,
-    @b_2("switch_fund_name") val switchFundName: String? = null,
-    @b_2("switch_fund_id") val switchFundID: String? = null,
-    @b_2("previous_plan_type") val previousPlanType: String? = null,
-    @b_2("switch_to_plan_type") val switchToPlanType: String? = null,
-    @b_2("current_projected_value") val currentProjectedValue: Float? = null,
-    @b_2("rebalanced_projected_value") val rebalancedProjectedValue: Float? = null,
-    @b_2("sip_amount") val sipAmount: Float? = null,
-    @b_2("from_folio_no") val fromFolioNumber: String? = null,
-    @b_2("current_fund_details") val currentFundDetails: CurrentFundDetailsData? = null,
-    @b_2("switch_lumpsum") val switchLumpsum: Float? = null,
-    @b_2("commissions") val commissions: Float? = null,
-    @b_2("earn_additional_amount") val earnAdditionalAmount: Float? = null,
-    @b_2("current_fund_id") val currentFundId: String? = null,
-    @b_2("switch_units") val switchUnits: Double? = null,
+    @SerializedName("current_fund_name") val currentFundName: String? = null,
+    @SerializedName("switch_fund_name") val switchFundName: String? = null,
+    @SerializedName("switch_fund_id") val switchFundID: String? = null,
+    @SerializedName("previous_plan_type") val previousPlanType: String? = null,
+    @SerializedName("switch_to_plan_type") val switchToPlanType: String? = null,
+    @SerializedName("current_projected_value") val currentProjectedValue: Float? = null,
+    @SerializedName("rebalanced_projected_value") val rebalancedProjectedValue: Float? = null,
+    @SerializedName("sip_amount") val sipAmount: Float? = null,
+    @SerializedName("from_folio_no") val fromFolioNumber: String? = null,
+    @SerializedName("current_fund_details") val currentFundDetails: CurrentFundDetailsData? = null,
+    @SerializedName("switch_lumpsum") val switchLumpsum: Float? = null,
+    @SerializedName("commissions") val commissions: Float? = null,
+    @SerializedName("earn_additional_amount") val earnAdditionalAmount: Float? = null,
+    @SerializedName("current_fund_id") val currentFundId: String? = null,
+    @SerializedName("switch_units") val switchUnits: Double? = null,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -3,7 +3,7 @@ package feature.mutualfunds.models.rebalancing
 import android.os.Parcel
 import android.os.Parcelable
 import feature.mutualfunds.models.explore.SipDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * At the top level only data is written: a lone 0 when it is null, or a 1 followed by Data's

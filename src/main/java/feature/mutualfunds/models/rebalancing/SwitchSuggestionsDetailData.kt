@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.raltanex.common.model.Request
 import com.raltanex.common.model.sip.SIPCancelData
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SwitchSuggestionsDetailData (
     @SerializedName("max_sip_amount")

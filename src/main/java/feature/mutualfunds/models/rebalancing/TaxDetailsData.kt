@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are nullable Floats defaulting to null, so a missing amount differs from zero; Float
@@ -12,16 +12,16 @@ import rg.b_2
  */
 @Parcelize
 data class TaxDetailsData(
-    @b_2("ltcg_amount")
+    @SerializedName("ltcg_amount")
     val ltcgAmount: Float? = null,
-    @b_2("stcg_amount")
+    @SerializedName("stcg_amount")
     val stcgAmount: Float? = null,
-    @b_2("ltcg_amount_tax")
+    @SerializedName("ltcg_amount_tax")
     val ltcgAmountTax: Float? = null,
-    @b_2("stcg_amount_tax")
+    @SerializedName("stcg_amount_tax")
     val stcgAmountTax: Float? = null,
-    @b_2("exit_load")
+    @SerializedName("exit_load")
     val exitLoad: Float? = null,
-    @b_2("exit_load_hover")
+    @SerializedName("exit_load_hover")
     val exitLoadhoaver: String? = null
 ) : Parcelable

@@ -4,16 +4,16 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so every constructor argument must be passed, though null is allowed.
  */
 @Parcelize
 data class TimeLine(
-    @b_2("header") val header: String?,
-    @b_2("message") val message: String?,
-    @b_2("state") val state: String?,
-    @b_2("status") val status: Int?,
-    @b_2("time") val time: String?
+    @SerializedName("header") val header: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("state") val state: String?,
+    @SerializedName("status") val status: Int?,
+    @SerializedName("time") val time: String?
 ) : Parcelable

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.rebalancing
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields go into the parcel in the order set by the parcel constructor and writeToParcel. The JSON

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.request
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * basketId is the only required field; viewingAsFamilyMember and refNum stay mutable after

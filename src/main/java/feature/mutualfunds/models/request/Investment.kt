@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.request
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only txnType is non-null, defaulting to "P"; orderType defaults to "1" but still accepts an

@@ -1,12 +1,12 @@
 package feature.mutualfunds.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three colors may be null independently, since all default to null.
  */
 data class BGColorData (
-        @b_2("start_color" ) val startColor : String? = null,
-        @b_2("mid_color"   ) val midColor   : String? = null,
-        @b_2("end_color"   ) val endColor   : String? = null
+        @SerializedName("start_color" ) val startColor : String? = null,
+        @SerializedName("mid_color"   ) val midColor   : String? = null,
+        @SerializedName("end_color"   ) val endColor   : String? = null
 )

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle each being absent.
@@ -9,15 +9,15 @@ data class CategoryData(
 
     val id: Int? = null,
 
-    @field:b_2("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String? = null,
 
-    @field:b_2("nav_link")
+    @field:SerializedName("nav_link")
     val navLink: String? = null,
 
-    @field:b_2("sub_category_key")
+    @field:SerializedName("sub_category_key")
     val subCategoryKey: String? = null,
 
-    @field:b_2("sub_category_name")
+    @field:SerializedName("sub_category_name")
     val subCategoryName: String? = null
 )

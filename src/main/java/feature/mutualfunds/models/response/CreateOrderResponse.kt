@@ -2,7 +2,7 @@ package feature.mutualfunds.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 // Main Response Model
 data class CreateOrderResponse(
@@ -12,7 +12,7 @@ data class CreateOrderResponse(
 
     // Data Model
     data class Data(
-        @b_2(value = "basketId", alternate = ["basket_id"])
+        @SerializedName(value = "basketId", alternate = ["basket_id"])
         val basketId: Int,
         val orderSummary: List<OrderSummary>?,
         val pmsOrderSummary: PmsOrderSummary?,
@@ -20,11 +20,11 @@ data class CreateOrderResponse(
     ) {
 
         data class PmsOrderData(
-            @b_2("Amount")
+            @SerializedName("Amount")
             val amount: Double?,
-            @b_2("PmsName")
+            @SerializedName("PmsName")
             val pmsName: String?,
-            @b_2("PmsSummaryId")
+            @SerializedName("PmsSummaryId")
             val pmsSummaryId: Int?,
             val orderStatus: Int?,
             val id: Int?,
@@ -117,7 +117,7 @@ data class CreateOrderResponse(
 
         // pmsOrderSummary Model
         data class PmsOrderSummary(
-            @b_2("data")
+            @SerializedName("data")
             val data: List<PmsOrderData>?,
             val hasPms: Boolean?,
             val message: String?

@@ -1,7 +1,7 @@
 package feature.mutualfunds.models.response
 
 import com.raltanex.common.model.Request
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so callers must handle any catalogue section

@@ -1,7 +1,7 @@
 package feature.mutualfunds.models.response
 
 import com.raltanex.common.model.Request
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other properties, eventName has no default, so Kotlin callers must always pass it.

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.response
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One group of categories. categoryList may be null rather than empty.

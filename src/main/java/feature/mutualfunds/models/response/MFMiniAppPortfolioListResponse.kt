@@ -9,7 +9,7 @@ import com.raltanex.common.model.Request
 import com.raltanex.common.model.family.VerifyAccountData
 import feature.mutualfunds.ui.portfolio.model.MyFundFilterItem
 import feature.mutualfunds.ui.portfolio.model.MyFundItem
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import ui.filterdetail.FilterDetailWidgetData
 
 /**
@@ -23,15 +23,15 @@ data class MFMiniAppPortfolioListResponse(
 
     data class MFMiniAppPortfolioData(
         val funds: List<MyFundItem>? = null,
-        @b_2("tracking_navlink")
+        @SerializedName("tracking_navlink")
         val trackingNavlink: Request.Navlink? = null,
-        @b_2("filter_card")
+        @SerializedName("filter_card")
         val filter_card: FilterCards? = null,
-        @b_2("filters")
+        @SerializedName("filters")
         val filters: List<MyFundFilterItem>? = null,
-        @b_2("toggles")
+        @SerializedName("toggles")
         val toggle: Toggle? = null,
-        @b_2("top_card")
+        @SerializedName("top_card")
         val topCard : TopCategoriesItemResponse? = null,
     )
 
@@ -42,99 +42,99 @@ data class MFMiniAppPortfolioListResponse(
      */
     data class Fund(
 
-        @b_2("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @b_2("image")
+        @SerializedName("image")
         val image: ImageData? = null,
 
-        @b_2("rating")
+        @SerializedName("rating")
         var rating: Double? = null,
 
-        @b_2("fundType")
+        @SerializedName("fundType")
         var fundType: String? = null,
 
-        @b_2("category")
+        @SerializedName("category")
         var category: String? = null,
 
-        @b_2("planType")
+        @SerializedName("planType")
         var planType: String? = null,
 
-        @b_2("risk")
+        @SerializedName("risk")
         var risk: String? = null,
 
 
-        @b_2("investedTitle")
+        @SerializedName("investedTitle")
         val investedTitle: String? = null,
 
-        @b_2("investedAmount")
+        @SerializedName("investedAmount")
         val investedAmount: String? = null,
 
 
-        @b_2("currentValueTitle")
+        @SerializedName("currentValueTitle")
         var currentValueTitle: String? = null,
 
-        @b_2("currentValue")
+        @SerializedName("currentValue")
         var currentValue: String? = null,
 
 
-        @b_2("currentGainTitle")
+        @SerializedName("currentGainTitle")
         var currentGainTitle: String? = null,
 
-        @b_2("currentGain")
+        @SerializedName("currentGain")
         var currentGain: String? = null,
 
-        @b_2("gainPercentageTitle")
+        @SerializedName("gainPercentageTitle")
         var xirrTitle: String? = null,
 
-        @b_2("xirr")
+        @SerializedName("xirr")
         var xirr: Double? = null,
 
-        @b_2("schemeCode")
+        @SerializedName("schemeCode")
         var schemeCode: String? = null,
 
 
-        @b_2("gainPercentage")
+        @SerializedName("gainPercentage")
         var gainPercentage: String? = null,
 
-        @b_2("gainPercentageColor")
+        @SerializedName("gainPercentageColor")
         var gainPercentageColor: String? = null,
 
-        @b_2("alert")
+        @SerializedName("alert")
         var alert: List<FundAlert>?= null,
 
-        @b_2("advisors")
+        @SerializedName("advisors")
         val advisors: List<String>? = null,
 
-        @b_2("jointIcon")
+        @SerializedName("jointIcon")
         val jointIcon: ImageData? = null,
 
-        @b_2("jointDescription")
+        @SerializedName("jointDescription")
         val jointDescription: String? = null,
 
-        @b_2("switch_action_required")
+        @SerializedName("switch_action_required")
         val switchActionRequired: Boolean? = null,
 
         val flag: String?= null,
         val startDate: String?= null,
 
-        @b_2("currentValueVal")
+        @SerializedName("currentValueVal")
         var currentValueDigit: Double? = null,
 
-        @b_2("gainPercentageVal")
+        @SerializedName("gainPercentageVal")
         val gainPercentageVal: Double? = null,
 
-        @b_2("investedAmountVal")
+        @SerializedName("investedAmountVal")
         val investedAmountDigit: Double? = null,
 
-        @b_2("currentGainVal")
+        @SerializedName("currentGainVal")
         var gainPercentageDigit: Double? = null,
 
-        @b_2("event_name")
+        @SerializedName("event_name")
         val eventName: String? = null,
-        @b_2("eventProps")
+        @SerializedName("eventProps")
         val eventProps: Map<String, String>? = null,
-        @b_2("navlink")
+        @SerializedName("navlink")
         val navlink: Request.Navlink? = null,
     )
 
@@ -144,19 +144,19 @@ data class MFMiniAppPortfolioListResponse(
      */
     data class FundAlert(
 
-    @b_2("image")
+    @SerializedName("image")
     var image: ImageData? = null,
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     var cta: Cta? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: VerifyAccountData? = null,
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String? = null,
-    @b_2("eventProps")
+    @SerializedName("eventProps")
     val eventProps: Map<String, String>? = null,
     )
 
@@ -165,9 +165,9 @@ data class MFMiniAppPortfolioListResponse(
      * null.
      */
     data class FilterCards(
-        @b_2("enabled")
+        @SerializedName("enabled")
         val enabled: Boolean? = null,
-        @b_2("data")
+        @SerializedName("data")
         val data: FilterDetailWidgetData? = null,
     )
 

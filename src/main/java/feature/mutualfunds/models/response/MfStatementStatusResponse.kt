@@ -1,18 +1,18 @@
 package feature.mutualfunds.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 data class MfStatementStatusResponse(
     val emails: List<Email>?
 ) {
     data class Email(
-        @b_2("ConnectedEmail")val connectedEmail: String?,
-        @b_2("KarvyRequested") val karvyRequested: Int?,
-        @b_2("FlowType") val flowType: Int?,
+        @SerializedName("ConnectedEmail")val connectedEmail: String?,
+        @SerializedName("KarvyRequested") val karvyRequested: Int?,
+        @SerializedName("FlowType") val flowType: Int?,
         val remainingTime: Long?,
         val status: Int?,
-        @b_2("is_failure")val isFailed: Boolean?,
+        @SerializedName("is_failure")val isFailed: Boolean?,
         val reason: String?,
         val _etc: Calendar?
     ) {

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OverallFundDistribution(
     val overallFundDist: OverallFundDist
@@ -12,7 +12,7 @@ data class OverallFundDistribution(
         val data: List<Data>?
     ) {
         data class Data(
-            @b_2(value = "fund_type", alternate = ["category"])
+            @SerializedName(value = "fund_type", alternate = ["category"])
             val category: String,
             val subcategories: List<Subcategory>,
             val value: Double

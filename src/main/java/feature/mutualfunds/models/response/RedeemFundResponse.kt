@@ -1,56 +1,56 @@
 package feature.mutualfunds.models.response
 
 import com.raltanex.common.model.CtaTransactions
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The redeem page of one folio of a fund (funds/{id}/redeem): its units, NAV, limits, labels and
  * the redeem CTA, under "data". GetRedeemFundData turns it into a RedeemFund.
  */
 data class RedeemFundResponse(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: Data?,
 ) {
     data class Data(
-        @b_2("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @b_2("name")
+        @SerializedName("name")
         val name: String? = null,
-        @b_2("redeemable_units")
+        @SerializedName("redeemable_units")
         val redeemableUnits: Double? = null,
-        @b_2("minRedeemUnits")
+        @SerializedName("minRedeemUnits")
         val minRedeemUnits: Double? = null,
-        @b_2("nav")
+        @SerializedName("nav")
         val nav: Double? = null,
-        @b_2("redeemable_amount")
+        @SerializedName("redeemable_amount")
         val redeemableAmount: Double? = null,
-        @b_2("totalUnits")
+        @SerializedName("totalUnits")
         val totalUnits: Double? = null,
-        @b_2("qtyMultiplier")
+        @SerializedName("qtyMultiplier")
         val qtyMultiplier: Double? = null,
-        @b_2("cta")
+        @SerializedName("cta")
         val cta: CtaTransactions? = null,
-        @b_2("minRedeemableLabel")
+        @SerializedName("minRedeemableLabel")
         val minRedeemableLabel: String? = null,
-        @b_2("maxRedeemableLabel")
+        @SerializedName("maxRedeemableLabel")
         val maxRedeemableLabel: String? = null,
-        @b_2("redeemNoteText")
+        @SerializedName("redeemNoteText")
         val redeemNoteText: String? = null,
-        @b_2("redeemNoteTextColor")
+        @SerializedName("redeemNoteTextColor")
         val redeemNoteTextColor: String? = null,
-        @b_2("redeemNoteBgColor")
+        @SerializedName("redeemNoteBgColor")
         val redeemNoteBgColor: String? = null,
-        @b_2("enterRedeemUnitFieldNote")
+        @SerializedName("enterRedeemUnitFieldNote")
         val enterRedeemUnitFieldNote: String? = null,
-        @b_2("remainingLabel")
+        @SerializedName("remainingLabel")
         val remainingLabel: String? = null,
-        @b_2("redeemCheckboxLabel")
+        @SerializedName("redeemCheckboxLabel")
         val redeemCheckboxLabel: String? = null,
-        @b_2("totalUnitLabel")
+        @SerializedName("totalUnitLabel")
         val totalUnitLabel: String? = null,
-        @b_2("currentValueLabel")
+        @SerializedName("currentValueLabel")
         val currentValueLabel: String? = null,
-        @b_2("redeemAllAvailable")
+        @SerializedName("redeemAllAvailable")
         val redeemAllAvailable: Boolean? = null,
     )
 }

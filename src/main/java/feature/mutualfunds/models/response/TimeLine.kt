@@ -2,18 +2,18 @@ package feature.mutualfunds.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TimeLine(
-    @b_2("header")
+    @SerializedName("header")
     val header: String?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
-    @b_2("state")
+    @SerializedName("state")
     val state: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int?,
-    @b_2("time")
+    @SerializedName("time")
     val time: String?
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.response
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.Request
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so an absent key stays null, and a null isEnabled is not the same as

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.sipbasket
 
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.Request
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys mix snake_case and camelCase, as in basket_amount_bgColor and card_bgColor. They must match

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.sipbasket
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload sits under the data key, and data is null when that key is absent.

@@ -1,7 +1,7 @@
 package feature.mutualfunds.models.sipbasket
 
 import com.raltanex.common.model.Request
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only a navlink, which stays null when its key is missing.

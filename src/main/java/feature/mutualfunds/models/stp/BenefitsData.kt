@@ -6,7 +6,7 @@ import com.raltanex.common.model.ImageData
 
 import kotlinx.parcelize.Parcelize
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any of them may be absent; Parcelable lets instances be passed

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.stp
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other models here, this one is not Parcelable; all three fields may be null.

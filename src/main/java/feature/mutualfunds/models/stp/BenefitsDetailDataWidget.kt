@@ -6,7 +6,7 @@ import com.raltanex.common.model.ImageData
 
 import kotlinx.parcelize.Parcelize
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * widgetTemplateName has no default, so callers must supply it; it and isWidgetOpen carry no

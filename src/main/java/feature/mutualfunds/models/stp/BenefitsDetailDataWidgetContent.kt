@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount and return are kept as strings, not numbers; graphType and years are nullable Ints

@@ -4,16 +4,16 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BenefitsDetailParcelableData(
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("widgets")
+    @SerializedName("widgets")
     var widgets: List<BenefitsDetailDataWidget>? = null
 ): Parcelable {
 

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares the names of CalculatorData's var fields returnValue, returnValueColor, totalReturn and
@@ -8,18 +8,18 @@ import rg.b_2
  */
 data class CalculatorResponseData(
 
-    @b_2("expected_return")
+    @SerializedName("expected_return")
     val expectedReturn: String? = null,
 
-    @b_2("return_value")
+    @SerializedName("return_value")
     val returnValue: String? = null,
 
-    @b_2("return_value_color")
+    @SerializedName("return_value_color")
     val returnValueColor: String? = null,
 
-    @b_2("total_return")
+    @SerializedName("total_return")
     val totalReturn: String? = null,
 
-    @b_2("investment_types")
+    @SerializedName("investment_types")
     var investmentTypes: List<ReviewFieldData>? = null,
 )

@@ -1,23 +1,23 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries separate text and navlink for robo and normal flows, plus shared ones. All optional.
  */
 data class CtaDataStp(
-    @b_2("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String? = null,
-    @b_2("normal_cta_text")
+    @SerializedName("normal_cta_text")
     val normalCtaText: String? = null,
-    @b_2("robo_cta_text")
+    @SerializedName("robo_cta_text")
     val roboCtaText: String? = null,
-    @b_2("cta_action_id")
+    @SerializedName("cta_action_id")
     val ctaActionId: Int? = null,
-    @b_2("robo_navlink")
+    @SerializedName("robo_navlink")
     val roboNavLink: String? = null,
-    @b_2("normal_navlink")
+    @SerializedName("normal_navlink")
     val normalNavLink: String? = null,
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navLink: String? = null
 )

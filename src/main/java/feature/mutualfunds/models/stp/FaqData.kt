@@ -2,7 +2,7 @@ package feature.mutualfunds.models.stp
 
 import com.raltanex.common.model.HelpData
 import com.raltanex.common.model.ImageData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isWidgetOpen is a var, so changing it after the object is built also changes what equals and

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.stp
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class HeaderFundData(

@@ -3,12 +3,12 @@ package feature.mutualfunds.models.stp
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HeaderToolTipData(
         val heading: String? = null,
-        @b_2("sub_heading") val subHeading: String? = null,
-        @b_2("bullet_points")val bulletPoints: ImageData? = null,
+        @SerializedName("sub_heading") val subHeading: String? = null,
+        @SerializedName("bullet_points")val bulletPoints: ImageData? = null,
         val image: ImageData? = null
 ) : Parcelable {
 

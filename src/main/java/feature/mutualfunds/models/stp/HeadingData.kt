@@ -1,7 +1,7 @@
 package feature.mutualfunds.models.stp
 
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so any of them may be missing.
@@ -9,7 +9,7 @@ import rg.b_2
 data class HeadingData(
     val subtitle: String? = null,
     val title: String? = null,
-    @b_2("prime_label")
+    @SerializedName("prime_label")
     val primeLabel: ImageData? = null
 
 )

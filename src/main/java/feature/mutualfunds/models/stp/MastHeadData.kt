@@ -1,7 +1,7 @@
 package feature.mutualfunds.models.stp
 
 import com.raltanex.common.model.ImageData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle any part of the masthead

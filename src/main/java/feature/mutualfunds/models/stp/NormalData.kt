@@ -2,7 +2,7 @@ package feature.mutualfunds.models.stp
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the Parcelable code, so every nested field type must be one it can write.
@@ -16,9 +16,9 @@ data class NormalData(
         val field2: StpFieldData? = null,
         val field3: StpDateFieldData? = null,
         val field4: StpFrequencyData? = null,
-        @b_2("is_selected") val isSelected: Boolean? = null,
-        @b_2("min_purchase_amount") val minPurchaseAmount: Float? = null,
-        @b_2("recurring_data") val recurringData: StpFieldData? = null,
-        @b_2("folio_no") val folioNo: String? = null,
-        @b_2("purchase_amount_multiplier") val amountMultiplier: Int? = null
+        @SerializedName("is_selected") val isSelected: Boolean? = null,
+        @SerializedName("min_purchase_amount") val minPurchaseAmount: Float? = null,
+        @SerializedName("recurring_data") val recurringData: StpFieldData? = null,
+        @SerializedName("folio_no") val folioNo: String? = null,
+        @SerializedName("purchase_amount_multiplier") val amountMultiplier: Int? = null
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.raltanex.common.model.CommonInfoResponse
 import com.raltanex.common.model.ImageData
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * fieldName and fieldValue are var, so changing them after creation also changes equals, hashCode

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.stp
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other types here it is not Parcelable, so it cannot be written to a Parcel or Bundle.

@@ -2,22 +2,22 @@ package feature.mutualfunds.models.stp
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order in writeToParcel is the wire format; createFromParcel must read the same sequence,
  * and adding a field means changing both sides.
  */
 data class StpCtaData(
-    @b_2("api_end_point")
+    @SerializedName("api_end_point")
     val apiEndPoint: String? = null,
-    @b_2("cta_action_id")
+    @SerializedName("cta_action_id")
     val ctaActionId: Int? = null,
-    @b_2("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String? = null,
-    @b_2("nav_link")
+    @SerializedName("nav_link")
     val navLink: String? = null,
-    @b_2("request_body")
+    @SerializedName("request_body")
     val requestBody: String? = null
 ) : Parcelable {
 

@@ -2,26 +2,26 @@ package feature.mutualfunds.models.stp
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Date bounds and defaults stay strings here. Each field is parceled in declaration order, ending
  * with the list.
  */
 data class StpDateFieldData(
-    @b_2("default_value")
+    @SerializedName("default_value")
     val defaultValue: String? = null,
     val hint: String? = null,
-    @b_2("max_error")
+    @SerializedName("max_error")
     val maxError: String? = null,
-    @b_2("max_value")
+    @SerializedName("max_value")
     val maxValue: String? = null,
-    @b_2("min_error")
+    @SerializedName("min_error")
     val minError: String? = null,
-    @b_2("min_value")
+    @SerializedName("min_value")
     val minValue: String? = null,
     val title: String? = null,
-    @b_2("values")
+    @SerializedName("values")
     val values: List<String>? = null
 ) : Parcelable {
 

@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional and default to null when omitted.
  */
 data class StpEducationalData(
-    @b_2("content_section")
+    @SerializedName("content_section")
     val contentSection: StpContent? = null
 )

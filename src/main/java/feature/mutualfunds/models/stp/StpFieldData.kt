@@ -2,22 +2,22 @@ package feature.mutualfunds.models.stp
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numeric bounds are doubles, unlike StpDateFieldData, which keeps them as strings.
  */
 data class StpFieldData(
-    @b_2("default_value")
+    @SerializedName("default_value")
     val defaultValue: Double? = null,
     val hint: String? = null,
-    @b_2("max_error")
+    @SerializedName("max_error")
     val maxError: String? = null,
-    @b_2("max_value")
+    @SerializedName("max_value")
     val maxValue: Double? = null,
-    @b_2("min_error")
+    @SerializedName("min_error")
     val minError: String? = null,
-    @b_2("min_value")
+    @SerializedName("min_value")
     val minValue: Double? = null,
     val title: String? = null
 ) : Parcelable {

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.stp
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the content held under the "data" key.

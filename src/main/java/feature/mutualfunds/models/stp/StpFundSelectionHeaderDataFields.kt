@@ -3,7 +3,7 @@ package feature.mutualfunds.models.stp
 import android.os.Parcel
 import android.os.Parcelable
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StpFundSelectionHeaderDataFields(
     @SerializedName("is_activated")

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.stp
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same robo/normal split as the header data, but with no parcel support.

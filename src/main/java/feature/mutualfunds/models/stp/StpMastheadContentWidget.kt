@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.stp
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only is_selected has a renamed key; subtitle and title use their field names.

@@ -6,7 +6,7 @@ import com.raltanex.common.model.CtaTransactions
 
 import kotlinx.parcelize.Parcelize
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize needs every property type here to be Parcelable. eventName has no default, so code
@@ -14,16 +14,16 @@ import rg.b_2
  */
 @Parcelize
 data class StpOrderReviewData(
-    @b_2("page_heading")
+    @SerializedName("page_heading")
     val pageHeading: String? = null,
     val cta: CtaTransactions? = null,
-    @b_2("negative_cta")
+    @SerializedName("negative_cta")
     val negativeCta: CtaTransactions? = null,
     val data: List<ReviewFieldData>? = null,
-    @b_2("congratulations_card")
+    @SerializedName("congratulations_card")
     val congratsCard: CongratulationsCardData? = null,
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String?,
-    @b_2("event_props")
+    @SerializedName("event_props")
     val eventProps: Map<String, String>? = null,
 ) : Parcelable

@@ -1,22 +1,22 @@
 package feature.mutualfunds.models.stp
 
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike StpPersuasionTextImgData; isWidgetOpen is unannotated, mutable, and
  * defaults to false.
  */
 data class StpPersuasionGraphData(
-        @b_2("header_title")
+        @SerializedName("header_title")
         val title: String? = null,
-        @b_2("header_icon")
+        @SerializedName("header_icon")
         val headerLogo: ImageData? = null,
-        @b_2("image")
+        @SerializedName("image")
         val image: ImageData? = null,
-        @b_2("is_expandable")
+        @SerializedName("is_expandable")
         val isExpandable: Boolean? = null,
-        @b_2("contents")
+        @SerializedName("contents")
         val contentData: StpPersuasionGraphContentData? = null,
         var isWidgetOpen: Boolean? = false
 )

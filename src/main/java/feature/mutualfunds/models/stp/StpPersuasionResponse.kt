@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so check it before reading the wrapped content.
  */
 data class StpPersuasionResponse(
-        @b_2("data")
+        @SerializedName("data")
         val data: StpPersuasionContentResponse? = null
 )

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Scores are nullable Strings, so parse them before any arithmetic.
@@ -8,6 +8,6 @@ import rg.b_2
 data class StpScoreData (
         val degree: String? = null,
         val score: String? = null,
-        @b_2("total_score")
+        @SerializedName("total_score")
         val totalScore: String? = null
 )

@@ -2,14 +2,14 @@ package feature.mutualfunds.models.stp
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SwitchCheckboxData(
 
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
 
-    @b_2("enabled")
+    @SerializedName("enabled")
     val isEnabled: Boolean? = null
 
 ) : Parcelable {

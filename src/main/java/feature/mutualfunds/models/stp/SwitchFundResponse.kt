@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one nullable ContentSection, so an empty instance is valid.
  */
 data class SwitchFundResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: ContentSection? = null
 )

@@ -1,6 +1,6 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fundList may be null, and it may also contain null entries.
@@ -8,6 +8,6 @@ import rg.b_2
 data class TodaysDeploymentData(
     val title: String? = null,
 
-    @b_2("fund_list")
+    @SerializedName("fund_list")
     val fundList: List<ReviewFundData?>? = null
 )

@@ -2,7 +2,7 @@ package feature.mutualfunds.models.stp
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable string, so writeString and readString keep nulls intact.
@@ -10,13 +10,13 @@ import rg.b_2
 data class TooltipItemData(
     val description: String? = null,
 
-    @b_2("fund_name")
+    @SerializedName("fund_name")
     val fundName: String? = null,
 
-    @b_2("fund_score")
+    @SerializedName("fund_score")
     val fundScore: String? = null,
 
-    @b_2("total_scrore")
+    @SerializedName("total_scrore")
     val totalScore: String? = null
 ) : Parcelable {
 

@@ -1,18 +1,18 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isWidgetOpen defaults to false rather than null; widgetProperties has no fixed type.
  */
 data class WidgetsData(
 
-@b_2("widget_properties")
+@SerializedName("widget_properties")
 val widgetProperties: Any? = null,
 
-@b_2("widget_template_name")
+@SerializedName("widget_template_name")
 val widgetTemplateName: String? = null,
 
-@b_2("is_widget_open")
+@SerializedName("is_widget_open")
 val isWidgetOpen: Boolean? = false
 )

@@ -1,13 +1,13 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be absent when read.
  */
 data class YearFieldData(
-    @b_2("year_label")
+    @SerializedName("year_label")
     val yearLabel: String? = null,
-    @b_2("year_value")
+    @SerializedName("year_value")
     val yearValue: Int? = null
 )

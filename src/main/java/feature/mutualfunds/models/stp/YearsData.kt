@@ -1,15 +1,15 @@
 package feature.mutualfunds.models.stp
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Year bounds are kept as strings; only defaultYears can be reassigned.
  */
 data class YearsData(
-    @b_2("default_years")
+    @SerializedName("default_years")
     var defaultYears: String? = null,
-    @b_2("max_years")
+    @SerializedName("max_years")
     val maxYears: String? = null,
-    @b_2("min_years")
+    @SerializedName("min_years")
     val minYears: String? = null
 )

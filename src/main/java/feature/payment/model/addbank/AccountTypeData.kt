@@ -1,6 +1,6 @@
 package feature.payment.model.addbank
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing "title" or "options" key leaves it null.

@@ -1,6 +1,6 @@
 package feature.payment.model.addbank
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the JSON omits "id" or "title".

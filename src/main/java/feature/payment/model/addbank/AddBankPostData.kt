@@ -3,7 +3,7 @@ package feature.payment.model.addbank
 import android.os.Parcelable
 import com.raltanex.common.model.ParcelableCtaDetails
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Must stay Parcelable because AddBankPostResponse parcels it, so the cta field uses the

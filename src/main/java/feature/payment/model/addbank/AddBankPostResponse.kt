@@ -2,7 +2,7 @@ package feature.payment.model.addbank
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelling this also parcels the nested AddBankPostData. A missing "data" key leaves it null.

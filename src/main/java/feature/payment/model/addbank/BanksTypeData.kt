@@ -1,6 +1,6 @@
 package feature.payment.model.addbank
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsing follows the annotation keys "type", "header" and "list", not the Kotlin property names.

@@ -1,7 +1,7 @@
 package feature.payment.model.addbank
 
 import com.raltanex.common.model.CommonTitleCtaModel
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The primary, secondary and holder-name input fields share one field type. meta and error share

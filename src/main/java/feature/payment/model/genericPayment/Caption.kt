@@ -2,16 +2,16 @@ package feature.payment.model.genericPayment
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; alignment is a free string checked nowhere here.
  */
 data class Caption(
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: ImageUrl? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("alignment")
+    @SerializedName("alignment")
     val alignment: String? = null,
 )

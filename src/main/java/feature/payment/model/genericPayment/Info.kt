@@ -1,13 +1,13 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so readers must handle either missing.
  */
 data class Info(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null
 )

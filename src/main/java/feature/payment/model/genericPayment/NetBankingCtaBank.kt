@@ -1,21 +1,21 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each bank has its own event name and props, separate from the response-level pair.
  */
 data class NetBankingCtaBank(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("logo")
+    @SerializedName("logo")
     val imageUrl: String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: PaymentsCta? = null,
-    @b_2("page_event_name")
+    @SerializedName("page_event_name")
     val pageEventName: String? = null,
-    @b_2("page_event_props")
+    @SerializedName("page_event_props")
     val pageEventProps: Map<String, Any?>? = null
 )

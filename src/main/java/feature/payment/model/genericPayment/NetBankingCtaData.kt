@@ -1,15 +1,15 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One section of banks; a missing banksList stays null, not empty.
  */
 data class NetBankingCtaData(
-    @b_2("type")
+    @SerializedName("type")
     val cardType: String? = null,
-    @b_2("header")
+    @SerializedName("header")
     val heading: String? = null,
-    @b_2("banks_list")
+    @SerializedName("banks_list")
     val banksList: List<NetBankingCtaBank>? = null,
 )

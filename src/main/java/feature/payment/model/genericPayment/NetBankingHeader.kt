@@ -1,15 +1,15 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title, subtitle and placeholder texts; any of them may be null.
  */
 data class NetBankingHeader(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: String? = null
 )

@@ -3,21 +3,21 @@ package feature.payment.model.genericPayment
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any subset of keys may be absent.
  */
 data class PaymentAlertInfoCardData(
-    @b_2("label")
+    @SerializedName("label")
     val label: IndTextData? = null,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: ImageUrl? = null,
 
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String? = null,
 
-    @b_2("stroke_color")
+    @SerializedName("stroke_color")
     val strokeColor: String? = null,
 )

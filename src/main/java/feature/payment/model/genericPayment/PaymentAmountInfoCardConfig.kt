@@ -2,12 +2,12 @@ package feature.payment.model.genericPayment
 
 import app.config.WidgetConfig
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 import app.actions.WidgetType
 
 data class PaymentAmountInfoCardConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: PaymentAmountInfoCardData? = null
 ) : WidgetConfig() {
     override val type: String get() {

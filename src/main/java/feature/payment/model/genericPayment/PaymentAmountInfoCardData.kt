@@ -2,24 +2,24 @@ package feature.payment.model.genericPayment
 
 import com.raltanex.common.model.IndTextData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds at most two items; either slot may be null independently of the other.
  */
 data class PaymentAmountInfoCardData(
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: IndTextData? = null,
 
-    @b_2("info_cta")
+    @SerializedName("info_cta")
     val infoCta: PaymentsCta? = null,
 
-    @b_2("first")
+    @SerializedName("first")
     val firstItem: PaymentAmountInfoCardItem? = null,
 
-    @b_2("second")
+    @SerializedName("second")
     val secondItem: PaymentAmountInfoCardItem? = null,
 )

@@ -2,19 +2,19 @@ package feature.payment.model.genericPayment
 
 import com.google.gson.k_2
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are optional; payload stays null when absent.
  */
 data class PaymentCtaRequest(
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null,
 
-    @b_2("payload")
+    @SerializedName("payload")
     val payload: k_2? = null
 )

@@ -1,11 +1,11 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 import app.actions.WidgetType
 
 data class PaymentMethodCardConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: PaymentMethodCardData? = null
 ) : BasePaymentWidgetConfig() {
     override val type: String get() {

@@ -1,18 +1,18 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isScrollToOptionEnabled carries the "is_selected" annotation and, unlike the other fields, is a
  * var.
  */
 data class PaymentMethodCardData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("list")
+    @SerializedName("list")
     val paymentOptions: List<PaymentsGenericOptionData>? = null,
 
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isScrollToOptionEnabled: Boolean? = false,
 )

@@ -2,10 +2,10 @@ package feature.payment.model.genericPayment
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentSafeSecureCardConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: PaymentSafeSecureCardData? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.PAYMENT_SAFE_SECURE_WIDGET.getType()

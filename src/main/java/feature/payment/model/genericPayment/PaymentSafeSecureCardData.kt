@@ -1,17 +1,17 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional; only title decides whether the card counts as valid.
  */
 data class PaymentSafeSecureCardData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: PaymentsImage? = null
 )

@@ -1,10 +1,10 @@
 package feature.payment.model.genericPayment
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentSavedOptionsCardConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: PaymentSavedOptionsCardData? = null
 ) : BasePaymentWidgetConfig() {
     override val type: String get() = WidgetType.PAYMENT_SAVED_OPTIONS_CARD_WIDGET.getType()

@@ -1,17 +1,17 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null isScrollToOptionEnabled reads as disabled in the config, the same as false.
  */
 data class PaymentSavedOptionsCardData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("list")
+    @SerializedName("list")
     val paymentOptions: List<PaymentsGenericOptionData>? = null,
 
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isScrollToOptionEnabled: Boolean? = false
 )

@@ -1,10 +1,10 @@
 package feature.payment.model.genericPayment
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentSectionHeaderCardConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: PaymentSectionHeaderCardData? = null
 ) : BasePaymentWidgetConfig() {
     override val type: String get() = WidgetType.SECTION_HEADER_WIDGET.getType()

@@ -1,10 +1,10 @@
 package feature.payment.model.genericPayment
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PaymentStatusConfig(
-    @b_2(value = "nav_link")
+    @SerializedName(value = "nav_link")
     val completionNavLink: String? = null
 )

@@ -1,7 +1,7 @@
 package feature.payment.model.genericPayment
 
 import com.raltanex.common.model.CommonReferralNudgeData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.PageBroadcastEvents
 
 /**
@@ -9,17 +9,17 @@ import app.actions.PageBroadcastEvents
  * including shouldCheckReferralNudge, as possibly absent.
  */
 data class PaymentStatusScreenData(
-    @b_2("content_section")
+    @SerializedName("content_section")
     val contentSection: PaymentStatusContentSection? = null,
-    @b_2("broadcasts_events")
+    @SerializedName("broadcasts_events")
     val broadCasts: PageBroadcastEvents? = null,
-    @b_2("screen_name")
+    @SerializedName("screen_name")
     val screenName: String? = null,
-    @b_2("should_check_referral_nudge")
+    @SerializedName("should_check_referral_nudge")
     val shouldCheckReferralNudge: Boolean? = null,
-    @b_2("fetch_referral_nudge_url")
+    @SerializedName("fetch_referral_nudge_url")
     val fetchReferralNudgeUrl: String? = null,
-    @b_2("nudgeData")
+    @SerializedName("nudgeData")
     val nudgeData: CommonReferralNudgeData? = null
 
 )

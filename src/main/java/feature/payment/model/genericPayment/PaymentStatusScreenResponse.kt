@@ -1,15 +1,15 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status, msg and data may each be null, so check data before reading screen content.
  */
 data class PaymentStatusScreenResponse(
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean? = null,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: PaymentStatusScreenData? = null
 )

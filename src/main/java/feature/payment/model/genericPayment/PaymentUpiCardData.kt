@@ -1,26 +1,26 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key names differ from property names: "is_selected" fills isScrollToOptionEnabled and
  * "other_cta" fills addNewUpiData. mainListSize defaults to 3.
  */
 data class PaymentUpiCardData(
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("list")
+    @SerializedName("list")
     val appsList: List<UpiAppData>? = null,
-    @b_2("other_apps")
+    @SerializedName("other_apps")
     val otherApps: UpiAppData? = null,
-    @b_2("other_cta")
+    @SerializedName("other_cta")
     val addNewUpiData: AddNewUpiData? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isScrollToOptionEnabled: Boolean? = false,
-    @b_2("is_app_preselected")
+    @SerializedName("is_app_preselected")
     val isOptionPreSelectionEnabled: Boolean = false,
-    @b_2("main_list_size")
+    @SerializedName("main_list_size")
     val mainListSize: Int = 3
 )

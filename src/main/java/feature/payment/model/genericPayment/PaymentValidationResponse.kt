@@ -1,9 +1,9 @@
 package feature.payment.model.genericPayment
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PaymentValidationResponse(
-    @b_2("data") val paymentValidationData: PaymentValidationData? = null
+    @SerializedName("data") val paymentValidationData: PaymentValidationData? = null
 )

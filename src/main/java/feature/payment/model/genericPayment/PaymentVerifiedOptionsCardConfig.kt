@@ -1,11 +1,11 @@
 package feature.payment.model.genericPayment
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class PaymentVerifiedOptionsCardConfig(
-    @b_2("widget_properties") val widgetData: PaymentVerifiedOptionsCardData? = null
+    @SerializedName("widget_properties") val widgetData: PaymentVerifiedOptionsCardData? = null
 ) : WidgetConfig() {
     override val type: String get() {
         return WidgetType.PAYMENT_VERIFIED_OPTIONS_CARD_WIDGET.type

@@ -3,39 +3,39 @@ package feature.payment.model.genericPayment
 import com.raltanex.common.indwidget.bannerwidget.model.BannerWidgetConfig
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any key may be absent. bottomSheetData can hold
  * further PaymentsCta objects, so a CTA can open a sheet with its own CTAs.
  */
 data class PaymentsCta(
-    @b_2("label")
+    @SerializedName("label")
     val label: String? = null,
-    @b_2("nav_link")
+    @SerializedName("nav_link")
     val navLink: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     val ctaType: String? = null,
-    @b_2("click_event_name")
+    @SerializedName("click_event_name")
     val clickEventName: String? = null,
-    @b_2("click_event_props")
+    @SerializedName("click_event_props")
     val clickEventProps: Map<String, Any>? = null,
-    @b_2("request")
+    @SerializedName("request")
     val request: PaymentCtaRequest? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("meta_info")
+    @SerializedName("meta_info")
     val metaInfo: BannerWidgetConfig? = null,
-    @b_2("bottomsheet_data")
+    @SerializedName("bottomsheet_data")
     val bottomSheetData: PaymentsGenericBottomSheetData? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("borderColor")
+    @SerializedName("borderColor")
     val borderColor: String? = null,
-    @b_2("radius")
+    @SerializedName("radius")
     val radius: Int? = null,
-    @b_2("handle_cta_directly")
+    @SerializedName("handle_cta_directly")
     val handleCtaDirectly: Boolean? = null,
 )

@@ -1,22 +1,22 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**
  * All fields are optional; the three CTAs reuse PaymentsCta, so sheets and buttons may nest.
  */
 data class PaymentsGenericBottomSheetData(
-    @b_2("widgets")
+    @SerializedName("widgets")
     val widgetList: List<WidgetConfig>? = null,
-    @b_2("page_event_name")
+    @SerializedName("page_event_name")
     val pageEventName: String? = null,
-    @b_2("page_event_props")
+    @SerializedName("page_event_props")
     val pageEventProps: Map<String, Any>? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val primaryCta: PaymentsCta? = null,
-    @b_2("secondary_cta")
+    @SerializedName("secondary_cta")
     val secondaryCta: PaymentsCta? = null,
-    @b_2("track_close_cta")
+    @SerializedName("track_close_cta")
     val trackCloseCta: PaymentsCta? = null,
 )

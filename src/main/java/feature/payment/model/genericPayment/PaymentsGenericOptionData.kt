@@ -1,23 +1,23 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is the only mutable field and defaults to false. Because equals and hashCode skip it,
  * toggling it keeps an option's equality and hash stable inside sets or maps.
  */
 data class PaymentsGenericOptionData(
-    @b_2("image")
+    @SerializedName("image")
     val image: PaymentsImage? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("should_expand")
+    @SerializedName("should_expand")
     val shouldExpand: Boolean? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: PaymentsCta? = null,
-    @b_2("track_cta")
+    @SerializedName("track_cta")
     val trackCta: PaymentsCta? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = false,
 ) {
 

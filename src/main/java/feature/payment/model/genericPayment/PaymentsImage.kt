@@ -1,13 +1,13 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be absent and then stay null.
  */
 data class PaymentsImage(
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String? = null,
-    @b_2("arrow_icon")
+    @SerializedName("arrow_icon")
     val arrowIcon: String? = null,
 )

@@ -1,13 +1,13 @@
 package feature.payment.model.genericPayment
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing config leaves statusConfig null.
  */
 @Keep
 data class PaymentsTransactionStatusData(
-    @b_2("post_txn_config")
+    @SerializedName("post_txn_config")
     val statusConfig: PaymentStatusConfig? = null
 )

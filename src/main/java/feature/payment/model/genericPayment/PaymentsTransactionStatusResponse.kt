@@ -1,15 +1,15 @@
 package feature.payment.model.genericPayment
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a missing polling flag stays null rather than false.
  */
 @Keep
 data class PaymentsTransactionStatusResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: PaymentsTransactionStatusData? = null,
-    @b_2("polling_required")
+    @SerializedName("polling_required")
     val pollingRequired: Boolean? = null
 )

@@ -1,28 +1,28 @@
 package feature.payment.model.genericPayment
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentsVerifiedOptionData(
-    @b_2("image")
+    @SerializedName("image")
     val image: PaymentsImage? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("is_supported")
+    @SerializedName("is_supported")
     val isSupported: Boolean? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
-    @b_2("scrollable")
+    @SerializedName("scrollable")
     var scrollable: Boolean? = null,
-    @b_2("bank_id")
+    @SerializedName("bank_id")
     val bankId: Int? = null,
-    @b_2("track_cta")
+    @SerializedName("track_cta")
     val trackCta: PaymentsCta? = null,
-    @b_2("tag")
+    @SerializedName("tag")
     val viewTag: PaymentsVerifiedOptionViewTag? = null,
-    @b_2("info")
+    @SerializedName("info")
     val info: Info? = null,
-    @b_2("info_icon")
+    @SerializedName("info_icon")
     val infoIcon: ImageUrl? = null
 ) {
     // Only image, title, isSupported, bankId and viewTag take part in equality.

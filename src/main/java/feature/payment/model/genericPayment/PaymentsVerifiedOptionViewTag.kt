@@ -1,16 +1,16 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated equals compares all three fields, and PaymentsVerifiedOptionData equality relies
  * on it through viewTag.
  */
 data class PaymentsVerifiedOptionViewTag(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @b_2("text_color")
+    @SerializedName("text_color")
     val textColor: String? = null,
-    @b_2("text_font")
+    @SerializedName("text_font")
     val textFont: String? = null
 )

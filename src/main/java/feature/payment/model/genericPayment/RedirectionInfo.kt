@@ -3,7 +3,7 @@ package feature.payment.model.genericPayment
 import androidx.annotation.Keep
 import app.widget.state.TrackEventNew
 import com.raltanex.common.model.widget.UpiPayload
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RedirectionInfo(

@@ -1,6 +1,6 @@
 package feature.payment.model.genericPayment
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Endpoint stays null when the "get_config_endpoint" key is absent.

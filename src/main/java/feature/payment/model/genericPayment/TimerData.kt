@@ -2,7 +2,7 @@ package feature.payment.model.genericPayment
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so absent seconds or loader flags must be defaulted by callers.

@@ -1,6 +1,6 @@
 package feature.payment.model.genericPayment
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * list is null, not empty, when the "list" key is absent.

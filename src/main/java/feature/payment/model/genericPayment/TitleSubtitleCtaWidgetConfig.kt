@@ -1,11 +1,11 @@
 package feature.payment.model.genericPayment
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class TitleSubtitleCtaWidgetConfig(
-    @b_2("widget_properties") val widgetData: TitleSubtitleCtaData? = null
+    @SerializedName("widget_properties") val widgetData: TitleSubtitleCtaData? = null
 ): WidgetConfig() {
     /**
      * Only widgetData's presence is checked; its contents may still be empty.

@@ -1,15 +1,15 @@
 package feature.payment.model.genericPayment
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UpiAppData(
-    @b_2("logo") val logo: String? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("intent") val intent: String? = null,
-    @b_2("package") val appPackage: String? = null,
-    @b_2("should_expand") val shouldExpand: Boolean? = null,
-    @b_2("cta") val cta: PaymentsCta? = null,
-    @b_2("track_cta") val trackCta: PaymentsCta? = null,
+    @SerializedName("logo") val logo: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("intent") val intent: String? = null,
+    @SerializedName("package") val appPackage: String? = null,
+    @SerializedName("should_expand") val shouldExpand: Boolean? = null,
+    @SerializedName("cta") val cta: PaymentsCta? = null,
+    @SerializedName("track_cta") val trackCta: PaymentsCta? = null,
     @Transient var isSelected: Boolean = false
 ) {
     // Equality and hashing only consider logo, title, intent and shouldExpand.

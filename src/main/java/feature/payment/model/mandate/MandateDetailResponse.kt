@@ -1,7 +1,7 @@
 package feature.payment.model.mandate
 
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One user mandate: its type (0 physical, to upload; anything else digital, verified through

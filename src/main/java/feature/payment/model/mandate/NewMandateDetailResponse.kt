@@ -1,7 +1,7 @@
 package feature.payment.model.mandate
 
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NewMandateDetailResponse(

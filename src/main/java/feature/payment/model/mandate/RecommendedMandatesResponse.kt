@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import com.raltanex.common.model.CtaTransactions
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.NavlinkData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RecommendedMandatesResponse(
@@ -18,9 +18,9 @@ data class RecommendedMandatesResponse(
         val autoPayData: AutoPayData? = null,
         val title: String? = null,
         val subtitle: String? = null,
-        @b_2("info_card")
+        @SerializedName("info_card")
         val infoCard: InfoCardData? = null,
-        @b_2("cross_btn_handling")
+        @SerializedName("cross_btn_handling")
         val crossBtnHandling: CrossBtnHandling? = null
     ) : Parcelable {
         @Keep
@@ -132,11 +132,11 @@ data class RecommendedMandatesResponse(
             }
         }
         data class CrossBtnHandling(
-            @b_2("pageCloseNavlink")
+            @SerializedName("pageCloseNavlink")
             val pageCloseNavlink: NavlinkData? = null,
-            @b_2("eventName")
+            @SerializedName("eventName")
             val eventName: String? = null,
-            @b_2("eventProps")
+            @SerializedName("eventProps")
             val eventProps: HashMap<String, String>? = null,
         ) : Parcelable {
             // Keys and values are read back as written, nulls included.
@@ -195,13 +195,13 @@ data class RecommendedMandatesResponse(
         }
 
         data class AutoPayData(
-            @b_2("title")
+            @SerializedName("title")
             val title: String? = null,
-            @b_2("body")
+            @SerializedName("body")
             val body: String? = null,
-            @b_2("newAutoPayCta")
+            @SerializedName("newAutoPayCta")
             val newAutoPayCta: CtaTransactions? = null,
-            @b_2("exitingAutoPayCta")
+            @SerializedName("exitingAutoPayCta")
             val exitingAutoPayCta: CtaTransactions? = null
         ) : Parcelable {
             /**
@@ -239,17 +239,17 @@ data class RecommendedMandatesResponse(
         }
 
         data class InfoCardData(
-            @b_2("icon")
+            @SerializedName("icon")
             val icon: ImageData? = null,
-            @b_2("title")
+            @SerializedName("title")
             val title: String? = null,
-            @b_2("subtitle")
+            @SerializedName("subtitle")
             val subtitle: String? = null,
-            @b_2("title_color")
+            @SerializedName("title_color")
             val titleColor: String? = null,
-            @b_2("subtitle_color")
+            @SerializedName("subtitle_color")
             val subtitleColor: String? = null,
-            @b_2("bg_color")
+            @SerializedName("bg_color")
             val bgColor: String? = null
         ) : Parcelable {
             /**

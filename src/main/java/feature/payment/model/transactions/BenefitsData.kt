@@ -1,16 +1,16 @@
 package feature.payment.model.transactions
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Unlike its siblings, heading carries no b_2 key, and every field may be null.
+ * Unlike its siblings, heading carries no SerializedName key, and every field may be null.
  */
 data class BenefitsData(
     val heading: String? = null,
 
-    @b_2("logo_link")
+    @SerializedName("logo_link")
     val logoLink: String? = null,
 
-    @b_2("sub_heading")
+    @SerializedName("sub_heading")
     val subHeading: String? = null
 )

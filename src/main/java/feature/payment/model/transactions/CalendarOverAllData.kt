@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize needs every property type, including SipCalendarData and ManageSip, to be Parcelable
@@ -13,15 +13,15 @@ import rg.b_2
 @Parcelize
 data class CalendarOverAllData(
 
-    @b_2("calender_data")
+    @SerializedName("calender_data")
     val calendarData: List<SipCalendarData>? = null,
 
-    @b_2("upcoming_txn_details")
+    @SerializedName("upcoming_txn_details")
     val upcomingTxnDetails: UpcomingTxnDetails? = null,
 
-    @b_2("calender_data_points")
+    @SerializedName("calender_data_points")
     val calendarDataPoints: InfoData? = null,
 
-    @b_2("manage_sip")
+    @SerializedName("manage_sip")
     val manageSip: ManageSip? = null
 ) : Parcelable

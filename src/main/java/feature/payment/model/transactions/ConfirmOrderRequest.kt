@@ -1,21 +1,21 @@
 package feature.payment.model.transactions
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only refNum is optional and mutable, and changing it alters equals and hashCode.
  */
 data class ConfirmOrderRequest(
-    @b_2("bank_id")
+    @SerializedName("bank_id")
     val bankId: Int,
 
-    @b_2("basket_id")
+    @SerializedName("basket_id")
     val basketId: Int,
 
-    @b_2("pay_mode")
+    @SerializedName("pay_mode")
     val pay_mode: Int,
 
-    @b_2("ref_num")
+    @SerializedName("ref_num")
     var refNum: String? = null
 
 )

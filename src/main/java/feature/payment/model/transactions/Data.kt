@@ -3,7 +3,7 @@ package feature.payment.model.transactions
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.Request
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel holder for payment transaction data. The constructor must read fields in exactly the

@@ -1,6 +1,6 @@
 package feature.payment.model.transactions
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so listData can be null rather than an empty list.
@@ -8,9 +8,9 @@ import rg.b_2
 data class EmptyStateData(
     val cta: CtaData? = null,
 
-    @b_2("list_data")
+    @SerializedName("list_data")
     val listData: List<BenefitsData>? = null,
 
-    @b_2("main_heading")
+    @SerializedName("main_heading")
     val mainHeading: String? = null
 )

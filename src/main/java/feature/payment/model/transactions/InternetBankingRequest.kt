@@ -1,15 +1,15 @@
 package feature.payment.model.transactions
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null and have no defaults, so each must be supplied.
  */
 data class InternetBankingRequest(
-    @b_2("bank_id")
+    @SerializedName("bank_id")
     val bankId: String,
-    @b_2("basket_id")
+    @SerializedName("basket_id")
     val basketId: String,
-    @b_2("pay_mode")
+    @SerializedName("pay_mode")
     val payMode: String,
 )

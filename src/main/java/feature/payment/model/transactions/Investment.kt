@@ -1,6 +1,6 @@
 package feature.payment.model.transactions
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * sipId and amount default to null, so callers may leave them out.

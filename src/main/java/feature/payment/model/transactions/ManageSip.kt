@@ -2,15 +2,15 @@ package feature.payment.model.transactions
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel code is generated, and both fields default to null, so ManageSip() is valid.
  */
 @Parcelize
 data class ManageSip(
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: TxnCta? = null,
-    @b_2("details")
+    @SerializedName("details")
     val details: ManageSipDetails? = null,
 ) : Parcelable

@@ -4,19 +4,19 @@ import android.os.Parcelable
 import com.raltanex.common.model.CtaTransactions
 import com.raltanex.common.model.ImageData
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize needs ImageData and CtaTransactions to be parcelable types for this class to compile.
  */
 @Parcelize
 data class ManageSipAction(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("image")
+    @SerializedName("image")
     val image: ImageData? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaTransactions? = null,
 ) : Parcelable

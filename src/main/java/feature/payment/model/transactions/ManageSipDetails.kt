@@ -2,15 +2,15 @@ package feature.payment.model.transactions
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelling keeps a null actions list distinct from an empty one.
  */
 @Parcelize
 data class ManageSipDetails(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("actions")
+    @SerializedName("actions")
     val actions: List<ManageSipAction>? = null,
 ) : Parcelable

@@ -3,16 +3,16 @@ package feature.payment.model.transactions
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.ImageData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MonthData(
         val day: Int? = null,
-        @b_2("icon") val icon: ImageData? = null,
-        @b_2("nav_link") val navLink: String? = null,
+        @SerializedName("icon") val icon: ImageData? = null,
+        @SerializedName("nav_link") val navLink: String? = null,
         val value: String? = null,
         var name: String? = null,
         val status: String? = null,
-        @b_2("instalment_no") val instalmentNo: String? = null,
+        @SerializedName("instalment_no") val instalmentNo: String? = null,
         val txn_id: String? = null
 ) : Parcelable {
 

@@ -2,58 +2,58 @@ package feature.payment.model.transactions
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written Parcelable. Constructor order is the parcel order, so a new property needs matching
  * steps in both writeToParcel and createFromParcel.
  */
 data class OrderSummary (
-    @b_2("basketId") val basketId : Int,
-    @b_2("boVerified") val boVerified : Int?,
-    @b_2("created") val created : String?,
-    @b_2("currValue") val currValue : Double?,
-    @b_2("exitDetails") val exitDetails : ExitDetails?,
-    @b_2("folioId") val folioId : String?,
-    @b_2("frequency") val frequency : String?,
-    @b_2("fromFolioNo") val fromFolioNo : String?,
-    @b_2("fromFundName") val fromFundName : String?,
-    @b_2("fromSchemeCode") val fromSchemeCode : Int?,
-    @b_2("fundName") val fundName : String?,
-    @b_2("goalId") val goalId : Int?,
-    @b_2("id") val id : Int?,
-    @b_2("lumpsum") val lumpsum : Double?,
-    @b_2("lumpsumStatus") val lumpsumStatus : Int?,
-    @b_2("lumpsumTimeLine") val lumpsumTimeLine : List<TimeLine>?,
-    @b_2("mandateId") val mandateId : Int?,
-    @b_2("mandateType") val mandateType : Int?,
-    @b_2("numInst") val numInst : Int?,
-    @b_2("orderType") val orderType : String?,
-    @b_2("redemption") val redemption : Double?,
-    @b_2("redemptionStatus") val redemptionStatus : Int?,
-    @b_2("redemptionTimeLine") val redemptionTimeLine : List<TimeLine>?,
-    @b_2("schemeCode") val schemeCode : Int?,
-    @b_2("sip") val sip : Double?,
-    @b_2("sipCancelTimeLine") val sipCancelTimeLine : List<TimeLine>?,
-    @b_2("sipStatus") val sipStatus : Int?,
-    @b_2("sipTimeLine") val sipTimeLine : List<TimeLine>?,
-    @b_2("startDate") val startDate : String?,
-    @b_2("subBasketId") val subBasketId : Int?,
-    @b_2("switchType") val switchType : String?,
-    @b_2("txnStartDay") val txnStartDay : String?,
-    @b_2("txnType") val txnType : String?,
-    @b_2("units") val units : Double?,
-    @b_2("userPortfolioSummaryId") val userPortfolioSummaryId : Int?,
-    @b_2("ref_num") val refNum: String?,
-    @b_2("payment_mode") val paymentMode: String?,
-    @b_2("payment_mode_id") val paymentModeId: Int?,
-    @b_2("bank_info") val bankInfo: BankInfo?,
-    @b_2("mandate_bank_info") val mandateBankInfo: BankInfo?,
-    @b_2("expected_order_success_date") val expectedOrderSuccessDate: String? = null): Parcelable {
+    @SerializedName("basketId") val basketId : Int,
+    @SerializedName("boVerified") val boVerified : Int?,
+    @SerializedName("created") val created : String?,
+    @SerializedName("currValue") val currValue : Double?,
+    @SerializedName("exitDetails") val exitDetails : ExitDetails?,
+    @SerializedName("folioId") val folioId : String?,
+    @SerializedName("frequency") val frequency : String?,
+    @SerializedName("fromFolioNo") val fromFolioNo : String?,
+    @SerializedName("fromFundName") val fromFundName : String?,
+    @SerializedName("fromSchemeCode") val fromSchemeCode : Int?,
+    @SerializedName("fundName") val fundName : String?,
+    @SerializedName("goalId") val goalId : Int?,
+    @SerializedName("id") val id : Int?,
+    @SerializedName("lumpsum") val lumpsum : Double?,
+    @SerializedName("lumpsumStatus") val lumpsumStatus : Int?,
+    @SerializedName("lumpsumTimeLine") val lumpsumTimeLine : List<TimeLine>?,
+    @SerializedName("mandateId") val mandateId : Int?,
+    @SerializedName("mandateType") val mandateType : Int?,
+    @SerializedName("numInst") val numInst : Int?,
+    @SerializedName("orderType") val orderType : String?,
+    @SerializedName("redemption") val redemption : Double?,
+    @SerializedName("redemptionStatus") val redemptionStatus : Int?,
+    @SerializedName("redemptionTimeLine") val redemptionTimeLine : List<TimeLine>?,
+    @SerializedName("schemeCode") val schemeCode : Int?,
+    @SerializedName("sip") val sip : Double?,
+    @SerializedName("sipCancelTimeLine") val sipCancelTimeLine : List<TimeLine>?,
+    @SerializedName("sipStatus") val sipStatus : Int?,
+    @SerializedName("sipTimeLine") val sipTimeLine : List<TimeLine>?,
+    @SerializedName("startDate") val startDate : String?,
+    @SerializedName("subBasketId") val subBasketId : Int?,
+    @SerializedName("switchType") val switchType : String?,
+    @SerializedName("txnStartDay") val txnStartDay : String?,
+    @SerializedName("txnType") val txnType : String?,
+    @SerializedName("units") val units : Double?,
+    @SerializedName("userPortfolioSummaryId") val userPortfolioSummaryId : Int?,
+    @SerializedName("ref_num") val refNum: String?,
+    @SerializedName("payment_mode") val paymentMode: String?,
+    @SerializedName("payment_mode_id") val paymentModeId: Int?,
+    @SerializedName("bank_info") val bankInfo: BankInfo?,
+    @SerializedName("mandate_bank_info") val mandateBankInfo: BankInfo?,
+    @SerializedName("expected_order_success_date") val expectedOrderSuccessDate: String? = null): Parcelable {
     data class BankInfo(
-        @b_2("acc_num") val accNum:String?,
-        @b_2("bank_logo_url") val bankLogoUrl:String?,
-        @b_2("bank_name") val bankName:String?
+        @SerializedName("acc_num") val accNum:String?,
+        @SerializedName("bank_logo_url") val bankLogoUrl:String?,
+        @SerializedName("bank_name") val bankName:String?
     ): Parcelable {
         override fun describeContents() = 0
         /**

@@ -1,6 +1,6 @@
 package feature.payment.model.transactions
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * txnId defaults to null, so it is the only field callers may omit; the SIP dates may be null.
@@ -23,5 +23,5 @@ data class SipDetails(
     val status: Int,
     val txnType: String,
     val userPortfolioSummaryId: Int?,
-    @b_2("txn_id") val txnId: String? = null
+    @SerializedName("txn_id") val txnId: String? = null
 )

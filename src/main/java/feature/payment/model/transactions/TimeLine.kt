@@ -2,7 +2,7 @@ package feature.payment.model.transactions
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Also written as the elements of SwitchFund's sipTimeLine and timeLine lists.

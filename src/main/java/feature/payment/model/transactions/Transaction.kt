@@ -1,6 +1,6 @@
 package feature.payment.model.transactions
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * newTransactionId reads the "txn_id" key, separate from txnId; null when absent.

@@ -1,6 +1,6 @@
 package feature.payment.model.transactions
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every order list defaults to null when its key is absent, so null differs from empty.

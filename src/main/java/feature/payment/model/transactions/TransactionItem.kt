@@ -2,7 +2,7 @@ package feature.payment.model.transactions
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cardType has no default; cardId and txnInfo fall back to null.

@@ -1,28 +1,28 @@
 package feature.payment.model.transactions
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the input leaves it null. Nothing here keeps
  * the has-flags consistent with the lists.
  */
 data class TransactionListingData (
-    @b_2("cancel_or_fail_txn")
+    @SerializedName("cancel_or_fail_txn")
     val canceledTxn: List<PendingTxnData>? = null,
-    @b_2("completed_txn")
+    @SerializedName("completed_txn")
     val completedTxn: List<TransactionItem>? = null,
-    @b_2("has_pending_txn")
+    @SerializedName("has_pending_txn")
     val hasPendingTxn: Boolean? = null,
-    @b_2("has_upcoming_txn")
+    @SerializedName("has_upcoming_txn")
     val hasUpcomingTxn: Boolean? = null,
-    @b_2("pending_txn")
+    @SerializedName("pending_txn")
     val pendingTxn: List<PendingTxnData>? = null,
-    @b_2("upcoming_txn")
+    @SerializedName("upcoming_txn")
     val upcomingTxn: TransactionData? = null,
-    @b_2("pagination_completed_txn_data")
+    @SerializedName("pagination_completed_txn_data")
     val paginationData: PaginationData? = null,
-    @b_2("empty_state_data")
+    @SerializedName("empty_state_data")
     val emptyStateData: EmptyStateData? = null,
-    @b_2("has_cancel_txn")
+    @SerializedName("has_cancel_txn")
     val hasCancelTxn: Boolean? = null
 )

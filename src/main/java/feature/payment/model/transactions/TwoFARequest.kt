@@ -1,11 +1,11 @@
 package feature.payment.model.transactions
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * basketId is non-null with no default, so it must always be given.
  */
 data class TwoFARequest (
-    @b_2("basket_id")
+    @SerializedName("basket_id")
     val basketId: String
 )

@@ -2,14 +2,14 @@ package feature.payment.model.transactions
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class TxnCta(
-    @b_2("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("eventName")
+    @SerializedName("eventName")
     val eventName: String? = null
 ): Parcelable {
 

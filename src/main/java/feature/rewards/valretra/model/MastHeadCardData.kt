@@ -3,7 +3,7 @@ package feature.rewards.valretra.model
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.dashboard.PortfolioDetailResponse
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the payload leaves null;

@@ -2,7 +2,7 @@ package feature.rewards.valretra.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tag shown on a top banner. bgColor stays a raw string here and is not parsed.

@@ -2,7 +2,7 @@ package feature.rewards.valretra.model
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements ValreTraMyActivityAdapterViews so the banner can sit in the view state's data list

@@ -2,7 +2,7 @@ package feature.rewards.valretra.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from a banner's "details" key. list can be null or empty, and both cases need handling.

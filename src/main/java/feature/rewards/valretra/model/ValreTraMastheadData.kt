@@ -1,6 +1,6 @@
 package feature.rewards.valretra.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the response under the "data" key; null when that key is absent.

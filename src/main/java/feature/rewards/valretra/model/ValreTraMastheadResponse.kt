@@ -4,7 +4,7 @@ import com.raltanex.common.model.Request
 import com.raltanex.common.model.dashboard.PortfolioDetailResponse
 import com.raltanex.common.model.widget.NavWidgetData
 import feature.rewards.model.ActionCard
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import widgets4.PotMandateData
 
 /**

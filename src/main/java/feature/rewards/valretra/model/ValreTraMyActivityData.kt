@@ -1,6 +1,6 @@
 package feature.rewards.valretra.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for the "data" key; every consumer must handle it being null.

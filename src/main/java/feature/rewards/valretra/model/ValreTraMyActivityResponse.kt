@@ -1,7 +1,7 @@
 package feature.rewards.valretra.model
 
 import com.raltanex.common.model.ImageUrl
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key can be absent. Keep the "ledger" key as it is even though

@@ -1,11 +1,11 @@
 package feature.stocks.models.request
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single flag has no default, so every caller must choose a value.
  */
 data class ConnectBrokerOptionsRequest(
-    @b_2("other_brokers")
+    @SerializedName("other_brokers")
     val otherBrokers: Boolean,
 )

@@ -1,15 +1,15 @@
 package feature.stocks.models.request
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required, but nothing here stops docIdList from being empty.
  */
 data class SubmitUploadedDocRequestBody(
-    @b_2("doc_type")
+    @SerializedName("doc_type")
     val docType: String,
-    @b_2("doc_id_list")
+    @SerializedName("doc_id_list")
     val docIdList: List<Long>,
-    @b_2("collection_id")
+    @SerializedName("collection_id")
     val collectionId: Long
 )

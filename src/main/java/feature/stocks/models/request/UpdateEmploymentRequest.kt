@@ -1,6 +1,6 @@
 package feature.stocks.models.request
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only employmentDetails carries a wire name; the other fields serialize under their property

@@ -1,12 +1,12 @@
 package feature.stocks.models.request
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both include flags are required, so every request sets them explicitly.
  */
 data class UserBrokerHoldingsRequest(
-    @b_2("user_id") val userId: Int,
-    @b_2("incl_holdings") val inclHoldings: Boolean,
-    @b_2("incl_balance") val inclBalance: Boolean,
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("incl_holdings") val inclHoldings: Boolean,
+    @SerializedName("incl_balance") val inclBalance: Boolean,
 )

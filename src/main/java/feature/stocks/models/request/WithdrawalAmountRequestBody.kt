@@ -1,6 +1,6 @@
 package feature.stocks.models.request
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null; fees has no wire-name annotation, unlike the others.

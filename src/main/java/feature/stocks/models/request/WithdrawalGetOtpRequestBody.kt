@@ -1,17 +1,17 @@
 package feature.stocks.models.request
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation on bankId reads "creditBankId", not the property name; amount is a String.
  */
 data class WithdrawalGetOtpRequestBody(
-    @b_2("creditBankId")
+    @SerializedName("creditBankId")
     val bankId: String,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String,
-    @b_2("resend")
+    @SerializedName("resend")
     val resend: Int? = null,
-    @b_2("oldWithdrawalId")
+    @SerializedName("oldWithdrawalId")
     val oldWithdrawalId: Int? = null
 )

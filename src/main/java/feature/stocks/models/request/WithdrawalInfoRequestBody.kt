@@ -1,11 +1,11 @@
 package feature.stocks.models.request
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount here is an optional Float, unlike the String amount in WithdrawalGetOtpRequestBody.
  */
 data class WithdrawalInfoRequestBody(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Float? = null,
 )

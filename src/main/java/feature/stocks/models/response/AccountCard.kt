@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.raltanex.common.model.ImageData
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize requires every property type here, including ImageData and BottomSheetData, to be
@@ -18,12 +18,12 @@ data class AccountCard(
     var subtitleValue: String? = null,
     val bottomSheetData: BottomSheetData? = null,
 
-    @b_2("sbm_Logo")
+    @SerializedName("sbm_Logo")
     val sbmLogo: ImageData? = null,
 
-    @b_2("redirect_to_mini_app")
+    @SerializedName("redirect_to_mini_app")
     val redirectToMiniApp: Boolean? = null,
 
-    @b_2("miniapp_nav_link")
+    @SerializedName("miniapp_nav_link")
     val navLink: String? = null
 ): Parcelable

@@ -1,47 +1,47 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, unlike sibling models, so both sections must be passed explicitly.
  */
 data class AddStockOptionsResponse(
-    @b_2("label_1")
+    @SerializedName("label_1")
     val autoTracking: TrackingSection?,
 
-    @b_2("label_2")
+    @SerializedName("label_2")
     val manualTracking: TrackingSection?
 ) {
     data class TrackingSection(
-        @b_2("heading")
+        @SerializedName("heading")
         val heading: String?,
 
-        @b_2("data")
+        @SerializedName("data")
         val data: List<TrackingSectionDetail>?
     ) {
         /**
          * Nullable Booleans give three states; null must be handled apart from false.
          */
         data class TrackingSectionDetail(
-            @b_2("icon")
+            @SerializedName("icon")
             val icon: String?,
 
-            @b_2("title")
+            @SerializedName("title")
             val title: String?,
 
-            @b_2("subtitle")
+            @SerializedName("subtitle")
             val subtitle: String?,
 
-            @b_2("show_auto_sync_dialog")
+            @SerializedName("show_auto_sync_dialog")
             val showAutoSyncDialog: Boolean?,
 
-            @b_2("disable")
+            @SerializedName("disable")
             val disable: Boolean?,
 
-            @b_2("tag")
+            @SerializedName("tag")
             val tag: String?,
 
-            @b_2("type")
+            @SerializedName("type")
             val type: String?
         )
     }

@@ -1,16 +1,16 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both navlink and its android value default to null.
  */
 data class AddStocksFlowNavlinkResponse(
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: AddStocksFlowNavlinkData? = null
 ){
     data class AddStocksFlowNavlinkData(
-        @b_2("android")
+        @SerializedName("android")
         val android: String? = null,
     )
 }

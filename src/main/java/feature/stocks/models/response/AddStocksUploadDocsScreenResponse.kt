@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with no arguments and
@@ -9,10 +9,10 @@ import rg.b_2
  */
 data class AddStocksUploadDocsScreenResponse(
 
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean? = null,
 
-    @b_2("data")
+    @SerializedName("data")
     val data: AddStocksUploadDocsScreenData? = null
 
 ) {
@@ -21,59 +21,59 @@ data class AddStocksUploadDocsScreenResponse(
      */
     data class AddStocksUploadDocsScreenData(
 
-        @b_2("heading")
+        @SerializedName("heading")
         val heading: String? = null,
 
-        @b_2("subheading")
+        @SerializedName("subheading")
         val subheading: String? = null,
 
-        @b_2("description")
+        @SerializedName("description")
         val description: String? = null,
 
-        @b_2("select_document_title")
+        @SerializedName("select_document_title")
         val selectDocumentTitle: String? = null,
 
-        @b_2("select_document_error")
+        @SerializedName("select_document_error")
         val selectDocumentError: String? = null,
 
-        @b_2("upload_config")
+        @SerializedName("upload_config")
         val uploadConfig: UploadConfigData? = null,
 
-        @b_2("enter_password_title")
+        @SerializedName("enter_password_title")
         val enterPasswordTitle: String? = null,
 
-        @b_2("download_config")
+        @SerializedName("download_config")
         val downloadConfig: DownloadConfigData? = null,
 
-        @b_2("cta")
+        @SerializedName("cta")
         val cta: CtaDetails? = null
 
     ) {
         data class UploadConfigData(
 
-            @b_2("title")
+            @SerializedName("title")
             val title: String? = null,
 
-            @b_2("note")
+            @SerializedName("note")
             val note: String? = null,
 
-            @b_2("cta_text")
+            @SerializedName("cta_text")
             val ctaText: String? = null
 
         )
 
         data class DownloadConfigData(
 
-            @b_2("title")
+            @SerializedName("title")
             val title: String? = null,
 
-            @b_2("note")
+            @SerializedName("note")
             val note: String? = null,
 
-            @b_2("source_url")
+            @SerializedName("source_url")
             val sourceUrl: String? = null,
 
-            @b_2("instructions")
+            @SerializedName("instructions")
             val instructions: List<DownloadConfigStepData>? = null
 
         )
@@ -82,10 +82,10 @@ data class AddStocksUploadDocsScreenResponse(
          * copyText is held apart from text, so one step can carry several strings, none, or null.
          */
         data class DownloadConfigStepData(
-            @b_2("text")
+            @SerializedName("text")
             val text: String? = null,
 
-            @b_2("copyText")
+            @SerializedName("copyText")
             val copyText: List<String>? = null,
 
             )

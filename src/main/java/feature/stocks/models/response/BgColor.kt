@@ -1,15 +1,15 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * start and end are independent and optional; either may be set without the other.
  */
 data class BgColor(
 
-    @b_2("start")
+    @SerializedName("start")
     val start: String? = null,
 
-    @b_2("end")
+    @SerializedName("end")
     val end: String? = null
 )

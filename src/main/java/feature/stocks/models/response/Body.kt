@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flags are Boolean? rather than Boolean, so null stays distinct from false and callers choose
@@ -8,16 +8,16 @@ import rg.b_2
  */
 data class Body(
 
-    @b_2("shouldToggle")
+    @SerializedName("shouldToggle")
     val shouldToggle: Boolean? = null,
 
-    @b_2("showDivider")
+    @SerializedName("showDivider")
     val showDivider: Boolean? = null,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @b_2("showByDefault")
+    @SerializedName("showByDefault")
     val showByDefault: Boolean? = null,
 
 )

@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.Request
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BrokerConnectResultScreen(
     @SerializedName("bgColor")

@@ -1,10 +1,10 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so callers must handle a response with no screen data.
  */
 data class BrokerConnectScreenResponse(
-    @b_2("data") val data: BrokerConnectScreenData? = null
+    @SerializedName("data") val data: BrokerConnectScreenData? = null
 )

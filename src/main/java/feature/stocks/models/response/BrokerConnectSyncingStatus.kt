@@ -1,10 +1,10 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the syncing dialog data, which defaults to null when not given.
  */
 data class BrokerConnectSyncingStatus(
-    @b_2("data") val data: SyncingDialogData? = null
+    @SerializedName("data") val data: SyncingDialogData? = null
 )

@@ -1,18 +1,18 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 name "bottomSheet" differs from brokerNotLinkedData, so renaming the property must keep
+ * The SerializedName name "bottomSheet" differs from brokerNotLinkedData, so renaming the property must keep
  * that string.
  */
 data class ConnectAction(
 
-    @b_2("bottomSheet") val brokerNotLinkedData: BrokerNotLinkedData? = null,
-    @b_2("cta") val cta: CtaDetails? = null,
-    @b_2("scrollState") val scrollState: ScrollState? = null,
-    @b_2("source") val source: String? = null,
-    @b_2("brokerConnectTokenErrorMsg") val brokerConnectTokenErrorMsg: String? = null,
-    @b_2("postParam") val postParam: PostParam? = null
+    @SerializedName("bottomSheet") val brokerNotLinkedData: BrokerNotLinkedData? = null,
+    @SerializedName("cta") val cta: CtaDetails? = null,
+    @SerializedName("scrollState") val scrollState: ScrollState? = null,
+    @SerializedName("source") val source: String? = null,
+    @SerializedName("brokerConnectTokenErrorMsg") val brokerConnectTokenErrorMsg: String? = null,
+    @SerializedName("postParam") val postParam: PostParam? = null
 )

@@ -1,14 +1,14 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * brokers defaults to null, so a missing list stays distinct from an empty one.
  */
 data class ConnectedBrokers(
 
-    @b_2("brokers") val brokers: List<BrokersItem2>? = null,
-    @b_2("bgColor") val bgColor: BgColor? = null,
-    @b_2("title") val title: String? = null,
-    @b_2("textColor") val textColor: String? = null
+    @SerializedName("brokers") val brokers: List<BrokersItem2>? = null,
+    @SerializedName("bgColor") val bgColor: BgColor? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("textColor") val textColor: String? = null
 )

@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional, so a dialog may carry a title without a cta.
  */
 data class CtaDialog(
-    @b_2("cta") val cta: CtaDetails? = null,
-    @b_2("title") val title: String? = null
+    @SerializedName("cta") val cta: CtaDetails? = null,
+    @SerializedName("title") val title: String? = null
 )

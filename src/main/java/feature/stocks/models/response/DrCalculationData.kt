@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the response reads as null.

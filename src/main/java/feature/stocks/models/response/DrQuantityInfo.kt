@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import com.raltanex.common.indwidget.ralvitia.model.Formula
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The six formula fields have no defaults and must be passed explicitly, even as null. They come

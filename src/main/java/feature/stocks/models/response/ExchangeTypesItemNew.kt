@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The properties productSelectedTitle and productUnSelectedTitle read the keys "selectedTitle" and

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import java.util.HashMap
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * values is a java.util.HashMap, so iterating it gives no fixed order. Anything shown in order

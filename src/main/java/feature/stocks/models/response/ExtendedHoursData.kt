@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys "infoCTA" and "ehCTA" differ in case from the other keys and must match exactly.

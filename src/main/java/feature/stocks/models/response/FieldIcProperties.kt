@@ -1,16 +1,16 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; value is a Number, so callers pick its concrete type.
  */
 data class FieldIcProperties(
-    @b_2("value")
+    @SerializedName("value")
     val value: Number? = null,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String? = null,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: IndTextData? = null
 )

@@ -1,19 +1,19 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag, count and card list is nullable, so callers supply their own defaults.
  */
 data class Footer(
-    @b_2("shouldToggle")
+    @SerializedName("shouldToggle")
     val shouldToggle: Boolean? = null,
-    @b_2("rows")
+    @SerializedName("rows")
     val rows: Int? = null,
-    @b_2("columns")
+    @SerializedName("columns")
     val columns: Int? = null,
-    @b_2("showByDefault")
+    @SerializedName("showByDefault")
     val showByDefault: Boolean? = null,
-    @b_2("cards")
+    @SerializedName("cards")
     val cards: List<BrokerConnectInfoCards>? = null
 )

@@ -1,16 +1,16 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property, and every list element, is nullable, so callers need their own fallback for each
  * absent value.
  */
 data class ForeignAccountSummaryResponse(
-    @field:b_2("account_no")
+    @field:SerializedName("account_no")
     val accountNo: String?,
     val distribution: List<Distribution?>?,
-    @field:b_2("dollar_to_rupee")
+    @field:SerializedName("dollar_to_rupee")
     val dollarToRupee: Double?,
     val overview: Overview?
 ) {
@@ -32,25 +32,25 @@ data class ForeignAccountSummaryResponse(
      * These amounts carry no currency, and dollarToRupee sits on the outer response.
      */
     data class Overview(
-        @field:b_2("balance_available")
+        @field:SerializedName("balance_available")
         val balanceAvailable: Double?,
-        @field:b_2("cash_settlement")
+        @field:SerializedName("cash_settlement")
         val cashSettlement: Double?,
-        @field:b_2("cash_available_for_trade")
+        @field:SerializedName("cash_available_for_trade")
         val cashAvailableForTrade: Double?,
-        @field:b_2("current_value")
+        @field:SerializedName("current_value")
         val currentValue: Double?,
-        @field:b_2("invested_amount")
+        @field:SerializedName("invested_amount")
         val investedAmount: Double?,
-        @field:b_2("last_updated_on")
+        @field:SerializedName("last_updated_on")
         val lastUpdatedOn: Double?,
-        @field:b_2("percent_change")
+        @field:SerializedName("percent_change")
         val percentChange: Double?,
-        @field:b_2("todays_profit_loss")
+        @field:SerializedName("todays_profit_loss")
         val todaysProfitLoss: Double?,
-        @field:b_2("todays_percent_change")
+        @field:SerializedName("todays_percent_change")
         val todaysPercentChange: Double?,
-        @field:b_2("total_profit_loss")
+        @field:SerializedName("total_profit_loss")
         val totalProfitLoss: Double?,
         val xirr: Double?
     )

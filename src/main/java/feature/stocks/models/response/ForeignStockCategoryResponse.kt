@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ForeignStockCategoryResponse(

@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import app.common.format.formatCompactNumber
 import app.common.format.formatIndianNumber
 import app.common.format.multiplyNullable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ForeignStockDetailResponse(
     val data: Data?
@@ -13,16 +13,16 @@ data class ForeignStockDetailResponse(
      * first.
      */
     data class Data(
-        @b_2("company_details")
+        @SerializedName("company_details")
         val companyDetails: CompanyDetails,
-        @b_2("currency_INR")
+        @SerializedName("currency_INR")
         val currencyINR: Double?,
-        @b_2("market_stats")
+        @SerializedName("market_stats")
         val marketStats: MarketStats,
         val overview: Overview
     ) {
         data class CompanyDetails(
-            @b_2("company_name")
+            @SerializedName("company_name")
             val companyName: String?,
             val description: String?
         )
@@ -35,31 +35,31 @@ data class ForeignStockDetailResponse(
         )
 
         data class Overview(
-            @b_2("company_code")
+            @SerializedName("company_code")
             val companyCode: String?,
-            @b_2("company_name")
+            @SerializedName("company_name")
             val companyName: String?,
             val exchange: String?,
-            @b_2("inception_date")
+            @SerializedName("inception_date")
             val inceptionDate: String?,
-            @b_2("live_price")
+            @SerializedName("live_price")
             val livePrice: Double?,
-            @b_2("live_price_as_of")
+            @SerializedName("live_price_as_of")
             val livePriceAsOf: Double?,
             val logo: String?,
-            @b_2("market_cap")
+            @SerializedName("market_cap")
             val marketCap: String?,
-            @b_2("open_price")
+            @SerializedName("open_price")
             val openPrice: Double?,
-            @b_2("percent_change")
+            @SerializedName("percent_change")
             val percentChange: Double?,
-            @b_2("previous_close")
+            @SerializedName("previous_close")
             val previousClose: Double?,
             val sector: String?,
             val ticker: String?,
-            @b_2("today_high")
+            @SerializedName("today_high")
             val todayHigh: Double?,
-            @b_2("today_low")
+            @SerializedName("today_low")
             val todayLow: Double?,
             val type: String?
         ) {

@@ -1,15 +1,15 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so an empty payload still builds an instance.
  */
 data class ForeignStockOrderData(
-    @b_2("orderid")
+    @SerializedName("orderid")
     val orderId: String? = null,
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: String? = null,
-    @b_2("nudge_data")
+    @SerializedName("nudge_data")
     val nudgeData: OrderForeignStocksNudgeData? = null
 )

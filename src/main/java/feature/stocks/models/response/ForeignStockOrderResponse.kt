@@ -1,13 +1,13 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null defaults let a response be built from a message alone.
  */
 data class ForeignStockOrderResponse(
     val message: String?,
-    @b_2("order_id")
+    @SerializedName("order_id")
     val orderData: ForeignStockOrderData? = null,
     val status: String? = null
 )

@@ -1,20 +1,20 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any may be absent. Both currentStatus and status are present, so
  * callers must choose which one to read.
  */
 data class FundTransferToSbmNodalAccountStatusResponse(
-    @b_2("amount") val amount: Double?,
-    @b_2("basket_id") val basketId: String?,
-    @b_2("created") val created: Double?,
-    @b_2("current_status") val currentStatus: String?,
-    @b_2("from_bank_id") val fromBankId: String?,
-    @b_2("id") val id: Long?,
-    @b_2("internal_txn_id") val internalTxnId: String?,
-    @b_2("order_id") val orderId: String?,
-    @b_2("updated") val updated: Double?,
-    @b_2("status") val status: String?
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("basket_id") val basketId: String?,
+    @SerializedName("created") val created: Double?,
+    @SerializedName("current_status") val currentStatus: String?,
+    @SerializedName("from_bank_id") val fromBankId: String?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("internal_txn_id") val internalTxnId: String?,
+    @SerializedName("order_id") val orderId: String?,
+    @SerializedName("updated") val updated: Double?,
+    @SerializedName("status") val status: String?
 )

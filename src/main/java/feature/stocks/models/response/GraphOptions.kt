@@ -1,18 +1,18 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.graphModel.GraphOptionsItem
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every option is nullable; a missing list leaves list null, not an empty list.
  */
 data class GraphOptions(
-    @b_2("min_num_rows")
+    @SerializedName("min_num_rows")
     val minNumRows: Int? = null,
-    @b_2("shouldIgnoreChartYAxisFormatter")
+    @SerializedName("shouldIgnoreChartYAxisFormatter")
     val shouldIgnoreChartYAxisFormatter: Boolean? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<GraphOptionsItem>? = null,
-    @b_2("scrollable")
+    @SerializedName("scrollable")
     val scrollable: Boolean? = null
 )

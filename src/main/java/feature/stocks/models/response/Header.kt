@@ -1,25 +1,25 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seven fields are nullable with null defaults, so isExpanded and showToggle have no built-in
  * fallback.
  */
 data class Header(
-    @b_2("isExpanded")
+    @SerializedName("isExpanded")
     val isExpanded: Boolean? = null,
-    @b_2("showDivider")
+    @SerializedName("showDivider")
     val showDivider: Boolean? = null,
-    @b_2("centerIcon")
+    @SerializedName("centerIcon")
     val centerIcon: ImageUrl? = null,
-    @b_2("toggleIcon")
+    @SerializedName("toggleIcon")
     val toggleIcon: ImageUrl? = null,
-    @b_2("leftIcon")
+    @SerializedName("leftIcon")
     val leftIcon: ImageUrl? = null,
-    @b_2("showToggle")
+    @SerializedName("showToggle")
     val showToggle: Boolean? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null
 )

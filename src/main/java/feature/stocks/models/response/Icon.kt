@@ -1,11 +1,11 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a png string, which stays null when not supplied.
  */
 data class Icon(
-    @b_2("png")
+    @SerializedName("png")
     val png: String? = null
 )

@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is a String here, not a Boolean as in GetA2FormUrlResponse.
@@ -13,11 +13,11 @@ data class InActiveNSDLIdeasBrokerResponse(
      * "NetWorth" is capitalised, unlike the other snake_case keys; keep its exact case.
      */
     data class Data(
-        @b_2("broker_id") val brokerId: String?,
-        @b_2("broker_name") val brokerName: String?,
-        @b_2("client_id") val clientId: String?,
-        @b_2("NetWorth") val netWorth: Double?,
-        @b_2("no_of_schemes") val noOfSchemes: Int?,
-        @b_2("statement_date") val statementDate: String?
+        @SerializedName("broker_id") val brokerId: String?,
+        @SerializedName("broker_name") val brokerName: String?,
+        @SerializedName("client_id") val clientId: String?,
+        @SerializedName("NetWorth") val netWorth: Double?,
+        @SerializedName("no_of_schemes") val noOfSchemes: Int?,
+        @SerializedName("statement_date") val statementDate: String?
     )
 }

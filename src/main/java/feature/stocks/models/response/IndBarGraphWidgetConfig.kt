@@ -3,14 +3,14 @@ package feature.stocks.models.response
 import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class.
  */
 @Keep
 data class IndBarGraphWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: IndBarGraphWidgetData? = null
 ) : WidgetConfig() {
     override val type: String

@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import feature.stocks.ui.usminiapp.model.CompanyInfoDataTemplateProperties
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from code shrinking; the null default lets it be built with no arguments.
  */
 @Keep
 data class IndCompanyInfoDataWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: CompanyInfoDataTemplateProperties? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_COMPANY_INFO_WIDGET.getType()

@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import feature.stocks.ui.usminiapp.model.HoldingDataTemplateProperties
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from code shrinking; getType and getTypeInt must name the same WidgetType entry.
  */
 @Keep
 data class IndHoldingDataWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: HoldingDataTemplateProperties? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_HOLDING_DATA_WIDGET.getType()

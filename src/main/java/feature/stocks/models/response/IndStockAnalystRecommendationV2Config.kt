@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import feature.stocks.ui.usminiapp.model.AnalystRecommendationTemplateProperties
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from code shrinking; both type accessors read one WidgetType entry so they stay in
@@ -12,7 +12,7 @@ import rg.b_2
  */
 @Keep
 data class IndStockAnalystRecommendationV2Config(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: AnalystRecommendationTemplateProperties? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_ANALYST_RECOMMENDATION_V2_WIDGET.getType()

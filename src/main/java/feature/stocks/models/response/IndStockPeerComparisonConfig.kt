@@ -3,11 +3,11 @@ package feature.stocks.models.response
 import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class IndStockPeerComparisonConfig(
-    @b_2(value = "widget_properties")
+    @SerializedName(value = "widget_properties")
     val widgetData: IndStockPeerComparisonData? = null
 ): WidgetConfig() {
     override val type: String get() = WidgetType.IND_STOCK_PEER_COMPARISON_WIDGET.getType()

@@ -2,18 +2,18 @@ package feature.stocks.models.response
 
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import feature.stocks.ui.usminiapp.model.InfoIconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a partial payload still builds; callers must handle each absence.
  */
 data class IndStockPeerComparisonData(
-    @b_2("title")
+    @SerializedName("title")
     val title: TextCommon? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: TextCommon? = null,
-    @b_2("info")
+    @SerializedName("info")
     val info: InfoIconData? = null,
-    @b_2("parameters_list")
+    @SerializedName("parameters_list")
     val parameters: List<PeerComparisonItem>? = null
 )

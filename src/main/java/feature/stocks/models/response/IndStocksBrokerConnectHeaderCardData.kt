@@ -1,19 +1,19 @@
 package feature.stocks.models.response
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title is checked by its config; heading, ribbon and subtitle are optional.
  */
 @Keep
 data class IndStocksBrokerConnectHeaderCardData(
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("ribbon")
+    @SerializedName("ribbon")
     val ribbon: Ribbon? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null
 )

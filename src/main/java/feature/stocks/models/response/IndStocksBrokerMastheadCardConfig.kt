@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import app.ui.isNotNullOrBlank
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class IndStocksBrokerMastheadCardConfig(
-    @b_2(value = "widget_properties")
+    @SerializedName(value = "widget_properties")
     val widgetData: IndStocksBrokerMastheadCardData? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_STOCKS_BROKER_COMPLETED_MASTHEAD_CARD_WIDGET.getType()

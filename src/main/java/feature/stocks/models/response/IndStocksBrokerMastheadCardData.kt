@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import androidx.annotation.Keep
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title is validated by the masthead config; cta, the colours and animatedIcon stay null when
@@ -11,18 +11,18 @@ import rg.b_2
  */
 @Keep
 data class IndStocksBrokerMastheadCardData(
-    @b_2(value = "cta")
+    @SerializedName(value = "cta")
     val cta: Cta? = null,
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     val title: String? = null,
-    @b_2(value = "subtitle")
+    @SerializedName(value = "subtitle")
     val subtitle: String? = null,
-    @b_2(value = "titleColor")
+    @SerializedName(value = "titleColor")
     val titleColor: String? = null,
-    @b_2(value = "subtitleColor")
+    @SerializedName(value = "subtitleColor")
     val subtitleColor: String? = null,
-    @b_2(value = "bgColor")
+    @SerializedName(value = "bgColor")
     val bgColor: String? = null,
-    @b_2(value = "animatedIcon")
+    @SerializedName(value = "animatedIcon")
     val animatedIcon: ImageUrl? = null,
 )

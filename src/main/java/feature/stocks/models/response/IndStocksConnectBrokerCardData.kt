@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so missing JSON keys are tolerated.

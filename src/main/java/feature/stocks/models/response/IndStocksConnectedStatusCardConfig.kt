@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import androidx.annotation.Keep
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 @Keep

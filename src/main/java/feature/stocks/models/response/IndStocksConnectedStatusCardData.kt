@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Brokers may be null here; the config rejects null or empty lists.

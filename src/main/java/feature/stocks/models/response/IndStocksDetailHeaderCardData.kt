@@ -5,7 +5,7 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.widget.StockTicker
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only navIcon lacks a SerializedName annotation; every field is nullable, and widget holds a

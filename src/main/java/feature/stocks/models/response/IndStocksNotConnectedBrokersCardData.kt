@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The config accepts this card with a title even without brokers.

@@ -2,13 +2,13 @@ package feature.stocks.models.response
 
 import androidx.annotation.Keep
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.ui.isNotNullOrBlank
 import app.config.WidgetConfig
 
 @Keep
 data class IndStocksPrivacyCardConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: IndStocksPrivacyCardData? = null
 ) : WidgetConfig() {
     override fun isValidConfig(): Boolean {

@@ -2,12 +2,12 @@ package feature.stocks.models.response
 
 import androidx.annotation.Keep
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 @Keep
 data class IndStocksSelectedBrokersCardConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: IndStocksSelectedBrokersCardData? = null
 ) : WidgetConfig() {
     override fun isValidConfig(): Boolean {

@@ -1,13 +1,13 @@
 package feature.stocks.models.response
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to null so a payload without selectedBrokers still parses and then fails validation.
  */
 @Keep
 data class IndStocksSelectedBrokersCardData(
-    @b_2("selectedBrokers")
+    @SerializedName("selectedBrokers")
     val selectedBrokers: SelectedBrokers? = null
 )

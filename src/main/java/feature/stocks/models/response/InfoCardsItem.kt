@@ -1,18 +1,18 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Header, body and footer default to null; check each before use.
  */
 data class InfoCardsItem(
 
-	@b_2("footer")
+	@SerializedName("footer")
 	val footer: Footer? = null,
 
-	@b_2("header")
+	@SerializedName("header")
 	val header: Header? = null,
 
-	@b_2("body")
+	@SerializedName("body")
 	val body: Body? = null
 )

@@ -1,13 +1,13 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either entry may be null; neither one needs the other.
  */
 data class InfoData(
-	@b_2("bookProfit")
+	@SerializedName("bookProfit")
 	val bookProfit: ProfitLossData? = null,
-	@b_2("stopLoss")
+	@SerializedName("stopLoss")
 	val stopLoss: ProfitLossData? = null
 )

@@ -3,13 +3,13 @@ package feature.stocks.models.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LearnMoreInfo(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("link")
+    @SerializedName("link")
     val link: String?
 ) : Parcelable  {
 

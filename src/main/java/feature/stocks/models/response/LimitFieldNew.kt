@@ -3,33 +3,33 @@ package feature.stocks.models.response
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so any subset may be absent; callers must handle null for each,
  * including maxChar, allowDecimals and precision.
  */
 data class LimitFieldNew(
-    @b_2("maxChar")
+    @SerializedName("maxChar")
     val maxChar: Int? = null,
-    @b_2("allow_decimals")
+    @SerializedName("allow_decimals")
     val allowDecimals: Boolean? = null,
-    @b_2("precision")
+    @SerializedName("precision")
     val precision: Int? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: TextCommon? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: IndTextData? = null,
-    @b_2("prefilledValue")
+    @SerializedName("prefilledValue")
     val prefilledValue: TextCommon? = null,
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: TextCommon? = null,
-    @b_2("validations")
+    @SerializedName("validations")
     val validations: QuantityValidationsNew? = null,
-    @b_2("onChangeCta")
+    @SerializedName("onChangeCta")
     val onChangeCta: Cta? = null
 )

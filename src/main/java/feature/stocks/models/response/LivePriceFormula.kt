@@ -1,19 +1,19 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the variables list and its individual items may be null.
  */
 data class LivePriceFormula(
-	@b_2("variables")
+	@SerializedName("variables")
 	val variables: List<VariablesItem?>? = null,
-	@b_2("prefix")
+	@SerializedName("prefix")
 	val prefix: String? = null,
-	@b_2("formula")
+	@SerializedName("formula")
 	val formula: String? = null,
-	@b_2("fallback")
+	@SerializedName("fallback")
 	val fallback: String? = null,
-	@b_2("decimal_count")
+	@SerializedName("decimal_count")
 	val decimalCount: Int? = null
 )

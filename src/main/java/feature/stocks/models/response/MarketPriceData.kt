@@ -1,13 +1,13 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either price entry may be missing and then defaults to null.
  */
 data class MarketPriceData(
-	@b_2("liveData")
+	@SerializedName("liveData")
 	val liveDataPrice : PriceDataBasedOnType ?= null,
-	@b_2("extendedData")
+	@SerializedName("extendedData")
 	val extendedDataPrice : PriceDataBasedOnType ?= null
 )

@@ -1,13 +1,13 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * minOrderValue is nullable, so null means absent, distinct from zero.
  */
 data class MinOrderData(
-	@b_2("text")
+	@SerializedName("text")
 	val text: String? = null,
-	@b_2("minOrderValue")
+	@SerializedName("minOrderValue")
 	val minOrderValue: Double? = null
 )

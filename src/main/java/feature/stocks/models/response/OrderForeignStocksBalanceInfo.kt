@@ -3,20 +3,20 @@ package feature.stocks.models.response
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any part may be absent. animationIconToPositioninMs is a bare
  * Number; convert it before use.
  */
 data class OrderForeignStocksBalanceInfo(
-  @b_2("balance") val balance: IndTextData? = null,
-  @b_2("orderValue") val orderValue: IndTextData? = null,
-  @b_2("infoCTA") val infoCTA: Cta? = null,
-  @b_2("addMoneyCTA") val addMoneyCTA: Cta? = null,
-  @b_2("blockedBalance") val blockedBalance: IndTextData? = null,
-  @b_2("blockedBalanceCta") val blockedBalanceCta: Cta? = null,
-  @b_2("animated_icon") val animatedIcon: ImageUrl? = null,
-  @b_2("avl_balance_animated_text") val animatedText: IndTextData? = null,
-  @b_2("animation_icon_to_position_in_ms") val animationIconToPositioninMs: Number? = null
+  @SerializedName("balance") val balance: IndTextData? = null,
+  @SerializedName("orderValue") val orderValue: IndTextData? = null,
+  @SerializedName("infoCTA") val infoCTA: Cta? = null,
+  @SerializedName("addMoneyCTA") val addMoneyCTA: Cta? = null,
+  @SerializedName("blockedBalance") val blockedBalance: IndTextData? = null,
+  @SerializedName("blockedBalanceCta") val blockedBalanceCta: Cta? = null,
+  @SerializedName("animated_icon") val animatedIcon: ImageUrl? = null,
+  @SerializedName("avl_balance_animated_text") val animatedText: IndTextData? = null,
+  @SerializedName("animation_icon_to_position_in_ms") val animationIconToPositioninMs: Number? = null
 )

@@ -4,7 +4,7 @@ import com.raltanex.common.indwidget.solvirel.model.RibbonData
 import com.raltanex.common.investments.model.PromptData
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.Request
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so the class can be built with no arguments and
@@ -14,34 +14,34 @@ import rg.b_2
  * values are untyped and must be checked before use.
  */
 data class OrderForeignStocksConfigResponse(
-    @b_2("type") val type: String? = null,
-    @b_2("broker_id") val brokerId: Int? = null,
-    @b_2("stock_user_data") val stockUserData: OrderForeignStocksStockUserData? = null,
-    @b_2("header_data") val headerData: OrderForeignStocksHeaderData? = null,
-    @b_2("orderTypeConfig") val orderTypeConfig: OrderForeignStocksOrderConfig? = null,
-    @b_2("minOrderBuy") val minOrderBuy: OrderForeignStocksMinOrderConfig? = null,
-    @b_2("minOrderSell") val minOrderSell: OrderForeignStocksMinOrderConfig? = null,
-    @b_2("precision") val precision: Int? = null,
-    @b_2("dollar_to_rupee") val dollarToRupee: Double? = null,
-    @b_2("trigger_price_data") val triggerPriceData: OrderForeignStocksTriggerPriceDataConfig? = null,
-    @b_2("market_status") val marketStatus: OrderForeignStocksMarketStatus? = null,
-    @b_2("cta") val cta: Cta? = null,
-    @b_2("sip_cta") val sipCta: Cta? = null,
-    @b_2("footer_note") val footerNote: String? = null,
-    @b_2("kyc_prompt_data") val promptData: PromptData? = null,
-    @b_2("holdingsData") val holdingsData: OrderForeignStocksHoldingsData? = null,
-    @b_2("firebaseConfig") val firebaseConfig: OrderForeignStocksFirebaseConfig? = null,
-    @b_2("nudge_data") val nudgeData: OrderForeignStocksNudgeData? = null,
-    @b_2("footerCTAs") val footerCTAs: OrderForeignStocksWelneZoData? = null,
-    @b_2("extended_hours_data") val extendedHoursData: ExtendedHoursData? = null,
-    @b_2("profitStopLossData") val profitStopLossData: ProfitStopLossData? = null,
-    @b_2("showExpectedRangeForEhEnabled") val showExpectedRangeForEhEnabled: Boolean? = null,
-    @b_2("showExpectedRangeForEhDisabled") val showExpectedRangeForEhDisabled: Boolean? = null,
-    @b_2("default_bs_link") val defaultBsLink: Request.Navlink? = null,
-    @b_2("defaultRibbonData") val defaultRibbonData: RibbonData? = null,
-    @b_2("ribbonConfigs") val ribbonConfigs: RibbonConfigs? = null,
-    @b_2("shouldHideInputMetaInfo") val shouldHideInputMetaInfo: Boolean? = null,
-    @b_2("errors") val errors: OrderForeignStocksErrors? = null,
-    @b_2("page_event_name") val pageEventName: String? = null,
-    @b_2("page_event_props") val pageEventProps: Map<String, Any>? = null
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("broker_id") val brokerId: Int? = null,
+    @SerializedName("stock_user_data") val stockUserData: OrderForeignStocksStockUserData? = null,
+    @SerializedName("header_data") val headerData: OrderForeignStocksHeaderData? = null,
+    @SerializedName("orderTypeConfig") val orderTypeConfig: OrderForeignStocksOrderConfig? = null,
+    @SerializedName("minOrderBuy") val minOrderBuy: OrderForeignStocksMinOrderConfig? = null,
+    @SerializedName("minOrderSell") val minOrderSell: OrderForeignStocksMinOrderConfig? = null,
+    @SerializedName("precision") val precision: Int? = null,
+    @SerializedName("dollar_to_rupee") val dollarToRupee: Double? = null,
+    @SerializedName("trigger_price_data") val triggerPriceData: OrderForeignStocksTriggerPriceDataConfig? = null,
+    @SerializedName("market_status") val marketStatus: OrderForeignStocksMarketStatus? = null,
+    @SerializedName("cta") val cta: Cta? = null,
+    @SerializedName("sip_cta") val sipCta: Cta? = null,
+    @SerializedName("footer_note") val footerNote: String? = null,
+    @SerializedName("kyc_prompt_data") val promptData: PromptData? = null,
+    @SerializedName("holdingsData") val holdingsData: OrderForeignStocksHoldingsData? = null,
+    @SerializedName("firebaseConfig") val firebaseConfig: OrderForeignStocksFirebaseConfig? = null,
+    @SerializedName("nudge_data") val nudgeData: OrderForeignStocksNudgeData? = null,
+    @SerializedName("footerCTAs") val footerCTAs: OrderForeignStocksWelneZoData? = null,
+    @SerializedName("extended_hours_data") val extendedHoursData: ExtendedHoursData? = null,
+    @SerializedName("profitStopLossData") val profitStopLossData: ProfitStopLossData? = null,
+    @SerializedName("showExpectedRangeForEhEnabled") val showExpectedRangeForEhEnabled: Boolean? = null,
+    @SerializedName("showExpectedRangeForEhDisabled") val showExpectedRangeForEhDisabled: Boolean? = null,
+    @SerializedName("default_bs_link") val defaultBsLink: Request.Navlink? = null,
+    @SerializedName("defaultRibbonData") val defaultRibbonData: RibbonData? = null,
+    @SerializedName("ribbonConfigs") val ribbonConfigs: RibbonConfigs? = null,
+    @SerializedName("shouldHideInputMetaInfo") val shouldHideInputMetaInfo: Boolean? = null,
+    @SerializedName("errors") val errors: OrderForeignStocksErrors? = null,
+    @SerializedName("page_event_name") val pageEventName: String? = null,
+    @SerializedName("page_event_props") val pageEventProps: Map<String, Any>? = null
 )

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys mix snake_case and camelCase, as in marketPriceData. Each key string must match the

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key "color" maps to valueColor. Market status reuses this type.

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance arrives as a preformatted string; either field may be null.

@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isOpen may be null, which differs from false. Market change reuses the header percentage type.

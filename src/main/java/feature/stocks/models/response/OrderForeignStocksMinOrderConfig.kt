@@ -1,15 +1,15 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; callers must handle each being absent.
  */
 data class OrderForeignStocksMinOrderConfig(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @b_2("minOrderValue")
+    @SerializedName("minOrderValue")
     val minOrderValue: Double? = null,
-    @b_2("textRupee")
+    @SerializedName("textRupee")
     val textRupee: String? = null,
 )

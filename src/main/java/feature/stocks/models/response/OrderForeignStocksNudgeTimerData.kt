@@ -1,15 +1,15 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One timer entry; all three fields may be null.
  */
 data class OrderForeignStocksNudgeTimerData(
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @b_2("enableCta")
+    @SerializedName("enableCta")
     val enableCta: Boolean? = null,
 )

@@ -1,15 +1,15 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeInForceData is tagged "timeInforceLabel", not its own name; all fields nullable.
  */
 data class OrderForeignStocksOrderConfig(
-    @b_2("market")
+    @SerializedName("market")
     val market: OrderForeignStocksOrderTypeConfig? = null,
-    @b_2("custom")
+    @SerializedName("custom")
     val custom: OrderForeignStocksOrderTypeConfig? = null,
-    @b_2("timeInforceLabel")
+    @SerializedName("timeInforceLabel")
     val timeInForceData: OrderForeignStocksOrderLabelConfig? = null,
 )

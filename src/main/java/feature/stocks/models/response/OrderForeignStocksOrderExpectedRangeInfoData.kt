@@ -1,13 +1,13 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null; textColor is held as a String.
  */
 data class OrderForeignStocksOrderExpectedRangeInfoData(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @b_2("text_color")
+    @SerializedName("text_color")
     val textColor: String? = null
 )

@@ -2,12 +2,12 @@ package feature.stocks.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OrderForeignStocksTriggerPriceBottomSheetInfo(
-        @b_2("title")
+        @SerializedName("title")
         val title: String? = null,
-        @b_2("description")
+        @SerializedName("description")
         val description: String? = null
 ) : Parcelable {
 

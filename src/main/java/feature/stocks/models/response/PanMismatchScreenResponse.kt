@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a null status is neither true nor false.
  */
 data class PanMismatchScreenResponse(
-    @b_2("msg") val msg: String? = null,
-    @b_2("data") val data: PanMismatchScreenData? = null,
-    @b_2("status") val status: Boolean? = null
+    @SerializedName("msg") val msg: String? = null,
+    @SerializedName("data") val data: PanMismatchScreenData? = null,
+    @SerializedName("status") val status: Boolean? = null
 )

@@ -1,10 +1,10 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dialog defaults to null; callers must check it before reading its fields.
  */
 data class PanMismatchSubmitData(
-    @b_2("dialog") val dialog: PanMismatchSubmitDialog? = null
+    @SerializedName("dialog") val dialog: PanMismatchSubmitDialog? = null
 )

@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as PanMismatchScreenResponse, but data holds PanMismatchSubmitData instead.
  */
 data class PanMismatchSubmitResponse(
-    @b_2("msg") val msg: String? = null,
-    @b_2("data") val data: PanMismatchSubmitData? = null,
-    @b_2("status") val status: Boolean? = null
+    @SerializedName("msg") val msg: String? = null,
+    @SerializedName("data") val data: PanMismatchSubmitData? = null,
+    @SerializedName("status") val status: Boolean? = null
 )

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Formulas are held as plain strings and nothing here evaluates them; every field defaults to
@@ -9,21 +9,21 @@ import rg.b_2
  */
 data class PnlData(
 
-	@b_2("bgColor")
+	@SerializedName("bgColor")
 	val bgColor: String? = null,
 
-	@b_2("priceFormula")
+	@SerializedName("priceFormula")
 	val priceFormula: String? = null,
 
-	@b_2("isGainFormula")
+	@SerializedName("isGainFormula")
 	val isGainFormula: String? = null,
 
-	@b_2("percentageFormula")
+	@SerializedName("percentageFormula")
 	val percentageFormula: String? = null,
 
-	@b_2("gainFormat")
+	@SerializedName("gainFormat")
 	val gainFormat: IndTextData? = null,
 
-	@b_2("lossFormat")
+	@SerializedName("lossFormat")
 	val lossFormat: IndTextData? = null
 )

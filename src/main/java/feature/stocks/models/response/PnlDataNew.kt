@@ -1,28 +1,28 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as PnlData but a separate type, so instances of the two never compare equal.
  */
 data class PnlDataNew(
 
-	@b_2("bgColor")
+	@SerializedName("bgColor")
 	val bgColor: String? = null,
 
-	@b_2("priceFormula")
+	@SerializedName("priceFormula")
 	val priceFormula: String? = null,
 
-	@b_2("isGainFormula")
+	@SerializedName("isGainFormula")
 	val isGainFormula: String? = null,
 
-	@b_2("percentageFormula")
+	@SerializedName("percentageFormula")
 	val percentageFormula: String? = null,
 
-	@b_2("gainFormat")
+	@SerializedName("gainFormat")
 	val gainFormat: IndTextData? = null,
 
-	@b_2("lossFormat")
+	@SerializedName("lossFormat")
 	val lossFormat: IndTextData? = null
 )

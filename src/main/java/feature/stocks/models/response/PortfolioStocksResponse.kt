@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status is guaranteed here, and data is nullable, so callers must handle a response that
@@ -26,19 +26,19 @@ data class PortfolioStocksResponse(
         val overallSummary: OverallSummary?,
         val stocks: List<Stock>?,
 
-        @b_2("message")
+        @SerializedName("message")
         val message: String?,
 
-        @b_2("stock_sync_status")
+        @SerializedName("stock_sync_status")
         val stockSyncStatus: String?,
 
-        @b_2("stock_sync_in_progress")
+        @SerializedName("stock_sync_in_progress")
         val stockSyncInProgress: Boolean?,
 
-        @b_2("current_sector_allocation")
+        @SerializedName("current_sector_allocation")
         val currentSectorAllocation: List<Any>? = null,
 
-        @b_2("current_asset_allocation")
+        @SerializedName("current_asset_allocation")
         val currentAssetAllocation: List<Any>? = null,
     ) {
         /**
@@ -58,10 +58,10 @@ data class PortfolioStocksResponse(
             val cashEq: Double?,
             val underOneYear: Boolean?,
 
-            @b_2("xirr_since")
+            @SerializedName("xirr_since")
             val xirrSince: String?,
 
-            @b_2("sync_status")
+            @SerializedName("sync_status")
             val syncStatus: Boolean?,
         ) {
             data class LastUpdated(
@@ -82,7 +82,7 @@ data class PortfolioStocksResponse(
             val exchange: String?,
             val high52: Double,
 
-            @b_2("hold_ids")
+            @SerializedName("hold_ids")
             val holdIds: List<Int>,
 
             val brokerId: Int,

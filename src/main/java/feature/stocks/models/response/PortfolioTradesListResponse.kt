@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each entry in it may be null, so callers must skip null trades before reading
@@ -11,7 +11,7 @@ data class PortfolioTradesListResponse(
         val data: List<Trade?>?
 ) {
     data class Trade(
-            @field:b_2("id")
+            @field:SerializedName("id")
             val tradeId: Long?,
             val brokerId: Long?,
             val brokerName: String?,
@@ -21,7 +21,7 @@ data class PortfolioTradesListResponse(
             val amount: Double?,
             val type: String?,
             val holdingName: String?,
-            @field:b_2("is_pseudo")
+            @field:SerializedName("is_pseudo")
             val isPseudo: Boolean?,
             val logo: String?
     )

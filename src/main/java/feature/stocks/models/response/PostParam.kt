@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * brokerId defaults to null, and equal ids make two instances equal.
  */
 data class PostParam(
 
-	@b_2("brokerId")
+	@SerializedName("brokerId")
 	val brokerId: Int? = null
 )

@@ -2,22 +2,22 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the four fields defaults to null independently of the others.
  */
 data class PriceDataBasedOnType(
 
-    @b_2("time")
+    @SerializedName("time")
     val time: IndTextData? = null,
 
-    @b_2("price")
+    @SerializedName("price")
     val price: IndTextData? = null,
 
-    @b_2("percentageChange")
+    @SerializedName("percentageChange")
     val percentageChange: IndTextData? = null,
 
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: ImageUrl? = null
 )

@@ -1,21 +1,21 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * values is a HashMap, so its entries have no guaranteed iteration order.
  */
 data class ProductTypes(
 
-    @b_2("hidden")
+    @SerializedName("hidden")
     val hidden: Boolean? = null,
 
-    @b_2("selected")
+    @SerializedName("selected")
     val selected: String? = null,
 
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
 
-    @b_2("values")
+    @SerializedName("values")
     val values: HashMap<String, ProductTypesItem>? = null
 )

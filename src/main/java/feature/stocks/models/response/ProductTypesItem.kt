@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * disabled is a nullable Boolean, so null is a third state distinct from false; every other field
@@ -10,21 +10,21 @@ import rg.b_2
  */
 data class ProductTypesItem(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
 
-    @b_2("disabled")
+    @SerializedName("disabled")
     val disabled: Boolean? = null,
 
-    @b_2("multiplier")
+    @SerializedName("multiplier")
     val multiplier: IndTextData? = null,
 
-    @b_2("productSelectedTitle")
+    @SerializedName("productSelectedTitle")
     val productSelectedTitle: IndTextData? = null,
 
-    @b_2("productUnSelectedTitle")
+    @SerializedName("productUnSelectedTitle")
     val productUnSelectedTitle: IndTextData? = null
     )

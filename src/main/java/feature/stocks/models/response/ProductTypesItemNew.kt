@@ -2,23 +2,23 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle a null disabled or cta, not assume false or
  * absent.
  */
 data class ProductTypesItemNew(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @b_2("disabled")
+    @SerializedName("disabled")
     val disabled: Boolean? = null,
-    @b_2("multiplier")
+    @SerializedName("multiplier")
     val multiplier: IndTextData? = null,
-    @b_2("productSelectedTitle")
+    @SerializedName("productSelectedTitle")
     val productSelectedTitle: IndTextData? = null,
-    @b_2("productUnSelectedTitle")
+    @SerializedName("productUnSelectedTitle")
     val productUnSelectedTitle: IndTextData? = null
 )

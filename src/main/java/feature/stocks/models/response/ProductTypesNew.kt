@@ -1,18 +1,18 @@
 package feature.stocks.models.response
 
 import java.util.HashMap
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * copy() shares the values HashMap, so changes made through one copy show in the other.
  */
 data class ProductTypesNew(
-    @b_2("hidden")
+    @SerializedName("hidden")
     val hidden: Boolean? = null,
-    @b_2("selected")
+    @SerializedName("selected")
     val selected: String? = null,
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @b_2("values")
+    @SerializedName("values")
     val values: HashMap<String, ProductTypesItemNew>? = null
 )

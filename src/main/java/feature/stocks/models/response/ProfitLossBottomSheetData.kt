@@ -5,40 +5,40 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.ParcelableCtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 // Nullable values are written behind an int flag: 0 for null, 1 when the value follows.
 @Keep
 data class ProfitLossBottomSheetData(
-    @b_2("bookProfit") val bookProfit: ProfitLossDetailedData? = null,
-    @b_2("stopLoss") val stopLoss: ProfitLossDetailedData? = null,
-    @b_2("infoStrip") val infoStrip: InfoStripData? = null,
-    @b_2("headerTitle") val headerTitle: IndTextData? = null,
-    @b_2("footerCTAs") val footerCTAs: OrderForeignStocksLeftCtaData? = null,
-    @b_2("currentPnL") val currentPnL: CurrentPnLData? = null,
+    @SerializedName("bookProfit") val bookProfit: ProfitLossDetailedData? = null,
+    @SerializedName("stopLoss") val stopLoss: ProfitLossDetailedData? = null,
+    @SerializedName("infoStrip") val infoStrip: InfoStripData? = null,
+    @SerializedName("headerTitle") val headerTitle: IndTextData? = null,
+    @SerializedName("footerCTAs") val footerCTAs: OrderForeignStocksLeftCtaData? = null,
+    @SerializedName("currentPnL") val currentPnL: CurrentPnLData? = null,
 ) : Parcelable {
     data class ProfitLossDetailedData(
-        @b_2("toggleTitle") val toggleTitle: IndTextData? = null,
-        @b_2("description") val description: IndTextData? = null,
-        @b_2("amount") val amount: String? = null,
-        @b_2("maxCap") val maxCap: Double? = null,
-        @b_2("minCap") val minCap: Double? = null,
-        @b_2("bubbles") val bubbles: List<Bubble>? = null,
-        @b_2("isEnabled") val isEnabled: Boolean? = null,
-        @b_2("isVisible") val isVisible: Boolean? = null,
-        @b_2("isToggleOn") val isToggleOn: Boolean? = null,
-        @b_2("surpassedError") val surpassedError: IndTextData? = null,
-        @b_2("fallBehindError") val fallBehindError: IndTextData? = null,
+        @SerializedName("toggleTitle") val toggleTitle: IndTextData? = null,
+        @SerializedName("description") val description: IndTextData? = null,
+        @SerializedName("amount") val amount: String? = null,
+        @SerializedName("maxCap") val maxCap: Double? = null,
+        @SerializedName("minCap") val minCap: Double? = null,
+        @SerializedName("bubbles") val bubbles: List<Bubble>? = null,
+        @SerializedName("isEnabled") val isEnabled: Boolean? = null,
+        @SerializedName("isVisible") val isVisible: Boolean? = null,
+        @SerializedName("isToggleOn") val isToggleOn: Boolean? = null,
+        @SerializedName("surpassedError") val surpassedError: IndTextData? = null,
+        @SerializedName("fallBehindError") val fallBehindError: IndTextData? = null,
     ) : Parcelable {
         data class Bubble(
-            @b_2("value_str") val valueStr: IndTextData? = null,
-            @b_2("value") val value: Double? = null,
-            @b_2("stroke_color") val strokeColor: String? = null,
-            @b_2("is_selected") val isSelected: Boolean? = null,
-            @b_2("borderRadius") val borderRadius: Int? = null,
-            @b_2("borderStroke") val borderStroke: Int? = null,
-            @b_2("bgColor") val bgColor: String? = null,
-            @b_2("operation") val operation: String? = null,
+            @SerializedName("value_str") val valueStr: IndTextData? = null,
+            @SerializedName("value") val value: Double? = null,
+            @SerializedName("stroke_color") val strokeColor: String? = null,
+            @SerializedName("is_selected") val isSelected: Boolean? = null,
+            @SerializedName("borderRadius") val borderRadius: Int? = null,
+            @SerializedName("borderStroke") val borderStroke: Int? = null,
+            @SerializedName("bgColor") val bgColor: String? = null,
+            @SerializedName("operation") val operation: String? = null,
         ) : Parcelable {
 
             /**
@@ -205,9 +205,9 @@ data class ProfitLossBottomSheetData(
      * zeroStockQtyError has no default, so every construction must pass it, even if only as null.
      */
     data class InfoStripData(
-        @b_2("zeroStockQtyError") val zeroStockQtyError: IndTextData?,
-        @b_2("left") val left: IndTextData? = null,
-        @b_2("right") val right: IndTextData? = null,
+        @SerializedName("zeroStockQtyError") val zeroStockQtyError: IndTextData?,
+        @SerializedName("left") val left: IndTextData? = null,
+        @SerializedName("right") val right: IndTextData? = null,
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -237,8 +237,8 @@ data class ProfitLossBottomSheetData(
     }
 
     data class CurrentPnLData(
-        @b_2("title") val title: IndTextData? = null,
-        @b_2("value") val value: IndTextData? = null,
+        @SerializedName("title") val title: IndTextData? = null,
+        @SerializedName("value") val value: IndTextData? = null,
     ) : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeParcelable(title, flags)
@@ -264,7 +264,7 @@ data class ProfitLossBottomSheetData(
     }
 
     data class OrderForeignStocksLeftCtaData(
-        @b_2("leftCta") val leftCta: ParcelableCtaDetails? = null,
+        @SerializedName("leftCta") val leftCta: ParcelableCtaDetails? = null,
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,18 +1,18 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEnabled and isVisible are nullable, so callers must choose what null means.
  */
 data class ProfitLossData(
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean? = null,
-    @b_2("isVisible")
+    @SerializedName("isVisible")
     val isVisible: Boolean? = null,
-    @b_2("placeHolder")
+    @SerializedName("placeHolder")
     val placeHolder: IndTextData? = null
 )

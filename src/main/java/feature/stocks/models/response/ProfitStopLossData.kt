@@ -2,20 +2,20 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section defaults to null when not supplied, rather than to an empty object.
  */
 data class ProfitStopLossData(
-    @b_2("infoData")
+    @SerializedName("infoData")
     val infoData: InfoData? = null,
-    @b_2("toggleTitle")
+    @SerializedName("toggleTitle")
     val toggleTitle: IndTextData? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: IndTextData? = null,
-    @b_2("bottomSheetData")
+    @SerializedName("bottomSheetData")
     val bottomSheetData: ProfitLossBottomSheetData? = null,
-    @b_2("infoCTA")
+    @SerializedName("infoCTA")
     val infoCTA: Cta? = null
 )

@@ -2,29 +2,29 @@ package feature.stocks.models.response
 
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import java.util.HashMap
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here ties precision to allowDecimals, and both may be null. copy() shares the
  * validations HashMap.
  */
 data class QuantityField(
-    @b_2("allow_decimals")
+    @SerializedName("allow_decimals")
     val allowDecimals: Boolean? = null,
-    @b_2("precision")
+    @SerializedName("precision")
     val precision: Int? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("isEditable")
+    @SerializedName("isEditable")
     val isEditable: Boolean? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: TextCommon? = null,
-    @b_2("prefilledValue")
+    @SerializedName("prefilledValue")
     val prefilledValue: TextCommon? = null,
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: TextCommon? = null,
-    @b_2("validations")
+    @SerializedName("validations")
     val validations: HashMap<String, QuantityValidations>? = null,
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean? = null
 )

@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a screen must cope with any of them being
@@ -11,28 +11,28 @@ import rg.b_2
  * its key.
  */
 data class QuantityFieldNew(
-    @b_2("maxChar")
+    @SerializedName("maxChar")
     val maxChar: Int? = null,
-    @b_2("allow_decimals")
+    @SerializedName("allow_decimals")
     val allowDecimals: Boolean? = null,
-    @b_2("precision")
+    @SerializedName("precision")
     val precision: Int? = null,
-    @b_2("rightIconCta")
+    @SerializedName("rightIconCta")
     val rightIconCta: Cta? = null,
-    @b_2("leftIconCta")
+    @SerializedName("leftIconCta")
     val leftIconCta: Cta? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title1Formula")
+    @SerializedName("title1Formula")
     val title1Formula: String? = null,
-    @b_2("prefilledValue")
+    @SerializedName("prefilledValue")
     val prefilledValue: TextCommon? = null,
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: TextCommon? = null,
-    @b_2("onChangeCta")
+    @SerializedName("onChangeCta")
     val onChangeCta: Cta? = null,
-    @b_2("validations")
+    @SerializedName("validations")
     val validations: HashMap<String,QuantityValidationsNew>? = null
 )

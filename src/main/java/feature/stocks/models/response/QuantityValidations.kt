@@ -1,17 +1,17 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as QuantityValidationsNew but without formula, and holds ValidationData instead.
  */
 data class QuantityValidations(
-    @b_2("options_filter_key")
+    @SerializedName("options_filter_key")
     val optionFilterKey: String? = null,
-    @b_2("min")
+    @SerializedName("min")
     val min: ValidationData? = null,
-    @b_2("mod")
+    @SerializedName("mod")
     val mod: ValidationData? = null,
-    @b_2("max")
+    @SerializedName("max")
     val max: ValidationData? = null
 )

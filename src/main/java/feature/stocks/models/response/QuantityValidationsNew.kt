@@ -1,19 +1,19 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds a formula entry beside min, mod and max. Each entry may be null independently.
  */
 data class QuantityValidationsNew(
-    @b_2("options_filter_key")
+    @SerializedName("options_filter_key")
     val optionFilterKey: String? = null,
-    @b_2("min")
+    @SerializedName("min")
     val min: ValidationDataNew? = null,
-    @b_2("mod")
+    @SerializedName("mod")
     val mod: ValidationDataNew? = null,
-    @b_2("formula")
+    @SerializedName("formula")
     val formula: ValidationDataNew? = null,
-    @b_2("max")
+    @SerializedName("max")
     val max: ValidationDataNew? = null
 )

@@ -1,16 +1,16 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The colour stays a raw String here; nothing in this class parses or checks it.
  */
 data class Ribbon(
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null
 )

@@ -1,22 +1,22 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.indwidget.solvirel.model.RibbonData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields use the imported common RibbonData, not this package's RibbonData.
  */
 data class RibbonConfigs(
 
-	@field:b_2("error")
+	@field:SerializedName("error")
 	val error: RibbonData? = null,
 
-	@field:b_2("warning")
+	@field:SerializedName("warning")
 	val warning: RibbonData? = null,
 
-	@field:b_2("info")
+	@field:SerializedName("info")
 	val info: RibbonData? = null,
 
-	@field:b_2("success")
+	@field:SerializedName("success")
 	val success: RibbonData? = null
 )

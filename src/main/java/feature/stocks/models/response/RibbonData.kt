@@ -1,28 +1,28 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must choose a default when shouldShow is null.
  */
 data class RibbonData(
 
-	@field:b_2("shouldShow")
+	@field:SerializedName("shouldShow")
 	val shouldShow: Boolean? = null,
 
-	@field:b_2("text")
+	@field:SerializedName("text")
 	val text: String? = null,
 
-	@field:b_2("text_color")
+	@field:SerializedName("text_color")
 	val textColor: String? = null,
 
-	@field:b_2("ribbon_bg_color")
+	@field:SerializedName("ribbon_bg_color")
 	val ribbonBgColor: String? = null,
 
-	@field:b_2("ribbon_border_color")
+	@field:SerializedName("ribbon_border_color")
 	val ribbonBorderColor: String? = null,
 
-	@field:b_2("ribbon_icon")
+	@field:SerializedName("ribbon_icon")
 	val ribbonIcon: IconData? = null
 )

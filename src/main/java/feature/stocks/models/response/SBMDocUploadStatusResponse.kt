@@ -1,18 +1,18 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments.
  */
 data class SBMDocUploadStatusResponse(
 
-	@field:b_2("statusCode")
+	@field:SerializedName("statusCode")
 	val statusCode: Int? = null,
 
-	@field:b_2("message")
+	@field:SerializedName("message")
 	val message: String? = null,
 
-	@field:b_2("navlink")
+	@field:SerializedName("navlink")
 	val navlink: String? = null
 )

@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wrapped data may be null, so check it before reading its fields.
  */
 data class SbmOnReviewRemittanceFlowResponse(
 
-	@field:b_2("data")
+	@field:SerializedName("data")
 	val data: SbmOnReviewRemittanceFlowData? = null
 )

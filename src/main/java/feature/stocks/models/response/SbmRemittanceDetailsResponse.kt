@@ -1,32 +1,32 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle an absent amount, dollarAmount, tax or
  * conversionRate.
  */
 data class SbmRemittanceDetailsResponse(
-        @field:b_2("heading")
+        @field:SerializedName("heading")
         val heading: String?,
-        @field:b_2("sub_heading")
+        @field:SerializedName("sub_heading")
         val subHeading: String?,
-        @field:b_2("amount")
+        @field:SerializedName("amount")
         val amount: Double?,
-        @field:b_2("dollar_amount")
+        @field:SerializedName("dollar_amount")
         val dollarAmount: Double?,
-        @field:b_2("tax")
+        @field:SerializedName("tax")
         val tax: Double?,
-        @field:b_2("terms_and_conditions")
+        @field:SerializedName("terms_and_conditions")
         val termsAndConditions: String?,
-        @field:b_2("dw_account_no")
+        @field:SerializedName("dw_account_no")
         val dwAccountNo: String?,
-        @field:b_2("timestamp")
+        @field:SerializedName("timestamp")
         val timestamp: String?,
-        @field:b_2("conversion_rate")
+        @field:SerializedName("conversion_rate")
         val conversionRate: Double?,
-        @field:b_2("refresh_rate_in")
+        @field:SerializedName("refresh_rate_in")
         val refreshRateIn: Double?,
-        @field:b_2("otp_title")
+        @field:SerializedName("otp_title")
         val otpTitle: String?
 )

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.investments.model.StatusScreenCardDetail
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must cope with a response that omits any key.

@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * scrollTo may be null, and no range is checked here.
  */
 data class ScrollState(
 
-	@field:b_2("scrollTo")
+	@field:SerializedName("scrollTo")
 	val scrollTo: Int? = null
 )

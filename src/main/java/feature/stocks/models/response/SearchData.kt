@@ -1,22 +1,22 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * SearchPageData repeats searchIcon, placeholder and title, and each copy is set separately.
  */
 data class SearchData(
 
-	@field:b_2("searchIcon")
+	@field:SerializedName("searchIcon")
 	val searchIcon: ImageUrl? = null,
 
-	@field:b_2("searchPageData")
+	@field:SerializedName("searchPageData")
 	val searchPageData: SearchPageData? = null,
 
-	@field:b_2("placeholder")
+	@field:SerializedName("placeholder")
 	val placeholder: String? = null,
 
-	@field:b_2("title")
+	@field:SerializedName("title")
 	val title: String? = null
 )

@@ -2,25 +2,25 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the brokers list and its items may be null, so filter out nulls before use.
  */
 data class SearchPageData(
 
-	@field:b_2("cta")
+	@field:SerializedName("cta")
 	val cta: Cta? = null,
 
-	@field:b_2("searchIcon")
+	@field:SerializedName("searchIcon")
 	val searchIcon: ImageUrl? = null,
 
-	@field:b_2("brokers")
+	@field:SerializedName("brokers")
 	val brokers: List<BrokersItem?>? = null,
 
-	@field:b_2("placeholder")
+	@field:SerializedName("placeholder")
 	val placeholder: String? = null,
 
-	@field:b_2("title")
+	@field:SerializedName("title")
 	val title: String? = null
 )

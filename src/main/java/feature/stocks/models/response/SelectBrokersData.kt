@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a payload missing any key still builds; check

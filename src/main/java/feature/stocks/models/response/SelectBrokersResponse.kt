@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the nested fields, data has no default and is non-null.

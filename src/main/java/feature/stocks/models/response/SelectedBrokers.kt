@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null brokers list is a separate case from an empty one.

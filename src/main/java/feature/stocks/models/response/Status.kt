@@ -1,6 +1,6 @@
 package feature.stocks.models.response
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so an empty object still builds.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.Request
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class, so its members stay reachable by

@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StockAdvisoryDetailResponse(
     val `data`: Data?,

@@ -1,10 +1,10 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one nullable data field, so an empty instance is valid and carries no page.
  */
 data class StockDetailPageResponse (
-    @b_2("data") val data: StockDetailPageResponseData? = null
+    @SerializedName("data") val data: StockDetailPageResponseData? = null
 )

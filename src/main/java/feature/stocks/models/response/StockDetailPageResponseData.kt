@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import app.actions.PageBroadcastEvents
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.UserCacheData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 /**
@@ -12,18 +12,18 @@ import java.util.HashMap
  * values are typed Any, so their types are unchecked.
  */
 data class StockDetailPageResponseData(
-    @b_2("nav_section") val headerSection: PageSection? = null,
-    @b_2("content_section") val contentSection: PageSection? = null,
-    @b_2("section_metadata") val sectionMetadata: SectionMetadata? = null,
-    @b_2("broadcasts_events") val broadCasts: PageBroadcastEvents? = null,
-    @b_2("tab_section") val tabSection: List<TabPageSection>? = null,
-    @b_2("hide_tabs") val hideTabs: Boolean? = null,
-    @b_2("footer_section") val footerSection: PageSection? = null,
-    @b_2("page_load_event_name") val loadEvent: String? = null,
-    @b_2("page_load_event_props") val loadProps: HashMap<String, Any>? = null,
-    @b_2("page_event_name") val pageEventName: String? = null,
-    @b_2("page_event_props") val pageEventProps: Map<String, Any>? = null,
-    @b_2("cache") val cache: UserCacheData? = null,
-    @b_2("cacheList") val cacheList: List<UserCacheData>? = null,
-    @b_2("initCta") val initCta: Cta? = null
+    @SerializedName("nav_section") val headerSection: PageSection? = null,
+    @SerializedName("content_section") val contentSection: PageSection? = null,
+    @SerializedName("section_metadata") val sectionMetadata: SectionMetadata? = null,
+    @SerializedName("broadcasts_events") val broadCasts: PageBroadcastEvents? = null,
+    @SerializedName("tab_section") val tabSection: List<TabPageSection>? = null,
+    @SerializedName("hide_tabs") val hideTabs: Boolean? = null,
+    @SerializedName("footer_section") val footerSection: PageSection? = null,
+    @SerializedName("page_load_event_name") val loadEvent: String? = null,
+    @SerializedName("page_load_event_props") val loadProps: HashMap<String, Any>? = null,
+    @SerializedName("page_event_name") val pageEventName: String? = null,
+    @SerializedName("page_event_props") val pageEventProps: Map<String, Any>? = null,
+    @SerializedName("cache") val cache: UserCacheData? = null,
+    @SerializedName("cacheList") val cacheList: List<UserCacheData>? = null,
+    @SerializedName("initCta") val initCta: Cta? = null
 )

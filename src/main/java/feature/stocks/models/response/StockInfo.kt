@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.common.format.formatRupeeDefault
 
 data class StockInfo constructor(
@@ -21,7 +21,7 @@ data class StockInfo constructor(
     val percentChange: Double,
     val previousClose: Double,
     val sector: String?,
-    @b_2("summary_id")
+    @SerializedName("summary_id")
     val summaryId: Int?,
     val symbol: String,
     val todayHigh: Double,

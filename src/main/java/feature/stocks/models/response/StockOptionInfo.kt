@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.ImageUrl
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isVisible is nullable, so an absent is_visible key yields null, not false.

@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Options decode as StockOrderOptionItem; a missing options key leaves the list null.

@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * allowCta and cta are separate fields; an absent allow_cta key leaves allowCta null rather than

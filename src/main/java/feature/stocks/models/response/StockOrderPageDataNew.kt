@@ -10,7 +10,7 @@ import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import app.ui.toDoubleOrDefault
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so callers must handle the absence of any key. The balance, limit,

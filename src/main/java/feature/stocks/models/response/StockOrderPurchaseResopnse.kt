@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the payload tagged "data"; data stays null when none is given.
  */
 data class StockOrderPurchaseResopnse(
 
-    @b_2("data")
+    @SerializedName("data")
     val data: StockOrderPurchaseResponseData? = null
 )

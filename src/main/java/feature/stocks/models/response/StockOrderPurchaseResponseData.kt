@@ -2,23 +2,23 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.Request
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * moveForward is tagged "should_proceed_forward"; null here is distinct from false.
  */
 data class StockOrderPurchaseResponseData(
 
-    @b_2("should_proceed_forward")
+    @SerializedName("should_proceed_forward")
     val moveForward: Boolean? = null,
 
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: Request.Navlink? = null,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
 
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null
 
 

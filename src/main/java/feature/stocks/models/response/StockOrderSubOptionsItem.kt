@@ -1,29 +1,29 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field defaults to null. mKey alone lacks a b_2 tag; null isSelected differs from false.
+ * Every field defaults to null. mKey alone lacks a SerializedName tag; null isSelected differs from false.
  */
 data class StockOrderSubOptionsItem(
 
-	@b_2("unselectedStyle")
+	@SerializedName("unselectedStyle")
 	val unselectedStyle: TextCommon? = null,
 
-    @b_2("ui_value")
+    @SerializedName("ui_value")
     val uiValue: String? = null,
 
-    @b_2("isSelected")
+    @SerializedName("isSelected")
 	val isSelected: Boolean? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: TextCommon? = null,
 
-    @b_2("value")
+    @SerializedName("value")
 	val value: String? = null,
 
-    @b_2("selectedStyle")
+    @SerializedName("selectedStyle")
 	val selectedStyle: TextCommon? = null,
 
     val mKey: String? = null

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields, tags and defaults as StockOrderSubOptionsItem, with mKey untagged; the two types
@@ -9,22 +9,22 @@ import rg.b_2
  */
 data class StockOrderSubOptionsItemNew(
 
-    @b_2("unselectedStyle")
+    @SerializedName("unselectedStyle")
     val unselectedStyle: TextCommon? = null,
 
-    @b_2("ui_value")
+    @SerializedName("ui_value")
     val uiValue: String? = null,
 
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: TextCommon? = null,
 
-    @b_2("value")
+    @SerializedName("value")
     val value: String? = null,
 
-    @b_2("selectedStyle")
+    @SerializedName("selectedStyle")
     val selectedStyle: TextCommon? = null,
 
     val mKey: String? = null

@@ -1,20 +1,20 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * orders may be null as well as empty; infoCta is tagged "icon_cta".
  */
 data class StockOrderType(
 
-    @b_2("orders")
+    @SerializedName("orders")
     val orders: List<StockOrdersItem>? = null,
 
-    @b_2("icon_cta")
+    @SerializedName("icon_cta")
     val infoCta: Cta? = null,
 
-    @b_2("key")
+    @SerializedName("key")
     val key: String? = null
 
 )

@@ -3,20 +3,20 @@ package feature.stocks.models.response
 import com.raltanex.common.indwidget.ralvitia.model.TextCommon
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * description is IndTextData while title is TextCommon; all three may be null.
  */
 data class StockOrderTypeInfoItem(
 
-    @b_2("title")
+    @SerializedName("title")
     val title: TextCommon? = null,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: IndTextData? = null,
 
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null
 
 )

@@ -1,17 +1,17 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so readers must handle absent values.
  */
 data class StocksIpoCardFireBaseConfigResponse(
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String?=null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?=null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?=null,
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: String?=null
 )

@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an absent key leaves null. The JSON key

@@ -1,7 +1,7 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.Cta
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys mix snake_case ("tab_id", "click_event") with camelCase. The nullable flags stay

@@ -1,17 +1,17 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key strings mix snake_case and camelCase, so keep each exactly as written.
  */
 data class TickerTradingSymbolData(
-    @b_2("tradable_data")
+    @SerializedName("tradable_data")
     val tradableData: RibbonData? = null,
-    @b_2("fractionable_data")
+    @SerializedName("fractionable_data")
     val fractionableData: RibbonData? = null,
-    @b_2("minOrderBuy")
+    @SerializedName("minOrderBuy")
     val minOrderBuy: MinOrderData? = null,
-    @b_2("minOrderSell")
+    @SerializedName("minOrderSell")
     val minOrderSell: MinOrderData? = null
 )

@@ -1,11 +1,11 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TordaRiaAccountResponse(
-    @b_2("account_no")
+    @SerializedName("account_no")
     val accountNo: String,
-    @b_2("dw_account_info")
+    @SerializedName("dw_account_info")
     val dwAccountInfo: DwAccountInfo
 ) {
     /**
@@ -13,19 +13,19 @@ data class TordaRiaAccountResponse(
      * only the account number and this block are required.
      */
     data class DwAccountInfo(
-        @b_2("ABA_number")
+        @SerializedName("ABA_number")
         val aBANumber: String?,
-        @b_2("bank_address")
+        @SerializedName("bank_address")
         val bankAddress: String?,
-        @b_2("bank_name")
+        @SerializedName("bank_name")
         val bankName: String?,
-        @b_2("beneficiary_account_number")
+        @SerializedName("beneficiary_account_number")
         val beneficiaryAccountNumber: String?,
-        @b_2("beneficiary_address")
+        @SerializedName("beneficiary_address")
         val beneficiaryAddress: String?,
-        @b_2("beneficiary_name")
+        @SerializedName("beneficiary_name")
         val beneficiaryName: String?,
-        @b_2("swift_code")
+        @SerializedName("swift_code")
         val swiftCode: String?
     )
 }

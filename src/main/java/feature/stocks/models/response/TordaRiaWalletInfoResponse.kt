@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.raltanex.common.investments.model.TordaRiaBasicInfo
-import rg.b
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 // Nullable values are written as a presence flag (0 or 1) followed by the value itself.
 @Keep
 data class TordaRiaWalletInfoResponse(
-	@field:b("wallet_title") val walletTitle: String?,
-	@field:b("dw_balance_label") val dwBalanceLabel: String?,
-	@field:b("bottom_logo") val bottomLogo: String?,
-	@field:b("sbm_balance_label") val sbmBalanceLabel: String?,
-	@field:b("dw_balance") val dwBalance: Double?,
-	@field:b("dw_Account_no_label") val dwAccountNoLabel: String?,
-	@field:b("dw_Account_no") val dwAccountNo: String?,
-	@field:b("dw_Account_no_subtitle") val dwAccountNoSubtitle: String?,
-	@field:b("sbm_Account_no") val sbmAccountNo: String?,
-	@field:b("sbm_Account_no_label") val sbmAccountNoLabel: SbmAccountNoLabel?,
-	@field:b("latest_trxns") val latestTrxns: List<TrxnList>?,
-	@field:b("daywise_settlement") val daywiseSettlement: List<TordaRiaBasicInfo.Settlement?>?,
-	@field:b("learnmore") val learnmore: LearnMoreInfo?,
-	@field:b("settlements_title") val settlementsTitle: String?,
+	@field:SerializedName("wallet_title") val walletTitle: String?,
+	@field:SerializedName("dw_balance_label") val dwBalanceLabel: String?,
+	@field:SerializedName("bottom_logo") val bottomLogo: String?,
+	@field:SerializedName("sbm_balance_label") val sbmBalanceLabel: String?,
+	@field:SerializedName("dw_balance") val dwBalance: Double?,
+	@field:SerializedName("dw_Account_no_label") val dwAccountNoLabel: String?,
+	@field:SerializedName("dw_Account_no") val dwAccountNo: String?,
+	@field:SerializedName("dw_Account_no_subtitle") val dwAccountNoSubtitle: String?,
+	@field:SerializedName("sbm_Account_no") val sbmAccountNo: String?,
+	@field:SerializedName("sbm_Account_no_label") val sbmAccountNoLabel: SbmAccountNoLabel?,
+	@field:SerializedName("latest_trxns") val latestTrxns: List<TrxnList>?,
+	@field:SerializedName("daywise_settlement") val daywiseSettlement: List<TordaRiaBasicInfo.Settlement?>?,
+	@field:SerializedName("learnmore") val learnmore: LearnMoreInfo?,
+	@field:SerializedName("settlements_title") val settlementsTitle: String?,
 	val transaction_info_title: String?,
 	val account_info_title: String?,
 	val related_doc_title: String?,
@@ -162,8 +162,8 @@ data class TordaRiaWalletInfoResponse(
 
 	@Keep
 	data class SbmAccountNoLabel(
-		@field:b("sbm_Account_no_title") val sbmAccountNoTitle: String?,
-		@field:b("sbm_Account_no_subtitle") val sbmAccountNoSubtitle: String?
+		@field:SerializedName("sbm_Account_no_title") val sbmAccountNoTitle: String?,
+		@field:SerializedName("sbm_Account_no_subtitle") val sbmAccountNoSubtitle: String?
 	) : Parcelable {
 		private constructor(parcel: Parcel) : this(
 			parcel.readString(),
@@ -195,21 +195,21 @@ data class TordaRiaWalletInfoResponse(
 	@Keep
 	data class TrxnList(
 		val amount: String?,
-		@field:b("card_title") val cardTitle: String?,
+		@field:SerializedName("card_title") val cardTitle: String?,
 		val color: String?,
 		val created: String?,
 		val currency: String?,
-		@field:b("dollar_amount") val dollarAmount: Double?,
-		@field:b("fund_transfer_id") val fundTransferID: Long?,
+		@field:SerializedName("dollar_amount") val dollarAmount: Double?,
+		@field:SerializedName("fund_transfer_id") val fundTransferID: Long?,
 		val id: Long?,
 		val logo: String?,
-		@field:b("remittance_id") val remittanceID: Long?,
-		@field:b("rupee_amount") val rupeeAmount: Double?,
+		@field:SerializedName("remittance_id") val remittanceID: Long?,
+		@field:SerializedName("rupee_amount") val rupeeAmount: Double?,
 		val status: String?,
-		@field:b("trxn_type") val trxnType: String?,
+		@field:SerializedName("trxn_type") val trxnType: String?,
 		val updated: Double?,
-		@field:b("user_id") val userID: Long?,
-		@field:b("navlink") val navlink: String?
+		@field:SerializedName("user_id") val userID: Long?,
+		@field:SerializedName("navlink") val navlink: String?
 	) : Parcelable {
 		/**
 		 * Mirrors writeToParcel field for field. Numeric fields carry a 0/1 flag before their

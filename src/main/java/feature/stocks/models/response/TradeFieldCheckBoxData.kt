@@ -3,23 +3,23 @@ package feature.stocks.models.response
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * unselectedAlpha is a Number, so readers must convert it; a null isSelected is not the same as
  * false.
  */
 data class TradeFieldCheckBoxData(
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @b_2("selectType")
+    @SerializedName("selectType")
     val selectType: String? = null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean? = null,
-    @b_2("unselectedIc")
+    @SerializedName("unselectedIc")
     val unselectedIc: ImageUrl? = null,
-    @b_2("selectedIc")
+    @SerializedName("selectedIc")
     val selectedIc: ImageUrl? = null,
-    @b_2("unselectedAlpha")
+    @SerializedName("unselectedAlpha")
     val unselectedAlpha: Number? = null
 )

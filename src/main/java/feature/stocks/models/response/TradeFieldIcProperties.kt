@@ -2,16 +2,16 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.IndTextData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is a Number, so it may hold an integer or a decimal.
  */
 data class TradeFieldIcProperties(
-    @b_2("value")
+    @SerializedName("value")
     val value: Number? = null,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String? = null,
-    @b_2("msg")
+    @SerializedName("msg")
     val msg: IndTextData? = null
 )

@@ -3,20 +3,20 @@ package feature.stocks.models.response
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; alignment is a plain String with no fixed set of values.
  */
 data class TradeFieldsBottomInfo(
-    @b_2("imageCta")
+    @SerializedName("imageCta")
     val imageCta: Cta? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: IndTextData? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: IndTextData? = null,
-    @b_2("unselectedValue")
+    @SerializedName("unselectedValue")
     val unselectedValue: IndTextData? = null,
-    @b_2("alignment")
+    @SerializedName("alignment")
     val alignment: String? = null
 )

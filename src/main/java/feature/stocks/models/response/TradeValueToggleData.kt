@@ -1,11 +1,11 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing ensures selected is a key in values, so a lookup can return null.
  */
 data class TradeValueToggleData(
-	@b_2("selected") val selected: String? = null,
-	@b_2("values") val values: HashMap<String, TradeValueToggleItemData>? = null
+	@SerializedName("selected") val selected: String? = null,
+	@SerializedName("values") val values: HashMap<String, TradeValueToggleItemData>? = null
 )

@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is nullable and not tied to the map key this item is stored under.
  */
 data class TradeValueToggleItemData(
-	@b_2("id") val id: String? = null,
-	@b_2("title") val title: IndTextData? = null,
+	@SerializedName("id") val id: String? = null,
+	@SerializedName("title") val title: IndTextData? = null,
 )

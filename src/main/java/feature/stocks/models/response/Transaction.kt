@@ -1,15 +1,15 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; colours are raw strings and are not parsed here.
  */
 data class Transaction(
-    @b_2("statusColor")
+    @SerializedName("statusColor")
     val statusColor: String? = null,
-    @b_2("statusBgColor")
+    @SerializedName("statusBgColor")
     val statusBgColor: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null
 )

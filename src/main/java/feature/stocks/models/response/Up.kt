@@ -2,14 +2,14 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so callers must handle either one missing.
  */
 data class Up(
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: ImageUrl? = null
 )

@@ -1,11 +1,11 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The value is typed Any?, so readers must check its runtime type before using it.
  */
 data class VariablesItem(
-    @b_2("value") val value: Any? = null,
-    @b_2("key") val key: String? = null
+    @SerializedName("value") val value: Any? = null,
+    @SerializedName("key") val key: String? = null
 )

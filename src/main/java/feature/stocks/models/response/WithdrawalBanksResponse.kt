@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.raltanex.common.model.ParcelableCtaDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is hand-written, so the field order in Creator.createFromParcel must match

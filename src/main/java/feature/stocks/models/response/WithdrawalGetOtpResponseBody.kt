@@ -1,12 +1,12 @@
 package feature.stocks.models.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property withdrawId carries the tag "withdrawalId", so the two names differ.
  */
 data class WithdrawalGetOtpResponseBody(
     val status: Int?,
-    @b_2("withdrawalId") val withdrawId: Int?,
+    @SerializedName("withdrawalId") val withdrawId: Int?,
     val message: String?
 )

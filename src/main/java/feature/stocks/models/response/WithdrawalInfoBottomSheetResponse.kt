@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.raltanex.common.model.ParcelableCtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class WithdrawalInfoBottomSheetResponse(
@@ -13,7 +13,7 @@ data class WithdrawalInfoBottomSheetResponse(
     @Keep
     data class Data(
         val bottomSheetData: WithdrawalBottomSheetData? = null,
-        @b_2("should_proceed") val shouldProceed: Boolean? = null
+        @SerializedName("should_proceed") val shouldProceed: Boolean? = null
     ) : Parcelable {
         override fun describeContents() = 0
 
@@ -136,10 +136,10 @@ data class WithdrawalInfoBottomSheetResponse(
     data class WithdrawalBottomSheetData(
         val title: String? = null,
         val subtitle: String? = null,
-        @b_2("subtitle_color") val subtitleColor: String? = null,
+        @SerializedName("subtitle_color") val subtitleColor: String? = null,
         val body: String? = null,
-        @b_2("table_list") val tableList: List<TableList>? = null,
-        @b_2("bottom_body") val bottomBody: String? = null,
+        @SerializedName("table_list") val tableList: List<TableList>? = null,
+        @SerializedName("bottom_body") val bottomBody: String? = null,
         val cta: ParcelableCtaDetails? = null
     ): Parcelable {
         override fun describeContents() = 0

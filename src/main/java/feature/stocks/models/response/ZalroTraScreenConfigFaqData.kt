@@ -2,14 +2,14 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.IndTextData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null as well as empty, so callers must check both.
  */
 data class ZalroTraScreenConfigFaqData(
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: IndTextData? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<ZalroTraScreenConfigFaqItemData>? = null
 )

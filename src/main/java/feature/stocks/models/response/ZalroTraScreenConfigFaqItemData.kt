@@ -2,18 +2,18 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.IndTextData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values in eventProps are typed Any, so each reader must check their types itself.
  */
 data class ZalroTraScreenConfigFaqItemData(
-    @b_2("question")
+    @SerializedName("question")
     val question: IndTextData? = null,
-    @b_2("answer")
+    @SerializedName("answer")
     val answer: IndTextData? = null,
-    @b_2("eventName")
+    @SerializedName("eventName")
     val eventName: String? = null,
-    @b_2("eventProps")
+    @SerializedName("eventProps")
     val eventProps: Map<String, Any>? = null
 )

@@ -3,7 +3,7 @@ package feature.stocks.models.response
 import com.raltanex.common.indwidget.videowidget.model.VideoWidgetConfig
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument constructor exists. isExpanded and pauseVideoSwitch

@@ -2,7 +2,7 @@ package feature.stocks.models.response
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so an empty instance is valid.

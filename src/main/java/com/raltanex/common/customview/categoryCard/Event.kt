@@ -3,14 +3,14 @@ package com.raltanex.common.customview.categoryCard
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Event (
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String?,
 
-    @b_2("event_data")
+    @SerializedName("event_data")
     val eventData: List<EventData?>?
 ): Parcelable {
 

@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import cyririo.CyriRioData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CyriRioConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: CyriRioData? = null,
 ): WidgetConfig() {
     override val type: String get() {

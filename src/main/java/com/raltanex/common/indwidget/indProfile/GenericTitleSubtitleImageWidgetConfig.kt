@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.indProfile
 import androidx.annotation.Keep
 import app.pagemodel.GenericTitleSubtitleImageWidgetData
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 /**

@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import app.infographic.InfographicWidgetProperties
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class InfographicWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: InfographicWidgetProperties? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.IND_INFOGRAPHIC_WIDGET.type

@@ -4,12 +4,12 @@ import android.os.Build
 import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.marketdepth.MarketDepthWidgetData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 @Keep
 data class MarketDepthWidgetConfig(
-        @b_2("widget_properties")
+        @SerializedName("widget_properties")
         val widgetData: MarketDepthWidgetData? = null,
 ) : WidgetConfig() {
     override val type: String

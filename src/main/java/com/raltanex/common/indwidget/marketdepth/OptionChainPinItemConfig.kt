@@ -3,12 +3,12 @@ package com.raltanex.common.indwidget.marketdepth
 import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.marketdepth.OptionChainPinItemConfigData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 @Keep
 data class OptionChainPinItemConfig(
-        @b_2("widget_properties")
+        @SerializedName("widget_properties")
         val widgetData: OptionChainPinItemConfigData? = null,
 ) : WidgetConfig() {
     override val type: String

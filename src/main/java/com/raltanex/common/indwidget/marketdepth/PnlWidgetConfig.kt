@@ -2,13 +2,13 @@ package com.raltanex.common.indwidget.marketdepth
 
 import androidx.annotation.Keep
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 import app.marketdepth.PnlWidgetConfigData
 
 @Keep
 data class PnlWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: PnlWidgetConfigData? = null
 ) : WidgetConfig() {
     override val type: String get() {

@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import app.widget.nomination.TabContainerWidgetData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class NominationWidgetConfig(
-        @b_2("widget_properties")
+        @SerializedName("widget_properties")
         val data: TabContainerWidgetData? = null
 ) : WidgetConfig() {
 

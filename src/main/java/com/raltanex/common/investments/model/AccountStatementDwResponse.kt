@@ -1,6 +1,6 @@
 package com.raltanex.common.investments.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for account statement api response
@@ -8,17 +8,17 @@ import rg.b_2
 data class AccountStatementDwResponse(
     val status: Int?,
 
-    @b_2("resp")
+    @SerializedName("resp")
     val data: List<Data>?
 ) {
     /**
      * Each entry pairs a display name with a file key, and either may be null.
      */
     data class Data(
-        @b_2("displayName")
+        @SerializedName("displayName")
         val displayName: String?,
 
-        @b_2("fileKey")
+        @SerializedName("fileKey")
         val fileKey: String?
     )
 }

@@ -3,43 +3,43 @@ package com.raltanex.common.investments.model
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.SectionData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so any key can be absent. isDollarSelected is a nullable Boolean, so
  * null stays distinct from false.
  */
 data class CurrencySwitchUsMastheadResponse(
-    @b_2("isDollarSelected")
+    @SerializedName("isDollarSelected")
     val isDollarSelected: Boolean? = null,
 
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String? = null,
 
-    @b_2("summaryTitle")
+    @SerializedName("summaryTitle")
     val summaryTitle: String? = null,
 
-    @b_2("summarySubtitle")
+    @SerializedName("summarySubtitle")
     val summarySubtitle: String? = null,
 
-    @b_2("summarySubTitleColor")
+    @SerializedName("summarySubTitleColor")
     val summarySubTitleColor: String? = null,
 
-    @b_2("summaryTrend")
+    @SerializedName("summaryTrend")
     val summaryTrend: ImageData? = null,
 
-    @b_2("sectionStart")
+    @SerializedName("sectionStart")
     val sectionStart: SectionData? = null,
 
-    @b_2("sectionMiddle")
+    @SerializedName("sectionMiddle")
     val sectionMiddle: SectionData? = null,
 
-    @b_2("sectionEnd")
+    @SerializedName("sectionEnd")
     val sectionEnd: SectionData? = null,
 
-    @b_2("bottomCtaSubCaption")
+    @SerializedName("bottomCtaSubCaption")
     val bottomCtaSubCaption: String? = null,
 
-    @b_2("returnBottomSheetCta")
+    @SerializedName("returnBottomSheetCta")
     val returnBottomSheetCta: Cta? = null
 )

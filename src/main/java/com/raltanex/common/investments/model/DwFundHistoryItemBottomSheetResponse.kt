@@ -3,7 +3,7 @@ package com.raltanex.common.investments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable by hand: writeToParcel and Creator.createFromParcel must keep the same field order,
@@ -13,8 +13,8 @@ import rg.b_2
 data class DwFundHistoryItemBottomSheetResponse(
     val title: String?,
     val subtitle: String?,
-    @b_2("img_url") val img_url: String?,
-    @b_2("info_list") val infoList: List<InfoList>?,
+    @SerializedName("img_url") val img_url: String?,
+    @SerializedName("info_list") val infoList: List<InfoList>?,
 ) : Parcelable {
     @Keep
     data class InfoList(

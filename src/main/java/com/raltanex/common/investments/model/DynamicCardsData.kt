@@ -1,11 +1,11 @@
 package com.raltanex.common.investments.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an absent value stays null.
  */
 data class DynamicCardsData(
-    @b_2("action_cards") val actionCards: List<ActionCardsItem>? = null,
-    @b_2("prepend_dynamic_cards_to_app") val appendAppCards: Boolean? = null,
+    @SerializedName("action_cards") val actionCards: List<ActionCardsItem>? = null,
+    @SerializedName("prepend_dynamic_cards_to_app") val appendAppCards: Boolean? = null,
 )

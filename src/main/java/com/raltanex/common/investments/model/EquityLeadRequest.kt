@@ -1,10 +1,10 @@
 package com.raltanex.common.investments.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bankId is a non-null Int, so every request must carry one.
  */
 data class EquityLeadRequest(
-    @b_2("bank_id") val bankId: Int
+    @SerializedName("bank_id") val bankId: Int
 )

@@ -1,6 +1,6 @@
 package com.raltanex.common.investments.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is nullable, so callers must handle an absent data block or list.
@@ -9,12 +9,12 @@ data class ForeignStockFilterResponse(
     val data: Data?
 ){
     data class Data(
-        @b_2("market_cap")
+        @SerializedName("market_cap")
         val marketCap: List<MarketCap>?,
         val sectors: List<String>?,
-        @b_2("sort_by")
+        @SerializedName("sort_by")
         val sortBy: List<SortBy>?,
-        @b_2("sort_order")
+        @SerializedName("sort_order")
         val sortOrder: List<SortOrder>?
     ) {
         /**

@@ -1,25 +1,25 @@
 package com.raltanex.common.investments.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ForeignStocksResponse(
     val count: Int?,
-    @b_2("currency_INR") val currencyINR: Double?,
+    @SerializedName("currency_INR") val currencyINR: Double?,
     val data: List<Data>?,
-    @b_2("page_event_name") val pageEventName: String? = null,
-    @b_2("page_event_props") val pageEventProps: Map<String, Any?>? = null
+    @SerializedName("page_event_name") val pageEventName: String? = null,
+    @SerializedName("page_event_props") val pageEventProps: Map<String, Any?>? = null
 ) {
     data class Data(
         val change: Double?,
-        @b_2("company_code") val companyCode: String,
+        @SerializedName("company_code") val companyCode: String,
         val exchange: String?,
         val id: Int,
         val logo: String?,
-        @b_2("market_cap") val marketCap: String?,
+        @SerializedName("market_cap") val marketCap: String?,
         val mcap: Double?,
         val name: String?,
         val price: Double?,
-        @b_2("price_diff") val priceDiff: Double?,
+        @SerializedName("price_diff") val priceDiff: Double?,
         val sector: String?,
         val ticker: String?,
     ) {

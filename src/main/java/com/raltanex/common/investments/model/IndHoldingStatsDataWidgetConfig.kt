@@ -2,11 +2,11 @@ package com.raltanex.common.investments.model
 
 import app.actions.WidgetType
 import feature.stocks.ui.usminiapp.model.HoldingStatsTemplateProperties
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 data class IndHoldingStatsDataWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: HoldingStatsTemplateProperties? = null
 ) : WidgetConfig() {
 

@@ -1,13 +1,13 @@
 package com.raltanex.common.investments.model
 
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null as well as empty, so callers must handle both.
  */
 data class NotificationBannerResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<NotificationBannerData>?
 ) {
     /**
@@ -15,21 +15,21 @@ data class NotificationBannerResponse(
      * each.
      */
     data class NotificationBannerData(
-        @b_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @b_2("message")
+        @SerializedName("message")
         val message: String?,
-        @b_2("ttl")
+        @SerializedName("ttl")
         val ttl: Long?,
-        @b_2("bg_color")
+        @SerializedName("bg_color")
         val bgColor: String?,
-        @b_2("dismissCta")
+        @SerializedName("dismissCta")
         val dismissCta: Cta?,
-        @b_2("text_color")
+        @SerializedName("text_color")
         val textColor: String?,
-        @b_2("title")
+        @SerializedName("title")
         val title: String?,
-        @b_2("title_color")
+        @SerializedName("title_color")
         val titleColor: String?
     )
 }

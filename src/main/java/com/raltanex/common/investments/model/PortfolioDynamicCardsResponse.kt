@@ -1,12 +1,12 @@
 package com.raltanex.common.investments.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so an empty response is built with no arguments and readers must check
  * it.
  */
 data class PortfolioDynamicCardsResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: DynamicCardsData? = null
 )

@@ -1,6 +1,6 @@
 package com.raltanex.common.investments.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * navlink is nullable, so callers must handle a missing nav_link.

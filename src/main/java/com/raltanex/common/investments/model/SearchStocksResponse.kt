@@ -1,6 +1,6 @@
 package com.raltanex.common.investments.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only currencyINR maps to a key that differs from its property name.

@@ -1,6 +1,6 @@
 package com.raltanex.common.investments.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * list is declared non-null; ETA, logo and card_title may be null. ETA's key is uppercase.

@@ -3,7 +3,7 @@ package com.raltanex.common.investments.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StockCategoryMainResponse(val data: CategoryMainData? = null) : Parcelable {
@@ -40,8 +40,8 @@ data class StockCategoryMainResponse(val data: CategoryMainData? = null) : Parce
 
     @Keep
     data class CategoryMainData(
-        @b_2("mastheadData") val mastheadData: CategoryMastheadData? = null,
-        @b_2("tags_list") val tagsList: List<TagsList>? = null,
+        @SerializedName("mastheadData") val mastheadData: CategoryMastheadData? = null,
+        @SerializedName("tags_list") val tagsList: List<TagsList>? = null,
     ) : Parcelable {
 
         /**
@@ -102,16 +102,16 @@ data class StockCategoryMainResponse(val data: CategoryMainData? = null) : Parce
     @Keep
     data class CategoryMastheadData(
         val desc: String? = null,
-        @b_2("selected_tag_category") val selectedTagCategory: String? = null,
-        @b_2("selected_tag_subcategory") val selectedTagSubcategory: String? = null,
+        @SerializedName("selected_tag_category") val selectedTagCategory: String? = null,
+        @SerializedName("selected_tag_subcategory") val selectedTagSubcategory: String? = null,
         val heading: String? = null,
-        @b_2("image_url") val imageURL: String? = null,
-        @b_2("label1_value") val label1Value: String? = null,
+        @SerializedName("image_url") val imageURL: String? = null,
+        @SerializedName("label1_value") val label1Value: String? = null,
         val label1: String? = null,
-        @b_2("label1_color") val label1Color: String? = null,
-        @b_2("label2_value") val label2Value: String? = null,
+        @SerializedName("label1_color") val label1Color: String? = null,
+        @SerializedName("label2_value") val label2Value: String? = null,
         val label2: String? = null,
-        @b_2("label2_color") val label2Color: String? = null
+        @SerializedName("label2_color") val label2Color: String? = null
     ) : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -160,7 +160,7 @@ data class StockCategoryMainResponse(val data: CategoryMainData? = null) : Parce
 
     @Keep
     data class TagsList(
-        @b_2("Sub_category") val subCategory: String? = null,
+        @SerializedName("Sub_category") val subCategory: String? = null,
         val category: String? = null,
         val logo: String? = null,
         val title: String? = null

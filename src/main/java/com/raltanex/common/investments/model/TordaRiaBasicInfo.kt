@@ -3,7 +3,7 @@ package com.raltanex.common.investments.model
 import android.os.Parcelable
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppGFVMessageData
 import kotlinx.parcelize.Parcelize
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class TordaRiaBasicInfo(

@@ -1,14 +1,14 @@
 package com.raltanex.common.investments.model
 
 import feature.stocks.models.response.TordaRiaWalletInfoResponse.TrxnList
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of US wallet fund transfers, grouped by month in the order the server sends them.
  * Each transfer has the same shape as the wallet's latest transactions.
  */
 data class TordaRiaFundHistoryResponse(
-    @b_2("monthly_transactions")
+    @SerializedName("monthly_transactions")
     val monthlyTransactions: List<MonthlyTransactions?>?
 ) {
     /**
@@ -16,7 +16,7 @@ data class TordaRiaFundHistoryResponse(
      */
     data class MonthlyTransactions(
         val month: String?,
-        @b_2("trxn_list")
+        @SerializedName("trxn_list")
         val trxnList: List<TrxnList>?
     )
 }

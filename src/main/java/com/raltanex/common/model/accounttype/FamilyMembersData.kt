@@ -1,17 +1,17 @@
 package com.raltanex.common.model.accounttype
 
 import com.raltanex.common.model.FamilyMember
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Joint, Minor and Institutional share JointProfileData, HUF uses LinkedJointProfileData, and
  * Individual uses plain FamilyMember.
  */
 data class FamilyMembersData(
-    @b_2("Individual")
+    @SerializedName("Individual")
     val individual: List<FamilyMember>? = null,
-    @b_2("Joint") val joint: List<JointProfileData>? = null,
-    @b_2("HUF") val huf: List<LinkedJointProfileData>? = null,
-    @b_2("Minor") val minor: List<JointProfileData>? = null,
-    @b_2("Institutional") val institutional: List<JointProfileData>? = null
+    @SerializedName("Joint") val joint: List<JointProfileData>? = null,
+    @SerializedName("HUF") val huf: List<LinkedJointProfileData>? = null,
+    @SerializedName("Minor") val minor: List<JointProfileData>? = null,
+    @SerializedName("Institutional") val institutional: List<JointProfileData>? = null
 )

@@ -1,19 +1,19 @@
 package com.raltanex.common.model.advisory
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable, and three properties carry b_2 strings that differ from their own
+ * Every field is nullable, and three properties carry SerializedName strings that differ from their own
  * names.
  */
 data class NotificationPreferenceData(
     val id: Int?,
     val active: Boolean?,
     val name: String?,
-    @b_2("preference")
+    @SerializedName("preference")
     val channels: Channel?,
-    @b_2("ui_name")
+    @SerializedName("ui_name")
     val description: String?,
-    @b_2("sub_category")
+    @SerializedName("sub_category")
     val subcategory:List<Subcategory>?
 )

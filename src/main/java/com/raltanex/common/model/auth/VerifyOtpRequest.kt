@@ -1,6 +1,6 @@
 package com.raltanex.common.model.auth
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * otp is an Int, so leading zeros in an entered code are lost, e.g. "0123" becomes 123.
@@ -10,7 +10,7 @@ data class VerifyOtpRequest(
 	val mobile: String,
 	val otp:Int,
 
-	@b_2("appsflyer_data")
+	@SerializedName("appsflyer_data")
 	val appsflyerData : HashMap<String, Any>? = null,
 	val isOtpAutoFilled: Boolean = false
 )

@@ -1,19 +1,19 @@
 package com.raltanex.common.model.deeplink
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, including isRouteDirectly, so callers must handle null values.
  */
 data class DynamicDeepLinkPath(
-	@b_2("path")
+	@SerializedName("path")
 	val path: String? = null,
-	@b_2("routeModule")
+	@SerializedName("routeModule")
 	val routeModule: String? = null,
-	@b_2("route")
+	@SerializedName("route")
 	val route: String? = null,
-	@b_2("isRouteDirectly")
+	@SerializedName("isRouteDirectly")
 	val isRouteDirectly: Boolean? = null,
-	@b_2("router")
+	@SerializedName("router")
 	val router: String? = null
 )

@@ -1,11 +1,11 @@
 package com.raltanex.common.model.deeplink
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list may be null as well as empty, so check both.
  */
 data class DynamicPathsData(
-	@b_2("dynamic_deeplink_paths")
+	@SerializedName("dynamic_deeplink_paths")
 	val dynamicDeepLinkPaths: List<DynamicDeepLinkPath>? = null
 )

@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 import com.raltanex.common.model.CommonTitleCtaModel
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AddMemberData(
-    @b_2("title1")
+    @SerializedName("title1")
     val addMemberLabel: IndTextData? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val addMemberLogo: ImageUrl? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<CommonTitleCtaModel>? = null,
 )

@@ -3,7 +3,7 @@ package com.raltanex.common.model.family
 import androidx.annotation.Keep
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.widget.indAvatarView.IndProfileAvatarData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One avatar entry in a HomeProfileListItem list; userId and isSelected are nullable, so a null
@@ -11,18 +11,18 @@ import rg.b_2
  */
 @Keep
 data class HomeProfileAvatarData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("titleColor")
+    @SerializedName("titleColor")
     val titleColor: String? = null,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: Int? = null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("avatarData")
+    @SerializedName("avatarData")
     val avatarData: IndProfileAvatarData? = null,
-    @b_2("errorData")
+    @SerializedName("errorData")
     val errorData: VerifyAccountDataResponse? = null
 ) : HomeProfileListItem

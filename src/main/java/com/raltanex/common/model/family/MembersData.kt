@@ -1,13 +1,13 @@
 package com.raltanex.common.model.family
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only avatar entries; HomeProfileAddData cannot appear in this list.
  */
 @Keep
 data class MembersData(
-    @b_2("list")
+    @SerializedName("list")
     val list: List<HomeProfileAvatarData>? = null,
 )

@@ -3,7 +3,7 @@ package com.raltanex.common.model.family
 import androidx.annotation.Keep
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VerifyAccountData(

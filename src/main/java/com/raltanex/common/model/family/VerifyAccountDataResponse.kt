@@ -1,7 +1,7 @@
 package com.raltanex.common.model.family
 
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the "data" key. Data is nullable, so callers must handle a missing payload.

@@ -1,7 +1,7 @@
 package com.raltanex.common.model.family
 
 import androidx.annotation.Keep
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VerifyAccountIssueItem(

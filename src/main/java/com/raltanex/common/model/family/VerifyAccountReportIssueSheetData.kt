@@ -2,7 +2,7 @@ package com.raltanex.common.model.family
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.CtaDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable. A null or empty issueList offers no issue to select.

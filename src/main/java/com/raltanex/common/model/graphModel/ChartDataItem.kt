@@ -8,7 +8,7 @@ import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.home.InactiveState
 import com.raltanex.common.model.home.ShowMoreData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so each one needs a null check before use.
@@ -18,66 +18,66 @@ import rg.b_2
  * hashCode.
  */
 data class ChartDataItem(
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null,
 
-    @b_2("unselected_color")
+    @SerializedName("unselected_color")
     val unselectedColor: String? = null,
 
-    @b_2("label_color")
+    @SerializedName("label_color")
     val labelColor: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("label")
+    @SerializedName("label")
     val label: String? = null,
 
-    @b_2("y")
+    @SerializedName("y")
     val Y: Double? = null,
 
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: String? = null,
 
-    @b_2("headerData")
+    @SerializedName("headerData")
     var headerData: HeaderData2? = null,
 
-    @b_2("list")
+    @SerializedName("list")
     var list: List<TopCategoriesItemResponse>? = null,
 
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     var isIsSelected: Boolean? = null,
 
-    @b_2("showMore")
+    @SerializedName("showMore")
     var showMore: ShowMoreData? = null,
 
-    @b_2("handleGenericCTAForShowMore")
+    @SerializedName("handleGenericCTAForShowMore")
     val handleGenericCTAForShowMore : Boolean? = null,
 
-    @b_2("insight_title")
+    @SerializedName("insight_title")
     val insightTitle: IndTextData? = null,
 
-    @b_2("insight_subtitle")
+    @SerializedName("insight_subtitle")
     val insightSubtitle: IndTextData? = null,
 
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: ImageUrl? = null,
 
-    @b_2("insight_summary")
+    @SerializedName("insight_summary")
     val insightSummary: InsightSummary? = null,
 
-    @b_2("banner_data")
+    @SerializedName("banner_data")
     val bannerData: GenericTitleSubtitleImageWidgetConfig? = null,
 
-    @b_2("feature_data")
+    @SerializedName("feature_data")
     val featureData: List<InsightSummaryData>? = null,
 
-    @b_2("top_cta")
+    @SerializedName("top_cta")
     val topCta: CtaDetails? = null,
 
-    @b_2("show_list_divider")
+    @SerializedName("show_list_divider")
     val showListDivider: Boolean? = null,
 
-    @b_2("inactive_state")
+    @SerializedName("inactive_state")
     val inactiveState: InactiveState? = null
 )

@@ -2,7 +2,7 @@ package com.raltanex.common.model.graphModel
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from renaming this class. isSelected alone is mutable.
@@ -10,15 +10,15 @@ import rg.b_2
 @Keep
 data class FinancialData(
 
-    @b_2("durationText")
+    @SerializedName("durationText")
     val durationText: IndTextData? = null,
 
-    @b_2("durationTextUnselected")
+    @SerializedName("durationTextUnselected")
     val durationTextUnselected: IndTextData? = null,
 
-    @b_2(value = "isSelected", alternate = ["is_selected"])
+    @SerializedName(value = "isSelected", alternate = ["is_selected"])
     var isSelected: Boolean? = null,
 
-    @b_2("items")
+    @SerializedName("items")
     val items: List<Items>? = null
 )

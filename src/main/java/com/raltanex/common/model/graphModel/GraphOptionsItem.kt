@@ -5,7 +5,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import app.fno.options.OptionStyleConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**
@@ -15,58 +15,58 @@ import app.config.WidgetConfig
  * given. chartData is a list of lists.
  */
 data class GraphOptionsItem(
-    @b_2("legend_data")
+    @SerializedName("legend_data")
     val legend: List<BarGraphLegendItem>? = null,
-    @b_2("empty_text")
+    @SerializedName("empty_text")
     val emptyText: TextCommon? = null,
-    @b_2("chart_data")
+    @SerializedName("chart_data")
     val chartData: List<List<ChartDataItem>>? = null,
-    @b_2("childrenTabs")
+    @SerializedName("childrenTabs")
     val childrenTabs: List<ChildrenData>? = null,
-    @b_2("financialData")
+    @SerializedName("financialData")
     val financialData: List<FinancialData>? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("displaySubtitle")
+    @SerializedName("displaySubtitle")
     val displaySubtitle: IndTextData? = null,
-    @b_2(value ="isSelected", alternate = ["is_selected"])
+    @SerializedName(value ="isSelected", alternate = ["is_selected"])
     var isSelected: Boolean? = null,
-    @b_2("sub_options")
+    @SerializedName("sub_options")
     val subOptions: SubChartOptions? = null,
-    @b_2("selectedTitle")
+    @SerializedName("selectedTitle")
     val selectedTitle: IndTextData? = null,
-    @b_2("unSelectedTitle")
+    @SerializedName("unSelectedTitle")
     val unSelectedTitle: IndTextData? = null,
-    @b_2("selectedBgColor")
+    @SerializedName("selectedBgColor")
     val selectedBgColor: String? = null,
-    @b_2("unSelectedBgColor")
+    @SerializedName("unSelectedBgColor")
     val unSelectedBgColor: String? = null,
-    @b_2("selected_title")
+    @SerializedName("selected_title")
     val selectedText: TextCommon? = null,
-    @b_2("title")
+    @SerializedName("title")
     val text: TextCommon? = null,
-    @b_2("value_info_text")
+    @SerializedName("value_info_text")
     val valueInfoText: TextCommon? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("index")
+    @SerializedName("index")
     val index: Int? = null,
-    @b_2("isSubOption")
+    @SerializedName("isSubOption")
     val isSubOption: Boolean? = false,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @b_2("styleConfig")
+    @SerializedName("styleConfig")
     val styleConfig: OptionStyleConfig? = null,
-    @b_2("hideOptions")
+    @SerializedName("hideOptions")
     val hideOptions: Boolean? = null,
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: ImageUrl? = null,
-    @b_2("options")
+    @SerializedName("options")
     val options: List<GraphOptionsItem>? = null,
-    @b_2("viewAllCta")
+    @SerializedName("viewAllCta")
     val viewAllCta: Cta? = null,
-    @b_2("rank")
+    @SerializedName("rank")
     val rank: Int? = null,
-    @b_2("widgets")
+    @SerializedName("widgets")
     val widgets: List<WidgetConfig>? = null,
 )

@@ -3,29 +3,29 @@ package com.raltanex.common.model.graphModel
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so each text, image and action can be missing and
  * needs a check before use.
  */
 data class InsightSummaryData(
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("subtitle1")
+    @SerializedName("subtitle1")
     val subtitle1: IndTextData? = null,
-    @b_2("subtitle2")
+    @SerializedName("subtitle2")
     val subtitle2: IndTextData? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null,
-    @b_2("logo2")
+    @SerializedName("logo2")
     val logo2: ImageUrl? = null,
-    @b_2("infoIcon")
+    @SerializedName("infoIcon")
     val infoIcon: ImageUrl? = null,
-    @b_2("logo3")
+    @SerializedName("logo3")
     val logo3: ImageUrl? = null,
-    @b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null
 )

@@ -1,17 +1,17 @@
 package com.raltanex.common.model.graphModel
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are var, so an instance can change after creation, and equals and hashCode follow the
  * current values.
  */
 data class Items(
-    @b_2("label1")
+    @SerializedName("label1")
     var label1: IndTextData? = null,
-    @b_2("label2")
+    @SerializedName("label2")
     var label2: IndTextData? = null,
-    @b_2("label3")
+    @SerializedName("label3")
     var label3: IndTextData? = null,
 )

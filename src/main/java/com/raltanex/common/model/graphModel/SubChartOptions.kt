@@ -1,6 +1,6 @@
 package com.raltanex.common.model.graphModel
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here null differs from false for scrollable, and minNumRows or list may be absent, so readers
@@ -8,10 +8,10 @@ import rg.b_2
  */
 data class SubChartOptions(
 
-    @b_2("min_num_rows")
+    @SerializedName("min_num_rows")
     val minNumRows: Int? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<GraphOptionsItem>? = null,
-    @b_2("scrollable")
+    @SerializedName("scrollable")
     val scrollable: Boolean? = null
 )

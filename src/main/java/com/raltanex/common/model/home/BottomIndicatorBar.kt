@@ -1,8 +1,8 @@
 package com.raltanex.common.model.home
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BottomIndicatorBar(
-    @b_2("color") val color: String? = null,
-    @b_2("shouldShow") val shouldShow: Boolean? = null
+    @SerializedName("color") val color: String? = null,
+    @SerializedName("shouldShow") val shouldShow: Boolean? = null
 )

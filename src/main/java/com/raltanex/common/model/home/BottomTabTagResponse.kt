@@ -1,10 +1,10 @@
 package com.raltanex.common.model.home
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both this wrapper's data and its tagData may be null.
  */
 data class BottomTabTagResponse(
-    @b_2("data") val data: BottomTabTagData? = null
+    @SerializedName("data") val data: BottomTabTagData? = null
 )

@@ -1,15 +1,15 @@
 package com.raltanex.common.model.home
 
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class HomeActionTopNavItemData(
     var id: Int,
-    @b_2("primary")
+    @SerializedName("primary")
     val primary: Cta? = null,
-    @b_2("secondary")
+    @SerializedName("secondary")
     val secondary: Cta? = null,
-    @b_2("tertiary")
+    @SerializedName("tertiary")
     val tertiary: Cta? = null,
     var unreadCount: Int? = null
 ) : HomeTopNavItemData {

@@ -5,52 +5,52 @@ import com.raltanex.common.indwidget.indProfile.GenericTitleSubtitleImageWidgetC
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.creditcard.TopCategoriesItemResponse
 
 @Keep
 data class HomeChip(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("maxVisibleList")
+    @SerializedName("maxVisibleList")
     val maxVisibleList: Int? = null,
-    @b_2("maxVisibleGrid")
+    @SerializedName("maxVisibleGrid")
     val maxVisibleGrid: Int? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("helpCta")
+    @SerializedName("helpCta")
     val helpCta: CtaDetails? = null,
-    @b_2("tag")
+    @SerializedName("tag")
     val tag: IndTextData? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<TopCategoriesItemResponse>? = null,
-    @b_2("gridList")
+    @SerializedName("gridList")
     val gridList: List<GridListItem>? = null,
-    @b_2("showMore")
+    @SerializedName("showMore")
     val showMore: ShowMoreData? = null,
-    @b_2("selectedColor")
+    @SerializedName("selectedColor")
     val selectedColor: HomeChipColorData? = null,
-    @b_2("unselectedColor")
+    @SerializedName("unselectedColor")
     val unselectedColor: HomeChipColorData? = null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean? = null,
-    @b_2("mediaData")
+    @SerializedName("mediaData")
     val mediaData: ImageUrl? = null,
-    @b_2("parent_banner_data")
+    @SerializedName("parent_banner_data")
     val parentBannerData: GenericTitleSubtitleImageWidgetConfig? = null,
-    @b_2("targetData")
+    @SerializedName("targetData")
     val targetData: TargetData? = null,
-    @b_2("graphData")
+    @SerializedName("graphData")
     val graphData: GraphData? = null,
-    @b_2("inactiveState")
+    @SerializedName("inactiveState")
     val inactiveState: InactiveState? = null,
-    @b_2("processingState")
+    @SerializedName("processingState")
     val processingState: ProcessingState? = null,
-    @b_2("metaInfo")
+    @SerializedName("metaInfo")
     val metaInfo: IndTextData? = null,
-    @b_2("handleGenericCTAForChips")
+    @SerializedName("handleGenericCTAForChips")
     val handleGenericCTAForChips: Boolean? = null,
-    @b_2("nudge_card_data")
+    @SerializedName("nudge_card_data")
     val nudgeCardData: NudgeCardData? = null
 
 )

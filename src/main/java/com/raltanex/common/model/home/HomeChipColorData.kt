@@ -1,16 +1,16 @@
 package com.raltanex.common.model.home
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * HomeChip holds one instance each for selectedColor and unselectedColor. The colors and font stay
  * raw strings here and are not parsed.
  */
 data class HomeChipColorData(
-    @b_2("textColor")
+    @SerializedName("textColor")
     val textColor: String? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("font")
+    @SerializedName("font")
     val font: String? = null
 )

@@ -2,7 +2,7 @@ package com.raltanex.common.model.home
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "show more" control under a list: count rows are shown collapsed; cta.primary / cta.secondary
@@ -10,10 +10,10 @@ import rg.b_2
  */
 @Keep
 data class ShowMoreData(
-    @b_2("count")
+    @SerializedName("count")
     val count: Int? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("isExpanded")
+    @SerializedName("isExpanded")
     var isExpanded: Boolean? = null
 )

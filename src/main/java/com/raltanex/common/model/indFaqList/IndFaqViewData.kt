@@ -5,7 +5,7 @@ import com.raltanex.common.indwidget.textwidget.model.TextWidgetViewConfig
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking and renaming; only list has no default.
@@ -14,7 +14,7 @@ import rg.b_2
 data class IndFaqViewData(
     val list: List<IndFaqItemViewData>,
     val bgColor: String? = null,
-    @b_2("card_config")
+    @SerializedName("card_config")
     val cardConfig: WidgetCardData? = null
 ) {
 
@@ -28,11 +28,11 @@ data class IndFaqViewData(
         val answer: TextWidgetViewConfig? = null,
         val title1: IndTextData? = null,
         val title2: IndTextData? = null,
-        @b_2("is_expanded")
+        @SerializedName("is_expanded")
         var isExpanded: Boolean = false,
-        @b_2("show_divider")
+        @SerializedName("show_divider")
         val showDivider: Boolean = true,
-        @b_2("icon")
+        @SerializedName("icon")
         val icon: ImageUrl? = null,
         val eventName: String? = null,
         val eventProps: Map<String, Any>? = null

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.raltanex.common.model.CtaDetails
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class KycDigioInitiateData(
     @SerializedName("nav")

@@ -1,20 +1,20 @@
 package com.raltanex.common.model.kyc
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable but has no default, so each one must be passed to the constructor, even
  * as null.
  */
 data class KycDigioUiConfigData(
-    @b_2("heading") val heading: String?,
-    @b_2("subHeading") val subHeading: String?,
-    @b_2("imageUrl") val imageUrl: String?,
-    @b_2("subtitle1") val subtitle1: String?,
-    @b_2("subtitl2") val subtitle2: String?,
-    @b_2("bottomSubtitle") val bottomSubtitle: String?,
-    @b_2("footerSubtitle") val footerSubtitle: String?,
-    @b_2("primaryCta") val primaryCta: CtaDetails?,
-    @b_2("secondaryCta") val secondaryCta: CtaDetails?
+    @SerializedName("heading") val heading: String?,
+    @SerializedName("subHeading") val subHeading: String?,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("subtitle1") val subtitle1: String?,
+    @SerializedName("subtitl2") val subtitle2: String?,
+    @SerializedName("bottomSubtitle") val bottomSubtitle: String?,
+    @SerializedName("footerSubtitle") val footerSubtitle: String?,
+    @SerializedName("primaryCta") val primaryCta: CtaDetails?,
+    @SerializedName("secondaryCta") val secondaryCta: CtaDetails?
 )

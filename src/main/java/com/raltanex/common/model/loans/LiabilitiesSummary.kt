@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 const val CREDIT_SCORE_POOR = "Poor"
 const val CREDIT_SCORE_VERY_POOR = "Very Poor"
@@ -92,13 +92,13 @@ data class LiabilitiesSummary(
 
     val creditScoreDiffApplicable: Boolean?,
 
-    @b_2("refresh_heading")
+    @SerializedName("refresh_heading")
     val refreshHeading: IndTextData? = null,
 
-    @b_2("refresh_subheading")
+    @SerializedName("refresh_subheading")
     val refreshSubheading: IndTextData? = null,
 
-    @b_2("refresh_button")
+    @SerializedName("refresh_button")
     val refreshButton: CtaDetails? = null
 
   ) {

@@ -1,15 +1,15 @@
 package com.raltanex.common.model.mpin
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so any of them may be absent.
  */
 data class NetworkOperator(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("slot")
+    @SerializedName("slot")
     val slot: Int? = null,
-    @b_2("hash")
+    @SerializedName("hash")
     val hash: String? = null
 )

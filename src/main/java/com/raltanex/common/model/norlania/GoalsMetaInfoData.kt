@@ -2,13 +2,13 @@ package com.raltanex.common.model.norlania
 
 import com.raltanex.common.model.home.HomeTabItemData
 import com.raltanex.common.model.home.HomeTopNavData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * closeFlow is Boolean?, so null is a separate state from false.
  */
 data class GoalsMetaInfoData(
-    @b_2("top_nav_config") val topNavConfig: HomeTopNavData? = null,
-    @b_2("close_flow") val closeFlow: Boolean? = null,
-    @b_2("tabs") val tabs: List<HomeTabItemData>? = null
+    @SerializedName("top_nav_config") val topNavConfig: HomeTopNavData? = null,
+    @SerializedName("close_flow") val closeFlow: Boolean? = null,
+    @SerializedName("tabs") val tabs: List<HomeTabItemData>? = null
 )

@@ -1,10 +1,10 @@
 package com.raltanex.common.model.norlania
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so a response can be built with no arguments.
  */
 data class GoalsMetaInfoResponse(
-    @b_2("data") val data: GoalsMetaInfoData? = null,
+    @SerializedName("data") val data: GoalsMetaInfoData? = null,
 )

@@ -1,19 +1,19 @@
 package com.raltanex.common.model.onboarding
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle absent values.
  */
 data class CantLogInConfig(
 
-    @b_2("isEnabled")
+    @SerializedName("isEnabled")
     var isEnabled: Boolean? = null,
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: ImageUrl? = null,
 
-    @b_2("data")
+    @SerializedName("data")
     var data: SendMailData? = null,
 )

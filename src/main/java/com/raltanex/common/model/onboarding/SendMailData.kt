@@ -1,27 +1,27 @@
 package com.raltanex.common.model.onboarding
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, including both address lists, so readers need null checks.
  */
 data class SendMailData(
 
-    @b_2("to")
+    @SerializedName("to")
     var toAddresses: List<String>? = null,
 
-    @b_2("cc")
+    @SerializedName("cc")
     var ccAddresses: List<String>? = null,
 
-    @b_2("subject")
+    @SerializedName("subject")
     var subject: String? = null,
 
-    @b_2("body")
+    @SerializedName("body")
     var body: String? = null,
 
-    @b_2("fallbackMsg")
+    @SerializedName("fallbackMsg")
     var fallbackMessage: String? = null,
 
-    @b_2("source")
+    @SerializedName("source")
     var source: String? = null,
 )

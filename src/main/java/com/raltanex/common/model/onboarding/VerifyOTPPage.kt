@@ -3,7 +3,7 @@ package com.raltanex.common.model.onboarding
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.Request
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are nullable with null defaults. The last six are val, so they change only
@@ -11,48 +11,48 @@ import rg.b_2
  */
 data class VerifyOTPPage(
 
-    @b_2("mobileNo")
+    @SerializedName("mobileNo")
     var mobileNo: String? = null,
 
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     var countryCode: String? = null,
 
-    @b_2("backButton")
+    @SerializedName("backButton")
     var backButton: CtaDetails? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     var title: IndTextData? = null,
 
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     var subTitle: IndTextData? = null,
 
-    @b_2("editButton")
+    @SerializedName("editButton")
     var editButton: CtaDetails? = null,
 
-    @b_2("resendText")
+    @SerializedName("resendText")
     var resendText: IndTextData? = null,
 
-    @b_2("resendNavlink")
+    @SerializedName("resendNavlink")
     var resendNavlink: Request.Navlink? = null,
 
-    @b_2("footerText")
+    @SerializedName("footerText")
     var footerText: IndTextData? = null,
 
-    @b_2("page_load_event_name")
+    @SerializedName("page_load_event_name")
     var pageLoadEventName: String? = null,
 
-    @b_2("page_load_event_props")
+    @SerializedName("page_load_event_props")
     val pageInitEventData: Map<Any, Any>? = null,
 
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Int? = null,
 
-    @b_2("callResendText")
+    @SerializedName("callResendText")
     val callResendText: IndTextData? = null,
 
-    @b_2("smsResendText")
+    @SerializedName("smsResendText")
     val smsResendText: IndTextData? = null,
 
-    @b_2("whatsappResendText")
+    @SerializedName("whatsappResendText")
     val whatsappResendText: IndTextData? = null
 )

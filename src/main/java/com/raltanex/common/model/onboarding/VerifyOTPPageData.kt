@@ -1,13 +1,13 @@
 package com.raltanex.common.model.onboarding
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cantLogInConfig is a JVM transient field, so serializers that honour that flag leave it unset.
  */
 data class VerifyOTPPageData(
 
-    @b_2("data")
+    @SerializedName("data")
     var data: VerifyOTPPage? = null,
 
     @Transient

@@ -1,11 +1,11 @@
 package com.raltanex.common.model.rewards
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * eventName is nullable with no default, so readers must handle null.
  */
 data class TechStarEventData(
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String?
 )

@@ -2,7 +2,7 @@ package com.raltanex.common.model.rewards
 
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.NavlinkData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All 21 properties are nullable with no defaults, so a constructor call must pass every value and
@@ -10,46 +10,46 @@ import rg.b_2
  * only in a colour string are unequal.
  */
 data class TechStarRewards(
-    @b_2("card_id")
+    @SerializedName("card_id")
     val cardId: String?,
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: String?,
-    @b_2("state")
+    @SerializedName("state")
     val state: String?,
-    @b_2("lock_image")
+    @SerializedName("lock_image")
     val lockImage: ImageData?,
-    @b_2("reward_logo")
+    @SerializedName("reward_logo")
     val cardLogo: ImageData?,
-    @b_2("reward_background")
+    @SerializedName("reward_background")
     val cardBackground: ImageData?,
-    @b_2("card_heading")
+    @SerializedName("card_heading")
     val cardHeading: String?,
-    @b_2("card_heading_color")
+    @SerializedName("card_heading_color")
     val cardHeadingColor: String?,
-    @b_2("card_subheading")
+    @SerializedName("card_subheading")
     val cardSubheading: String?,
-    @b_2("card_subheading_color")
+    @SerializedName("card_subheading_color")
     val cardSubheadingColor: String?,
-    @b_2("card_desc")
+    @SerializedName("card_desc")
     val cardDesc: String?,
-    @b_2("card_desc_color")
+    @SerializedName("card_desc_color")
     val cardDescColor: String?,
-    @b_2("card_desc_bg_color")
+    @SerializedName("card_desc_bg_color")
     val cardDescBgColor: String?,
-    @b_2("card_alt_desc")
+    @SerializedName("card_alt_desc")
     val cardAltDesc: String?,
-    @b_2("card_alt_desc_color")
+    @SerializedName("card_alt_desc_color")
     val cardAltDescColor: String?,
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: NavlinkData?,
-    @b_2("event_data")
+    @SerializedName("event_data")
     val eventData: TechStarEventData?,
-    @b_2("reward_type")
+    @SerializedName("reward_type")
     val rewardType: String?,
-    @b_2("card_status")
+    @SerializedName("card_status")
     val cardStatus: String?,
-    @b_2("reward_status")
+    @SerializedName("reward_status")
     val rewardStatus: String?,
-    @b_2("holding_type")
+    @SerializedName("holding_type")
     val holdingType: String?
 )

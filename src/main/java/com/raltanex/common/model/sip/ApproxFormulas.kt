@@ -1,17 +1,17 @@
 package com.raltanex.common.model.sip
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields default to null, so any may be absent.
  */
 data class ApproxFormulas(
-    @b_2("min_formula")
+    @SerializedName("min_formula")
     var minFormula: String? = null,
-    @b_2("max_formula")
+    @SerializedName("max_formula")
     var maxFormula: String? = null,
-    @b_2("prefix")
+    @SerializedName("prefix")
     var prefix: String? = null,
-    @b_2("suffix")
+    @SerializedName("suffix")
     var suffix: String? = null
 )

@@ -3,16 +3,16 @@ package com.raltanex.common.model.sip
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.NavlinkData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BackBtnDialogData(
-    @b_2("text")
+    @SerializedName("text")
     val text : String? = null,
-    @b_2("positive_btn")
+    @SerializedName("positive_btn")
     val positiveBtn: String? = null,
-    @b_2("negative_btn")
+    @SerializedName("negative_btn")
     val negativeBtn: String? = null,
-    @b_2("negative_btn_navlink")
+    @SerializedName("negative_btn_navlink")
     val negativeBtnNavlink: NavlinkData? = null,
 ): Parcelable {
 

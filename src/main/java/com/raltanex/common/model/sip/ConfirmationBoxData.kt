@@ -1,13 +1,13 @@
 package com.raltanex.common.model.sip
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shouldShow is nullable; null stays distinct from an explicit false.
  */
 data class ConfirmationBoxData(
-    @b_2("show")
+    @SerializedName("show")
     val shouldShow: Boolean? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null
 )

@@ -1,6 +1,6 @@
 package com.raltanex.common.model.sip
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One fund (or basket, or PFM plan) of an investment-info or order request: what is bought
@@ -10,51 +10,51 @@ import rg.b_2
  * (isin, fundId, lastPaymentDetails, amount, orderType).
  */
 data class FundDetail(
-    @b_2("isin")
+    @SerializedName("isin")
     val isin: String? = null,
-    @b_2("fund_id")
+    @SerializedName("fund_id")
     val fundId: Int? = null,
-    @b_2("last_payment_details")
+    @SerializedName("last_payment_details")
     val lastPaymentDetails: String? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Long = 0,
-    @b_2("order_type")
+    @SerializedName("order_type")
     val orderType: Int? = null,
-    @b_2("amount_from_raw_value")
+    @SerializedName("amount_from_raw_value")
     val amountFromRawValue: Long? = null,
-    @b_2("sip_id")
+    @SerializedName("sip_id")
     val sipId: Int? = null,
-    @b_2("tenure")
+    @SerializedName("tenure")
     val tenure: Int? = null,
-    @b_2("basket_id")
+    @SerializedName("basket_id")
     val basketId: Int? = null,
-    @b_2("source_name")
+    @SerializedName("source_name")
     val sourceName: String? = null,
-    @b_2("source_type")
+    @SerializedName("source_type")
     val sourceType: String? = null,
-    @b_2("remark")
+    @SerializedName("remark")
     val remark: String? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     val isSelected: Boolean? = null,
-    @b_2("fund_image")
+    @SerializedName("fund_image")
     val fundImage: String? = null,
-    @b_2("is_custom_ui")
+    @SerializedName("is_custom_ui")
     val isCustomUI: Boolean? = null,
-    @b_2("date_selected")
+    @SerializedName("date_selected")
     val dateSelected: Long? = null,
-    @b_2("added_time_stamp")
+    @SerializedName("added_time_stamp")
     val addedTimeStamp: String? = null,
-    @b_2("application_number")
+    @SerializedName("application_number")
     val applicationNumber: String? = null,
-    @b_2("pfm_id")
+    @SerializedName("pfm_id")
     val pfmId: String? = null,
-    @b_2("risk_profile")
+    @SerializedName("risk_profile")
     val riskProfile: String? = null,
-    @b_2("equity")
+    @SerializedName("equity")
     val equity: Int? = null,
-    @b_2("debt")
+    @SerializedName("debt")
     val debt: Int? = null,
-    @b_2("bond")
+    @SerializedName("bond")
     val bond: Int? = null,
 ) {
     /** The stock of an in-stocks SIP (the ticker its screen sends as the isin); its investment-info URL carries it. */

@@ -4,17 +4,17 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize needs every property to be parcelable, so list items are Parcelable too.
  */
 @Parcelize
 data class HowSipWorksData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?= null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: kotlin.collections.List<com.raltanex.common.model.sip.HowSipWorksItemData>? = null
 ) : Parcelable

@@ -6,7 +6,7 @@ import com.raltanex.common.model.ImageData
 
 import kotlinx.parcelize.Parcelize
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties default to null, so the no-argument constructor works and readers must handle
@@ -14,10 +14,10 @@ import rg.b_2
  */
 @Parcelize
 data class HowSipWorksItemData(
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageData? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
 ): Parcelable

@@ -4,7 +4,7 @@ import com.raltanex.common.indwidget.solvirel.model.RibbonData
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndPriraViaItem
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only eventName has no default, so Kotlin callers must pass it, even as null. isSuccess,
@@ -12,36 +12,36 @@ import rg.b_2
  * is not Parcelable.
  */
 data class InvestmentInfoData(
-    @b_2("success")
+    @SerializedName("success")
     val isSuccess: Boolean? = null,
-    @b_2("fund_id")
+    @SerializedName("fund_id")
     val fundId: Int? = null,
-    @b_2("hide_toggle")
+    @SerializedName("hide_toggle")
     val hideToggle: Boolean? = null,
-    @b_2("fund_details")
+    @SerializedName("fund_details")
     val fundDetails: InvestmentInfoFundDetails? = null,
-    @b_2("tnc_data")
+    @SerializedName("tnc_data")
     val tncData: IndPriraViaItem? = null,
-    @b_2("exitCta")
+    @SerializedName("exitCta")
     val exitCta: Cta? = null,
-    @b_2("ribbon_data")
+    @SerializedName("ribbon_data")
     val ribbonData: RibbonData? = null,
-    @b_2("sip_header")
+    @SerializedName("sip_header")
     val sipHeader: String? = null,
-    @b_2("bottomsheet_info")
+    @SerializedName("bottomsheet_info")
     val bottomsheetInfo: HowSipWorksData? = null,
-    @b_2("confirmationBox")
+    @SerializedName("confirmationBox")
     val confirmationBox: ConfirmationBoxData? = null,
-    @b_2("page_title")
+    @SerializedName("page_title")
     val pageTitle: String? = null,
-    @b_2("top_banner")
+    @SerializedName("top_banner")
     val topBanner: SwitchTopBanner? = null,
-    @b_2("sip_cancel_data")
+    @SerializedName("sip_cancel_data")
     val sipCancelData: SIPCancelData? = null,
-    @b_2("back_btn_dialog_data")
+    @SerializedName("back_btn_dialog_data")
     val backBtnDialogData: BackBtnDialogData? = null,
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String?,
-    @b_2("event_props")
+    @SerializedName("event_props")
     val eventProps: Map<String, String>? = null
 )

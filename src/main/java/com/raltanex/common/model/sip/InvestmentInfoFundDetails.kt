@@ -5,7 +5,7 @@ import com.raltanex.common.model.CtaTransactions
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.Request
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fund part of an investment-info answer (InvestmentInfoData.fundDetails): what the SIP /
@@ -14,122 +14,122 @@ import rg.b_2
  * choice, the approximate-value formulas and the ribbons. Every field may be absent.
  */
 data class InvestmentInfoFundDetails(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("fund_image")
+    @SerializedName("fund_image")
     val fundImage: String? = null,
-    @b_2("fund_subtitle")
+    @SerializedName("fund_subtitle")
     val fundSubtitle: String? = null,
-    @b_2("fund_detail_navlink")
+    @SerializedName("fund_detail_navlink")
     val fundDetailNavlink: Request.Navlink? = null,
-    @b_2("header_text")
+    @SerializedName("header_text")
     val headerText: String? = null,
-    @b_2("header_image_url")
+    @SerializedName("header_image_url")
     val headerImageUrl: ImageUrl? = null,
-    @b_2("is_ind_sip")
+    @SerializedName("is_ind_sip")
     val isIndSip: Boolean? = null,
-    @b_2("sip_title")
+    @SerializedName("sip_title")
     val sipTitle: IndTextData? = null,
-    @b_2("toggle_investment_types")
+    @SerializedName("toggle_investment_types")
     val toggleInvestmentTypes: ToggleInvestmentTypes? = null,
-    @b_2("text_field_type")
+    @SerializedName("text_field_type")
     val textFieldType: String? = null,
-    @b_2("add_value_1")
+    @SerializedName("add_value_1")
     val addValue1: Number? = null,
-    @b_2("add_value_2")
+    @SerializedName("add_value_2")
     val addValue2: Number? = null,
-    @b_2("add_value_3")
+    @SerializedName("add_value_3")
     val addValue3: Number? = null,
-    @b_2("hide_quick_fill_options")
+    @SerializedName("hide_quick_fill_options")
     val hideQuickFillOptions: Boolean? = null,
-    @b_2("default_lumpsum_amount")
+    @SerializedName("default_lumpsum_amount")
     val defaultLumpsumAmount: Double? = null,
-    @b_2("min_lumpsum")
+    @SerializedName("min_lumpsum")
     val minLumpsum: Double? = null,
-    @b_2("max_lumpsum_amount")
+    @SerializedName("max_lumpsum_amount")
     val maxLumpsumAmount: Double? = null,
-    @b_2("lumpsum_multiplier")
+    @SerializedName("lumpsum_multiplier")
     val lumpsumMultiplier: Float? = null,
-    @b_2("deafult_sip_amount")
+    @SerializedName("deafult_sip_amount")
     val deafultSipAmount: Double? = null,
-    @b_2("min_sip")
+    @SerializedName("min_sip")
     val minSip: Double? = null,
-    @b_2("max_sip_amount")
+    @SerializedName("max_sip_amount")
     val maxSipAmount: Double? = null,
-    @b_2("sip_multiplier")
+    @SerializedName("sip_multiplier")
     val sipMultiplier: Number? = null,
-    @b_2("amount_validation_error")
+    @SerializedName("amount_validation_error")
     val amountValidationError: String? = null,
-    @b_2("sip_frequency")
+    @SerializedName("sip_frequency")
     val sipFrequency: MelnoZaFrequency? = null,
-    @b_2("sip_date_title")
+    @SerializedName("sip_date_title")
     val sipDateTitle: String? = null,
-    @b_2("deafult_sip_start_date")
+    @SerializedName("deafult_sip_start_date")
     val deafultSipStartDate: String? = null,
-    @b_2("sip_sub_option_default_text")
+    @SerializedName("sip_sub_option_default_text")
     val sipSubOptionDefaultText: String? = null,
-    @b_2("note_info")
+    @SerializedName("note_info")
     val noteInfo: NoteInfo? = null,
-    @b_2("benefit_title")
+    @SerializedName("benefit_title")
     val benefitTitle: String? = null,
-    @b_2("how_sip_works")
+    @SerializedName("how_sip_works")
     val howSipWorks: IndTextData? = null,
-    @b_2("hide_help_icon")
+    @SerializedName("hide_help_icon")
     val hideHelpIcon: Boolean? = null,
-    @b_2("stepup")
+    @SerializedName("stepup")
     val stepup: Stepup? = null,
-    @b_2("is_stepup_active")
+    @SerializedName("is_stepup_active")
     val isIsStepupActive: Boolean? = null,
-    @b_2("is_step_up_visible")
+    @SerializedName("is_step_up_visible")
     val isStepUpVisible: Boolean? = null,
-    @b_2("stepup_validation_error")
+    @SerializedName("stepup_validation_error")
     val stepupValidationError: String? = null,
-    @b_2("today_investment")
+    @SerializedName("today_investment")
     val todayInvestment: NoteInfo? = null,
-    @b_2("is_today_investment_allowed")
+    @SerializedName("is_today_investment_allowed")
     val isIsTodayInvestmentAllowed: Boolean? = null,
-    @b_2("is_today_investment_state_active")
+    @SerializedName("is_today_investment_state_active")
     val isIsTodayInvestmentStateActive: Boolean? = null,
-    @b_2("is_first_installment_today_visible")
+    @SerializedName("is_first_installment_today_visible")
     val isFirstInstallmentTodayVisible: Boolean? = null,
-    @b_2("upcoming_sip")
+    @SerializedName("upcoming_sip")
     val upcomingSip: NoteInfo? = null,
-    @b_2("sip_payment_card")
+    @SerializedName("sip_payment_card")
     val sipPaymentCard: SipPaymentCard? = null,
-    @b_2("benefits_projection")
+    @SerializedName("benefits_projection")
     val benefitsProjection: NoteInfo? = null,
-    @b_2("is_calculator_visible")
+    @SerializedName("is_calculator_visible")
     val isCalculatorVisible: Boolean? = null,
-    @b_2("projected_value")
+    @SerializedName("projected_value")
     val projectedValue: Double? = null,
-    @b_2("time_period")
+    @SerializedName("time_period")
     val timePeriod: Int? = null,
-    @b_2("sip_info")
+    @SerializedName("sip_info")
     val sipInfo: Stepup? = null,
-    @b_2("approximate_value_text")
+    @SerializedName("approximate_value_text")
     val approxValueText: IndTextData? = null,
-    @b_2("approximate_value_style")
+    @SerializedName("approximate_value_style")
     val approxValueStyle: IndTextData? = null,
-    @b_2("approximate_value_formula")
+    @SerializedName("approximate_value_formula")
     val approxFormulas: HashMap<String, ApproxFormulas>? = null,
-    @b_2("sip_toggle_approx_values")
+    @SerializedName("sip_toggle_approx_values")
     val sipToggleApproxValues: HashMap<String, SipToggleApproxValues>? = null,
-    @b_2("exchange_detail")
+    @SerializedName("exchange_detail")
     val exchangeDetail: ExchangeDetail? = null,
-    @b_2("mandate_data")
+    @SerializedName("mandate_data")
     val mandateData: QuataRelData? = null,
-    @b_2("tnc_data")
+    @SerializedName("tnc_data")
     val tncData: TncData? = null,
-    @b_2("is_cta_enabled")
+    @SerializedName("is_cta_enabled")
     val isCtaEnabled: Boolean? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaTransactions? = null,
 ) {
     /** The exchanges the order can go to; the widget marks the chosen one in toggleValue. */
     data class ExchangeDetail(
-        @b_2("toggle_value")
+        @SerializedName("toggle_value")
         val toggleValue: List<ToggleValueData>? = null,
-        @b_2("info")
+        @SerializedName("info")
         val info: CommonInfoResponse.InfoContent? = null,
     )
 }

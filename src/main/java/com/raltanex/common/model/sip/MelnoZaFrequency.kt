@@ -1,6 +1,6 @@
 package com.raltanex.common.model.sip
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A frequency choice (SIP or step-up): its label, the options and which one is preselected
@@ -8,19 +8,19 @@ import rg.b_2
  * weekly SIP).
  */
 data class MelnoZaFrequency(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("selected_option")
+    @SerializedName("selected_option")
     val selectedOption: Int? = null,
-    @b_2("options")
+    @SerializedName("options")
     val options: List<Option>? = null,
 ) {
     data class Option(
-        @b_2("text")
+        @SerializedName("text")
         val text: String? = null,
-        @b_2("value")
+        @SerializedName("value")
         val value: String? = null,
-        @b_2("sub_option")
+        @SerializedName("sub_option")
         val subOption: List<Option>? = null,
     )
 }

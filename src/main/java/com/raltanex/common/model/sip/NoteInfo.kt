@@ -5,31 +5,31 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any subset may be present. Note rightIcon is
  * annotated "arrowIcon", not its own name.
  */
 data class NoteInfo(
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("shimmer")
+    @SerializedName("shimmer")
     val shimmer: Boolean? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null,
-    @b_2("image")
+    @SerializedName("image")
     val image: ImageData? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("arrowIcon")
+    @SerializedName("arrowIcon")
     val rightIcon: ImageUrl? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @b_2("info")
+    @SerializedName("info")
     val info: CommonInfoResponse.InfoContent? = null,
-    @b_2("default_duration")
+    @SerializedName("default_duration")
     val defaultDuration: String? = null,
 )

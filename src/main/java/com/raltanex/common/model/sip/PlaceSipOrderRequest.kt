@@ -1,19 +1,19 @@
 package com.raltanex.common.model.sip
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so any may be omitted.
  */
 data class PlaceSipOrderRequest(
-	@b_2("sip_date")
+	@SerializedName("sip_date")
 	val sipDate: String? = null,
-	@b_2("sip_frequency")
+	@SerializedName("sip_frequency")
 	val sipFrequency: String? = null,
-	@b_2("type")
+	@SerializedName("type")
 	val type: String? = null,
-	@b_2("amount")
+	@SerializedName("amount")
 	val amount: Double? = null,
-	@b_2("ticker")
+	@SerializedName("ticker")
 	val ticker: String? = null
 )

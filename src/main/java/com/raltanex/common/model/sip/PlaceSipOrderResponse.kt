@@ -1,11 +1,11 @@
 package com.raltanex.common.model.sip
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * navLink is null whenever it is not supplied.
  */
 data class PlaceSipOrderResponse(
-	@b_2("navlink")
+	@SerializedName("navlink")
 	val navLink: String? = null
 )

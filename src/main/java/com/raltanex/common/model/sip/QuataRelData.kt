@@ -1,16 +1,16 @@
 package com.raltanex.common.model.sip
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * hide is nullable, so an absent value stays distinct from false.
  */
 data class QuataRelData(
-    @b_2("hide")
+    @SerializedName("hide")
     val hide: Boolean? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: IndTextData? = null,
-    @b_2("bottomsheet_data")
+    @SerializedName("bottomsheet_data")
     val quataRelBottomSheetData: QuataRelBottomSheetData? = null,
 )

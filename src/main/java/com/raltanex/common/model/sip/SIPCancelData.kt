@@ -2,14 +2,14 @@ package com.raltanex.common.model.sip
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SIPCancelData(
-    @b_2("content")
+    @SerializedName("content")
     val content: List<Content>? = null,
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @b_2("sub_heading")
+    @SerializedName("sub_heading")
     val subHeading: String? = null
 ) : Parcelable {
 

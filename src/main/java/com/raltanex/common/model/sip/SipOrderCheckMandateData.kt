@@ -1,16 +1,16 @@
 package com.raltanex.common.model.sip
 
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, including cta.
  */
 data class SipOrderCheckMandateData(
-	@b_2("title")
+	@SerializedName("title")
 	val title: String? = null,
-	@b_2("message")
+	@SerializedName("message")
 	val message: String? = null,
-	@b_2("cta")
+	@SerializedName("cta")
 	val cta: Cta? = null
 )

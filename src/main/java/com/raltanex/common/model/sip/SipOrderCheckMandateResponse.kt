@@ -1,13 +1,13 @@
 package com.raltanex.common.model.sip
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null status is distinct from false, and data may be absent.
  */
 data class SipOrderCheckMandateResponse(
-	@b_2("status")
+	@SerializedName("status")
 	val status: Boolean? = null,
-	@b_2("data")
+	@SerializedName("data")
 	val data: SipOrderCheckMandateData? = null
 )

@@ -2,7 +2,7 @@ package com.raltanex.common.model.talviRex
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One tracked email card (MF_TRACKING_EMAIL_WIDGET): its texts, the sync switch's CTA, the
@@ -11,16 +11,16 @@ import rg.b_2
  */
 @Keep
 data class JalraZoEmailCardData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("subtitleColor")
+    @SerializedName("subtitleColor")
     val subtitleColor: String? = null,
-    @b_2("toggleCta")
+    @SerializedName("toggleCta")
     val toggleCta: Cta? = null,
-    @b_2("optionsList")
+    @SerializedName("optionsList")
     val optionsList: List<EmailActionListItem?>? = null,
-    @b_2("postData")
+    @SerializedName("postData")
     val postData: PostData? = null,
 )

@@ -2,12 +2,12 @@ package com.raltanex.common.model.talviRex
 
 import androidx.annotation.Keep
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 @Keep
 data class JalraZoStatusCardConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: JalraZoStatusCardData? = null
 ) : WidgetConfig() {
     /**

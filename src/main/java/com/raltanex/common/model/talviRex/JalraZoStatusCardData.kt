@@ -3,22 +3,22 @@ package com.raltanex.common.model.talviRex
 import androidx.annotation.Keep
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.Request
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class JalraZoStatusCardData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("descriptionColor")
+    @SerializedName("descriptionColor")
     val descriptionColor: String? = null,
-    @b_2("trackingSuccessNavlink")
+    @SerializedName("trackingSuccessNavlink")
     val trackingSuccessNavlink: Request.Navlink? = null,
-    @b_2("trackingData")
+    @SerializedName("trackingData")
     val trackingData: TrackingData? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
 )

@@ -3,21 +3,21 @@ package com.raltanex.common.model.talviRex
 import androidx.annotation.Keep
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.indAvatarView.IndProfileAvatarData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional; an item with no fields is still a valid instance.
  */
 @Keep
 data class MembersListItem(
-	@b_2("cta")
+	@SerializedName("cta")
 	val cta: Cta? = null,
-	@b_2("avatarData")
+	@SerializedName("avatarData")
 	val avatarData: IndProfileAvatarData? = null,
-	@b_2("subtitle")
+	@SerializedName("subtitle")
 	val subtitle: String? = null,
-	@b_2("description")
+	@SerializedName("description")
 	val description: String? = null,
-	@b_2("title")
+	@SerializedName("title")
 	val title: String? = null,
 )

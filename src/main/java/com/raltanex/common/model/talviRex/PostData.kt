@@ -1,17 +1,17 @@
 package com.raltanex.common.model.talviRex
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is a nullable Int, so an absent id is null rather than zero.
  */
 @Keep
 data class PostData(
-    @b_2("emailId")
+    @SerializedName("emailId")
     val emailId: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("investmentType")
+    @SerializedName("investmentType")
     val investmentType: String? = null,
 )

@@ -1,13 +1,13 @@
 package com.raltanex.common.model.talviRex
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments, data is null, so readers must handle that.
  */
 @Keep
 data class TalviRexResponse(
-    @b_2("data")
+    @SerializedName("data")
 	val data: Data? = null,
 )

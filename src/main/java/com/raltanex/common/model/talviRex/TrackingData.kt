@@ -2,19 +2,19 @@ package com.raltanex.common.model.talviRex
 
 import androidx.annotation.Keep
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * emailList defaults to null, not an empty list.
  */
 @Keep
 data class TrackingData(
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("emailList")
+    @SerializedName("emailList")
     val emailList: List<String>? = null,
-    @b_2("trackNewCta")
+    @SerializedName("trackNewCta")
     val trackNewCta: CtaDetails? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 )

@@ -1,15 +1,15 @@
 package com.raltanex.common.model.talviRex
 
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both title and hint may be null.
  */
 @Keep
 data class UserInput(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("hint")
+    @SerializedName("hint")
     val hint: String? = null,
 )

@@ -3,7 +3,7 @@ package com.raltanex.common.model.widget
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**
@@ -11,18 +11,18 @@ import app.config.WidgetConfig
  * isStatusBarDark alone defaults to true rather than null.
  */
 data class NavWidgetData(
-    @b_2(value = "title") val title: IndTextData? = null,
-    @b_2(value = "left") val left: List<CtaDetails>? = null,
-    @b_2(value = "right") val right: List<CtaDetails>? = null,
-    @b_2(value = "widget", alternate = ["center"]) val widget: WidgetConfig? = null,
-    @b_2(value = "bottom") val bottom: List<WidgetConfig>? = null,
-    @b_2(value = "bgColor1", alternate = ["bgColor"]) val bgColor: String? = null,
-    @b_2(value = "statusBarColor") val statusBarColor: String? = null,
-    @b_2(value = "isStatusBarDark") val isStatusBarDark: Boolean? = true,
-    @b_2(value = "progressBar") val progressBr: ProgressData?=null,
-    @b_2(value = "title_view") val title_view: StockTicker? = null,
-    @b_2(value = "titleImage") val titleImage: ImageUrl?=null,
-    @b_2(value = "bottomSheetResult") val result: HashMap<String, Any?>? =null
+    @SerializedName(value = "title") val title: IndTextData? = null,
+    @SerializedName(value = "left") val left: List<CtaDetails>? = null,
+    @SerializedName(value = "right") val right: List<CtaDetails>? = null,
+    @SerializedName(value = "widget", alternate = ["center"]) val widget: WidgetConfig? = null,
+    @SerializedName(value = "bottom") val bottom: List<WidgetConfig>? = null,
+    @SerializedName(value = "bgColor1", alternate = ["bgColor"]) val bgColor: String? = null,
+    @SerializedName(value = "statusBarColor") val statusBarColor: String? = null,
+    @SerializedName(value = "isStatusBarDark") val isStatusBarDark: Boolean? = true,
+    @SerializedName(value = "progressBar") val progressBr: ProgressData?=null,
+    @SerializedName(value = "title_view") val title_view: StockTicker? = null,
+    @SerializedName(value = "titleImage") val titleImage: ImageUrl?=null,
+    @SerializedName(value = "bottomSheetResult") val result: HashMap<String, Any?>? =null
 ) {
     /**
      * Prints every property by its Kotlin name, including the full result map.

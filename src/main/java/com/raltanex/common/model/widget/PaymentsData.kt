@@ -1,13 +1,13 @@
 package com.raltanex.common.model.widget
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so neither may be present.
  */
 data class PaymentsData(
-    @b_2("redirection_info") val redirectionInfo: RedirectionInfo? = null,
-    @b_2("fallback_nav_link") val fallbackNavLink: String? = null
+    @SerializedName("redirection_info") val redirectionInfo: RedirectionInfo? = null,
+    @SerializedName("fallback_nav_link") val fallbackNavLink: String? = null
 ) {
     override fun toString(): String {
         return "PaymentsData(redirectionInfo=$redirectionInfo, fallbackNavLink=$fallbackNavLink)"

@@ -1,15 +1,15 @@
 package com.raltanex.common.model.widget
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing key leaves it null.
  */
 data class UpiPayload(
-    @b_2("intent_uri")
+    @SerializedName("intent_uri")
     val intentUri: String? = null,
-    @b_2("package")
+    @SerializedName("package")
     val packageName: String? = null,
-    @b_2("info_message")
+    @SerializedName("info_message")
     val infoMessage: String? = null
 )

@@ -1,28 +1,28 @@
 package com.raltanex.common.model.widget
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * retryApiRequest is keyed "retry", not by its property name. All fields default to null, so each
  * Boolean flag has three states: true, false or unset.
  */
 data class WidgetPageConfigItem(
-    @b_2("endpoint")
+    @SerializedName("endpoint")
     val endpoint: String? = null,
-    @b_2("retry")
+    @SerializedName("retry")
     val retryApiRequest: Boolean? = null,
-    @b_2("shouldCache")
+    @SerializedName("shouldCache")
     val shouldCache: Boolean? = null,
-    @b_2("requestPostDataIdentifier")
+    @SerializedName("requestPostDataIdentifier")
     val requestPostDataIdentifier: String? = null,
-    @b_2("requestMethod")
+    @SerializedName("requestMethod")
     val requestMethod: String? = null,
-    @b_2("notification")
+    @SerializedName("notification")
     val notification: String? = null,
-    @b_2("pageLoadingLottie")
+    @SerializedName("pageLoadingLottie")
     val pageLoadingLottie: String? = null,
-    @b_2("scanUPIApps")
+    @SerializedName("scanUPIApps")
     val scanUPIApps: Boolean? = null,
-    @b_2("logScreenLoadOnRefresh")
+    @SerializedName("logScreenLoadOnRefresh")
     val logScreenLoadOnRefresh: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.raltanex.common.model.widget
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing or null "styles" key leaves the list null rather than empty.

@@ -4,8 +4,8 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.JsonStringAdapter
 import com.raltanex.common.model.UserCacheData
-import rg.JsonAdapter
-import rg.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key leaves it null instead of failing to build. Only

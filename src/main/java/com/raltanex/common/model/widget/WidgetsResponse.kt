@@ -1,6 +1,6 @@
 package com.raltanex.common.model.widget
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data has no default, so Kotlin callers must pass it, even as null.

@@ -2,22 +2,22 @@ package com.raltanex.common.model.widget
 
 import com.raltanex.common.model.Cta
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, and the optional ones default to null when the key is absent.
  */
 data class WidgetsSection(
-    @b_2("widgets")
+    @SerializedName("widgets")
     val widgetList: List<WidgetConfig>?,
-    @b_2("sectionId")
+    @SerializedName("sectionId")
     val sectionId: Int?,
-    @b_2("paginateData")
+    @SerializedName("paginateData")
     val paginate: Cta? = null,
-    @b_2("carousalPages")
+    @SerializedName("carousalPages")
     val carousalPages: List<WidgetsResponse>? = null,
-    @b_2("shouldAnimate")
+    @SerializedName("shouldAnimate")
     val shouldAnimate: Boolean? = null,
-    @b_2("bottomsheet_height")
+    @SerializedName("bottomsheet_height")
     val bottomSheetHeight: Float? = null
 )

@@ -6,7 +6,7 @@ import com.raltanex.common.indwidget.statuscardinfowidget.model.StatusCardData
 import com.raltanex.common.indwidget.textwidget.model.TextData
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a payload missing any key still builds, and

@@ -4,20 +4,20 @@ import com.raltanex.common.model.AnimationConfig
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; companyCta is a Cta, not the CtaDetails that StocksHeaderData uses.
  */
 data class StocksHeaderWidget(
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData?=null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData?=null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon : ImageUrl?= null,
-    @b_2("animation")
+    @SerializedName("animation")
     val animation : AnimationConfig?= null,
-    @b_2("company_cta")
+    @SerializedName("company_cta")
     val companyCta : Cta?= null
 )

@@ -2,10 +2,10 @@ package com.raltanex.common.story.model
 
 import app.config.WidgetConfig
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class StoriesWidgetV2Config (
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: StoryWidgetV2Data? = null
 ): WidgetConfig() {
     /**

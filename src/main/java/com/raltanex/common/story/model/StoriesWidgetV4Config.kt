@@ -1,7 +1,7 @@
 package com.raltanex.common.story.model
 
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 /**

@@ -1,7 +1,7 @@
 package com.raltanex.common.story.model
 
 import com.raltanex.common.model.IndGradientData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an explicit JSON null gives null for reversed instead of its false

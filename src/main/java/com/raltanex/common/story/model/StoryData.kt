@@ -1,6 +1,6 @@
 package com.raltanex.common.story.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the payload under the "data" key; null when absent.

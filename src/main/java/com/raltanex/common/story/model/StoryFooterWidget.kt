@@ -1,7 +1,7 @@
 package com.raltanex.common.story.model
 
 import com.raltanex.common.model.CtaDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every slot is optional, so each button, separator colour or cross-sell CTA may be null.

@@ -2,29 +2,29 @@ package com.raltanex.common.story.model
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike V3, this has no content_footer or description, and adds index and
  * stock_investment_details. All fields default to null, so readers must null-check each.
  */
 data class StoryWidgetV4Data(
-    @b_2("background_image_date")
+    @SerializedName("background_image_date")
     val backgroundImageDate: BackgroundImageDate? = null,
-    @b_2("config")
+    @SerializedName("config")
     val config: StoryConfig? = null,
-    @b_2("gestures")
+    @SerializedName("gestures")
     val gestures: Gestures? = null,
-    @b_2("story_header")
+    @SerializedName("story_header")
     val storyHeader: StocksHeaderData? = null,
-    @b_2("stock_details")
+    @SerializedName("stock_details")
     val stockDetails: StocksData? = null,
-    @b_2("index")
+    @SerializedName("index")
     val index: IndTextData? = null,
-    @b_2("footer")
+    @SerializedName("footer")
     val footer: StoryFooterWidget? = null,
-    @b_2("view_cta")
+    @SerializedName("view_cta")
     val viewCta: Cta? = null,
-    @b_2("stock_investment_details")
+    @SerializedName("stock_investment_details")
     val stockInvestmentDetails: StockInvestmentDetails? = null
 )

@@ -1,20 +1,20 @@
 package com.raltanex.core.indwidget.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-corner radii; Number takes integer or fractional values, and each is null when absent.
  */
 data class RadiusConfig(
-    @b_2("top_left")
+    @SerializedName("top_left")
     val topLeft: Number? = null,
 
-    @b_2("top_right")
+    @SerializedName("top_right")
     val topRight: Number? = null,
 
-    @b_2("bottom_left")
+    @SerializedName("bottom_left")
     val bottomLeft: Number? = null,
 
-    @b_2("bottom_right")
+    @SerializedName("bottom_right")
     val bottomRight: Number? = null
 )

@@ -1,13 +1,13 @@
 package com.raltanex.core.indwidget.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event names for view and click; either may be null independently.
  */
 data class WidgetConfigEventData(
-    @b_2("onView")
+    @SerializedName("onView")
     val onViewedEvent: String? = null,
-    @b_2("onClick")
+    @SerializedName("onClick")
     val onClickedEvent: String? = null
 )

@@ -1,6 +1,6 @@
 package com.raltanex.core.indwidget.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields whose JSON keys are absent stay null through the defaults.

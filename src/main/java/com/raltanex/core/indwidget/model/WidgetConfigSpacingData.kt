@@ -1,6 +1,6 @@
 package com.raltanex.core.indwidget.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each side is nullable on its own, so callers must handle any side missing.

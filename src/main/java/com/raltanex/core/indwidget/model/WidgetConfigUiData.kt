@@ -1,6 +1,6 @@
 package com.raltanex.core.indwidget.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * bg_color is kept as a raw string and no format is checked here.

@@ -1,15 +1,15 @@
 package com.raltanex.core.rest.data
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * excludedStatusCodes is optional and stays null when absent, not an empty list.
  */
 data class MixpanelAnalyticsConfig(
-    @b_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean,
-    @b_2("includeCancelledCalls")
+    @SerializedName("includeCancelledCalls")
     val includeCancelledCalls: Boolean,
-    @b_2("excludedStatusCodes")
+    @SerializedName("excludedStatusCodes")
     val excludedStatusCodes: List<Int>? = null
 )

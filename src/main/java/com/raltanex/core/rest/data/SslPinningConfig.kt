@@ -1,13 +1,13 @@
 package com.raltanex.core.rest.data
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pinsList is non-nullable with no default, so it must always be supplied.
  */
 data class SslPinningConfig(
-    @b_2("pinningEnabled")
+    @SerializedName("pinningEnabled")
     val pinningEnabled: Boolean,
-    @b_2("pinsList")
+    @SerializedName("pinsList")
     val pinsList: List<DomainPinsData>
 )

@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.explore.fund
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 // Model class for cards data
 data class CardsData(
-    @b_2("projected_earnings")
+    @SerializedName("projected_earnings")
     val projectedEarnings: ProjectedEarningData? = null,
-    @b_2("projected_expenses")
+    @SerializedName("projected_expenses")
     val projectedExpenses: ProjectedExpenseData? = null
 )

@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.explore.fund
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 // Data class for fund comparison
 data class FundCompareData(
     val heading: String? = null,
-    @b_2("sub_heading")
+    @SerializedName("sub_heading")
     val subheading: String? = null,
     val cards: CardsData? = null
 )

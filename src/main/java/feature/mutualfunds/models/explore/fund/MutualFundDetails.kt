@@ -6,7 +6,7 @@ import feature.mutualfunds.models.explore.SipDetails
 import feature.mutualfunds.models.explore.StpNavLinkData
 import feature.mutualfunds.models.response.Scores
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One fund's details (funds/{schemeCode}): what the fund is (fundInfo), its costs, NAV, returns
@@ -14,104 +14,104 @@ import rg.b_2
  * compare two of these; toFund turns one into a Fund.
  */
 data class MutualFundDetails(
-    @b_2("fundInfo")
+    @SerializedName("fundInfo")
     val fundInfo: FundInfo,
-    @b_2("fundAddInfo")
+    @SerializedName("fundAddInfo")
     val fundAddInfo: FundAddInfo?,
-    @b_2("investNow")
+    @SerializedName("investNow")
     val investNow: InvestNow?,
-    @b_2("sipDetails")
+    @SerializedName("sipDetails")
     val sipDetails: SipDetails?,
-    @b_2("nav")
+    @SerializedName("nav")
     val nav: Nav,
-    @b_2("projectedReturns")
+    @SerializedName("projectedReturns")
     val projectedReturns: Projected?,
-    @b_2("returns")
+    @SerializedName("returns")
     val returns: ReturnDetails?,
-    @b_2("scores")
+    @SerializedName("scores")
     val scores: Scores?,
-    @b_2("tagIRSensitivity")
+    @SerializedName("tagIRSensitivity")
     val tagIRSensitivity: String?,
 ) {
     data class FundInfo(
-        @b_2("id")
+        @SerializedName("id")
         val id: Int,
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
-        @b_2("mstarId")
+        @SerializedName("mstarId")
         val mstarId: String?,
-        @b_2("category")
+        @SerializedName("category")
         val category: String?,
-        @b_2("categoryId")
+        @SerializedName("categoryId")
         val categoryId: Int?,
-        @b_2("fundType")
+        @SerializedName("fundType")
         val fundType: String?,
-        @b_2("planType")
+        @SerializedName("planType")
         val planType: String?,
-        @b_2("inceptionDate")
+        @SerializedName("inceptionDate")
         val inceptionDate: String?,
-        @b_2("rating")
+        @SerializedName("rating")
         val rating: Double?,
-        @b_2("risk")
+        @SerializedName("risk")
         val risk: String?,
-        @b_2("takeCheque")
+        @SerializedName("takeCheque")
         val takeCheque: Boolean?,
-        @b_2("purchaseDetails")
+        @SerializedName("purchaseDetails")
         val purchaseDetails: PurchaseDetails?,
-        @b_2("stp_navlink")
+        @SerializedName("stp_navlink")
         val stpNavlink: StpNavLinkData?,
     )
 
     /** Lumpsum purchase limits. */
     data class PurchaseDetails(
-        @b_2("lumpsum")
+        @SerializedName("lumpsum")
         val lumpsum: Lumpsum?,
     ) {
         data class Lumpsum(
-            @b_2("minimumInitial")
+            @SerializedName("minimumInitial")
             val minimumInitial: Double?,
-            @b_2("minimumInitialMultiple")
+            @SerializedName("minimumInitialMultiple")
             val minimumInitialMultiple: Double?,
         )
     }
 
     data class FundAddInfo(
-        @b_2("expenseRatio")
+        @SerializedName("expenseRatio")
         val expenseRatio: Double?,
     )
 
     /** Present when the fund takes lumpsum investments now. */
     @Parcelize
     data class InvestNow(
-        @b_2("purchaseAmountMultiplier")
+        @SerializedName("purchaseAmountMultiplier")
         val purchaseAmountMultiplier: Double?,
-        @b_2("maximumPurchaseAmount")
+        @SerializedName("maximumPurchaseAmount")
         val maximumPurchaseAmount: Double?,
     ) : Parcelable
 
     data class Nav(
-        @b_2("nav")
+        @SerializedName("nav")
         val nav: Double?,
-        @b_2("date")
+        @SerializedName("date")
         val date: String?,
     )
 
     /** Returns in percent over each period; parcelled into the reason sheet's arguments. */
     @Parcelize
     data class ReturnDetails(
-        @b_2("oneMonth")
+        @SerializedName("oneMonth")
         val oneMonth: Double?,
-        @b_2("threeMonth")
+        @SerializedName("threeMonth")
         val threeMonth: Double?,
-        @b_2("sixMonth")
+        @SerializedName("sixMonth")
         val sixMonth: Double?,
-        @b_2("oneYear")
+        @SerializedName("oneYear")
         val oneYear: Double?,
-        @b_2("threeYear")
+        @SerializedName("threeYear")
         val threeYear: Double?,
-        @b_2("fiveYear")
+        @SerializedName("fiveYear")
         val fiveYear: Double?,
-        @b_2("sinceInception")
+        @SerializedName("sinceInception")
         val sinceInception: Double?,
     ) : Parcelable
 }

@@ -1,22 +1,22 @@
 package feature.mutualfunds.models.explore.fund
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same commission keys as ProjectedEarningData; every value is a nullable string
  * defaulting to null.
  */
 data class ProjectedExpenseData(
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @b_2("sub_heading")
+    @SerializedName("sub_heading")
     val subheading: String? = null,
-    @b_2("fund_name")
+    @SerializedName("fund_name")
     val fundName: String? = null,
-    @b_2("category_name")
+    @SerializedName("category_name")
     val categoryName: String? = null,
-    @b_2("current_fund_commission")
+    @SerializedName("current_fund_commission")
     val currentFundCommission: String? = null,
-    @b_2("category_avg_pro_commission")
+    @SerializedName("category_avg_pro_commission")
     val categoryAvgProCommission: String? = null
 )

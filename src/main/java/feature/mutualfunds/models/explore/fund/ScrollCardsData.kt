@@ -1,11 +1,11 @@
 package feature.mutualfunds.models.explore.fund
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 // Data class for scroll cards
 data  class ScrollCardsData(
     val heading: String? = null,
-    @b_2("sub_heading")
+    @SerializedName("sub_heading")
     val subHeading: String? = null,
     val logo_link :String? = null,
 )

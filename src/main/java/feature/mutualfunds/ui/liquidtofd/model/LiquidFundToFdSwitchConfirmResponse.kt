@@ -2,7 +2,7 @@ package feature.mutualfunds.ui.liquidtofd.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LiquidFundToFdSwitchConfirmResponse(
     val `data`: Data?,
@@ -19,23 +19,23 @@ data class LiquidFundToFdSwitchConfirmResponse(
     }
 
     data class Data(
-        @b_2("heading")
+        @SerializedName("heading")
         val heading: Heading?,
-        @b_2("withdraw_successful")
+        @SerializedName("withdraw_successful")
         val withdrawSuccessful: WithdrawSuccess?,
-        @b_2("confirm_switch")
+        @SerializedName("confirm_switch")
         val confirmSwitch: ConfirmSwitch?,
 
-        @b_2("banner")
+        @SerializedName("banner")
         val banner: Banner?,
-        @b_2("steps")
+        @SerializedName("steps")
         val steps: List<Steps>?,
 
-        @b_2("cta")
+        @SerializedName("cta")
         val cta: Cta?,
-        @b_2("invest_now")
+        @SerializedName("invest_now")
         val investNowCta: InvestNowCta?,
-        @b_2("wait_for_money_transfer")
+        @SerializedName("wait_for_money_transfer")
         val waitForMoneyTransfer: WaitForMoneyTransfer?
     ) : Parcelable {
         /**
@@ -152,11 +152,11 @@ data class LiquidFundToFdSwitchConfirmResponse(
     }
 
     data class ConfirmSwitch(
-        @b_2("heading")
+        @SerializedName("heading")
         val heading: String?,
-        @b_2("sub_heading")
+        @SerializedName("sub_heading")
         val subHeading: String?,
-        @b_2("switch_amount")
+        @SerializedName("switch_amount")
         val switch_amount: String?
     ) : Parcelable {
         /**
@@ -194,9 +194,9 @@ data class LiquidFundToFdSwitchConfirmResponse(
     }
 
     data class Heading(
-        @b_2("label")
+        @SerializedName("label")
         val label: String?,
-        @b_2("percent")
+        @SerializedName("percent")
         val percent: String?
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
@@ -229,7 +229,7 @@ data class LiquidFundToFdSwitchConfirmResponse(
     }
 
     data class Banner(
-        @b_2("content")
+        @SerializedName("content")
         val content: String?
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
@@ -260,9 +260,9 @@ data class LiquidFundToFdSwitchConfirmResponse(
     }
 
     data class InvestNowCta(
-        @b_2("name")
+        @SerializedName("name")
         val name: String?,
-        @b_2("nav_link")
+        @SerializedName("nav_link")
         val navLink: String?
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
@@ -295,15 +295,15 @@ data class LiquidFundToFdSwitchConfirmResponse(
     }
 
     data class Steps(
-        @b_2("step")
+        @SerializedName("step")
         val step: Int?,
-        @b_2("heading")
+        @SerializedName("heading")
         val heading: String?,
-        @b_2("body")
+        @SerializedName("body")
         val body: String?,
-        @b_2("name")
+        @SerializedName("name")
         val name: String?,
-        @b_2("status")
+        @SerializedName("status")
         val status: String?
     ) : Parcelable {
         /**
@@ -355,9 +355,9 @@ data class LiquidFundToFdSwitchConfirmResponse(
     }
 
     data class WithdrawSuccess(
-        @b_2("label")
+        @SerializedName("label")
         val label: String?,
-        @b_2("content")
+        @SerializedName("content")
         val content: String?
     ) : Parcelable {
         constructor(parcel: Parcel) : this(

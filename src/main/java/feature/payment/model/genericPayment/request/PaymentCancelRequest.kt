@@ -1,6 +1,6 @@
 package feature.payment.model.genericPayment.request
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so every cancel request carries basket_id and reason.

@@ -1,6 +1,6 @@
 package feature.payment.model.genericPayment.request
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers set only the identifiers that apply.

@@ -1,6 +1,6 @@
 package feature.payment.model.mandate.generic
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are optional; start_date is passed as a plain string, not a date type.

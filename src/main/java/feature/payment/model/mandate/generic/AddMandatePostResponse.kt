@@ -1,6 +1,6 @@
 package feature.payment.model.mandate.generic
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * navlink stays null when the response has no "navlink" key.

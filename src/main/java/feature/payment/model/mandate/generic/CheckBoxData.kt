@@ -1,7 +1,7 @@
 package feature.payment.model.mandate.generic
 
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are optional; the textLink property maps to the "text_links" key.

@@ -1,15 +1,15 @@
 package feature.payment.model.mandate.generic
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * returnValue is a number, but percentReturn is a display string. Either can be null.
  */
 data class GenericAddMandateConfigGraphData(
-    @b_2("return")
+    @SerializedName("return")
     val returnValue: Double? = null,
-    @b_2("percent_return")
+    @SerializedName("percent_return")
     val percentReturn: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null
 )

@@ -1,8 +1,8 @@
 package feature.payment.model.mandate.generic
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This wraps the config. data is null when the object is built without it.
  */
-data class GenericAddMandateConfigResponse(@b_2("data") val data: GenericAddMandateConfigData? = null)
+data class GenericAddMandateConfigResponse(@SerializedName("data") val data: GenericAddMandateConfigData? = null)

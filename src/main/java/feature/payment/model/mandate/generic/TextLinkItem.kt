@@ -1,15 +1,15 @@
 package feature.payment.model.mandate.generic
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a label can come without a link.
  */
 data class TextLinkItem(
 
-    @b_2("label")
+    @SerializedName("label")
     val label: String? = null,
 
-    @b_2("link")
+    @SerializedName("link")
     val link: String? = null
 )

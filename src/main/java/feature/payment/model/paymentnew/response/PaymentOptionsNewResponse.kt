@@ -1,43 +1,43 @@
 package feature.payment.model.paymentnew.response
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property in this tree is nullable, lists and the outer data included, so callers must
  * handle null at each level; a null list and an empty list are different states.
  */
 data class PaymentOptionsNewResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: PaymentOptionsData?
 ) {
     data class PaymentOptionsData(
-        @b_2("user_banks")
+        @SerializedName("user_banks")
         val userBanks: List<UserBank>?,
-        @b_2("payment_options")
+        @SerializedName("payment_options")
         val paymentOptions: List<PaymentOption>?,
-        @b_2("core_user_id")
+        @SerializedName("core_user_id")
         val coreUserId: Long?,
-        @b_2("subscriber_details")
+        @SerializedName("subscriber_details")
         val subscriberDetails: SubscriberDetails?,
-        @b_2("transaction_details")
+        @SerializedName("transaction_details")
         val transactionDetails: TransactionDetails?,
-        @b_2("add_bank_payload")
+        @SerializedName("add_bank_payload")
         val addBankPayload: AddBankPayLoad?
     ) {
         data class AddBankPayLoad(
-            @b_2("logo")
+            @SerializedName("logo")
             val logo: String?,
-            @b_2("heading")
+            @SerializedName("heading")
             val heading: String?,
-            @b_2("text")
+            @SerializedName("text")
             val text: String?,
-            @b_2("cta")
+            @SerializedName("cta")
             val cta: AddBankPayloadCta?
         ){
             data class AddBankPayloadCta(
-                @b_2("text")
+                @SerializedName("text")
                 val text: String?,
-                @b_2("navlink")
+                @SerializedName("navlink")
                 val navlink: String?
             )
         }
@@ -47,21 +47,21 @@ data class PaymentOptionsNewResponse(
          * supported == true treats null the same as false.
          */
         data class UserBank(
-            @b_2("name")
+            @SerializedName("name")
             val name: String?,
-            @b_2("masked_account_number")
+            @SerializedName("masked_account_number")
             val maskedAccountNumber: String?,
-            @b_2("account_type")
+            @SerializedName("account_type")
             val accountType: String?,
-            @b_2("core_user_bank_id")
+            @SerializedName("core_user_bank_id")
             val coreUserBankId: Long?,
-            @b_2("bank_logo_url")
+            @SerializedName("bank_logo_url")
             val bankLogoUrl: String?,
-            @b_2("bank_name")
+            @SerializedName("bank_name")
             val bankName: String?,
-            @b_2("supported")
+            @SerializedName("supported")
             val supported: Boolean?,
-            @b_2("avail_payment_methods")
+            @SerializedName("avail_payment_methods")
             val availPaymentMethods: List<PaymentMethod>?
         )
 
@@ -70,11 +70,11 @@ data class PaymentOptionsNewResponse(
          * PaymentOption.paymentMethod, so a change here affects both.
          */
         data class PaymentMethod(
-            @b_2("payment_option")
+            @SerializedName("payment_option")
             val paymentOption: String?,
-            @b_2("icon")
+            @SerializedName("icon")
             val icon: String?,
-            @b_2("display_name")
+            @SerializedName("display_name")
             val displayName: String?
         )
 
@@ -83,30 +83,30 @@ data class PaymentOptionsNewResponse(
          * from opposite sides, and nothing here keeps the two consistent.
          */
         data class PaymentOption(
-            @b_2("valid_banks")
+            @SerializedName("valid_banks")
             val validBanks: List<PaymentOptionBank>?,
-            @b_2("payment_method")
+            @SerializedName("payment_method")
             val paymentMethod: PaymentMethod?
         ) {
 
             data class PaymentOptionBank(
-                @b_2("bank_name")
+                @SerializedName("bank_name")
                 val bankName: String?,
-                @b_2("bank_logo_url")
+                @SerializedName("bank_logo_url")
                 val bankLogoUrl: String?
             )
         }
 
         data class SubscriberDetails(
-            @b_2("subscriber")
+            @SerializedName("subscriber")
             val subscriber: String?,
-            @b_2("transaction_type")
+            @SerializedName("transaction_type")
             val transactionType: String?,
-            @b_2("is_tpv")
+            @SerializedName("is_tpv")
             val isTpv: Boolean?,
-            @b_2("is_recurring")
+            @SerializedName("is_recurring")
             val isRecurring: Boolean?,
-            @b_2("is_active")
+            @SerializedName("is_active")
             val isActive: Boolean?
         )
 
@@ -115,20 +115,20 @@ data class PaymentOptionsNewResponse(
          * 0.30000000000000004.
          */
         data class TransactionDetails(
-            @b_2("amount")
+            @SerializedName("amount")
             val amount: Double?,
-            @b_2("transaction_type")
+            @SerializedName("transaction_type")
             val transactionType: String?,
-            @b_2("header_details")
+            @SerializedName("header_details")
             val headerDetails: HeaderDetails?
         ) {
 
             data class HeaderDetails(
-                @b_2("header_logo")
+                @SerializedName("header_logo")
                 val headerLogo: String?,
-                @b_2("header_heading")
+                @SerializedName("header_heading")
                 val headerHeading: String?,
-                @b_2("header_subheading")
+                @SerializedName("header_subheading")
                 val headerSubheading: String?
             )
         }

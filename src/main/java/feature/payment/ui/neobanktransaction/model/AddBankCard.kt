@@ -1,15 +1,15 @@
 package feature.payment.ui.neobanktransaction.model
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so AddBankCard() with no arguments is valid.
  */
 data class AddBankCard(
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null
 ) : EvraBexWithdrawInterface {
 

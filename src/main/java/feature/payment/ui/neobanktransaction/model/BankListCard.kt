@@ -2,30 +2,30 @@ package feature.payment.ui.neobanktransaction.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is the only var, so selection can change in place, which also changes this data
  * class's equals and hashCode.
  */
 data class BankListCard(
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     var isSelected: Boolean? = null,
-    @b_2("selectedLogo")
+    @SerializedName("selectedLogo")
     val selectedLogo: ImageUrl? = null,
-    @b_2("unselectedLogo")
+    @SerializedName("unselectedLogo")
     val unselectedLogo: ImageUrl? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null,
-    @b_2("selectedTitle")
+    @SerializedName("selectedTitle")
     val selectedTitle: IndTextData? = null,
-    @b_2("bankId")
+    @SerializedName("bankId")
     val bankId: Int? = null
 ): EvraBexWithdrawInterface {
 

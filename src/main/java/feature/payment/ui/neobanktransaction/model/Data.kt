@@ -3,16 +3,16 @@ package feature.payment.ui.neobanktransaction.model
 import com.raltanex.common.model.NavlinkData
 import com.raltanex.common.model.widget.BroadcastData
 import java.util.HashMap
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * params is a java.util.HashMap, so it is mutable and unordered.
  */
 data class Data(
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navLink: NavlinkData? = null,
-    @b_2("broadcast")
+    @SerializedName("broadcast")
     val broadcast: BroadcastData? = null,
-    @b_2("params")
+    @SerializedName("params")
     val params : HashMap<String,String>? = null,
 )

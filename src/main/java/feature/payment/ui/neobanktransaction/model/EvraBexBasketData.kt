@@ -1,16 +1,16 @@
 package feature.payment.ui.neobanktransaction.model
 
 import com.raltanex.common.model.NavlinkData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so a basket may lack an id, navlink or order.
  */
 data class EvraBexBasketData(
-    @b_2("basket_id")
+    @SerializedName("basket_id")
     val basket_id: String? = null,
-    @b_2("navlink")
+    @SerializedName("navlink")
     val navlink: NavlinkData? = null,
-    @b_2("order_id")
+    @SerializedName("order_id")
     val order_id: String? = null
 )

@@ -1,11 +1,11 @@
 package feature.payment.ui.neobanktransaction.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so an empty config still constructs and holds nothing.
  */
 data class EvraBexConfirmOtpConfig(
-    @b_2("data")
+    @SerializedName("data")
     val data: EvraBexConfirmOtpData? = null
 )

@@ -1,11 +1,11 @@
 package feature.payment.ui.neobanktransaction.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null; neither is needed to build an instance.
  */
 data class EvraBexErrorConfig(
-    @b_2("message") val message: String? = null,
-    @b_2("errorObj") val errorObj: ErrorObj? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("errorObj") val errorObj: ErrorObj? = null,
 )

@@ -2,28 +2,28 @@ package feature.payment.ui.neobanktransaction.model
 
 import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.LabelValue
-import rg.a_2
-import rg.b_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null. banksList uses EvraBexWithdrawJsonAdapter, which keeps only
  * "bank_card" and "add_bank_card" entries and drops the rest.
  */
 data class EvraBexWithdrawBottomSheetData(
-    @b_2("title1")
+    @SerializedName("title1")
     val bottomSheetTitle: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val bottomSheetSubtitle: IndTextData? = null,
-    @b_2("separatorColor")
+    @SerializedName("separatorColor")
     val separatorColor: String? = null,
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     val apiKey: String? = null,
-    @a_2(EvraBexWithdrawJsonAdapter::class)
+    @JsonAdapter(EvraBexWithdrawJsonAdapter::class)
     val banksList: List<EvraBexWithdrawInterface>? = null,
-    @b_2("list")
+    @SerializedName("list")
     val labelValueList: List<LabelValue>? = null,
-    @b_2("page_load_event_name")
+    @SerializedName("page_load_event_name")
     val pageInitEventName: String? = null,
-    @b_2("page_load_event_props")
+    @SerializedName("page_load_event_props")
     val pageInitEventData: Map<Any, Any>? = null
 )

@@ -2,18 +2,18 @@ package feature.payment.ui.neobanktransaction.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so users must handle absent titles, image and lis.
  */
 data class EvraBexWithdrawMoneyBottomSheetData(
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("list")
+    @SerializedName("list")
     val lis: List<AuthorizedBankItemData>? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null,
-    @b_2("image1")
+    @SerializedName("image1")
     val image1: ImageUrl? = null
 )

@@ -1,17 +1,17 @@
 package feature.payment.ui.neobanktransaction.model
 
 import com.raltanex.common.model.NavlinkData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Answer to posting a withdraw basket: where the app goes next (the OTP page).
  */
 data class EvraBexWithdrawToOtpResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: Data? = null
 ) {
     data class Data(
-        @b_2("navlink")
+        @SerializedName("navlink")
         val navlink: NavlinkData? = null
     )
 }

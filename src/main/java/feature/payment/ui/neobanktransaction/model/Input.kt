@@ -1,17 +1,17 @@
 package feature.payment.ui.neobanktransaction.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, including validations, so Input() is valid.
  */
 data class Input(
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     val apiKey: String? = null,
-    @b_2("placeholder")
+    @SerializedName("placeholder")
     val placeholder: String? = null,
-    @b_2("validations")
+    @SerializedName("validations")
     val validations: Validations? = null
 )

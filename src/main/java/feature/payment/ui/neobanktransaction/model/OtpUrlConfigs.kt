@@ -1,7 +1,7 @@
 package feature.payment.ui.neobanktransaction.model
 
 import com.raltanex.common.model.OtpAutoReadConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One flow's entry of the "otp_pages" remote config: where the OTP screen sends the OTP and reads its page

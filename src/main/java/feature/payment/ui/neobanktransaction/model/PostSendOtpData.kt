@@ -1,16 +1,16 @@
 package feature.payment.ui.neobanktransaction.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of the send-OTP and resend-OTP calls: an order OTP carries orderId and resend, a family
  * invitation OTP carries invitationId. Absent values are left out of the JSON.
  */
 data class PostSendOtpData(
-    @b_2("orderId")
+    @SerializedName("orderId")
     val orderId: String? = null,
-    @b_2("resend")
+    @SerializedName("resend")
     val resend: String? = null,
-    @b_2("invitationId")
+    @SerializedName("invitationId")
     val invitationId: String? = null
 )

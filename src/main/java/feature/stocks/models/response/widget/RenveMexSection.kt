@@ -1,6 +1,6 @@
 package feature.stocks.models.response.widget
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**
@@ -9,7 +9,7 @@ import app.config.WidgetConfig
  * **/
 data class RenveMexSection(
 
-    @b_2("widgets")
+    @SerializedName("widgets")
     val widgetList : List<WidgetConfig>?,
 
     val sectionId : Int?

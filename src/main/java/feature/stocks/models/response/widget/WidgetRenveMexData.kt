@@ -1,15 +1,15 @@
 package feature.stocks.models.response.widget
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *model class used for RenveMex widget data
  * **/
 data class WidgetRenveMexData(
 
-    @b_2("content_section")
+    @SerializedName("content_section")
     val contentSection : RenveMexSection?,
 
-    @b_2("header_section")
+    @SerializedName("header_section")
     val headerSection : RenveMexSection?
 )

@@ -1,23 +1,23 @@
 package feature.stocks.ui.usminiapp.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of priceTargetList. Every field defaults to null, so absent keys stay null.
  */
 data class AnalystForecastPriceTarget(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("showLegend")
+    @SerializedName("showLegend")
     val showLegend: Boolean? = null,
-    @b_2("xAxisLabels")
+    @SerializedName("xAxisLabels")
     val xAxisLabels: List<String>? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: List<Double>? = null,
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null,
-    @b_2("lineStyle")
+    @SerializedName("lineStyle")
     val lineStyle: String? = null,
-    @b_2("tickInterval")
+    @SerializedName("tickInterval")
     val tickInterval: Int? = null,
 )

@@ -1,21 +1,21 @@
 package feature.stocks.ui.usminiapp.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle a missing title, list or info.
  */
 data class AnalystForecastTemplateProperties(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("header_title")
+    @SerializedName("header_title")
     val headerTitle: String? = null,
-    @b_2("header_subtitle")
+    @SerializedName("header_subtitle")
     val headerSubtitle: String? = null,
-    @b_2("bottom_info")
+    @SerializedName("bottom_info")
     val bottomInfo: CommonPropertyBottomInfo? = null,
-    @b_2("price_target_list")
+    @SerializedName("price_target_list")
     val priceTargetList: List<AnalystForecastPriceTarget>? = null,
-    @b_2("info")
+    @SerializedName("info")
     val info: InfoIconData? = null,
 ) : FloatingDataPropertiesInterface

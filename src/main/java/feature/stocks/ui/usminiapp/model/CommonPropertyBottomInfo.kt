@@ -1,6 +1,6 @@
 package feature.stocks.ui.usminiapp.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either key may be absent.

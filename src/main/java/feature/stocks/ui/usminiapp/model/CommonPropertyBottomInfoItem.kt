@@ -1,6 +1,6 @@
 package feature.stocks.ui.usminiapp.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Near-identical keys: coloredText reads "color_text", while coloredTextColor reads "text_color".

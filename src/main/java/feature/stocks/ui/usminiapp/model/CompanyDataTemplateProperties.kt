@@ -4,7 +4,7 @@ import com.raltanex.common.indwidget.ralvitia.model.Section
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys mix camelCase and snake_case and must match the payload exactly. Beware near-twins:

@@ -3,7 +3,7 @@ package feature.stocks.ui.usminiapp.model
 import com.raltanex.common.indwidget.ralvitia.model.Section
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any of them may be absent. Two fields hold
@@ -11,38 +11,38 @@ import rg.b_2
  * annotation strings, such as UsdInr under "usd_inr_rate".
  */
 data class HoldingStatsTemplateProperties(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("titleText")
+    @SerializedName("titleText")
     val titleText: IndTextData? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("subtitleText")
+    @SerializedName("subtitleText")
     val subtitleText: IndTextData? = null,
-    @b_2("stockId")
+    @SerializedName("stockId")
     val stockId: String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("summary")
+    @SerializedName("summary")
     val summary: DetailSummary? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("dataList")
+    @SerializedName("dataList")
     val dataList: List<Section>? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<DetailList>? = null,
-    @b_2("firebase_url")
+    @SerializedName("firebase_url")
     val fireBaseUrl: String? = null,
-    @b_2("firebase_path")
+    @SerializedName("firebase_path")
     val fireBasePath: String? = null,
-    @b_2("data_list")
+    @SerializedName("data_list")
     val detailDataList: List<DetailList>? = null,
-    @b_2("stats_list")
+    @SerializedName("stats_list")
     val statsList: List<StatsList>? = null,
-    @b_2("return_list")
+    @SerializedName("return_list")
     val returnDataList: List<InvestmentDataList>? = null,
-    @b_2("seekbarData")
+    @SerializedName("seekbarData")
     val seekBarData: SeekBarData?=null,
-    @b_2("usd_inr_rate")
+    @SerializedName("usd_inr_rate")
     val UsdInr: Double? = null,
 ) : FloatingDataPropertiesInterface

@@ -3,7 +3,7 @@ package feature.stocks.ui.usminiapp.model
 import android.os.Parcelable
 import com.raltanex.common.model.EventsModel
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the Parcelable code, so every property type, EventsModel and the nested
@@ -11,21 +11,21 @@ import rg.b_2
  */
 @Parcelize
 data class InfoIconData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("event")
+    @SerializedName("event")
     val event: EventsModel? = null,
-    @b_2("content_data")
+    @SerializedName("content_data")
     val contentData: List<InfoIconContentData>? = null,
 ): Parcelable {
 
     @Parcelize
     data class InfoIconContentData(
-        @b_2("title")
+        @SerializedName("title")
         val title: String? = null,
-        @b_2("description")
+        @SerializedName("description")
         val description: String? = null,
-        @b_2("subtitle")
+        @SerializedName("subtitle")
         val subtitle: String? = null,
     ): Parcelable
 

@@ -1,16 +1,16 @@
 package feature.stocks.ui.usminiapp.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares come as a number and as a separate string, and either may be null on its own.
  */
 data class InstitutionalHoldingItem(
-    @b_2("name")
+    @SerializedName("name")
     val name:String? = null,
-    @b_2("total_shares")
+    @SerializedName("total_shares")
     val totalShares: Double? = null,
-    @b_2("total_shares_str")
+    @SerializedName("total_shares_str")
     val totalSharesStr: String? = null
 
 )

@@ -1,6 +1,6 @@
 package feature.stocks.ui.usminiapp.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key missing from the payload leaves it null. JSON keys are

@@ -2,7 +2,7 @@ package feature.stocks.ui.usminiapp.model
 
 import app.fno.options.OptionStyleConfig
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is the only var, so selection can change after parsing. Because it is in the data

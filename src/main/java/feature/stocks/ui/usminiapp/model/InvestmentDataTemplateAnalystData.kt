@@ -3,7 +3,7 @@ package feature.stocks.ui.usminiapp.model
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any key may be missing. Keys mix styles, as label_text and

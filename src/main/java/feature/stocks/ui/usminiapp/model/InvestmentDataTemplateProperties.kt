@@ -6,7 +6,7 @@ import com.raltanex.common.indwidget.ralvitia.model.Section
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an instance can be built from any subset of
@@ -15,104 +15,104 @@ import rg.b_2
  * properties with different element types, so they must not be merged.
  */
 data class InvestmentDataTemplateProperties(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("hideElevation")
+    @SerializedName("hideElevation")
     val hideElevation: Boolean? = null,
 
-    @b_2("hideCalculatedValue")
+    @SerializedName("hideCalculatedValue")
     val hideCalculatedValue: Boolean? = null,
 
-    @b_2("titleText")
+    @SerializedName("titleText")
     val titleText: IndTextData? = null,
 
-    @b_2("collapseCta")
+    @SerializedName("collapseCta")
     val collapseCta: Cta? = null,
 
-    @b_2("listMinToShowCount")
+    @SerializedName("listMinToShowCount")
     val minToShow: Int? = null,
 
-    @b_2("unCollapseCta")
+    @SerializedName("unCollapseCta")
     val unCollapseCta: Cta? = null,
 
-    @b_2("subtitleText")
+    @SerializedName("subtitleText")
     val subtitleText: IndTextData? = null,
 
-    @b_2("option1")
+    @SerializedName("option1")
     val option1: IndTextData? = null,
 
-    @b_2("option2")
+    @SerializedName("option2")
     val option2: IndTextData? = null,
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
 
-    @b_2("stockId")
+    @SerializedName("stockId")
     val stockId: String? = null,
 
-    @b_2("stockName")
+    @SerializedName("stockName")
     val stockName: String? = null,
 
-    @b_2("suffix")
+    @SerializedName("suffix")
     val suffix: String? = null,
 
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
 
-    @b_2("summary")
+    @SerializedName("summary")
     val summary: DetailSummary? = null,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @b_2 ("dataList")
+    @SerializedName ("dataList")
     val dataList: List<Section>? = null,
 
-    @b_2 ("list")
+    @SerializedName ("list")
     val list: List<DetailList>? = null,
 
-    @b_2 ("firebase_url")
+    @SerializedName ("firebase_url")
     val fireBaseUrl: String? = null,
 
-    @b_2 ("firebase_path")
+    @SerializedName ("firebase_path")
     val fireBasePath: String? = null,
 
-    @b_2 ("data_list")
+    @SerializedName ("data_list")
     val detailDataList: List<DetailList>? = null,
 
-    @b_2 ("stats_list")
+    @SerializedName ("stats_list")
     val statsList: List<StatsList>? = null,
 
-    @b_2 ("return_list")
+    @SerializedName ("return_list")
     val returnDataList: List<InvestmentDataList>? = null,
 
-    @b_2 ("hide_return_list")
+    @SerializedName ("hide_return_list")
     val hideReturnList: Boolean? = null,
 
-    @b_2 ("seekbarData")
+    @SerializedName ("seekbarData")
     val seekBarData: SeekBarData? = null,
 
-    @b_2 ("usd_inr_rate")
+    @SerializedName ("usd_inr_rate")
     val UsdInr: Double? = null,
 
-    @b_2 ("analyst_data")
+    @SerializedName ("analyst_data")
     val analystData: InvestmentDataTemplateAnalystData? = null,
 
-    @b_2 ("secondary_cta")
+    @SerializedName ("secondary_cta")
     val secondaryCta: Cta? = null,
 
 
-    @b_2 ("stockDescription")
+    @SerializedName ("stockDescription")
     val stockDescription: List<InvestmentDataTemplateTopStocksData>? = null,
 
-    @b_2("insightData")
+    @SerializedName("insightData")
     val insightData: ToastWidgetData? = null,
 
-    @b_2("showGraph")
+    @SerializedName("showGraph")
     val showGraph: Boolean? = null,
 
-    @b_2("rightCta")
+    @SerializedName("rightCta")
     val rightCta: Cta? = null
 ) : FloatingDataPropertiesInterface, ExploreWidgetType {
     // This constant is the only view type this class reports; renaming it breaks any code that

@@ -2,7 +2,7 @@ package feature.stocks.ui.usminiapp.model
 
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected stays null, not false, when its key is absent, so readers must handle all three

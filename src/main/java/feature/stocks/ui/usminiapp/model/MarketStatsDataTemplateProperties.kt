@@ -2,7 +2,7 @@ package feature.stocks.ui.usminiapp.model
 
 import com.raltanex.common.indwidget.ralvitia.model.Section
 import com.raltanex.common.model.CtaDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys dataList and data_list are different. The first fills dataList with Section items. The

@@ -1,6 +1,6 @@
 package feature.stocks.ui.usminiapp.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares FloatingDataPropertiesInterface but carries only title and subtitle, either of which may

@@ -1,12 +1,12 @@
 package feature.stocks.ui.usminiapp.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys label_color and bg_color are snake_case, while the property names are camelCase.
  */
 data class RenneNorRecommendation(
-    @b_2("label") val label: String? = null,
-    @b_2("label_color") val labelColor: String? = null,
-    @b_2("bg_color") val bgColor: String? = null
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("label_color") val labelColor: String? = null,
+    @SerializedName("bg_color") val bgColor: String? = null
 )

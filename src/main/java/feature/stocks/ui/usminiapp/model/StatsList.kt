@@ -1,22 +1,22 @@
 package feature.stocks.ui.usminiapp.model
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any entry, including isSelected, may come back unset.
  */
 data class StatsList(
-    @b_2("title")
+    @SerializedName("title")
     val title:String? = null,
-    @b_2("titleText")
+    @SerializedName("titleText")
     val titleText: IndTextData? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle:String? = null,
-    @b_2("subtitleText")
+    @SerializedName("subtitleText")
     val subtitleText: IndTextData? = null,
-    @b_2("dataList")
+    @SerializedName("dataList")
     val dataList:List<DetailList>? = null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected : Boolean? = null
 )

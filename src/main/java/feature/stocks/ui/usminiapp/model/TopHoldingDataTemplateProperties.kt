@@ -3,7 +3,7 @@ package feature.stocks.ui.usminiapp.model
 import com.raltanex.common.indwidget.ralvitia.model.Section
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings mix camelCase and snake_case and differ from some property names: "dataList"
@@ -12,46 +12,46 @@ import rg.b_2
  * subtitleText in StatsList.
  */
 data class TopHoldingDataTemplateProperties(
-    @b_2("title")
+    @SerializedName("title")
     val title:String? = null,
-    @b_2("titleText")
+    @SerializedName("titleText")
     val titleText:IndTextData? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle:String? = null,
-    @b_2("subtitleText")
+    @SerializedName("subtitleText")
     val subtitleText:String? = null,
-    @b_2("stockId")
+    @SerializedName("stockId")
     val stockId:String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("summary")
+    @SerializedName("summary")
     val summary:DetailSummary? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description:String? = null,
-    @b_2("dataList")
+    @SerializedName("dataList")
     val dataList:List<Section>? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list:List<DetailList>? = null,
-    @b_2("firebase_url")
+    @SerializedName("firebase_url")
     val fireBaseUrl:String? = null,
-    @b_2("firebase_path")
+    @SerializedName("firebase_path")
     val fireBasePath:String? = null,
-    @b_2("data_list")
+    @SerializedName("data_list")
     val detailDataList:List<DetailList>? = null,
-    @b_2("stats_list")
+    @SerializedName("stats_list")
     val statsList: List<StatsList>? = null,
-    @b_2("return_list")
+    @SerializedName("return_list")
     val returnDataList: List<InvestmentDataList>? = null,
-    @b_2("seekbarData")
+    @SerializedName("seekbarData")
     val seekBarData: SeekBarData? = null,
-    @b_2("usd_inr_rate")
+    @SerializedName("usd_inr_rate")
     val UsdInr:Double? = null,
-    @b_2("columnText1")
+    @SerializedName("columnText1")
     val columnText1:IndTextData? = null,
-    @b_2("columnText2")
+    @SerializedName("columnText2")
     val columnText2:IndTextData? = null,
-    @b_2("no_items_shown")
+    @SerializedName("no_items_shown")
     val noItemsShown : Int? = null,
-    @b_2("elevation")
+    @SerializedName("elevation")
     val elevation : Float? = null
 ) : FloatingDataPropertiesInterface

@@ -1,13 +1,13 @@
 package com.raltanex.common.indwidget.bannerwidget.model
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class BannerWidgetConfig(
-    @b_2("widget_properties") val data: BannerWidgetData? = null,
-    @b_2("page_load_event_name") val pageInitEventName: String? = null,
-    @b_2("page_load_event_props") val pageInitEventData: Map<Any, Any>? = null
+    @SerializedName("widget_properties") val data: BannerWidgetData? = null,
+    @SerializedName("page_load_event_name") val pageInitEventName: String? = null,
+    @SerializedName("page_load_event_props") val pageInitEventData: Map<Any, Any>? = null
 ) : WidgetConfig() {
     override val type: String get() = WidgetType.BANNER_WIDGET.type
     override val typeInt: Int get() = WidgetType.BANNER_WIDGET.typeInt

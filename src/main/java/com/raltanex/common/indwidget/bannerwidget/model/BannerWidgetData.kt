@@ -1,12 +1,12 @@
 package com.raltanex.common.indwidget.bannerwidget.model
 
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Position defaults to "top" when absent; the banner data defaults to null.
  */
 data class BannerWidgetData(
-    @b_2("position") val position: String? = "top",
-    @b_2("data") val data: CustomNotificationBannerData? = null
+    @SerializedName("position") val position: String? = "top",
+    @SerializedName("data") val data: CustomNotificationBannerData? = null
 )

@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.bannerwidget.model
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 class BannerWidgetViewConfig(
-    @b_2("widget_properties") var widgetData: BannerData? = null
+    @SerializedName("widget_properties") var widgetData: BannerData? = null
 ) : WidgetConfig() {
     /**
      * Reports the ribbon widget type, not the banner widget type.

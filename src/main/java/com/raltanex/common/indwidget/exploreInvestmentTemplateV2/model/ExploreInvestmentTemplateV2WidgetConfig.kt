@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.exploreInvestmentTemplateV2.model
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 data class ExploreInvestmentTemplateV2WidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData:ExploreInvestmentTemplateV2WidgetData? = null
 ) :
     WidgetConfig() {

@@ -1,12 +1,12 @@
 package com.raltanex.common.indwidget.galrodex.model
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 data class GalroDexConfig(
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val galroDexData: GalroDexData? = null,
 
     ): WidgetConfig() {

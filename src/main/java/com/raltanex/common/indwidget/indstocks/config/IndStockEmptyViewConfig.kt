@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import app.action.EmptyViewData
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class IndStockEmptyViewConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: EmptyViewData? = null
 ): WidgetConfig(){
     /**

@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 import app.action.MyStockItemWidgetConfigData
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * My stock item config
  */
 @Keep
 data class MyStockItemWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val data: MyStockItemWidgetConfigData? = null
 ) : WidgetConfig(){
     /**

@@ -2,12 +2,12 @@ package com.raltanex.common.indwidget.ixleNexWidget.model
 
 import androidx.annotation.Keep
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 @Keep
 data class GenericStocksMastheadWidgetConfig(
-    @b_2("widget_properties") val data: GenericStocksMastheadWidgetData ?= null
+    @SerializedName("widget_properties") val data: GenericStocksMastheadWidgetData ?= null
 ): WidgetConfig() {
     /**
      * Type string and typeInt come from the same WidgetType entry.

@@ -5,7 +5,7 @@ import com.raltanex.common.indwidget.ralvitia.model.Formula
 import com.raltanex.common.indwidget.returnviewwidget.TickingProps
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from the SerializedName values, not the property names: subtitleMetaSyncKey is

@@ -3,13 +3,13 @@ package com.raltanex.common.indwidget.kycwidgets.config
 import android.os.Parcelable
 import com.raltanex.common.model.IndTextData
 import kotlinx.parcelize.Parcelize
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Permission(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("error")
+    @SerializedName("error")
     val error: IndTextData?
 ) : Parcelable {
     /**

@@ -3,10 +3,10 @@ package com.raltanex.common.indwidget.otherwidgets.model
 import app.actions.WidgetType
 import app.config.WidgetConfig
 import app.model2.NeoTransactionItem
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class QuaroRaWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetResponse: QuaroRaWidgetResponse? = null
 ) : WidgetConfig(), NeoTransactionItem {
     /**

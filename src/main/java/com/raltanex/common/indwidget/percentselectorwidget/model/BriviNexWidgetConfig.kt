@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.percentselectorwidget.model
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class BriviNexWidgetConfig(
-    @b_2("widget_properties") val widgetData: BriviNexWidgetData? = null
+    @SerializedName("widget_properties") val widgetData: BriviNexWidgetData? = null
 ) : WidgetConfig() {
 
     override val type: String get() = WidgetType.PERCENT_SELECTOR_WIDGET.type

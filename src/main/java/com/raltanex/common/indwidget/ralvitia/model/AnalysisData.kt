@@ -2,16 +2,16 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both cta and icon default to null, so either may be missing.
  */
 data class AnalysisData(
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null
 )

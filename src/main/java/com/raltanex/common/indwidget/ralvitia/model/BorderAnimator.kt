@@ -1,19 +1,19 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so an instance can be built with no arguments.
  */
 data class BorderAnimator(
-    @b_2("slot")
+    @SerializedName("slot")
     val slot: Visibility? = null,
-    @b_2("borderColor")
+    @SerializedName("borderColor")
     val borderColor: String? = null,
-    @b_2("borderWidth")
+    @SerializedName("borderWidth")
     val borderWidth: Float? = null,
-    @b_2("dotColor")
+    @SerializedName("dotColor")
     val dotColor: String? = null,
-    @b_2("clockwise")//false for anti-clockwise
+    @SerializedName("clockwise")//false for anti-clockwise
     val clockwise: Boolean? = null
 )

@@ -4,7 +4,7 @@ import com.raltanex.common.indwidget.whatsnewcardwidget.model.WhatsNewCardData
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.SearchData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data class encapsulating all the widget data

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.CtaDetails
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data class to store the explore data and its attributes

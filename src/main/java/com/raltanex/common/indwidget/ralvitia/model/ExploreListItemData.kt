@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested widget configs read from the "widgets" key; may be null.

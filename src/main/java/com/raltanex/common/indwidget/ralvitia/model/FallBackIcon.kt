@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The name property is read from the "fallbackTickerName" key; colours arrive as strings.

@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FdBanner(
     @SerializedName("type") val type: String? = null,

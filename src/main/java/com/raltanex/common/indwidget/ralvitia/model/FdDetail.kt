@@ -1,52 +1,52 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so an absent JSON key leaves that property null.
  */
 data class FdDetail(
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @b_2("credit_rating")
+    @SerializedName("credit_rating")
     val creditRating: String? = null,
 
-    @b_2("display_name")
+    @SerializedName("display_name")
     val displayName: String? = null,
 
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String? = null,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @b_2("ind_riskometer")
+    @SerializedName("ind_riskometer")
     val indRiskometer: String? = null,
 
-    @b_2("interest_rate")
+    @SerializedName("interest_rate")
     val interestRate: String? = null,
 
-    @b_2("minimum_deposit")
+    @SerializedName("minimum_deposit")
     val minimumDeposit: String? = null,
 
-    @b_2("payout_frequency")
+    @SerializedName("payout_frequency")
     val payoutFrequency: String? = null,
 
-    @b_2("risk_score")
+    @SerializedName("risk_score")
     val riskScore: Int? = null,
 
-    @b_2("search_display")
+    @SerializedName("search_display")
     val searchDisplay: String? = null,
 
-    @b_2("tenure")
+    @SerializedName("tenure")
     val tenure: String? = null,
 
-    @b_2("cin")
+    @SerializedName("cin")
     val cin: String? = null,
 
-    @b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null
 
 ) : ExploreWidgetType{

@@ -1,14 +1,14 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a payload missing either key still builds a config.
  */
 data class IndexPopupConfig(
-    @b_2("market_data")
+    @SerializedName("market_data")
     val marketData : List<MarketDataList>? = null,
-    @b_2("appearance")
+    @SerializedName("appearance")
     val appearance: IndexPopupAppearance?=null
 
     )

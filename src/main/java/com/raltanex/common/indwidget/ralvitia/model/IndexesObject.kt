@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class IndexesObject(
-    @b_2("title")
+    @SerializedName("title")
     val title: TextCommon? = null,
-    @b_2("list")
+    @SerializedName("list")
     val list: List<StockIndexItem>? = null,
     var isExploreType: Boolean? = null
 )

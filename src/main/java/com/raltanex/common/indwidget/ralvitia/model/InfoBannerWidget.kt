@@ -1,14 +1,14 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 data class InfoBannerWidget(
-    @b_2("type")
+    @SerializedName("type")
     val widgetType: String? = null,
 
-    @b_2("data")
+    @SerializedName("data")
     val data: MiniAppGFVMessageData? = null
 ) : WidgetConfig(), ExploreWidgetType{
 

@@ -3,26 +3,26 @@ package com.raltanex.common.indwidget.ralvitia.model
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any row may lack title, value, cta or colour.
  */
 data class MarketDataList(
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value : IndTextData? = null,
-    @b_2("statusIc")
+    @SerializedName("statusIc")
     val statusIc: ImageUrl?=null,
-    @b_2("percentage")
+    @SerializedName("percentage")
     val percentage: IndTextData?=null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta : Cta?=null,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: CommonMetaDataObject?=null,
-    @b_2("ctaImage")
+    @SerializedName("ctaImage")
     val ctaImage : ImageUrl?=null,
-    @b_2("titleBgColor")
+    @SerializedName("titleBgColor")
     val titleBgColor:String?=null
 )

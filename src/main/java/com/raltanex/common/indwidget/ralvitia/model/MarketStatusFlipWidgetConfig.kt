@@ -2,12 +2,12 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import androidx.annotation.Keep
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 @Keep
 data class MarketStatusFlipWidgetConfig(
-    @b_2("widget_properties") val data: MarketStatusFlipWidgetData? = null,
+    @SerializedName("widget_properties") val data: MarketStatusFlipWidgetData? = null,
 ) : WidgetConfig() {
 
     override val type: String

@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 import app.actions.WidgetType
 import app.config.DiffableWidget
 import app.config.WidgetConfigPayloadDiff
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MiniAppDetailGraphWidgetConfig(
 

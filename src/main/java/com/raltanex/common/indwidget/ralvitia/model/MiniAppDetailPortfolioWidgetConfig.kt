@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reports the stock-detail portfolio type, so it shares that widget's type string and int.

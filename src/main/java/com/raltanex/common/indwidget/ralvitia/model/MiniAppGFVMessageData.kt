@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.ParcelableCtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MiniAppGFVMessageData(
-    @b_2("title") val title: String? = null,
-    @b_2("subtitle") val subtitle: String? = null,
-    @b_2("cta") val cta: MiniAppGFVMessageCtaData? = null,
-    @b_2("bg_color") val bgColor: String? = null,
-    @b_2("text_color") val textColor: String? = null,
-    @b_2("border_color") val borderColor: String? = null,
-    @b_2("image") val image: ImageData? = null,
-    @b_2("cta1") val cta1: ParcelableCtaDetails? = null,
-    @b_2("cta2") val cta2: ParcelableCtaDetails? = null
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("cta") val cta: MiniAppGFVMessageCtaData? = null,
+    @SerializedName("bg_color") val bgColor: String? = null,
+    @SerializedName("text_color") val textColor: String? = null,
+    @SerializedName("border_color") val borderColor: String? = null,
+    @SerializedName("image") val image: ImageData? = null,
+    @SerializedName("cta1") val cta1: ParcelableCtaDetails? = null,
+    @SerializedName("cta2") val cta2: ParcelableCtaDetails? = null
 ):Parcelable {
     data class MiniAppGFVMessageCtaData(
-        @b_2("title") val title: String? = null,
-        @b_2("link") val link:String? = null
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("link") val link:String? = null
     ):Parcelable {
         /**
          * Must read title then link, the same order writeToParcel uses.

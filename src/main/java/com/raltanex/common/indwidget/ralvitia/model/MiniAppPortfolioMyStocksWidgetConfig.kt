@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 import app.actions.WidgetType
 
 data class MiniAppPortfolioMyStocksWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     var widgetData: UsStockAppMyStocksData? = null
 ) : WidgetConfig() {
 

@@ -3,19 +3,19 @@ package com.raltanex.common.indwidget.ralvitia.model
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.SectionData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every part defaults to null, so any section or the cta may be absent and callers must handle
  * each one missing.
  */
 data class PortfolioValue(
-    @b_2("sectionStart")
+    @SerializedName("sectionStart")
     val sectionStart: SectionData? = null,
-    @b_2("sectionMiddle")
+    @SerializedName("sectionMiddle")
     val sectionMiddle: SectionData? = null,
-    @b_2("sectionEnd")
+    @SerializedName("sectionEnd")
     val sectionEnd: SectionData? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null
 )

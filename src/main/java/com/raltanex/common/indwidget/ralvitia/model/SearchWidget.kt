@@ -4,16 +4,16 @@ import app.config.WidgetConfig
 import app.actions.WidgetType
 import com.raltanex.common.model.SearchData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * getType() ignores the widgetType property and always reports the EXPLORE_SEARCH_TYPE_WIDGET
  * type, whatever value widgetType holds.
  */
 data class SearchWidget(
-    @b_2("type")
+    @SerializedName("type")
     val widgetType: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: SearchData? = null
 ) : WidgetConfig(), ExploreWidgetType {
 

@@ -4,44 +4,44 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Some b_2 strings differ from their property names ("subTitleColor", "trendImageUrl",
+ * Some SerializedName strings differ from their property names ("subTitleColor", "trendImageUrl",
  * "percent_change_formula"), so renaming a property leaves its string unchanged. All fields
  * default to null.
  */
 data class Section(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subtitleCommon")
+    @SerializedName("subtitleCommon")
     val subtitleCommon: IndTextData? = null,
-    @b_2("titleColor")
+    @SerializedName("titleColor")
     val titleColor: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @b_2("subTitleColor")
+    @SerializedName("subTitleColor")
     val subtitleColor: String? = null,
-    @b_2("trendImageUrl")
+    @SerializedName("trendImageUrl")
     val trendImageURL: ImageUrl? = null,
-    @b_2("changeValue")
+    @SerializedName("changeValue")
     val changeValue: String? = null,
-    @b_2("changeValueColor")
+    @SerializedName("changeValueColor")
     val changeValueColor: String? = null,
-    @b_2("formula")
+    @SerializedName("formula")
     val formula: Formula? = null,
-    @b_2("percent_change_formula")
+    @SerializedName("percent_change_formula")
     val percentChangeFormula: Formula? = null,
-    @b_2("subtitle_formula")
+    @SerializedName("subtitle_formula")
     val subtitleFormula: Formula? = null,
-    @b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
-    @b_2("subtitleTextSizeThreshold")
+    @SerializedName("subtitleTextSizeThreshold")
     val subtitleTextSizeThreshold: Int? = null,
-    @b_2("guidelineOnePosition")
+    @SerializedName("guidelineOnePosition")
     val guidelineOnePosition: Float? = null,
-    @b_2("guidelineTwoPosition")
+    @SerializedName("guidelineTwoPosition")
     val guidelineTwoPosition: Float? = null
 )

@@ -1,15 +1,15 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No range is enforced here: radius and opacity accept any value, and each may be null.
  */
 data class Shadow(
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null,
-    @b_2("radius")
+    @SerializedName("radius")
     val radius: Int? = null,
-    @b_2("opacity")
+    @SerializedName("opacity")
     val opacity: Float? = null
 )

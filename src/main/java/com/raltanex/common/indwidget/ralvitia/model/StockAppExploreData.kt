@@ -1,8 +1,8 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.ZeroState
-import rg.JsonAdapter
-import rg.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * fdData is read from either the "fd_data" or "list_data" key through FdDetailJsonAdapter.

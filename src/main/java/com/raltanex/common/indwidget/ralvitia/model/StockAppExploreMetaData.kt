@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field defaults to null, so a response without "gfv_message_obj" still builds.

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys must match the JSON exactly, "isDollorSelected" spelling included; changing either string

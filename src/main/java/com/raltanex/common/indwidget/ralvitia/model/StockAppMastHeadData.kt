@@ -4,7 +4,7 @@ import com.raltanex.common.investments.model.ActionCardsItem
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.Summary
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import walletbalance.WalletBalanceWidgetCardConfig
 
 /**
@@ -13,48 +13,48 @@ import walletbalance.WalletBalanceWidgetCardConfig
  * cannot be derived from property names; keep them unchanged when renaming a property.
  */
 data class StockAppMastHeadData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String? = null,
-    @b_2("subTitle2")
+    @SerializedName("subTitle2")
     val subTitle2: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("summary")
+    @SerializedName("summary")
     val summary: Summary? = null,
-    @b_2("portfolio_value")
+    @SerializedName("portfolio_value")
     val portfolioValue: PortfolioValue? = null,
-    @b_2("trading_balance")
+    @SerializedName("trading_balance")
     val tradingBalance: TradingBalance? = null,
-    @b_2("top_right_section")
+    @SerializedName("top_right_section")
     val topRightSection: CtaDetails? = null,
-    @b_2("bg_graph")
+    @SerializedName("bg_graph")
     val bgGraph: ImageData? = null,
-    @b_2("arrowRightCta")
+    @SerializedName("arrowRightCta")
     val arrowRightCta: CtaDetails? = null,
-    @b_2("helpCta")
+    @SerializedName("helpCta")
     val helpCta: CtaDetails? = null,
-    @b_2("tabList")
+    @SerializedName("tabList")
     val tabList: List<Tabs>? = null,
-    @b_2("bottom_cta")
+    @SerializedName("bottom_cta")
     val bottomCta: BottomCta? = null,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: StockAppMastHeadMetaData? = null,
-    @b_2("horizontal_card")
+    @SerializedName("horizontal_card")
     val horizontalCard: List<ActionCardsItem>? = null,
-    @b_2("zero_state_data")
+    @SerializedName("zero_state_data")
     val zeroStateData: PortfolioMastHeadWidgetZeroStateData? = null,
-    @b_2("portfolio_data_v2")
+    @SerializedName("portfolio_data_v2")
     val portfolioDataV2: PortfolioDataV2? = null,
-    @b_2("wallet_data_v2")
+    @SerializedName("wallet_data_v2")
     val walletDataV2: WalletBalanceWidgetCardConfig? = null,
-    @b_2("analysis_data")
+    @SerializedName("analysis_data")
     val analysisData: AnalysisData? = null,
-    @b_2("currencySwitchInfo")
+    @SerializedName("currencySwitchInfo")
     val currencySwitchInfo: StockAppMastHeadCurrencySwitchData? = null,
-    @b_2("widget_bg_color")
+    @SerializedName("widget_bg_color")
     val widgetBgColor: String? = null,
-    @b_2("header_data")
+    @SerializedName("header_data")
     val headerData: MastHeadHeaderData? = null,
 )

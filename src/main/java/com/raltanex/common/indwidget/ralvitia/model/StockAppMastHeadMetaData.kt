@@ -2,18 +2,18 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reading must consume fields in exactly the write order: returnCardDetails, returnCardTitle,
  * eventData. Any mismatch shifts every later value.
  */
 data class StockAppMastHeadMetaData(
-    @b_2("returnCardDetails")
+    @SerializedName("returnCardDetails")
     val returnCardDetails: List<StockAppReturnCardDetail>? = null,
-    @b_2("return_card_title")
+    @SerializedName("return_card_title")
     val returnCardTitle: String? = null,
-    @b_2("event_data")
+    @SerializedName("event_data")
     val eventData: List<StockAppMastHeadMetaEventData>? = null
 ) : Parcelable {
 

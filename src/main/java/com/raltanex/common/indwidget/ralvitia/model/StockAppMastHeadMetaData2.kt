@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class StockAppMastHeadMetaData2(

@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StockAppMastHeadMetaEventData(
     @SerializedName("event_name")

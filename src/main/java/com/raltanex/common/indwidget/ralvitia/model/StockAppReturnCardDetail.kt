@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.raltanex.common.model.ImageData
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: title, type, subtitle, then two optional lists. For example, two bottom-sheet

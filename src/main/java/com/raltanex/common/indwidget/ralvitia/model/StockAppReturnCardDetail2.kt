@@ -6,19 +6,19 @@ import android.os.Parcelable
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.IndTextData
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.parcelableCreator
 
 data class StockAppReturnCardDetail2(
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: IndTextData? = null,
-    @b_2("bottomSheetData")
+    @SerializedName("bottomSheetData")
     val bottomSheetData: List<StockAppReturnBottomsheetData2>? = null,
-    @b_2("widgetData")
+    @SerializedName("widgetData")
     val widgetData: List<StockAppReturnWidgetData2>? = null
 ) : Parcelable {
     // Nullable values are preceded by a presence flag; lists also carry their size.
@@ -107,15 +107,15 @@ data class StockAppReturnCardDetail2(
         }
     }
     data class StockAppReturnWidgetData2(
-        @b_2("title")
+        @SerializedName("title")
         val title: IndTextData? = null,
-        @b_2("value")
+        @SerializedName("value")
         val value: IndTextData? = null,
-        @b_2("value_color")
+        @SerializedName("value_color")
         val valueColor: String? = null,
-        @b_2("dataOrdinal")
+        @SerializedName("dataOrdinal")
         val dataOrdinal: Int? = null,
-        @b_2("trend_img")
+        @SerializedName("trend_img")
         val trendImg: ImageData? = null
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
@@ -168,11 +168,11 @@ data class StockAppReturnCardDetail2(
         }
     }
     data class StockAppReturnBottomsheetData2(
-        @b_2("title")
+        @SerializedName("title")
         val title: IndTextData? = null,
-        @b_2("value")
+        @SerializedName("value")
         val value: IndTextData? = null,
-        @b_2("value_color")
+        @SerializedName("value_color")
         val valueColor: String? = null
     ) : Parcelable {
         constructor(parcel: Parcel) : this(

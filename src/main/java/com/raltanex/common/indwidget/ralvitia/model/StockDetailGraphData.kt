@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so any subset may be supplied; configureNewConfig and dynamicHeight
@@ -12,46 +12,46 @@ import rg.b_2
  */
 data class StockDetailGraphData(
 
-    @b_2("disableNativeChart")
+    @SerializedName("disableNativeChart")
     val disableNativeChart : Boolean? = null,
 
-    @b_2("candles_navlink")
+    @SerializedName("candles_navlink")
     val candlesNavlink:String? = null,
 
-    @b_2("candleStickImg")
+    @SerializedName("candleStickImg")
     val candleStickImg:ImageUrl? = null,
 
-    @b_2("candleStickLeftImg")
+    @SerializedName("candleStickLeftImg")
     val candleStickLeftImg:ImageUrl? = null,
 
-    @b_2("optionChainCta")
+    @SerializedName("optionChainCta")
     val optionChainCta:Cta? = null,
 
-    @b_2("lineImg")
+    @SerializedName("lineImg")
     val lineImg:ImageUrl? = null,
 
-    @b_2("graphData")
+    @SerializedName("graphData")
     val graphData: MutableList<StockGraph>? = null,
 
-    @b_2("timelineData")
+    @SerializedName("timelineData")
     val timelineData:List<TimelineData>? = null,
 
-    @b_2("graphOverlayText1")
+    @SerializedName("graphOverlayText1")
     val graphOverlayText1 : IndTextData?= null,
 
-    @b_2("defTimeSelected")
+    @SerializedName("defTimeSelected")
     val metaKey: MetaKeyData? = null,
 
-    @b_2("showYAxis")
+    @SerializedName("showYAxis")
     val showYAxis: Boolean? = null,
 
-    @b_2("brandingLogo")
+    @SerializedName("brandingLogo")
     val brandingLogo: ImageUrl? = null,
 
-    @b_2("fullscreenImgUrl")
+    @SerializedName("fullscreenImgUrl")
     val fullscreenImgUrl: ImageUrl? = null,
 
-    @b_2("fullscreenUrl")
+    @SerializedName("fullscreenUrl")
     val fullscreenUrl: String? = null,
 
     val configureNewConfig : Boolean? = false,
@@ -64,10 +64,10 @@ data class StockDetailGraphData(
     val toolTipColor : String? = null,
     val graphGradient: GraphGradient? = null,
 
-    @b_2("page_event_name")
+    @SerializedName("page_event_name")
     val pageEventName: String? = null,
 
-    @b_2("page_event_props")
+    @SerializedName("page_event_props")
     val pageEventProps: Map<String, Any?>? = null,
 
     /** Set on a graph the page has just refreshed for a chosen timeline; not part of the json. */

@@ -3,14 +3,14 @@ package com.raltanex.common.indwidget.ralvitia.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.raltanex.common.model.Cta
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class StockDetailHeaderBookmarkCta(
 
-        @b_2("add")
+        @SerializedName("add")
         val add: Cta? = null,
 
-        @b_2("remove")
+        @SerializedName("remove")
         val remove: Cta? = null
 ) : Parcelable {
         /**

@@ -1,18 +1,18 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so an instance can be built with no arguments.
  */
 data class TradingBalance(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String? = null,
 
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null
 )

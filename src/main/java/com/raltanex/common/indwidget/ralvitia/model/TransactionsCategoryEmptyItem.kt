@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a PortfolioTransactionData itself; TransactionsCategoryEmptyItemData wraps it for that list.
  */
 data class TransactionsCategoryEmptyItem(
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = null
 )

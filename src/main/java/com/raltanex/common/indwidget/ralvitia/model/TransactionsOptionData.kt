@@ -1,21 +1,21 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isSelected is mutable, and null there means neither selected nor unselected.
  */
 data class TransactionsOptionData(
-    @b_2("label")
+    @SerializedName("label")
     val label: String? = null,
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     var isSelected: Boolean? = null,
-    @b_2("selection")
+    @SerializedName("selection")
     val selection: TransactionsOptionSelectionData? = null,
-    @b_2("un_selection")
+    @SerializedName("un_selection")
     val unSelection: TransactionsOptionSelectionData? = null,
-    @b_2("identifier")
+    @SerializedName("identifier")
     val identifier: String? = null,
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null,
 )

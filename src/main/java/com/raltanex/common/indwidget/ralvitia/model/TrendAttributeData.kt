@@ -1,21 +1,21 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a trend may carry any subset of image, colors, prefix and
  * suffix.
  */
 data class TrendAttributeData(
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imgUrl: ImageUrl? = null,
-    @b_2("color")
+    @SerializedName("color")
     val color: String? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("prefix")
+    @SerializedName("prefix")
     val prefix: String? = null,
-    @b_2("suffix")
+    @SerializedName("suffix")
     val suffix: String? = null
 )

@@ -1,16 +1,16 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 /**
  * widgetType keeps the received value and is independent of the fixed type override.
  */
 data class TrendingStocksDataWidget (
-    @b_2("type")
+    @SerializedName("type")
     val widgetType: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: TrendingStocksData? = null
 ) : WidgetConfig(), ExploreWidgetType {
     override val viewType: String

@@ -5,7 +5,7 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
 import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateAnalystData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One stock of the trending-stocks (insights) widget: its name, price and change, a news line,
@@ -13,29 +13,29 @@ import rg.b_2
  * defaults to null.
  */
 data class TrendingStocksItemData(
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("stock_name")
+    @SerializedName("stock_name")
     val stockName: IndTextData? = null,
-    @b_2("stock_name_cta")
+    @SerializedName("stock_name_cta")
     val stockNameCta: Cta? = null,
-    @b_2("stock_price")
+    @SerializedName("stock_price")
     val stockPrice: IndTextData? = null,
-    @b_2("price_change_percent")
+    @SerializedName("price_change_percent")
     val priceChangePercent: IndTextData? = null,
-    @b_2("news_data")
+    @SerializedName("news_data")
     val newsData: TrendingStocksNewsData? = null,
-    @b_2("analyst_data")
+    @SerializedName("analyst_data")
     val analystData: InvestmentDataTemplateAnalystData? = null,
-    @b_2("secondary_cta")
+    @SerializedName("secondary_cta")
     val secondaryCta: Cta? = null,
-    @b_2("share")
+    @SerializedName("share")
     val share: CtaDetails? = null,
-    @b_2("tags_list")
+    @SerializedName("tags_list")
     val tagsList: List<TrendingStocksTagData>? = null,
-    @b_2("highlight_data")
+    @SerializedName("highlight_data")
     val highlightData: TrendingStocksHighlightData? = null,
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: CommonMetaDataObject? = null,
 )
 
@@ -44,40 +44,40 @@ data class TrendingStocksItemData(
  * collapsed the initial state.
  */
 data class TrendingStocksNewsData(
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: IndTextData? = null,
-    @b_2("collapsed")
+    @SerializedName("collapsed")
     val collapsed: Boolean? = null,
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: HeadingData? = null,
 )
 
 /** A tag chip next to the stock name: icon, text and tint color. */
 data class TrendingStocksTagData(
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: ImageUrl? = null,
-    @b_2("text")
+    @SerializedName("text")
     val text: IndTextData? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
 )
 
 /** The highlight card of the version-two widget; radius is in dp. */
 data class TrendingStocksHighlightData(
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("radius")
+    @SerializedName("radius")
     val radius: Int? = null,
-    @b_2("borderColor")
+    @SerializedName("borderColor")
     val borderColor: String? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo1: ImageUrl? = null,
-    @b_2("title1")
+    @SerializedName("title1")
     val title1: IndTextData? = null,
-    @b_2("title2")
+    @SerializedName("title2")
     val title2: IndTextData? = null,
 )

@@ -3,7 +3,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 import com.raltanex.common.indwidget.ralvitia.progressNudgeWidget.model.ProgressNudgeWidgetConfig
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ZeroState
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlin.jvm.Transient
 
 /**

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a missing key or value yields null.

@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each bound accepts either timestamp spelling; an absent bound stays null.

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.ralvitia.model
 
 import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateProperties
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WhatIfInvestedDataWidget(
     @field:SerializedName("type") val type: String? = null,

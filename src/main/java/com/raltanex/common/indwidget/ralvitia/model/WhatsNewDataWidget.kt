@@ -2,7 +2,7 @@ package com.raltanex.common.indwidget.ralvitia.model
 
 import com.raltanex.common.indwidget.whatsnewcardwidget.model.WhatsNewCardData
 import app.config.WidgetConfig
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 /**

@@ -4,21 +4,21 @@ import com.raltanex.common.indwidget.buttonwidget.model.ButtonCtaData
 import com.raltanex.common.indwidget.textwidget.model.TextData
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructed without a type, the card defaults to "left-right"; all other fields default to null.
  * Note "progressData" is camelCase, unlike the snake_case keys.
  */
 data class CardFieldData(
-    @b_2("label") val label: TextData? = null,
-    @b_2("value") val value: TextData? = null,
-    @b_2("info_icon") val infoIcon: ImageUrl? = null,
-    @b_2("info_cta") val infoCta: ButtonCtaData? = null,
-    @b_2("logo1") val logo1: ImageUrl? = null,
-    @b_2("logo2") val logo2: ImageUrl? = null,
-    @b_2("type") val type: String? = "left-right",
-    @b_2("button1") val button1: CtaDetails? = null,
-    @b_2("progressData") val progressData: ProgressData? = null,
-    @b_2("button2") val button2: CtaDetails? = null
+    @SerializedName("label") val label: TextData? = null,
+    @SerializedName("value") val value: TextData? = null,
+    @SerializedName("info_icon") val infoIcon: ImageUrl? = null,
+    @SerializedName("info_cta") val infoCta: ButtonCtaData? = null,
+    @SerializedName("logo1") val logo1: ImageUrl? = null,
+    @SerializedName("logo2") val logo2: ImageUrl? = null,
+    @SerializedName("type") val type: String? = "left-right",
+    @SerializedName("button1") val button1: CtaDetails? = null,
+    @SerializedName("progressData") val progressData: ProgressData? = null,
+    @SerializedName("button2") val button2: CtaDetails? = null
 )

@@ -3,23 +3,23 @@ package com.raltanex.common.indwidget.statuscardinfowidget.model
 import com.raltanex.common.indwidget.buttonwidget.model.ButtonData
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys differ from the property names: "cornerRadius" fills radius and "logo1" fills
  * logo.
  */
 data class SellCreditInfoCard(
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("cornerRadius")
+    @SerializedName("cornerRadius")
     val radius: Int? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: IndTextData? = null,
-    @b_2("logo1")
+    @SerializedName("logo1")
     val logo: ImageUrl? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: ButtonData? = null,
 )

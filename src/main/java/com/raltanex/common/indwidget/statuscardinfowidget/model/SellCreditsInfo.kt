@@ -1,16 +1,16 @@
 package com.raltanex.common.indwidget.statuscardinfowidget.model
 
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either side card may be null on its own; this title is separate from each card's title.
  */
 data class SellCreditsInfo(
-    @b_2("title")
+    @SerializedName("title")
     val title: IndTextData? = null,
-    @b_2("leftInfoCard")
+    @SerializedName("leftInfoCard")
     val leftInfoCard: SellCreditInfoCard? = null,
-    @b_2("rightInfoCard")
+    @SerializedName("rightInfoCard")
     val rightInfoCard: SellCreditInfoCard? = null,
 )

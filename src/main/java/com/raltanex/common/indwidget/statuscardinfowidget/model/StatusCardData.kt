@@ -5,7 +5,7 @@ import com.raltanex.common.indwidget.buttonwidget.model.ButtonData
 import com.raltanex.common.indwidget.textwidget.model.TextData
 import com.raltanex.common.model.IconData
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a default, so any key missing from the payload leaves it null.
@@ -13,34 +13,34 @@ import rg.b_2
  * can change after construction.
  */
 data class StatusCardData(
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String? = null,
-    @b_2("topIconCta")
+    @SerializedName("topIconCta")
     val topIconCta: ButtonCtaData? = null,
-    @b_2("titleCta")
+    @SerializedName("titleCta")
     val titleCta: ButtonCtaData? = null,
-    @b_2("lottie")
+    @SerializedName("lottie")
     val lottie: ImageUrl? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: TextData? = null,
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: TextData? = null,
-    @b_2("status_text")
+    @SerializedName("status_text")
     val statusText: TextData? = null,
-    @b_2("sellCreditsInfo")
+    @SerializedName("sellCreditsInfo")
     val sellCreditsInfo: SellCreditsInfo? = null,
-    @b_2("field_list")
+    @SerializedName("field_list")
     val fieldList: List<CardFieldData?>? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: ButtonData? = null,
-    @b_2("cta_logo")
+    @SerializedName("cta_logo")
     val ctaLogo: IconData? = null,
-    @b_2("min_to_show")
+    @SerializedName("min_to_show")
     val minToShow: Int? = null,
-    @b_2("is_last_separator_visible")
+    @SerializedName("is_last_separator_visible")
     val isLastSeparatorVisible: Boolean? = null,
-    @b_2("info_message")
+    @SerializedName("info_message")
     val infoMessage: ButtonCtaData? = null,
-    @b_2("is_expanded")
+    @SerializedName("is_expanded")
     var isExpanded: Boolean? = null,
 )

@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.statuscardinfowidget.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 import app.actions.WidgetType
 
 class StatusCardInfoWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     var widgetData: StatusCardData? = null,
 ) : WidgetConfig() {
 

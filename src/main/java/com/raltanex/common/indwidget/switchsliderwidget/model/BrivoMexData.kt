@@ -1,6 +1,6 @@
 package com.raltanex.common.indwidget.switchsliderwidget.model
 
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional, and items may also hold null entries.

@@ -7,7 +7,7 @@ import com.raltanex.common.model.IndTextData
 import com.raltanex.common.model.Validations
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.indwidget.model.WidgetCardData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BrivoMexWidgetData(
 

@@ -1,7 +1,7 @@
 package com.raltanex.common.indwidget.switchsliderwidget.model
 
 import com.raltanex.common.model.IndTextData
-import rg.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One option of the switch: its text when selected and when not, the amount prefix and suffix it

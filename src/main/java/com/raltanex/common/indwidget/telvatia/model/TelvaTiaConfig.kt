@@ -1,14 +1,14 @@
 package com.raltanex.common.indwidget.telvatia.model
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 /**
  * isValidConfig always returns true, so a config with null widgetData still passes validation.
  */
 data class TelvaTiaConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: TelvaTiaData? = null,
 ): WidgetConfig() {
     override val type: String

@@ -2,25 +2,25 @@ package com.raltanex.common.indwidget.timerWidget.model
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so consumers must handle any of them being absent.
  */
 data class TimerData(
 
-    @b_2("label")
+    @SerializedName("label")
     val label: IndTextData? = null,
 
-    @b_2("timer")
+    @SerializedName("timer")
     val timer: IndTextData? = null,
 
-    @b_2("refresh_time")
+    @SerializedName("refresh_time")
     val refreshTime: Long? = null,
 
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null,
 
-    @b_2("alignment")
+    @SerializedName("alignment")
     val alignment: String? = null,
 )

@@ -1,12 +1,12 @@
 package com.raltanex.common.indwidget.timerWidget.model
 
 import app.actions.WidgetType
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.config.WidgetConfig
 
 data class TimerWidgetConfig(
 
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val timerWidgetData: TimerWidgetData? = null,
 
     ): WidgetConfig() {

@@ -1,13 +1,13 @@
 package com.raltanex.common.indwidget.timerWidget.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timerData defaults to null, so this may carry no timer.
  */
 data class TimerWidgetData (
 
-    @b_2("timerData")
+    @SerializedName("timerData")
     val timerData: TimerData? = null
 
         )

@@ -2,12 +2,12 @@ package com.raltanex.common.indwidget.topCuratedWelveFenWidget.model
 
 import com.raltanex.common.model.ImageUrl
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both keys are camelCase, unlike most sibling models; keep the strings exactly as written.
  */
 data class TopCuratedWelveFenOverlapListData(
-    @b_2("avatars") val avatars: List<ImageUrl>? = null,
-    @b_2("moreText") val moreText: IndTextData? = null
+    @SerializedName("avatars") val avatars: List<ImageUrl>? = null,
+    @SerializedName("moreText") val moreText: IndTextData? = null
 )

@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.topCuratedWelveFenWidget.model
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class TopCuratedWelveFenWidgetConfig(
-    @b_2("widget_properties") val widgetData: TopCuratedWelveFenWidgetConfigData? = null
+    @SerializedName("widget_properties") val widgetData: TopCuratedWelveFenWidgetConfigData? = null
 ) : WidgetConfig() {
 
     override val type: String

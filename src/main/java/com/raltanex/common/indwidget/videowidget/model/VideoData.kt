@@ -2,43 +2,43 @@ package com.raltanex.common.indwidget.videowidget.model
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flags are nullable Booleans, so null is distinct from false. The last three fields are
- * mutable vars with no b_2 key and can change after construction. firstPlay is the only non-null
+ * mutable vars with no SerializedName key and can change after construction. firstPlay is the only non-null
  * field and starts true.
  */
 data class VideoData(
-    @b_2("bg_color")
+    @SerializedName("bg_color")
     val bgColor: String? = null,
-    @b_2("info_strip")
+    @SerializedName("info_strip")
     val infoStrip: InfoStrip? = null,
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @b_2("auto_play")
+    @SerializedName("auto_play")
     val autoPlay: Boolean? = null,
-    @b_2("to_loop")
+    @SerializedName("to_loop")
     val toLoop: Boolean? = null,
-    @b_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     val aspectRatio: Float? = null,
-    @b_2("is_mute")
+    @SerializedName("is_mute")
     val isMute: Boolean? = null,
-    @b_2("static_image")
+    @SerializedName("static_image")
     val staticImage: ImageUrl? = null,
-    @b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null,
-    @b_2("video_radius")
+    @SerializedName("video_radius")
     val videoRadius: Int? = null,
-    @b_2("video_elevation")
+    @SerializedName("video_elevation")
     val videoElevation: Int? = null,
-    @b_2("hide_controls")
+    @SerializedName("hide_controls")
     val hideControl: Boolean? = null,
-    @b_2("disable_interactions")
+    @SerializedName("disable_interactions")
     val disableInteractions: Boolean? = null,
-    @b_2("mute_visible")
+    @SerializedName("mute_visible")
     val muteVisible: Boolean? = null,
-    @b_2("play_event_data")
+    @SerializedName("play_event_data")
     val playEventData: EventData? = null,
     var volumeOff: Boolean? = null,
     var isPlaying: Boolean? = null,

@@ -2,10 +2,10 @@ package com.raltanex.common.indwidget.videowidget.model
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VideoWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val videoWidgetResponse: VideoWidgetResponse? = null
 
 ) : WidgetConfig() {

@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.videowidget.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null videoData here still passes isValidConfig, so readers must check it.
  */
 data class VideoWidgetResponse(
-    @b_2("video_data")
+    @SerializedName("video_data")
     val videoData: VideoData? = null,
 )

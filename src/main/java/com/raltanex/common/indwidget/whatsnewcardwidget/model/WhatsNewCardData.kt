@@ -3,16 +3,16 @@ package com.raltanex.common.indwidget.whatsnewcardwidget.model
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.ImageData
 import com.raltanex.common.model.IndTextData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a payload missing any key still builds.
  */
 data class WhatsNewCardData(
-    @b_2("bgColor") val bgColor : String? = null,
-    @b_2("icon") val icon : ImageData? = null,
-    @b_2("title") val title : IndTextData? = null,
-    @b_2("subtitle") val subtitle : IndTextData? = null,
-    @b_2("cta1") val cta1 : Cta? = null,
-    @b_2("cta2") val cta2 : Cta? = null
+    @SerializedName("bgColor") val bgColor : String? = null,
+    @SerializedName("icon") val icon : ImageData? = null,
+    @SerializedName("title") val title : IndTextData? = null,
+    @SerializedName("subtitle") val subtitle : IndTextData? = null,
+    @SerializedName("cta1") val cta1 : Cta? = null,
+    @SerializedName("cta2") val cta2 : Cta? = null
 )

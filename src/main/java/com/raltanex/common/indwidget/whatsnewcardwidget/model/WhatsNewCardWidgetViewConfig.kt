@@ -2,10 +2,10 @@ package com.raltanex.common.indwidget.whatsnewcardwidget.model
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 class WhatsNewCardWidgetViewConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     var widgetData: WhatsNewCardData? = null
 ): WidgetConfig() {
 

@@ -1,14 +1,14 @@
 package com.raltanex.common.investments.sip.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing ties success to data: either may be null independently.
  */
 data class SipGraphResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
 
-    @b_2("data")
+    @SerializedName("data")
     val data: SipGraphData? = null
 )

@@ -1,22 +1,22 @@
 package com.raltanex.common.model.widget.indAvatarView
 
 import com.raltanex.common.model.ImageUrl
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance can be built with no arguments.
  */
 data class IndProfileAvatarData(
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("titleColor")
+    @SerializedName("titleColor")
     val titleColor: String? = null,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @b_2("footerImageUrl")
+    @SerializedName("footerImageUrl")
     val footerImageUrl: String? = null,
-    @b_2("imageProp")
+    @SerializedName("imageProp")
     val imageProp: ImageUrl? = null,
 )

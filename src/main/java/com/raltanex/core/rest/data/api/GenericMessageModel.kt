@@ -3,11 +3,11 @@ package com.raltanex.core.rest.data.api
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GenericMessageModel(
-    @b_2("toast_msg")
+    @SerializedName("toast_msg")
     var toastMsg: String? = null
 ) : Parcelable {
 

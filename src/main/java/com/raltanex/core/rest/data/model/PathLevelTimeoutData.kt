@@ -1,11 +1,11 @@
 package com.raltanex.core.rest.data.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either one may be missing from the serialized data.
  */
 data class PathLevelTimeoutData(
-    @b_2(value = "method") val method: HashMap<String, ApiTimeoutValues>?,
-    @b_2(value = "timeout") val timeout: ApiTimeoutValues?,
+    @SerializedName(value = "method") val method: HashMap<String, ApiTimeoutValues>?,
+    @SerializedName(value = "timeout") val timeout: ApiTimeoutValues?,
 )

@@ -1,18 +1,18 @@
 package feature.mutualfunds.ui.explore.detail.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only filters has no default, so callers must pass it, though null is allowed.
  */
 data class MfExploreSearchPostBody(
-    @b_2("search_key")
+    @SerializedName("search_key")
     val searchKey: String? = null,
     val filters: SearchFilter?,
     val page: Int? = null,
-    @b_2("search_value")
+    @SerializedName("search_value")
     val searchValue: String? = null,
-    @b_2("category_filter")
+    @SerializedName("category_filter")
     val categoryFilter: String? = null,
     val size: Int? = null,
     val is_category: Boolean? = null,

@@ -1,16 +1,16 @@
 package feature.stocks.ui.renvemex.widget.model
 
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of autoTrackBenefits; any field may be null, so renderers must handle missing parts.
  */
 data class AutoTrackBenefit(
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: IconData? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null
 )

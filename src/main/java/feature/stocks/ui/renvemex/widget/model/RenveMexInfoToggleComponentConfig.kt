@@ -2,14 +2,14 @@ package feature.stocks.ui.renvemex.widget.model
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The info toggle of the RenveMex page. Its state reads INFO_TOGGLE_STATE_ACTIVE once the user's
  * trades are being tracked.
  */
 data class RenveMexInfoToggleComponentConfig(
-    @b_2("info_toggle_component_state")
+    @SerializedName("info_toggle_component_state")
     var infoToggleComponentState: String? = null
 ) : WidgetConfig() {
 

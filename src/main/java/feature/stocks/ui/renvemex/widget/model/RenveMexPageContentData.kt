@@ -2,22 +2,22 @@ package feature.stocks.ui.renvemex.widget.model
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, and autoTrackBenefits may be null as well as empty.
  */
 data class RenveMexPageContentData(
-    @b_2("heading_one")
+    @SerializedName("heading_one")
     val headingOne: String? = null,
-    @b_2("auto_track_benefits")
+    @SerializedName("auto_track_benefits")
     val autoTrackBenefits: List<AutoTrackBenefit>? = null,
-    @b_2("heading_two")
+    @SerializedName("heading_two")
     val headingTwo: String? = null,
-    @b_2("how_it_works_image")
+    @SerializedName("how_it_works_image")
     val howItWorksImage: IconData? = null,
-    @b_2("note")
+    @SerializedName("note")
     val note: String? = null,
-    @b_2("cta")
+    @SerializedName("cta")
     val cta: CtaDetails? = null
 )

@@ -2,13 +2,13 @@ package feature.stocks.ui.renvemex.widget.model
 
 import app.actions.WidgetType
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both type and typeInt come from the same WidgetType entry, so they always match each other.
  */
 data class RenveMexPageContentWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     var widgetData: RenveMexPageContentData? = null
 ) : WidgetConfig() {
 

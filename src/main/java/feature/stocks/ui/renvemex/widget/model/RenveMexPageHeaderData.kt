@@ -2,23 +2,23 @@ package feature.stocks.ui.renvemex.widget.model
 
 import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.IconData
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys ctaRight and ctaLeft are camelCase, unlike the rest; each annotation string must match
  * the payload key exactly.
  */
 data class RenveMexPageHeaderData(
-    @b_2("heading")
+    @SerializedName("heading")
     val heading: String? = null,
-    @b_2("subheading")
+    @SerializedName("subheading")
     val subheading: String? = null,
-    @b_2("background")
+    @SerializedName("background")
     val background: IconData? = null,
-    @b_2("header_icon")
+    @SerializedName("header_icon")
     val headerIcon: IconData? = null,
-    @b_2("ctaRight")
+    @SerializedName("ctaRight")
     val ctaRight: CtaDetails? = null,
-    @b_2("ctaLeft")
+    @SerializedName("ctaLeft")
     val ctaLeft: CtaDetails? = null
 )

@@ -1,11 +1,11 @@
 package com.raltanex.common.indwidget.ralvitia.filterWidget.model
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class StockFilterTabWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val data: StockFilterTabWidgetData? = null
 ): WidgetConfig() {
 

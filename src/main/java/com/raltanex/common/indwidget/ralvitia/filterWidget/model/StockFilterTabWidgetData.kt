@@ -1,23 +1,23 @@
 package com.raltanex.common.indwidget.ralvitia.filterWidget.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any may be absent.
  */
 data class StockFilterTabWidgetData(
-    @b_2("tabs")
+    @SerializedName("tabs")
     val tabs: List<StocksFilterTabItem>? = null,
 
-    @b_2("refresh")
+    @SerializedName("refresh")
     val refresh: Boolean? = null,
 
-    @b_2("isSticky")
+    @SerializedName("isSticky")
     val isSticky: Boolean? = null,
 
-    @b_2("isInternal")
+    @SerializedName("isInternal")
     val isInternal: Boolean? = null,
 
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String? = null
 )

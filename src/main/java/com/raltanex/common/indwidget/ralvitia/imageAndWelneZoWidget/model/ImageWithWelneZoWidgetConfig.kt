@@ -1,14 +1,14 @@
 package com.raltanex.common.indwidget.ralvitia.imageAndWelneZoWidget.model
 
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 /**
  * Both type getters read IMAGE_WITH_FOOTER_CTA, so the string and int types always stay paired.
  */
 class ImageWithWelneZoWidgetConfig(
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     var widgetData: ImageWithWelneZoWidget? = null
 ) : WidgetConfig() {
     override val type: String get() {

@@ -3,13 +3,13 @@ package com.raltanex.common.indwidget.ralvitia.insightsWidget.model
 import com.raltanex.common.indwidget.ralvitia.model.ExploreWidgetType
 import com.raltanex.common.indwidget.ralvitia.model.TrendingStocksData
 import app.config.WidgetConfig
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import app.actions.WidgetType
 
 data class InsightsWidgetConfig(
-    @b_2("type")
+    @SerializedName("type")
     val widgetType: String? = null,
-    @b_2("widget_properties")
+    @SerializedName("widget_properties")
     val widgetData: TrendingStocksData? = null
 ) : WidgetConfig(), ExploreWidgetType {
 

@@ -1,11 +1,11 @@
 package feature.payment.ui.paymentNew.paymentstatus.widget.model
 
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * contentSection is nullable; readers must handle a payload without this section.
  */
 data class PaymentStatusFailedData(
-    @b_2("content_section")
+    @SerializedName("content_section")
     val contentSection: PaymentStatusFailedSection?
 )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 import com.raltanex.common.model.ImageUrl
 import stocks.data.StocksRepository
 
@@ -41,26 +41,26 @@ class StockDetailPageViewModel(application: Application) : ServiceViewModel(appl
 
     /** The error body the stocks endpoints send: either a screen to open or a dialog to show. */
     data class StockCommonError(
-        @b_2("data") val data: StockCommonErrorData? = null
+        @SerializedName("data") val data: StockCommonErrorData? = null
     )
 
     data class StockCommonErrorData(
-        @b_2("nav_cta") val navCta: Cta? = null,
-        @b_2("finish_calling_screen") val finishCallingScreen: Boolean? = null,
-        @b_2("dialog") val dialog: DismissibleStockDialog? = null
+        @SerializedName("nav_cta") val navCta: Cta? = null,
+        @SerializedName("finish_calling_screen") val finishCallingScreen: Boolean? = null,
+        @SerializedName("dialog") val dialog: DismissibleStockDialog? = null
     )
 
     /** A dialog the user can only dismiss, optionally with a cta. */
     data class DismissibleStockDialog(
-        @b_2("title") val title: String? = null,
-        @b_2("subtitle") val subtitle: String? = null,
-        @b_2("cta") val cta: Cta? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("subtitle") val subtitle: String? = null,
+        @SerializedName("cta") val cta: Cta? = null,
         /** Shown as a timed notification banner: text, colours, icon and how long it stays. */
-        @b_2("message") val message: String? = null,
-        @b_2("bg_color") val bgColor: String? = null,
-        @b_2("outline_color") val outlineColor: String? = null,
-        @b_2("icon") val icon: ImageUrl? = null,
-        @b_2("dismiss_time_in_millis") val dismissTimeInMillis: Long? = null
+        @SerializedName("message") val message: String? = null,
+        @SerializedName("bg_color") val bgColor: String? = null,
+        @SerializedName("outline_color") val outlineColor: String? = null,
+        @SerializedName("icon") val icon: ImageUrl? = null,
+        @SerializedName("dismiss_time_in_millis") val dismissTimeInMillis: Long? = null
     )
 
     var fireStoreManager: FireStoreManager? = null

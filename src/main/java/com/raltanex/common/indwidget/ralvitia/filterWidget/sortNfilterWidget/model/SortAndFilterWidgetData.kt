@@ -1,17 +1,17 @@
 package com.raltanex.common.indwidget.ralvitia.filterWidget.sortNfilterWidget.model
 
 import com.raltanex.common.model.CtaDetails
-import rg.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any part may be absent.
  */
 data class SortAndFilterWidgetData(
-    @b_2("categoryList")
+    @SerializedName("categoryList")
     val categoryList: List<SortAndFilterCategoryItem>? = null,
-    @b_2("button1")
+    @SerializedName("button1")
     val button1: CtaDetails? = null,
 
-    @b_2("button2")
+    @SerializedName("button2")
     val button2: CtaDetails? = null
 )
