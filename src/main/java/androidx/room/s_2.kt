@@ -51,7 +51,7 @@ import java.util.LinkedHashSet
  * The instance members are trivial. construct returns a new LinkedHashSet, d maps an index to
  * itself, h reads wall-clock time, and the response callback ignores every response.
  */
-class s_2 : com.google.gson.internal.o_2<Any>, IndexMapper, TimeSource, ResponseCallback {
+class s_2 : com.google.gson.internal.ObjectConstructor<Any>, IndexMapper, TimeSource, ResponseCallback {
     companion object {
         /**
          * An index into attributes obtained with this array is a position in it, so reordering or

@@ -1,13 +1,13 @@
 package app.deeplink
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 
 /**
  * Secondary constructor below builds this with a null url, so handlers must allow it.
  */
-data class CallUpdateTransactionApi(val url: String?, val payload: k_2) : NavigationIntent {
+data class CallUpdateTransactionApi(val url: String?, val payload: JsonObject) : NavigationIntent {
     /**
      * Builds the intent with only a payload, leaving url null.
      */
-    constructor(payload: k_2) : this(null, payload)
+    constructor(payload: JsonObject) : this(null, payload)
 }

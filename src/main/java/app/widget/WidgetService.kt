@@ -1,6 +1,6 @@
 package app.widget
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import com.raltanex.common.model.widget.WidgetDataResponse
 import com.raltanex.common.model.widget.WidgetsResponse
 import http.GetRequest
@@ -22,7 +22,7 @@ import network.ApiResult
 interface WidgetService {
 
     /**
-     * The Json variants return k_2 instead of a response model; the typed endpoints below take the
+     * The Json variants return JsonObject instead of a response model; the typed endpoints below take the
      * same arguments.
      */
     @GetRequest
@@ -32,7 +32,7 @@ interface WidgetService {
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
         @HeaderMap header: Map<String, String>
-    ): ApiResult<k_2>
+    ): ApiResult<JsonObject>
 
     /**
      * Unlike the GET calls, this sends a RequestBody2 body alongside the same query and header
@@ -46,7 +46,7 @@ interface WidgetService {
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
         @HeaderMap header: Map<String, String>
-    ): ApiResult<k_2>
+    ): ApiResult<JsonObject>
 
     /**
      * Only the single-widget data calls add widgetId; getWidgetDataList sends the same query
@@ -60,7 +60,7 @@ interface WidgetService {
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
         @HeaderMap header: Map<String, String>
-    ): ApiResult<k_2>
+    ): ApiResult<JsonObject>
 
     @GetRequest
     suspend fun getWidgetConfigJson(
@@ -69,7 +69,7 @@ interface WidgetService {
         @Query("platform") clientName: String,
         @QueryMap params: Map<String, String>,
         @HeaderMap header: Map<String, String>
-    ): ApiResult<k_2>
+    ): ApiResult<JsonObject>
 
     @POST
     suspend fun postWidgets(

@@ -1,7 +1,7 @@
 package federal.kyc
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import com.raltanex.common.model.CtaDetails
 
 /**
@@ -10,7 +10,7 @@ import com.raltanex.common.model.CtaDetails
  */
 data class PageInitData(
     @SerializedName("salt")
-    val saltData: k_2? = null,
+    val saltData: JsonObject? = null,
     @SerializedName("pan_prefix")
     val panPrefix: String? = null,
     @SerializedName("pan_suffix")

@@ -1,6 +1,6 @@
 package app.common.api
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import com.raltanex.common.indwidget.ralvitia.model.ExploreData
 import com.raltanex.common.investments.model.AccountStatementDwResponse
 import com.raltanex.common.investments.model.TordaRiaFundHistoryResponse
@@ -164,7 +164,7 @@ interface InvestmentApi {
     suspend fun submitForm(@Url url: String, @QueryMap params: Map<String, String>, @Body formData: FinalPostCallData): Response<PostCallResponse>
 
     @GET
-    suspend fun getJsonResponse(@Url url: String): Response<k_2>
+    suspend fun getJsonResponse(@Url url: String): Response<JsonObject>
 
     @GET
     suspend fun getJsonObject(@Url url: String): Response<JSONObject>
@@ -174,13 +174,13 @@ interface InvestmentApi {
      * map entries are appended.
      */
     @GET
-    suspend fun getJsonWithMap(@Url url: String, @QueryMap params: Map<String, Any?>): Response<k_2>
+    suspend fun getJsonWithMap(@Url url: String, @QueryMap params: Map<String, Any?>): Response<JsonObject>
 
     @GET
-    suspend fun getJsonWithParams(@Url url: String, @QueryMap params: Map<String, String>): Response<k_2>
+    suspend fun getJsonWithParams(@Url url: String, @QueryMap params: Map<String, String>): Response<JsonObject>
 
     @POST
-    suspend fun postRequestJson(@Url url: String, @Body requestBody: RequestBody): Response<k_2>
+    suspend fun postRequestJson(@Url url: String, @Body requestBody: RequestBody): Response<JsonObject>
 
     @POST
     suspend fun registerFcmToken(
@@ -243,7 +243,7 @@ interface InvestmentApi {
     suspend fun getKycJson(
         @Url url: String,
         @QueryMap params: Map<String, String>
-    ): Response<k_2>
+    ): Response<JsonObject>
 
     /**
      * When userCancelled is null the parameter is left out of the query altogether.
@@ -364,13 +364,13 @@ interface InvestmentApi {
         @Url url: String,
         @QueryMap params: Map<String, String?>,
         @Body requestBody: RequestBody
-    ): Response<k_2>
+    ): Response<JsonObject>
 
     @DELETE
     suspend fun deleteWithParams(
         @Url url: String,
         @QueryMap params: Map<String, String>
-    ): Response<k_2>
+    ): Response<JsonObject>
 
     @POST
     suspend fun getResponse(

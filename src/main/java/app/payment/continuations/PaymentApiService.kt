@@ -2,7 +2,7 @@ package app.payment.continuations
 
 import app.actions.DynamicApiResponseBody
 import app.actions.GeneralResponse
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import com.raltanex.common.model.BaseResponse
 import com.raltanex.common.model.NewBankDetailsResponse
 import com.raltanex.common.model.PaymentTransactionStatusResponse
@@ -125,7 +125,7 @@ interface PaymentApiService {
     @POST
     suspend fun updatePaymentsTransaction(
         @Url url: String,
-        @Body body: k_2,
+        @Body body: JsonObject,
     ): y_2<PaymentsUpdateTransactionResponse?>
 
     @POST
@@ -400,7 +400,7 @@ interface PaymentApiService {
     @POST
     suspend fun postPaymentsTransactionStatus(
         @Url url: String,
-        @Body body: k_2
+        @Body body: JsonObject
     ): y_2<PaymentsTransactionStatusResponse?>
 
     @POST

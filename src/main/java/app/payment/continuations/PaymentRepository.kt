@@ -2,7 +2,7 @@ package app.payment.continuations
 
 import app.deeplink.PaymentsActivityIntentData
 import app.session2.ThreadSafeLazy
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import com.raltanex.core.BaseApplication
 import feature.payment.model.MandateStatusRequest
 import feature.payment.model.paymentnew.request.UpdatePaymentTransactionRequest
@@ -67,7 +67,7 @@ class PaymentRepository(application: BaseApplication) {
 
     suspend fun updateTransaction(
         txnId: String,
-        body: k_2
+        body: JsonObject
     ) = apiService.updatePaymentsTransaction(txnId.toPaymentsUrl(), body)
 
     suspend fun updateTransaction(txnId: String, body: JSONObject) =
@@ -95,7 +95,7 @@ class PaymentRepository(application: BaseApplication) {
             MandateStatusRequest(mandateId, status)
         )
 
-    suspend fun updatePaymentTransactionStatus(txnId: String?, body: k_2) =
+    suspend fun updatePaymentTransactionStatus(txnId: String?, body: JsonObject) =
         apiService.postPaymentsTransactionStatus(
             "https://payments.fintech.example/${txnId?.takeIf { it.isNotEmpty() } ?: "api/v1/record-user-action/"}",
             body

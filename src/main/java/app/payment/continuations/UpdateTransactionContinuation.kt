@@ -1,6 +1,6 @@
 package app.payment.continuations
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import feature.payment.model.genericPayment.PaymentsUpdateTransactionResponse
 import v60.y_2
 
@@ -11,7 +11,7 @@ import v60.y_2
 class UpdateTransactionContinuation(
     private val repository: PaymentRepository,
     private val url: String?,
-    private val payPayload: k_2
+    private val payPayload: JsonObject
 ) : suspend () -> y_2<PaymentsUpdateTransactionResponse?> {
     override suspend fun invoke(): y_2<PaymentsUpdateTransactionResponse?> =
         repository.updateTransaction(url.orEmpty(), payPayload)

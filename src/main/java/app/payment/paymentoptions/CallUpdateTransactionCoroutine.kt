@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class CallUpdateTransactionCoroutine(
     private val viewModel: PaymentOptionsViewModel,
     private val input: String?,
-    private val body: com.google.gson.k_2
+    private val body: com.google.gson.JsonObject
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -8,7 +8,7 @@ import feature.payment.model.genericPayment.PaymentsUpdateTransactionResponse
 class UpdateTransactionCall(
     private val useCase: PaymentOptionsUseCase,
     private val input: String?,
-    private val body: com.google.gson.k_2
+    private val body: com.google.gson.JsonObject
 ) {
     suspend fun call(): Result<PaymentsUpdateTransactionResponse> {
         return RemoteSource.safeApiCall {

@@ -1,7 +1,6 @@
 package app.rewards.api
 
 import com.google.gson.JsonObject
-import com.google.gson.k_2
 import com.raltanex.common.model.PaymentsRedirectionData
 import feature.rewards.valretra.model.ValreTraMastheadData
 import feature.rewards.valretra.model.ValreTraMyActivityData
@@ -75,7 +74,7 @@ interface TechStarApi {
         "/api/v1/tech_stars/order/",
     )
     suspend fun confirmBuy(
-        @Body body: k_2
+        @Body body: JsonObject
     ): Response<TechStarConfirmBuyResponse>
 
     @GET

@@ -1,6 +1,6 @@
 package feature.payment.model.genericPayment
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 
 import com.google.gson.annotations.SerializedName
 
@@ -16,5 +16,5 @@ data class PaymentCtaRequest(
     val url: String? = null,
 
     @SerializedName("payload")
-    val payload: k_2? = null
+    val payload: JsonObject? = null
 )
