@@ -64,6 +64,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.SerializationStrategy
 import m60.ILoggerFactory
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.bouncycastle.jce.spec.IEKeySpec
@@ -352,10 +354,10 @@ class AppHelper :
 
         @JvmStatic
         fun findSerializer(
-            polymorphicSerializer: c50.b_2<Any>,
+            polymorphicSerializer: AbstractPolymorphicSerializer<Any>,
             encoder: Encoder,
             value: Any
-        ): z40.g_2<Any> {
+        ): SerializationStrategy<Any> {
             val serializer = encoder.a().X(value, polymorphicSerializer.a())
             // This is reached only when no serializer is registered for the runtime class.
             // simpleName is null for anonymous and local classes, so toString names them instead.
