@@ -30,7 +30,6 @@ import com.raltanex.common.model.dashboard.PortfolioToggleResponse
 import com.raltanex.common.story.model.StoryAction
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import java.util.Date
-import y30.x_2
 
 /**
  * Checkbox list where the item of type "parent" acts as select-all for the items of type
@@ -121,7 +120,7 @@ class ExploreInvestmentTemplateV2WidgetView @JvmOverloads constructor(
         widgetConfig?.widgetProperties?.validated = isSelectedAvailable
         // Every item with selected == true is included, which also counts a checked parent. The
         // result stays null when the config or its items are null.
-        widgetConfig?.widgetProperties?.apiValue = widgetConfig?.widgetProperties?.items?.filter { it.selected == true }?.map { it.apiValue }?.let { x_2.o(it) }
+        widgetConfig?.widgetProperties?.apiValue = widgetConfig?.widgetProperties?.items?.filter { it.selected == true }?.map { it.apiValue }?.let { it.filterNotNull() }
     }
 
     override fun render(widgetConfig: CheckBoxSelectableWidgetConfig) {
@@ -133,9 +132,9 @@ class ExploreInvestmentTemplateV2WidgetView @JvmOverloads constructor(
         binding.headerInclude.ivInfoIcon.gone()
         adapter?.submitItems(widgetConfig.widgetProperties?.items, null)
 
-        // When x_2.r gives a non-null item for the list, it runs through the same check logic so
+        // When firstOrNull gives a non-null item for the list, it runs through the same check logic so
         // the parent state, validated and apiValue match the incoming items.
-        widgetConfig.widgetProperties?.items?.let { x_2.r(it) }?.let {
+        widgetConfig.widgetProperties?.items?.let { it.firstOrNull() }?.let {
             setValidatedState(it)
         }
         viewListener?.clearWidgets()

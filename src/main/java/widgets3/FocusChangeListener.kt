@@ -5,7 +5,6 @@ import app.common.view.ViewUtils
 import app.fdadd.AddFixedDepositStepOneFragment
 import app.payments.widgets.AddCreditCardWidgetView
 import app.ui.AnalyticsTracker
-import y30.j0_2
 
 // kind 0: DateInputWidget, 1: AddCreditCardWidgetView, otherwise: AddFixedDepositStepOneFragment
 internal class FocusChangeListener(
@@ -30,7 +29,7 @@ internal class FocusChangeListener(
                     AnalyticsTracker.trackEvent(
                         widget.context,
                         widget.config?.widgetData?.expiryDate?.infoCta?.clickEventName,
-                        widget.config?.widgetData?.expiryDate?.infoCta?.clickEventProps?.let { j0_2.k(it) }
+                        widget.config?.widgetData?.expiryDate?.infoCta?.clickEventProps?.let { it.toMap() }
                     )
                 } else {
                     val value = widget.config?.widgetData?.expiryDate?.value

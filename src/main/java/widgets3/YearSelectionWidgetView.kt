@@ -79,7 +79,7 @@ class YearSelectionWidgetView(
         this@YearSelectionWidgetView.applySpacing(widgetConfig, 16, 16, 16, 16)
         // Missing items submit an empty list, which clears the earlier rows.
         adapter?.submitItems(
-            widgetConfig.widgetProperties?.items?.let { y30.x_2.o(it) } ?: emptyList(),
+            widgetConfig.widgetProperties?.items?.let { it.filterNotNull() } ?: emptyList(),
             null
         )
         widgetConfig.widgetProperties?.title.applyToTextView(title)

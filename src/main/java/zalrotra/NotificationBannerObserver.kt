@@ -7,7 +7,6 @@ import app.resource.UiState
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.investments.model.NotificationBannerResponse
 import java.lang.ref.WeakReference
-import y30.x_2
 
 /**
  * Observer that shows the first notification banner on top of the activity content.
@@ -30,7 +29,7 @@ class NotificationBannerObserver(val fragment: ZalroTraFragment) :
                             // The content frame is held weakly so the popup does not keep the
                             // activity alive. The shown callback casts eventViewModel and throws
                             // if it is another type.
-                            data?.let { x_2.s(0, it) }.let { bannerDataList ->
+                            data?.let { it.getOrNull(0) }.let { bannerDataList ->
                                 CustomNotificationBannerData(
                                     message = bannerDataList?.message,
                                     messageColor = bannerDataList?.textColor,

@@ -28,7 +28,6 @@ import com.raltanex.common.indwidget.kycwidgets.views.SingleSelectionTextWidgetV
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.core.BaseApplication
 import kotlin.math.roundToInt
-import y30.j0_2
 
 /**
  * Single-selection sheet whose onItemSelected receives the tapped index, or -1 when the widget
@@ -114,7 +113,7 @@ class SearchableNewBottomSheetFragment: BaseBottomSheetFragment() {
         sheetData?.data?.run {
             // Fires every time the view is created, so recreating the view logs the page event
             // again.
-            AnalyticsTracker.trackEvent(this@SearchableNewBottomSheetFragment, pageEventName, pageEventProps?.let { j0_2.k(it) })
+            AnalyticsTracker.trackEvent(this@SearchableNewBottomSheetFragment, pageEventName, pageEventProps?.let { it.toMap() })
             title1.applyToTextView(binding!!.labelOne)
             title2.applyToTextView(binding!!.labelTwo)
             if(isSearchable == true)
@@ -155,7 +154,7 @@ class SearchableNewBottomSheetFragment: BaseBottomSheetFragment() {
             }
             // The callback runs before dismiss, while the fragment is still attached.
             onItemSelected?.invoke(index ?: -1)
-            AnalyticsTracker.trackEvent(this, cta?.primary?.clickEventName, cta?.primary?.clickEventProps?.let { j0_2.k(it) })
+            AnalyticsTracker.trackEvent(this, cta?.primary?.clickEventName, cta?.primary?.clickEventProps?.let { it.toMap() })
             dismiss()
         }
         // Added after the list is bound, so the initial binding does not pass through the filter.

@@ -36,7 +36,7 @@ class OtpReadCallback(
 
         // "flow" falls back to "" when flowParams or its entry is null.
         val finalPairs = arrayOf<Pair<String, Any>>("flow" to (view.flowParams?.get("flow") ?: ""))
-        val map = y30.j0_2.h(*finalPairs)
+        val map = hashMapOf(*finalPairs)
         AnalyticsHelper.trackAppHealth(view, "generic_otp_google_retriever_failed", map, 9)
         xd.f_2.a().c(Exception("genric screen otp read exception -- $exception"))
     }

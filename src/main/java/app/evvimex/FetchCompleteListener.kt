@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.QuerySnapshot
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.CancellableContinuation
-import y30.j0_2
 import kotlin.Result
 
 /**
@@ -30,7 +29,7 @@ internal class FetchCompleteListener<TResult>(
         val event = getEvent()
         val duration = System.currentTimeMillis() - startTime
         // The reason is built on success too, then reading "Exception - null || Reason - null".
-        val properties = j0_2.h(
+        val properties = hashMapOf(
             "reason" to "Exception - ${p0.exception} || Reason - ${p0.exception?.message}",
             "source" to source,
             "duration" to duration

@@ -2,7 +2,6 @@ package app.globalsearch2
 
 import com.raltanex.common.model.Request
 import com.raltanex.core.BaseApplication
-import y30.j0_2
 
 internal class AsyncTrackRequestCoroutine(
     private val viewModel: GlobalSearchViewModel,
@@ -20,7 +19,7 @@ internal class AsyncTrackRequestCoroutine(
                 BaseApplication.jsonParser.toJson(request.data),
                 method,
                 false,
-                request.queryParams?.let { j0_2.m(it) }
+                request.queryParams?.let { it.toMutableMap() }
             )
         }
     }

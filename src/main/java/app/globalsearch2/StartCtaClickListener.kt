@@ -6,7 +6,6 @@ import app.resource.UiState
 import globalsearch.models.GlobalSearchResponse
 import globalsearch.ui.GlobalSearchActivity
 import app.ui.AnalyticsTracker
-import y30.j0_2
 
 class StartCtaClickListener(
     val state: UiState<GlobalSearchResponse>,
@@ -20,7 +19,7 @@ class StartCtaClickListener(
             AnalyticsTracker.track(
                 activity,
                 eventName = it.eventName,
-                eventProps = it.eventProps?.let { props -> j0_2.k(props) }
+                eventProps = it.eventProps?.let { props -> props.toMap() }
             )
             // "api" reloads using the CTA label as the page and clears the input. "exit" closes
             // the screen. Any other type is only tracked.

@@ -56,7 +56,7 @@ class StoryActionHandler(
                     AnalyticsHelper.trackFragmentEvent(
                         fragment,
                         "indsights_story_tap_read",
-                        y30.o.f(
+                        mapOf(
                             "duration" to (fragment.resumeTime - fragment.elapsedTime),
                             "story_group" to (fragment.currentWidgetData?.config?.storyGroup ?: ""),
                             "stock_name" to (fragment.currentWidgetData?.config?.stockName ?: ""),
@@ -112,7 +112,7 @@ class StoryActionHandler(
                     val story = fragment.currentCategory?.stories?.get(fragment.storyIndex)
                     if (story != null) {
                         if (story.contentSection?.widgetList?.isNotEmpty().orFalse()) {
-                            val item = story.contentSection?.widgetList?.let { y30.x.q(it) }
+                            val item = story.contentSection?.widgetList?.let { it.first() }
                             // Only a StoriesWidgetConfig item has the tapped action's selected
                             // flag flipped; a null flag stays null.
                             if (item is StoriesWidgetConfig) {

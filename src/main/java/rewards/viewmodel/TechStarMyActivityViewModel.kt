@@ -13,7 +13,6 @@ import feature.rewards.model.TechStarMyActivityResponse
 import feature.rewards.repo.TechStarRepository
 import feature.rewards.repo.txnData
 import kotlinx.coroutines.launch
-import y30.x_2
 
 /**
  * Pages through activity items and accumulates them into one list. Page 1 is requested as soon as
@@ -71,7 +70,7 @@ class TechStarMyActivityViewModel(
               activities.add(MyActivityState.MyActivityList(it))
             }
             activityLiveData.setValue(
-              RewardsDashboardDetailState.ActivityData(x_2.J(x_2.I(activities)))
+              RewardsDashboardDetailState.ActivityData(activities.toList().toMutableList())
             )
           }
         }

@@ -13,7 +13,6 @@ import feature.rewards.model.TechStarHoldingResponse
 import feature.rewards.repo.HoldingsDataCoroutine
 import feature.rewards.repo.TechStarRepository
 import kotlinx.coroutines.launch
-import y30.x_2
 
 /**
  * Nothing loads on creation. holdingsType and holdingsParams are read when loadHoldings runs, so
@@ -76,7 +75,7 @@ class TechStarMyHoldingsViewModel(application: Application) : AndroidViewModel(a
               holdingsList.add(MyHoldingsState.MyHoldingsList(it))
             }
             holdingsLiveData.setValue(
-              RewardsDashboardDetailState.HoldingsData(x_2.J(x_2.I(holdingsList)))
+              RewardsDashboardDetailState.HoldingsData(holdingsList.toList().toMutableList())
             )
           }
         }

@@ -221,7 +221,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
             val items = data?.widgetProperties?.widgets
                 ?.filter { it is GenericTitleSubtitleImageWidgetConfig }
                 ?: emptyList()
-            adapter.submitItems(y30.x_2.o(items), null)
+            adapter.submitItems(items.filterNotNull(), null)
         }
         data?.widgetProperties?.heading.applyToTextView(binding.heading)
         data?.widgetProperties?.subTitle.applyToTextView(binding.subtitle)
@@ -258,9 +258,9 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
             }
             indAdapter?.let { adapter ->
                 val list = if (collapsed) {
-                    y30.x_2.o(widgets.filter { it is GenericTitleSubtitleImageWidgetConfig })
+                    widgets.filter { it is GenericTitleSubtitleImageWidgetConfig }.filterNotNull()
                 } else {
-                    y30.x_2.C(y30.x_2.o(widgets.filter { it is GenericTitleSubtitleImageWidgetConfig }), visibleCount)
+                    widgets.filter { it is GenericTitleSubtitleImageWidgetConfig }.filterNotNull().take(visibleCount)
                 }
                 adapter.submitItems(list, null)
             }
@@ -297,9 +297,9 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
             if (!widgets.isNullOrEmpty()) {
                 indAdapter?.let { adapter ->
                     val list = if (collapsed) {
-                        y30.x_2.o(widgets.filter { it is GenericTitleSubtitleImageWidgetConfig })
+                        widgets.filter { it is GenericTitleSubtitleImageWidgetConfig }.filterNotNull()
                     } else {
-                        y30.x_2.C(y30.x_2.o(widgets.filter { it is GenericTitleSubtitleImageWidgetConfig }), visibleCount)
+                        widgets.filter { it is GenericTitleSubtitleImageWidgetConfig }.filterNotNull().take(visibleCount)
                     }
                     adapter.submitItems(list, null)
                 }

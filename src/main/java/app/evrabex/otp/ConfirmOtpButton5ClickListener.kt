@@ -23,7 +23,7 @@ class ConfirmOtpButton5ClickListener(val config: EvraBexConfirmOtpConfig, val ac
             AnalyticsTracker.trackEvent(
                 activity.viewModel.getApplication<Application>(),
                 activity.viewModel.confirmOtpData?.button5?.primary?.clickEventName ?: "",
-                activity.viewModel.confirmOtpData?.button5?.primary?.clickEventProps?.let { props -> y30.j0_2.k(props) }
+                activity.viewModel.confirmOtpData?.button5?.primary?.clickEventProps?.let { props -> props.toMap() }
             )
             // The link is opened before finish(), so it still starts from a live activity.
             activity.openUrl(it, false)

@@ -26,7 +26,7 @@ class ConfirmOtpPrimaryClickListener(val activity: EvraBexConfirmOtpActivity): D
         AnalyticsTracker.trackEvent(
             activity.viewModel.getApplication<Application>(),
             activity.viewModel.confirmOtpData?.button3?.primary?.clickEventName ?: "",
-            activity.viewModel.confirmOtpData?.button3?.primary?.clickEventProps?.let { y30.j0_2.k(it) }
+            activity.viewModel.confirmOtpData?.button3?.primary?.clickEventProps?.let { it.toMap() }
         )
         val typedOtp = activity.binding!!.pinView.text.toString()
         // Only an OTP of exactly otpLength characters is validated; shorter or longer input is

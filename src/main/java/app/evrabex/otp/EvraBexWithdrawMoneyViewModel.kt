@@ -65,7 +65,7 @@ class EvraBexWithdrawMoneyViewModel(application: Application) : AndroidViewModel
                     val responseData = withdrawResponse.data.data
                     // If the response has no banks list, banksList becomes null. banksLiveData and
                     // selectedBank then keep their previous values.
-                    banksList = responseData?.button2?.primary?.data?.banksList?.let { y30.x_2.J(it) }
+                    banksList = responseData?.button2?.primary?.data?.banksList?.let { it.toMutableList() }
                     continueRequest = withdrawResponse.data.data?.button1?.primary?.request
                     // The basket is parsed from the string form of the request data. If that data
                     // is null, the parser receives "null". postContinueCall sends this basket.

@@ -165,7 +165,7 @@ class TelviZoPortfolioExploreViewModel(
             list.add(
                 IndexCardsWidget(
                     id,
-                    IndexesObject(it.title, it.list?.let { items -> y30.x_2.o(items) })
+                    IndexesObject(it.title, it.list?.let { items -> items.filterNotNull() })
                 )
             )
         }

@@ -1,7 +1,6 @@
 package app.mutualfunds.search
 
 import feature.mutualfunds.ui.fundsearch.SearchFundsActivity
-import y30.n_2
 
 class SearchTextChangeHandler(val activity: SearchFundsActivity) : Function1<String, Unit> {
   override fun invoke(p: String) {
@@ -13,8 +12,8 @@ class SearchTextChangeHandler(val activity: SearchFundsActivity) : Function1<Str
     if(!activity.initialized){
       activity.initialized=true
     }else if (!p.isBlank()) {
-      activity.detailViewModel.filterParams.put("name", n_2.b(p))
-      activity.detailViewModel.defaultFilters.put("name", n_2.b(p))
+      activity.detailViewModel.filterParams.put("name", listOf(p))
+      activity.detailViewModel.defaultFilters.put("name", listOf(p))
       activity.detailViewModel.searchFunds(
         activity.detailViewModel.eventParams,
         activity.detailViewModel.filterParams,
@@ -27,8 +26,8 @@ class SearchTextChangeHandler(val activity: SearchFundsActivity) : Function1<Str
       )
     } else {
       // Blank input clears the name filter and reruns the search with the other filters kept.
-      activity.detailViewModel.filterParams.put("name", n_2.b(""))
-      activity.detailViewModel.defaultFilters.put("name", n_2.b(""))
+      activity.detailViewModel.filterParams.put("name", listOf(""))
+      activity.detailViewModel.defaultFilters.put("name", listOf(""))
       activity.detailViewModel.searchFunds(
         activity.detailViewModel.eventParams,
         activity.detailViewModel.filterParams,

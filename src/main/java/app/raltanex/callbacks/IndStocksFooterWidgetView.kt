@@ -68,7 +68,7 @@ class IndStocksFooterWidgetView(
         initAdapter
         binding.rv.visibility = View.VISIBLE
         adapter?.also { adapter ->
-            adapter.updateItems(widgetConfig.widgetData?.buttons?.let { y30.x_2.o(it) }, null)
+            adapter.updateItems(widgetConfig.widgetData?.buttons?.let { it.filterNotNull() }, null)
         }
     }
 

@@ -232,9 +232,9 @@ class InstitutionalHoldingsViewHolder(val listener: InfoIconListener?, view: Vie
      */
     fun updateAdapter() {
         if (expanded) {
-            adapter?.setItems(y30.x_2.J(y30.x_2.I(expandedItems)), null)
+            adapter?.setItems(expandedItems.toList().toMutableList(), null)
         } else {
-            adapter?.setItems(y30.x_2.J(y30.x_2.I(collapsedItems)), null)
+            adapter?.setItems(collapsedItems.toList().toMutableList(), null)
         }
 
     }

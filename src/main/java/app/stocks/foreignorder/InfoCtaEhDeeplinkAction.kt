@@ -10,7 +10,7 @@ internal class InfoCtaEhDeeplinkAction(
     override fun invoke() {
         val eventName = config?.infoCTAEH?.clickEventName
         val props = config?.infoCTAEH?.clickEventProps?.let { eventProps ->
-            y30.j0_2.k(eventProps)
+            eventProps.toMap()
         }
         // The event is tracked before any navigation, even when its name or props are null.
         AnalyticsTracker.trackEvent(fragment, eventName, props)

@@ -354,7 +354,7 @@ open class CaldaRioTabViewModel(application: Application) :
         // The click event is tracked before the branch below is chosen, so it fires even when no
         // view state follows.
         ctaDetail?.primary?.clickEventName?.let{
-            AnalyticsTracker.trackEvent(getApplication(), it, ctaDetail.primary?.clickEventProps?.let { props -> y30.j0_2.k(props) })
+            AnalyticsTracker.trackEvent(getApplication(), it, ctaDetail.primary?.clickEventProps?.let { props -> props.toMap() })
         }
 
         val ctaType = ctaDetail?.primary?.type

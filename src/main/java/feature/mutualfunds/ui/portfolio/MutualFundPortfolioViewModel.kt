@@ -22,7 +22,6 @@ import mutualfunds.miniapp.CheckAddedEventCoroutine
 import mutualfunds.miniapp.MFSummaryDataCoroutine
 import mutualfunds.miniapp.PortfolioActionCardsCoroutine
 import mutualfunds.miniapp.RefreshPreferenceFetch
-import y30.x_2
 
 /**
  * Holds the fund list, filter card and top card for the mutual fund portfolio screen, and
@@ -96,7 +95,7 @@ class MutualFundPortfolioViewModel(application: Application) :
                     val responseFunds = ArrayList<MyFundItem>()
                     toggle = response.data?.toggle
                     response.data?.funds?.forEach { responseFunds.add(it) }
-                    response.data?.filters?.let { x_2.J(it) }
+                    response.data?.filters?.let { it.toMutableList() }
                     if (responseFunds.size > 1) {
                         responseFunds.sortWith(CurrentValueComparator())
                     }

@@ -34,7 +34,6 @@ import app.evrabex.otp.ResendOtpResultObserver
 import app.evrabex.otp.SendOtpResultObserver
 import app.evrabex.otp.ValidateOtpResultObserver
 import otp.OtpAutoReadManager
-import y30.j0_2
 
 class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
 
@@ -76,7 +75,7 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
         AnalyticsHelper.trackEvent(
             this,
             "generic_otp_manual_retriever_started",
-            j0_2.h("flow" to (params?.get("flow") ?: "")),
+            hashMapOf("flow" to (params?.get("flow") ?: "")),
             9
         )
         otpAutoReadHelper = OtpAutoReadManager(
@@ -91,7 +90,7 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
                     AnalyticsHelper.trackEvent(
                         this,
                         "generic_otp_manual_retriever_success",
-                        j0_2.h("flow" to (params?.get("flow") ?: "")),
+                        hashMapOf("flow" to (params?.get("flow") ?: "")),
                         9
                     )
                 }
@@ -100,7 +99,7 @@ class EvraBexConfirmOtpActivity : FeatureBaseActivity() {
                 AnalyticsHelper.trackEvent(
                     this,
                     "generic_otp_manual_retriever_failed",
-                    j0_2.h("flow" to (params?.get("flow") ?: "")),
+                    hashMapOf("flow" to (params?.get("flow") ?: "")),
                     9
                 )
             }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import app.ui.listeners.PortfolioCallback
 import talsaria.PermissionState
 import talsaria.UpdateSyncPermissionLambda
-import y30.n_2
 
 class ManagePermissionsCallbacks(
     private val activity: RenveMexManagePermissionActivity
@@ -36,7 +35,7 @@ class ManagePermissionsCallbacks(
         // current sync_permission, so the request toggles it.
         val payload = RenveMexPayloadResponse(
             id = activity.investmentTypeId?.toInt() ?: 0,
-            investment_types = n_2.b(item.investment_type ?: 0),
+            investment_types = listOf(item.investment_type ?: 0),
             sync_permission = !item.sync_permission
         )
         val viewModel = activity.viewModel

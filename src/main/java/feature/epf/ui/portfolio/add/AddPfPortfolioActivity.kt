@@ -22,7 +22,6 @@ import app.resource.UiState
 import s40.s_2
 import app.viewutil.ViewLookup
 import app.common.view.DebouncedClickListener
-import y30.o_2
 import `in`.raltanex.R
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
@@ -214,7 +213,7 @@ class AddPfPortfolioActivity : FeatureBaseActivity() {
                     if (pathSegments.size == 3
                         && s_2.k(
                             "forgot",
-                            if (2 <= o_2.e(pathSegments)) pathSegments[2] else "",
+                            if (2 <= pathSegments.lastIndex) pathSegments[2] else "",
                             true
                         )
                     ) {

@@ -27,7 +27,6 @@ import app.ui.binding4.NavFragmentBinding
 import app.ui.AppUtils
 import app.ui.AnalyticsTracker
 import app.common.view.hide
-import y30.h_2
 import netbanking.ui.NetBankingSelectBankFragment
 import payment.inapppolling.InAppPollingFragment
 import solrotor.SolroTorFragment
@@ -58,8 +57,8 @@ class PaymentsActivity : PaymentHostActivity() {
     /**
      * Created on first access, so a screen that never touches the stack never allocates it.
      */
-    override val widgetStack: h_2<NavWidgetConfig> by lazy {
-        h_2()
+    override val widgetStack: ArrayDeque<NavWidgetConfig> by lazy {
+        ArrayDeque()
     }
 
     // initialize with Lazy, we are returning a non-null object always

@@ -15,7 +15,6 @@ import feature.payment.model.genericPayment.RedirectionEventData
 import feature.payment.ui.genericPayment.callback.PaymentsNavigationListener
 import app.widgets.profile.NavWidgetHolder
 import app.ui.AppUtils
-import y30.h_2
 
 /**
  * Shows the widget list as a bottom sheet. Most navigation is handed to PaymentsActivity by
@@ -29,7 +28,7 @@ class PaymentsBottomSheetActivity : PaymentHostActivity() {
     /**
      * This host has no nav widget, so the stack and holder are null.
      */
-    override val widgetStack: h_2<NavWidgetConfig>? = null
+    override val widgetStack: ArrayDeque<NavWidgetConfig>? = null
 
     override val widgetHolder: NavWidgetHolder? = null
 

@@ -8,8 +8,6 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.CoroutineScope
 import app.config.WidgetConfig
-import y30.n_2
-import y30.x_2
 
 internal class ApiCallAndUpdateLambda(
     private val viewModel: StockDetailPageTabViewModel,
@@ -38,7 +36,7 @@ internal class ApiCallAndUpdateLambda(
                                     viewModel.widgetList.value?.list?.let {
                                         addAll(it)
                                     }
-                                    addAll(x_2.o(shoppingLannaChipWidgets))
+                                    addAll(shoppingLannaChipWidgets.filterNotNull())
                                 }
                             } else {
                                 shoppingLannaChipWidgets
@@ -49,11 +47,11 @@ internal class ApiCallAndUpdateLambda(
                             // and no pagination is passed.
                             viewModel.refreshFilterTabs(null, stocksMiniAppGeneralResponse.data?.widgets)
                         }
-                        viewModel.updateBroadcasts(n_2.b(stocksMiniAppGeneralResponse.data?.broadcast))
+                        viewModel.updateBroadcasts(listOf(stocksMiniAppGeneralResponse.data?.broadcast))
                         // A non-empty primary broadcast list wins; otherwise the single primary
                         // broadcast is used.
                         viewModel.updateBroadcasts(stocksMiniAppGeneralResponse.data?.actionResponse?.primary?.broadcastList?.takeIf { it.isNotEmpty() } ?: run {
-                            n_2.b(stocksMiniAppGeneralResponse.data?.actionResponse?.primary?.broadcast)
+                            listOf(stocksMiniAppGeneralResponse.data?.actionResponse?.primary?.broadcast)
                         })
 
                         // An action takes precedence over cta. If an action is present but has no

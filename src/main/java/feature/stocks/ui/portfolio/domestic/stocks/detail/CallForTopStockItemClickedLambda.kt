@@ -4,7 +4,6 @@ import com.raltanex.common.indwidget.IndWhatIfInvestedWidgetConfig
 import com.raltanex.core.rest.data.Result
 import feature.stocks.ui.usminiapp.model.InvestmentDataTemplateProperties
 import kotlinx.coroutines.CoroutineScope
-import y30.x_2
 
 class CallForTopStockItemClickedLambda(
     private val viewModel: StockDetailPageTabViewModel,
@@ -28,7 +27,7 @@ class CallForTopStockItemClickedLambda(
                             ?.widgets
                             ?.let {
                                 // A null result here shows nothing and emits no message.
-                                x_2.r(it)?.let { it1 ->
+                                it.firstOrNull()?.let { it1 ->
                                     if (widgetType == "ExploreInvestmentTemplateV2WidgetView") viewModel.replaceWidgetAndProcess(
                                         widgetConfig = it1,
                                         templateId = Long.MIN_VALUE,

@@ -19,7 +19,6 @@ import app.ui.setTextFromCommonWithDefaults
 import app.ui.setViewVisible
 import app.common.view.DebouncedClickListener
 import app.common.view.updateItems
-import y30.x_2
 
 /**
  * Binds one order option: a title, optional info text and a horizontal list of sub-options.
@@ -62,7 +61,7 @@ internal class StockOptionViewHolder(
             vh.subAdapter?.let { adapter ->
                 val list = option.subOptions?.map { stockOrderSubOptionsItem ->
                     stockOrderSubOptionsItem?.copy(mKey = option.key)
-                }?.let { x_2.o(it) }
+                }?.let { it.filterNotNull() }
                 adapter.updateItems(list, null)
             }
         }
@@ -81,7 +80,7 @@ internal class StockOptionViewHolder(
                 vh.subAdapter?.let { adapter ->
                     val list = option.subOptions?.map { stockOrderSubOptionsItem ->
                         stockOrderSubOptionsItem?.copy(mKey = option.key)
-                    }?.let { x_2.o(it) }
+                    }?.let { it.filterNotNull() }
                     adapter.updateItems(list, null)
                 }
             }
