@@ -56,7 +56,6 @@ import app.viewutil.AppHelper
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPaddingDefaults
-import x30.n_2
 import xd.f_2
 
 class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<InsightsWidgetConfig>, DefaultLifecycleObserver {
@@ -447,7 +446,7 @@ class InsightsWidgetView(context: Context) : MaterialCardView(context, null, 0),
      * Only the exact string "0" skips the update; "0.00" is still shown. For example, prefix "+"
      * and change "1.2%" show "+1.2%", and a missing prefix adds nothing.
      */
-    fun setPriceAndChange(glPrice: String, glChange: n_2<String, TrendAttributeData?>) {
+    fun setPriceAndChange(glPrice: String, glChange: Pair<String, TrendAttributeData?>) {
         with(binding) {
             val change = glChange.first
             if (change != "0") {
