@@ -5,7 +5,6 @@ import ag.b_2
 import androidx.activity.i_2
 import com.skydoves.balloon.Balloon
 import feature.payment.model.genericPayment.NetBankingCtaBank
-import kotlinx.coroutines.h_2
 import model.invite.ShareInviteCta
 import netbanking.ui2.NetBankingPopularViewHolder
 import ui.invite.individual.InviteIndividualAccountActivity

@@ -5,7 +5,6 @@ import ag.b_2
 import com.raltanex.common.model.Cta
 import com.skydoves.balloon.Balloon
 import feature.payment.model.genericPayment.NetBankingCtaBank
-import kotlinx.coroutines.h_2
 import payment.netbanking.ui.PopularBankViewHolder
 import com.skydoves.balloon.OnBalloonClickListener
 import ui.invite.individual.InviteIndividualAccountActivity

@@ -3,6 +3,7 @@ package widgets3
 import android.text.Editable
 import app.common.view.SimpleTextWatcher
 import lifecycleutils.getLifecycleScope
+import kotlinx.coroutines.launch
 
 class SearchTextWatcher(val owner: StockAddMoneyWidgetView) : SimpleTextWatcher() {
 
@@ -15,7 +16,7 @@ class SearchTextWatcher(val owner: StockAddMoneyWidgetView) : SimpleTextWatcher(
         // Each keystroke replaces the stored job, so only the latest text's validation can still
         // run.
         owner.coroutineJob = lifecycle?.let { adapter ->
-            kotlinx.coroutines.h_2.c(adapter.getLifecycleScope(), null, { owner.validateAmount(type) }, 3)
+            adapter.getLifecycleScope().launch { owner.validateAmount(type) }
         }
     }
 }

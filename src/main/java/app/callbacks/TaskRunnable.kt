@@ -317,7 +317,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
                 // Token sync is scheduled both periodically and once.
                 FcmTokenSyncWorker.enqueuePeriodic(m, "splash", v1)
                 FcmTokenSyncWorker.enqueueOneTime(m, "splash")
-                kotlinx.coroutines.h_2.e(App.LogoutCoroutine(v1, null))
+                kotlinx.coroutines.runBlocking(block = App.LogoutCoroutine(v1, null))
             }
             15 -> {
                 val m: VerticalSlideUpTextView = target as VerticalSlideUpTextView

@@ -8,7 +8,7 @@ import globalsearch.models.GlobalSearchResponse
 import globalsearch.ui.DynamicResponseHandler
 import globalsearch.ui.GlobalSearchFragmentViewModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class GetSearchResultsDynamicCoroutine(private val viewModel: GlobalSearchFragmentViewModel) {
 
@@ -31,7 +31,7 @@ class GetSearchResultsDynamicCoroutine(private val viewModel: GlobalSearchFragme
                         val searchResults = response?.searchResults
                         // Launched as a separate coroutine, so invoke returns without waiting for
                         // the handler to finish.
-                        viewModel.viewModelScope.launch(r0_2.b) {
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
                             DynamicResponseHandler(
                                 viewModel,
                                 searchResults

@@ -2,6 +2,7 @@ package app.marketdepth
 
 import app.graph.ParamsUpdateListener
 import com.raltanex.common.indwidget.marketdepth.OptionChainItemWidgetView
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Counterpart for title3 and title4. It launches with a different coroutine context than the
@@ -16,7 +17,7 @@ internal class OptionChainLowerTitleListener(private val view: OptionChainItemWi
             t2 = OptionChainItemWidgetView.bindingOf(view).title4,
             data1 =view.widgetData?.title3,
             data2 = view.widgetData?.title4,
-            coroutineContext = kotlinx.coroutines.r0_2.b
+            coroutineContext = Dispatchers.IO
         )
     }
 }

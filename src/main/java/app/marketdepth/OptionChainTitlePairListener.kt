@@ -2,6 +2,7 @@ package app.marketdepth
 
 import app.graph.ParamsUpdateListener
 import com.raltanex.common.indwidget.marketdepth.OptionChainItemWidgetView
+import kotlinx.coroutines.Dispatchers
 
 /**
  * On each tick, rebinds title1 and title2 from the current widget data. The title3 and title4 pair
@@ -16,7 +17,7 @@ internal class OptionChainTitlePairListener(private val view: OptionChainItemWid
             t2 = OptionChainItemWidgetView.bindingOf(view).title2,
             data1 =view.widgetData?.title1,
             data2 = view.widgetData?.title2,
-            coroutineContext = kotlinx.coroutines.r0_2.a
+            coroutineContext = Dispatchers.Default
         )
     }
 }

@@ -4,6 +4,7 @@ import app.pagemodel.StateMutableData
 import app.util.Utils
 import com.raltanex.common.indwidget.marketdepth.PnlWidgetView
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 internal class PnlDataUpdateHandler(private val widget: PnlWidgetView) : Function1<StateMutableData?, Unit> {
     override fun invoke(vars: StateMutableData?) {
@@ -21,7 +22,7 @@ internal class PnlDataUpdateHandler(private val widget: PnlWidgetView) : Functio
             widget.lifeCycle?.let {
                 // The previous job is cancelled first, so only the latest update's refresh runs.
                 widget.job?.cancel(null)
-                widget.job = Utils.getLifecycleScope(it).launch(kotlinx.coroutines.r0_2.b) {
+                widget.job = Utils.getLifecycleScope(it).launch(Dispatchers.IO) {
                     widget.updateRowHolders(widget.lastTickData ?: mapOf(), map)
                 }
             }

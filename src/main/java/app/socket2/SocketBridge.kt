@@ -7,7 +7,7 @@ import app.firebase.WrappedValueCallback
 import app.socket.SocketConfigProvider
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import nats.client.NatsTransport as NatsClient
 import socket.ConnectSocketCoroutine
 import socket.SocketManager
@@ -62,7 +62,7 @@ class SocketBridge(
             synchronized(SocketObservable.LOCK) {
                 // The coroutine is launched while holding SocketObservable.LOCK. The observer is
                 // added (and subscribed) only after the lock is released.
-                scope.launch(r0_2.b) { ConnectSocketCoroutine(this@with).run() }
+                scope.launch(Dispatchers.IO) { ConnectSocketCoroutine(this@with).run() }
             }
             addObserver(callbackRef.get())
         }

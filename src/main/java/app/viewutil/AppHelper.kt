@@ -62,6 +62,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
@@ -183,7 +185,7 @@ class AppHelper :
         }
 
         @JvmStatic
-        fun createJob() = kotlinx.coroutines.a2_2(null)
+        fun createJob() = kotlinx.coroutines.Job(null)
 
         /**
          * Returns the id stored under [key] (0 when absent) and stores the next id,
@@ -239,8 +241,8 @@ class AppHelper :
          */
         @JvmStatic
         @OptIn(InternalCoroutinesApi::class)
-        suspend fun kotlinx.coroutines.flow.b_2<Any?>.collectCatching(
-            collector: kotlinx.coroutines.flow.c_2<Any?>
+        suspend fun Flow<Any?>.collectCatching(
+            collector: FlowCollector<Any?>
         ): Throwable? {
             // This holds the exception thrown by collector, so it can be told apart from an
             // upstream failure.
@@ -375,7 +377,7 @@ class AppHelper :
          * Throws [NoSuchElementException] if the flow was empty.
          */
         @JvmStatic
-        suspend fun kotlinx.coroutines.flow.b_2<Any?>.firstElement(): Any? {
+        suspend fun Flow<Any?>.firstElement(): Any? {
             // A sentinel rather than null marks that nothing was collected, so a flow whose first
             // element is null returns null instead of throwing.
             val nullSymbol = a50.g_2.r
@@ -399,7 +401,7 @@ class AppHelper :
          * Returns `null` if the flow was empty.
          */
         @JvmStatic
-        suspend fun kotlinx.coroutines.flow.d_2<Any?>.firstOrNullElement(): Any? {
+        suspend fun Flow<Any?>.firstOrNullElement(): Any? {
             val holder = Ref.ObjectRef<Any?>()
             val collector = kotlinx.coroutines.flow.j_2(holder)
             try {

@@ -187,7 +187,7 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
@@ -210,7 +210,7 @@ class WidgetsListUseCase(
 ) {
 
     val widgetRepository: WidgetsRepo = widgetRepository
-    var scope: e0_2? = null
+    var scope: CoroutineScope? = null
     // After a fetched widget is written to the raw cache, the view model rebuilds the shown list.
     var flowTrigger: Callback? = Callback { callback?.updateView() }
     var isLoading = false

@@ -4,9 +4,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import java.util.concurrent.Executor
 
-/** JobImpl(parent) (internal to the library; R8 name a2_2): what Job(parent) makes. */
-fun a2_2(parent: Job?): CompletableJob = Job(parent)
-
 /**
  * DispatcherExecutor (internal to the library; R8 name q0_2): the Executor view of a dispatcher,
  * which dispatches each command on it.

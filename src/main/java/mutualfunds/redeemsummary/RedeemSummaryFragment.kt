@@ -30,7 +30,7 @@ import feature.mutualfunds.ui.redeem.RedeemFund
 import feature.mutualfunds.ui.redeem.RedeemFundViewModel
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import java.util.LinkedHashMap
 
@@ -221,7 +221,7 @@ class RedeemSummaryFragment : BaseFeatureFragment() {
             if (apiEndPoint != null && jsonDataMutable != null) {
                 redeemViewModel.confirmRedemption(apiEndPoint, jsonDataMutable)
             }
-            lifecycleScope.launch(r0_2.b) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val gsonHelper = BaseApplication.gsonHelper
                 val props = gsonHelper.mapFromJson(
                     Any::class.java,

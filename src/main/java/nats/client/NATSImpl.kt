@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import r30.b_2
 import r30.d_2
 import r30.f_2
@@ -255,7 +255,7 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
                     reconnectJob?.cancel()
                     // The job runs after the lock is released; the check after the delay skips the
                     // close if something subscribed in the meantime.
-                    reconnectJob = u_2.d().launch(r0_2.b) {
+                    reconnectJob = u_2.d().launch(Dispatchers.IO) {
                         delay(timeMillis = 3000)
                         if (subscriptions.isEmpty()) {
                             socket?.let { conn ->

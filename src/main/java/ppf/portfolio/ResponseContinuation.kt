@@ -11,7 +11,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.withContext
 
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 import transaction2.TransactionViewModel
 import transaction2.YearFilterListCoroutine
@@ -36,7 +36,7 @@ class ResponseContinuation(
         }
 
         // Null transactions are treated as an empty list.
-        val dataList = withContext(r0_2.a) {
+        val dataList = withContext(Dispatchers.Default) {
             viewModel.run { YearFilterListCoroutine(this@ResponseContinuation.response.transactions ?: emptyList()).createFilterYearList() }
         }
 

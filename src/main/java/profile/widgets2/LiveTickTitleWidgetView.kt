@@ -22,7 +22,7 @@ import ie.m_2
 import `in`.raltanex.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import profile.widgets.LiveTickTitleWidgetConfig
 import app.common.view.DebouncedClickListener
 import app.config.WidgetRenderer
@@ -149,7 +149,7 @@ class LiveTickTitleWidgetView @JvmOverloads constructor(
             
             // With no lifecycle set, no job is launched and the slot holds null.
             tickingJobs[index] = lifecycle?.let {
-                it.coroutineScope.launch(r0_2.b) {
+                it.coroutineScope.launch(Dispatchers.IO) {
                 }
             }
         }

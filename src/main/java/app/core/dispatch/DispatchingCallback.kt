@@ -19,7 +19,7 @@ import h9.k_2
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import n50.p_2
 import q.q_2
 import app.callbacks.w_2
@@ -118,7 +118,7 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
         } else if (method == "makeApiCall") {
             // The call runs in the lifecycle owner's scope, so it is cancelled when that owner is
             // destroyed.
-            channel.lifecycleOwner.lifecycleScope.launch(r0_2.b) { channel.makeApiCall(call, result) }
+            channel.lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { channel.makeApiCall(call, result) }
         } else {
             xd.f_2.a().c(
                 IllegalArgumentException(

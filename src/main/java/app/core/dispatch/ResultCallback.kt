@@ -10,7 +10,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kyc.upload.CropFailedAction
 import kyc.upload.PerformCropCoroutine
 import kyc.upload.UploadManager
@@ -65,7 +65,7 @@ class ResultCallback(
                     } else {
                         file = null
                     }
-                    activity.lifecycleScope.launch(r0_2.b) { PerformCropCoroutine(uploadManager, file) }
+                    activity.lifecycleScope.launch(Dispatchers.IO) { PerformCropCoroutine(uploadManager, file) }
                 } else {
                     CropFailedAction(uploadManager)
                 }

@@ -13,7 +13,7 @@ import app.ui.distribution.OverallFundAdapter
 import com.raltanex.common.customview.TimePeriodButtonBar3
 import com.raltanex.common.model.BankDetailsResponse
 import `in`.raltanex.R
-import kotlinx.coroutines.h_2
+import kotlinx.coroutines.launch
 import mutualfunds.explore.filter.ExploreFilterSheet
 import mutualfunds.explore.filter.SelectFilterCoroutine
 import utils.DateUtils
@@ -51,7 +51,7 @@ class CheckedChangeRouter(private val target: Any, private val kind: Int) : Radi
                 // group must be non-null and hold checkedId, or this throws. The filter is chosen
                 // by the button's label text.
                 val text = group!!.findViewById<RadioButton>(checkedId).text.toString()
-                h_2.c(DateUtils.scopeOf(vm), null, SelectFilterCoroutine(text, vm), 3)
+                DateUtils.scopeOf(vm).launch(block = SelectFilterCoroutine(text, vm))
             }
             2 -> {
                 val holder = target as OverallFundAdapter.DistributionHolder

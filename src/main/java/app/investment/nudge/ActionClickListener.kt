@@ -3,7 +3,6 @@ package app.investment.nudge
 import android.view.View
 import app.bankcards.BankListViewHolder
 import feature.payment.ui.neobanktransaction.model.BankListCard
-import kotlinx.coroutines.h_2
 import model.invite.ShareInviteCta
 import ui.invite.individual.InviteIndividualAccountActivity
 import ui.invite.individual2.InviteIndividualAccountViewState

@@ -11,6 +11,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.widgetslistpage.ui.WidgetsListListener
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class CtaNavigator(
     private val activity: FeatureBaseActivity?,
@@ -34,7 +35,7 @@ class CtaNavigator(
             // Each tracking call fires only when its own event name is non-empty, so one CTA may
             // send both events.
             cta?.eventName.takeUnless { it.isNullOrEmpty() }?.let {
-                LifecycleScopes.lifecycleScope(currentActivity).launch(kotlinx.coroutines.r0_2.b) {
+                LifecycleScopes.lifecycleScope(currentActivity).launch(Dispatchers.IO) {
                     AnalyticsHelper.trackEvent(
                         tracker.application,
                         cta?.eventName!!,
@@ -44,7 +45,7 @@ class CtaNavigator(
 
             // Track cta click event
             cta?.clickEventName.takeUnless { it.isNullOrEmpty() }?.let {
-                LifecycleScopes.lifecycleScope(currentActivity).launch(kotlinx.coroutines.r0_2.b) {
+                LifecycleScopes.lifecycleScope(currentActivity).launch(Dispatchers.IO) {
                     AnalyticsTracker.trackClick(
                         ctx = currentActivity,
                         event = cta?.clickEventName,

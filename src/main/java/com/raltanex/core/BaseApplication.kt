@@ -17,7 +17,7 @@ import com.raltanex.core.model.ActivityMethodData
 import com.raltanex.core.model.AppMethodData
 import com.raltanex.core.rest.data.api.RetrofitFactory
 import json.mapping.ScreenProvider
-import kotlinx.coroutines.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base for the app's Application; observes the whole process lifecycle and exposes shared
@@ -131,9 +131,9 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
     /**
      * Built on first use and reused afterwards.
      */
-    val scope: e0_2 by lazy(CoroutineScopeFactory)
+    val scope: CoroutineScope by lazy(CoroutineScopeFactory)
 
-    fun applicationScope(): e0_2 = scope
+    fun applicationScope(): CoroutineScope = scope
 
     fun trackEventWithDefaults(eventName: String, params: Map<String, @JvmSuppressWildcards Any?>? = null, firebaseOnly: Boolean = false) =
         Instances.trackEventWithDefaults(this, eventName, params, firebaseOnly)
@@ -236,8 +236,8 @@ abstract class BaseApplication : ApplicationBase(), DefaultLifecycleObserver, Sc
     abstract fun onAppForeground()
     abstract fun onAppBackground()
 
-    object CoroutineScopeFactory : () -> e0_2 {
+    object CoroutineScopeFactory : () -> CoroutineScope {
 
-        override fun invoke(): e0_2 = u_2.d()
+        override fun invoke(): CoroutineScope = u_2.d()
     }
 }

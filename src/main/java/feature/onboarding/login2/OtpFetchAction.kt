@@ -2,7 +2,7 @@ package feature.onboarding.login2
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class OtpFetchAction(val loginOtpFragment: LoginOtpFragment) :
 	Function0<Unit> {
@@ -10,7 +10,7 @@ class OtpFetchAction(val loginOtpFragment: LoginOtpFragment) :
         val viewModel = loginOtpFragment.viewModel
         // Runs in viewModelScope, so the load is tied to the view model's life, not the
         // fragment's.
-        viewModel.viewModelScope.launch(r0_2.a) {
+        viewModel.viewModelScope.launch(Dispatchers.Default) {
 			viewModel.loadVerifyOtpPageData()
 		}
 	}

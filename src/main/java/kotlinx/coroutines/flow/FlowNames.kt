@@ -5,11 +5,6 @@ package kotlinx.coroutines.flow
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
-// Obfuscated names of kotlinx.coroutines.flow classes.
-typealias b_2<T> = Flow<T>
-typealias c_2<T> = FlowCollector<T>
-typealias d_2<T> = Flow<T>
-
 /**
  * The collector of catch's catchImpl (R8 name f_2): passes each value on to [collector] and, when
  * that throws, records the exception in [fromDownstream] before rethrowing it.

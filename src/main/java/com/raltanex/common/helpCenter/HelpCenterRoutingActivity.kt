@@ -4,8 +4,8 @@ import aj.HelpCenterRepository
 import android.os.Bundle
 import com.raltanex.core.BaseApplication
 import ec.t_2
-import kotlinx.coroutines.h_2
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Dispatchers
 import qj.HelpCenterRoutingViewModel
 import qj.RoutingCoroutine
 import qj.RoutingResultHandler
@@ -29,6 +29,6 @@ class HelpCenterRoutingActivity : BaseActivity() {
         // Read once into a local so the routing coroutine gets one fixed set of parameters.
         val query = queryParams
         // Mask 2: coroutine start left at its default
-        h_2.b(t_2.s(routingViewModel), r0_2.b, RoutingCoroutine(routingViewModel, query, null), 2)
+        t_2.s(routingViewModel).async(Dispatchers.IO, block = RoutingCoroutine(routingViewModel, query, null))
     }
 }

@@ -32,7 +32,7 @@ import feature.payment.model.genericPayment.PaymentsUpdateTransactionData
 import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -190,11 +190,11 @@ class PaymentOptionsViewModel(
             "payments_fetch_input_api" -> {
                 // The final false selects the plain fetch-input path, and the encrypted branch
                 // passes true.
-                viewModelScope.launch(r0_2.a) { HandleFetchInputCoroutine(this@PaymentOptionsViewModel, cta, metaInfo, false).run() }
+                viewModelScope.launch(Dispatchers.Default) { HandleFetchInputCoroutine(this@PaymentOptionsViewModel, cta, metaInfo, false).run() }
             }
 
             "payments_encrypted_fetch_input_api" -> {
-                viewModelScope.launch(r0_2.a) { HandleFetchInputCoroutine(this@PaymentOptionsViewModel, cta, metaInfo, true).run() }
+                viewModelScope.launch(Dispatchers.Default) { HandleFetchInputCoroutine(this@PaymentOptionsViewModel, cta, metaInfo, true).run() }
             }
 
             "payments_navlink" -> {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 import `in`.raltanex.R
 import stockorder.LoadTradeScreenCoroutine
@@ -61,7 +61,7 @@ internal open class TradeScreenActivity : BaseActivity(), ScreenContract {
         tradeFragment?.let {
             // The launch is tied to the fragment's lifecycle scope, so it is cancelled if that
             // fragment is destroyed.
-            it.lifecycleScope.launch(r0_2.b, block = LoadTradeScreenCoroutine(it, null))
+            it.lifecycleScope.launch(Dispatchers.IO, block = LoadTradeScreenCoroutine(it, null))
         }
     }
 }
