@@ -15,7 +15,6 @@ import app.viewutil.a_2
 import com.raltanex.common.indwidget.holdingexpandablesubwidget.RedeemComponentRow
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
-import s40.s_2
 import app.ui.bindImageUrlWithDefaults
 import app.common.view.hide
 import app.common.view.makeInvisible
@@ -128,8 +127,8 @@ class RedeemInfoViewHolder(
                     holder.bindLabel(itemValue, item.value, item.style, item.textColor)
                     val titleInfo = item.titleInfo
                     // The tooltip shows, with a click listener for this item, unless titleInfo is
-                    // null or s_2.l reports it.
-                    val isTitleInfoNullOrEmpty = titleInfo == null || s_2.l(titleInfo)
+                    // null or isNullOrBlank reports it.
+                    val isTitleInfoNullOrEmpty = titleInfo == null || titleInfo.isNullOrBlank()
                     tooltip.apply {
                         if (isTitleInfoNullOrEmpty) {
                             hide()

@@ -4,7 +4,6 @@ import android.text.Editable
 import app.common.view.SimpleTextWatcher
 import app.widget2.RadioTitleSubtitleWidgetConfig
 import app.widget2.RadioTitleSubtitleWidgetData
-import s40.w_2
 
 class NewSearchFieldWatcher(
     private val fragment: SearchableNewBottomSheetFragment
@@ -16,7 +15,7 @@ class NewSearchFieldWatcher(
         // text are dropped, and a null searchResults binds a null list.
         val result = searchableItems?.filter {
             it.title2?.text?.let { text ->
-                w_2.q(text, searchQuery, true)
+                text.contains(searchQuery, true)
             } ?: false
         }
         fragment.binding!!.radioWidget.bindConfig(

@@ -4,7 +4,6 @@ import android.text.Editable
 import app.common.view.SimpleTextWatcher
 import app.widget2.RadioTitleSubtitleWidgetConfig
 import app.widget2.RadioTitleSubtitleWidgetData
-import s40.w_2
 
 class SearchFieldWatcher(
     private val fragment: SearchableBottomSheetFragment
@@ -15,7 +14,7 @@ class SearchFieldWatcher(
         // with a null list.
         val result = fragment.sheetData?.data?.radioButtonList?.filter {
             it.title1?.text?.let { text ->
-                w_2.q(text, searchQuery, true)
+                text.contains(searchQuery, true)
             } ?: false
         }
         fragment.binding!!.radioWidget.render(

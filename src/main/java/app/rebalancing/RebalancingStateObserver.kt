@@ -6,7 +6,6 @@ import feature.mutualfunds.models.rebalancing.DorsaBexResponse
 import `in`.raltanex.R
 import kotlin.jvm.internal.Lambda
 import app.resource.UiState
-import s40.w_2
 import app.common.format.formatIndianNumber
 import app.ui.setViewVisible
 
@@ -46,10 +45,10 @@ class RebalancingStateObserver(private val fragment: SwitchOverviewFragment) : L
             binding.appbar.addOnOffsetChangedListener(ToolbarOffsetListener2(binding, fragment))
             val earningsEndDate = data.endDate
             // A null end date passes null as the format argument.
-            val projectedEarningsLabel = fragment.getString(R.string.label_projected_earnings_fmt, earningsEndDate?.let { w_2.P(it, "-") })
+            val projectedEarningsLabel = fragment.getString(R.string.label_projected_earnings_fmt, earningsEndDate?.let { it.substringBefore("-") })
             binding.subtitleText.setText(projectedEarningsLabel)
             val endDate = data.endDate
-            val projectedCommissionLabel = fragment.getString(R.string.projected_commission_fmt, endDate?.let { w_2.P(it, "-") })
+            val projectedCommissionLabel = fragment.getString(R.string.projected_commission_fmt, endDate?.let { it.substringBefore("-") })
             binding.headerText.setText(projectedCommissionLabel)
             // If either earnings value is missing, both bars keep the full height.
             val projectedEarnings = data.projectedEarnings

@@ -66,7 +66,7 @@ class SwitchConfirmedFragment : BaseFeatureFragment() {
                     thirdText.text = "SIP Amount"
                     secondText.text = "SIP date"
                     fourthText.text = data.sipAmount.formatIndianNumber(true)
-                    titleText.text = getString(R.string.nth_of_month_fmt, sipDate?.let { s40.w_2.P(it, "/") })
+                    titleText.text = getString(R.string.nth_of_month_fmt, sipDate?.let { it.substringBefore("/") })
                     container.setOnClickListener(DeeplinkClickListener(this@SwitchConfirmedFragment))
                 } else {
                     // A null lumpsum or commission stays null after ?. and clears that text.

@@ -123,7 +123,7 @@ class SwitchDetailsObserver(
                                 formatIndianNumber(detailsData.switchDetails?.currentAmount, true)
                             binding.expectedValueLabel.text = fragment.getString(
                                 R.string.label_projected_earnings_fmt,
-                                detailsData.projectedEarnings?.projectedTillYear?.let { s40.w_2.P(it, "-") }
+                                detailsData.projectedEarnings?.projectedTillYear?.let { it.substringBefore("-") }
                             )
                             binding.expectedAmount.text =
                                 formatIndianNumber(detailsData.switchData!!.currentProjectedValue, true)
@@ -148,7 +148,7 @@ class SwitchDetailsObserver(
                                 formatIndianNumber(detailsData.switchDetails?.currentAmount, true)
                             binding.expectedValueLabel.text = fragment.getString(
                                 R.string.label_projected_earnings_fmt,
-                                detailsData.projectedEarnings?.projectedTillYear?.let { s40.w_2.P(it, "-") }
+                                detailsData.projectedEarnings?.projectedTillYear?.let { it.substringBefore("-") }
                             )
                             binding.expectedAmount.text =
                                 formatIndianNumber(detailsData.switchData!!.rebalancedProjectedValue, true)
@@ -217,11 +217,11 @@ class SwitchDetailsObserver(
                     detailsData.projectedEarnings?.let {
                         b.labelTwo.text = fragment.getString(
                             R.string.label_projected_earnings_fmt,
-                            it.projectedTillYear?.let { year -> s40.w_2.P(year, "-") }
+                            it.projectedTillYear?.let { year -> year.substringBefore("-") }
                         )
                         b.labelOne.text = fragment.getString(
                             R.string.projected_commission_fmt,
-                            it.projectedTillYear?.let { year -> s40.w_2.P(year, "-") }
+                            it.projectedTillYear?.let { year -> year.substringBefore("-") }
                         )
                     }
 

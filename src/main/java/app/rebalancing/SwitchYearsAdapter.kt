@@ -50,7 +50,7 @@ class SwitchYearsAdapter(
             // If the type matches none of the three labels, no drawable is set, and a recycled row
             // keeps its previous icon.
             when {
-                s40.s_2.k(data.switchType, "Full Switch", true) ->
+                data.switchType.equals("Full Switch", true) ->
                     it.year.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
@@ -58,7 +58,7 @@ class SwitchYearsAdapter(
                         null
                     )
 
-                s40.s_2.k(data.switchType, "Hold", true) -> {
+                data.switchType.equals("Hold", true) -> {
                     it.year.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,
@@ -67,7 +67,7 @@ class SwitchYearsAdapter(
                     )
                 }
 
-                s40.s_2.k(data.switchType, "Partial Switch", true) -> {
+                data.switchType.equals("Partial Switch", true) -> {
                     it.year.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         null,
                         null,

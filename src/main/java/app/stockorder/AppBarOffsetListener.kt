@@ -27,7 +27,7 @@ class AppBarOffsetListener(
             if (fragment.vm.assetType == "us_stock_detail" ||
                 fragment.vm.assetType == "stock_detail" ||
                 fragment.vm.assetType == "index" ||
-                s40.s_2.l(fragment.vm.assetType)
+                fragment.vm.assetType.isNullOrBlank()
             ) {
                 // Mirror fade: offset 0.2 gives 0.5, and the list is fully transparent from 0.4.
                 binding.secondList.alpha = (2.5 * offset).let {

@@ -10,7 +10,7 @@ class CallAfterDataSetCoroutine(private val fragment: StockDetailFragment, priva
     fun invokeSuspend() {
         // Applies only when the check on the stock symbol passes; otherwise the coordinator keeps
         // its current background.
-        if (s40.s_2.l(fragment.companyCode)) {
+        if (fragment.companyCode.isNullOrBlank()) {
             // binding is asserted non-null, so this must run while the fragment's view exists.
             fragment.binding!!.coordinatorLayout.setBackgroundColor(
                 parseColorOrDefault(

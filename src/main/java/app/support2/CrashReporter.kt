@@ -27,7 +27,7 @@ open class CrashReporter : he.c_2, ys.b_2.a_2<CrashEvent>, l2_2<Any?>, vd.f_2<An
             // write failure can leave part of the bytes.
             val json = d50.a_2.d
             val bytes = json.c(at.e_2.B(json.b, kotlin.jvm.internal.i0_2.b(CrashEvent::class.java)), crashEvent)
-                    .toByteArray(s40.c_2.b)
+                    .toByteArray(Charsets.UTF_8)
             outputStream.write(bytes)
         }
     }
@@ -37,7 +37,7 @@ open class CrashReporter : he.c_2, ys.b_2.a_2<CrashEvent>, l2_2<Any?>, vd.f_2<An
     override fun c(bytes: ByteArray): CrashEvent {
         val json = d50.a_2.d
         // Uses the same charset as the writer; a mismatch would break the round trip.
-        val text = String(bytes, s40.c_2.b)
+        val text = String(bytes, Charsets.UTF_8)
         // Not wrapped, so malformed bytes throw to the caller.
         return json.b(at.e_2.B(json.b, kotlin.jvm.internal.i0_2.b(CrashEvent::class.java)), text) as CrashEvent
     }

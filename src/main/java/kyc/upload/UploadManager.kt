@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s40.k
 import app.common.format.randomUuid
 import app.widget2.SizeValidation
 
@@ -195,7 +194,7 @@ class UploadManager(
      * onResult is not called.
      */
     override fun error(type: String?) {
-        permissions?.firstOrNull { it.name.k(type, ignoreCase = false) }
+        permissions?.firstOrNull { it.name.equals(type, ignoreCase = false) }
             ?.let {
                 onResult(CropResult.Error(it.error))
             }

@@ -78,6 +78,7 @@ import kotlin.coroutines.resume
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.pow
+import kotlin.math.roundToLong
 
 /**
  * Core utility extensions, constants, and helper functions for common Android UI,
@@ -556,22 +557,22 @@ fun Number?.formatIndianNumber(abbreviate: Boolean): String {
         absValue < 1_000.0 -> absValue.formatRupee()
         absValue < 10_000.0 -> {
             if (abbreviate) {
-                val rounded = m40.b_2.a(absValue / 1000f * 1000.0) / 1000.0
+                val rounded = (absValue / 1000f * 1000.0).roundToLong() / 1000.0
                 "₹" + "%.2f".format(Locale.ENGLISH, rounded).toFloat() + "K"
             } else {
                 absValue.formatRupee()
             }
         }
         absValue < 100_000.0 -> {
-            val rounded = m40.b_2.a(absValue / 1000f * 1000.0) / 1000.0
+            val rounded = (absValue / 1000f * 1000.0).roundToLong() / 1000.0
             "₹" + "%.2f".format(Locale.ENGLISH, rounded).toFloat() + "K"
         }
         absValue < 10_000_000.0 -> {
-            val rounded = m40.b_2.a(absValue / 100000f * 1000.0) / 1000.0
+            val rounded = (absValue / 100000f * 1000.0).roundToLong() / 1000.0
             "₹" + "%.2f".format(Locale.ENGLISH, rounded).toFloat() + "L"
         }
         else -> {
-            val rounded = m40.b_2.a(absValue / 10000000f * 1000.0) / 1000.0
+            val rounded = (absValue / 10000000f * 1000.0).roundToLong() / 1000.0
             "₹" + "%.2f".format(Locale.ENGLISH, rounded).toFloat() + "Cr"
         }
     }
@@ -760,7 +761,7 @@ fun Double.formatDouble(precision: Int): String {
         this == 0.0 -> "0"
         else -> {
             val factor = 10.0.pow(precision)
-            (m40.b_2.a(this * factor) / factor).toString()
+            ((this * factor).roundToLong() / factor).toString()
         }
     }
 }
@@ -857,7 +858,7 @@ fun Double.roundDouble(scaleValue: Int): Double {
         0.0 -> 0.0
         else -> {
             val factor = 10.0.pow(scaleValue)
-            m40.b_2.a(this * factor) / factor
+            (this * factor).roundToLong() / factor
         }
     }
 }
@@ -1106,11 +1107,11 @@ fun String.appendImageTransform(config: ImageUrlTransformationConfig): String {
                 val newLevel = config.quality ?: 0
                 // Quality is only ever lowered. A current level at or below the configured one is
                 // kept, as is a missing or zero level on either side. Otherwise the match goes
-                // through s40.w_2.F with the configured level.
+                // through replaceAfter with the configured level.
                 if (currLevel == 0 || newLevel == 0 || currLevel <= newLevel) {
                     it.value
                 } else {
-                    s40.w_2.F(it.value, newLevel.toString())
+                    it.value.replaceAfter("=", newLevel.toString())
                 }
             }
             // The format value runs up to the next comma or slash. A null config.format is passed
@@ -1118,7 +1119,7 @@ fun String.appendImageTransform(config: ImageUrlTransformationConfig): String {
             val fmtPattern = Regex("(format=[^,\\/]+)")
             return fmtPattern.replace(newUrl) {
                 val fmtString = config.format.orEmpty()
-                val newFmt = s40.w_2.F(it.value, fmtString)
+                val newFmt = it.value.replaceAfter("=", fmtString)
                 newFmt
             }
         }

@@ -30,7 +30,7 @@ internal class NudgeCountDownTimer(
                 val text = value.text ?: ""
                 binding?.message?.let { textView ->
                     val spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
-                    textView.text = s40.w_2.Q(spanned, '\n')
+                    textView.text = spanned.trim('\n')
                 }
             }
             // A missing enableCta leaves the CTA enabled.

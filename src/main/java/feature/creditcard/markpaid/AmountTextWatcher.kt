@@ -12,8 +12,8 @@ class AmountTextWatcher(
 
     override fun afterTextChanged(s: Editable) {
         s.toString().let { text ->
-            binding.label.visibility = if (s40.s_2.l(text)) View.GONE else View.VISIBLE
-            fragment.binding!!.submitButton.isEnabled=!s40.s_2.l(text)
+            binding.label.visibility = if (text.isNullOrBlank()) View.GONE else View.VISIBLE
+            fragment.binding!!.submitButton.isEnabled=!text.isNullOrBlank()
         }
     }
 }

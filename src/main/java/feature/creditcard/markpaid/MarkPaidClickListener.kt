@@ -18,9 +18,9 @@ class MarkPaidClickListener(val binding:SearchInputBinding,val fragment:EnterAmo
         }else{
             AnalyticsHelper.trackFragmentPairs(fragment,"CC_enter_amount_mark_as_paid_clicked", arrayOf("credit_card_name" to fragment.amountData?.cardName.toString()
             ), false)
-            // Submits a value re-read from the raw text after s40.w_2.R, not currentAmount;
+            // Submits a value re-read from the raw text after trim, not currentAmount;
             // toFloat throws if that result is not numeric.
-            fragment.viewModel.submit(s40.w_2.R(binding.input.text.toString()).toString().toFloat(),fragment.statementId)
+            fragment.viewModel.submit(binding.input.text.toString().trim().toString().toFloat(),fragment.statementId)
         }
     }
 }

@@ -12,7 +12,7 @@ class BasketInfoContinuation(
         val urlArg = "https://mf-tracking-ext.fundsapp.example/public/v1/baskets/investment-info"
         // Only the branch matched against "get" sends headers. Any other method posts requestBody
         // instead, so each call sends one or the other, never both.
-        return if (s40.s_2.k(method, "get", true)) {
+        return if (method.equals("get", true)) {
             repository.apiService.getLumpsumSipInvestmentInfo(urlArg, headers)
         } else {
             repository.apiService.postLumpsumSipInvestmentInfo(urlArg, requestBody)

@@ -17,7 +17,6 @@ import `in`.raltanex.R
 import n50.u_2
 import payment.state.PaymentStateObserver
 import payment.state.PaymentViewModel
-import s40.s_2
 import xd.f_2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
@@ -135,7 +134,7 @@ class PaymentActivityNew : FeatureBaseActivity() {
                 val segments: List<String> = url.pathSegments
                 // A second entry of "payment_status" opens the failed screen; any other deeplink,
                 // a bad url or none at all starts payment selection.
-                if (segments.size > 1 && s_2.k(segments[1], "payment_status", false)) {
+                if (segments.size > 1 && segments[1].equals("payment_status", false)) {
                     viewModel.actionsLive.m(PaymentViewModel.PaymentAction.PaymentFailed)
                 } else {
                     viewModel.actionsLive.m(PaymentViewModel.PaymentAction.SelectPayment)

@@ -19,7 +19,6 @@ import epf.ForgotPasswordFragment
 import epf.KnowAboutUanFragment
 import epf.UanHelpFragment
 import app.resource.UiState
-import s40.s_2
 import app.viewutil.ViewLookup
 import app.common.view.DebouncedClickListener
 import `in`.raltanex.R
@@ -211,8 +210,7 @@ class AddPfPortfolioActivity : FeatureBaseActivity() {
                     // Only a path of exactly three segments whose third is matched against
                     // "forgot" opens the forgot-password screen.
                     if (pathSegments.size == 3
-                        && s_2.k(
-                            "forgot",
+                        && "forgot".equals(
                             if (2 <= pathSegments.lastIndex) pathSegments[2] else "",
                             true
                         )

@@ -135,7 +135,7 @@ class UploadDocsStateHandler(
                                                         // Entries for which this check returns true get no
                                                         // view, so a row can show fewer copy items than its
                                                         // list holds.
-                                                        if (!s40.s_2.l(it)) {
+                                                        if (!it.isNullOrBlank()) {
                                                             val copyView = copyTextParent.getLayoutInflater()
                                                                 .inflate(
                                                                     R.layout.layout_docs_upload_steps_copy_item,

@@ -4,7 +4,6 @@ import android.os.Bundle
 import app.actions.FeatureBaseActivity
 import app.binding.CardHeaderBinding
 import app.click2.RetryActionClickListener
-import s40.r_2
 import app.tracking.listeners.AppBarOffsetListener
 import app.tracking.listeners.RefreshSettingsClickListener
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -31,7 +30,7 @@ class ManagePorfolioOptionsActivity : FeatureBaseActivity() {
                 it.toHttpUrl()
             } catch (ex: IllegalArgumentException) {
                 null
-            }?.queryParameter("investmentType")?.let { value -> r_2.f(value) } ?: 1
+            }?.queryParameter("investmentType")?.let { value -> value.toIntOrNull() } ?: 1
         } ?: run {
             // -1 marks a missing extra, so an explicit -1 also becomes 1.
             val type = intent.getIntExtra("investmentType", -1)

@@ -23,7 +23,6 @@ import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import s40.l_2
 
 /**
  * Creates one client lazily on first use and keeps one service instance per interface name for the
@@ -262,9 +261,7 @@ open class RetrofitFactory(
                     // failure is reported, and the client is then built without a client
                     // certificate.
                     val x509KeyPair = HeldCertificate.decode(
-                        l_2.b(
-                            "${indNetworkingConfig.mtlsCertificateConfig.certificate}${indNetworkingConfig.mtlsCertificateConfig.privateKey}"
-                        )
+                        "${indNetworkingConfig.mtlsCertificateConfig.certificate}${indNetworkingConfig.mtlsCertificateConfig.privateKey}".trimIndent()
                     )
                     val tlsBuilder = HandshakeCertificates.Builder()
                     // No extra certificates accompany the key pair.
