@@ -248,7 +248,7 @@ class AppHelper :
             // upstream failure.
             val fromDownstream = Ref.ObjectRef<Throwable?>()
             try {
-                this.a(kotlinx.coroutines.flow.f_2(collector, fromDownstream))
+                this.collect(kotlinx.coroutines.flow.f_2(collector, fromDownstream))
                 return null
             } catch (e: Throwable) {
                 val downstream = fromDownstream.element
@@ -360,12 +360,12 @@ class AppHelper :
             encoder: Encoder,
             value: Any
         ): SerializationStrategy<Any> {
-            val serializer = encoder.a().X(value, polymorphicSerializer.a())
+            val serializer = encoder.serializersModule.getPolymorphic(polymorphicSerializer.baseClass, value)
             // This is reached only when no serializer is registered for the runtime class.
             // simpleName is null for anonymous and local classes, so toString names them instead.
             val actual = serializer ?: run {
                 val kClass = value.javaClass.kotlin
-                val baseClass = polymorphicSerializer.a()
+                val baseClass = polymorphicSerializer.baseClass
                 val actualName = kClass.simpleName ?: kClass.toString()
                 AccountTypeRepository.throwUnregisteredSubtype(actualName, baseClass)
             }
@@ -385,7 +385,7 @@ class AppHelper :
             holder.element = nullSymbol
             val collector = kotlinx.coroutines.flow.h_2(holder)
             try {
-                this.a(collector)
+                this.collect(collector)
             } catch (e: AbortFlowException) {
                 // Only the abort raised by this collector ends collection quietly. An abort owned
                 // by another collector is rethrown.
@@ -405,7 +405,7 @@ class AppHelper :
             val holder = Ref.ObjectRef<Any?>()
             val collector = kotlinx.coroutines.flow.j_2(holder)
             try {
-                this.a(collector)
+                this.collect(collector)
             } catch (e: AbortFlowException) {
                 if (e.owner !== collector) throw e
             }
@@ -535,10 +535,10 @@ class AppHelper :
             // The result is delivered at once only when something is registered under requestKey
             // and its state is at least STARTED. Otherwise it is stored under requestKey,
             // replacing any earlier value there.
-            if (resultListener != null && resultListener.a.b()
+            if (resultListener != null && resultListener.a.currentState
                     .isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
             ) {
-                resultListener.j(result, requestKey)
+                resultListener.onFragmentResult(requestKey, result)
             } else {
                 fm.k[requestKey] = result
             }

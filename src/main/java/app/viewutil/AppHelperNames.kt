@@ -12,28 +12,9 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Lifecycle
 import app.data.coroutines.AccountTypeRepository
 import kotlin.reflect.KClass
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.serialization.SerializationStrategy
-import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
-import kotlinx.serialization.modules.SerializersModule
 
 // R8 names of library members that AppHelper's merged code calls, joined to the real members.
-
-/** Flow.collect (R8 name a). */
-internal suspend fun <T> Flow<T>.a(collector: FlowCollector<T>) = collect(collector)
-
-/** AbstractPolymorphicSerializer.baseClass (R8 name a). */
-internal fun <T : Any> AbstractPolymorphicSerializer<T>.a(): KClass<T> = baseClass
-
-/** Encoder.serializersModule (R8 name a). */
-internal fun Encoder.a(): SerializersModule = serializersModule
-
-/** SerializersModule.getPolymorphic(baseClass, value) (R8 name X, arguments the other way round). */
-internal fun <T : Any> SerializersModule.X(value: T, baseClass: KClass<in T>): SerializationStrategy<T>? =
-    getPolymorphic(baseClass, value)
 
 /**
  * kotlinx.serialization's throwSubtypeNotRegistered, which R8 moved onto AccountTypeRepository's
@@ -57,9 +38,3 @@ internal val FragmentManager.l: Map<String, FragmentResultListener>
 /** LifecycleAwareResultListener.mLifecycle (private; R8 name a): the lifecycle it is bound to. */
 internal val FragmentResultListener.a: Lifecycle
     get() = javaClass.getDeclaredField("mLifecycle").apply { isAccessible = true }.get(this) as Lifecycle
-
-/** Lifecycle.getCurrentState (R8 name b). */
-internal fun Lifecycle.b(): Lifecycle.State = currentState
-
-/** FragmentResultListener.onFragmentResult (R8 name j, arguments the other way round). */
-internal fun FragmentResultListener.j(result: Bundle, requestKey: String) = onFragmentResult(requestKey, result)
