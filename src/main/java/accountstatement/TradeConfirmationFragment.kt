@@ -20,6 +20,7 @@ import app.databinding2.LayoutTradeConfirmationDwBinding
 import `in`.raltanex.R
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows trade confirmations for one calendar year at a time. It starts at the current year and
@@ -54,37 +55,37 @@ class TradeConfirmationFragment : BaseFeatureFragment() {
         val view = inflater.inflate(R.layout.layout_trade_confirmation_dw, container, false)
         // Looks up every required child view; the first missing one is reported by its resource name.
         var missingId = R.id.arrow_left
-        val arrowLeft = c.a_2.i(view, R.id.arrow_left) as AppCompatImageView?
+        val arrowLeft = ViewBindings.findChildViewById(view, R.id.arrow_left) as AppCompatImageView?
         if (arrowLeft != null) {
             missingId = R.id.arrow_right
-            val arrowRight = c.a_2.i(view, R.id.arrow_right) as AppCompatImageView?
+            val arrowRight = ViewBindings.findChildViewById(view, R.id.arrow_right) as AppCompatImageView?
             if (arrowRight != null) {
                 missingId = R.id.bluebackbtn
-                val bluebackbtn = c.a_2.i(view, R.id.bluebackbtn) as ImageView?
+                val bluebackbtn = ViewBindings.findChildViewById(view, R.id.bluebackbtn) as ImageView?
                 if (bluebackbtn != null) {
                     missingId = R.id.labelSwitchAmount
                     // labelSwitchAmount, labelYear, progress and yearSelect are checked for
                     // presence only and are not kept in the binding.
-                    if ((c.a_2.i(view, R.id.labelSwitchAmount) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.labelSwitchAmount) as AppCompatTextView?) != null) {
                         missingId = R.id.labelYear
-                        if ((c.a_2.i(view, R.id.labelYear) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.labelYear) as AppCompatTextView?) != null) {
                             missingId = R.id.noDataLabelTrade
-                            val noDataLabelTrade = c.a_2.i(view, R.id.noDataLabelTrade) as TextView?
+                            val noDataLabelTrade = ViewBindings.findChildViewById(view, R.id.noDataLabelTrade) as TextView?
                             if (noDataLabelTrade != null) {
                                 missingId = R.id.progessBarDw
-                                val progessBarDw = c.a_2.i(view, R.id.progessBarDw) as ProgressBar?
+                                val progessBarDw = ViewBindings.findChildViewById(view, R.id.progessBarDw) as ProgressBar?
                                 if (progessBarDw != null) {
                                     missingId = R.id.progress
-                                    if ((c.a_2.i(view, R.id.progress) as ProgressBar?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar?) != null) {
                                         missingId = R.id.tradeConfirmationRv
                                         val tradeConfirmationRv =
-                                            c.a_2.i(view, R.id.tradeConfirmationRv) as RecyclerView?
+                                            ViewBindings.findChildViewById(view, R.id.tradeConfirmationRv) as RecyclerView?
                                         if (tradeConfirmationRv != null) {
                                             missingId = R.id.year
-                                            val year = c.a_2.i(view, R.id.year) as TextView?
+                                            val year = ViewBindings.findChildViewById(view, R.id.year) as TextView?
                                             if (year != null) {
                                                 missingId = R.id.yearSelect
-                                                if ((c.a_2.i(view, R.id.yearSelect) as LinearLayout?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, R.id.yearSelect) as LinearLayout?) != null) {
                                                     // A root that is not a ConstraintLayout throws
                                                     // ClassCastException here rather than a missing-view
                                                     // error.

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout investment: the views its callers use, looked up by id. */
 public final class InvestmentBinding implements a3.a_2 {
@@ -123,97 +124,97 @@ public final class InvestmentBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardView;
-            MaterialCardView cardView = c.a_2.i(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.calculationText;
-            AppCompatTextView calculationText = c.a_2.i(rootView, id);
+            AppCompatTextView calculationText = ViewBindings.findChildViewById(rootView, id);
             if (calculationText == null) {
                 break missingId;
             }
             id = R.id.financialYearFilter;
-            AppCompatTextView financialYearFilter = c.a_2.i(rootView, id);
+            AppCompatTextView financialYearFilter = ViewBindings.findChildViewById(rootView, id);
             if (financialYearFilter == null) {
                 break missingId;
             }
             id = R.id.aifEmptyBt;
-            AppCompatTextView aifEmptyBt = c.a_2.i(rootView, id);
+            AppCompatTextView aifEmptyBt = ViewBindings.findChildViewById(rootView, id);
             if (aifEmptyBt == null) {
                 break missingId;
             }
             id = R.id.ivEdit;
-            AppCompatImageView ivEdit = c.a_2.i(rootView, id);
+            AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.investedAmountTitle;
-            AppCompatTextView investedAmountTitle = c.a_2.i(rootView, id);
+            AppCompatTextView investedAmountTitle = ViewBindings.findChildViewById(rootView, id);
             if (investedAmountTitle == null) {
                 break missingId;
             }
             id = R.id.currentValue;
-            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            AppCompatTextView currentValue = ViewBindings.findChildViewById(rootView, id);
             if (currentValue == null) {
                 break missingId;
             }
             id = R.id.investedAmount;
-            AppCompatTextView investedAmount = c.a_2.i(rootView, id);
+            AppCompatTextView investedAmount = ViewBindings.findChildViewById(rootView, id);
             if (investedAmount == null) {
                 break missingId;
             }
             id = R.id.chip;
-            AppCompatTextView chip = c.a_2.i(rootView, id);
+            AppCompatTextView chip = ViewBindings.findChildViewById(rootView, id);
             if (chip == null) {
                 break missingId;
             }
             id = R.id.toggle;
-            SwitchCompat toggle = c.a_2.i(rootView, id);
+            SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
             if (toggle == null) {
                 break missingId;
             }
             id = R.id.tvNote;
-            AppCompatTextView tvNote = c.a_2.i(rootView, id);
+            AppCompatTextView tvNote = ViewBindings.findChildViewById(rootView, id);
             if (tvNote == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle;
-            AppCompatTextView tvSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
             id = R.id.addPortfolio;
-            View addPortfolio = c.a_2.i(rootView, id);
+            View addPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (addPortfolio == null) {
                 break missingId;
             }
             id = R.id.projectionYearText;
-            AppCompatTextView projectionYearText = c.a_2.i(rootView, id);
+            AppCompatTextView projectionYearText = ViewBindings.findChildViewById(rootView, id);
             if (projectionYearText == null) {
                 break missingId;
             }
             id = R.id.projectionText;
-            AppCompatTextView projectionText = c.a_2.i(rootView, id);
+            AppCompatTextView projectionText = ViewBindings.findChildViewById(rootView, id);
             if (projectionText == null) {
                 break missingId;
             }
             id = R.id.icon;
-            AppCompatImageView icon = c.a_2.i(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.description;
-            AppCompatTextView description = c.a_2.i(rootView, id);
+            AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }

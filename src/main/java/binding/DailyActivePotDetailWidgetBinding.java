@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_daily_active_pot_detail_widget, built by DailyActivePotDetailCardWidgetView from the same lookups. */
 public final class DailyActivePotDetailWidgetBinding implements a3.a_2 {
@@ -115,82 +116,82 @@ public final class DailyActivePotDetailWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button1;
-            LinearLayout button1 = c.a_2.i(rootView, id);
+            LinearLayout button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.companyIcon;
-            LottieAnimationView companyIcon = c.a_2.i(rootView, id);
+            LottieAnimationView companyIcon = ViewBindings.findChildViewById(rootView, id);
             if (companyIcon == null) {
                 break missingId;
             }
             id = R.id.down_arrow;
-            AppCompatImageView downArrow = c.a_2.i(rootView, id);
+            AppCompatImageView downArrow = ViewBindings.findChildViewById(rootView, id);
             if (downArrow == null) {
                 break missingId;
             }
             id = R.id.expandable_collapsable_grp;
-            Group expandableCollapsableGrp = c.a_2.i(rootView, id);
+            Group expandableCollapsableGrp = ViewBindings.findChildViewById(rootView, id);
             if (expandableCollapsableGrp == null) {
                 break missingId;
             }
             id = R.id.ivButton1;
-            AppCompatImageView ivButton1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivButton1 = ViewBindings.findChildViewById(rootView, id);
             if (ivButton1 == null) {
                 break missingId;
             }
             id = R.id.iv_info_2;
-            AppCompatImageView ivInfo2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivInfo2 = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo2 == null) {
                 break missingId;
             }
             id = R.id.progressTitle1;
-            AppCompatTextView progressTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView progressTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (progressTitle1 == null) {
                 break missingId;
             }
             id = R.id.progressTitle2;
-            AppCompatTextView progressTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView progressTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (progressTitle2 == null) {
                 break missingId;
             }
             id = R.id.progressTitle3;
-            AppCompatTextView progressTitle3 = c.a_2.i(rootView, id);
+            AppCompatTextView progressTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (progressTitle3 == null) {
                 break missingId;
             }
             id = R.id.progressTitle4;
-            AppCompatTextView progressTitle4 = c.a_2.i(rootView, id);
+            AppCompatTextView progressTitle4 = ViewBindings.findChildViewById(rootView, id);
             if (progressTitle4 == null) {
                 break missingId;
             }
             id = R.id.progressTitle5;
-            AppCompatTextView progressTitle5 = c.a_2.i(rootView, id);
+            AppCompatTextView progressTitle5 = ViewBindings.findChildViewById(rootView, id);
             if (progressTitle5 == null) {
                 break missingId;
             }
             id = R.id.progressView;
-            ProgressBar progressView = c.a_2.i(rootView, id);
+            ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
             id = R.id.rvActionCards;
-            RecyclerView rvActionCards = c.a_2.i(rootView, id);
+            RecyclerView rvActionCards = ViewBindings.findChildViewById(rootView, id);
             if (rvActionCards == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            MaterialTextView subtitle = c.a_2.i(rootView, id);
+            MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.title;
-            MaterialTextView title = c.a_2.i(rootView, id);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.tvButton1;
-            AppCompatTextView tvButton1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvButton1 = ViewBindings.findChildViewById(rootView, id);
             if (tvButton1 == null) {
                 break missingId;
             }

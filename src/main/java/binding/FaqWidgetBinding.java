@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout faq_widget: the views its callers use, looked up by id. */
 public final class FaqWidgetBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class FaqWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.backButton;
-            MaterialButton backButton = c.a_2.i(rootView, id);
+            MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout layout_fd_digital_bank_matuarity_item: one bank row with its icon, radio
@@ -70,22 +71,22 @@ public final class LayoutFdDigitalBankMatuarityItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivBankIcon;
-            ImageView ivBankIcon = c.a_2.i(rootView, id);
+            ImageView ivBankIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBankIcon == null) {
                 break missingId;
             }
             id = R.id.rbBankSelect;
-            RadioButton radioButton = c.a_2.i(rootView, id);
+            RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
             id = R.id.tvBankAccNo;
-            MaterialTextView titleText = c.a_2.i(rootView, id);
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.tvBankName;
-            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class ListContainerBinding implements a3.a_2 {
@@ -20,7 +21,7 @@ public final class ListContainerBinding implements a3.a_2 {
     public ListContainerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView actionRecycler) {
         this.rootView = rootView;
         this.actionRecycler = actionRecycler;
-        this.itemsRecycler = c.a_2.i(rootView, R.id.itemsRecycler);
+        this.itemsRecycler = ViewBindings.findChildViewById(rootView, R.id.itemsRecycler);
     }
 
     public ListContainerBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView actionRecycler, @NonNull RecyclerView itemsRecycler) {

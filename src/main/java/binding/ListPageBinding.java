@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout list_page: the views its callers use, looked up by id. */
 public final class ListPageBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class ListPageBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.list;
-            RecyclerView list = c.a_2.i(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.views.CircleProgressBar;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout progress_card: the views its callers use, looked up by id. */
 public final class ProgressCardBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ProgressCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.circleProgressBar;
-            CircleProgressBar progressBar = c.a_2.i(rootView, id);
+            CircleProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.ivSelectionArrow;
-            AppCompatImageView leftIcon = c.a_2.i(rootView, id);
+            AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
             id = R.id.ivTrendingStockItem;
-            AppCompatImageView rightIcon = c.a_2.i(rootView, id);
+            AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout riskometer_card. Types and constructor order follow
@@ -68,27 +69,27 @@ public final class RiskometerCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.arrowImage;
-            AppCompatImageView arrowImage = c.a_2.i(rootView, id);
+            AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
             id = R.id.description;
-            AppCompatTextView description = c.a_2.i(rootView, id);
+            AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.meterImage;
-            AppCompatImageView meterImage = c.a_2.i(rootView, id);
+            AppCompatImageView meterImage = ViewBindings.findChildViewById(rootView, id);
             if (meterImage == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.zoneTitle;
-            AppCompatTextView zoneTitle = c.a_2.i(rootView, id);
+            AppCompatTextView zoneTitle = ViewBindings.findChildViewById(rootView, id);
             if (zoneTitle == null) {
                 break missingId;
             }

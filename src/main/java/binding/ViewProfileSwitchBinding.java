@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout view_profile_switch: the views its callers use, looked up by id. The root
@@ -69,22 +70,22 @@ public final class ViewProfileSwitchBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.avatar_view_home_profile_head;
-            IndProfileAvatarView avatarViewHomeProfileHead = c.a_2.i(rootView, id);
+            IndProfileAvatarView avatarViewHomeProfileHead = ViewBindings.findChildViewById(rootView, id);
             if (avatarViewHomeProfileHead == null) {
                 break missingId;
             }
             id = R.id.layout_view_home_profile_head;
-            LinearLayout layoutViewHomeProfileHead = c.a_2.i(rootView, id);
+            LinearLayout layoutViewHomeProfileHead = ViewBindings.findChildViewById(rootView, id);
             if (layoutViewHomeProfileHead == null) {
                 break missingId;
             }
             id = R.id.rv_view_home_profile;
-            RecyclerView list = c.a_2.i(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
             id = R.id.tv_view_home_profile_head;
-            TextView tvViewHomeProfileHead = c.a_2.i(rootView, id);
+            TextView tvViewHomeProfileHead = ViewBindings.findChildViewById(rootView, id);
             if (tvViewHomeProfileHead == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout widget_layout: the views its callers use, looked up by id. */
 public final class WidgetLayoutBinding implements a3.a_2 {
@@ -58,12 +59,12 @@ public final class WidgetLayoutBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.layoutManager;
-            LinearLayout layoutManager = c.a_2.i(rootView, id);
+            LinearLayout layoutManager = ViewBindings.findChildViewById(rootView, id);
             if (layoutManager == null) {
                 break missingId;
             }

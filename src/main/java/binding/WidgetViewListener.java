@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.AvatarView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_join_account (a joint account row; the app names it WidgetViewListener): the views its callers use, looked up by id. */
 public final class WidgetViewListener implements a3.a_2 {
@@ -100,67 +101,67 @@ public final class WidgetViewListener implements a3.a_2 {
         missingId:
         {
             id = R.id.avatarPrimary;
-            AvatarView avatarPrimary = c.a_2.i(rootView, id);
+            AvatarView avatarPrimary = ViewBindings.findChildViewById(rootView, id);
             if (avatarPrimary == null) {
                 break missingId;
             }
             id = R.id.avatarSecondary;
-            AvatarView avatarSecondary = c.a_2.i(rootView, id);
+            AvatarView avatarSecondary = ViewBindings.findChildViewById(rootView, id);
             if (avatarSecondary == null) {
                 break missingId;
             }
             id = R.id.avatarThird;
-            AvatarView avatarThird = c.a_2.i(rootView, id);
+            AvatarView avatarThird = ViewBindings.findChildViewById(rootView, id);
             if (avatarThird == null) {
                 break missingId;
             }
             id = R.id.holderNamePrimary;
-            TextView holderNamePrimary = c.a_2.i(rootView, id);
+            TextView holderNamePrimary = ViewBindings.findChildViewById(rootView, id);
             if (holderNamePrimary == null) {
                 break missingId;
             }
             id = R.id.holderTypePrimary;
-            TextView holderTypePrimary = c.a_2.i(rootView, id);
+            TextView holderTypePrimary = ViewBindings.findChildViewById(rootView, id);
             if (holderTypePrimary == null) {
                 break missingId;
             }
             id = R.id.holderNameSecondary;
-            TextView holderNameSecondary = c.a_2.i(rootView, id);
+            TextView holderNameSecondary = ViewBindings.findChildViewById(rootView, id);
             if (holderNameSecondary == null) {
                 break missingId;
             }
             id = R.id.holderTypeSecondary;
-            TextView holderTypeSecondary = c.a_2.i(rootView, id);
+            TextView holderTypeSecondary = ViewBindings.findChildViewById(rootView, id);
             if (holderTypeSecondary == null) {
                 break missingId;
             }
             id = R.id.holderNameThird;
-            TextView holderNameThird = c.a_2.i(rootView, id);
+            TextView holderNameThird = ViewBindings.findChildViewById(rootView, id);
             if (holderNameThird == null) {
                 break missingId;
             }
             id = R.id.holderTypeThird;
-            TextView holderTypeThird = c.a_2.i(rootView, id);
+            TextView holderTypeThird = ViewBindings.findChildViewById(rootView, id);
             if (holderTypeThird == null) {
                 break missingId;
             }
             id = R.id.ivOptions;
-            ImageView ivOptions = c.a_2.i(rootView, id);
+            ImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
             if (ivOptions == null) {
                 break missingId;
             }
             id = R.id.btCta;
-            MaterialButton btCta = c.a_2.i(rootView, id);
+            MaterialButton btCta = ViewBindings.findChildViewById(rootView, id);
             if (btCta == null) {
                 break missingId;
             }
             id = R.id.groupThird;
-            Group groupThird = c.a_2.i(rootView, id);
+            Group groupThird = ViewBindings.findChildViewById(rootView, id);
             if (groupThird == null) {
                 break missingId;
             }
             id = R.id.groupInvestmentReady;
-            Group groupInvestmentReady = c.a_2.i(rootView, id);
+            Group groupInvestmentReady = ViewBindings.findChildViewById(rootView, id);
             if (groupInvestmentReady == null) {
                 break missingId;
             }

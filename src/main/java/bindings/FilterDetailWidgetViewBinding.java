@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout filter_detail_widget_view: the views its callers use, looked up by id. */
 public final class FilterDetailWidgetViewBinding implements a3.a_2 {
@@ -74,37 +75,37 @@ public final class FilterDetailWidgetViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bubbles;
-            FlexboxLayout bubbles = c.a_2.i(rootView, id);
+            FlexboxLayout bubbles = ViewBindings.findChildViewById(rootView, id);
             if (bubbles == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.progressSubtitle;
-            AppCompatTextView progressSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView progressSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (progressSubtitle == null) {
                 break missingId;
             }
             id = R.id.subTitleOne;
-            AppCompatTextView subTitleOne = c.a_2.i(rootView, id);
+            AppCompatTextView subTitleOne = ViewBindings.findChildViewById(rootView, id);
             if (subTitleOne == null) {
                 break missingId;
             }
             id = R.id.subTitleTwo;
-            AppCompatTextView subTitleTwo = c.a_2.i(rootView, id);
+            AppCompatTextView subTitleTwo = ViewBindings.findChildViewById(rootView, id);
             if (subTitleTwo == null) {
                 break missingId;
             }
             id = R.id.titleOne;
-            AppCompatTextView titleOne = c.a_2.i(rootView, id);
+            AppCompatTextView titleOne = ViewBindings.findChildViewById(rootView, id);
             if (titleOne == null) {
                 break missingId;
             }
             id = R.id.titleTwo;
-            AppCompatTextView titleTwo = c.a_2.i(rootView, id);
+            AppCompatTextView titleTwo = ViewBindings.findChildViewById(rootView, id);
             if (titleTwo == null) {
                 break missingId;
             }

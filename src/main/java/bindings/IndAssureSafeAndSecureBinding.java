@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout ind_assure_safe_and_secure: the views its callers use, looked up by id. */
 public final class IndAssureSafeAndSecureBinding implements a3.a_2 {
@@ -65,27 +66,27 @@ public final class IndAssureSafeAndSecureBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.backButton;
-            MaterialButton backButton = c.a_2.i(rootView, id);
+            MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.btCta;
-            MaterialButton btCta = c.a_2.i(rootView, id);
+            MaterialButton btCta = ViewBindings.findChildViewById(rootView, id);
             if (btCta == null) {
                 break missingId;
             }
             id = R.id.mutualFundsContainer;
-            LinearLayout mutualFundsContainer = c.a_2.i(rootView, id);
+            LinearLayout mutualFundsContainer = ViewBindings.findChildViewById(rootView, id);
             if (mutualFundsContainer == null) {
                 break missingId;
             }
             id = R.id.stocksContainer;
-            LinearLayout stocksContainer = c.a_2.i(rootView, id);
+            LinearLayout stocksContainer = ViewBindings.findChildViewById(rootView, id);
             if (stocksContainer == null) {
                 break missingId;
             }
             id = R.id.npsContainer;
-            LinearLayout npsContainer = c.a_2.i(rootView, id);
+            LinearLayout npsContainer = ViewBindings.findChildViewById(rootView, id);
             if (npsContainer == null) {
                 break missingId;
             }

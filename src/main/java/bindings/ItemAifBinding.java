@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_aif: the views its callers use, looked up by id. */
 public final class ItemAifBinding implements a3.a_2 {
@@ -81,47 +82,47 @@ public final class ItemAifBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.itemAifAifEvalDate;
-            TextView itemAifAifEvalDate = c.a_2.i(rootView, id);
+            TextView itemAifAifEvalDate = ViewBindings.findChildViewById(rootView, id);
             if (itemAifAifEvalDate == null) {
                 break missingId;
             }
             id = R.id.itemAifAmcValue;
-            TextView itemAifAmcValue = c.a_2.i(rootView, id);
+            TextView itemAifAmcValue = ViewBindings.findChildViewById(rootView, id);
             if (itemAifAmcValue == null) {
                 break missingId;
             }
             id = R.id.itemAifChange;
-            TextView itemAifChange = c.a_2.i(rootView, id);
+            TextView itemAifChange = ViewBindings.findChildViewById(rootView, id);
             if (itemAifChange == null) {
                 break missingId;
             }
             id = R.id.itemAifCurrentValue;
-            TextView itemAifCurrentValue = c.a_2.i(rootView, id);
+            TextView itemAifCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (itemAifCurrentValue == null) {
                 break missingId;
             }
             id = R.id.itemAifInvestedSinceValue;
-            TextView itemAifInvestedSinceValue = c.a_2.i(rootView, id);
+            TextView itemAifInvestedSinceValue = ViewBindings.findChildViewById(rootView, id);
             if (itemAifInvestedSinceValue == null) {
                 break missingId;
             }
             id = R.id.itemAifInvestedValue;
-            TextView itemAifInvestedValue = c.a_2.i(rootView, id);
+            TextView itemAifInvestedValue = ViewBindings.findChildViewById(rootView, id);
             if (itemAifInvestedValue == null) {
                 break missingId;
             }
             id = R.id.itemAifName;
-            TextView itemAifName = c.a_2.i(rootView, id);
+            TextView itemAifName = ViewBindings.findChildViewById(rootView, id);
             if (itemAifName == null) {
                 break missingId;
             }
             id = R.id.itemAifOptions;
-            ImageView itemAifOptions = c.a_2.i(rootView, id);
+            ImageView itemAifOptions = ViewBindings.findChildViewById(rootView, id);
             if (itemAifOptions == null) {
                 break missingId;
             }
             id = R.id.itemAifType;
-            TextView itemAifType = c.a_2.i(rootView, id);
+            TextView itemAifType = ViewBindings.findChildViewById(rootView, id);
             if (itemAifType == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.indwidget.homecarouselwidget.HomeCarouselWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout pod_summary_widget: the views its callers use, looked up by id. */
 public final class PodSummaryBinding implements a3.a_2 {
@@ -106,72 +107,72 @@ public final class PodSummaryBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.card_layout_pod_summary_widget;
-            CardView cardView = c.a_2.i(rootView, id);
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.expand_wishlist_root;
-            ConstraintLayout expandWishlistRoot = c.a_2.i(rootView, id);
+            ConstraintLayout expandWishlistRoot = ViewBindings.findChildViewById(rootView, id);
             if (expandWishlistRoot == null) {
                 break missingId;
             }
             id = R.id.iv_heading_logo;
-            AppCompatImageView ivHeadingLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivHeadingLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadingLogo == null) {
                 break missingId;
             }
             id = R.id.iv_search;
-            AppCompatImageView ivSearch = c.a_2.i(rootView, id);
+            AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
             id = R.id.iv_wishlist;
-            AppCompatImageView ivWishlist = c.a_2.i(rootView, id);
+            AppCompatImageView ivWishlist = ViewBindings.findChildViewById(rootView, id);
             if (ivWishlist == null) {
                 break missingId;
             }
             id = R.id.layout_portfolio_cards;
-            HomeCarouselWidgetView homeCarouselWidget = c.a_2.i(rootView, id);
+            HomeCarouselWidgetView homeCarouselWidget = ViewBindings.findChildViewById(rootView, id);
             if (homeCarouselWidget == null) {
                 break missingId;
             }
             id = R.id.rv_action_cards;
-            RecyclerView rvActionCards = c.a_2.i(rootView, id);
+            RecyclerView rvActionCards = ViewBindings.findChildViewById(rootView, id);
             if (rvActionCards == null) {
                 break missingId;
             }
             id = R.id.rv_wishlist;
-            RecyclerView rvWishlist = c.a_2.i(rootView, id);
+            RecyclerView rvWishlist = ViewBindings.findChildViewById(rootView, id);
             if (rvWishlist == null) {
                 break missingId;
             }
             id = R.id.search_root;
-            LinearLayout searchRoot = c.a_2.i(rootView, id);
+            LinearLayout searchRoot = ViewBindings.findChildViewById(rootView, id);
             if (searchRoot == null) {
                 break missingId;
             }
             id = R.id.tv_pod_summary_widget_heading;
-            AppCompatTextView tvPodSummaryWidgetHeading = c.a_2.i(rootView, id);
+            AppCompatTextView tvPodSummaryWidgetHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvPodSummaryWidgetHeading == null) {
                 break missingId;
             }
             id = R.id.tv_search;
-            AppCompatTextView tvSearch = c.a_2.i(rootView, id);
+            AppCompatTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
             id = R.id.tvViewAll;
-            TextView tvViewAll = c.a_2.i(rootView, id);
+            TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAll == null) {
                 break missingId;
             }
             id = R.id.tv_wishlist;
-            AppCompatTextView tvWishlist = c.a_2.i(rootView, id);
+            AppCompatTextView tvWishlist = ViewBindings.findChildViewById(rootView, id);
             if (tvWishlist == null) {
                 break missingId;
             }
             id = R.id.watchlist_root;
-            LinearLayout watchlistRoot = c.a_2.i(rootView, id);
+            LinearLayout watchlistRoot = ViewBindings.findChildViewById(rootView, id);
             if (watchlistRoot == null) {
                 break missingId;
             }

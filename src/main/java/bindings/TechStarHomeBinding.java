@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.raltanex.common.utils.NestedCoordinatorLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout fragment_tech_star_home (the rewards home tab): the views
@@ -121,72 +122,72 @@ public final class TechStarHomeBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.actionCardsRv;
-            RecyclerView actionCardsRv = c.a_2.i(rootView, id);
+            RecyclerView actionCardsRv = ViewBindings.findChildViewById(rootView, id);
             if (actionCardsRv == null) {
                 break missingId;
             }
             id = R.id.tabLayoutTechStar;
-            TabLayout tabLayout = c.a_2.i(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
             id = R.id.tvCurrentReturnGain;
-            TextView returnGainLoss = c.a_2.i(rootView, id);
+            TextView returnGainLoss = ViewBindings.findChildViewById(rootView, id);
             if (returnGainLoss == null) {
                 break missingId;
             }
             id = R.id.tvCurrentReturnLabel;
-            TextView returnLabel = c.a_2.i(rootView, id);
+            TextView returnLabel = ViewBindings.findChildViewById(rootView, id);
             if (returnLabel == null) {
                 break missingId;
             }
             id = R.id.tvCurrentReturnValue;
-            TextView returnValue = c.a_2.i(rootView, id);
+            TextView returnValue = ViewBindings.findChildViewById(rootView, id);
             if (returnValue == null) {
                 break missingId;
             }
             id = R.id.tvHoldingsLabel;
-            TextView holdingLabel = c.a_2.i(rootView, id);
+            TextView holdingLabel = ViewBindings.findChildViewById(rootView, id);
             if (holdingLabel == null) {
                 break missingId;
             }
             id = R.id.tvHoldingsValue;
-            TextView holdingValue = c.a_2.i(rootView, id);
+            TextView holdingValue = ViewBindings.findChildViewById(rootView, id);
             if (holdingValue == null) {
                 break missingId;
             }
             id = R.id.tvTerms;
-            AppCompatTextView tvTerms = c.a_2.i(rootView, id);
+            AppCompatTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
             if (tvTerms == null) {
                 break missingId;
             }
             id = R.id.tvTotalRewardsLabel;
-            TextView totalRewardsLabel = c.a_2.i(rootView, id);
+            TextView totalRewardsLabel = ViewBindings.findChildViewById(rootView, id);
             if (totalRewardsLabel == null) {
                 break missingId;
             }
             id = R.id.tvTotalRewardsValue;
-            AppCompatTextView totalRewardsValue = c.a_2.i(rootView, id);
+            AppCompatTextView totalRewardsValue = ViewBindings.findChildViewById(rootView, id);
             if (totalRewardsValue == null) {
                 break missingId;
             }
             id = R.id.tvWithdrawalLabel;
-            TextView withdrawLabel = c.a_2.i(rootView, id);
+            TextView withdrawLabel = ViewBindings.findChildViewById(rootView, id);
             if (withdrawLabel == null) {
                 break missingId;
             }
             id = R.id.tvWithdrawalValue;
-            TextView withdrawValue = c.a_2.i(rootView, id);
+            TextView withdrawValue = ViewBindings.findChildViewById(rootView, id);
             if (withdrawValue == null) {
                 break missingId;
             }
             id = R.id.tvWithdrawalValuePercent;
-            TextView withdrawGainLoss = c.a_2.i(rootView, id);
+            TextView withdrawGainLoss = ViewBindings.findChildViewById(rootView, id);
             if (withdrawGainLoss == null) {
                 break missingId;
             }
             id = R.id.viewPagerTechStar;
-            ViewPager2 viewPager = c.a_2.i(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

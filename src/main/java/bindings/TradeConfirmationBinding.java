@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout bottomsheet_polling (the polling sheet): its button, animation, two
@@ -70,27 +71,27 @@ public final class TradeConfirmationBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button1;
-            Button button1 = c.a_2.i(rootView, id);
+            Button button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.lottie;
-            LottieAnimationView lottie = c.a_2.i(rootView, id);
+            LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
             if (lottie == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.toast;
-            ToastWidgetView toast = c.a_2.i(rootView, id);
+            ToastWidgetView toast = ViewBindings.findChildViewById(rootView, id);
             if (toast == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_expense_family (the family SMS-permission screen): the views its callers use, looked up by id. */
 public final class ActivityExpenseFamilyBinding implements a3.a_2 {
@@ -67,22 +68,22 @@ public final class ActivityExpenseFamilyBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.expenseFamilyBack;
-            AppCompatImageView expenseFamilyBack = c.a_2.i(rootView, id);
+            AppCompatImageView expenseFamilyBack = ViewBindings.findChildViewById(rootView, id);
             if (expenseFamilyBack == null) {
                 break missingId;
             }
             id = R.id.expenseFamilyDetailsBtRequest;
-            MaterialButton expenseFamilyDetailsBtRequest = c.a_2.i(rootView, id);
+            MaterialButton expenseFamilyDetailsBtRequest = ViewBindings.findChildViewById(rootView, id);
             if (expenseFamilyDetailsBtRequest == null) {
                 break missingId;
             }
             id = R.id.accessStatusText;
-            AppCompatTextView accessStatusText = c.a_2.i(rootView, id);
+            AppCompatTextView accessStatusText = ViewBindings.findChildViewById(rootView, id);
             if (accessStatusText == null) {
                 break missingId;
             }
             id = R.id.accessDescriptionText;
-            AppCompatTextView accessDescriptionText = c.a_2.i(rootView, id);
+            AppCompatTextView accessDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (accessDescriptionText == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_invitation_account_details: the views its callers use, looked up by id. */
 public final class ActivityInvitationAccountDetailsBinding implements a3.a_2 {
@@ -95,62 +96,62 @@ public final class ActivityInvitationAccountDetailsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutInvitationAccountDetailsBack;
-            AppCompatTextView layoutInvitationAccountDetailsBack = c.a_2.i(rootView, id);
+            AppCompatTextView layoutInvitationAccountDetailsBack = ViewBindings.findChildViewById(rootView, id);
             if (layoutInvitationAccountDetailsBack == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.ivInvitationAccountDetailsBanner;
-            AppCompatImageView ivInvitationAccountDetailsBanner = c.a_2.i(rootView, id);
+            AppCompatImageView ivInvitationAccountDetailsBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivInvitationAccountDetailsBanner == null) {
                 break missingId;
             }
             id = R.id.layoutInvitationAccountDetailsInvitation;
-            LinearLayout layoutInvitationAccountDetailsInvitation = c.a_2.i(rootView, id);
+            LinearLayout layoutInvitationAccountDetailsInvitation = ViewBindings.findChildViewById(rootView, id);
             if (layoutInvitationAccountDetailsInvitation == null) {
                 break missingId;
             }
             id = R.id.fromAvatar;
-            IndProfileAvatarView fromAvatar = c.a_2.i(rootView, id);
+            IndProfileAvatarView fromAvatar = ViewBindings.findChildViewById(rootView, id);
             if (fromAvatar == null) {
                 break missingId;
             }
             id = R.id.fromTitle;
-            AppCompatTextView fromTitle = c.a_2.i(rootView, id);
+            AppCompatTextView fromTitle = ViewBindings.findChildViewById(rootView, id);
             if (fromTitle == null) {
                 break missingId;
             }
             id = R.id.ivInvitationAccountDetailsMiddle;
-            AppCompatImageView ivInvitationAccountDetailsMiddle = c.a_2.i(rootView, id);
+            AppCompatImageView ivInvitationAccountDetailsMiddle = ViewBindings.findChildViewById(rootView, id);
             if (ivInvitationAccountDetailsMiddle == null) {
                 break missingId;
             }
             id = R.id.toAvatar;
-            IndProfileAvatarView toAvatar = c.a_2.i(rootView, id);
+            IndProfileAvatarView toAvatar = ViewBindings.findChildViewById(rootView, id);
             if (toAvatar == null) {
                 break missingId;
             }
             id = R.id.toTitle;
-            AppCompatTextView toTitle = c.a_2.i(rootView, id);
+            AppCompatTextView toTitle = ViewBindings.findChildViewById(rootView, id);
             if (toTitle == null) {
                 break missingId;
             }
             id = R.id.primaryButton;
-            MaterialButton primaryButton = c.a_2.i(rootView, id);
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.secondaryButton;
-            MaterialButton secondaryButton = c.a_2.i(rootView, id);
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_neo_view_all_transaction: the views its callers use, looked up by id. */
 public final class ActivityNeoViewAllTransactionBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class ActivityNeoViewAllTransactionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.rvNeoTransactions;
-            RecyclerView rvNeoTransactions = c.a_2.i(rootView, id);
+            RecyclerView rvNeoTransactions = ViewBindings.findChildViewById(rootView, id);
             if (rvNeoTransactions == null) {
                 break missingId;
             }
             id = R.id.backButton;
-            MaterialButton backButton = c.a_2.i(rootView, id);
+            MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            TextView tvTitle1 = c.a_2.i(rootView, id);
+            TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_order_details: the views its callers use, looked up by id. */
 public final class ActivityOrderDetailsBinding implements a3.a_2 {
@@ -70,32 +71,32 @@ public final class ActivityOrderDetailsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.statusText;
-            AppCompatTextView statusText = c.a_2.i(rootView, id);
+            AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = R.id.captionText;
-            TextView captionText = c.a_2.i(rootView, id);
+            TextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
             id = R.id.footerText;
-            TextView footerText = c.a_2.i(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = R.id.lumpsumStatus1;
-            TextView lumpsumStatus1 = c.a_2.i(rootView, id);
+            TextView lumpsumStatus1 = ViewBindings.findChildViewById(rootView, id);
             if (lumpsumStatus1 == null) {
                 break missingId;
             }
             id = R.id.leftText;
-            TextView leftText = c.a_2.i(rootView, id);
+            TextView leftText = ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }

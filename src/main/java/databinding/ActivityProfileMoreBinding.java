@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_profile_more: the views its callers use, looked up by id. */
 public final class ActivityProfileMoreBinding implements a3.a_2 {
@@ -77,42 +78,42 @@ public final class ActivityProfileMoreBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.moreAppVersion;
-            AppCompatTextView moreAppVersion = c.a_2.i(rootView, id);
+            AppCompatTextView moreAppVersion = ViewBindings.findChildViewById(rootView, id);
             if (moreAppVersion == null) {
                 break missingId;
             }
             id = R.id.moreDetailsToolbar;
-            Toolbar moreDetailsToolbar = c.a_2.i(rootView, id);
+            Toolbar moreDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
             if (moreDetailsToolbar == null) {
                 break missingId;
             }
             id = R.id.moreComplianceBottomText;
-            AppCompatTextView moreComplianceBottomText = c.a_2.i(rootView, id);
+            AppCompatTextView moreComplianceBottomText = ViewBindings.findChildViewById(rootView, id);
             if (moreComplianceBottomText == null) {
                 break missingId;
             }
             id = R.id.disclaimerInfo;
-            AppCompatTextView disclaimerInfo = c.a_2.i(rootView, id);
+            AppCompatTextView disclaimerInfo = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerInfo == null) {
                 break missingId;
             }
             id = R.id.termsConditionsInfo;
-            AppCompatTextView termsConditionsInfo = c.a_2.i(rootView, id);
+            AppCompatTextView termsConditionsInfo = ViewBindings.findChildViewById(rootView, id);
             if (termsConditionsInfo == null) {
                 break missingId;
             }
             id = R.id.privacyInfo;
-            AppCompatTextView privacyInfo = c.a_2.i(rootView, id);
+            AppCompatTextView privacyInfo = ViewBindings.findChildViewById(rootView, id);
             if (privacyInfo == null) {
                 break missingId;
             }
             id = R.id.grievancePolicy;
-            View grievancePolicy = c.a_2.i(rootView, id);
+            View grievancePolicy = ViewBindings.findChildViewById(rootView, id);
             if (grievancePolicy == null) {
                 break missingId;
             }
             id = R.id.policiesAndProcedure;
-            View policiesAndProcedure = c.a_2.i(rootView, id);
+            View policiesAndProcedure = ViewBindings.findChildViewById(rootView, id);
             if (policiesAndProcedure == null) {
                 break missingId;
             }

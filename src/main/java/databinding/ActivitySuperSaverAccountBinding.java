@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_super_saver_account: the views its callers use, looked up by id. */
 public final class ActivitySuperSaverAccountBinding implements a3.a_2 {
@@ -93,57 +94,57 @@ public final class ActivitySuperSaverAccountBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bgTop;
-            View bgTop = c.a_2.i(rootView, id);
+            View bgTop = ViewBindings.findChildViewById(rootView, id);
             if (bgTop == null) {
                 break missingId;
             }
             id = R.id.checkboxTermsAndCondition;
-            CheckBox checkboxTermsAndCondition = c.a_2.i(rootView, id);
+            CheckBox checkboxTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
             if (checkboxTermsAndCondition == null) {
                 break missingId;
             }
             id = R.id.ctaButton;
-            MaterialButton ctaButton = c.a_2.i(rootView, id);
+            MaterialButton ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
             id = R.id.ivBack;
-            ImageView ivBack = c.a_2.i(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.ivBankLogo;
-            AppCompatImageView ivBankLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivBankLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivBankLogo == null) {
                 break missingId;
             }
             id = R.id.ivSubtitle2;
-            ImageView ivSubtitle2 = c.a_2.i(rootView, id);
+            ImageView ivSubtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (ivSubtitle2 == null) {
                 break missingId;
             }
             id = R.id.llBenefits;
-            LinearLayout llBenefits = c.a_2.i(rootView, id);
+            LinearLayout llBenefits = ViewBindings.findChildViewById(rootView, id);
             if (llBenefits == null) {
                 break missingId;
             }
             id = R.id.llRewardBanners;
-            LinearLayout llRewardBanners = c.a_2.i(rootView, id);
+            LinearLayout llRewardBanners = ViewBindings.findChildViewById(rootView, id);
             if (llRewardBanners == null) {
                 break missingId;
             }
             id = R.id.tvHeading;
-            TextView tvHeading = c.a_2.i(rootView, id);
+            TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle1;
-            TextView tvSubtitle1 = c.a_2.i(rootView, id);
+            TextView tvSubtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle1 == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle2;
-            TextView tvSubtitle2 = c.a_2.i(rootView, id);
+            TextView tvSubtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }

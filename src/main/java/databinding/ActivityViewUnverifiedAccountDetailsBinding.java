@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_view_unverified_account_details: the views its callers use, looked up by id. */
 public final class ActivityViewUnverifiedAccountDetailsBinding implements a3.a_2 {
@@ -87,52 +88,52 @@ public final class ActivityViewUnverifiedAccountDetailsBinding implements a3.a_2
         missingId:
         {
             id = R.id.layoutJalbeToDetailsBack;
-            LinearLayout layoutJalbeToDetailsBack = c.a_2.i(rootView, id);
+            LinearLayout layoutJalbeToDetailsBack = ViewBindings.findChildViewById(rootView, id);
             if (layoutJalbeToDetailsBack == null) {
                 break missingId;
             }
             id = R.id.rvJalbeToDetailsDetails;
-            RecyclerView rvJalbeToDetailsDetails = c.a_2.i(rootView, id);
+            RecyclerView rvJalbeToDetailsDetails = ViewBindings.findChildViewById(rootView, id);
             if (rvJalbeToDetailsDetails == null) {
                 break missingId;
             }
             id = R.id.tvJalbeToDetailsAvatar;
-            AppCompatTextView tvJalbeToDetailsAvatar = c.a_2.i(rootView, id);
+            AppCompatTextView tvJalbeToDetailsAvatar = ViewBindings.findChildViewById(rootView, id);
             if (tvJalbeToDetailsAvatar == null) {
                 break missingId;
             }
             id = R.id.avatarJalbeToDetails;
-            AppCompatImageView avatarJalbeToDetails = c.a_2.i(rootView, id);
+            AppCompatImageView avatarJalbeToDetails = ViewBindings.findChildViewById(rootView, id);
             if (avatarJalbeToDetails == null) {
                 break missingId;
             }
             id = R.id.tvJalbeToDetailsInfo;
-            AppCompatTextView tvJalbeToDetailsInfo = c.a_2.i(rootView, id);
+            AppCompatTextView tvJalbeToDetailsInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvJalbeToDetailsInfo == null) {
                 break missingId;
             }
             id = R.id.ivJalbeToDetailsInfo;
-            AppCompatImageView ivJalbeToDetailsInfo = c.a_2.i(rootView, id);
+            AppCompatImageView ivJalbeToDetailsInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivJalbeToDetailsInfo == null) {
                 break missingId;
             }
             id = R.id.buttonJalbeToDetailsAction;
-            MaterialButton buttonJalbeToDetailsAction = c.a_2.i(rootView, id);
+            MaterialButton buttonJalbeToDetailsAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonJalbeToDetailsAction == null) {
                 break missingId;
             }
             id = R.id.tvJalbeToDetailsFooterTitle;
-            AppCompatTextView tvJalbeToDetailsFooterTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvJalbeToDetailsFooterTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvJalbeToDetailsFooterTitle == null) {
                 break missingId;
             }
             id = R.id.tvJalbeToDetailsWelneZo;
-            AppCompatTextView tvJalbeToDetailsWelneZo = c.a_2.i(rootView, id);
+            AppCompatTextView tvJalbeToDetailsWelneZo = ViewBindings.findChildViewById(rootView, id);
             if (tvJalbeToDetailsWelneZo == null) {
                 break missingId;
             }
             id = R.id.layoutJalbeToDetailsInfo;
-            AppCompatTextView layoutJalbeToDetailsInfo = c.a_2.i(rootView, id);
+            AppCompatTextView layoutJalbeToDetailsInfo = ViewBindings.findChildViewById(rootView, id);
             if (layoutJalbeToDetailsInfo == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_add_pf_portfolio: the views its callers use, looked up by id. */
 public final class AddPfPortfolioBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class AddPfPortfolioBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageBack;
-            ImageView imageBack = c.a_2.i(rootView, id);
+            ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
             id = R.id.imageClose;
-            ImageView imageClose = c.a_2.i(rootView, id);
+            ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }

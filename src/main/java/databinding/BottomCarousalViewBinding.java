@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_carousal_view: the views its callers use, looked up by id. */
 public final class BottomCarousalViewBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class BottomCarousalViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.viewPager;
-            ViewPager2 viewPager = c.a_2.i(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.dotIndicatorCarousal;
-            ScrollingPagerIndicator dotIndicatorCarousal = c.a_2.i(rootView, id);
+            ScrollingPagerIndicator dotIndicatorCarousal = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicatorCarousal == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            AppCompatImageView ivClose = c.a_2.i(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_nav_bar: the views its callers use, looked up by id. */
 public final class BottomNavBarBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class BottomNavBarBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layout_bottom_nav_items;
-            LinearLayout llContainer = c.a_2.i(rootView, id);
+            LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
             id = R.id.slider;
-            View slider = c.a_2.i(rootView, id);
+            View slider = ViewBindings.findChildViewById(rootView, id);
             if (slider == null) {
                 break missingId;
             }

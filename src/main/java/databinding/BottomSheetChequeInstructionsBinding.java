@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_sheet_cheque_instructions: the views its callers use, looked up by id. */
 public final class BottomSheetChequeInstructionsBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class BottomSheetChequeInstructionsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_calendar_month_account_statement: the views its callers use, looked up by id. */
 public final class CalendarMonthBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class CalendarMonthBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.month;
-            AppCompatTextView month = c.a_2.i(rootView, id);
+            AppCompatTextView month = ViewBindings.findChildViewById(rootView, id);
             if (month == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout credit_card_view: the views its callers use, looked up by id. */
 public final class CreditCardViewBinding implements a3.a_2 {
@@ -81,42 +82,42 @@ public final class CreditCardViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bgImage;
-            LottieAnimationView bgImage = c.a_2.i(rootView, id);
+            LottieAnimationView bgImage = ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
             id = R.id.cardTitleTv;
-            MaterialTextView cardTitleTv = c.a_2.i(rootView, id);
+            MaterialTextView cardTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (cardTitleTv == null) {
                 break missingId;
             }
             id = R.id.cardbankLogoIv;
-            AppCompatImageView cardbankLogoIv = c.a_2.i(rootView, id);
+            AppCompatImageView cardbankLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (cardbankLogoIv == null) {
                 break missingId;
             }
             id = R.id.cardNumberTv;
-            MaterialTextView cardNumberTv = c.a_2.i(rootView, id);
+            MaterialTextView cardNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberTv == null) {
                 break missingId;
             }
             id = R.id.cardMaskedTextTv;
-            MaterialTextView cardMaskedTextTv = c.a_2.i(rootView, id);
+            MaterialTextView cardMaskedTextTv = ViewBindings.findChildViewById(rootView, id);
             if (cardMaskedTextTv == null) {
                 break missingId;
             }
             id = R.id.cardHolderNameTv;
-            MaterialTextView cardHolderNameTv = c.a_2.i(rootView, id);
+            MaterialTextView cardHolderNameTv = ViewBindings.findChildViewById(rootView, id);
             if (cardHolderNameTv == null) {
                 break missingId;
             }
             id = R.id.cardTypeLogoIv;
-            AppCompatImageView cardTypeLogoIv = c.a_2.i(rootView, id);
+            AppCompatImageView cardTypeLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (cardTypeLogoIv == null) {
                 break missingId;
             }
             id = R.id.cardBackgroundView;
-            ConstraintLayout cardBackgroundView = c.a_2.i(rootView, id);
+            ConstraintLayout cardBackgroundView = ViewBindings.findChildViewById(rootView, id);
             if (cardBackgroundView == null) {
                 break missingId;
             }

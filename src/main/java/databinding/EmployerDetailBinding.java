@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout employer_detail: the views its callers use, looked up by id. */
 public final class EmployerDetailBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class EmployerDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.collapsedTitle;
-            AppCompatTextView collapsedTitle = c.a_2.i(rootView, id);
+            AppCompatTextView collapsedTitle = ViewBindings.findChildViewById(rootView, id);
             if (collapsedTitle == null) {
                 break missingId;
             }
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = c.a_2.i(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
             id = R.id.expandedHeader;
-            View expandedHeader = c.a_2.i(rootView, id);
+            View expandedHeader = ViewBindings.findChildViewById(rootView, id);
             if (expandedHeader == null) {
                 break missingId;
             }

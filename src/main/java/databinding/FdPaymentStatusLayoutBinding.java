@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fd_payment_status_layout: the views its callers use, looked up by id. */
 public final class FdPaymentStatusLayoutBinding implements a3.a_2 {
@@ -82,47 +83,47 @@ public final class FdPaymentStatusLayoutBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageStatus;
-            AppCompatImageView imageStatus = c.a_2.i(rootView, id);
+            AppCompatImageView imageStatus = ViewBindings.findChildViewById(rootView, id);
             if (imageStatus == null) {
                 break missingId;
             }
             id = R.id.textStatusTitle;
-            AppCompatTextView textStatusTitle = c.a_2.i(rootView, id);
+            AppCompatTextView textStatusTitle = ViewBindings.findChildViewById(rootView, id);
             if (textStatusTitle == null) {
                 break missingId;
             }
             id = R.id.textStatusMessage;
-            AppCompatTextView textStatusMessage = c.a_2.i(rootView, id);
+            AppCompatTextView textStatusMessage = ViewBindings.findChildViewById(rootView, id);
             if (textStatusMessage == null) {
                 break missingId;
             }
             id = R.id.fdLogo;
-            AppCompatImageView fdLogo = c.a_2.i(rootView, id);
+            AppCompatImageView fdLogo = ViewBindings.findChildViewById(rootView, id);
             if (fdLogo == null) {
                 break missingId;
             }
             id = R.id.textCompanyName;
-            AppCompatTextView textCompanyName = c.a_2.i(rootView, id);
+            AppCompatTextView textCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (textCompanyName == null) {
                 break missingId;
             }
             id = R.id.textOrderDate;
-            AppCompatTextView textOrderDate = c.a_2.i(rootView, id);
+            AppCompatTextView textOrderDate = ViewBindings.findChildViewById(rootView, id);
             if (textOrderDate == null) {
                 break missingId;
             }
             id = R.id.textInvestedAmount;
-            AppCompatTextView textInvestedAmount = c.a_2.i(rootView, id);
+            AppCompatTextView textInvestedAmount = ViewBindings.findChildViewById(rootView, id);
             if (textInvestedAmount == null) {
                 break missingId;
             }
             id = R.id.goToInvestmentBtn;
-            MaterialButton goToInvestmentBtn = c.a_2.i(rootView, id);
+            MaterialButton goToInvestmentBtn = ViewBindings.findChildViewById(rootView, id);
             if (goToInvestmentBtn == null) {
                 break missingId;
             }
             id = R.id.tryAgainBtn;
-            AppCompatTextView tryAgainBtn = c.a_2.i(rootView, id);
+            AppCompatTextView tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
             if (tryAgainBtn == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_footer_widget: the views its callers use, looked up by id. */
 public final class FooterWidgetBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class FooterWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tv_footer_widget;
-            TextView tvFooterWidget = c.a_2.i(rootView, id);
+            TextView tvFooterWidget = ViewBindings.findChildViewById(rootView, id);
             if (tvFooterWidget == null) {
                 break missingId;
             }

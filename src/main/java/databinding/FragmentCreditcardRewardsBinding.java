@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The credit-card rewards tab: a spinner, the rewards title and the rewards list, stacked in a
@@ -66,17 +67,17 @@ public final class FragmentCreditcardRewardsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.circular_progress;
-      ProgressBar circularProgress = c.a_2.i(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
       id = R.id.rewardsTitleTv;
-      MaterialTextView rewardsTitleTv = c.a_2.i(rootView, id);
+      MaterialTextView rewardsTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardsTitleTv == null) {
         break missingId;
       }
       id = R.id.creditCardRewardsRv;
-      RecyclerView creditCardRewardsRv = c.a_2.i(rootView, id);
+      RecyclerView creditCardRewardsRv = ViewBindings.findChildViewById(rootView, id);
       if (creditCardRewardsRv == null) {
         break missingId;
       }

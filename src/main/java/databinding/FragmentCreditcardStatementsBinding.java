@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The credit-card statements tab: a spinner above the statements list.
@@ -59,12 +60,12 @@ public final class FragmentCreditcardStatementsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.circular_progress;
-      ProgressBar circularProgress = c.a_2.i(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
       id = R.id.creditCardStatementsRv;
-      RecyclerView creditCardStatementsRv = c.a_2.i(rootView, id);
+      RecyclerView creditCardStatementsRv = ViewBindings.findChildViewById(rootView, id);
       if (creditCardStatementsRv == null) {
         break missingId;
       }

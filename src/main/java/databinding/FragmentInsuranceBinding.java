@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_insurance: the views its callers use, looked up by id. */
 public final class FragmentInsuranceBinding implements a3.a_2 {
@@ -63,22 +64,22 @@ public final class FragmentInsuranceBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.insuranceFragmentSwipeRefresh;
-            SwipeRefreshLayout insuranceFragmentSwipeRefresh = c.a_2.i(rootView, id);
+            SwipeRefreshLayout insuranceFragmentSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (insuranceFragmentSwipeRefresh == null) {
                 break missingId;
             }
             id = R.id.progressInsuranceExplore;
-            ProgressBar progressInsuranceExplore = c.a_2.i(rootView, id);
+            ProgressBar progressInsuranceExplore = ViewBindings.findChildViewById(rootView, id);
             if (progressInsuranceExplore == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.btnInsuranceExploreRetry;
-            Button btnInsuranceExploreRetry = c.a_2.i(rootView, id);
+            Button btnInsuranceExploreRetry = ViewBindings.findChildViewById(rootView, id);
             if (btnInsuranceExploreRetry == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_insurance_home: the views its callers use, looked up by id. */
 public final class FragmentInsuranceHomeBinding implements a3.a_2 {
@@ -121,92 +122,92 @@ public final class FragmentInsuranceHomeBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.viewPager;
-            ViewPager2 viewPager = c.a_2.i(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.navBar;
-            View navBar = c.a_2.i(rootView, id);
+            View navBar = ViewBindings.findChildViewById(rootView, id);
             if (navBar == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tabLayout;
-            TabLayout tabLayout = c.a_2.i(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
             id = R.id.ivBack;
-            AppCompatImageView ivBack = c.a_2.i(rootView, id);
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.help;
-            View help = c.a_2.i(rootView, id);
+            View help = ViewBindings.findChildViewById(rootView, id);
             if (help == null) {
                 break missingId;
             }
             id = R.id.autoTrackInsuranceButton;
-            MaterialButton autoTrackInsuranceButton = c.a_2.i(rootView, id);
+            MaterialButton autoTrackInsuranceButton = ViewBindings.findChildViewById(rootView, id);
             if (autoTrackInsuranceButton == null) {
                 break missingId;
             }
             id = R.id.addButton;
-            MaterialButton addButton = c.a_2.i(rootView, id);
+            MaterialButton addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
             id = R.id.portfolioHorizontalRv;
-            RecyclerView portfolioHorizontalRv = c.a_2.i(rootView, id);
+            RecyclerView portfolioHorizontalRv = ViewBindings.findChildViewById(rootView, id);
             if (portfolioHorizontalRv == null) {
                 break missingId;
             }
             id = R.id.pbLoaderLayout;
-            LinearLayout pbLoaderLayout = c.a_2.i(rootView, id);
+            LinearLayout pbLoaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (pbLoaderLayout == null) {
                 break missingId;
             }
             id = R.id.layoutCurrentValue;
-            AppCompatTextView layoutCurrentValue = c.a_2.i(rootView, id);
+            AppCompatTextView layoutCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (layoutCurrentValue == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle3;
-            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
             id = R.id.tvTitle4;
-            AppCompatTextView tvTitle4 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
             id = R.id.tvTitle5;
-            AppCompatTextView tvTitle5 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle5 == null) {
                 break missingId;
             }
             id = R.id.tvTitle6;
-            AppCompatTextView tvTitle6 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle6 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle6 == null) {
                 break missingId;
             }
             id = R.id.tvTitle7;
-            AppCompatTextView tvTitle7 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle7 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle7 == null) {
                 break missingId;
             }
             id = R.id.tvTitle8;
-            AppCompatTextView tvTitle8 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle8 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle8 == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.raltanex.common.payments.view.PaymentStatusFailedWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_insurance_payment_status: the views its callers use, looked up by id. */
 public final class FragmentInsurancePaymentStatusBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class FragmentInsurancePaymentStatusBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.insurancePaymentStatusWidgetView;
-            PaymentStatusFailedWidgetView insurancePaymentStatusWidgetView = c.a_2.i(rootView, id);
+            PaymentStatusFailedWidgetView insurancePaymentStatusWidgetView = ViewBindings.findChildViewById(rootView, id);
             if (insurancePaymentStatusWidgetView == null) {
                 break missingId;
             }

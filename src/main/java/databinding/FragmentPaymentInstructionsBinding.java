@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout fragment_payment_instructions: the FD payment instructions with the
@@ -84,47 +85,47 @@ public final class FragmentPaymentInstructionsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.acceptablePaymentModeLabel;
-            MaterialTextView acceptablePaymentModeLabel = c.a_2.i(rootView, id);
+            MaterialTextView acceptablePaymentModeLabel = ViewBindings.findChildViewById(rootView, id);
             if (acceptablePaymentModeLabel == null) {
                 break missingId;
             }
             id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
+            MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = R.id.fdIcon;
-            ImageView fdIcon = c.a_2.i(rootView, id);
+            ImageView fdIcon = ViewBindings.findChildViewById(rootView, id);
             if (fdIcon == null) {
                 break missingId;
             }
             id = R.id.fdName;
-            MaterialTextView fdName = c.a_2.i(rootView, id);
+            MaterialTextView fdName = ViewBindings.findChildViewById(rootView, id);
             if (fdName == null) {
                 break missingId;
             }
             id = R.id.paymentElementsRecyclerView;
-            RecyclerView paymentElementsRecyclerView = c.a_2.i(rootView, id);
+            RecyclerView paymentElementsRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (paymentElementsRecyclerView == null) {
                 break missingId;
             }
             id = R.id.paymentInstructionMessageText;
-            MaterialTextView paymentInstructionMessageText = c.a_2.i(rootView, id);
+            MaterialTextView paymentInstructionMessageText = ViewBindings.findChildViewById(rootView, id);
             if (paymentInstructionMessageText == null) {
                 break missingId;
             }
             id = R.id.paymentModeParent;
-            LinearLayout paymentModeParent = c.a_2.i(rootView, id);
+            LinearLayout paymentModeParent = ViewBindings.findChildViewById(rootView, id);
             if (paymentModeParent == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.uploadPaymentDetailsCta;
-            MaterialButton uploadPaymentDetailsCta = c.a_2.i(rootView, id);
+            MaterialButton uploadPaymentDetailsCta = ViewBindings.findChildViewById(rootView, id);
             if (uploadPaymentDetailsCta == null) {
                 break missingId;
             }

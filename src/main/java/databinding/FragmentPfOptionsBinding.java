@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_pf_options: the views its callers use, looked up by id. */
 public final class FragmentPfOptionsBinding implements a3.a_2 {
@@ -70,32 +71,32 @@ public final class FragmentPfOptionsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.nextButton;
-            MaterialButton nextButton = c.a_2.i(rootView, id);
+            MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
             id = R.id.uanEditText;
-            TextInputEditText uanEditText = c.a_2.i(rootView, id);
+            TextInputEditText uanEditText = ViewBindings.findChildViewById(rootView, id);
             if (uanEditText == null) {
                 break missingId;
             }
             id = R.id.uanInputLayout;
-            TextInputLayout uanInputLayout = c.a_2.i(rootView, id);
+            TextInputLayout uanInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (uanInputLayout == null) {
                 break missingId;
             }
             id = R.id.activateYourUanButton;
-            MaterialButton activateYourUanButton = c.a_2.i(rootView, id);
+            MaterialButton activateYourUanButton = ViewBindings.findChildViewById(rootView, id);
             if (activateYourUanButton == null) {
                 break missingId;
             }
             id = R.id.forgotUanButton;
-            MaterialButton forgotUanButton = c.a_2.i(rootView, id);
+            MaterialButton forgotUanButton = ViewBindings.findChildViewById(rootView, id);
             if (forgotUanButton == null) {
                 break missingId;
             }
             id = R.id.secureLayout;
-            LinearLayout secureLayout = c.a_2.i(rootView, id);
+            LinearLayout secureLayout = ViewBindings.findChildViewById(rootView, id);
             if (secureLayout == null) {
                 break missingId;
             }

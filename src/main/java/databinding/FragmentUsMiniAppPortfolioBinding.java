@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioMastHeadWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_us_mini_app_portfolio: the views its callers use, looked up by id. */
 public final class FragmentUsMiniAppPortfolioBinding implements a3.a_2 {
@@ -71,32 +72,32 @@ public final class FragmentUsMiniAppPortfolioBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.progressBar;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.viewWidgetPortfolioMasthead;
-            MiniAppPortfolioMastHeadWidgetView viewWidgetPortfolioMasthead = c.a_2.i(rootView, id);
+            MiniAppPortfolioMastHeadWidgetView viewWidgetPortfolioMasthead = ViewBindings.findChildViewById(rootView, id);
             if (viewWidgetPortfolioMasthead == null) {
                 break missingId;
             }
             id = R.id.highlighterParent;
-            LinearLayout highlighterParent = c.a_2.i(rootView, id);
+            LinearLayout highlighterParent = ViewBindings.findChildViewById(rootView, id);
             if (highlighterParent == null) {
                 break missingId;
             }
             id = R.id.portfolioTabs;
-            TabLayout portfolioTabs = c.a_2.i(rootView, id);
+            TabLayout portfolioTabs = ViewBindings.findChildViewById(rootView, id);
             if (portfolioTabs == null) {
                 break missingId;
             }
             id = R.id.portfolioPager;
-            ViewPager2 portfolioPager = c.a_2.i(rootView, id);
+            ViewPager2 portfolioPager = ViewBindings.findChildViewById(rootView, id);
             if (portfolioPager == null) {
                 break missingId;
             }
             id = R.id.insets;
-            View insets = c.a_2.i(rootView, id);
+            View insets = ViewBindings.findChildViewById(rootView, id);
             if (insets == null) {
                 break missingId;
             }

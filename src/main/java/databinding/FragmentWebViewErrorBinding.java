@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_web_view_error: the views its callers use, looked up by id. */
 public final class FragmentWebViewErrorBinding implements a3.a_2 {
@@ -54,7 +55,7 @@ public final class FragmentWebViewErrorBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.errorText;
-            AppCompatTextView errorText = c.a_2.i(rootView, id);
+            AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout home_top_nav_item: the views its callers use, looked up by id. */
 public final class HomeTopNavItemBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class HomeTopNavItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_item_home_top_actions;
-            LottieAnimationView ivItemHomeTopActions = c.a_2.i(rootView, id);
+            LottieAnimationView ivItemHomeTopActions = ViewBindings.findChildViewById(rootView, id);
             if (ivItemHomeTopActions == null) {
                 break missingId;
             }
             id = R.id.tv_item_home_top_actions;
-            AppCompatTextView tvItemHomeTopActions = c.a_2.i(rootView, id);
+            AppCompatTextView tvItemHomeTopActions = ViewBindings.findChildViewById(rootView, id);
             if (tvItemHomeTopActions == null) {
                 break missingId;
             }

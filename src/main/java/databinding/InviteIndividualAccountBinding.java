@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout invite_individual_account: the views its callers use, looked up by id. */
 public final class InviteIndividualAccountBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class InviteIndividualAccountBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutInviteIndividualAccountBack;
-            AppCompatTextView layoutInviteIndividualAccountBack = c.a_2.i(rootView, id);
+            AppCompatTextView layoutInviteIndividualAccountBack = ViewBindings.findChildViewById(rootView, id);
             if (layoutInviteIndividualAccountBack == null) {
                 break missingId;
             }
             id = R.id.tvInviteIndividualAccountTitle;
-            AppCompatTextView tvInviteIndividualAccountTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvInviteIndividualAccountTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteIndividualAccountTitle == null) {
                 break missingId;
             }
             id = R.id.tvInviteIndividualAccountSubtitle;
-            AppCompatTextView tvInviteIndividualAccountSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvInviteIndividualAccountSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteIndividualAccountSubtitle == null) {
                 break missingId;
             }
             id = R.id.ivInviteIndividualAccountInfo;
-            AppCompatImageView ivInviteIndividualAccountInfo = c.a_2.i(rootView, id);
+            AppCompatImageView ivInviteIndividualAccountInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInviteIndividualAccountInfo == null) {
                 break missingId;
             }
             id = R.id.btnInviteIndividualAccountCreate;
-            AppCompatTextView btnInviteIndividualAccountCreate = c.a_2.i(rootView, id);
+            AppCompatTextView btnInviteIndividualAccountCreate = ViewBindings.findChildViewById(rootView, id);
             if (btnInviteIndividualAccountCreate == null) {
                 break missingId;
             }
             id = R.id.layoutInviteIndividualAccountForms;
-            LinearLayout layoutInviteIndividualAccountForms = c.a_2.i(rootView, id);
+            LinearLayout layoutInviteIndividualAccountForms = ViewBindings.findChildViewById(rootView, id);
             if (layoutInviteIndividualAccountForms == null) {
                 break missingId;
             }
             id = R.id.btnInviteIndividualAccountPrimary;
-            MaterialButton btnInviteIndividualAccountPrimary = c.a_2.i(rootView, id);
+            MaterialButton btnInviteIndividualAccountPrimary = ViewBindings.findChildViewById(rootView, id);
             if (btnInviteIndividualAccountPrimary == null) {
                 break missingId;
             }
             id = R.id.btnInviteIndividualAccountSecondary;
-            MaterialButton btnInviteIndividualAccountSecondary = c.a_2.i(rootView, id);
+            MaterialButton btnInviteIndividualAccountSecondary = ViewBindings.findChildViewById(rootView, id);
             if (btnInviteIndividualAccountSecondary == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_bottom_nav_bar: the views its callers use, looked up by id. */
 public final class ItemBottomNavBarBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ItemBottomNavBarBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tv_bottom_nav_bar_text;
-            AppCompatTextView tvBottomNavBarText = c.a_2.i(rootView, id);
+            AppCompatTextView tvBottomNavBarText = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomNavBarText == null) {
                 break missingId;
             }
             id = R.id.iv_bottom_nav_bar_icon;
-            AppCompatImageView ivBottomNavBarIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivBottomNavBarIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBottomNavBarIcon == null) {
                 break missingId;
             }

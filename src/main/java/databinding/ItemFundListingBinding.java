@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.raltanex.common.customview.VerticalSlideUpTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout item_fund_listing (one fund card of the explore list). Types and
@@ -91,52 +92,52 @@ public final class ItemFundListingBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.alertCta;
-            AppCompatTextView alertCta = c.a_2.i(rootView, id);
+            AppCompatTextView alertCta = ViewBindings.findChildViewById(rootView, id);
             if (alertCta == null) {
                 break missingId;
             }
             id = R.id.alertCtaParent;
-            LinearLayout alertCtaParent = c.a_2.i(rootView, id);
+            LinearLayout alertCtaParent = ViewBindings.findChildViewById(rootView, id);
             if (alertCtaParent == null) {
                 break missingId;
             }
             id = R.id.alertTv;
-            VerticalSlideUpTextView alertTv = c.a_2.i(rootView, id);
+            VerticalSlideUpTextView alertTv = ViewBindings.findChildViewById(rootView, id);
             if (alertTv == null) {
                 break missingId;
             }
             id = R.id.categoryRankTv;
-            TextView categoryRankTv = c.a_2.i(rootView, id);
+            TextView categoryRankTv = ViewBindings.findChildViewById(rootView, id);
             if (categoryRankTv == null) {
                 break missingId;
             }
             id = R.id.expenseTv;
-            TextView expenseTv = c.a_2.i(rootView, id);
+            TextView expenseTv = ViewBindings.findChildViewById(rootView, id);
             if (expenseTv == null) {
                 break missingId;
             }
             id = R.id.fundImage;
-            CircleImageView fundImage = c.a_2.i(rootView, id);
+            CircleImageView fundImage = ViewBindings.findChildViewById(rootView, id);
             if (fundImage == null) {
                 break missingId;
             }
             id = R.id.fundName;
-            AppCompatTextView fundName = c.a_2.i(rootView, id);
+            AppCompatTextView fundName = ViewBindings.findChildViewById(rootView, id);
             if (fundName == null) {
                 break missingId;
             }
             id = R.id.fundPerformance;
-            AppCompatTextView fundPerformance = c.a_2.i(rootView, id);
+            AppCompatTextView fundPerformance = ViewBindings.findChildViewById(rootView, id);
             if (fundPerformance == null) {
                 break missingId;
             }
             id = R.id.rankTv;
-            TextView rankTv = c.a_2.i(rootView, id);
+            TextView rankTv = ViewBindings.findChildViewById(rootView, id);
             if (rankTv == null) {
                 break missingId;
             }
             id = R.id.totalRankTv;
-            TextView totalRankTv = c.a_2.i(rootView, id);
+            TextView totalRankTv = ViewBindings.findChildViewById(rootView, id);
             if (totalRankTv == null) {
                 break missingId;
             }

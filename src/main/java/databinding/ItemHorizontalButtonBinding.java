@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_horizontal_button: the views its callers use, looked up by id. */
 public final class ItemHorizontalButtonBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class ItemHorizontalButtonBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.mainCard;
-            MaterialCardView mainCard = c.a_2.i(rootView, id);
+            MaterialCardView mainCard = ViewBindings.findChildViewById(rootView, id);
             if (mainCard == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.imageView;
-            AppCompatImageView imageView = c.a_2.i(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_horizontal_payment_method: the views its callers use, looked up by id. */
 public final class ItemHorizontalPaymentMethodBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ItemHorizontalPaymentMethodBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvItemTitle;
-            AppCompatTextView tvItemTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;
             }
             id = R.id.ivItemLogo;
-            AppCompatImageView ivItemLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivItemLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivItemLogo == null) {
                 break missingId;
             }
             id = R.id.layoutItemLogoSelection;
-            AppCompatImageView layoutItemLogoSelection = c.a_2.i(rootView, id);
+            AppCompatImageView layoutItemLogoSelection = ViewBindings.findChildViewById(rootView, id);
             if (layoutItemLogoSelection == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_tech_stars_my_activity: the views its callers use, looked up by id. */
 public final class ItemTechStarsMyActivityBinding implements a3.a_2 {
@@ -82,47 +83,47 @@ public final class ItemTechStarsMyActivityBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivMyActivity;
-            AppCompatImageView ivMyActivity = c.a_2.i(rootView, id);
+            AppCompatImageView ivMyActivity = ViewBindings.findChildViewById(rootView, id);
             if (ivMyActivity == null) {
                 break missingId;
             }
             id = R.id.tvActivity;
-            AppCompatTextView tvActivity = c.a_2.i(rootView, id);
+            AppCompatTextView tvActivity = ViewBindings.findChildViewById(rootView, id);
             if (tvActivity == null) {
                 break missingId;
             }
             id = R.id.tvActivityAmount;
-            AppCompatTextView tvActivityAmount = c.a_2.i(rootView, id);
+            AppCompatTextView tvActivityAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvActivityAmount == null) {
                 break missingId;
             }
             id = R.id.tvDebitCredit;
-            AppCompatTextView tvDebitCredit = c.a_2.i(rootView, id);
+            AppCompatTextView tvDebitCredit = ViewBindings.findChildViewById(rootView, id);
             if (tvDebitCredit == null) {
                 break missingId;
             }
             id = R.id.ivColdStart;
-            AppCompatImageView ivColdStart = c.a_2.i(rootView, id);
+            AppCompatImageView ivColdStart = ViewBindings.findChildViewById(rootView, id);
             if (ivColdStart == null) {
                 break missingId;
             }
             id = R.id.tvActivityDate;
-            AppCompatTextView tvActivityDate = c.a_2.i(rootView, id);
+            AppCompatTextView tvActivityDate = ViewBindings.findChildViewById(rootView, id);
             if (tvActivityDate == null) {
                 break missingId;
             }
             id = R.id.itemDivider;
-            View itemDivider = c.a_2.i(rootView, id);
+            View itemDivider = ViewBindings.findChildViewById(rootView, id);
             if (itemDivider == null) {
                 break missingId;
             }
             id = R.id.rootTransactionsList;
-            LinearLayout rootTransactionsList = c.a_2.i(rootView, id);
+            LinearLayout rootTransactionsList = ViewBindings.findChildViewById(rootView, id);
             if (rootTransactionsList == null) {
                 break missingId;
             }
             id = R.id.cta2Logo;
-            MaterialButton cta2Logo = c.a_2.i(rootView, id);
+            MaterialButton cta2Logo = ViewBindings.findChildViewById(rootView, id);
             if (cta2Logo == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_unverified_account_details: the views its callers use, looked up by id. */
 public final class ItemUnverifiedAccountDetailsBinding implements a3.a_2 {
@@ -56,17 +57,17 @@ public final class ItemUnverifiedAccountDetailsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvItemUnverifiedAccountDetailsTitle;
-            AppCompatTextView tvItemUnverifiedAccountDetailsTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvItemUnverifiedAccountDetailsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemUnverifiedAccountDetailsTitle == null) {
                 break missingId;
             }
             id = R.id.tvItemUnverifiedAccountDetailsSubtitle;
-            AppCompatTextView tvItemUnverifiedAccountDetailsSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvItemUnverifiedAccountDetailsSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvItemUnverifiedAccountDetailsSubtitle == null) {
                 break missingId;
             }
             id = R.id.tvItemUnverifiedAccountDetailsDescription;
-            AppCompatTextView tvItemUnverifiedAccountDetailsDescription = c.a_2.i(rootView, id);
+            AppCompatTextView tvItemUnverifiedAccountDetailsDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvItemUnverifiedAccountDetailsDescription == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import feature.dynamicform.ui.form.dropdownselect.DropDownSelectFormView;
 import feature.dynamicform.ui.form.text.TextFormView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout joint_account: the views its callers use, looked up by id. */
 public final class JointAccountBinding implements a3.a_2 {
@@ -105,72 +106,72 @@ public final class JointAccountBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutCreateJointAccountBack;
-            AppCompatTextView layoutCreateJointAccountBack = c.a_2.i(rootView, id);
+            AppCompatTextView layoutCreateJointAccountBack = ViewBindings.findChildViewById(rootView, id);
             if (layoutCreateJointAccountBack == null) {
                 break missingId;
             }
             id = R.id.formDropdownCreateJointAccountSelectPrimary;
-            DropDownSelectFormView formDropdownCreateJointAccountSelectPrimary = c.a_2.i(rootView, id);
+            DropDownSelectFormView formDropdownCreateJointAccountSelectPrimary = ViewBindings.findChildViewById(rootView, id);
             if (formDropdownCreateJointAccountSelectPrimary == null) {
                 break missingId;
             }
             id = R.id.formDropdownCreateJointAccountSelectType;
-            DropDownSelectFormView formDropdownCreateJointAccountSelectType = c.a_2.i(rootView, id);
+            DropDownSelectFormView formDropdownCreateJointAccountSelectType = ViewBindings.findChildViewById(rootView, id);
             if (formDropdownCreateJointAccountSelectType == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = c.a_2.i(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            TextView subtitleText = c.a_2.i(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.ivCreateJointAccountInfo;
-            ImageView ivCreateJointAccountInfo = c.a_2.i(rootView, id);
+            ImageView ivCreateJointAccountInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivCreateJointAccountInfo == null) {
                 break missingId;
             }
             id = R.id.addButton;
-            MaterialButton addButton = c.a_2.i(rootView, id);
+            MaterialButton addButton = ViewBindings.findChildViewById(rootView, id);
             if (addButton == null) {
                 break missingId;
             }
             id = R.id.formTextCreateJointAccountSecondaryFname;
-            TextFormView formTextCreateJointAccountSecondaryFname = c.a_2.i(rootView, id);
+            TextFormView formTextCreateJointAccountSecondaryFname = ViewBindings.findChildViewById(rootView, id);
             if (formTextCreateJointAccountSecondaryFname == null) {
                 break missingId;
             }
             id = R.id.formTextCreateJointAccountSecondaryLname;
-            TextFormView formTextCreateJointAccountSecondaryLname = c.a_2.i(rootView, id);
+            TextFormView formTextCreateJointAccountSecondaryLname = ViewBindings.findChildViewById(rootView, id);
             if (formTextCreateJointAccountSecondaryLname == null) {
                 break missingId;
             }
             id = R.id.formTextCreateJointAccountSecondaryPan;
-            TextFormView formTextCreateJointAccountSecondaryPan = c.a_2.i(rootView, id);
+            TextFormView formTextCreateJointAccountSecondaryPan = ViewBindings.findChildViewById(rootView, id);
             if (formTextCreateJointAccountSecondaryPan == null) {
                 break missingId;
             }
             id = R.id.tvCreateJointAccountAddThird;
-            TextView tvCreateJointAccountAddThird = c.a_2.i(rootView, id);
+            TextView tvCreateJointAccountAddThird = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateJointAccountAddThird == null) {
                 break missingId;
             }
             id = R.id.formTextCreateJointAccountThirdFname;
-            TextFormView formTextCreateJointAccountThirdFname = c.a_2.i(rootView, id);
+            TextFormView formTextCreateJointAccountThirdFname = ViewBindings.findChildViewById(rootView, id);
             if (formTextCreateJointAccountThirdFname == null) {
                 break missingId;
             }
             id = R.id.formTextCreateJointAccountThirdLname;
-            TextFormView formTextCreateJointAccountThirdLname = c.a_2.i(rootView, id);
+            TextFormView formTextCreateJointAccountThirdLname = ViewBindings.findChildViewById(rootView, id);
             if (formTextCreateJointAccountThirdLname == null) {
                 break missingId;
             }
             id = R.id.formTextCreateJointAccountThirdPan;
-            TextFormView formTextCreateJointAccountThirdPan = c.a_2.i(rootView, id);
+            TextFormView formTextCreateJointAccountThirdPan = ViewBindings.findChildViewById(rootView, id);
             if (formTextCreateJointAccountThirdPan == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_quality_marker: the views its callers use, looked up by id. */
 public final class LayoutQualityMarkerBinding implements a3.a_2 {
@@ -56,17 +57,17 @@ public final class LayoutQualityMarkerBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.dateText;
-            AppCompatTextView dateText = c.a_2.i(rootView, id);
+            AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
             id = R.id.markerValue1;
-            AppCompatTextView markerValue1 = c.a_2.i(rootView, id);
+            AppCompatTextView markerValue1 = ViewBindings.findChildViewById(rootView, id);
             if (markerValue1 == null) {
                 break missingId;
             }
             id = R.id.markerValue2;
-            AppCompatTextView markerValue2 = c.a_2.i(rootView, id);
+            AppCompatTextView markerValue2 = ViewBindings.findChildViewById(rootView, id);
             if (markerValue2 == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_status_referral_nudge_banner_image_item: the views its callers use, looked up by id. */
 public final class LayoutStatusReferralNudgeBannerImageItemBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class LayoutStatusReferralNudgeBannerImageItemBinding implements a3
         missingId:
         {
             id = R.id.common_iv_referral_nudge;
-            LottieAnimationView animationView = c.a_2.i(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class LayoutStatusReferralNudgeCustomBannerItemBinding implements a3.a_2 {
@@ -44,10 +45,10 @@ public final class LayoutStatusReferralNudgeCustomBannerItemBinding implements a
         this.ctaText = ctaText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.tvCustomGarbeTixCta = c.a_2.i(rootLayout, R.id.tvCustomGarbeTixCta);
-        this.tvCustomGarbeTixTitle = c.a_2.i(rootLayout, R.id.tvCustomGarbeTixTitle);
-        this.tvCustomGarbeTixSubtitle = c.a_2.i(rootLayout, R.id.tvCustomGarbeTixSubtitle);
-        this.ivReferralNudgeBannerIcon = c.a_2.i(rootLayout, R.id.ivReferralNudgeBannerIcon);
+        this.tvCustomGarbeTixCta = ViewBindings.findChildViewById(rootLayout, R.id.tvCustomGarbeTixCta);
+        this.tvCustomGarbeTixTitle = ViewBindings.findChildViewById(rootLayout, R.id.tvCustomGarbeTixTitle);
+        this.tvCustomGarbeTixSubtitle = ViewBindings.findChildViewById(rootLayout, R.id.tvCustomGarbeTixSubtitle);
+        this.ivReferralNudgeBannerIcon = ViewBindings.findChildViewById(rootLayout, R.id.ivReferralNudgeBannerIcon);
     }
 
     public LayoutStatusReferralNudgeCustomBannerItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull LottieAnimationView bannerIcon, @NonNull TextView ctaText, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull AppCompatTextView tvCustomGarbeTixCta, @NonNull AppCompatTextView tvCustomGarbeTixTitle, @NonNull AppCompatTextView tvCustomGarbeTixSubtitle, @NonNull AppCompatImageView ivReferralNudgeBannerIcon) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_time_button_bar: the views its callers use, looked up by id. */
 public final class LayoutTimeButtonBarBinding implements a3.a_2 {
@@ -72,37 +73,37 @@ public final class LayoutTimeButtonBarBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button_three_month;
-            RadioButton buttonThreeMonth = c.a_2.i(rootView, id);
+            RadioButton buttonThreeMonth = ViewBindings.findChildViewById(rootView, id);
             if (buttonThreeMonth == null) {
                 break missingId;
             }
             id = R.id.button_six_month;
-            RadioButton buttonSixMonth = c.a_2.i(rootView, id);
+            RadioButton buttonSixMonth = ViewBindings.findChildViewById(rootView, id);
             if (buttonSixMonth == null) {
                 break missingId;
             }
             id = R.id.button_one_year;
-            RadioButton buttonOneYear = c.a_2.i(rootView, id);
+            RadioButton buttonOneYear = ViewBindings.findChildViewById(rootView, id);
             if (buttonOneYear == null) {
                 break missingId;
             }
             id = R.id.button_three_year;
-            RadioButton buttonThreeYear = c.a_2.i(rootView, id);
+            RadioButton buttonThreeYear = ViewBindings.findChildViewById(rootView, id);
             if (buttonThreeYear == null) {
                 break missingId;
             }
             id = R.id.button_five_year;
-            RadioButton buttonFiveYear = c.a_2.i(rootView, id);
+            RadioButton buttonFiveYear = ViewBindings.findChildViewById(rootView, id);
             if (buttonFiveYear == null) {
                 break missingId;
             }
             id = R.id.button_max;
-            RadioButton buttonMax = c.a_2.i(rootView, id);
+            RadioButton buttonMax = ViewBindings.findChildViewById(rootView, id);
             if (buttonMax == null) {
                 break missingId;
             }
             id = R.id.button_one_month;
-            RadioButton buttonOneMonth = c.a_2.i(rootView, id);
+            RadioButton buttonOneMonth = ViewBindings.findChildViewById(rootView, id);
             if (buttonOneMonth == null) {
                 break missingId;
             }

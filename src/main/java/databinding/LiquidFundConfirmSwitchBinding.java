@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import app.binding5.ProgressPercentageBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout liquid_fund_confirm_switch: the views its callers use, looked up by id. */
 public final class LiquidFundConfirmSwitchBinding implements a3.a_2 {
@@ -67,27 +68,27 @@ public final class LiquidFundConfirmSwitchBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.progressBar;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.button;
-            MaterialButton button = c.a_2.i(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = c.a_2.i(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.layoutFundSwitchSteps;
-            LinearLayout layoutFundSwitchSteps = c.a_2.i(rootView, id);
+            LinearLayout layoutFundSwitchSteps = ViewBindings.findChildViewById(rootView, id);
             if (layoutFundSwitchSteps == null) {
                 break missingId;
             }
             id = R.id.progressPercentage;
-            View progressPercentageView = c.a_2.i(rootView, id);
+            View progressPercentageView = ViewBindings.findChildViewById(rootView, id);
             if (progressPercentageView == null) {
                 break missingId;
             }

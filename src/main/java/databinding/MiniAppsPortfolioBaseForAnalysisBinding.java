@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout mini_apps_portfolio_base_for_analysis: the views its callers use, looked up by id. */
 public final class MiniAppsPortfolioBaseForAnalysisBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class MiniAppsPortfolioBaseForAnalysisBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.analysisRv;
-            RecyclerView analysisRv = c.a_2.i(rootView, id);
+            RecyclerView analysisRv = ViewBindings.findChildViewById(rootView, id);
             if (analysisRv == null) {
                 break missingId;
             }
             id = R.id.welneZo;
-            WelneZoWidgetView welneZo = c.a_2.i(rootView, id);
+            WelneZoWidgetView welneZo = ViewBindings.findChildViewById(rootView, id);
             if (welneZo == null) {
                 break missingId;
             }

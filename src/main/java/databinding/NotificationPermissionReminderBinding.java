@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_sheet_notification_permission_reminder: the views its callers use, looked up by id. */
 public final class NotificationPermissionReminderBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class NotificationPermissionReminderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.close_button;
-            AppCompatImageView closeButton = c.a_2.i(rootView, id);
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.not_now_button;
-            Button notNowButton = c.a_2.i(rootView, id);
+            Button notNowButton = ViewBindings.findChildViewById(rootView, id);
             if (notNowButton == null) {
                 break missingId;
             }
             id = R.id.notification_description;
-            AppCompatTextView notificationDescription = c.a_2.i(rootView, id);
+            AppCompatTextView notificationDescription = ViewBindings.findChildViewById(rootView, id);
             if (notificationDescription == null) {
                 break missingId;
             }
             id = R.id.notification_icon;
-            AppCompatImageView notificationIcon = c.a_2.i(rootView, id);
+            AppCompatImageView notificationIcon = ViewBindings.findChildViewById(rootView, id);
             if (notificationIcon == null) {
                 break missingId;
             }
             id = R.id.notification_subtitle;
-            AppCompatTextView notificationSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView notificationSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (notificationSubtitle == null) {
                 break missingId;
             }
             id = R.id.notification_title;
-            AppCompatTextView notificationTitle = c.a_2.i(rootView, id);
+            AppCompatTextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
             if (notificationTitle == null) {
                 break missingId;
             }
             id = R.id.ok_button;
-            Button okButton = c.a_2.i(rootView, id);
+            Button okButton = ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }
             id = R.id.turn_on_notification_title;
-            AppCompatTextView turnOnNotificationTitle = c.a_2.i(rootView, id);
+            AppCompatTextView turnOnNotificationTitle = ViewBindings.findChildViewById(rootView, id);
             if (turnOnNotificationTitle == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout order_basket: the views its callers use, looked up by id. */
 public final class OrderBasketBinding implements a3.a_2 {
@@ -130,107 +131,107 @@ public final class OrderBasketBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.transactionDetailsToolbar;
-            Toolbar transactionDetailsToolbar = c.a_2.i(rootView, id);
+            Toolbar transactionDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
             if (transactionDetailsToolbar == null) {
                 break missingId;
             }
             id = R.id.basketIdView;
-            AppCompatTextView basketIdView = c.a_2.i(rootView, id);
+            AppCompatTextView basketIdView = ViewBindings.findChildViewById(rootView, id);
             if (basketIdView == null) {
                 break missingId;
             }
             id = R.id.suggestionCardFromName2;
-            AppCompatTextView suggestionCardFromName2 = c.a_2.i(rootView, id);
+            AppCompatTextView suggestionCardFromName2 = ViewBindings.findChildViewById(rootView, id);
             if (suggestionCardFromName2 == null) {
                 break missingId;
             }
             id = R.id.suggestionCardCurrentSipLabel;
-            AppCompatTextView suggestionCardCurrentSipLabel = c.a_2.i(rootView, id);
+            AppCompatTextView suggestionCardCurrentSipLabel = ViewBindings.findChildViewById(rootView, id);
             if (suggestionCardCurrentSipLabel == null) {
                 break missingId;
             }
             id = R.id.sipStatus2;
-            TextView sipStatus2 = c.a_2.i(rootView, id);
+            TextView sipStatus2 = ViewBindings.findChildViewById(rootView, id);
             if (sipStatus2 == null) {
                 break missingId;
             }
             id = R.id.sipDate;
-            AppCompatTextView sipDate = c.a_2.i(rootView, id);
+            AppCompatTextView sipDate = ViewBindings.findChildViewById(rootView, id);
             if (sipDate == null) {
                 break missingId;
             }
             id = R.id.lumpsumValue2;
-            AppCompatTextView lumpsumValue2 = c.a_2.i(rootView, id);
+            AppCompatTextView lumpsumValue2 = ViewBindings.findChildViewById(rootView, id);
             if (lumpsumValue2 == null) {
                 break missingId;
             }
             id = R.id.lumpsumStatus2;
-            TextView lumpsumStatus2 = c.a_2.i(rootView, id);
+            TextView lumpsumStatus2 = ViewBindings.findChildViewById(rootView, id);
             if (lumpsumStatus2 == null) {
                 break missingId;
             }
             id = R.id.lumpsumOrderProgress;
-            AppCompatTextView lumpsumOrderProgress = c.a_2.i(rootView, id);
+            AppCompatTextView lumpsumOrderProgress = ViewBindings.findChildViewById(rootView, id);
             if (lumpsumOrderProgress == null) {
                 break missingId;
             }
             id = R.id.lumpsumTrackProgress;
-            AppCompatTextView lumpsumTrackProgress = c.a_2.i(rootView, id);
+            AppCompatTextView lumpsumTrackProgress = ViewBindings.findChildViewById(rootView, id);
             if (lumpsumTrackProgress == null) {
                 break missingId;
             }
             id = R.id.textBasketId;
-            TextView textBasketId = c.a_2.i(rootView, id);
+            TextView textBasketId = ViewBindings.findChildViewById(rootView, id);
             if (textBasketId == null) {
                 break missingId;
             }
             id = R.id.layoutTop;
-            View layoutTop = c.a_2.i(rootView, id);
+            View layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
             id = R.id.textFundName;
-            TextView textFundName = c.a_2.i(rootView, id);
+            TextView textFundName = ViewBindings.findChildViewById(rootView, id);
             if (textFundName == null) {
                 break missingId;
             }
             id = R.id.layoutLumpsumDetails;
-            View layoutLumpsumDetails = c.a_2.i(rootView, id);
+            View layoutLumpsumDetails = ViewBindings.findChildViewById(rootView, id);
             if (layoutLumpsumDetails == null) {
                 break missingId;
             }
             id = R.id.buttonLumpsumTimeline;
-            View buttonLumpsumTimeline = c.a_2.i(rootView, id);
+            View buttonLumpsumTimeline = ViewBindings.findChildViewById(rootView, id);
             if (buttonLumpsumTimeline == null) {
                 break missingId;
             }
             id = R.id.textLumpsumAmount;
-            TextView textLumpsumAmount = c.a_2.i(rootView, id);
+            TextView textLumpsumAmount = ViewBindings.findChildViewById(rootView, id);
             if (textLumpsumAmount == null) {
                 break missingId;
             }
             id = R.id.layoutLumpsum;
-            View layoutLumpsum = c.a_2.i(rootView, id);
+            View layoutLumpsum = ViewBindings.findChildViewById(rootView, id);
             if (layoutLumpsum == null) {
                 break missingId;
             }
             id = R.id.layoutSipDetails;
-            View layoutSipDetails = c.a_2.i(rootView, id);
+            View layoutSipDetails = ViewBindings.findChildViewById(rootView, id);
             if (layoutSipDetails == null) {
                 break missingId;
             }
             id = R.id.buttonSipTimeline;
-            View buttonSipTimeline = c.a_2.i(rootView, id);
+            View buttonSipTimeline = ViewBindings.findChildViewById(rootView, id);
             if (buttonSipTimeline == null) {
                 break missingId;
             }
             id = R.id.textSipAmount;
-            TextView textSipAmount = c.a_2.i(rootView, id);
+            TextView textSipAmount = ViewBindings.findChildViewById(rootView, id);
             if (textSipAmount == null) {
                 break missingId;
             }
             id = R.id.layoutSip;
-            View layoutSip = c.a_2.i(rootView, id);
+            View layoutSip = ViewBindings.findChildViewById(rootView, id);
             if (layoutSip == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.ExploreFallbackIcon;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding (R8 name OrderPageState) for the mini-app portfolio index card that MiniAppPortfolioIndexCardItemViewHolder shows: the views it uses, looked up by id. */
 public final class OrderPageState implements a3.a_2 {
@@ -94,52 +95,52 @@ public final class OrderPageState implements a3.a_2 {
         missingId:
         {
             id = R.id.card;
-            ConstraintLayout card = c.a_2.i(rootView, id);
+            ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.stockName;
-            TextView stockName = c.a_2.i(rootView, id);
+            TextView stockName = ViewBindings.findChildViewById(rootView, id);
             if (stockName == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = c.a_2.i(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.value;
-            IndTickerView value = c.a_2.i(rootView, id);
+            IndTickerView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
             id = R.id.change;
-            TextView change = c.a_2.i(rootView, id);
+            TextView change = ViewBindings.findChildViewById(rootView, id);
             if (change == null) {
                 break missingId;
             }
             id = R.id.changeValue;
-            TextView changeValue = c.a_2.i(rootView, id);
+            TextView changeValue = ViewBindings.findChildViewById(rootView, id);
             if (changeValue == null) {
                 break missingId;
             }
             id = R.id.changeIc;
-            ImageView changeIc = c.a_2.i(rootView, id);
+            ImageView changeIc = ViewBindings.findChildViewById(rootView, id);
             if (changeIc == null) {
                 break missingId;
             }
             id = R.id.graphTrend;
-            ImageView graphTrend = c.a_2.i(rootView, id);
+            ImageView graphTrend = ViewBindings.findChildViewById(rootView, id);
             if (graphTrend == null) {
                 break missingId;
             }
             id = R.id.icon;
-            ImageView icon = c.a_2.i(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.fallbackIcon;
-            ExploreFallbackIcon fallbackIcon = c.a_2.i(rootView, id);
+            ExploreFallbackIcon fallbackIcon = ViewBindings.findChildViewById(rootView, id);
             if (fallbackIcon == null) {
                 break missingId;
             }

@@ -21,6 +21,7 @@ import com.raltanex.common.indwidget.statuscardinfowidget.StatusCardInfoWidgetVi
 import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout view_payment_status_failed_widget (the layout PaymentStatusFailedWidgetView
@@ -196,172 +197,172 @@ public final class PaymentStatusFailedBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.paymentStatusFailedWidgetroot;
-            ConstraintLayout paymentStatusFailedWidgetroot = c.a_2.i(rootView, id);
+            ConstraintLayout paymentStatusFailedWidgetroot = ViewBindings.findChildViewById(rootView, id);
             if (paymentStatusFailedWidgetroot == null) {
                 break missingId;
             }
             id = R.id.paymentStatusFailedWidgetSubroot;
-            ConstraintLayout paymentStatusFailedWidgetSubroot = c.a_2.i(rootView, id);
+            ConstraintLayout paymentStatusFailedWidgetSubroot = ViewBindings.findChildViewById(rootView, id);
             if (paymentStatusFailedWidgetSubroot == null) {
                 break missingId;
             }
             id = R.id.paymentStatusFailedWidgetScrollView;
-            NestedScrollView paymentStatusFailedWidgetScrollView = c.a_2.i(rootView, id);
+            NestedScrollView paymentStatusFailedWidgetScrollView = ViewBindings.findChildViewById(rootView, id);
             if (paymentStatusFailedWidgetScrollView == null) {
                 break missingId;
             }
             id = R.id.llLayout;
-            LinearLayout llLayout = c.a_2.i(rootView, id);
+            LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
             if (llLayout == null) {
                 break missingId;
             }
             id = R.id.lottieViewLogo;
-            LottieAnimationView lottieViewLogo = c.a_2.i(rootView, id);
+            LottieAnimationView lottieViewLogo = ViewBindings.findChildViewById(rootView, id);
             if (lottieViewLogo == null) {
                 break missingId;
             }
             id = R.id.tvLogo;
-            AppCompatTextView tvLogo = c.a_2.i(rootView, id);
+            AppCompatTextView tvLogo = ViewBindings.findChildViewById(rootView, id);
             if (tvLogo == null) {
                 break missingId;
             }
             id = R.id.ivOrderStatusCrossBtn;
-            AppCompatImageView ivOrderStatusCrossBtn = c.a_2.i(rootView, id);
+            AppCompatImageView ivOrderStatusCrossBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderStatusCrossBtn == null) {
                 break missingId;
             }
             id = R.id.ivOrderStatusRefreshBtn;
-            AppCompatImageView ivOrderStatusRefreshBtn = c.a_2.i(rootView, id);
+            AppCompatImageView ivOrderStatusRefreshBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderStatusRefreshBtn == null) {
                 break missingId;
             }
             id = R.id.progressBarOrderStatusRefreshLoader;
-            ProgressBar progressBarOrderStatusRefreshLoader = c.a_2.i(rootView, id);
+            ProgressBar progressBarOrderStatusRefreshLoader = ViewBindings.findChildViewById(rootView, id);
             if (progressBarOrderStatusRefreshLoader == null) {
                 break missingId;
             }
             id = R.id.twOrderStatusRefreshLabel;
-            TextWidgetView twOrderStatusRefreshLabel = c.a_2.i(rootView, id);
+            TextWidgetView twOrderStatusRefreshLabel = ViewBindings.findChildViewById(rootView, id);
             if (twOrderStatusRefreshLabel == null) {
                 break missingId;
             }
             id = R.id.twOrderStatusRefreshTimer;
-            TextWidgetView twOrderStatusRefreshTimer = c.a_2.i(rootView, id);
+            TextWidgetView twOrderStatusRefreshTimer = ViewBindings.findChildViewById(rootView, id);
             if (twOrderStatusRefreshTimer == null) {
                 break missingId;
             }
             id = R.id.twHeading;
-            TextWidgetView twHeading = c.a_2.i(rootView, id);
+            TextWidgetView twHeading = ViewBindings.findChildViewById(rootView, id);
             if (twHeading == null) {
                 break missingId;
             }
             id = R.id.twSubheading;
-            TextWidgetView twSubheading = c.a_2.i(rootView, id);
+            TextWidgetView twSubheading = ViewBindings.findChildViewById(rootView, id);
             if (twSubheading == null) {
                 break missingId;
             }
             id = R.id.layoutOrderStatusBannerView;
-            ConstraintLayout layoutOrderStatusBannerView = c.a_2.i(rootView, id);
+            ConstraintLayout layoutOrderStatusBannerView = ViewBindings.findChildViewById(rootView, id);
             if (layoutOrderStatusBannerView == null) {
                 break missingId;
             }
             id = R.id.ivOrderStatusBannerIcon;
-            AppCompatImageView ivOrderStatusBannerIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivOrderStatusBannerIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderStatusBannerIcon == null) {
                 break missingId;
             }
             id = R.id.twOrderStatusBannerText;
-            TextWidgetView twOrderStatusBannerText = c.a_2.i(rootView, id);
+            TextWidgetView twOrderStatusBannerText = ViewBindings.findChildViewById(rootView, id);
             if (twOrderStatusBannerText == null) {
                 break missingId;
             }
             id = R.id.borderViewOrderStatusBanner;
-            View borderViewOrderStatusBanner = c.a_2.i(rootView, id);
+            View borderViewOrderStatusBanner = ViewBindings.findChildViewById(rootView, id);
             if (borderViewOrderStatusBanner == null) {
                 break missingId;
             }
             id = R.id.ribbonViewOrderStatus;
-            SolviRelView ribbonViewOrderStatus = c.a_2.i(rootView, id);
+            SolviRelView ribbonViewOrderStatus = ViewBindings.findChildViewById(rootView, id);
             if (ribbonViewOrderStatus == null) {
                 break missingId;
             }
             id = R.id.cardDetail;
-            StatusCardInfoWidgetView cardDetail = c.a_2.i(rootView, id);
+            StatusCardInfoWidgetView cardDetail = ViewBindings.findChildViewById(rootView, id);
             if (cardDetail == null) {
                 break missingId;
             }
             id = R.id.orderStatusView;
-            IndTimelineView orderStatusView = c.a_2.i(rootView, id);
+            IndTimelineView orderStatusView = ViewBindings.findChildViewById(rootView, id);
             if (orderStatusView == null) {
                 break missingId;
             }
             id = R.id.viewpagerPaymentStatusReferralCards;
-            ViewPager2 viewpagerPaymentStatusReferralCards = c.a_2.i(rootView, id);
+            ViewPager2 viewpagerPaymentStatusReferralCards = ViewBindings.findChildViewById(rootView, id);
             if (viewpagerPaymentStatusReferralCards == null) {
                 break missingId;
             }
             id = R.id.indicatorPaymentStatusReferralCards;
-            DotsIndicator indicatorPaymentStatusReferralCards = c.a_2.i(rootView, id);
+            DotsIndicator indicatorPaymentStatusReferralCards = ViewBindings.findChildViewById(rootView, id);
             if (indicatorPaymentStatusReferralCards == null) {
                 break missingId;
             }
             id = R.id.bottomImage;
-            AppCompatImageView bottomImage = c.a_2.i(rootView, id);
+            AppCompatImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
             if (bottomImage == null) {
                 break missingId;
             }
             id = R.id.layoutStatusCtas;
-            LinearLayout layoutStatusCtas = c.a_2.i(rootView, id);
+            LinearLayout layoutStatusCtas = ViewBindings.findChildViewById(rootView, id);
             if (layoutStatusCtas == null) {
                 break missingId;
             }
             id = R.id.statusPrimaryCta;
-            ButtonWidgetView statusPrimaryCta = c.a_2.i(rootView, id);
+            ButtonWidgetView statusPrimaryCta = ViewBindings.findChildViewById(rootView, id);
             if (statusPrimaryCta == null) {
                 break missingId;
             }
             id = R.id.statusSecondaryCta;
-            ButtonWidgetView statusSecondaryCta = c.a_2.i(rootView, id);
+            ButtonWidgetView statusSecondaryCta = ViewBindings.findChildViewById(rootView, id);
             if (statusSecondaryCta == null) {
                 break missingId;
             }
             id = R.id.layoutInsuranceStatusCtas;
-            LinearLayout layoutInsuranceStatusCtas = c.a_2.i(rootView, id);
+            LinearLayout layoutInsuranceStatusCtas = ViewBindings.findChildViewById(rootView, id);
             if (layoutInsuranceStatusCtas == null) {
                 break missingId;
             }
             id = R.id.insuranceStatusPrimaryCta;
-            ButtonWidgetView insuranceStatusPrimaryCta = c.a_2.i(rootView, id);
+            ButtonWidgetView insuranceStatusPrimaryCta = ViewBindings.findChildViewById(rootView, id);
             if (insuranceStatusPrimaryCta == null) {
                 break missingId;
             }
             id = R.id.insuranceStatusSecondaryCta;
-            ButtonWidgetView insuranceStatusSecondaryCta = c.a_2.i(rootView, id);
+            ButtonWidgetView insuranceStatusSecondaryCta = ViewBindings.findChildViewById(rootView, id);
             if (insuranceStatusSecondaryCta == null) {
                 break missingId;
             }
             id = R.id.twStatusHelp;
-            TextWidgetView twStatusHelp = c.a_2.i(rootView, id);
+            TextWidgetView twStatusHelp = ViewBindings.findChildViewById(rootView, id);
             if (twStatusHelp == null) {
                 break missingId;
             }
             id = R.id.viewStatusFaq;
-            IndFaqView viewStatusFaq = c.a_2.i(rootView, id);
+            IndFaqView viewStatusFaq = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusFaq == null) {
                 break missingId;
             }
             id = R.id.layoutStatusWelneZo;
-            LinearLayout layoutStatusWelneZo = c.a_2.i(rootView, id);
+            LinearLayout layoutStatusWelneZo = ViewBindings.findChildViewById(rootView, id);
             if (layoutStatusWelneZo == null) {
                 break missingId;
             }
             id = R.id.twStatusFooterNote;
-            TextWidgetView twStatusFooterNote = c.a_2.i(rootView, id);
+            TextWidgetView twStatusFooterNote = ViewBindings.findChildViewById(rootView, id);
             if (twStatusFooterNote == null) {
                 break missingId;
             }
             id = R.id.ctaStatusFooter;
-            ButtonWidgetView ctaStatusFooter = c.a_2.i(rootView, id);
+            ButtonWidgetView ctaStatusFooter = ViewBindings.findChildViewById(rootView, id);
             if (ctaStatusFooter == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout paywall_type2_card: the views its callers use, looked up by id. */
 public final class PaywallType2CardBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class PaywallType2CardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardViewPaywall2;
-            MaterialCardView cardViewPaywall2 = c.a_2.i(rootView, id);
+            MaterialCardView cardViewPaywall2 = ViewBindings.findChildViewById(rootView, id);
             if (cardViewPaywall2 == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout pf_status: the views its callers use, looked up by id. */
 public final class PfStatusBinding implements a3.a_2 {
@@ -102,72 +103,72 @@ public final class PfStatusBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.titleWelcome;
-            AppCompatTextView titleWelcome = c.a_2.i(rootView, id);
+            AppCompatTextView titleWelcome = ViewBindings.findChildViewById(rootView, id);
             if (titleWelcome == null) {
                 break missingId;
             }
             id = R.id.addPfStatusNoteText;
-            AppCompatTextView addPfStatusNoteText = c.a_2.i(rootView, id);
+            AppCompatTextView addPfStatusNoteText = ViewBindings.findChildViewById(rootView, id);
             if (addPfStatusNoteText == null) {
                 break missingId;
             }
             id = R.id.textStepOne;
-            AppCompatTextView textStepOne = c.a_2.i(rootView, id);
+            AppCompatTextView textStepOne = ViewBindings.findChildViewById(rootView, id);
             if (textStepOne == null) {
                 break missingId;
             }
             id = R.id.textStepTwo;
-            AppCompatTextView textStepTwo = c.a_2.i(rootView, id);
+            AppCompatTextView textStepTwo = ViewBindings.findChildViewById(rootView, id);
             if (textStepTwo == null) {
                 break missingId;
             }
             id = R.id.textStepThree;
-            AppCompatTextView textStepThree = c.a_2.i(rootView, id);
+            AppCompatTextView textStepThree = ViewBindings.findChildViewById(rootView, id);
             if (textStepThree == null) {
                 break missingId;
             }
             id = R.id.imageStepOne;
-            AppCompatImageView imageStepOne = c.a_2.i(rootView, id);
+            AppCompatImageView imageStepOne = ViewBindings.findChildViewById(rootView, id);
             if (imageStepOne == null) {
                 break missingId;
             }
             id = R.id.imageStepTwoSuccess;
-            AppCompatImageView imageStepTwoSuccess = c.a_2.i(rootView, id);
+            AppCompatImageView imageStepTwoSuccess = ViewBindings.findChildViewById(rootView, id);
             if (imageStepTwoSuccess == null) {
                 break missingId;
             }
             id = R.id.imageStepTwo;
-            AppCompatImageView imageStepTwo = c.a_2.i(rootView, id);
+            AppCompatImageView imageStepTwo = ViewBindings.findChildViewById(rootView, id);
             if (imageStepTwo == null) {
                 break missingId;
             }
             id = R.id.imageStepThreeFailed;
-            AppCompatImageView imageStepThreeFailed = c.a_2.i(rootView, id);
+            AppCompatImageView imageStepThreeFailed = ViewBindings.findChildViewById(rootView, id);
             if (imageStepThreeFailed == null) {
                 break missingId;
             }
             id = R.id.imageStepThree;
-            AppCompatImageView imageStepThree = c.a_2.i(rootView, id);
+            AppCompatImageView imageStepThree = ViewBindings.findChildViewById(rootView, id);
             if (imageStepThree == null) {
                 break missingId;
             }
             id = R.id.progressStepTwo;
-            ProgressBar progressStepTwo = c.a_2.i(rootView, id);
+            ProgressBar progressStepTwo = ViewBindings.findChildViewById(rootView, id);
             if (progressStepTwo == null) {
                 break missingId;
             }
             id = R.id.continueButton;
-            AppCompatTextView continueButton = c.a_2.i(rootView, id);
+            AppCompatTextView continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = R.id.closeButton;
-            AppCompatTextView closeButton = c.a_2.i(rootView, id);
+            AppCompatTextView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }

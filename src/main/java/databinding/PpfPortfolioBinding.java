@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout ppf_portfolio: the views its callers use, looked up by id. */
 public final class PpfPortfolioBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class PpfPortfolioBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.groupMiddleHeader;
-            Group groupMiddleHeader = c.a_2.i(rootView, id);
+            Group groupMiddleHeader = ViewBindings.findChildViewById(rootView, id);
             if (groupMiddleHeader == null) {
                 break missingId;
             }
             id = R.id.addPortfolio;
-            View addPortfolio = c.a_2.i(rootView, id);
+            View addPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (addPortfolio == null) {
                 break missingId;
             }

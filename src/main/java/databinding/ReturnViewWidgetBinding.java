@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout return_view_widget: the views its callers use, looked up by id. */
 public final class ReturnViewWidgetBinding implements a3.a_2 {
@@ -100,67 +101,67 @@ public final class ReturnViewWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.ivTitle;
-            AppCompatImageView ivTitle = c.a_2.i(rootView, id);
+            AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle1;
-            AppCompatTextView tvSubtitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvSubtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle1 == null) {
                 break missingId;
             }
             id = R.id.info;
-            AppCompatTextView info = c.a_2.i(rootView, id);
+            AppCompatTextView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle2;
-            AppCompatTextView tvSubtitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvSubtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
             id = R.id.cardParent;
-            MaterialCardView cardParent = c.a_2.i(rootView, id);
+            MaterialCardView cardParent = ViewBindings.findChildViewById(rootView, id);
             if (cardParent == null) {
                 break missingId;
             }
             id = R.id.glTrend;
-            AppCompatImageView glTrend = c.a_2.i(rootView, id);
+            AppCompatImageView glTrend = ViewBindings.findChildViewById(rootView, id);
             if (glTrend == null) {
                 break missingId;
             }
             id = R.id.tvFooter;
-            AppCompatTextView tvFooter = c.a_2.i(rootView, id);
+            AppCompatTextView tvFooter = ViewBindings.findChildViewById(rootView, id);
             if (tvFooter == null) {
                 break missingId;
             }
             id = R.id.tvRight;
-            AppCompatTextView tvRight = c.a_2.i(rootView, id);
+            AppCompatTextView tvRight = ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
             id = R.id.groupNudge;
-            Group groupNudge = c.a_2.i(rootView, id);
+            Group groupNudge = ViewBindings.findChildViewById(rootView, id);
             if (groupNudge == null) {
                 break missingId;
             }
             id = R.id.ivNudgeIcon;
-            AppCompatImageView ivNudgeIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivNudgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivNudgeIcon == null) {
                 break missingId;
             }
             id = R.id.tvNudgeText;
-            AppCompatTextView tvNudgeText = c.a_2.i(rootView, id);
+            AppCompatTextView tvNudgeText = ViewBindings.findChildViewById(rootView, id);
             if (tvNudgeText == null) {
                 break missingId;
             }
             id = R.id.tvNudgeCta;
-            MaterialButton tvNudgeCta = c.a_2.i(rootView, id);
+            MaterialButton tvNudgeCta = ViewBindings.findChildViewById(rootView, id);
             if (tvNudgeCta == null) {
                 break missingId;
             }

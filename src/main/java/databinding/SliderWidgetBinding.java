@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout slider_widget: the views its callers use, looked up by id. */
 public final class SliderWidgetBinding implements a3.a_2 {
@@ -58,7 +59,7 @@ public final class SliderWidgetBinding implements a3.a_2 {
         this.slider = slider;
         this.sliderEndLabel = sliderEndLabel;
         this.sliderStartLabel = sliderStartLabel;
-        this.tvSliderWidgetError = c.a_2.i(rootView, R.id.tvSliderWidgetError);
+        this.tvSliderWidgetError = ViewBindings.findChildViewById(rootView, R.id.tvSliderWidgetError);
     }
 
     @Override
@@ -87,47 +88,47 @@ public final class SliderWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.etSliderWidgetInput;
-            AppCompatEditText etSliderWidgetInput = c.a_2.i(rootView, id);
+            AppCompatEditText etSliderWidgetInput = ViewBindings.findChildViewById(rootView, id);
             if (etSliderWidgetInput == null) {
                 break missingId;
             }
             id = R.id.layoutSliderWidgetInput;
-            AppCompatEditText layoutSliderWidgetInput = c.a_2.i(rootView, id);
+            AppCompatEditText layoutSliderWidgetInput = ViewBindings.findChildViewById(rootView, id);
             if (layoutSliderWidgetInput == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.ivLogo;
-            AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.tvSliderWidgetInputPrefix;
-            AppCompatTextView tvSliderWidgetInputPrefix = c.a_2.i(rootView, id);
+            AppCompatTextView tvSliderWidgetInputPrefix = ViewBindings.findChildViewById(rootView, id);
             if (tvSliderWidgetInputPrefix == null) {
                 break missingId;
             }
             id = R.id.tvSliderWidgetInputSuffix;
-            AppCompatTextView tvSliderWidgetInputSuffix = c.a_2.i(rootView, id);
+            AppCompatTextView tvSliderWidgetInputSuffix = ViewBindings.findChildViewById(rootView, id);
             if (tvSliderWidgetInputSuffix == null) {
                 break missingId;
             }
             id = R.id.slider;
-            Slider slider = c.a_2.i(rootView, id);
+            Slider slider = ViewBindings.findChildViewById(rootView, id);
             if (slider == null) {
                 break missingId;
             }
             id = R.id.sliderEndLabel;
-            AppCompatTextView sliderEndLabel = c.a_2.i(rootView, id);
+            AppCompatTextView sliderEndLabel = ViewBindings.findChildViewById(rootView, id);
             if (sliderEndLabel == null) {
                 break missingId;
             }
             id = R.id.sliderStartLabel;
-            AppCompatTextView sliderStartLabel = c.a_2.i(rootView, id);
+            AppCompatTextView sliderStartLabel = ViewBindings.findChildViewById(rootView, id);
             if (sliderStartLabel == null) {
                 break missingId;
             }

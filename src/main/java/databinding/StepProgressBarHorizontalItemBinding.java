@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout step_progress_bar_horizontal_item: the views its callers use, looked up by id. */
 public final class StepProgressBarHorizontalItemBinding implements a3.a_2 {
@@ -51,12 +52,12 @@ public final class StepProgressBarHorizontalItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.stepIndicator;
-            View stepIndicator = c.a_2.i(rootView, id);
+            View stepIndicator = ViewBindings.findChildViewById(rootView, id);
             if (stepIndicator == null) {
                 break missingId;
             }
             id = R.id.connector;
-            View connector = c.a_2.i(rootView, id);
+            View connector = ViewBindings.findChildViewById(rootView, id);
             if (connector == null) {
                 break missingId;
             }

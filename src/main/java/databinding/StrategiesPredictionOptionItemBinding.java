@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout strategies_prediction_option_item: the views its callers use, looked up by id. */
 public final class StrategiesPredictionOptionItemBinding implements a3.a_2 {
@@ -58,10 +59,10 @@ public final class StrategiesPredictionOptionItemBinding implements a3.a_2 {
     @NonNull
     public static StrategiesPredictionOptionItemBinding bind(@NonNull View rootView) {
         {
-            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
-            AppCompatTextView title2 = c.a_2.i(rootView, R.id.title2);
-            AppCompatImageView image1Cta = c.a_2.i(rootView, R.id.image1Cta);
-            LinearLayout contentLayout = c.a_2.i(rootView, R.id.contentLayout);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, R.id.title2);
+            AppCompatImageView image1Cta = ViewBindings.findChildViewById(rootView, R.id.image1Cta);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.contentLayout);
             return new StrategiesPredictionOptionItemBinding((LinearLayout) rootView, title1, title2, image1Cta, contentLayout);
         }
     }

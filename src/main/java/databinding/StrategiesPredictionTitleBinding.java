@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout strategies_prediction_title: the views its callers use, looked up by id. */
 public final class StrategiesPredictionTitleBinding implements a3.a_2 {
@@ -66,12 +67,12 @@ public final class StrategiesPredictionTitleBinding implements a3.a_2 {
     @NonNull
     public static StrategiesPredictionTitleBinding bind(@NonNull View rootView) {
         {
-            AppCompatImageView image1Cta = c.a_2.i(rootView, R.id.image1Cta);
-            AppCompatImageView image2Cta = c.a_2.i(rootView, R.id.image2Cta);
-            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
-            AppCompatTextView ribbonText = c.a_2.i(rootView, R.id.ribbonText);
-            AppCompatImageView ribbonImg = c.a_2.i(rootView, R.id.ribbonImg);
-            LinearLayout ribbonLayout = c.a_2.i(rootView, R.id.ribbonLayout);
+            AppCompatImageView image1Cta = ViewBindings.findChildViewById(rootView, R.id.image1Cta);
+            AppCompatImageView image2Cta = ViewBindings.findChildViewById(rootView, R.id.image2Cta);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
+            AppCompatTextView ribbonText = ViewBindings.findChildViewById(rootView, R.id.ribbonText);
+            AppCompatImageView ribbonImg = ViewBindings.findChildViewById(rootView, R.id.ribbonImg);
+            LinearLayout ribbonLayout = ViewBindings.findChildViewById(rootView, R.id.ribbonLayout);
             return new StrategiesPredictionTitleBinding((LinearLayout) rootView, image1Cta, image2Cta, title1, ribbonText, ribbonImg, ribbonLayout);
         }
     }

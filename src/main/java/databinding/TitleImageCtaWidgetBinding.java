@@ -10,6 +10,7 @@ import in.raltanex.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout title_image_cta_widget: the views its callers use, looked up by id. */
 public final class TitleImageCtaWidgetBinding implements a3.a_2 {
@@ -59,10 +60,10 @@ public final class TitleImageCtaWidgetBinding implements a3.a_2 {
     @NonNull
     public static TitleImageCtaWidgetBinding bind(@NonNull View rootView) {
         {
-            AppCompatTextView tvTitleImageCtaTitle = c.a_2.i(rootView, R.id.tvTitleImageCtaTitle);
-            AppCompatTextView tvTitleImageCtaDescription = c.a_2.i(rootView, R.id.tvTitleImageCtaDescription);
-            MaterialButton btnTitleImageCtaAction = c.a_2.i(rootView, R.id.btnTitleImageCtaAction);
-            AppCompatImageView ivTitleImageCtaImage = c.a_2.i(rootView, R.id.ivTitleImageCtaImage);
+            AppCompatTextView tvTitleImageCtaTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitleImageCtaTitle);
+            AppCompatTextView tvTitleImageCtaDescription = ViewBindings.findChildViewById(rootView, R.id.tvTitleImageCtaDescription);
+            MaterialButton btnTitleImageCtaAction = ViewBindings.findChildViewById(rootView, R.id.btnTitleImageCtaAction);
+            AppCompatImageView ivTitleImageCtaImage = ViewBindings.findChildViewById(rootView, R.id.ivTitleImageCtaImage);
             return new TitleImageCtaWidgetBinding((LinearLayout) rootView, tvTitleImageCtaTitle, tvTitleImageCtaDescription, btnTitleImageCtaAction, ivTitleImageCtaImage);
         }
     }

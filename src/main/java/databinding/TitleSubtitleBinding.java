@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout detail_cardview_field_status_screen: the views its callers use, looked up by id. */
 public final class TitleSubtitleBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class TitleSubtitleBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.textlabel;
-            MaterialTextView titleView = c.a_2.i(rootView, id);
+            MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.textvalue;
-            MaterialTextView subtitleView = c.a_2.i(rootView, id);
+            MaterialTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_valretra_fast_forward (the ValreTra top banner row): the views its callers use, looked up by id. */
 public final class TopBannerBinding implements a3.a_2 {
@@ -103,72 +104,72 @@ public final class TopBannerBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button1;
-            Button button1 = c.a_2.i(rootView, id);
+            Button button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.cta1_logo;
-            AppCompatImageView cta1Logo = c.a_2.i(rootView, id);
+            AppCompatImageView cta1Logo = ViewBindings.findChildViewById(rootView, id);
             if (cta1Logo == null) {
                 break missingId;
             }
             id = R.id.cta2_logo;
-            AppCompatImageView cta2Logo = c.a_2.i(rootView, id);
+            AppCompatImageView cta2Logo = ViewBindings.findChildViewById(rootView, id);
             if (cta2Logo == null) {
                 break missingId;
             }
             id = R.id.cta_title;
-            AppCompatTextView ctaTitle = c.a_2.i(rootView, id);
+            AppCompatTextView ctaTitle = ViewBindings.findChildViewById(rootView, id);
             if (ctaTitle == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.main_root;
-            ConstraintLayout mainRoot = c.a_2.i(rootView, id);
+            ConstraintLayout mainRoot = ViewBindings.findChildViewById(rootView, id);
             if (mainRoot == null) {
                 break missingId;
             }
             id = R.id.root_bottom_half;
-            ConstraintLayout rootBottomHalf = c.a_2.i(rootView, id);
+            ConstraintLayout rootBottomHalf = ViewBindings.findChildViewById(rootView, id);
             if (rootBottomHalf == null) {
                 break missingId;
             }
             id = R.id.root_top_half;
-            ConstraintLayout rootTopHalf = c.a_2.i(rootView, id);
+            ConstraintLayout rootTopHalf = ViewBindings.findChildViewById(rootView, id);
             if (rootTopHalf == null) {
                 break missingId;
             }
             id = R.id.root_transactions_list;
-            LinearLayout rootTransactionsList = c.a_2.i(rootView, id);
+            LinearLayout rootTransactionsList = ViewBindings.findChildViewById(rootView, id);
             if (rootTransactionsList == null) {
                 break missingId;
             }
             id = R.id.tag_root;
-            LinearLayout tagRoot = c.a_2.i(rootView, id);
+            LinearLayout tagRoot = ViewBindings.findChildViewById(rootView, id);
             if (tagRoot == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.title4;
-            AppCompatTextView title4 = c.a_2.i(rootView, id);
+            AppCompatTextView title4 = ViewBindings.findChildViewById(rootView, id);
             if (title4 == null) {
                 break missingId;
             }

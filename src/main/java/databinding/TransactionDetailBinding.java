@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout transaction_detail: the views its callers use, looked up by id. */
 public final class TransactionDetailBinding implements a3.a_2 {
@@ -61,22 +62,22 @@ public final class TransactionDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.selectedYearText;
-            AppCompatTextView selectedYearText = c.a_2.i(rootView, id);
+            AppCompatTextView selectedYearText = ViewBindings.findChildViewById(rootView, id);
             if (selectedYearText == null) {
                 break missingId;
             }
             id = R.id.collapsedHeader;
-            View collapsedHeader = c.a_2.i(rootView, id);
+            View collapsedHeader = ViewBindings.findChildViewById(rootView, id);
             if (collapsedHeader == null) {
                 break missingId;
             }
             id = R.id.expandedHeader;
-            View expandedHeader = c.a_2.i(rootView, id);
+            View expandedHeader = ViewBindings.findChildViewById(rootView, id);
             if (expandedHeader == null) {
                 break missingId;
             }
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = c.a_2.i(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout transaction_item: the views its callers use, looked up by id. */
 public final class TransactionItemBinding implements a3.a_2 {
@@ -60,22 +61,22 @@ public final class TransactionItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.transactionTypeText;
-            AppCompatTextView transactionTypeText = c.a_2.i(rootView, id);
+            AppCompatTextView transactionTypeText = ViewBindings.findChildViewById(rootView, id);
             if (transactionTypeText == null) {
                 break missingId;
             }
             id = R.id.transactionDateText;
-            AppCompatTextView transactionDateText = c.a_2.i(rootView, id);
+            AppCompatTextView transactionDateText = ViewBindings.findChildViewById(rootView, id);
             if (transactionDateText == null) {
                 break missingId;
             }
             id = R.id.employeeShareText;
-            AppCompatTextView employeeShareText = c.a_2.i(rootView, id);
+            AppCompatTextView employeeShareText = ViewBindings.findChildViewById(rootView, id);
             if (employeeShareText == null) {
                 break missingId;
             }
             id = R.id.employerShareText;
-            AppCompatTextView employerShareText = c.a_2.i(rootView, id);
+            AppCompatTextView employerShareText = ViewBindings.findChildViewById(rootView, id);
             if (employerShareText == null) {
                 break missingId;
             }

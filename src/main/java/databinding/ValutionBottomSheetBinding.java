@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.github.mikephil.charting.charts.BarChart;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout valution_bottom_sheet: the views its callers use, looked up by id. */
 public final class ValutionBottomSheetBinding implements a3.a_2 {
@@ -99,67 +100,67 @@ public final class ValutionBottomSheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageClose;
-            ImageView imageClose = c.a_2.i(rootView, id);
+            ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.valueRating;
-            TextView valueRating = c.a_2.i(rootView, id);
+            TextView valueRating = ViewBindings.findChildViewById(rootView, id);
             if (valueRating == null) {
                 break missingId;
             }
             id = R.id.valueRatingBar;
-            RatingBar valueRatingBar = c.a_2.i(rootView, id);
+            RatingBar valueRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (valueRatingBar == null) {
                 break missingId;
             }
             id = R.id.valueTag;
-            TextView valueTag = c.a_2.i(rootView, id);
+            TextView valueTag = ViewBindings.findChildViewById(rootView, id);
             if (valueTag == null) {
                 break missingId;
             }
             id = R.id.valuationDescription;
-            TextView valuationDescription = c.a_2.i(rootView, id);
+            TextView valuationDescription = ViewBindings.findChildViewById(rootView, id);
             if (valuationDescription == null) {
                 break missingId;
             }
             id = R.id.peRatioTitle;
-            TextView peRatioTitle = c.a_2.i(rootView, id);
+            TextView peRatioTitle = ViewBindings.findChildViewById(rootView, id);
             if (peRatioTitle == null) {
                 break missingId;
             }
             id = R.id.peRatioRating;
-            TextView peRatioRating = c.a_2.i(rootView, id);
+            TextView peRatioRating = ViewBindings.findChildViewById(rootView, id);
             if (peRatioRating == null) {
                 break missingId;
             }
             id = R.id.peRatioDescription;
-            TextView peRatioDescription = c.a_2.i(rootView, id);
+            TextView peRatioDescription = ViewBindings.findChildViewById(rootView, id);
             if (peRatioDescription == null) {
                 break missingId;
             }
             id = R.id.priceBookTitle;
-            TextView priceBookTitle = c.a_2.i(rootView, id);
+            TextView priceBookTitle = ViewBindings.findChildViewById(rootView, id);
             if (priceBookTitle == null) {
                 break missingId;
             }
             id = R.id.priceBookRating;
-            TextView priceBookRating = c.a_2.i(rootView, id);
+            TextView priceBookRating = ViewBindings.findChildViewById(rootView, id);
             if (priceBookRating == null) {
                 break missingId;
             }
             id = R.id.pbRatioDescription;
-            TextView pbRatioDescription = c.a_2.i(rootView, id);
+            TextView pbRatioDescription = ViewBindings.findChildViewById(rootView, id);
             if (pbRatioDescription == null) {
                 break missingId;
             }
             id = R.id.peRatioBarChart;
-            BarChart peRatioBarChart = c.a_2.i(rootView, id);
+            BarChart peRatioBarChart = ViewBindings.findChildViewById(rootView, id);
             if (peRatioBarChart == null) {
                 break missingId;
             }
             id = R.id.pbRatioBarChart;
-            BarChart pbRatioBarChart = c.a_2.i(rootView, id);
+            BarChart pbRatioBarChart = ViewBindings.findChildViewById(rootView, id);
             if (pbRatioBarChart == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_avatar: the views its callers use, looked up by id. */
 public final class ViewAvatarBinding implements a3.a_2 {
@@ -56,12 +57,12 @@ public final class ViewAvatarBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.viewAvatarIv;
-            LottieAnimationView viewAvatarIv = c.a_2.i(rootView, id);
+            LottieAnimationView viewAvatarIv = ViewBindings.findChildViewById(rootView, id);
             if (viewAvatarIv == null) {
                 break missingId;
             }
             id = R.id.viewAvatarTv;
-            TextView viewAvatarTv = c.a_2.i(rootView, id);
+            TextView viewAvatarTv = ViewBindings.findChildViewById(rootView, id);
             if (viewAvatarTv == null) {
                 break missingId;
             }

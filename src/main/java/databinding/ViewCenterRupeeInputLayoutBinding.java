@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_center_rupee_input_layout: the views its callers use, looked up by id. */
 public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
@@ -86,52 +87,52 @@ public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.etRupeeAmount;
-            AppCompatEditText etRupeeAmount = c.a_2.i(rootView, id);
+            AppCompatEditText etRupeeAmount = ViewBindings.findChildViewById(rootView, id);
             if (etRupeeAmount == null) {
                 break missingId;
             }
             id = R.id.addRupee500;
-            AppCompatTextView addRupee500 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee500 = ViewBindings.findChildViewById(rootView, id);
             if (addRupee500 == null) {
                 break missingId;
             }
             id = R.id.addRupee1000;
-            AppCompatTextView addRupee1000 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee1000 = ViewBindings.findChildViewById(rootView, id);
             if (addRupee1000 == null) {
                 break missingId;
             }
             id = R.id.addRupee1500;
-            AppCompatTextView addRupee1500 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee1500 = ViewBindings.findChildViewById(rootView, id);
             if (addRupee1500 == null) {
                 break missingId;
             }
             id = R.id.rupeeInputParent;
-            LinearLayout rupeeInputParent = c.a_2.i(rootView, id);
+            LinearLayout rupeeInputParent = ViewBindings.findChildViewById(rootView, id);
             if (rupeeInputParent == null) {
                 break missingId;
             }
             id = R.id.editImage;
-            AppCompatImageView editImage = c.a_2.i(rootView, id);
+            AppCompatImageView editImage = ViewBindings.findChildViewById(rootView, id);
             if (editImage == null) {
                 break missingId;
             }
             id = R.id.customRupeeCurrency;
-            View customRupeeCurrency = c.a_2.i(rootView, id);
+            View customRupeeCurrency = ViewBindings.findChildViewById(rootView, id);
             if (customRupeeCurrency == null) {
                 break missingId;
             }
             id = R.id.tvRupeeError;
-            AppCompatTextView tvRupeeError = c.a_2.i(rootView, id);
+            AppCompatTextView tvRupeeError = ViewBindings.findChildViewById(rootView, id);
             if (tvRupeeError == null) {
                 break missingId;
             }
             id = R.id.indSipUnderline;
-            View indSipUnderline = c.a_2.i(rootView, id);
+            View indSipUnderline = ViewBindings.findChildViewById(rootView, id);
             if (indSipUnderline == null) {
                 break missingId;
             }
             id = R.id.underLine;
-            View underLine = c.a_2.i(rootView, id);
+            View underLine = ViewBindings.findChildViewById(rootView, id);
             if (underLine == null) {
                 break missingId;
             }

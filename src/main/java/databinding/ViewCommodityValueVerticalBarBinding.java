@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.indwidget.creditCardRalviTia.views.CircularImageView2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_commodity_value_vertical_bar: a commodity's logo, its two values and the vertical bar between them. */
 public final class ViewCommodityValueVerticalBarBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class ViewCommodityValueVerticalBarBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.commodityLogoIv;
-            CircularImageView2 commodityLogoIv = c.a_2.i(rootView, id);
+            CircularImageView2 commodityLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (commodityLogoIv == null) {
                 break missingId;
             }
             id = R.id.commodityValueOneTv;
-            MaterialTextView commodityValueOneTv = c.a_2.i(rootView, id);
+            MaterialTextView commodityValueOneTv = ViewBindings.findChildViewById(rootView, id);
             if (commodityValueOneTv == null) {
                 break missingId;
             }
             id = R.id.commodityValueTwoTv;
-            MaterialTextView commodityValueTwoTv = c.a_2.i(rootView, id);
+            MaterialTextView commodityValueTwoTv = ViewBindings.findChildViewById(rootView, id);
             if (commodityValueTwoTv == null) {
                 break missingId;
             }
             id = R.id.verticalProgressBarView;
-            ProgressBar verticalProgressBarView = c.a_2.i(rootView, id);
+            ProgressBar verticalProgressBarView = ViewBindings.findChildViewById(rootView, id);
             if (verticalProgressBarView == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_date_input_v2_widget: the views its callers use, looked up by id. */
 public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
@@ -86,37 +87,37 @@ public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.errorView;
-            LinearLayout errorView = c.a_2.i(rootView, id);
+            LinearLayout errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
             id = R.id.etInputDD;
-            AppCompatEditText etInputDD = c.a_2.i(rootView, id);
+            AppCompatEditText etInputDD = ViewBindings.findChildViewById(rootView, id);
             if (etInputDD == null) {
                 break missingId;
             }
             id = R.id.etInputMM;
-            AppCompatEditText etInputMM = c.a_2.i(rootView, id);
+            AppCompatEditText etInputMM = ViewBindings.findChildViewById(rootView, id);
             if (etInputMM == null) {
                 break missingId;
             }
             id = R.id.etInputYYYY;
-            AppCompatEditText etInputYYYY = c.a_2.i(rootView, id);
+            AppCompatEditText etInputYYYY = ViewBindings.findChildViewById(rootView, id);
             if (etInputYYYY == null) {
                 break missingId;
             }
             id = R.id.tvError;
-            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
             id = R.id.baseline;
-            View baseline = c.a_2.i(rootView, id);
+            View baseline = ViewBindings.findChildViewById(rootView, id);
             if (baseline == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }

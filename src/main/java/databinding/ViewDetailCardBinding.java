@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_detail_card: the views its callers use, looked up by id. */
 public final class ViewDetailCardBinding implements a3.a_2 {
@@ -119,92 +120,92 @@ public final class ViewDetailCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.account_details;
-            ConstraintLayout accountDetails = c.a_2.i(rootView, id);
+            ConstraintLayout accountDetails = ViewBindings.findChildViewById(rootView, id);
             if (accountDetails == null) {
                 break missingId;
             }
             id = R.id.child_card;
-            MaterialCardView childCard = c.a_2.i(rootView, id);
+            MaterialCardView childCard = ViewBindings.findChildViewById(rootView, id);
             if (childCard == null) {
                 break missingId;
             }
             id = R.id.child_card_rv;
-            RecyclerView childCardRv = c.a_2.i(rootView, id);
+            RecyclerView childCardRv = ViewBindings.findChildViewById(rootView, id);
             if (childCardRv == null) {
                 break missingId;
             }
             id = R.id.field1_cta;
-            AppCompatImageView field1Cta = c.a_2.i(rootView, id);
+            AppCompatImageView field1Cta = ViewBindings.findChildViewById(rootView, id);
             if (field1Cta == null) {
                 break missingId;
             }
             id = R.id.field1_label;
-            AppCompatTextView field1Label = c.a_2.i(rootView, id);
+            AppCompatTextView field1Label = ViewBindings.findChildViewById(rootView, id);
             if (field1Label == null) {
                 break missingId;
             }
             id = R.id.field1_value;
-            AppCompatTextView field1Value = c.a_2.i(rootView, id);
+            AppCompatTextView field1Value = ViewBindings.findChildViewById(rootView, id);
             if (field1Value == null) {
                 break missingId;
             }
             id = R.id.field2_cta;
-            AppCompatImageView field2Cta = c.a_2.i(rootView, id);
+            AppCompatImageView field2Cta = ViewBindings.findChildViewById(rootView, id);
             if (field2Cta == null) {
                 break missingId;
             }
             id = R.id.field2_label;
-            AppCompatTextView field2Label = c.a_2.i(rootView, id);
+            AppCompatTextView field2Label = ViewBindings.findChildViewById(rootView, id);
             if (field2Label == null) {
                 break missingId;
             }
             id = R.id.field2_value;
-            AppCompatTextView field2Value = c.a_2.i(rootView, id);
+            AppCompatTextView field2Value = ViewBindings.findChildViewById(rootView, id);
             if (field2Value == null) {
                 break missingId;
             }
             id = R.id.field3_cta;
-            AppCompatImageView field3Cta = c.a_2.i(rootView, id);
+            AppCompatImageView field3Cta = ViewBindings.findChildViewById(rootView, id);
             if (field3Cta == null) {
                 break missingId;
             }
             id = R.id.field3_label;
-            AppCompatTextView field3Label = c.a_2.i(rootView, id);
+            AppCompatTextView field3Label = ViewBindings.findChildViewById(rootView, id);
             if (field3Label == null) {
                 break missingId;
             }
             id = R.id.field3_value;
-            AppCompatTextView field3Value = c.a_2.i(rootView, id);
+            AppCompatTextView field3Value = ViewBindings.findChildViewById(rootView, id);
             if (field3Value == null) {
                 break missingId;
             }
             id = R.id.field4_label;
-            AppCompatTextView field4Label = c.a_2.i(rootView, id);
+            AppCompatTextView field4Label = ViewBindings.findChildViewById(rootView, id);
             if (field4Label == null) {
                 break missingId;
             }
             id = R.id.field4_value;
-            AppCompatTextView field4Value = c.a_2.i(rootView, id);
+            AppCompatTextView field4Value = ViewBindings.findChildViewById(rootView, id);
             if (field4Value == null) {
                 break missingId;
             }
             id = R.id.field5_cta;
-            AppCompatImageView field5Cta = c.a_2.i(rootView, id);
+            AppCompatImageView field5Cta = ViewBindings.findChildViewById(rootView, id);
             if (field5Cta == null) {
                 break missingId;
             }
             id = R.id.field5_label;
-            AppCompatTextView field5Label = c.a_2.i(rootView, id);
+            AppCompatTextView field5Label = ViewBindings.findChildViewById(rootView, id);
             if (field5Label == null) {
                 break missingId;
             }
             id = R.id.field5_value;
-            AppCompatTextView field5Value = c.a_2.i(rootView, id);
+            AppCompatTextView field5Value = ViewBindings.findChildViewById(rootView, id);
             if (field5Value == null) {
                 break missingId;
             }
             id = R.id.footer_cta;
-            AppCompatTextView footerCta = c.a_2.i(rootView, id);
+            AppCompatTextView footerCta = ViewBindings.findChildViewById(rootView, id);
             if (footerCta == null) {
                 break missingId;
             }

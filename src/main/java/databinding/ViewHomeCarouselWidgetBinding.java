@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_home_carousel_widget: the views its callers use, looked up by id. */
 public final class ViewHomeCarouselWidgetBinding implements a3.a_2 {
@@ -71,12 +72,12 @@ public final class ViewHomeCarouselWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.indicator_portfolio_cards;
-            ScrollingPagerIndicator indicator = c.a_2.i(rootView, id);
+            ScrollingPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
             id = R.id.rv_portfolio_summary;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

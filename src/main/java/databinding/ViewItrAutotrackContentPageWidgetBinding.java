@@ -10,6 +10,7 @@ import in.raltanex.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_itr_autotrack_content_page_widget: the views its callers use, looked up by id. */
 public final class ViewItrAutotrackContentPageWidgetBinding implements a3.a_2 {
@@ -115,24 +116,24 @@ public final class ViewItrAutotrackContentPageWidgetBinding implements a3.a_2 {
     @NonNull
     public static ViewItrAutotrackContentPageWidgetBinding bind(@NonNull View rootView) {
         {
-            MaterialButton tertiaryCta = c.a_2.i(rootView, R.id.tertiaryCta);
-            AppCompatTextView textOr2Tv = c.a_2.i(rootView, R.id.textOr2Tv);
-            AppCompatTextView textOr3Tv = c.a_2.i(rootView, R.id.textOr3Tv);
-            AppCompatTextView autoTrackItrHeadTv = c.a_2.i(rootView, R.id.autoTrackItrHeadTv);
-            AppCompatTextView autoTrackItrDescTv = c.a_2.i(rootView, R.id.autoTrackItrDescTv);
-            AppCompatImageView autoTrackItrIv = c.a_2.i(rootView, R.id.autoTrackItrIv);
-            MaterialButton bannerParent = c.a_2.i(rootView, R.id.bannerParent);
-            AppCompatTextView bannerTitleTv = c.a_2.i(rootView, R.id.bannerTitleTv);
-            AppCompatTextView textOneTv = c.a_2.i(rootView, R.id.textOneTv);
-            AppCompatTextView textTwoTv = c.a_2.i(rootView, R.id.textTwoTv);
-            MaterialButton primaryCta = c.a_2.i(rootView, R.id.primaryCta);
-            AppCompatTextView primaryCtaMetaTv = c.a_2.i(rootView, R.id.primaryCtaMetaTv);
-            MaterialButton secondaryCta = c.a_2.i(rootView, R.id.secondaryCta);
-            AppCompatTextView secondaryCtaMetaTv = c.a_2.i(rootView, R.id.secondaryCtaMetaTv);
-            LinearLayout layoutBankIconsParent = c.a_2.i(rootView, R.id.layoutBankIconsParent);
-            AppCompatTextView tertiaryCtaMetaTv = c.a_2.i(rootView, R.id.tertiaryCtaMetaTv);
-            AppCompatTextView tvFaqTitle = c.a_2.i(rootView, R.id.tvFaqTitle);
-            com.raltanex.common.customview.indFaqList.IndFaqView faqViewItr = c.a_2.i(rootView, R.id.faqViewItr);
+            MaterialButton tertiaryCta = ViewBindings.findChildViewById(rootView, R.id.tertiaryCta);
+            AppCompatTextView textOr2Tv = ViewBindings.findChildViewById(rootView, R.id.textOr2Tv);
+            AppCompatTextView textOr3Tv = ViewBindings.findChildViewById(rootView, R.id.textOr3Tv);
+            AppCompatTextView autoTrackItrHeadTv = ViewBindings.findChildViewById(rootView, R.id.autoTrackItrHeadTv);
+            AppCompatTextView autoTrackItrDescTv = ViewBindings.findChildViewById(rootView, R.id.autoTrackItrDescTv);
+            AppCompatImageView autoTrackItrIv = ViewBindings.findChildViewById(rootView, R.id.autoTrackItrIv);
+            MaterialButton bannerParent = ViewBindings.findChildViewById(rootView, R.id.bannerParent);
+            AppCompatTextView bannerTitleTv = ViewBindings.findChildViewById(rootView, R.id.bannerTitleTv);
+            AppCompatTextView textOneTv = ViewBindings.findChildViewById(rootView, R.id.textOneTv);
+            AppCompatTextView textTwoTv = ViewBindings.findChildViewById(rootView, R.id.textTwoTv);
+            MaterialButton primaryCta = ViewBindings.findChildViewById(rootView, R.id.primaryCta);
+            AppCompatTextView primaryCtaMetaTv = ViewBindings.findChildViewById(rootView, R.id.primaryCtaMetaTv);
+            MaterialButton secondaryCta = ViewBindings.findChildViewById(rootView, R.id.secondaryCta);
+            AppCompatTextView secondaryCtaMetaTv = ViewBindings.findChildViewById(rootView, R.id.secondaryCtaMetaTv);
+            LinearLayout layoutBankIconsParent = ViewBindings.findChildViewById(rootView, R.id.layoutBankIconsParent);
+            AppCompatTextView tertiaryCtaMetaTv = ViewBindings.findChildViewById(rootView, R.id.tertiaryCtaMetaTv);
+            AppCompatTextView tvFaqTitle = ViewBindings.findChildViewById(rootView, R.id.tvFaqTitle);
+            com.raltanex.common.customview.indFaqList.IndFaqView faqViewItr = ViewBindings.findChildViewById(rootView, R.id.faqViewItr);
             return new ViewItrAutotrackContentPageWidgetBinding((LinearLayout) rootView, tertiaryCta, textOr2Tv, textOr3Tv, autoTrackItrHeadTv, autoTrackItrDescTv, autoTrackItrIv, bannerParent, bannerTitleTv, textOneTv, textTwoTv, primaryCta, primaryCtaMetaTv, secondaryCta, secondaryCtaMetaTv, layoutBankIconsParent, tertiaryCtaMetaTv, tvFaqTitle, faqViewItr);
         }
     }

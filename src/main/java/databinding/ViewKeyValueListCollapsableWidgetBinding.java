@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.raltanex.common.indwidget.creditCardRalviTia.views.TransactionDetailsWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_key_value_list_collapsable_widget: the views its callers use, looked up by id. */
 public final class ViewKeyValueListCollapsableWidgetBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class ViewKeyValueListCollapsableWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.ivCollapseExpand;
-            AppCompatImageView ivCollapseExpand = c.a_2.i(rootView, id);
+            AppCompatImageView ivCollapseExpand = ViewBindings.findChildViewById(rootView, id);
             if (ivCollapseExpand == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.keyValueList;
-            TransactionDetailsWidgetView keyValueList = c.a_2.i(rootView, id);
+            TransactionDetailsWidgetView keyValueList = ViewBindings.findChildViewById(rootView, id);
             if (keyValueList == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_valretra_daily_transactions (a ValreTra day of transactions): the views its callers use, looked up by id. */
 public final class ViewMinisaveDailyTransactionsBinding implements a3.a_2 {
@@ -107,77 +108,77 @@ public final class ViewMinisaveDailyTransactionsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bottom_button;
-            Button bottomButton = c.a_2.i(rootView, id);
+            Button bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
             id = R.id.bottom_strip;
-            ConstraintLayout bottomStrip = c.a_2.i(rootView, id);
+            ConstraintLayout bottomStrip = ViewBindings.findChildViewById(rootView, id);
             if (bottomStrip == null) {
                 break missingId;
             }
             id = R.id.bottom_text1;
-            AppCompatTextView bottomText1 = c.a_2.i(rootView, id);
+            AppCompatTextView bottomText1 = ViewBindings.findChildViewById(rootView, id);
             if (bottomText1 == null) {
                 break missingId;
             }
             id = R.id.button1;
-            LinearLayout button1 = c.a_2.i(rootView, id);
+            LinearLayout button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.cta1_logo;
-            AppCompatImageView cta1Logo = c.a_2.i(rootView, id);
+            AppCompatImageView cta1Logo = ViewBindings.findChildViewById(rootView, id);
             if (cta1Logo == null) {
                 break missingId;
             }
             id = R.id.cta2_logo;
-            AppCompatImageView cta2Logo = c.a_2.i(rootView, id);
+            AppCompatImageView cta2Logo = ViewBindings.findChildViewById(rootView, id);
             if (cta2Logo == null) {
                 break missingId;
             }
             id = R.id.cta_title;
-            AppCompatTextView ctaTitle = c.a_2.i(rootView, id);
+            AppCompatTextView ctaTitle = ViewBindings.findChildViewById(rootView, id);
             if (ctaTitle == null) {
                 break missingId;
             }
             id = R.id.root_bottom_half;
-            ConstraintLayout rootBottomHalf = c.a_2.i(rootView, id);
+            ConstraintLayout rootBottomHalf = ViewBindings.findChildViewById(rootView, id);
             if (rootBottomHalf == null) {
                 break missingId;
             }
             id = R.id.root_top_half;
-            ConstraintLayout rootTopHalf = c.a_2.i(rootView, id);
+            ConstraintLayout rootTopHalf = ViewBindings.findChildViewById(rootView, id);
             if (rootTopHalf == null) {
                 break missingId;
             }
             id = R.id.root_transactions_list;
-            LinearLayout rootTransactionsList = c.a_2.i(rootView, id);
+            LinearLayout rootTransactionsList = ViewBindings.findChildViewById(rootView, id);
             if (rootTransactionsList == null) {
                 break missingId;
             }
             id = R.id.subtitle1;
-            AppCompatTextView subtitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (subtitle1 == null) {
                 break missingId;
             }
             id = R.id.subtitle2;
-            AppCompatTextView subtitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (subtitle2 == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }

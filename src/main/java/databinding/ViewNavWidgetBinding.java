@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_nav_widget: the views its callers use, looked up by id. */
 public final class ViewNavWidgetBinding implements a3.a_2 {
@@ -83,47 +84,47 @@ public final class ViewNavWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.centerRv;
-            RecyclerView centerRv = c.a_2.i(rootView, id);
+            RecyclerView centerRv = ViewBindings.findChildViewById(rootView, id);
             if (centerRv == null) {
                 break missingId;
             }
             id = R.id.bottomRecycler;
-            RecyclerView bottomRecycler = c.a_2.i(rootView, id);
+            RecyclerView bottomRecycler = ViewBindings.findChildViewById(rootView, id);
             if (bottomRecycler == null) {
                 break missingId;
             }
             id = R.id.navProgress;
-            ProgressBar navProgress = c.a_2.i(rootView, id);
+            ProgressBar navProgress = ViewBindings.findChildViewById(rootView, id);
             if (navProgress == null) {
                 break missingId;
             }
             id = R.id.rvNavSectionLeftView;
-            RecyclerView rvNavSectionLeftView = c.a_2.i(rootView, id);
+            RecyclerView rvNavSectionLeftView = ViewBindings.findChildViewById(rootView, id);
             if (rvNavSectionLeftView == null) {
                 break missingId;
             }
             id = R.id.adapter;
-            View adapter = c.a_2.i(rootView, id);
+            View adapter = ViewBindings.findChildViewById(rootView, id);
             if (adapter == null) {
                 break missingId;
             }
             id = R.id.layoutManager;
-            LinearLayout layoutManager = c.a_2.i(rootView, id);
+            LinearLayout layoutManager = ViewBindings.findChildViewById(rootView, id);
             if (layoutManager == null) {
                 break missingId;
             }
             id = R.id.rvNavSectionRightView;
-            RecyclerView rvNavSectionRightView = c.a_2.i(rootView, id);
+            RecyclerView rvNavSectionRightView = ViewBindings.findChildViewById(rootView, id);
             if (rvNavSectionRightView == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_percent_selector_widget: the views BriviNexWidgetView looks up (in this order) and uses. */
 public final class ViewPercentSelectorWidgetBinding implements a3.a_2 {
@@ -77,42 +78,42 @@ public final class ViewPercentSelectorWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_percent_selector_input_decrease;
-            AppCompatImageView ivBriviNexInputDecrease = c.a_2.i(rootView, id);
+            AppCompatImageView ivBriviNexInputDecrease = ViewBindings.findChildViewById(rootView, id);
             if (ivBriviNexInputDecrease == null) {
                 break missingId;
             }
             id = R.id.iv_percent_selector_input_increase;
-            AppCompatImageView ivBriviNexInputIncrease = c.a_2.i(rootView, id);
+            AppCompatImageView ivBriviNexInputIncrease = ViewBindings.findChildViewById(rootView, id);
             if (ivBriviNexInputIncrease == null) {
                 break missingId;
             }
             id = R.id.tv_percent_selector_input_prefix;
-            AppCompatTextView tvBriviNexInputPrefix = c.a_2.i(rootView, id);
+            AppCompatTextView tvBriviNexInputPrefix = ViewBindings.findChildViewById(rootView, id);
             if (tvBriviNexInputPrefix == null) {
                 break missingId;
             }
             id = R.id.tv_percent_selector_input_suffix;
-            AppCompatTextView tvBriviNexInputSuffix = c.a_2.i(rootView, id);
+            AppCompatTextView tvBriviNexInputSuffix = ViewBindings.findChildViewById(rootView, id);
             if (tvBriviNexInputSuffix == null) {
                 break missingId;
             }
             id = R.id.tv_percent_selector_input_value;
-            AppCompatTextView tvBriviNexInputValue = c.a_2.i(rootView, id);
+            AppCompatTextView tvBriviNexInputValue = ViewBindings.findChildViewById(rootView, id);
             if (tvBriviNexInputValue == null) {
                 break missingId;
             }
             id = R.id.tv_percent_selector_title1;
-            AppCompatTextView tvBriviNexTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvBriviNexTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvBriviNexTitle1 == null) {
                 break missingId;
             }
             id = R.id.tv_percent_selector_title2;
-            AppCompatTextView tvBriviNexTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvBriviNexTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvBriviNexTitle2 == null) {
                 break missingId;
             }
             id = R.id.view_percent_selector_color;
-            View viewBriviNexColor = c.a_2.i(rootView, id);
+            View viewBriviNexColor = ViewBindings.findChildViewById(rootView, id);
             if (viewBriviNexColor == null) {
                 break missingId;
             }

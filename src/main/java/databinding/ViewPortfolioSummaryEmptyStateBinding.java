@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_portfolio_summary_empty_state: the views its callers use, looked up by id. */
 public final class ViewPortfolioSummaryEmptyStateBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class ViewPortfolioSummaryEmptyStateBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(rootView, id);
+            MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }

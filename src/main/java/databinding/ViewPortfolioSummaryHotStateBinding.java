@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.raltanex.common.customview.PortfolioSummaryDetailView;
 import com.raltanex.common.customview.PortfolioSummaryView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_portfolio_summary_hot_state: the views its callers use, looked up by id. */
 public final class ViewPortfolioSummaryHotStateBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ViewPortfolioSummaryHotStateBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.summaryView;
-            PortfolioSummaryView summaryView = c.a_2.i(rootView, id);
+            PortfolioSummaryView summaryView = ViewBindings.findChildViewById(rootView, id);
             if (summaryView == null) {
                 break missingId;
             }
             id = R.id.detailView;
-            PortfolioSummaryDetailView detailView = c.a_2.i(rootView, id);
+            PortfolioSummaryDetailView detailView = ViewBindings.findChildViewById(rootView, id);
             if (detailView == null) {
                 break missingId;
             }

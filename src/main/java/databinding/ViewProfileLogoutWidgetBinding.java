@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_profile_logout_widget: the views its callers use, looked up by id. */
 public final class ViewProfileLogoutWidgetBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ViewProfileLogoutWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvBuildVersion;
-            AppCompatTextView tvBuildVersion = c.a_2.i(rootView, id);
+            AppCompatTextView tvBuildVersion = ViewBindings.findChildViewById(rootView, id);
             if (tvBuildVersion == null) {
                 break missingId;
             }
             id = R.id.tvLogout;
-            AppCompatTextView tvLogout = c.a_2.i(rootView, id);
+            AppCompatTextView tvLogout = ViewBindings.findChildViewById(rootView, id);
             if (tvLogout == null) {
                 break missingId;
             }
             id = R.id.ivLogo;
-            AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_progress_vertical_spends_widget: the views its callers use, looked up by id. */
 public final class ViewProgressVerticalSpendsWidgetBinding implements a3.a_2 {
@@ -45,7 +46,7 @@ public final class ViewProgressVerticalSpendsWidgetBinding implements a3.a_2 {
     @NonNull
     public static ViewProgressVerticalSpendsWidgetBinding bind(@NonNull View rootView) {
         {
-            RecyclerView creditCardPortfolioHorizontalRv = c.a_2.i(rootView, R.id.creditCardPortfolioHorizontalRv);
+            RecyclerView creditCardPortfolioHorizontalRv = ViewBindings.findChildViewById(rootView, R.id.creditCardPortfolioHorizontalRv);
             return new ViewProgressVerticalSpendsWidgetBinding((LinearLayout) rootView, creditCardPortfolioHorizontalRv);
         }
     }

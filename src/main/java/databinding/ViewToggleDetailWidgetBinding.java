@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.binding.ImageCarouselBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_toggle_detail_widget: the views its callers use, looked up by id. */
 public final class ViewToggleDetailWidgetBinding implements a3.a_2 {
@@ -50,8 +51,8 @@ public final class ViewToggleDetailWidgetBinding implements a3.a_2 {
     @NonNull
     public static ViewToggleDetailWidgetBinding bind(@NonNull View rootView) {
         {
-            View carousalWidget = c.a_2.i(rootView, R.id.carousalWidget);
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
+            View carousalWidget = ViewBindings.findChildViewById(rootView, R.id.carousalWidget);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, R.id.tvTitle1);
             return new ViewToggleDetailWidgetBinding((LinearLayout) rootView, ImageCarouselBinding.bind(carousalWidget), tvTitle1);
         }
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout dialog_action: the views its callers use, looked up by id. */
 public final class DialogActionBinding implements a3.a_2 {
@@ -67,22 +68,22 @@ public final class DialogActionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.content;
-            LinearLayout content = c.a_2.i(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = c.a_2.i(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.primaryButton;
-            MaterialButton primaryButton = c.a_2.i(rootView, id);
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.secondaryButton;
-            MaterialButton secondaryButton = c.a_2.i(rootView, id);
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout pf_portfolio: the views its callers use, looked up by id. */
 public final class PfPortfolioBinding implements a3.a_2 {
@@ -136,107 +137,107 @@ public final class PfPortfolioBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.refreshPortfolio;
-            AppCompatTextView refreshPortfolio = c.a_2.i(rootView, id);
+            AppCompatTextView refreshPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (refreshPortfolio == null) {
                 break missingId;
             }
             id = R.id.portfolioToolbar;
-            Toolbar portfolioToolbar = c.a_2.i(rootView, id);
+            Toolbar portfolioToolbar = ViewBindings.findChildViewById(rootView, id);
             if (portfolioToolbar == null) {
                 break missingId;
             }
             id = R.id.pfOverviewFragmentHolder;
-            RecyclerView pfOverviewFragmentHolder = c.a_2.i(rootView, id);
+            RecyclerView pfOverviewFragmentHolder = ViewBindings.findChildViewById(rootView, id);
             if (pfOverviewFragmentHolder == null) {
                 break missingId;
             }
             id = R.id.toolbarText;
-            AppCompatTextView toolbarText = c.a_2.i(rootView, id);
+            AppCompatTextView toolbarText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarText == null) {
                 break missingId;
             }
             id = R.id.portfolioEmptyView;
-            View portfolioEmptyView = c.a_2.i(rootView, id);
+            View portfolioEmptyView = ViewBindings.findChildViewById(rootView, id);
             if (portfolioEmptyView == null) {
                 break missingId;
             }
             id = R.id.addPortfolio;
-            AppCompatTextView addPortfolio = c.a_2.i(rootView, id);
+            AppCompatTextView addPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (addPortfolio == null) {
                 break missingId;
             }
             id = R.id.portfolioValues;
-            AppCompatTextView portfolioValues = c.a_2.i(rootView, id);
+            AppCompatTextView portfolioValues = ViewBindings.findChildViewById(rootView, id);
             if (portfolioValues == null) {
                 break missingId;
             }
             id = R.id.pfEmployeeShareLabel;
-            AppCompatTextView pfEmployeeShareLabel = c.a_2.i(rootView, id);
+            AppCompatTextView pfEmployeeShareLabel = ViewBindings.findChildViewById(rootView, id);
             if (pfEmployeeShareLabel == null) {
                 break missingId;
             }
             id = R.id.pfEmployerShareLabel;
-            AppCompatTextView pfEmployerShareLabel = c.a_2.i(rootView, id);
+            AppCompatTextView pfEmployerShareLabel = ViewBindings.findChildViewById(rootView, id);
             if (pfEmployerShareLabel == null) {
                 break missingId;
             }
             id = R.id.employeeShareValue;
-            AppCompatTextView employeeShareValue = c.a_2.i(rootView, id);
+            AppCompatTextView employeeShareValue = ViewBindings.findChildViewById(rootView, id);
             if (employeeShareValue == null) {
                 break missingId;
             }
             id = R.id.employerShareValue;
-            AppCompatTextView employerShareValue = c.a_2.i(rootView, id);
+            AppCompatTextView employerShareValue = ViewBindings.findChildViewById(rootView, id);
             if (employerShareValue == null) {
                 break missingId;
             }
             id = R.id.portfolioLastUpdated;
-            AppCompatTextView portfolioLastUpdated = c.a_2.i(rootView, id);
+            AppCompatTextView portfolioLastUpdated = ViewBindings.findChildViewById(rootView, id);
             if (portfolioLastUpdated == null) {
                 break missingId;
             }
             id = R.id.addPfInvestmentButton;
-            AppCompatTextView addPfInvestmentButton = c.a_2.i(rootView, id);
+            AppCompatTextView addPfInvestmentButton = ViewBindings.findChildViewById(rootView, id);
             if (addPfInvestmentButton == null) {
                 break missingId;
             }
             id = R.id.portfolioPager;
-            ViewPager2 portfolioPager = c.a_2.i(rootView, id);
+            ViewPager2 portfolioPager = ViewBindings.findChildViewById(rootView, id);
             if (portfolioPager == null) {
                 break missingId;
             }
             id = R.id.portfolioCurrentValue;
-            AppCompatTextView portfolioCurrentValue = c.a_2.i(rootView, id);
+            AppCompatTextView portfolioCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (portfolioCurrentValue == null) {
                 break missingId;
             }
             id = R.id.portfolioAppBar;
-            AppBarLayout portfolioAppBar = c.a_2.i(rootView, id);
+            AppBarLayout portfolioAppBar = ViewBindings.findChildViewById(rootView, id);
             if (portfolioAppBar == null) {
                 break missingId;
             }
             id = R.id.collapsedHeader;
-            View collapsedHeader = c.a_2.i(rootView, id);
+            View collapsedHeader = ViewBindings.findChildViewById(rootView, id);
             if (collapsedHeader == null) {
                 break missingId;
             }
             id = R.id.expandedHeader;
-            View expandedHeader = c.a_2.i(rootView, id);
+            View expandedHeader = ViewBindings.findChildViewById(rootView, id);
             if (expandedHeader == null) {
                 break missingId;
             }
             id = R.id.pfPortfolioValue;
-            AppCompatTextView pfPortfolioValue = c.a_2.i(rootView, id);
+            AppCompatTextView pfPortfolioValue = ViewBindings.findChildViewById(rootView, id);
             if (pfPortfolioValue == null) {
                 break missingId;
             }
             id = R.id.uanNumber;
-            AppCompatTextView uanNumber = c.a_2.i(rootView, id);
+            AppCompatTextView uanNumber = ViewBindings.findChildViewById(rootView, id);
             if (uanNumber == null) {
                 break missingId;
             }
             id = R.id.updatedOn;
-            AppCompatTextView updatedOn = c.a_2.i(rootView, id);
+            AppCompatTextView updatedOn = ViewBindings.findChildViewById(rootView, id);
             if (updatedOn == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout mini_app_detail_graph_widget: the views its callers use, looked up by id. */
 public final class MiniAppDetailGraphWidgetBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class MiniAppDetailGraphWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.value;
-            AppCompatTextView value = c.a_2.i(rootView, id);
+            AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

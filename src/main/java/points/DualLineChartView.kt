@@ -27,6 +27,7 @@ import app.config.WidgetRenderer
 import app.config.applyBackground
 import app.config.applySpacing
 import app.config.applyWidgetPadding
+import androidx.viewbinding.ViewBindings
 
 class DualLineChartView @JvmOverloads constructor(
     context: Context
@@ -42,21 +43,21 @@ class DualLineChartView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.dual_line_chart_widget, null, false)
         // Id of the first required child that is not found in the inflated layout
         var missingId = R.id.header
-        val header = c.a_2.i<TextView>(view, R.id.header)
+        val header = ViewBindings.findChildViewById<TextView>(view, R.id.header)
         if (header != null) {
             missingId = R.id.labelsLayout
-            if (c.a_2.i<LinearLayout>(view, R.id.labelsLayout) != null) {
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.labelsLayout) != null) {
                 missingId = R.id.lineChart
-                val lineChart = c.a_2.i<CustomLineChart>(view, R.id.lineChart)
+                val lineChart = ViewBindings.findChildViewById<CustomLineChart>(view, R.id.lineChart)
                 if (lineChart != null) {
                     missingId = R.id.timeLineBar
-                    val timeLineBar = c.a_2.i<RadioGroup>(view, R.id.timeLineBar)
+                    val timeLineBar = ViewBindings.findChildViewById<RadioGroup>(view, R.id.timeLineBar)
                     if (timeLineBar != null) {
                         missingId = R.id.title1
-                        val title1 = c.a_2.i<TextView>(view, R.id.title1)
+                        val title1 = ViewBindings.findChildViewById<TextView>(view, R.id.title1)
                         if (title1 != null) {
                             missingId = R.id.title2
-                            val title2 = c.a_2.i<TextView>(view, R.id.title2)
+                            val title2 = ViewBindings.findChildViewById<TextView>(view, R.id.title2)
                             if (title2 != null) {
                                 return@lazy OrderReviewViewModel(view as ConstraintLayout, header, lineChart, timeLineBar, title1, title2)
                             }

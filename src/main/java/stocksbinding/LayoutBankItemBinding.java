@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_bank_item: the views its callers use, looked up by id. */
 public final class LayoutBankItemBinding implements a3.a_2 {
@@ -70,32 +71,32 @@ public final class LayoutBankItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.acNumberValue;
-            TextView acNumberValue = c.a_2.i(rootView, id);
+            TextView acNumberValue = ViewBindings.findChildViewById(rootView, id);
             if (acNumberValue == null) {
                 break missingId;
             }
             id = R.id.bankLogoImage;
-            ImageView bankLogoImage = c.a_2.i(rootView, id);
+            ImageView bankLogoImage = ViewBindings.findChildViewById(rootView, id);
             if (bankLogoImage == null) {
                 break missingId;
             }
             id = R.id.bankNameTv;
-            TextView bankNameTv = c.a_2.i(rootView, id);
+            TextView bankNameTv = ViewBindings.findChildViewById(rootView, id);
             if (bankNameTv == null) {
                 break missingId;
             }
             id = R.id.noteText;
-            TextView noteText = c.a_2.i(rootView, id);
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
             id = R.id.radioSelected;
-            RadioButton radioSelected = c.a_2.i(rootView, id);
+            RadioButton radioSelected = ViewBindings.findChildViewById(rootView, id);
             if (radioSelected == null) {
                 break missingId;
             }
             id = R.id.transferTimeText;
-            TextView transferTimeText = c.a_2.i(rootView, id);
+            TextView transferTimeText = ViewBindings.findChildViewById(rootView, id);
             if (transferTimeText == null) {
                 break missingId;
             }

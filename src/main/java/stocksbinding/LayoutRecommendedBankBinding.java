@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_recommended_bank: the views its callers use, looked up by id. */
 public final class LayoutRecommendedBankBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class LayoutRecommendedBankBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.addAccountButton;
-            MaterialButton addAccountButton = c.a_2.i(rootView, id);
+            MaterialButton addAccountButton = ViewBindings.findChildViewById(rootView, id);
             if (addAccountButton == null) {
                 break missingId;
             }
             id = R.id.bankLogoImage;
-            ImageView bankLogoImage = c.a_2.i(rootView, id);
+            ImageView bankLogoImage = ViewBindings.findChildViewById(rootView, id);
             if (bankLogoImage == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_selection_cta: the views its callers use, looked up by id. */
 public final class LayoutSelectionCtaBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class LayoutSelectionCtaBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
+            MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }

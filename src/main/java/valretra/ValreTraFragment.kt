@@ -37,6 +37,7 @@ import app.common.view.LambdaViewModelFactory
 import viewmodel.ValreTraMiniAppViewModel
 import feature.rewards.valretra.model.MastHeadCardData
 import feature.rewards.valretra.view.ValreTraMiniAppActivity
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment for displaying ValreTra Mini App UI.
@@ -99,48 +100,48 @@ class ValreTraFragment : BaseHomeFragment() {
         var missingId = R.id.circularProgress
         // Views are checked in layout order, and each step updates missingId first. The first view
         // not found is the one reported after the nesting falls through.
-        val progressBar: ProgressBar? = c.a_2.i(root, R.id.circularProgress)
+        val progressBar: ProgressBar? = ViewBindings.findChildViewById(root, R.id.circularProgress)
         if (progressBar != null) {
             missingId = R.id.group1
-            val group1: Group? = c.a_2.i(root, R.id.group1)
+            val group1: Group? = ViewBindings.findChildViewById(root, R.id.group1)
             if (group1 != null) {
                 missingId = R.id.group2
-                val group2: Group? = c.a_2.i(root, R.id.group2)
+                val group2: Group? = ViewBindings.findChildViewById(root, R.id.group2)
                 if (group2 != null) {
                     missingId = R.id.highlighter
                     // highlighter and mast_head_root are only checked for presence. The binding
                     // does not keep them.
-                    if (c.a_2.i<View>(root, R.id.highlighter) != null) {
+                    if (ViewBindings.findChildViewById<View>(root, R.id.highlighter) != null) {
                         missingId = R.id.mast_head_root
-                        if (c.a_2.i<ConstraintLayout>(root, R.id.mast_head_root) != null) {
+                        if (ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.mast_head_root) != null) {
                             missingId = R.id.masthead_card1
-                            val card1View: View? = c.a_2.i(root, R.id.masthead_card1)
+                            val card1View: View? = ViewBindings.findChildViewById(root, R.id.masthead_card1)
                             if (card1View != null) {
                                 val firstCard = LogoTitleCardBinding.bind(card1View)
                                 missingId = R.id.masthead_card2
-                                val card2View: View? = c.a_2.i(root, R.id.masthead_card2)
+                                val card2View: View? = ViewBindings.findChildViewById(root, R.id.masthead_card2)
                                 if (card2View != null) {
                                     val secondCard = LogoTitleCardBinding.bind(card2View)
                                     missingId = R.id.potMandateView
-                                    val potMandateView: PotMandateWidgetView? = c.a_2.i(root, R.id.potMandateView)
+                                    val potMandateView: PotMandateWidgetView? = ViewBindings.findChildViewById(root, R.id.potMandateView)
                                     if (potMandateView != null) {
                                         missingId = R.id.rv_action_cards
-                                        val actionCards: RecyclerView? = c.a_2.i(root, R.id.rv_action_cards)
+                                        val actionCards: RecyclerView? = ViewBindings.findChildViewById(root, R.id.rv_action_cards)
                                         if (actionCards != null) {
                                             missingId = R.id.summary_detail
                                             val summaryDetail: PortfolioSummaryDetailView? =
-                                                c.a_2.i(root, R.id.summary_detail)
+                                                ViewBindings.findChildViewById(root, R.id.summary_detail)
                                             if (summaryDetail != null) {
                                                 missingId = R.id.summary_detail_new
                                                 val summaryDetailNew: PortfolioSummaryDetailView? =
-                                                    c.a_2.i(root, R.id.summary_detail_new)
+                                                    ViewBindings.findChildViewById(root, R.id.summary_detail_new)
                                                 if (summaryDetailNew != null) {
                                                     missingId = R.id.tab_layout_valretra
-                                                    val tabLayout: TabLayout? = c.a_2.i(root, R.id.tab_layout_valretra)
+                                                    val tabLayout: TabLayout? = ViewBindings.findChildViewById(root, R.id.tab_layout_valretra)
                                                     if (tabLayout != null) {
                                                         missingId = R.id.view_pager_valretra
                                                         val viewPager: ViewPager2? =
-                                                            c.a_2.i(root, R.id.view_pager_valretra)
+                                                            ViewBindings.findChildViewById(root, R.id.view_pager_valretra)
                                                         if (viewPager != null) {
                                                             // root is cast without a check, so a layout with
                                                             // another root type throws ClassCastException here.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout common_image_widget: the views its callers use, looked up by id. */
 public final class CommonImageWidgetBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class CommonImageWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivLogo;
-            LottieAnimationView ivLogo = c.a_2.i(rootView, id);
+            LottieAnimationView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.background;
-            View background = c.a_2.i(rootView, id);
+            View background = ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }

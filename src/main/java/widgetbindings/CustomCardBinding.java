@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class CustomCardBinding implements a3.a_2 {
@@ -51,7 +52,7 @@ public final class CustomCardBinding implements a3.a_2 {
         this.subtitle = subtitle;
         this.title = title;
         this.topImage = topImage;
-        this.container = c.a_2.i(rootView, R.id.container);
+        this.container = ViewBindings.findChildViewById(rootView, R.id.container);
     }
 
     public CustomCardBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar completionProgressBar, @NonNull TextView description, @NonNull AppCompatImageView image, @NonNull AppCompatImageView ivInfoIcon, @NonNull ConstraintLayout root, @NonNull TextView subtitle, @NonNull TextView title, @NonNull AppCompatImageView topImage, @NonNull LinearLayout container) {

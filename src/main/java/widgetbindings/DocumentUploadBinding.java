@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout document_upload: the views its callers use, looked up by id. */
 public final class DocumentUploadBinding implements a3.a_2 {
@@ -98,67 +99,67 @@ public final class DocumentUploadBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivUploadedImage;
-            AppCompatImageView ivUploadedImage = c.a_2.i(rootView, id);
+            AppCompatImageView ivUploadedImage = ViewBindings.findChildViewById(rootView, id);
             if (ivUploadedImage == null) {
                 break missingId;
             }
             id = R.id.tvUploadError;
-            AppCompatTextView tvUploadError = c.a_2.i(rootView, id);
+            AppCompatTextView tvUploadError = ViewBindings.findChildViewById(rootView, id);
             if (tvUploadError == null) {
                 break missingId;
             }
             id = R.id.viewOption1;
-            View viewOption1 = c.a_2.i(rootView, id);
+            View viewOption1 = ViewBindings.findChildViewById(rootView, id);
             if (viewOption1 == null) {
                 break missingId;
             }
             id = R.id.viewOption2;
-            View viewOption2 = c.a_2.i(rootView, id);
+            View viewOption2 = ViewBindings.findChildViewById(rootView, id);
             if (viewOption2 == null) {
                 break missingId;
             }
             id = R.id.button3;
-            MaterialButton button3 = c.a_2.i(rootView, id);
+            MaterialButton button3 = ViewBindings.findChildViewById(rootView, id);
             if (button3 == null) {
                 break missingId;
             }
             id = R.id.backgroundView;
-            View backgroundView = c.a_2.i(rootView, id);
+            View backgroundView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(rootView, id);
+            MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.optionDivider;
-            AppCompatTextView optionDivider = c.a_2.i(rootView, id);
+            AppCompatTextView optionDivider = ViewBindings.findChildViewById(rootView, id);
             if (optionDivider == null) {
                 break missingId;
             }
             id = R.id.logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
+            AppCompatImageView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.button2;
-            MaterialButton button2 = c.a_2.i(rootView, id);
+            MaterialButton button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }

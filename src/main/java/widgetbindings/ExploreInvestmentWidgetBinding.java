@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout explore_investment_widget: the views its callers use, looked up by id. */
 public final class ExploreInvestmentWidgetBinding implements a3.a_2 {
@@ -66,27 +67,27 @@ public final class ExploreInvestmentWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.ivShareIcon;
-            AppCompatImageView ivShareIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivShareIcon == null) {
                 break missingId;
             }
             id = R.id.ivInfoIcon;
-            AppCompatImageView ivInfoIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivInfoIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivInfoIcon == null) {
                 break missingId;
             }
             id = R.id.radioGroup;
-            LinearLayout radioGroup = c.a_2.i(rootView, id);
+            LinearLayout radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_fd_mini_app_explore_fd_banner: the views its callers use, looked up by id. */
 public final class FdBannerBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class FdBannerBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.icBannerImage;
-            ImageView icBannerImage = c.a_2.i(rootView, id);
+            ImageView icBannerImage = ViewBindings.findChildViewById(rootView, id);
             if (icBannerImage == null) {
                 break missingId;
             }

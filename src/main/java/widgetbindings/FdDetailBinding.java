@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_fd_mini_app_explore_fd_detail: the views its callers use, looked up by id. */
 public final class FdDetailBinding implements a3.a_2 {
@@ -83,47 +84,47 @@ public final class FdDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.fdCreditRatingText;
-            MaterialTextView fdCreditRatingText = c.a_2.i(rootView, id);
+            MaterialTextView fdCreditRatingText = ViewBindings.findChildViewById(rootView, id);
             if (fdCreditRatingText == null) {
                 break missingId;
             }
             id = R.id.fdIcon;
-            ImageView fdIcon = c.a_2.i(rootView, id);
+            ImageView fdIcon = ViewBindings.findChildViewById(rootView, id);
             if (fdIcon == null) {
                 break missingId;
             }
             id = R.id.fdName;
-            TextView fdName = c.a_2.i(rootView, id);
+            TextView fdName = ViewBindings.findChildViewById(rootView, id);
             if (fdName == null) {
                 break missingId;
             }
             id = R.id.fdRatingScore;
-            RatingBar fdRatingScore = c.a_2.i(rootView, id);
+            RatingBar fdRatingScore = ViewBindings.findChildViewById(rootView, id);
             if (fdRatingScore == null) {
                 break missingId;
             }
             id = R.id.indRiskometerText;
-            MaterialTextView indRiskometerText = c.a_2.i(rootView, id);
+            MaterialTextView indRiskometerText = ViewBindings.findChildViewById(rootView, id);
             if (indRiskometerText == null) {
                 break missingId;
             }
             id = R.id.instantPaymentTv;
-            TextView instantPaymentTv = c.a_2.i(rootView, id);
+            TextView instantPaymentTv = ViewBindings.findChildViewById(rootView, id);
             if (instantPaymentTv == null) {
                 break missingId;
             }
             id = R.id.interestRate;
-            TextView interestRate = c.a_2.i(rootView, id);
+            TextView interestRate = ViewBindings.findChildViewById(rootView, id);
             if (interestRate == null) {
                 break missingId;
             }
             id = R.id.minInvestment;
-            TextView minInvestment = c.a_2.i(rootView, id);
+            TextView minInvestment = ViewBindings.findChildViewById(rootView, id);
             if (minInvestment == null) {
                 break missingId;
             }
             id = R.id.tenure;
-            TextView tenure = c.a_2.i(rootView, id);
+            TextView tenure = ViewBindings.findChildViewById(rootView, id);
             if (tenure == null) {
                 break missingId;
             }

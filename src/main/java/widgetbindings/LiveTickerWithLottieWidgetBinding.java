@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout live_ticker_with_lottie_widget: the views its callers use, looked up by id. */
 public final class LiveTickerWithLottieWidgetBinding implements a3.a_2 {
@@ -71,32 +72,32 @@ public final class LiveTickerWithLottieWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title1;
-            MaterialTextView title1 = c.a_2.i(rootView, id);
+            MaterialTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            MaterialTextView title2 = c.a_2.i(rootView, id);
+            MaterialTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            MaterialTextView title3 = c.a_2.i(rootView, id);
+            MaterialTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.title4;
-            MaterialTextView title4 = c.a_2.i(rootView, id);
+            MaterialTextView title4 = ViewBindings.findChildViewById(rootView, id);
             if (title4 == null) {
                 break missingId;
             }
             id = R.id.media;
-            LottieAnimationView media = c.a_2.i(rootView, id);
+            LottieAnimationView media = ViewBindings.findChildViewById(rootView, id);
             if (media == null) {
                 break missingId;
             }
             id = R.id.cta;
-            MaterialButton cta = c.a_2.i(rootView, id);
+            MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout lottie_infographic_widget_view: the views its callers use, looked up by id. */
 public final class LottieInfographicWidgetBinding implements a3.a_2 {
@@ -94,57 +95,57 @@ public final class LottieInfographicWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.barRadioGroup;
-            RadioGroup barRadioGroup = c.a_2.i(rootView, id);
+            RadioGroup barRadioGroup = ViewBindings.findChildViewById(rootView, id);
             if (barRadioGroup == null) {
                 break missingId;
             }
             id = R.id.bottomCard;
-            ToastWidgetView bottomCard = c.a_2.i(rootView, id);
+            ToastWidgetView bottomCard = ViewBindings.findChildViewById(rootView, id);
             if (bottomCard == null) {
                 break missingId;
             }
             id = R.id.box_layout;
-            LinearLayout boxLayout = c.a_2.i(rootView, id);
+            LinearLayout boxLayout = ViewBindings.findChildViewById(rootView, id);
             if (boxLayout == null) {
                 break missingId;
             }
             id = R.id.ivShowMore;
-            ImageView ivShowMore = c.a_2.i(rootView, id);
+            ImageView ivShowMore = ViewBindings.findChildViewById(rootView, id);
             if (ivShowMore == null) {
                 break missingId;
             }
             id = R.id.lottieView;
-            LottieAnimationView lottieView = c.a_2.i(rootView, id);
+            LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
             id = R.id.showMore;
-            LinearLayout showMore = c.a_2.i(rootView, id);
+            LinearLayout showMore = ViewBindings.findChildViewById(rootView, id);
             if (showMore == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            MaterialTextView subtitle = c.a_2.i(rootView, id);
+            MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.text_box_1;
-            IndTickerView textBox1 = c.a_2.i(rootView, id);
+            IndTickerView textBox1 = ViewBindings.findChildViewById(rootView, id);
             if (textBox1 == null) {
                 break missingId;
             }
             id = R.id.text_box_2;
-            MaterialTextView textBox2 = c.a_2.i(rootView, id);
+            MaterialTextView textBox2 = ViewBindings.findChildViewById(rootView, id);
             if (textBox2 == null) {
                 break missingId;
             }
             id = R.id.title;
-            MaterialTextView title = c.a_2.i(rootView, id);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.tvShowMore;
-            MaterialTextView tvShowMore = c.a_2.i(rootView, id);
+            MaterialTextView tvShowMore = ViewBindings.findChildViewById(rootView, id);
             if (tvShowMore == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout option_chain_item: the views its callers use, looked up by id. */
 public final class OptionChainItemBinding implements a3.a_2 {
@@ -77,15 +78,15 @@ public final class OptionChainItemBinding implements a3.a_2 {
     @NonNull
     public static OptionChainItemBinding bind(@NonNull View rootView) {
         {
-            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
-            View blockA = c.a_2.i(rootView, R.id.blockA);
-            View blockB = c.a_2.i(rootView, R.id.blockB);
-            AppCompatTextView title2 = c.a_2.i(rootView, R.id.title2);
-            AppCompatTextView title3 = c.a_2.i(rootView, R.id.title3);
-            AppCompatTextView title4 = c.a_2.i(rootView, R.id.title4);
-            LinearLayout holder = c.a_2.i(rootView, R.id.holder);
-            AppCompatTextView title5 = c.a_2.i(rootView, R.id.title5);
-            View divider1 = c.a_2.i(rootView, R.id.divider1);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
+            View blockA = ViewBindings.findChildViewById(rootView, R.id.blockA);
+            View blockB = ViewBindings.findChildViewById(rootView, R.id.blockB);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, R.id.title2);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, R.id.title3);
+            AppCompatTextView title4 = ViewBindings.findChildViewById(rootView, R.id.title4);
+            LinearLayout holder = ViewBindings.findChildViewById(rootView, R.id.holder);
+            AppCompatTextView title5 = ViewBindings.findChildViewById(rootView, R.id.title5);
+            View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
             return new OptionChainItemBinding((LinearLayout) rootView, title1, blockA, blockB, title2, title3, title4, holder, title5, divider1);
         }
     }

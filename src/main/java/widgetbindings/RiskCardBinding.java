@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_risk_card_widget_item (the risk card row, a card): the views its callers use, looked up by id. */
 public final class RiskCardBinding implements a3.a_2 {
@@ -70,32 +71,32 @@ public final class RiskCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.llFeatures;
-            LinearLayout llFeatures = c.a_2.i(rootView, id);
+            LinearLayout llFeatures = ViewBindings.findChildViewById(rootView, id);
             if (llFeatures == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.secondaryCard;
-            MaterialCardView secondaryCard = c.a_2.i(rootView, id);
+            MaterialCardView secondaryCard = ViewBindings.findChildViewById(rootView, id);
             if (secondaryCard == null) {
                 break missingId;
             }
             id = R.id.ivLogo;
-            AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.ivLogo3;
-            AppCompatImageView ivLogo3 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo3 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo3 == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_top_curated_card: the views its callers use, looked up by id. */
 public final class SyvaNoBinding implements a3.a_2 {
@@ -94,62 +95,62 @@ public final class SyvaNoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bannerlayout;
-            ConstraintLayout bannerLayout = c.a_2.i(rootView, id);
+            ConstraintLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
             if (bannerLayout == null) {
                 break missingId;
             }
             id = R.id.cta;
-            MaterialTextView cta = c.a_2.i(rootView, id);
+            MaterialTextView cta = ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            ConstraintLayout footerLayout = c.a_2.i(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            LottieAnimationView logo1 = c.a_2.i(rootView, id);
+            LottieAnimationView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.logo2;
-            LottieAnimationView logo2 = c.a_2.i(rootView, id);
+            LottieAnimationView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
             id = R.id.logo3;
-            LottieAnimationView logo3 = c.a_2.i(rootView, id);
+            LottieAnimationView logo3 = ViewBindings.findChildViewById(rootView, id);
             if (logo3 == null) {
                 break missingId;
             }
             id = R.id.overlappingLayout;
-            LinearLayout overlappingLayout = c.a_2.i(rootView, id);
+            LinearLayout overlappingLayout = ViewBindings.findChildViewById(rootView, id);
             if (overlappingLayout == null) {
                 break missingId;
             }
             id = R.id.parentLayout;
-            ConstraintLayout parentLayout = c.a_2.i(rootView, id);
+            ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
             if (parentLayout == null) {
                 break missingId;
             }
             id = R.id.title1;
-            MaterialTextView title1 = c.a_2.i(rootView, id);
+            MaterialTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            MaterialTextView title2 = c.a_2.i(rootView, id);
+            MaterialTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            MaterialTextView title3 = c.a_2.i(rootView, id);
+            MaterialTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.title4;
-            MaterialTextView title4 = c.a_2.i(rootView, id);
+            MaterialTextView title4 = ViewBindings.findChildViewById(rootView, id);
             if (title4 == null) {
                 break missingId;
             }

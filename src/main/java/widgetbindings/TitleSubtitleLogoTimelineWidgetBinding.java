@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout title_subtitle_logo_timeline_widget: the views its callers use, looked up by id. */
 public final class TitleSubtitleLogoTimelineWidgetBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class TitleSubtitleLogoTimelineWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.rvTitleSubtitleLogo;
-            RecyclerView rvTitleSubtitleLogo = c.a_2.i(rootView, id);
+            RecyclerView rvTitleSubtitleLogo = ViewBindings.findChildViewById(rootView, id);
             if (rvTitleSubtitleLogo == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.ivRight;
-            AppCompatImageView ivRight = c.a_2.i(rootView, id);
+            AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_pot_mandate_widget (the pot mandate widget), in the order PotMandateWidgetView builds it: the views its callers use, looked up by id. */
 public final class ViewPotMandateWidgetBinding implements a3.a_2 {
@@ -98,67 +99,67 @@ public final class ViewPotMandateWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bgImage;
-            LottieAnimationView bgImage = c.a_2.i(rootView, id);
+            LottieAnimationView bgImage = ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
             id = R.id.centerLogo;
-            AppCompatImageView centerLogo = c.a_2.i(rootView, id);
+            AppCompatImageView centerLogo = ViewBindings.findChildViewById(rootView, id);
             if (centerLogo == null) {
                 break missingId;
             }
             id = R.id.centerTitle1;
-            AppCompatTextView centerTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView centerTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (centerTitle1 == null) {
                 break missingId;
             }
             id = R.id.centerTitle2;
-            AppCompatTextView centerTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView centerTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (centerTitle2 == null) {
                 break missingId;
             }
             id = R.id.centerTitle3;
-            AppCompatTextView centerTitle3 = c.a_2.i(rootView, id);
+            AppCompatTextView centerTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (centerTitle3 == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            LottieAnimationView logo1 = c.a_2.i(rootView, id);
+            LottieAnimationView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.logo2;
-            LottieAnimationView logo2 = c.a_2.i(rootView, id);
+            LottieAnimationView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
             id = R.id.logoSeparator1;
-            LottieAnimationView logoSeparator1 = c.a_2.i(rootView, id);
+            LottieAnimationView logoSeparator1 = ViewBindings.findChildViewById(rootView, id);
             if (logoSeparator1 == null) {
                 break missingId;
             }
             id = R.id.logoSeparator2;
-            LottieAnimationView logoSeparator2 = c.a_2.i(rootView, id);
+            LottieAnimationView logoSeparator2 = ViewBindings.findChildViewById(rootView, id);
             if (logoSeparator2 == null) {
                 break missingId;
             }
             id = R.id.logoSubtitle1;
-            AppCompatTextView logoSubtitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView logoSubtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (logoSubtitle1 == null) {
                 break missingId;
             }
             id = R.id.logoSubtitle2;
-            AppCompatTextView logoSubtitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView logoSubtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (logoSubtitle2 == null) {
                 break missingId;
             }
             id = R.id.logoTitle1;
-            AppCompatTextView logoTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView logoTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (logoTitle1 == null) {
                 break missingId;
             }
             id = R.id.logoTitle2;
-            AppCompatTextView logoTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView logoTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (logoTitle2 == null) {
                 break missingId;
             }

@@ -16,6 +16,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Holds one Cta row. Clicks act only on the two amount-setting CTA types.
@@ -33,9 +34,9 @@ class CtaViewHolder(
         // message names the missing ID.
         binding = CtaBinding(
             view as ConstraintLayout,
-            c.a_2.i(view, R.id.img) as LottieAnimationView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.img)}"),
+            ViewBindings.findChildViewById(view, R.id.img) as LottieAnimationView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.img)}"),
             view,
-            c.a_2.i(view, R.id.text) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.text)}")
+            ViewBindings.findChildViewById(view, R.id.text) as MaterialTextView? ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.text)}")
         )
         // Reads [cta] at click time, so it follows the most recent bind. A click before any bind
         // does nothing.

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group
 import app.ui.binding.ButtonGroupBinding
 import com.google.android.material.button.MaterialButton
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class DocumentUploadBindingFactory(
     private val context: Context
@@ -29,7 +30,7 @@ class DocumentUploadBindingFactory(
 
         // Lookups run in this order, so when several views are absent, only the first missing one
         // in this sequence is reported.
-        val barrierButton = c.a_2.i<Barrier>(
+        val barrierButton = ViewBindings.findChildViewById<Barrier>(
             view,
             R.id.barrier_button
         )
@@ -41,7 +42,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val buttonUpload = c.a_2.i<MaterialButton>(
+        val buttonUpload = ViewBindings.findChildViewById<MaterialButton>(
             view,
             R.id.button_upload
         )
@@ -53,7 +54,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val clUploadSection = c.a_2.i<ConstraintLayout>(
+        val clUploadSection = ViewBindings.findChildViewById<ConstraintLayout>(
             view,
             R.id.cl_upload_section
         )
@@ -65,7 +66,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val group = c.a_2.i<Group>(view, R.id.group)
+        val group = ViewBindings.findChildViewById<Group>(view, R.id.group)
         if (group == null) {
             throw NullPointerException(
                 "Missing required view with ID: ${
@@ -74,7 +75,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val ivLogo = c.a_2.i<AppCompatImageView>(
+        val ivLogo = ViewBindings.findChildViewById<AppCompatImageView>(
             view,
             R.id.iv_logo
         )
@@ -86,7 +87,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val ivUploadedImage = c.a_2.i<AppCompatImageView>(
+        val ivUploadedImage = ViewBindings.findChildViewById<AppCompatImageView>(
             view,
             R.id.iv_uploaded_image
         )
@@ -98,7 +99,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val tvTitle1 = c.a_2.i<AppCompatTextView>(
+        val tvTitle1 = ViewBindings.findChildViewById<AppCompatTextView>(
             view,
             R.id.tv_title1
         )
@@ -110,7 +111,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val tvTitle2 = c.a_2.i<AppCompatTextView>(
+        val tvTitle2 = ViewBindings.findChildViewById<AppCompatTextView>(
             view,
             R.id.tv_title2
         )
@@ -122,7 +123,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val tvTitle3 = c.a_2.i<AppCompatTextView>(
+        val tvTitle3 = ViewBindings.findChildViewById<AppCompatTextView>(
             view,
             R.id.tv_title3
         )
@@ -134,7 +135,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val tvUploadError = c.a_2.i<AppCompatTextView>(
+        val tvUploadError = ViewBindings.findChildViewById<AppCompatTextView>(
             view,
             R.id.tv_upload_error
         )
@@ -146,7 +147,7 @@ class DocumentUploadBindingFactory(
             )
         }
 
-        val uploadAgain = c.a_2.i<Button>(
+        val uploadAgain = ViewBindings.findChildViewById<Button>(
             view,
             R.id.upload_again
         )

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerTitleBinding
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class RiskCardBindingFactory(
     private val context: Context
@@ -21,7 +22,7 @@ class RiskCardBindingFactory(
             .inflate(R.layout.view_risk_card_widget, null, false)
 
         val rvRiskCards =
-            c.a_2.i<RecyclerView>(view, R.id.rv_risk_cards)
+            ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_risk_cards)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         view.resources.getResourceName(
@@ -31,7 +32,7 @@ class RiskCardBindingFactory(
                 )
 
         val tvTitle =
-            c.a_2.i<AppCompatTextView>(view, R.id.tv_title)
+            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${
                         view.resources.getResourceName(

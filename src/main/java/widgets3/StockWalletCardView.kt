@@ -24,6 +24,7 @@ import `in`.raltanex.R
 import app.config.WidgetRenderer
 import app.config.applySpacing
 import app.config.applyWidgetPaddingDefaults
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts the stock wallet card and renders it from an IndStockWalletCardWidgetConfig; the inflated
@@ -44,14 +45,14 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val cta1 = c.a_2.i(view, R.id.cta1) as MaterialTextView? ?: missingView(R.id.cta1)
-        val cta2 = c.a_2.i(view, R.id.cta2) as MaterialTextView? ?: missingView(R.id.cta2)
+        val cta1 = ViewBindings.findChildViewById(view, R.id.cta1) as MaterialTextView? ?: missingView(R.id.cta1)
+        val cta2 = ViewBindings.findChildViewById(view, R.id.cta2) as MaterialTextView? ?: missingView(R.id.cta2)
         // Checked only so an absent guide fails fast; it is not kept in the binding.
-        c.a_2.i(view, R.id.guide) as Guideline? ?: missingView(R.id.guide)
-        val leftIc = c.a_2.i(view, R.id.leftIc) as LottieAnimationView? ?: missingView(R.id.leftIc)
-        val parentLayout = c.a_2.i(view, R.id.parent) as ConstraintLayout? ?: missingView(R.id.parent)
-        val subtitle = c.a_2.i(view, R.id.subtitle) as MaterialTextView? ?: missingView(R.id.subtitle)
-        val title = c.a_2.i(view, R.id.title) as MaterialTextView? ?: missingView(R.id.title)
+        ViewBindings.findChildViewById(view, R.id.guide) as Guideline? ?: missingView(R.id.guide)
+        val leftIc = ViewBindings.findChildViewById(view, R.id.leftIc) as LottieAnimationView? ?: missingView(R.id.leftIc)
+        val parentLayout = ViewBindings.findChildViewById(view, R.id.parent) as ConstraintLayout? ?: missingView(R.id.parent)
+        val subtitle = ViewBindings.findChildViewById(view, R.id.subtitle) as MaterialTextView? ?: missingView(R.id.subtitle)
+        val title = ViewBindings.findChildViewById(view, R.id.title) as MaterialTextView? ?: missingView(R.id.title)
         // The card view fills two binding slots.
         binding = SummaryCardBinding2(cardView, cardView, cta1, cta2, leftIc, parentLayout, subtitle, title)
 

@@ -18,6 +18,7 @@ import app.common.view.LambdaViewModelFactory
 import `in`.raltanex.R
 import app.talvirex.TalviRexCheckedListener
 import validation.observeWith
+import androidx.viewbinding.ViewBindings
 
 class PreferenceChannelBottomSheet : BottomSheetDialogFragment() {
 
@@ -53,27 +54,27 @@ class PreferenceChannelBottomSheet : BottomSheetDialogFragment() {
         val view = layoutInflater.inflate(R.layout.bottom_sheet_preference_channel, container, false)
         // Each required view is checked as soon as the layout is inflated. A missing one throws
         // with its resource name instead of failing later.
-        val bottomSheetClose = c.a_2.i<ImageView>(view, R.id.bottomSheetClose)
+        val bottomSheetClose = ViewBindings.findChildViewById<ImageView>(view, R.id.bottomSheetClose)
             ?: throw missingView(view, R.id.bottomSheetClose)
         // This lookup only checks that the view is present. The scroll view is not kept in the
         // binding.
-        c.a_2.i<NestedScrollView>(view, R.id.bottomSheetRv)
+        ViewBindings.findChildViewById<NestedScrollView>(view, R.id.bottomSheetRv)
             ?: throw missingView(view, R.id.bottomSheetRv)
-        val bottomSheetTitle = c.a_2.i<TextView>(view, R.id.bottomSheetTitle)
+        val bottomSheetTitle = ViewBindings.findChildViewById<TextView>(view, R.id.bottomSheetTitle)
             ?: throw missingView(view, R.id.bottomSheetTitle)
-        val cardChannels = c.a_2.i<MaterialCardView>(view, R.id.cardChannels)
+        val cardChannels = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardChannels)
             ?: throw missingView(view, R.id.cardChannels)
-        val cardSubCategory = c.a_2.i<MaterialCardView>(view, R.id.cardSubCategory)
+        val cardSubCategory = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.cardSubCategory)
             ?: throw missingView(view, R.id.cardSubCategory)
-        val llChannel = c.a_2.i<LinearLayout>(view, R.id.llChannel)
+        val llChannel = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llChannel)
             ?: throw missingView(view, R.id.llChannel)
-        val llSubCategory = c.a_2.i<LinearLayout>(view, R.id.llSubCategory)
+        val llSubCategory = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llSubCategory)
             ?: throw missingView(view, R.id.llSubCategory)
-        val switchCategory = c.a_2.i<SwitchMaterial>(view, R.id.switchCategory)
+        val switchCategory = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchCategory)
             ?: throw missingView(view, R.id.switchCategory)
-        val tvLabelCategory = c.a_2.i<TextView>(view, R.id.tvLabelCategory)
+        val tvLabelCategory = ViewBindings.findChildViewById<TextView>(view, R.id.tvLabelCategory)
             ?: throw missingView(view, R.id.tvLabelCategory)
-        val tvLabelChannel = c.a_2.i<TextView>(view, R.id.tvLabelChannel)
+        val tvLabelChannel = ViewBindings.findChildViewById<TextView>(view, R.id.tvLabelChannel)
             ?: throw missingView(view, R.id.tvLabelChannel)
         // The layout root must be a LinearLayout. Any other root throws ClassCastException.
         val root = view as LinearLayout
@@ -117,11 +118,11 @@ class PreferenceChannelBottomSheet : BottomSheetDialogFragment() {
             R.layout.item_subcategory_advisory_preferences,
             container,
             false)
-        val divider = c.a_2.i<View>(itemView, R.id.divider)
+        val divider = ViewBindings.findChildViewById<View>(itemView, R.id.divider)
             ?: throw missingView(itemView, R.id.divider)
-        val switchSubCategory = c.a_2.i<SwitchMaterial>(itemView, R.id.switchSubCategory)
+        val switchSubCategory = ViewBindings.findChildViewById<SwitchMaterial>(itemView, R.id.switchSubCategory)
             ?: throw missingView(itemView, R.id.switchSubCategory)
-        val tvSubCategory = c.a_2.i<TextView>(itemView, R.id.tvSubCategory)
+        val tvSubCategory = ViewBindings.findChildViewById<TextView>(itemView, R.id.tvSubCategory)
             ?: throw missingView(itemView, R.id.tvSubCategory)
         val root = itemView as ConstraintLayout
         // INVISIBLE hides the divider but keeps its space in the layout.

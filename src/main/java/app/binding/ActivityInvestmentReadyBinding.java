@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_investment_ready: the views its callers use, looked up by id. */
 public final class ActivityInvestmentReadyBinding implements a3.a_2 {
@@ -47,7 +48,7 @@ public final class ActivityInvestmentReadyBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.btDashboard;
-            View btDashboard = c.a_2.i(rootView, id);
+            View btDashboard = ViewBindings.findChildViewById(rootView, id);
             if (btDashboard == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_joint_investment_ready: the views its callers use, looked up by id. */
 public final class ActivityJointInvestmentReadyBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class ActivityJointInvestmentReadyBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.btJointAccount;
-            AppCompatTextView btJointAccount = c.a_2.i(rootView, id);
+            AppCompatTextView btJointAccount = ViewBindings.findChildViewById(rootView, id);
             if (btJointAccount == null) {
                 break missingId;
             }
             id = R.id.btDashboard;
-            View btDashboard = c.a_2.i(rootView, id);
+            View btDashboard = ViewBindings.findChildViewById(rootView, id);
             if (btDashboard == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_sheet_verify_otp: the views its callers use, looked up by id. */
 public final class BottomSheetVerifyOtpBinding implements a3.a_2 {
@@ -78,37 +79,37 @@ public final class BottomSheetVerifyOtpBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivClose;
-            AppCompatImageView ivClose = c.a_2.i(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.tvResend;
-            AppCompatTextView tvResend = c.a_2.i(rootView, id);
+            AppCompatTextView tvResend = ViewBindings.findChildViewById(rootView, id);
             if (tvResend == null) {
                 break missingId;
             }
             id = R.id.tvOtpSent;
-            AppCompatTextView tvOtpSent = c.a_2.i(rootView, id);
+            AppCompatTextView tvOtpSent = ViewBindings.findChildViewById(rootView, id);
             if (tvOtpSent == null) {
                 break missingId;
             }
             id = R.id.pinView;
-            AppCompatEditText pinView = c.a_2.i(rootView, id);
+            AppCompatEditText pinView = ViewBindings.findChildViewById(rootView, id);
             if (pinView == null) {
                 break missingId;
             }
             id = R.id.tvError;
-            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
             id = R.id.btCta;
-            MaterialButton btCta = c.a_2.i(rootView, id);
+            MaterialButton btCta = ViewBindings.findChildViewById(rootView, id);
             if (btCta == null) {
                 break missingId;
             }
             id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }

@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardHeaderBinding implements ViewBinding, a3.a_2 {
 
@@ -81,27 +82,27 @@ public final class CardHeaderBinding implements ViewBinding, a3.a_2 {
         missingId:
         {
             id = R.id.brokerName;
-            TextView brokerName = c.a_2.i(rootView, id);
+            TextView brokerName = ViewBindings.findChildViewById(rootView, id);
             if (brokerName == null) {
                 break missingId;
             }
             id = R.id.cardRefresh;
-            MaterialCardView cardRefresh = c.a_2.i(rootView, id);
+            MaterialCardView cardRefresh = ViewBindings.findChildViewById(rootView, id);
             if (cardRefresh == null) {
                 break missingId;
             }
             id = R.id.portfolioAppBar;
-            AppBarLayout portfolioAppBar = c.a_2.i(rootView, id);
+            AppBarLayout portfolioAppBar = ViewBindings.findChildViewById(rootView, id);
             if (portfolioAppBar == null) {
                 break missingId;
             }
             id = R.id.portfolioToolbar;
-            Toolbar portfolioToolbar = c.a_2.i(rootView, id);
+            Toolbar portfolioToolbar = ViewBindings.findChildViewById(rootView, id);
             if (portfolioToolbar == null) {
                 break missingId;
             }
             id = R.id.toolbarText;
-            TextView toolbarText = c.a_2.i(rootView, id);
+            TextView toolbarText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarText == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_email_verification: the views its callers use, looked up by id. */
 public final class EmailVerifyViews implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class EmailVerifyViews implements a3.a_2 {
         missingId:
         {
             id = R.id.ivBack;
-            ImageView ivBack = c.a_2.i(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.btResend;
-            Button btResend = c.a_2.i(rootView, id);
+            Button btResend = ViewBindings.findChildViewById(rootView, id);
             if (btResend == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = c.a_2.i(rootView, id);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }

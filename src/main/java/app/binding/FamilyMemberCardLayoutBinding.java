@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout family_member_card_layout: the views its callers use, looked up by id. */
 public final class FamilyMemberCardLayoutBinding implements a3.a_2 {
@@ -64,27 +65,27 @@ public final class FamilyMemberCardLayoutBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.exploreCardRoot;
-            LinearLayout exploreCardRoot = c.a_2.i(rootView, id);
+            LinearLayout exploreCardRoot = ViewBindings.findChildViewById(rootView, id);
             if (exploreCardRoot == null) {
                 break missingId;
             }
             id = R.id.memberName;
-            AppCompatTextView memberName = c.a_2.i(rootView, id);
+            AppCompatTextView memberName = ViewBindings.findChildViewById(rootView, id);
             if (memberName == null) {
                 break missingId;
             }
             id = R.id.moreFunction;
-            View moreFunction = c.a_2.i(rootView, id);
+            View moreFunction = ViewBindings.findChildViewById(rootView, id);
             if (moreFunction == null) {
                 break missingId;
             }
             id = R.id.memberNumber;
-            AppCompatTextView memberNumber = c.a_2.i(rootView, id);
+            AppCompatTextView memberNumber = ViewBindings.findChildViewById(rootView, id);
             if (memberNumber == null) {
                 break missingId;
             }
             id = R.id.nameTextView;
-            AppCompatTextView nameTextView = c.a_2.i(rootView, id);
+            AppCompatTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
             if (nameTextView == null) {
                 break missingId;
             }

@@ -15,6 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.raltanex.R;
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class HeaderListBinding implements ViewBinding {
 
@@ -81,27 +82,27 @@ public final class HeaderListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.headerText;
-            TextView headerText = c.a_2.i(rootView, id);
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
             id = R.id.appBar;
-            AppBarLayout appBar = c.a_2.i(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.footerText;
-            TextView footerText = c.a_2.i(rootView, id);
+            TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root is what getRoot returns. innerCoordinator is a second field of the same type and is never
@@ -87,7 +88,7 @@ public final class HomeScreenBinding implements ViewBinding {
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
-        this.cta = c.a_2.i(root, R.id.cta);
+        this.cta = ViewBindings.findChildViewById(root, R.id.cta);
     }
 
     public HomeScreenBinding(

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_unverified_accounts_header: the views its callers use, looked up by id. */
 public final class ItemUnverifiedAccountsHeaderBinding implements a3.a_2 {
@@ -77,42 +78,42 @@ public final class ItemUnverifiedAccountsHeaderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvName;
-            TextView tvName = c.a_2.i(rootView, id);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvLastUpdated;
-            TextView tvLastUpdated = c.a_2.i(rootView, id);
+            TextView tvLastUpdated = ViewBindings.findChildViewById(rootView, id);
             if (tvLastUpdated == null) {
                 break missingId;
             }
             id = R.id.tvCurrent;
-            TextView tvCurrent = c.a_2.i(rootView, id);
+            TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrent == null) {
                 break missingId;
             }
             id = R.id.tvStartDate;
-            TextView tvStartDate = c.a_2.i(rootView, id);
+            TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
             if (tvStartDate == null) {
                 break missingId;
             }
             id = R.id.tvStartDateLabel;
-            TextView tvStartDateLabel = c.a_2.i(rootView, id);
+            TextView tvStartDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvStartDateLabel == null) {
                 break missingId;
             }
             id = R.id.labelAdmin;
-            TextView labelAdmin = c.a_2.i(rootView, id);
+            TextView labelAdmin = ViewBindings.findChildViewById(rootView, id);
             if (labelAdmin == null) {
                 break missingId;
             }
             id = R.id.labelStatus;
-            TextView labelStatus = c.a_2.i(rootView, id);
+            TextView labelStatus = ViewBindings.findChildViewById(rootView, id);
             if (labelStatus == null) {
                 break missingId;
             }
             id = R.id.crifCard;
-            MaterialCardView crifCard = c.a_2.i(rootView, id);
+            MaterialCardView crifCard = ViewBindings.findChildViewById(rootView, id);
             if (crifCard == null) {
                 break missingId;
             }

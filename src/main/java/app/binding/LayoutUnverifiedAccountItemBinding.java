@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_unverified_account_item: the views its callers use, looked up by id. */
 public final class LayoutUnverifiedAccountItemBinding implements a3.a_2 {
@@ -74,37 +75,37 @@ public final class LayoutUnverifiedAccountItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.panNumberTv;
-            TextView panNumberTv = c.a_2.i(rootView, id);
+            TextView panNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (panNumberTv == null) {
                 break missingId;
             }
             id = R.id.userTypeTv;
-            TextView userTypeTv = c.a_2.i(rootView, id);
+            TextView userTypeTv = ViewBindings.findChildViewById(rootView, id);
             if (userTypeTv == null) {
                 break missingId;
             }
             id = R.id.updatedPortfolioValueTv;
-            TextView updatedPortfolioValueTv = c.a_2.i(rootView, id);
+            TextView updatedPortfolioValueTv = ViewBindings.findChildViewById(rootView, id);
             if (updatedPortfolioValueTv == null) {
                 break missingId;
             }
             id = R.id.investedSinceValueTv;
-            TextView investedSinceValueTv = c.a_2.i(rootView, id);
+            TextView investedSinceValueTv = ViewBindings.findChildViewById(rootView, id);
             if (investedSinceValueTv == null) {
                 break missingId;
             }
             id = R.id.asOnTv;
-            TextView asOnTv = c.a_2.i(rootView, id);
+            TextView asOnTv = ViewBindings.findChildViewById(rootView, id);
             if (asOnTv == null) {
                 break missingId;
             }
             id = R.id.inviteNowCta;
-            MaterialButton inviteNowCta = c.a_2.i(rootView, id);
+            MaterialButton inviteNowCta = ViewBindings.findChildViewById(rootView, id);
             if (inviteNowCta == null) {
                 break missingId;
             }
             id = R.id.ivCross;
-            AppCompatImageView ivCross = c.a_2.i(rootView, id);
+            AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
             if (ivCross == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout item_account_type (a linked-accounts row). The MaterialCardView is itself
@@ -78,22 +79,22 @@ public final class MaterialCardBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivIcon;
-            ImageView ivIcon = c.a_2.i(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = R.id.ivRightIcon;
-            ImageView ivRightIcon = c.a_2.i(rootView, id);
+            ImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRightIcon == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            MaterialTextView tvTitle = c.a_2.i(rootView, id);
+            MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle;
-            MaterialTextView tvSubtitle = c.a_2.i(rootView, id);
+            MaterialTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }

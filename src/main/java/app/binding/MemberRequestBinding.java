@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout member_request_list: the views its callers use, looked up by id. */
 public final class MemberRequestBinding implements a3.a_2 {
@@ -64,27 +65,27 @@ public final class MemberRequestBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.acceptButton;
-            TextView acceptButton = c.a_2.i(rootView, id);
+            TextView acceptButton = ViewBindings.findChildViewById(rootView, id);
             if (acceptButton == null) {
                 break missingId;
             }
             id = R.id.rejectButton;
-            TextView rejectButton = c.a_2.i(rootView, id);
+            TextView rejectButton = ViewBindings.findChildViewById(rootView, id);
             if (rejectButton == null) {
                 break missingId;
             }
             id = R.id.requestMemberName;
-            TextView requestMemberName = c.a_2.i(rootView, id);
+            TextView requestMemberName = ViewBindings.findChildViewById(rootView, id);
             if (requestMemberName == null) {
                 break missingId;
             }
             id = R.id.requestMemberNumber;
-            TextView requestMemberNumber = c.a_2.i(rootView, id);
+            TextView requestMemberNumber = ViewBindings.findChildViewById(rootView, id);
             if (requestMemberNumber == null) {
                 break missingId;
             }
             id = R.id.requestNameTextView;
-            TextView requestNameTextView = c.a_2.i(rootView, id);
+            TextView requestNameTextView = ViewBindings.findChildViewById(rootView, id);
             if (requestNameTextView == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout sync_email_parent_item_layout: an e-mail row wrapping one permission item (permission_layout). */
 public final class SyncEmailParentBinding implements a3.a_2 {
@@ -44,7 +45,7 @@ public final class SyncEmailParentBinding implements a3.a_2 {
     @NonNull
     public static SyncEmailParentBinding bind(@NonNull View rootView) {
         int id = R.id.permission_layout;
-        LinearLayout permissionLayout = c.a_2.i(rootView, id);
+        LinearLayout permissionLayout = ViewBindings.findChildViewById(rootView, id);
         if (permissionLayout == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout toggle_settings (manage permissions): the collapsing app bar and its toolbar, and the two permission switches, looked up by id. */
 public final class ToggleSettingsBinding implements a3.a_2 {
@@ -67,27 +68,27 @@ public final class ToggleSettingsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.confirmInvestmentAppBar;
-            AppBarLayout confirmInvestmentAppBar = c.a_2.i(rootView, id);
+            AppBarLayout confirmInvestmentAppBar = ViewBindings.findChildViewById(rootView, id);
             if (confirmInvestmentAppBar == null) {
                 break missingId;
             }
             id = R.id.confirmInvestmentCollapsingToolbar;
-            CollapsingToolbarLayout confirmInvestmentCollapsingToolbar = c.a_2.i(rootView, id);
+            CollapsingToolbarLayout confirmInvestmentCollapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (confirmInvestmentCollapsingToolbar == null) {
                 break missingId;
             }
             id = R.id.confirmInvestmentToolbar;
-            Toolbar confirmInvestmentToolbar = c.a_2.i(rootView, id);
+            Toolbar confirmInvestmentToolbar = ViewBindings.findChildViewById(rootView, id);
             if (confirmInvestmentToolbar == null) {
                 break missingId;
             }
             id = R.id.profileEcasSwitch;
-            SwitchCompat profileEcasSwitch = c.a_2.i(rootView, id);
+            SwitchCompat profileEcasSwitch = ViewBindings.findChildViewById(rootView, id);
             if (profileEcasSwitch == null) {
                 break missingId;
             }
             id = R.id.profileScreenRecordSwitch;
-            SwitchCompat profileScreenRecordSwitch = c.a_2.i(rootView, id);
+            SwitchCompat profileScreenRecordSwitch = ViewBindings.findChildViewById(rootView, id);
             if (profileScreenRecordSwitch == null) {
                 break missingId;
             }

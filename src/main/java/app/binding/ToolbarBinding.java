@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout toolbar: the views its callers use, looked up by id. */
 public final class ToolbarBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class ToolbarBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.appBar;
-            AppBarLayout appBar = c.a_2.i(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.collapsingToolbar;
-            CollapsingToolbarLayout collapsingToolbar = c.a_2.i(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }

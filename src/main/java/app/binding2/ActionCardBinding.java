@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * titleText is a MaterialTextView while the two subtitles are plain TextViews. imageOne and
@@ -51,7 +52,7 @@ public final class ActionCardBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleOne = subtitleOne;
         this.subtitleTwo = subtitleTwo;
-        this.ivCloseValidateSellBlock = c.a_2.i(root, R.id.ivCloseValidateSellBlock);
+        this.ivCloseValidateSellBlock = ViewBindings.findChildViewById(root, R.id.ivCloseValidateSellBlock);
     }
 
     public ActionCardBinding(@NonNull LinearLayout root,

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.raltanex.common.customview.TimePeriodButtonBarNew;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_tech_star_detail: the views its callers use, looked up by id. */
 public final class ActivityTechStarDetailBinding implements a3.a_2 {
@@ -146,123 +147,123 @@ public final class ActivityTechStarDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutSellBuy;
-            LinearLayout layoutSellBuy = c.a_2.i(rootView, id);
+            LinearLayout layoutSellBuy = ViewBindings.findChildViewById(rootView, id);
             if (layoutSellBuy == null) {
                 break missingId;
             }
             id = R.id.layoutOrderPending;
-            LinearLayout layoutOrderPending = c.a_2.i(rootView, id);
+            LinearLayout layoutOrderPending = ViewBindings.findChildViewById(rootView, id);
             if (layoutOrderPending == null) {
                 break missingId;
             }
             id = R.id.tvOrderPending;
-            AppCompatTextView tvOrderPending = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderPending = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPending == null) {
                 break missingId;
             }
             id = R.id.tvOrderPendingView;
-            AppCompatTextView tvOrderPendingView = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderPendingView = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPendingView == null) {
                 break missingId;
             }
             id = R.id.ivTDBack;
-            AppCompatImageView ivTDBack = c.a_2.i(rootView, id);
+            AppCompatImageView ivTDBack = ViewBindings.findChildViewById(rootView, id);
             if (ivTDBack == null) {
                 break missingId;
             }
             id = R.id.tvStockName;
-            AppCompatTextView tvStockName = c.a_2.i(rootView, id);
+            AppCompatTextView tvStockName = ViewBindings.findChildViewById(rootView, id);
             if (tvStockName == null) {
                 break missingId;
             }
             id = R.id.tvLivePrice;
-            AppCompatTextView tvLivePrice = c.a_2.i(rootView, id);
+            AppCompatTextView tvLivePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvLivePrice == null) {
                 break missingId;
             }
             id = R.id.tvPricePercentChange;
-            AppCompatTextView tvPricePercentChange = c.a_2.i(rootView, id);
+            AppCompatTextView tvPricePercentChange = ViewBindings.findChildViewById(rootView, id);
             if (tvPricePercentChange == null) {
                 break missingId;
             }
             id = R.id.tvInvestedAmountLabel;
-            AppCompatTextView tvInvestedAmountLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestedAmountLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestedAmountLabel == null) {
                 break missingId;
             }
             id = R.id.tvInvestedAmount;
-            AppCompatTextView tvInvestedAmount = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestedAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestedAmount == null) {
                 break missingId;
             }
             id = R.id.tvCurrentValueLabel;
-            AppCompatTextView tvCurrentValueLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrentValueLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentValueLabel == null) {
                 break missingId;
             }
             id = R.id.tvCurrentValue;
-            AppCompatTextView tvCurrentValue = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentValue == null) {
                 break missingId;
             }
             id = R.id.tvTotalProfitLossLabel;
-            AppCompatTextView tvTotalProfitLossLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvTotalProfitLossLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalProfitLossLabel == null) {
                 break missingId;
             }
             id = R.id.tvTotalProfitLoss;
-            AppCompatTextView tvTotalProfitLoss = c.a_2.i(rootView, id);
+            AppCompatTextView tvTotalProfitLoss = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalProfitLoss == null) {
                 break missingId;
             }
             id = R.id.tvTotalPercentChange;
-            AppCompatTextView tvTotalPercentChange = c.a_2.i(rootView, id);
+            AppCompatTextView tvTotalPercentChange = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalPercentChange == null) {
                 break missingId;
             }
             id = R.id.rvCategories;
-            RecyclerView rvCategories = c.a_2.i(rootView, id);
+            RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvCategories == null) {
                 break missingId;
             }
             id = R.id.portfolioPerformanceChartLoading;
-            ProgressBar portfolioPerformanceChartLoading = c.a_2.i(rootView, id);
+            ProgressBar portfolioPerformanceChartLoading = ViewBindings.findChildViewById(rootView, id);
             if (portfolioPerformanceChartLoading == null) {
                 break missingId;
             }
             id = R.id.portfolioPerformanceChart;
-            LineChart portfolioPerformanceChart = c.a_2.i(rootView, id);
+            LineChart portfolioPerformanceChart = ViewBindings.findChildViewById(rootView, id);
             if (portfolioPerformanceChart == null) {
                 break missingId;
             }
             id = R.id.lineChart;
-            LineChart lineChart = c.a_2.i(rootView, id);
+            LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
             id = R.id.timePeriodBar;
-            TimePeriodButtonBarNew timePeriodBar = c.a_2.i(rootView, id);
+            TimePeriodButtonBarNew timePeriodBar = ViewBindings.findChildViewById(rootView, id);
             if (timePeriodBar == null) {
                 break missingId;
             }
             id = R.id.periodChart;
-            TimePeriodButtonBarNew periodChart = c.a_2.i(rootView, id);
+            TimePeriodButtonBarNew periodChart = ViewBindings.findChildViewById(rootView, id);
             if (periodChart == null) {
                 break missingId;
             }
             id = R.id.layoutMarketStatus;
-            View layoutMarketStatusView = c.a_2.i(rootView, id);
+            View layoutMarketStatusView = ViewBindings.findChildViewById(rootView, id);
             if (layoutMarketStatusView == null) {
                 break missingId;
             }
             LayoutTechStarMarketStatusBinding layoutMarketStatus = LayoutTechStarMarketStatusBinding.bind(layoutMarketStatusView);
             id = R.id.btnSell;
-            AppCompatButton btnSell = c.a_2.i(rootView, id);
+            AppCompatButton btnSell = ViewBindings.findChildViewById(rootView, id);
             if (btnSell == null) {
                 break missingId;
             }
             id = R.id.btnBuy;
-            AppCompatButton btnBuy = c.a_2.i(rootView, id);
+            AppCompatButton btnBuy = ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A CardView with a static icon, a Lottie animation, a CircleImageView avatar and two text lines.
@@ -59,11 +60,11 @@ public final class AnimatedAvatarCardBinding implements ViewBinding {
         this.avatar = avatar;
         this.title = title;
         this.subtitle = subtitle;
-        this.title1 = c.a_2.i(root, R.id.title1);
-        this.title2 = c.a_2.i(root, R.id.title2);
-        this.logo1 = c.a_2.i(root, R.id.logo1);
-        this.logo1Circle = c.a_2.i(root, R.id.logo1Circle);
-        this.ivCross = c.a_2.i(root, R.id.ivCross);
+        this.title1 = ViewBindings.findChildViewById(root, R.id.title1);
+        this.title2 = ViewBindings.findChildViewById(root, R.id.title2);
+        this.logo1 = ViewBindings.findChildViewById(root, R.id.logo1);
+        this.logo1Circle = ViewBindings.findChildViewById(root, R.id.logo1Circle);
+        this.ivCross = ViewBindings.findChildViewById(root, R.id.ivCross);
     }
 
     public AnimatedAvatarCardBinding(@NonNull CardView root,

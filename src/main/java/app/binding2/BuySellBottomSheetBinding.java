@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_buy_sell_bottom_sheet: the views its callers use, looked up by id. */
 public final class BuySellBottomSheetBinding implements a3.a_2 {
@@ -75,37 +76,37 @@ public final class BuySellBottomSheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.btnPlaceOrder;
-            Button btnPlaceOrder = c.a_2.i(rootView, id);
+            Button btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
             if (btnPlaceOrder == null) {
                 break missingId;
             }
             id = R.id.progressBuySell;
-            ProgressBar progressBuySell = c.a_2.i(rootView, id);
+            ProgressBar progressBuySell = ViewBindings.findChildViewById(rootView, id);
             if (progressBuySell == null) {
                 break missingId;
             }
             id = R.id.seekBarBuySell;
-            Slider seekBarBuySell = c.a_2.i(rootView, id);
+            Slider seekBarBuySell = ViewBindings.findChildViewById(rootView, id);
             if (seekBarBuySell == null) {
                 break missingId;
             }
             id = R.id.tvBuySellSelectedAmount;
-            TextView tvBuySellSelectedAmount = c.a_2.i(rootView, id);
+            TextView tvBuySellSelectedAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvBuySellSelectedAmount == null) {
                 break missingId;
             }
             id = R.id.tvIndCoinsHeading;
-            TextView tvIndCoinsHeading = c.a_2.i(rootView, id);
+            TextView tvIndCoinsHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvIndCoinsHeading == null) {
                 break missingId;
             }
             id = R.id.tvLastRange;
-            TextView tvLastRange = c.a_2.i(rootView, id);
+            TextView tvLastRange = ViewBindings.findChildViewById(rootView, id);
             if (tvLastRange == null) {
                 break missingId;
             }
             id = R.id.tvRewardsPoints;
-            TextView tvRewardsPoints = c.a_2.i(rootView, id);
+            TextView tvRewardsPoints = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardsPoints == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout buy_sell_sheet: the views its callers use, looked up by id. */
 public final class BuySellSheetBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class BuySellSheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.loadingView;
-            View loadingView = c.a_2.i(rootView, id);
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.amountSlider;
-            SeekBar amountSlider = c.a_2.i(rootView, id);
+            SeekBar amountSlider = ViewBindings.findChildViewById(rootView, id);
             if (amountSlider == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A LinearLayout root with a frame on each side of a FragmentContainerView. Nothing is looked up
@@ -38,8 +39,8 @@ public final class FragmentContainerBinding implements ViewBinding {
         this.topFrame = topFrame;
         this.fragmentContainer = fragmentContainer;
         this.bottomFrame = bottomFrame;
-        this.backButton = c.a_2.i(root, R.id.backButton);
-        this.helpButton = c.a_2.i(root, R.id.helpButton);
+        this.backButton = ViewBindings.findChildViewById(root, R.id.backButton);
+        this.helpButton = ViewBindings.findChildViewById(root, R.id.helpButton);
     }
 
     public FragmentContainerBinding(@NonNull LinearLayout root,

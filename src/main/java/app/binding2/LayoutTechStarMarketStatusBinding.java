@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_tech_star_market_status (the market status banner of the TechStar detail screen): the views its callers use, looked up by id. */
 public final class LayoutTechStarMarketStatusBinding implements a3.a_2 {
@@ -61,22 +62,22 @@ public final class LayoutTechStarMarketStatusBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutMarketOpens;
-            LinearLayout layoutMarketOpens = c.a_2.i(rootView, id);
+            LinearLayout layoutMarketOpens = ViewBindings.findChildViewById(rootView, id);
             if (layoutMarketOpens == null) {
                 break missingId;
             }
             id = R.id.ivMarketOpen;
-            AppCompatImageView ivMarketOpen = c.a_2.i(rootView, id);
+            AppCompatImageView ivMarketOpen = ViewBindings.findChildViewById(rootView, id);
             if (ivMarketOpen == null) {
                 break missingId;
             }
             id = R.id.tvMarketStatusTitle;
-            AppCompatTextView tvMarketStatusTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvMarketStatusTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMarketStatusTitle == null) {
                 break missingId;
             }
             id = R.id.tvMarketStatusSubTitle;
-            AppCompatTextView tvMarketStatusSubTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvMarketStatusSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMarketStatusSubTitle == null) {
                 break missingId;
             }

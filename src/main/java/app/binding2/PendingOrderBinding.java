@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class PendingOrderBinding implements a3.a_2 {
@@ -67,13 +68,13 @@ public final class PendingOrderBinding implements a3.a_2 {
         this.quantity = quantity;
         this.status = status;
         this.value = value;
-        this.ivCancelOrderLogo = c.a_2.i(layout, R.id.ivCancelOrderLogo);
-        this.tvCancelOrderQuantity = c.a_2.i(layout, R.id.tvCancelOrderQuantity);
-        this.tvCancelOrderName = c.a_2.i(layout, R.id.tvCancelOrderName);
-        this.tvCancelOrderValue = c.a_2.i(layout, R.id.tvCancelOrderValue);
-        this.tvCancelOrderStatus = c.a_2.i(layout, R.id.tvCancelOrderStatus);
-        this.tvCancelOderDesc = c.a_2.i(layout, R.id.tvCancelOderDesc);
-        this.btnCancelOrder = c.a_2.i(layout, R.id.btnCancelOrder);
+        this.ivCancelOrderLogo = ViewBindings.findChildViewById(layout, R.id.ivCancelOrderLogo);
+        this.tvCancelOrderQuantity = ViewBindings.findChildViewById(layout, R.id.tvCancelOrderQuantity);
+        this.tvCancelOrderName = ViewBindings.findChildViewById(layout, R.id.tvCancelOrderName);
+        this.tvCancelOrderValue = ViewBindings.findChildViewById(layout, R.id.tvCancelOrderValue);
+        this.tvCancelOrderStatus = ViewBindings.findChildViewById(layout, R.id.tvCancelOrderStatus);
+        this.tvCancelOderDesc = ViewBindings.findChildViewById(layout, R.id.tvCancelOderDesc);
+        this.btnCancelOrder = ViewBindings.findChildViewById(layout, R.id.btnCancelOrder);
     }
 
     public PendingOrderBinding(@NonNull LinearLayout layout, @NonNull Button button, @NonNull ImageView cancelOrderLogo, @NonNull TextView desc, @NonNull TextView name, @NonNull TextView quantity, @NonNull TextView status, @NonNull TextView value, @NonNull AppCompatImageView ivCancelOrderLogo, @NonNull AppCompatTextView tvCancelOrderQuantity, @NonNull AppCompatTextView tvCancelOrderName, @NonNull AppCompatTextView tvCancelOrderValue, @NonNull AppCompatTextView tvCancelOrderStatus, @NonNull AppCompatTextView tvCancelOderDesc, @NonNull MaterialButton btnCancelOrder) {

@@ -15,6 +15,7 @@ import com.raltanex.common.mireVan.RippleBackground;
 import androidx.viewbinding.ViewBinding;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eighteen views under a ConstraintLayout root: four MaterialCardViews, five MaterialTextViews,
@@ -102,8 +103,8 @@ public final class RippleCardBinding implements ViewBinding {
         this.cardFour = cardFour;
         this.textThree = textThree;
         this.textFour = textFour;
-        this.linearLayout = c.a_2.i(root, R.id.linearLayout);
-        this.targetParent = c.a_2.i(root, R.id.targetParent);
+        this.linearLayout = ViewBindings.findChildViewById(root, R.id.linearLayout);
+        this.targetParent = ViewBindings.findChildViewById(root, R.id.targetParent);
     }
 
     public RippleCardBinding(@NonNull ConstraintLayout root,

@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * infoCard is a nested InfoCardBinding, not a View; its layout is reached through
@@ -80,7 +81,7 @@ public final class ScrollDetailBinding implements ViewBinding {
     /** The child with this id, or a NullPointerException naming the missing id. */
     @NonNull
     private static <T extends View> T require(@NonNull View rootView, int id) {
-        T view = c.a_2.i(rootView, id);
+        T view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

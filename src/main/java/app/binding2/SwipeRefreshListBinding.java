@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and refreshLayout have the same type. Nothing here requires them to be the same object;
@@ -49,22 +50,22 @@ public final class SwipeRefreshListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.refreshLayout;
-            SwipeRefreshLayout refreshLayout = c.a_2.i(rootView, id);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = c.a_2.i(rootView, id);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
             id = R.id.rvMyTechStar;
-            RecyclerView rvMyTechStar = c.a_2.i(rootView, id);
+            RecyclerView rvMyTechStar = ViewBindings.findChildViewById(rootView, id);
             if (rvMyTechStar == null) {
                 break missingId;
             }

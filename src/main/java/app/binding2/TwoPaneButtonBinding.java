@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and leftPane are both LinearLayouts, as are labelOne and labelTwo; constructor order alone
@@ -68,42 +69,42 @@ public final class TwoPaneButtonBinding implements ViewBinding {
         missingId:
         {
             id = R.id.leftPane;
-            LinearLayout leftPane = c.a_2.i(rootView, id);
+            LinearLayout leftPane = ViewBindings.findChildViewById(rootView, id);
             if (leftPane == null) {
                 break missingId;
             }
             id = R.id.button;
-            MaterialButton button = c.a_2.i(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.labelOne;
-            TextView labelOne = c.a_2.i(rootView, id);
+            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
             id = R.id.labelTwo;
-            TextView labelTwo = c.a_2.i(rootView, id);
+            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
             id = R.id.tvHeading;
-            AppCompatTextView tvHeading = c.a_2.i(rootView, id);
+            AppCompatTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
             id = R.id.tvDesc;
-            AppCompatTextView tvDesc = c.a_2.i(rootView, id);
+            AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
             id = R.id.primaryCta;
-            MaterialButton primaryCta = c.a_2.i(rootView, id);
+            MaterialButton primaryCta = ViewBindings.findChildViewById(rootView, id);
             if (primaryCta == null) {
                 break missingId;
             }
             id = R.id.bulletRoot;
-            LinearLayout bulletRoot = c.a_2.i(rootView, id);
+            LinearLayout bulletRoot = ViewBindings.findChildViewById(rootView, id);
             if (bulletRoot == null) {
                 break missingId;
             }

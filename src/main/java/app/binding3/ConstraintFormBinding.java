@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Constraint layout form with groups and two inputs. */
 public final class ConstraintFormBinding implements ViewBinding {
@@ -131,109 +132,109 @@ public final class ConstraintFormBinding implements ViewBinding {
         missingId:
         {
             id = R.id.button;
-            MaterialButton button = c.a_2.i(rootView, id);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.groupFirst;
-            Group groupFirst = c.a_2.i(rootView, id);
+            Group groupFirst = ViewBindings.findChildViewById(rootView, id);
             if (groupFirst == null) {
                 break missingId;
             }
             id = R.id.groupSecond;
-            Group groupSecond = c.a_2.i(rootView, id);
+            Group groupSecond = ViewBindings.findChildViewById(rootView, id);
             if (groupSecond == null) {
                 break missingId;
             }
             id = R.id.inputLayoutFirst;
-            TextInputLayout inputLayoutFirst = c.a_2.i(rootView, id);
+            TextInputLayout inputLayoutFirst = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutFirst == null) {
                 break missingId;
             }
             id = R.id.inputLayoutSecond;
-            TextInputLayout inputLayoutSecond = c.a_2.i(rootView, id);
+            TextInputLayout inputLayoutSecond = ViewBindings.findChildViewById(rootView, id);
             if (inputLayoutSecond == null) {
                 break missingId;
             }
             id = R.id.imageFirst;
-            ImageView imageFirst = c.a_2.i(rootView, id);
+            ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) {
                 break missingId;
             }
             id = R.id.imageSecond;
-            ImageView imageSecond = c.a_2.i(rootView, id);
+            ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) {
                 break missingId;
             }
             id = R.id.imageThird;
-            ImageView imageThird = c.a_2.i(rootView, id);
+            ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
             if (imageThird == null) {
                 break missingId;
             }
             id = R.id.editFirst;
-            EditText editFirst = c.a_2.i(rootView, id);
+            EditText editFirst = ViewBindings.findChildViewById(rootView, id);
             if (editFirst == null) {
                 break missingId;
             }
             id = R.id.editSecond;
-            EditText editSecond = c.a_2.i(rootView, id);
+            EditText editSecond = ViewBindings.findChildViewById(rootView, id);
             if (editSecond == null) {
                 break missingId;
             }
             id = R.id.firstInfoBlock;
-            View firstInfoBlockView = c.a_2.i(rootView, id);
+            View firstInfoBlockView = ViewBindings.findChildViewById(rootView, id);
             if (firstInfoBlockView == null) {
                 break missingId;
             }
             PopupBinding firstInfoBlock = PopupBinding.bind(firstInfoBlockView);
             id = R.id.secondInfoBlock;
-            View secondInfoBlockView = c.a_2.i(rootView, id);
+            View secondInfoBlockView = ViewBindings.findChildViewById(rootView, id);
             if (secondInfoBlockView == null) {
                 break missingId;
             }
             PopupBinding secondInfoBlock = PopupBinding.bind(secondInfoBlockView);
             id = R.id.progressBar;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.text;
-            TextView text = c.a_2.i(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            AppCompatImageView ivClose = c.a_2.i(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.ivInfoKarvy;
-            AppCompatImageView ivInfoKarvy = c.a_2.i(rootView, id);
+            AppCompatImageView ivInfoKarvy = ViewBindings.findChildViewById(rootView, id);
             if (ivInfoKarvy == null) {
                 break missingId;
             }
             id = R.id.ivInfoNsdl;
-            AppCompatImageView ivInfoNsdl = c.a_2.i(rootView, id);
+            AppCompatImageView ivInfoNsdl = ViewBindings.findChildViewById(rootView, id);
             if (ivInfoNsdl == null) {
                 break missingId;
             }
             id = R.id.btCta;
-            MaterialButton btCta = c.a_2.i(rootView, id);
+            MaterialButton btCta = ViewBindings.findChildViewById(rootView, id);
             if (btCta == null) {
                 break missingId;
             }
             id = R.id.groupNsdl;
-            View groupNsdl = c.a_2.i(rootView, id);
+            View groupNsdl = ViewBindings.findChildViewById(rootView, id);
             if (groupNsdl == null) {
                 break missingId;
             }
             id = R.id.groupKarvy;
-            View groupKarvy = c.a_2.i(rootView, id);
+            View groupKarvy = ViewBindings.findChildViewById(rootView, id);
             if (groupKarvy == null) {
                 break missingId;
             }
             id = R.id.tvError;
-            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Linear root with a single image child. */
 public final class ImageRowBinding implements ViewBinding {
@@ -23,7 +24,7 @@ public final class ImageRowBinding implements ViewBinding {
   public ImageRowBinding(@NonNull LinearLayout root, @NonNull ImageView image) {
     this.root = root;
     this.image = image;
-        this.ivBackPress = c.a_2.i(root, R.id.ivBackPress);
+        this.ivBackPress = ViewBindings.findChildViewById(root, R.id.ivBackPress);
   }
 
     public ImageRowBinding(@NonNull LinearLayout root, @NonNull ImageView image, @NonNull AppCompatImageView ivBackPress) {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Linear root with buttons and a recycler view. */
 public final class LinearButtonsRecyclerBinding implements ViewBinding {
@@ -57,10 +58,10 @@ public final class LinearButtonsRecyclerBinding implements ViewBinding {
     this.icon = icon;
     this.container = container;
     this.recyclerView = recyclerView;
-        this.recycler = c.a_2.i(root, R.id.recycler);
-        this.ivClose = c.a_2.i(root, R.id.ivClose);
-        this.cta1 = c.a_2.i(root, R.id.cta1);
-        this.cta2 = c.a_2.i(root, R.id.cta2);
+        this.recycler = ViewBindings.findChildViewById(root, R.id.recycler);
+        this.ivClose = ViewBindings.findChildViewById(root, R.id.ivClose);
+        this.cta1 = ViewBindings.findChildViewById(root, R.id.cta1);
+        this.cta2 = ViewBindings.findChildViewById(root, R.id.cta2);
         this.llCta = container;
   }
 

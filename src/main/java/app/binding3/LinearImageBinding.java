@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Linear root with an image. */
 public final class LinearImageBinding implements ViewBinding {
@@ -23,7 +24,7 @@ public final class LinearImageBinding implements ViewBinding {
   public LinearImageBinding(@NonNull LinearLayout root, @NonNull ImageView image) {
     this.root = root;
     this.image = image;
-        this.ivClose = c.a_2.i(root, R.id.ivClose);
+        this.ivClose = ViewBindings.findChildViewById(root, R.id.ivClose);
   }
 
     public LinearImageBinding(@NonNull LinearLayout root, @NonNull ImageView image, @NonNull AppCompatImageView ivClose) {

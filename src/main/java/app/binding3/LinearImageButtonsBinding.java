@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Linear root with one image, two buttons and two texts. */
 public final class LinearImageButtonsBinding implements ViewBinding {
@@ -53,11 +54,11 @@ public final class LinearImageButtonsBinding implements ViewBinding {
     this.buttonSecond = buttonSecond;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
-        this.ivBackPress = c.a_2.i(root, R.id.ivBackPress);
-        this.tvKarvy = c.a_2.i(root, R.id.tvKarvy);
-        this.tvNsdl = c.a_2.i(root, R.id.tvNsdl);
-        this.primaryCta = c.a_2.i(root, R.id.primaryCta);
-        this.secondaryCta = c.a_2.i(root, R.id.secondaryCta);
+        this.ivBackPress = ViewBindings.findChildViewById(root, R.id.ivBackPress);
+        this.tvKarvy = ViewBindings.findChildViewById(root, R.id.tvKarvy);
+        this.tvNsdl = ViewBindings.findChildViewById(root, R.id.tvNsdl);
+        this.primaryCta = ViewBindings.findChildViewById(root, R.id.primaryCta);
+        this.secondaryCta = ViewBindings.findChildViewById(root, R.id.secondaryCta);
   }
 
     public LinearImageButtonsBinding(@NonNull LinearLayout root,

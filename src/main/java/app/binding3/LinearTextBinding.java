@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Linear root with a text. */
 public final class LinearTextBinding implements ViewBinding {
@@ -46,7 +47,7 @@ public final class LinearTextBinding implements ViewBinding {
         missingId:
         {
             id = R.id.text;
-            TextView text = c.a_2.i(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

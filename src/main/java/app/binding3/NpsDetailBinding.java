@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout nps_detail: the views its callers use, looked up by id. */
 public final class NpsDetailBinding implements a3.a_2 {
@@ -86,52 +87,52 @@ public final class NpsDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivClose;
-            AppCompatImageView ivClose = c.a_2.i(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.pieChart;
-            PieChart pieChart = c.a_2.i(rootView, id);
+            PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
             if (pieChart == null) {
                 break missingId;
             }
             id = R.id.tvInvested;
-            AppCompatTextView tvInvested = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvested = ViewBindings.findChildViewById(rootView, id);
             if (tvInvested == null) {
                 break missingId;
             }
             id = R.id.tvXirr;
-            AppCompatTextView tvXirr = c.a_2.i(rootView, id);
+            AppCompatTextView tvXirr = ViewBindings.findChildViewById(rootView, id);
             if (tvXirr == null) {
                 break missingId;
             }
             id = R.id.tvRegDate;
-            AppCompatTextView tvRegDate = c.a_2.i(rootView, id);
+            AppCompatTextView tvRegDate = ViewBindings.findChildViewById(rootView, id);
             if (tvRegDate == null) {
                 break missingId;
             }
             id = R.id.tvCurrentFm;
-            AppCompatTextView tvCurrentFm = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrentFm = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentFm == null) {
                 break missingId;
             }
             id = R.id.tvNpsType;
-            AppCompatTextView tvNpsType = c.a_2.i(rootView, id);
+            AppCompatTextView tvNpsType = ViewBindings.findChildViewById(rootView, id);
             if (tvNpsType == null) {
                 break missingId;
             }
             id = R.id.tvAccType;
-            AppCompatTextView tvAccType = c.a_2.i(rootView, id);
+            AppCompatTextView tvAccType = ViewBindings.findChildViewById(rootView, id);
             if (tvAccType == null) {
                 break missingId;
             }
             id = R.id.tvRisk;
-            AppCompatTextView tvRisk = c.a_2.i(rootView, id);
+            AppCompatTextView tvRisk = ViewBindings.findChildViewById(rootView, id);
             if (tvRisk == null) {
                 break missingId;
             }
             id = R.id.pieChartLegend;
-            LinearLayout pieChartLegend = c.a_2.i(rootView, id);
+            LinearLayout pieChartLegend = ViewBindings.findChildViewById(rootView, id);
             if (pieChartLegend == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_other_asset_filter: the financial-year filter row of the PPF/NPS list. */
 public final class OtherAssetFilterBinding implements a3.a_2 {
@@ -40,7 +41,7 @@ public final class OtherAssetFilterBinding implements a3.a_2 {
     @NonNull
     public static OtherAssetFilterBinding bind(@NonNull View rootView) {
         int id = R.id.financialYearFilter;
-        AppCompatTextView financialYearFilter = c.a_2.i(rootView, id);
+        AppCompatTextView financialYearFilter = ViewBindings.findChildViewById(rootView, id);
         if (financialYearFilter == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the projection block included in the PPF/NPS portfolio page (otherAssetProjection). */
 public final class OtherAssetProjectionBinding implements a3.a_2 {
@@ -38,17 +39,17 @@ public final class OtherAssetProjectionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.projectionTitle;
-            TextView projectionTitle = c.a_2.i(rootView, id);
+            TextView projectionTitle = ViewBindings.findChildViewById(rootView, id);
             if (projectionTitle == null) {
                 break missingId;
             }
             id = R.id.projectionValue;
-            TextView projectionValue = c.a_2.i(rootView, id);
+            TextView projectionValue = ViewBindings.findChildViewById(rootView, id);
             if (projectionValue == null) {
                 break missingId;
             }
             id = R.id.calculationText;
-            TextView calculationText = c.a_2.i(rootView, id);
+            TextView calculationText = ViewBindings.findChildViewById(rootView, id);
             if (calculationText == null) {
                 break missingId;
             }

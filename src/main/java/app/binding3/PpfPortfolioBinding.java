@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout ppf_portfolio: the views its callers use, looked up by id. */
 public final class PpfPortfolioBinding implements a3.a_2 {
@@ -158,122 +159,122 @@ public final class PpfPortfolioBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvNextRefresh;
-            AppCompatTextView tvNextRefresh = c.a_2.i(rootView, id);
+            AppCompatTextView tvNextRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvNextRefresh == null) {
                 break missingId;
             }
             id = R.id.tvLastRefresh;
-            AppCompatTextView tvLastRefresh = c.a_2.i(rootView, id);
+            AppCompatTextView tvLastRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvLastRefresh == null) {
                 break missingId;
             }
             id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.ivRefresh;
-            AppCompatImageView ivRefresh = c.a_2.i(rootView, id);
+            AppCompatImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
             id = R.id.btnRefresh;
-            MaterialButton btnRefresh = c.a_2.i(rootView, id);
+            MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, id);
             if (btnRefresh == null) {
                 break missingId;
             }
             id = R.id.groupRefresh;
-            Group groupRefresh = c.a_2.i(rootView, id);
+            Group groupRefresh = ViewBindings.findChildViewById(rootView, id);
             if (groupRefresh == null) {
                 break missingId;
             }
             id = R.id.managePortfolio;
-            View managePortfolio = c.a_2.i(rootView, id);
+            View managePortfolio = ViewBindings.findChildViewById(rootView, id);
             if (managePortfolio == null) {
                 break missingId;
             }
             id = R.id.tvCurrentValue;
-            AppCompatTextView tvCurrentValue = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentValue == null) {
                 break missingId;
             }
             id = R.id.tvTotalGain;
-            AppCompatTextView tvTotalGain = c.a_2.i(rootView, id);
+            AppCompatTextView tvTotalGain = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalGain == null) {
                 break missingId;
             }
             id = R.id.tvLeftTitle;
-            AppCompatTextView tvLeftTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftTitle == null) {
                 break missingId;
             }
             id = R.id.tvLeftSubtitle;
-            AppCompatTextView tvLeftSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvLeftSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftSubtitle == null) {
                 break missingId;
             }
             id = R.id.tvRightTitle;
-            AppCompatTextView tvRightTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRightTitle == null) {
                 break missingId;
             }
             id = R.id.tvRightSubtitle;
-            AppCompatTextView tvRightSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvRightSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRightSubtitle == null) {
                 break missingId;
             }
             id = R.id.tvLastUpdated;
-            AppCompatTextView tvLastUpdated = c.a_2.i(rootView, id);
+            AppCompatTextView tvLastUpdated = ViewBindings.findChildViewById(rootView, id);
             if (tvLastUpdated == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvToolbarTitle;
-            AppCompatTextView tvToolbarTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvToolbarTitle == null) {
                 break missingId;
             }
             id = R.id.refreshLayout;
-            SwipeRefreshLayout refreshLayout = c.a_2.i(rootView, id);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
             id = R.id.appBar;
-            AppBarLayout appBar = c.a_2.i(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.rv;
-            RecyclerView rv = c.a_2.i(rootView, id);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
             id = R.id.groupMiddleHeader;
-            Group groupMiddleHeader = c.a_2.i(rootView, id);
+            Group groupMiddleHeader = ViewBindings.findChildViewById(rootView, id);
             if (groupMiddleHeader == null) {
                 break missingId;
             }
             id = R.id.addPortfolio;
-            View addPortfolio = c.a_2.i(rootView, id);
+            View addPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (addPortfolio == null) {
                 break missingId;
             }
             id = R.id.btUpdate;
-            MaterialButton btUpdate = c.a_2.i(rootView, id);
+            MaterialButton btUpdate = ViewBindings.findChildViewById(rootView, id);
             if (btUpdate == null) {
                 break missingId;
             }
             id = R.id.otherAssetProjection;
-            View otherAssetProjectionView = c.a_2.i(rootView, id);
+            View otherAssetProjectionView = ViewBindings.findChildViewById(rootView, id);
             if (otherAssetProjectionView == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout recurring_transaction: the views its callers use, looked up by id. */
 public final class RecurringTransactionBinding implements a3.a_2 {
@@ -112,82 +113,82 @@ public final class RecurringTransactionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.swipeRv;
-            SwipeRefreshLayout swipeRv = c.a_2.i(rootView, id);
+            SwipeRefreshLayout swipeRv = ViewBindings.findChildViewById(rootView, id);
             if (swipeRv == null) {
                 break missingId;
             }
             id = R.id.tvCurrentLabel;
-            AppCompatTextView tvCurrentLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrentLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentLabel == null) {
                 break missingId;
             }
             id = R.id.tvTodayGainLabel;
-            AppCompatTextView tvTodayGainLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvTodayGainLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTodayGainLabel == null) {
                 break missingId;
             }
             id = R.id.tvInvestedLabel;
-            AppCompatTextView tvInvestedLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestedLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestedLabel == null) {
                 break missingId;
             }
             id = R.id.rv;
-            RecyclerView rv = c.a_2.i(rootView, id);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
             id = R.id.layoutManager;
-            LinearLayout layoutManager = c.a_2.i(rootView, id);
+            LinearLayout layoutManager = ViewBindings.findChildViewById(rootView, id);
             if (layoutManager == null) {
                 break missingId;
             }
             id = R.id.itemAnimator;
-            View itemAnimator = c.a_2.i(rootView, id);
+            View itemAnimator = ViewBindings.findChildViewById(rootView, id);
             if (itemAnimator == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.appBar;
-            AppBarLayout appBar = c.a_2.i(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
             id = R.id.currentValueText;
-            AppCompatTextView currentValueText = c.a_2.i(rootView, id);
+            AppCompatTextView currentValueText = ViewBindings.findChildViewById(rootView, id);
             if (currentValueText == null) {
                 break missingId;
             }
             id = R.id.investingSinceText;
-            AppCompatTextView investingSinceText = c.a_2.i(rootView, id);
+            AppCompatTextView investingSinceText = ViewBindings.findChildViewById(rootView, id);
             if (investingSinceText == null) {
                 break missingId;
             }
             id = R.id.endDateText;
-            AppCompatTextView endDateText = c.a_2.i(rootView, id);
+            AppCompatTextView endDateText = ViewBindings.findChildViewById(rootView, id);
             if (endDateText == null) {
                 break missingId;
             }
             id = R.id.statusChip;
-            AppCompatTextView statusChip = c.a_2.i(rootView, id);
+            AppCompatTextView statusChip = ViewBindings.findChildViewById(rootView, id);
             if (statusChip == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.toolbarTitle;
-            AppCompatTextView toolbarTitle = c.a_2.i(rootView, id);
+            AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = c.a_2.i(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }

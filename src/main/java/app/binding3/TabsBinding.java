@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding whose root is a tab layout. */
 public final class TabsBinding implements ViewBinding {
@@ -39,12 +40,12 @@ public final class TabsBinding implements ViewBinding {
   public TabsBinding(@NonNull TabLayout tabsFirst, @NonNull TabLayout tabsSecond) {
     this.tabsFirst = tabsFirst;
     this.tabsSecond = tabsSecond;
-        this.financialYearFilter = c.a_2.i(tabsFirst, R.id.financialYearFilter);
-        this.aifEmptyBt = c.a_2.i(tabsFirst, R.id.aifEmptyBt);
-        this.toggle = c.a_2.i(tabsFirst, R.id.toggle);
-        this.tvNote = c.a_2.i(tabsFirst, R.id.tvNote);
-        this.tvTitle = c.a_2.i(tabsFirst, R.id.tvTitle);
-        this.tvSubtitle = c.a_2.i(tabsFirst, R.id.tvSubtitle);
+        this.financialYearFilter = ViewBindings.findChildViewById(tabsFirst, R.id.financialYearFilter);
+        this.aifEmptyBt = ViewBindings.findChildViewById(tabsFirst, R.id.aifEmptyBt);
+        this.toggle = ViewBindings.findChildViewById(tabsFirst, R.id.toggle);
+        this.tvNote = ViewBindings.findChildViewById(tabsFirst, R.id.tvNote);
+        this.tvTitle = ViewBindings.findChildViewById(tabsFirst, R.id.tvTitle);
+        this.tvSubtitle = ViewBindings.findChildViewById(tabsFirst, R.id.tvSubtitle);
   }
 
     public TabsBinding(@NonNull TabLayout tabsFirst, @NonNull TabLayout tabsSecond, @NonNull AppCompatTextView financialYearFilter, @NonNull AppCompatTextView aifEmptyBt, @NonNull SwitchCompat toggle, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle) {

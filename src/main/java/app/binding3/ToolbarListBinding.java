@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Linear root with app bar, toolbar, list, button and texts. */
 public final class ToolbarListBinding implements ViewBinding {
@@ -93,11 +94,11 @@ public final class ToolbarListBinding implements ViewBinding {
     this.exploreButton = actionButton;
     this.aifAnalysisInvestedAmount = emptyText;
     this.aifAnalysisAmountLabel = subtitleText;
-        this.aifAnalysisAdd = c.a_2.i(root, R.id.aifAnalysisAdd);
-        this.aifAnalysisToolbar = c.a_2.i(root, R.id.aifAnalysisToolbar);
-        this.aifAnalysisAppBar = c.a_2.i(root, R.id.aifAnalysisAppBar);
-        this.aifAnalysisSwipeRefresh = c.a_2.i(root, R.id.aifAnalysisSwipeRefresh);
-        this.aifAnalysisRecycler = c.a_2.i(root, R.id.aifAnalysisRecycler);
+        this.aifAnalysisAdd = ViewBindings.findChildViewById(root, R.id.aifAnalysisAdd);
+        this.aifAnalysisToolbar = ViewBindings.findChildViewById(root, R.id.aifAnalysisToolbar);
+        this.aifAnalysisAppBar = ViewBindings.findChildViewById(root, R.id.aifAnalysisAppBar);
+        this.aifAnalysisSwipeRefresh = ViewBindings.findChildViewById(root, R.id.aifAnalysisSwipeRefresh);
+        this.aifAnalysisRecycler = ViewBindings.findChildViewById(root, R.id.aifAnalysisRecycler);
   }
 
     public ToolbarListBinding(@NonNull LinearLayout root,

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import feature.stocks.ui.renvemex.widget.views.RenveMexPageContentWidgetView;
 import feature.stocks.ui.renvemex.widget.views.RenveMexPageHeaderWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_investments_renve_mex: the views its callers use, looked up by id. */
 public final class ActivityInvestmentsRenveMexBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ActivityInvestmentsRenveMexBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.renveMexContentWidget;
-            RenveMexPageContentWidgetView renveMexContentWidget = c.a_2.i(rootView, id);
+            RenveMexPageContentWidgetView renveMexContentWidget = ViewBindings.findChildViewById(rootView, id);
             if (renveMexContentWidget == null) {
                 break missingId;
             }
             id = R.id.renveMexHeaderView;
-            RenveMexPageHeaderWidgetView renveMexHeaderView = c.a_2.i(rootView, id);
+            RenveMexPageHeaderWidgetView renveMexHeaderView = ViewBindings.findChildViewById(rootView, id);
             if (renveMexHeaderView == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_nsdl_ideas: the views its callers use, looked up by id. */
 public final class ActivityNsdlIdeasBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ActivityNsdlIdeasBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageBack;
-            ImageView imageBack = c.a_2.i(rootView, id);
+            ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
             id = R.id.stagesRecyclerView;
-            RecyclerView stagesRecyclerView = c.a_2.i(rootView, id);
+            RecyclerView stagesRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (stagesRecyclerView == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import feature.stocks.ui.widget.LiveMarketPriceLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout activity_broker_analysis (BrokerAnalysisActivity builds it from its own
@@ -125,82 +126,82 @@ public final class BrokerAnalysisBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.brokerAppBar;
-            AppBarLayout brokerAppBar = c.a_2.i(rootView, id);
+            AppBarLayout brokerAppBar = ViewBindings.findChildViewById(rootView, id);
             if (brokerAppBar == null) {
                 break missingId;
             }
             id = R.id.brokerLastUpdated;
-            TextView brokerLastUpdated = c.a_2.i(rootView, id);
+            TextView brokerLastUpdated = ViewBindings.findChildViewById(rootView, id);
             if (brokerLastUpdated == null) {
                 break missingId;
             }
             id = R.id.brokerName;
-            TextView brokerName = c.a_2.i(rootView, id);
+            TextView brokerName = ViewBindings.findChildViewById(rootView, id);
             if (brokerName == null) {
                 break missingId;
             }
             id = R.id.brokerPager;
-            ViewPager brokerPager = c.a_2.i(rootView, id);
+            ViewPager brokerPager = ViewBindings.findChildViewById(rootView, id);
             if (brokerPager == null) {
                 break missingId;
             }
             id = R.id.brokerTabs;
-            TabLayout brokerTabs = c.a_2.i(rootView, id);
+            TabLayout brokerTabs = ViewBindings.findChildViewById(rootView, id);
             if (brokerTabs == null) {
                 break missingId;
             }
             id = R.id.brokerToolbar;
-            Toolbar brokerToolbar = c.a_2.i(rootView, id);
+            Toolbar brokerToolbar = ViewBindings.findChildViewById(rootView, id);
             if (brokerToolbar == null) {
                 break missingId;
             }
             id = R.id.currentMarketLayout;
-            LiveMarketPriceLayout currentMarketLayout = c.a_2.i(rootView, id);
+            LiveMarketPriceLayout currentMarketLayout = ViewBindings.findChildViewById(rootView, id);
             if (currentMarketLayout == null) {
                 break missingId;
             }
             id = R.id.portfolioChange;
-            TextView portfolioChange = c.a_2.i(rootView, id);
+            TextView portfolioChange = ViewBindings.findChildViewById(rootView, id);
             if (portfolioChange == null) {
                 break missingId;
             }
             id = R.id.portfolioCurrentValue;
-            TextView portfolioCurrentValue = c.a_2.i(rootView, id);
+            TextView portfolioCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (portfolioCurrentValue == null) {
                 break missingId;
             }
             id = R.id.portfolioGainLoss;
-            TextView portfolioGainLoss = c.a_2.i(rootView, id);
+            TextView portfolioGainLoss = ViewBindings.findChildViewById(rootView, id);
             if (portfolioGainLoss == null) {
                 break missingId;
             }
             id = R.id.portfolioInvestedAmount;
-            TextView portfolioInvestedAmount = c.a_2.i(rootView, id);
+            TextView portfolioInvestedAmount = ViewBindings.findChildViewById(rootView, id);
             if (portfolioInvestedAmount == null) {
                 break missingId;
             }
             id = R.id.portfolioInvestedAmountLabel;
-            TextView portfolioInvestedAmountLabel = c.a_2.i(rootView, id);
+            TextView portfolioInvestedAmountLabel = ViewBindings.findChildViewById(rootView, id);
             if (portfolioInvestedAmountLabel == null) {
                 break missingId;
             }
             id = R.id.portfolioXirr;
-            TextView portfolioXirr = c.a_2.i(rootView, id);
+            TextView portfolioXirr = ViewBindings.findChildViewById(rootView, id);
             if (portfolioXirr == null) {
                 break missingId;
             }
             id = R.id.portfolioXirrLabel;
-            TextView portfolioXirrLabel = c.a_2.i(rootView, id);
+            TextView portfolioXirrLabel = ViewBindings.findChildViewById(rootView, id);
             if (portfolioXirrLabel == null) {
                 break missingId;
             }
             id = R.id.schemeName;
-            TextView schemeName = c.a_2.i(rootView, id);
+            TextView schemeName = ViewBindings.findChildViewById(rootView, id);
             if (schemeName == null) {
                 break missingId;
             }
             id = R.id.toolbarText;
-            TextView toolbarText = c.a_2.i(rootView, id);
+            TextView toolbarText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarText == null) {
                 break missingId;
             }

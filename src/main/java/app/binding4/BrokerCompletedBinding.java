@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_broker_completed: the views its callers use, looked up by id. */
 public final class BrokerCompletedBinding implements a3.a_2 {
@@ -54,12 +55,12 @@ public final class BrokerCompletedBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.widgetsList;
-            RecyclerView widgetsList = c.a_2.i(rootView, id);
+            RecyclerView widgetsList = ViewBindings.findChildViewById(rootView, id);
             if (widgetsList == null) {
                 break missingId;
             }
             id = R.id.ctaButton;
-            MaterialButton ctaButton = c.a_2.i(rootView, id);
+            MaterialButton ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }

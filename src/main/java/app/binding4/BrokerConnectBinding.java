@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout broker_connect: the views its callers use, looked up by id.
@@ -76,27 +77,27 @@ public final class BrokerConnectBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.scrollView;
-            NestedScrollView scrollView = c.a_2.i(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.brokerRecyclerView;
-            RecyclerView brokerRecyclerView = c.a_2.i(rootView, id);
+            RecyclerView brokerRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (brokerRecyclerView == null) {
                 break missingId;
             }
             id = R.id.primaryCta;
-            MaterialButton primaryCta = c.a_2.i(rootView, id);
+            MaterialButton primaryCta = ViewBindings.findChildViewById(rootView, id);
             if (primaryCta == null) {
                 break missingId;
             }
             id = R.id.secondaryCta;
-            MaterialButton secondaryCta = c.a_2.i(rootView, id);
+            MaterialButton secondaryCta = ViewBindings.findChildViewById(rootView, id);
             if (secondaryCta == null) {
                 break missingId;
             }
             id = R.id.statusCardBinding;
-            View statusCardBinding = c.a_2.i(rootView, id);
+            View statusCardBinding = ViewBindings.findChildViewById(rootView, id);
             if (statusCardBinding == null) {
                 break missingId;
             }

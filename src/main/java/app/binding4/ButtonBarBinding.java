@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields are final, so replacing a view in the layout leaves this binding pointing at the old one.
@@ -33,8 +34,8 @@ public final class ButtonBarBinding implements a3.a_2 {
     this.rootView = rootView;
     this.buttonRow = buttonRow;
     this.button = button;
-    this.brokerLayout = c.a_2.i(rootView, R.id.brokerLayout);
-    this.buttonContinue = c.a_2.i(rootView, R.id.buttonContinue);
+    this.brokerLayout = ViewBindings.findChildViewById(rootView, R.id.brokerLayout);
+    this.buttonContinue = ViewBindings.findChildViewById(rootView, R.id.buttonContinue);
   }
 
   public ButtonBarBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout buttonRow,

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a LinearLayout rather than a ConstraintLayout, so code that casts getRoot() to
@@ -36,8 +37,8 @@ public final class ButtonIconBinding implements ViewBinding {
     this.rootLayout = rootView;
     this.actionButton = button;
     this.iconImage = icon;
-    this.imageClose = c.a_2.i(rootView, R.id.imageClose);
-    this.buttonContinue = c.a_2.i(rootView, R.id.buttonContinue);
+    this.imageClose = ViewBindings.findChildViewById(rootView, R.id.imageClose);
+    this.buttonContinue = ViewBindings.findChildViewById(rootView, R.id.buttonContinue);
   }
 
   public ButtonIconBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button,

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonListBinding implements ViewBinding {
   @NonNull
@@ -62,32 +63,32 @@ public final class ButtonListBinding implements ViewBinding {
     missingId:
     {
       id = R.id.actionButton;
-      MaterialButton actionButton = c.a_2.i(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       id = R.id.titleText;
-      TextView titleText = c.a_2.i(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.itemList;
-      RecyclerView itemList = c.a_2.i(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
       id = R.id.continueBtn;
-      MaterialButton continueBtn = c.a_2.i(rootView, id);
+      MaterialButton continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
       id = R.id.recycler;
-      RecyclerView recycler = c.a_2.i(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
       id = R.id.mainTitle;
-      AppCompatTextView mainTitle = c.a_2.i(rootView, id);
+      AppCompatTextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }

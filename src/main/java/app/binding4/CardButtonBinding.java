@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card layout rooted at a CardView. The fields are final, so a binding keeps
@@ -64,7 +65,7 @@ public final class CardButtonBinding implements ViewBinding {
         missingId:
         {
             id = R.id.actionButton;
-            MaterialButton actionButton = c.a_2.i(rootView, id);
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

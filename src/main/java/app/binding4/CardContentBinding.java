@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root with one LinearLayout child. getRoot returns the card, not the
@@ -63,7 +64,7 @@ public final class CardContentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.content;
-            LinearLayout content = c.a_2.i(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a MaterialCardView. It is passed as root and kept as firstCard, while secondCard is
@@ -37,7 +38,7 @@ public final class CardListBinding implements ViewBinding {
     this.secondCard = card;
     this.itemList = list;
     this.emptyText = empty;
-    this.title = c.a_2.i(root, R.id.title);
+    this.title = ViewBindings.findChildViewById(root, R.id.title);
   }
 
   public CardListBinding(@NonNull MaterialCardView root, @NonNull MaterialCardView card,

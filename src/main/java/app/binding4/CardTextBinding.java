@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardTextBinding implements ViewBinding {
 
@@ -73,12 +74,12 @@ public final class CardTextBinding implements ViewBinding {
         missingId:
         {
             id = R.id.content;
-            LinearLayout content = c.a_2.i(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.text;
-            TextView text = c.a_2.i(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row with a check box. rootView and container are both ConstraintLayout and are passed
@@ -39,7 +40,7 @@ public final class CheckableRowBinding implements a3.a_2 {
     this.checkBox = checkBox;
     this.heading = heading;
     this.container = container;
-    this.item = c.a_2.i(rootView, R.id.item);
+    this.item = ViewBindings.findChildViewById(rootView, R.id.item);
   }
 
   public CheckableRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class CompletedMastheadBinding implements a3.a_2 {
@@ -48,11 +49,11 @@ public final class CompletedMastheadBinding implements a3.a_2 {
         this.description = description;
         this.statusLottie = statusLottie;
         this.title = title;
-        this.rootLayout = c.a_2.i(layout, R.id.rootLayout);
-        this.titleText = c.a_2.i(layout, R.id.titleText);
-        this.iconImage = c.a_2.i(layout, R.id.iconImage);
-        this.subtitleText = c.a_2.i(layout, R.id.subtitleText);
-        this.backgroundLayout = c.a_2.i(layout, R.id.backgroundLayout);
+        this.rootLayout = ViewBindings.findChildViewById(layout, R.id.rootLayout);
+        this.titleText = ViewBindings.findChildViewById(layout, R.id.titleText);
+        this.iconImage = ViewBindings.findChildViewById(layout, R.id.iconImage);
+        this.subtitleText = ViewBindings.findChildViewById(layout, R.id.subtitleText);
+        this.backgroundLayout = ViewBindings.findChildViewById(layout, R.id.backgroundLayout);
     }
 
     public CompletedMastheadBinding(@NonNull ConstraintLayout layout, @NonNull TextView description, @NonNull LottieAnimationView statusLottie, @NonNull TextView title, @NonNull LinearLayout rootLayout, @NonNull TextView titleText, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView subtitleText, @NonNull LinearLayout backgroundLayout) {

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds nineteen view references for one layout, all fixed at construction. getRoot returns the
@@ -160,23 +161,23 @@ public final class EmptyStateBinding implements a3.a_2 {
     this.retryButton = retryButton;
     // The animation view is only stored, and nothing here starts or stops it.
     this.animation = animation;
-    this.closeIv = c.a_2.i(rootView, R.id.closeIv);
-    this.autoTrackNowCta = c.a_2.i(rootView, R.id.autoTrackNowCta);
-    this.skipForNowCta = c.a_2.i(rootView, R.id.skipForNowCta);
-    this.headingTv = c.a_2.i(rootView, R.id.headingTv);
-    this.descriptionTv = c.a_2.i(rootView, R.id.descriptionTv);
-    this.bannerTitleTv = c.a_2.i(rootView, R.id.bannerTitleTv);
-    this.bannerSubtitleTv = c.a_2.i(rootView, R.id.bannerSubtitleTv);
-    this.autoTrackTitleTv = c.a_2.i(rootView, R.id.autoTrackTitleTv);
-    this.autoTrackLogoIv = c.a_2.i(rootView, R.id.autoTrackLogoIv);
-    this.autoTrackCardIv = c.a_2.i(rootView, R.id.autoTrackCardIv);
-    this.autoTrackCardText = c.a_2.i(rootView, R.id.autoTrackCardText);
-    this.getAdvisoryCardIv = c.a_2.i(rootView, R.id.getAdvisoryCardIv);
-    this.getAdvisoryCardTv = c.a_2.i(rootView, R.id.getAdvisoryCardTv);
-    this.safeAndSecureIv = c.a_2.i(rootView, R.id.safeAndSecureIv);
-    this.safeAndSecureTv = c.a_2.i(rootView, R.id.safeAndSecureTv);
-    this.headerView = c.a_2.i(rootView, R.id.headerView);
-    this.bannerView = c.a_2.i(rootView, R.id.bannerView);
+    this.closeIv = ViewBindings.findChildViewById(rootView, R.id.closeIv);
+    this.autoTrackNowCta = ViewBindings.findChildViewById(rootView, R.id.autoTrackNowCta);
+    this.skipForNowCta = ViewBindings.findChildViewById(rootView, R.id.skipForNowCta);
+    this.headingTv = ViewBindings.findChildViewById(rootView, R.id.headingTv);
+    this.descriptionTv = ViewBindings.findChildViewById(rootView, R.id.descriptionTv);
+    this.bannerTitleTv = ViewBindings.findChildViewById(rootView, R.id.bannerTitleTv);
+    this.bannerSubtitleTv = ViewBindings.findChildViewById(rootView, R.id.bannerSubtitleTv);
+    this.autoTrackTitleTv = ViewBindings.findChildViewById(rootView, R.id.autoTrackTitleTv);
+    this.autoTrackLogoIv = ViewBindings.findChildViewById(rootView, R.id.autoTrackLogoIv);
+    this.autoTrackCardIv = ViewBindings.findChildViewById(rootView, R.id.autoTrackCardIv);
+    this.autoTrackCardText = ViewBindings.findChildViewById(rootView, R.id.autoTrackCardText);
+    this.getAdvisoryCardIv = ViewBindings.findChildViewById(rootView, R.id.getAdvisoryCardIv);
+    this.getAdvisoryCardTv = ViewBindings.findChildViewById(rootView, R.id.getAdvisoryCardTv);
+    this.safeAndSecureIv = ViewBindings.findChildViewById(rootView, R.id.safeAndSecureIv);
+    this.safeAndSecureTv = ViewBindings.findChildViewById(rootView, R.id.safeAndSecureTv);
+    this.headerView = ViewBindings.findChildViewById(rootView, R.id.headerView);
+    this.bannerView = ViewBindings.findChildViewById(rootView, R.id.bannerView);
   }
 
   public EmptyStateBinding(@NonNull LinearLayout rootView,

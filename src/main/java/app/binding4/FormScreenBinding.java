@@ -24,6 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form screen, rooted at a ConstraintLayout. Fields are split before and after the
@@ -208,45 +209,45 @@ public final class FormScreenBinding implements ViewBinding {
         this.footerContainer = footerContainer;
         this.footerText = footerText;
         this.footerIcon = footerIcon;
-        this.tempView = c.a_2.i(rootView, R.id.tempView);
-        this.balInfo = c.a_2.i(rootView, R.id.balInfo);
-        this.balAnimatedIcon = c.a_2.i(rootView, R.id.balAnimatedIcon);
-        this.bottomInfoCard = c.a_2.i(rootView, R.id.bottomInfoCard);
-        this.stockName = c.a_2.i(rootView, R.id.stockName);
-        this.changeIc = c.a_2.i(rootView, R.id.changeIc);
-        this.stockPrice = c.a_2.i(rootView, R.id.stockPrice);
-        this.stockPriceChange = c.a_2.i(rootView, R.id.stockPriceChange);
-        this.stockDetailSubtitle = c.a_2.i(rootView, R.id.stockDetailSubtitle);
-        this.quantityTitle = c.a_2.i(rootView, R.id.quantityTitle);
-        this.mainView = c.a_2.i(rootView, R.id.mainView);
-        this.parentView = c.a_2.i(rootView, R.id.parentView);
-        this.orderInfoCta = c.a_2.i(rootView, R.id.orderInfoCta);
-        this.backIcon = c.a_2.i(rootView, R.id.backIcon);
-        this.addBalCta = c.a_2.i(rootView, R.id.addBalCta);
-        this.quantityText = c.a_2.i(rootView, R.id.quantityText);
-        this.limitValue = c.a_2.i(rootView, R.id.limitValue);
-        this.orderSwitch = c.a_2.i(rootView, R.id.orderSwitch);
-        this.orderTypeInfo = c.a_2.i(rootView, R.id.orderTypeInfo);
-        this.selectedOrderType = c.a_2.i(rootView, R.id.selectedOrderType);
-        this.continueBtn = c.a_2.i(rootView, R.id.continueBtn);
-        this.infoCard = c.a_2.i(rootView, R.id.infoCard);
-        this.pnlCard = c.a_2.i(rootView, R.id.pnlCard);
-        this.footnoteText = c.a_2.i(rootView, R.id.footnoteText);
-        this.ivOrderValue = c.a_2.i(rootView, R.id.ivOrderValue);
-        this.topInfoIcon = c.a_2.i(rootView, R.id.topInfoIcon);
-        this.labelText = c.a_2.i(rootView, R.id.labelText);
-        this.availBalanceText = c.a_2.i(rootView, R.id.availBalanceText);
-        this.quantityError = c.a_2.i(rootView, R.id.quantityError);
-        this.orderInfo = c.a_2.i(rootView, R.id.orderInfo);
-        this.chevronIcon = c.a_2.i(rootView, R.id.chevronIcon);
-        this.holdingsRadioGroup = c.a_2.i(rootView, R.id.holdingsRadioGroup);
-        this.rootLayout = c.a_2.i(rootView, R.id.rootLayout);
-        this.multipler = c.a_2.i(rootView, R.id.multipler);
-        this.toastMessage = c.a_2.i(rootView, R.id.toastMessage);
-        this.toastTitle = c.a_2.i(rootView, R.id.toastTitle);
-        this.toastIc = c.a_2.i(rootView, R.id.toastIc);
-        this.errorScreen = c.a_2.i(rootView, R.id.errorScreen);
-        this.lottieView = c.a_2.i(rootView, R.id.lottieView);
+        this.tempView = ViewBindings.findChildViewById(rootView, R.id.tempView);
+        this.balInfo = ViewBindings.findChildViewById(rootView, R.id.balInfo);
+        this.balAnimatedIcon = ViewBindings.findChildViewById(rootView, R.id.balAnimatedIcon);
+        this.bottomInfoCard = ViewBindings.findChildViewById(rootView, R.id.bottomInfoCard);
+        this.stockName = ViewBindings.findChildViewById(rootView, R.id.stockName);
+        this.changeIc = ViewBindings.findChildViewById(rootView, R.id.changeIc);
+        this.stockPrice = ViewBindings.findChildViewById(rootView, R.id.stockPrice);
+        this.stockPriceChange = ViewBindings.findChildViewById(rootView, R.id.stockPriceChange);
+        this.stockDetailSubtitle = ViewBindings.findChildViewById(rootView, R.id.stockDetailSubtitle);
+        this.quantityTitle = ViewBindings.findChildViewById(rootView, R.id.quantityTitle);
+        this.mainView = ViewBindings.findChildViewById(rootView, R.id.mainView);
+        this.parentView = ViewBindings.findChildViewById(rootView, R.id.parentView);
+        this.orderInfoCta = ViewBindings.findChildViewById(rootView, R.id.orderInfoCta);
+        this.backIcon = ViewBindings.findChildViewById(rootView, R.id.backIcon);
+        this.addBalCta = ViewBindings.findChildViewById(rootView, R.id.addBalCta);
+        this.quantityText = ViewBindings.findChildViewById(rootView, R.id.quantityText);
+        this.limitValue = ViewBindings.findChildViewById(rootView, R.id.limitValue);
+        this.orderSwitch = ViewBindings.findChildViewById(rootView, R.id.orderSwitch);
+        this.orderTypeInfo = ViewBindings.findChildViewById(rootView, R.id.orderTypeInfo);
+        this.selectedOrderType = ViewBindings.findChildViewById(rootView, R.id.selectedOrderType);
+        this.continueBtn = ViewBindings.findChildViewById(rootView, R.id.continueBtn);
+        this.infoCard = ViewBindings.findChildViewById(rootView, R.id.infoCard);
+        this.pnlCard = ViewBindings.findChildViewById(rootView, R.id.pnlCard);
+        this.footnoteText = ViewBindings.findChildViewById(rootView, R.id.footnoteText);
+        this.ivOrderValue = ViewBindings.findChildViewById(rootView, R.id.ivOrderValue);
+        this.topInfoIcon = ViewBindings.findChildViewById(rootView, R.id.topInfoIcon);
+        this.labelText = ViewBindings.findChildViewById(rootView, R.id.labelText);
+        this.availBalanceText = ViewBindings.findChildViewById(rootView, R.id.availBalanceText);
+        this.quantityError = ViewBindings.findChildViewById(rootView, R.id.quantityError);
+        this.orderInfo = ViewBindings.findChildViewById(rootView, R.id.orderInfo);
+        this.chevronIcon = ViewBindings.findChildViewById(rootView, R.id.chevronIcon);
+        this.holdingsRadioGroup = ViewBindings.findChildViewById(rootView, R.id.holdingsRadioGroup);
+        this.rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
+        this.multipler = ViewBindings.findChildViewById(rootView, R.id.multipler);
+        this.toastMessage = ViewBindings.findChildViewById(rootView, R.id.toastMessage);
+        this.toastTitle = ViewBindings.findChildViewById(rootView, R.id.toastTitle);
+        this.toastIc = ViewBindings.findChildViewById(rootView, R.id.toastIc);
+        this.errorScreen = ViewBindings.findChildViewById(rootView, R.id.errorScreen);
+        this.lottieView = ViewBindings.findChildViewById(rootView, R.id.lottieView);
     }
 
     public FormScreenBinding(
@@ -361,22 +362,22 @@ public final class FormScreenBinding implements ViewBinding {
         this.continueBtn = continueBtn;
         this.infoCard = infoCard;
         this.pnlCard = pnlCard;
-        this.footnoteText = c.a_2.i(rootView, R.id.footnoteText);
-        this.ivOrderValue = c.a_2.i(rootView, R.id.ivOrderValue);
-        this.topInfoIcon = c.a_2.i(rootView, R.id.topInfoIcon);
-        this.labelText = c.a_2.i(rootView, R.id.labelText);
-        this.availBalanceText = c.a_2.i(rootView, R.id.availBalanceText);
-        this.quantityError = c.a_2.i(rootView, R.id.quantityError);
-        this.orderInfo = c.a_2.i(rootView, R.id.orderInfo);
-        this.chevronIcon = c.a_2.i(rootView, R.id.chevronIcon);
-        this.holdingsRadioGroup = c.a_2.i(rootView, R.id.holdingsRadioGroup);
-        this.rootLayout = c.a_2.i(rootView, R.id.rootLayout);
-        this.multipler = c.a_2.i(rootView, R.id.multipler);
-        this.toastMessage = c.a_2.i(rootView, R.id.toastMessage);
-        this.toastTitle = c.a_2.i(rootView, R.id.toastTitle);
-        this.toastIc = c.a_2.i(rootView, R.id.toastIc);
-        this.errorScreen = c.a_2.i(rootView, R.id.errorScreen);
-        this.lottieView = c.a_2.i(rootView, R.id.lottieView);
+        this.footnoteText = ViewBindings.findChildViewById(rootView, R.id.footnoteText);
+        this.ivOrderValue = ViewBindings.findChildViewById(rootView, R.id.ivOrderValue);
+        this.topInfoIcon = ViewBindings.findChildViewById(rootView, R.id.topInfoIcon);
+        this.labelText = ViewBindings.findChildViewById(rootView, R.id.labelText);
+        this.availBalanceText = ViewBindings.findChildViewById(rootView, R.id.availBalanceText);
+        this.quantityError = ViewBindings.findChildViewById(rootView, R.id.quantityError);
+        this.orderInfo = ViewBindings.findChildViewById(rootView, R.id.orderInfo);
+        this.chevronIcon = ViewBindings.findChildViewById(rootView, R.id.chevronIcon);
+        this.holdingsRadioGroup = ViewBindings.findChildViewById(rootView, R.id.holdingsRadioGroup);
+        this.rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
+        this.multipler = ViewBindings.findChildViewById(rootView, R.id.multipler);
+        this.toastMessage = ViewBindings.findChildViewById(rootView, R.id.toastMessage);
+        this.toastTitle = ViewBindings.findChildViewById(rootView, R.id.toastTitle);
+        this.toastIc = ViewBindings.findChildViewById(rootView, R.id.toastIc);
+        this.errorScreen = ViewBindings.findChildViewById(rootView, R.id.errorScreen);
+        this.lottieView = ViewBindings.findChildViewById(rootView, R.id.lottieView);
     }
 
     @Override
@@ -575,332 +576,332 @@ public final class FormScreenBinding implements ViewBinding {
         missingId:
         {
             id = R.id.titleText;
-            MaterialTextView titleText = c.a_2.i(rootView, id);
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.icon;
-            ImageView icon = c.a_2.i(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = c.a_2.i(rootView, id);
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
             id = R.id.successAnimation;
-            LottieAnimationView successAnimation = c.a_2.i(rootView, id);
+            LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
             if (successAnimation == null) {
                 break missingId;
             }
             id = R.id.headingText;
-            MaterialTextView headingText = c.a_2.i(rootView, id);
+            MaterialTextView headingText = ViewBindings.findChildViewById(rootView, id);
             if (headingText == null) {
                 break missingId;
             }
             id = R.id.closeIcon;
-            ImageView closeIcon = c.a_2.i(rootView, id);
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
             id = R.id.submitButton;
-            MaterialButton submitButton = c.a_2.i(rootView, id);
+            MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = R.id.bottomContainer;
-            ConstraintLayout bottomContainer = c.a_2.i(rootView, id);
+            ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
             id = R.id.optionGroup;
-            RadioGroup optionGroup = c.a_2.i(rootView, id);
+            RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
             if (optionGroup == null) {
                 break missingId;
             }
             id = R.id.formContainer;
-            ConstraintLayout formContainer = c.a_2.i(rootView, id);
+            ConstraintLayout formContainer = ViewBindings.findChildViewById(rootView, id);
             if (formContainer == null) {
                 break missingId;
             }
             id = R.id.infoIcon;
-            ImageView infoIcon = c.a_2.i(rootView, id);
+            ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
             id = R.id.statusIcon;
-            ImageView statusIcon = c.a_2.i(rootView, id);
+            ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
             if (statusIcon == null) {
                 break missingId;
             }
             id = R.id.miniLabel;
-            MaterialTextView miniLabel = c.a_2.i(rootView, id);
+            MaterialTextView miniLabel = ViewBindings.findChildViewById(rootView, id);
             if (miniLabel == null) {
                 break missingId;
             }
             id = R.id.helperText;
-            MaterialTextView helperText = c.a_2.i(rootView, id);
+            MaterialTextView helperText = ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;
             }
             id = R.id.amountInput;
-            TextInputEditText amountInput = c.a_2.i(rootView, id);
+            TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
             id = R.id.statusAnimation;
-            LottieAnimationView statusAnimation = c.a_2.i(rootView, id);
+            LottieAnimationView statusAnimation = ViewBindings.findChildViewById(rootView, id);
             if (statusAnimation == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = c.a_2.i(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.progressText;
-            MaterialTextView progressText = c.a_2.i(rootView, id);
+            MaterialTextView progressText = ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
             id = R.id.targetText;
-            TextView targetText = c.a_2.i(rootView, id);
+            TextView targetText = ViewBindings.findChildViewById(rootView, id);
             if (targetText == null) {
                 break missingId;
             }
             id = R.id.limitText;
-            MaterialTextView limitText = c.a_2.i(rootView, id);
+            MaterialTextView limitText = ViewBindings.findChildViewById(rootView, id);
             if (limitText == null) {
                 break missingId;
             }
             id = R.id.arrowIcon;
-            ImageView arrowIcon = c.a_2.i(rootView, id);
+            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
             id = R.id.enabledSwitch;
-            SwitchMaterial enabledSwitch = c.a_2.i(rootView, id);
+            SwitchMaterial enabledSwitch = ViewBindings.findChildViewById(rootView, id);
             if (enabledSwitch == null) {
                 break missingId;
             }
             id = R.id.editIcon;
-            ImageView editIcon = c.a_2.i(rootView, id);
+            ImageView editIcon = ViewBindings.findChildViewById(rootView, id);
             if (editIcon == null) {
                 break missingId;
             }
             id = R.id.errorText;
-            MaterialTextView errorText = c.a_2.i(rootView, id);
+            MaterialTextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
             id = R.id.balanceTicker;
-            IndTickerView balanceTicker = c.a_2.i(rootView, id);
+            IndTickerView balanceTicker = ViewBindings.findChildViewById(rootView, id);
             if (balanceTicker == null) {
                 break missingId;
             }
             id = R.id.balanceContainer;
-            ConstraintLayout balanceContainer = c.a_2.i(rootView, id);
+            ConstraintLayout balanceContainer = ViewBindings.findChildViewById(rootView, id);
             if (balanceContainer == null) {
                 break missingId;
             }
             id = R.id.balanceLabel;
-            MaterialTextView balanceLabel = c.a_2.i(rootView, id);
+            MaterialTextView balanceLabel = ViewBindings.findChildViewById(rootView, id);
             if (balanceLabel == null) {
                 break missingId;
             }
             id = R.id.balanceHint;
-            MaterialTextView balanceHint = c.a_2.i(rootView, id);
+            MaterialTextView balanceHint = ViewBindings.findChildViewById(rootView, id);
             if (balanceHint == null) {
                 break missingId;
             }
             id = R.id.noteInput;
-            TextInputEditText noteInput = c.a_2.i(rootView, id);
+            TextInputEditText noteInput = ViewBindings.findChildViewById(rootView, id);
             if (noteInput == null) {
                 break missingId;
             }
             id = R.id.noteHint;
-            MaterialTextView noteHint = c.a_2.i(rootView, id);
+            MaterialTextView noteHint = ViewBindings.findChildViewById(rootView, id);
             if (noteHint == null) {
                 break missingId;
             }
             id = R.id.noteLabel;
-            MaterialTextView noteLabel = c.a_2.i(rootView, id);
+            MaterialTextView noteLabel = ViewBindings.findChildViewById(rootView, id);
             if (noteLabel == null) {
                 break missingId;
             }
             id = R.id.noteContainer;
-            ConstraintLayout noteContainer = c.a_2.i(rootView, id);
+            ConstraintLayout noteContainer = ViewBindings.findChildViewById(rootView, id);
             if (noteContainer == null) {
                 break missingId;
             }
             id = R.id.nameText;
-            MaterialTextView nameText = c.a_2.i(rootView, id);
+            MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
             id = R.id.avatarImage;
-            CircleImageView avatarImage = c.a_2.i(rootView, id);
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
             id = R.id.nameHint;
-            MaterialTextView nameHint = c.a_2.i(rootView, id);
+            MaterialTextView nameHint = ViewBindings.findChildViewById(rootView, id);
             if (nameHint == null) {
                 break missingId;
             }
             id = R.id.amountTicker;
-            IndTickerView amountTicker = c.a_2.i(rootView, id);
+            IndTickerView amountTicker = ViewBindings.findChildViewById(rootView, id);
             if (amountTicker == null) {
                 break missingId;
             }
             id = R.id.totalTicker;
-            IndTickerView totalTicker = c.a_2.i(rootView, id);
+            IndTickerView totalTicker = ViewBindings.findChildViewById(rootView, id);
             if (totalTicker == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.secondaryAvatar;
-            CircleImageView secondaryAvatar = c.a_2.i(rootView, id);
+            CircleImageView secondaryAvatar = ViewBindings.findChildViewById(rootView, id);
             if (secondaryAvatar == null) {
                 break missingId;
             }
             id = R.id.footerContainer;
-            ConstraintLayout footerContainer = c.a_2.i(rootView, id);
+            ConstraintLayout footerContainer = ViewBindings.findChildViewById(rootView, id);
             if (footerContainer == null) {
                 break missingId;
             }
             id = R.id.footerText;
-            MaterialTextView footerText = c.a_2.i(rootView, id);
+            MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = R.id.footerIcon;
-            ImageView footerIcon = c.a_2.i(rootView, id);
+            ImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
             if (footerIcon == null) {
                 break missingId;
             }
             id = R.id.tempView;
-            View tempView = c.a_2.i(rootView, id);
+            View tempView = ViewBindings.findChildViewById(rootView, id);
             if (tempView == null) {
                 break missingId;
             }
             id = R.id.balInfo;
-            AppCompatImageView balInfo = c.a_2.i(rootView, id);
+            AppCompatImageView balInfo = ViewBindings.findChildViewById(rootView, id);
             if (balInfo == null) {
                 break missingId;
             }
             id = R.id.balAnimatedIcon;
-            LottieAnimationView balAnimatedIcon = c.a_2.i(rootView, id);
+            LottieAnimationView balAnimatedIcon = ViewBindings.findChildViewById(rootView, id);
             if (balAnimatedIcon == null) {
                 break missingId;
             }
             id = R.id.bottomInfoCard;
-            AppCompatTextView bottomInfoCard = c.a_2.i(rootView, id);
+            AppCompatTextView bottomInfoCard = ViewBindings.findChildViewById(rootView, id);
             if (bottomInfoCard == null) {
                 break missingId;
             }
             id = R.id.stockName;
-            AppCompatTextView stockName = c.a_2.i(rootView, id);
+            AppCompatTextView stockName = ViewBindings.findChildViewById(rootView, id);
             if (stockName == null) {
                 break missingId;
             }
             id = R.id.changeIc;
-            AppCompatImageView changeIc = c.a_2.i(rootView, id);
+            AppCompatImageView changeIc = ViewBindings.findChildViewById(rootView, id);
             if (changeIc == null) {
                 break missingId;
             }
             id = R.id.stockPrice;
-            IndTickerView stockPrice = c.a_2.i(rootView, id);
+            IndTickerView stockPrice = ViewBindings.findChildViewById(rootView, id);
             if (stockPrice == null) {
                 break missingId;
             }
             id = R.id.stockPriceChange;
-            IndTickerView stockPriceChange = c.a_2.i(rootView, id);
+            IndTickerView stockPriceChange = ViewBindings.findChildViewById(rootView, id);
             if (stockPriceChange == null) {
                 break missingId;
             }
             id = R.id.stockDetailSubtitle;
-            AppCompatTextView stockDetailSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView stockDetailSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (stockDetailSubtitle == null) {
                 break missingId;
             }
             id = R.id.quantityTitle;
-            TextView quantityTitle = c.a_2.i(rootView, id);
+            TextView quantityTitle = ViewBindings.findChildViewById(rootView, id);
             if (quantityTitle == null) {
                 break missingId;
             }
             id = R.id.mainView;
-            NestedScrollView mainView = c.a_2.i(rootView, id);
+            NestedScrollView mainView = ViewBindings.findChildViewById(rootView, id);
             if (mainView == null) {
                 break missingId;
             }
             id = R.id.parentView;
-            View parentView = c.a_2.i(rootView, id);
+            View parentView = ViewBindings.findChildViewById(rootView, id);
             if (parentView == null) {
                 break missingId;
             }
             id = R.id.orderInfoCta;
-            MaterialButton orderInfoCta = c.a_2.i(rootView, id);
+            MaterialButton orderInfoCta = ViewBindings.findChildViewById(rootView, id);
             if (orderInfoCta == null) {
                 break missingId;
             }
             id = R.id.backIcon;
-            View backIcon = c.a_2.i(rootView, id);
+            View backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
             id = R.id.addBalCta;
-            MaterialButton addBalCta = c.a_2.i(rootView, id);
+            MaterialButton addBalCta = ViewBindings.findChildViewById(rootView, id);
             if (addBalCta == null) {
                 break missingId;
             }
             id = R.id.quantityText;
-            TextInputEditText quantityText = c.a_2.i(rootView, id);
+            TextInputEditText quantityText = ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
             id = R.id.limitValue;
-            TextInputEditText limitValue = c.a_2.i(rootView, id);
+            TextInputEditText limitValue = ViewBindings.findChildViewById(rootView, id);
             if (limitValue == null) {
                 break missingId;
             }
             id = R.id.orderSwitch;
-            SwitchCompat orderSwitch = c.a_2.i(rootView, id);
+            SwitchCompat orderSwitch = ViewBindings.findChildViewById(rootView, id);
             if (orderSwitch == null) {
                 break missingId;
             }
             id = R.id.orderTypeInfo;
-            View orderTypeInfo = c.a_2.i(rootView, id);
+            View orderTypeInfo = ViewBindings.findChildViewById(rootView, id);
             if (orderTypeInfo == null) {
                 break missingId;
             }
             id = R.id.selectedOrderType;
-            TextView selectedOrderType = c.a_2.i(rootView, id);
+            TextView selectedOrderType = ViewBindings.findChildViewById(rootView, id);
             if (selectedOrderType == null) {
                 break missingId;
             }
             id = R.id.continueBtn;
-            MaterialButton continueBtn = c.a_2.i(rootView, id);
+            MaterialButton continueBtn = ViewBindings.findChildViewById(rootView, id);
             if (continueBtn == null) {
                 break missingId;
             }
             id = R.id.infoCard;
-            MaterialCardView infoCard = c.a_2.i(rootView, id);
+            MaterialCardView infoCard = ViewBindings.findChildViewById(rootView, id);
             if (infoCard == null) {
                 break missingId;
             }
             id = R.id.pnlCard;
-            AppCompatTextView pnlCard = c.a_2.i(rootView, id);
+            AppCompatTextView pnlCard = ViewBindings.findChildViewById(rootView, id);
             if (pnlCard == null) {
                 break missingId;
             }

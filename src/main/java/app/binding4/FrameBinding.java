@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds only the FrameLayout root; no child views are exposed through this class.
@@ -22,7 +23,7 @@ public final class FrameBinding implements ViewBinding {
     public FrameBinding(
             @NonNull FrameLayout rootView) {
         this.rootView = rootView;
-        this.frame = c.a_2.i(rootView, R.id.frame);
+        this.frame = ViewBindings.findChildViewById(rootView, R.id.frame);
     }
 
     public FrameBinding(

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout. contentLayout is a separate ConstraintLayout kept alongside it, not
@@ -123,77 +124,77 @@ public final class FrameCardBinding implements ViewBinding {
     missingId:
     {
       id = R.id.iconImage;
-      ImageView iconImage = c.a_2.i(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
       id = R.id.titleText;
-      MaterialTextView titleText = c.a_2.i(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = c.a_2.i(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       id = R.id.endIcon;
-      ImageView endIcon = c.a_2.i(rootView, id);
+      ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      MaterialTextView subtitleText = c.a_2.i(rootView, id);
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.statusIcon;
-      ImageView statusIcon = c.a_2.i(rootView, id);
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
       id = R.id.priceText;
-      MaterialTextView priceText = c.a_2.i(rootView, id);
+      MaterialTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
       id = R.id.actionButton;
-      MaterialButton actionButton = c.a_2.i(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       id = R.id.brokerNameTv;
-      AppCompatTextView brokerNameTv = c.a_2.i(rootView, id);
+      AppCompatTextView brokerNameTv = ViewBindings.findChildViewById(rootView, id);
       if (brokerNameTv == null) {
         break missingId;
       }
       id = R.id.subtextTv;
-      AppCompatTextView subtextTv = c.a_2.i(rootView, id);
+      AppCompatTextView subtextTv = ViewBindings.findChildViewById(rootView, id);
       if (subtextTv == null) {
         break missingId;
       }
       id = R.id.brokerIconIv;
-      AppCompatImageView brokerIconIv = c.a_2.i(rootView, id);
+      AppCompatImageView brokerIconIv = ViewBindings.findChildViewById(rootView, id);
       if (brokerIconIv == null) {
         break missingId;
       }
       id = R.id.selectionIv;
-      AppCompatImageView selectionIv = c.a_2.i(rootView, id);
+      AppCompatImageView selectionIv = ViewBindings.findChildViewById(rootView, id);
       if (selectionIv == null) {
         break missingId;
       }
       id = R.id.textBtnCta;
-      View textBtnCta = c.a_2.i(rootView, id);
+      View textBtnCta = ViewBindings.findChildViewById(rootView, id);
       if (textBtnCta == null) {
         break missingId;
       }
       id = R.id.clickableItemIcon;
-      ConstraintLayout clickableItemIcon = c.a_2.i(rootView, id);
+      ConstraintLayout clickableItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (clickableItemIcon == null) {
         break missingId;
       }
       id = R.id.connectionStatus;
-      View connectionStatus = c.a_2.i(rootView, id);
+      View connectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (connectionStatus == null) {
         break missingId;
       }

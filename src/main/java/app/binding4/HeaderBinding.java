@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout header: the views its callers use, looked up by id. */
 public final class HeaderBinding implements a3.a_2 {
@@ -56,12 +57,12 @@ public final class HeaderBinding implements a3.a_2 {
         int id;
         missingId: {
             id = R.id.title;
-            TextView title = (TextView) c.a_2.i(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            TextView subtitle = (TextView) c.a_2.i(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

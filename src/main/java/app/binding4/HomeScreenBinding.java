@@ -22,6 +22,7 @@ import com.raltanex.common.utils.NestedCoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home screen layout, rooted at a SwipeRefreshLayout. Fields sit both before and
@@ -117,20 +118,20 @@ public final class HomeScreenBinding implements ViewBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.widgetList = widgetList;
         this.root = root;
-        this.bottomBar = c.a_2.i(rootView, R.id.bottomBar);
-        this.secondList = c.a_2.i(rootView, R.id.secondList);
-        this.loadingState = c.a_2.i(rootView, R.id.loadingState);
-        this.exploreAppBar = c.a_2.i(rootView, R.id.exploreAppBar);
-        this.newView = c.a_2.i(rootView, R.id.newView);
-        this.showNewView = c.a_2.i(rootView, R.id.showNewView);
-        this.name = c.a_2.i(rootView, R.id.name);
-        this.totalTicker = c.a_2.i(rootView, R.id.totalTicker);
-        this.ticker = c.a_2.i(rootView, R.id.ticker);
-        this.summaryTicker = c.a_2.i(rootView, R.id.summaryTicker);
-        this.recycler = c.a_2.i(rootView, R.id.recycler);
-        this.welneZo = c.a_2.i(rootView, R.id.welneZo);
-        this.exploreTabLayout = c.a_2.i(rootView, R.id.exploreTabLayout);
-        this.exploreViewPager = c.a_2.i(rootView, R.id.exploreViewPager);
+        this.bottomBar = ViewBindings.findChildViewById(rootView, R.id.bottomBar);
+        this.secondList = ViewBindings.findChildViewById(rootView, R.id.secondList);
+        this.loadingState = ViewBindings.findChildViewById(rootView, R.id.loadingState);
+        this.exploreAppBar = ViewBindings.findChildViewById(rootView, R.id.exploreAppBar);
+        this.newView = ViewBindings.findChildViewById(rootView, R.id.newView);
+        this.showNewView = ViewBindings.findChildViewById(rootView, R.id.showNewView);
+        this.name = ViewBindings.findChildViewById(rootView, R.id.name);
+        this.totalTicker = ViewBindings.findChildViewById(rootView, R.id.totalTicker);
+        this.ticker = ViewBindings.findChildViewById(rootView, R.id.ticker);
+        this.summaryTicker = ViewBindings.findChildViewById(rootView, R.id.summaryTicker);
+        this.recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
+        this.welneZo = ViewBindings.findChildViewById(rootView, R.id.welneZo);
+        this.exploreTabLayout = ViewBindings.findChildViewById(rootView, R.id.exploreTabLayout);
+        this.exploreViewPager = ViewBindings.findChildViewById(rootView, R.id.exploreViewPager);
     }
 
     public HomeScreenBinding(

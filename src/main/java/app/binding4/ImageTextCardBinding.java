@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root that holds an icon and a title.
@@ -40,7 +41,7 @@ public final class ImageTextCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
-        this.ic = c.a_2.i(rootView, R.id.ic);
+        this.ic = ViewBindings.findChildViewById(rootView, R.id.ic);
     }
 
     public ImageTextCardBinding(

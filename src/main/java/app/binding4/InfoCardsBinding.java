@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_broker_connect: the views its callers use, looked up by id. */
 public final class InfoCardsBinding implements a3.a_2 {
@@ -79,42 +80,42 @@ public final class InfoCardsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.body;
-            MaterialTextView body = c.a_2.i(rootView, id);
+            MaterialTextView body = ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
             id = R.id.bodyDivider;
-            View bodyDivider = c.a_2.i(rootView, id);
+            View bodyDivider = ViewBindings.findChildViewById(rootView, id);
             if (bodyDivider == null) {
                 break missingId;
             }
             id = R.id.centerIc;
-            ImageView centerIc = c.a_2.i(rootView, id);
+            ImageView centerIc = ViewBindings.findChildViewById(rootView, id);
             if (centerIc == null) {
                 break missingId;
             }
             id = R.id.collapseIc;
-            ImageView collapseIc = c.a_2.i(rootView, id);
+            ImageView collapseIc = ViewBindings.findChildViewById(rootView, id);
             if (collapseIc == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.leftIc;
-            ImageView leftIc = c.a_2.i(rootView, id);
+            ImageView leftIc = ViewBindings.findChildViewById(rootView, id);
             if (leftIc == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = c.a_2.i(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

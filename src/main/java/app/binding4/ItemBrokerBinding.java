@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.TimePeriodButtonBar;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_broker: the views its callers use, looked up by id. */
 public final class ItemBrokerBinding implements a3.a_2 {
@@ -154,137 +155,137 @@ public final class ItemBrokerBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.portfolioPerformanceChart;
-            View portfolioPerformanceChart = c.a_2.i(rootView, id);
+            View portfolioPerformanceChart = ViewBindings.findChildViewById(rootView, id);
             if (portfolioPerformanceChart == null) {
                 break missingId;
             }
             id = R.id.completeInfoButton;
-            MaterialButton completeInfoButton = c.a_2.i(rootView, id);
+            MaterialButton completeInfoButton = ViewBindings.findChildViewById(rootView, id);
             if (completeInfoButton == null) {
                 break missingId;
             }
             id = R.id.summaryButtonGroup;
-            TimePeriodButtonBar summaryButtonGroup = c.a_2.i(rootView, id);
+            TimePeriodButtonBar summaryButtonGroup = ViewBindings.findChildViewById(rootView, id);
             if (summaryButtonGroup == null) {
                 break missingId;
             }
             id = R.id.brokerName;
-            AppCompatTextView brokerName = c.a_2.i(rootView, id);
+            AppCompatTextView brokerName = ViewBindings.findChildViewById(rootView, id);
             if (brokerName == null) {
                 break missingId;
             }
             id = R.id.stockCount;
-            AppCompatTextView stockCount = c.a_2.i(rootView, id);
+            AppCompatTextView stockCount = ViewBindings.findChildViewById(rootView, id);
             if (stockCount == null) {
                 break missingId;
             }
             id = R.id.xirr;
-            AppCompatTextView xirr = c.a_2.i(rootView, id);
+            AppCompatTextView xirr = ViewBindings.findChildViewById(rootView, id);
             if (xirr == null) {
                 break missingId;
             }
             id = R.id.sectorsLayout;
-            LinearLayout sectorsLayout = c.a_2.i(rootView, id);
+            LinearLayout sectorsLayout = ViewBindings.findChildViewById(rootView, id);
             if (sectorsLayout == null) {
                 break missingId;
             }
             id = R.id.viewAllSectors;
-            View viewAllSectors = c.a_2.i(rootView, id);
+            View viewAllSectors = ViewBindings.findChildViewById(rootView, id);
             if (viewAllSectors == null) {
                 break missingId;
             }
             id = R.id.sectorSizeLayout;
-            LinearLayout sectorSizeLayout = c.a_2.i(rootView, id);
+            LinearLayout sectorSizeLayout = ViewBindings.findChildViewById(rootView, id);
             if (sectorSizeLayout == null) {
                 break missingId;
             }
             id = R.id.priceDate1;
-            AppCompatTextView priceDate1 = c.a_2.i(rootView, id);
+            AppCompatTextView priceDate1 = ViewBindings.findChildViewById(rootView, id);
             if (priceDate1 == null) {
                 break missingId;
             }
             id = R.id.stockPrice1;
-            View stockPrice1 = c.a_2.i(rootView, id);
+            View stockPrice1 = ViewBindings.findChildViewById(rootView, id);
             if (stockPrice1 == null) {
                 break missingId;
             }
             id = R.id.dayChange1;
-            View dayChange1 = c.a_2.i(rootView, id);
+            View dayChange1 = ViewBindings.findChildViewById(rootView, id);
             if (dayChange1 == null) {
                 break missingId;
             }
             id = R.id.priceDetails;
-            View priceDetails = c.a_2.i(rootView, id);
+            View priceDetails = ViewBindings.findChildViewById(rootView, id);
             if (priceDetails == null) {
                 break missingId;
             }
             id = R.id.openPriceTitle;
-            AppCompatTextView openPriceTitle = c.a_2.i(rootView, id);
+            AppCompatTextView openPriceTitle = ViewBindings.findChildViewById(rootView, id);
             if (openPriceTitle == null) {
                 break missingId;
             }
             id = R.id.divider1;
-            View divider1 = c.a_2.i(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
             id = R.id.openPrice1;
-            View openPrice1 = c.a_2.i(rootView, id);
+            View openPrice1 = ViewBindings.findChildViewById(rootView, id);
             if (openPrice1 == null) {
                 break missingId;
             }
             id = R.id.lowTitle;
-            AppCompatTextView lowTitle = c.a_2.i(rootView, id);
+            AppCompatTextView lowTitle = ViewBindings.findChildViewById(rootView, id);
             if (lowTitle == null) {
                 break missingId;
             }
             id = R.id.todayLow;
-            View todayLow = c.a_2.i(rootView, id);
+            View todayLow = ViewBindings.findChildViewById(rootView, id);
             if (todayLow == null) {
                 break missingId;
             }
             id = R.id.previousCloseTitle;
-            AppCompatTextView previousCloseTitle = c.a_2.i(rootView, id);
+            AppCompatTextView previousCloseTitle = ViewBindings.findChildViewById(rootView, id);
             if (previousCloseTitle == null) {
                 break missingId;
             }
             id = R.id.previousClose1;
-            View previousClose1 = c.a_2.i(rootView, id);
+            View previousClose1 = ViewBindings.findChildViewById(rootView, id);
             if (previousClose1 == null) {
                 break missingId;
             }
             id = R.id.highTitle;
-            AppCompatTextView highTitle = c.a_2.i(rootView, id);
+            AppCompatTextView highTitle = ViewBindings.findChildViewById(rootView, id);
             if (highTitle == null) {
                 break missingId;
             }
             id = R.id.todayHigh;
-            View todayHigh = c.a_2.i(rootView, id);
+            View todayHigh = ViewBindings.findChildViewById(rootView, id);
             if (todayHigh == null) {
                 break missingId;
             }
             id = R.id.sectorNameText;
-            AppCompatTextView sectorNameText = c.a_2.i(rootView, id);
+            AppCompatTextView sectorNameText = ViewBindings.findChildViewById(rootView, id);
             if (sectorNameText == null) {
                 break missingId;
             }
             id = R.id.sector;
-            View sector = c.a_2.i(rootView, id);
+            View sector = ViewBindings.findChildViewById(rootView, id);
             if (sector == null) {
                 break missingId;
             }
             id = R.id.sectorPercentText;
-            AppCompatTextView sectorPercentText = c.a_2.i(rootView, id);
+            AppCompatTextView sectorPercentText = ViewBindings.findChildViewById(rootView, id);
             if (sectorPercentText == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.value;
-            AppCompatTextView value = c.a_2.i(rootView, id);
+            AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

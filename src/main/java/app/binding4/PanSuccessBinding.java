@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout pan_success: the views its callers use, looked up by id. */
 public final class PanSuccessBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class PanSuccessBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.ctaView;
-            MaterialButton ctaView = c.a_2.i(rootView, id);
+            MaterialButton ctaView = ViewBindings.findChildViewById(rootView, id);
             if (ctaView == null) {
                 break missingId;
             }

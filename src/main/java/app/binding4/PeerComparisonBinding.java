@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout peer_comparison: the views its callers use, looked up by id. */
 public final class PeerComparisonBinding implements a3.a_2 {
@@ -34,7 +35,7 @@ public final class PeerComparisonBinding implements a3.a_2 {
         this.title = title;
         this.icon = icon;
         this.rank = rank;
-        this.value = c.a_2.i(rootView, R.id.value);
+        this.value = ViewBindings.findChildViewById(rootView, R.id.value);
     }
 
     public PeerComparisonBinding(@NonNull ViewGroup rootView, @NonNull ImageView icon, @NonNull TextView rank, @NonNull TextView title, @NonNull TextView value) {
@@ -71,22 +72,22 @@ public final class PeerComparisonBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.icon;
-            AppCompatImageView icon = c.a_2.i(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.rank;
-            TextView rank = c.a_2.i(rootView, id);
+            TextView rank = ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
             id = R.id.value;
-            AppCompatTextView value = c.a_2.i(rootView, id);
+            AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

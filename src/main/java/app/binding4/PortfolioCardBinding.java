@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout stocks_item_2: one stock row of the portfolio list (logo or letter, name, price,
@@ -97,57 +98,57 @@ public final class PortfolioCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.companyIcon;
-            ImageView companyIcon = c.a_2.i(rootView, id);
+            ImageView companyIcon = ViewBindings.findChildViewById(rootView, id);
             if (companyIcon == null) {
                 break missingId;
             }
             id = R.id.companyLetterTv;
-            TextView companyLetterTv = c.a_2.i(rootView, id);
+            TextView companyLetterTv = ViewBindings.findChildViewById(rootView, id);
             if (companyLetterTv == null) {
                 break missingId;
             }
             id = R.id.iconParent;
-            FrameLayout iconParent = c.a_2.i(rootView, id);
+            FrameLayout iconParent = ViewBindings.findChildViewById(rootView, id);
             if (iconParent == null) {
                 break missingId;
             }
             id = R.id.companyName;
-            TextView companyName = c.a_2.i(rootView, id);
+            TextView companyName = ViewBindings.findChildViewById(rootView, id);
             if (companyName == null) {
                 break missingId;
             }
             id = R.id.stockPrice;
-            TextView stockPrice = c.a_2.i(rootView, id);
+            TextView stockPrice = ViewBindings.findChildViewById(rootView, id);
             if (stockPrice == null) {
                 break missingId;
             }
             id = R.id.dayChange;
-            TextView dayChange = c.a_2.i(rootView, id);
+            TextView dayChange = ViewBindings.findChildViewById(rootView, id);
             if (dayChange == null) {
                 break missingId;
             }
             id = R.id.stockQuantity;
-            TextView stockQuantity = c.a_2.i(rootView, id);
+            TextView stockQuantity = ViewBindings.findChildViewById(rootView, id);
             if (stockQuantity == null) {
                 break missingId;
             }
             id = R.id.currentValue;
-            TextView currentValue = c.a_2.i(rootView, id);
+            TextView currentValue = ViewBindings.findChildViewById(rootView, id);
             if (currentValue == null) {
                 break missingId;
             }
             id = R.id.glValue;
-            TextView glValue = c.a_2.i(rootView, id);
+            TextView glValue = ViewBindings.findChildViewById(rootView, id);
             if (glValue == null) {
                 break missingId;
             }
             id = R.id.glPerChange;
-            TextView glPerChange = c.a_2.i(rootView, id);
+            TextView glPerChange = ViewBindings.findChildViewById(rootView, id);
             if (glPerChange == null) {
                 break missingId;
             }
             id = R.id.recommendationText;
-            TextView recommendationText = c.a_2.i(rootView, id);
+            TextView recommendationText = ViewBindings.findChildViewById(rootView, id);
             if (recommendationText == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_stocks_portfolio_performance: the views its callers use, looked up by id. */
 public final class PortfolioPerformanceBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class PortfolioPerformanceBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.performanceList;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

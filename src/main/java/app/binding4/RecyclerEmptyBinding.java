@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding a RecyclerView and an emptyText view. This class stores
@@ -42,8 +43,8 @@ public final class RecyclerEmptyBinding implements ViewBinding {
         this.rootView = rootView;
         this.list = list;
         this.emptyText = emptyText;
-        this.recycler = c.a_2.i(rootView, R.id.recycler);
-        this.title = c.a_2.i(rootView, R.id.title);
+        this.recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
+        this.title = ViewBindings.findChildViewById(rootView, R.id.title);
     }
 
     public RecyclerEmptyBinding(
@@ -84,22 +85,22 @@ public final class RecyclerEmptyBinding implements ViewBinding {
         missingId:
         {
             id = R.id.list;
-            RecyclerView list = c.a_2.i(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
             id = R.id.emptyText;
-            TextView emptyText = c.a_2.i(rootView, id);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerHeaderBinding implements ViewBinding {
 
@@ -49,9 +50,9 @@ public final class RecyclerHeaderBinding implements ViewBinding {
         this.headerText = headerText;
         this.list = list;
         this.emptyText = emptyText;
-        this.recycler = c.a_2.i(rootView, R.id.recycler);
-        this.title = c.a_2.i(rootView, R.id.title);
-        this.description = c.a_2.i(rootView, R.id.description);
+        this.recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
+        this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+        this.description = ViewBindings.findChildViewById(rootView, R.id.description);
     }
 
     public RecyclerHeaderBinding(

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.ClearFocusEditText;
 
 import app.widgets.profile.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchBarBinding implements a3.a_2 {
   @NonNull
@@ -59,7 +60,7 @@ public final class SearchBarBinding implements a3.a_2 {
       // Each id is stored before its lookup so that a break reports the view that was actually
       // missing.
       id = R.id.exploreStocksSearchHolder;
-      ConstraintLayout searchHolder = (ConstraintLayout) c.a_2.i(rootView, id);
+      ConstraintLayout searchHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchHolder == null) {
         break missingId;
       }
@@ -69,19 +70,19 @@ public final class SearchBarBinding implements a3.a_2 {
       ConstraintLayout searchContainer = (ConstraintLayout) rootView;
 
       id = R.id.searchField;
-      ClearFocusEditText searchField = (ClearFocusEditText) c.a_2.i(rootView, id);
+      ClearFocusEditText searchField = (ClearFocusEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.searchHeading;
-      TextView searchHeading = (TextView) c.a_2.i(rootView, id);
+      TextView searchHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHeading == null) {
         break missingId;
       }
 
       id = R.id.searchIc;
-      ImageView searchIcon = (ImageView) c.a_2.i(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }

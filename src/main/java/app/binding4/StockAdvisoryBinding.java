@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stock_advisory: the views its callers use, looked up by id. */
 public final class StockAdvisoryBinding implements a3.a_2 {
@@ -168,152 +169,152 @@ public final class StockAdvisoryBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.momentumLayout;
-            LinearLayout momentumLayout = c.a_2.i(rootView, id);
+            LinearLayout momentumLayout = ViewBindings.findChildViewById(rootView, id);
             if (momentumLayout == null) {
                 break missingId;
             }
             id = R.id.growthLayout;
-            LinearLayout growthLayout = c.a_2.i(rootView, id);
+            LinearLayout growthLayout = ViewBindings.findChildViewById(rootView, id);
             if (growthLayout == null) {
                 break missingId;
             }
             id = R.id.valueLayout;
-            AppCompatTextView valueLayout = c.a_2.i(rootView, id);
+            AppCompatTextView valueLayout = ViewBindings.findChildViewById(rootView, id);
             if (valueLayout == null) {
                 break missingId;
             }
             id = R.id.qualityLayout;
-            LinearLayout qualityLayout = c.a_2.i(rootView, id);
+            LinearLayout qualityLayout = ViewBindings.findChildViewById(rootView, id);
             if (qualityLayout == null) {
                 break missingId;
             }
             id = R.id.recommendationHelp;
-            AppCompatTextView recommendationHelp = c.a_2.i(rootView, id);
+            AppCompatTextView recommendationHelp = ViewBindings.findChildViewById(rootView, id);
             if (recommendationHelp == null) {
                 break missingId;
             }
             id = R.id.imageBack;
-            AppCompatImageView imageBack = c.a_2.i(rootView, id);
+            AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
             id = R.id.analysisTitle;
-            AppCompatTextView analysisTitle = c.a_2.i(rootView, id);
+            AppCompatTextView analysisTitle = ViewBindings.findChildViewById(rootView, id);
             if (analysisTitle == null) {
                 break missingId;
             }
             id = R.id.recommendationText;
-            AppCompatTextView recommendationText = c.a_2.i(rootView, id);
+            AppCompatTextView recommendationText = ViewBindings.findChildViewById(rootView, id);
             if (recommendationText == null) {
                 break missingId;
             }
             id = R.id.recommendationLabel;
-            AppCompatTextView recommendationLabel = c.a_2.i(rootView, id);
+            AppCompatTextView recommendationLabel = ViewBindings.findChildViewById(rootView, id);
             if (recommendationLabel == null) {
                 break missingId;
             }
             id = R.id.externalAnalystMsg;
-            AppCompatTextView externalAnalystMsg = c.a_2.i(rootView, id);
+            AppCompatTextView externalAnalystMsg = ViewBindings.findChildViewById(rootView, id);
             if (externalAnalystMsg == null) {
                 break missingId;
             }
             id = R.id.analysisDescription;
-            AppCompatTextView analysisDescription = c.a_2.i(rootView, id);
+            AppCompatTextView analysisDescription = ViewBindings.findChildViewById(rootView, id);
             if (analysisDescription == null) {
                 break missingId;
             }
             id = R.id.analysisPie;
-            PieChart analysisPie = c.a_2.i(rootView, id);
+            PieChart analysisPie = ViewBindings.findChildViewById(rootView, id);
             if (analysisPie == null) {
                 break missingId;
             }
             id = R.id.buyText;
-            AppCompatTextView buyText = c.a_2.i(rootView, id);
+            AppCompatTextView buyText = ViewBindings.findChildViewById(rootView, id);
             if (buyText == null) {
                 break missingId;
             }
             id = R.id.holdText;
-            AppCompatTextView holdText = c.a_2.i(rootView, id);
+            AppCompatTextView holdText = ViewBindings.findChildViewById(rootView, id);
             if (holdText == null) {
                 break missingId;
             }
             id = R.id.sellText;
-            AppCompatTextView sellText = c.a_2.i(rootView, id);
+            AppCompatTextView sellText = ViewBindings.findChildViewById(rootView, id);
             if (sellText == null) {
                 break missingId;
             }
             id = R.id.buyCard;
-            MaterialCardView buyCard = c.a_2.i(rootView, id);
+            MaterialCardView buyCard = ViewBindings.findChildViewById(rootView, id);
             if (buyCard == null) {
                 break missingId;
             }
             id = R.id.holdCard;
-            MaterialCardView holdCard = c.a_2.i(rootView, id);
+            MaterialCardView holdCard = ViewBindings.findChildViewById(rootView, id);
             if (holdCard == null) {
                 break missingId;
             }
             id = R.id.sellCard;
-            MaterialCardView sellCard = c.a_2.i(rootView, id);
+            MaterialCardView sellCard = ViewBindings.findChildViewById(rootView, id);
             if (sellCard == null) {
                 break missingId;
             }
             id = R.id.valueRating;
-            AppCompatTextView valueRating = c.a_2.i(rootView, id);
+            AppCompatTextView valueRating = ViewBindings.findChildViewById(rootView, id);
             if (valueRating == null) {
                 break missingId;
             }
             id = R.id.valueRatingBar;
-            RatingBar valueRatingBar = c.a_2.i(rootView, id);
+            RatingBar valueRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (valueRatingBar == null) {
                 break missingId;
             }
             id = R.id.valueTag;
-            AppCompatTextView valueTag = c.a_2.i(rootView, id);
+            AppCompatTextView valueTag = ViewBindings.findChildViewById(rootView, id);
             if (valueTag == null) {
                 break missingId;
             }
             id = R.id.growthRating;
-            AppCompatTextView growthRating = c.a_2.i(rootView, id);
+            AppCompatTextView growthRating = ViewBindings.findChildViewById(rootView, id);
             if (growthRating == null) {
                 break missingId;
             }
             id = R.id.growthRatingBar;
-            RatingBar growthRatingBar = c.a_2.i(rootView, id);
+            RatingBar growthRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (growthRatingBar == null) {
                 break missingId;
             }
             id = R.id.growthTag;
-            AppCompatTextView growthTag = c.a_2.i(rootView, id);
+            AppCompatTextView growthTag = ViewBindings.findChildViewById(rootView, id);
             if (growthTag == null) {
                 break missingId;
             }
             id = R.id.qualityRating;
-            AppCompatTextView qualityRating = c.a_2.i(rootView, id);
+            AppCompatTextView qualityRating = ViewBindings.findChildViewById(rootView, id);
             if (qualityRating == null) {
                 break missingId;
             }
             id = R.id.qualityRatingBar;
-            RatingBar qualityRatingBar = c.a_2.i(rootView, id);
+            RatingBar qualityRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (qualityRatingBar == null) {
                 break missingId;
             }
             id = R.id.qualityTag;
-            AppCompatTextView qualityTag = c.a_2.i(rootView, id);
+            AppCompatTextView qualityTag = ViewBindings.findChildViewById(rootView, id);
             if (qualityTag == null) {
                 break missingId;
             }
             id = R.id.momentumRating;
-            AppCompatTextView momentumRating = c.a_2.i(rootView, id);
+            AppCompatTextView momentumRating = ViewBindings.findChildViewById(rootView, id);
             if (momentumRating == null) {
                 break missingId;
             }
             id = R.id.momentumRatingBar;
-            RatingBar momentumRatingBar = c.a_2.i(rootView, id);
+            RatingBar momentumRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (momentumRatingBar == null) {
                 break missingId;
             }
             id = R.id.momentumTag;
-            AppCompatTextView momentumTag = c.a_2.i(rootView, id);
+            AppCompatTextView momentumTag = ViewBindings.findChildViewById(rootView, id);
             if (momentumTag == null) {
                 break missingId;
             }

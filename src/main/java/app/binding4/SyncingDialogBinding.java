@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout syncing_dialog: the views its callers use, looked up by id. */
 public final class SyncingDialogBinding implements a3.a_2 {
@@ -72,32 +73,32 @@ public final class SyncingDialogBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.content;
-            LinearLayout content = c.a_2.i(rootView, id);
+            LinearLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.syncingIcon;
-            ImageView syncingIcon = c.a_2.i(rootView, id);
+            ImageView syncingIcon = ViewBindings.findChildViewById(rootView, id);
             if (syncingIcon == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = c.a_2.i(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.description;
-            TextView description = c.a_2.i(rootView, id);
+            TextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.secureText;
-            TextView secureText = c.a_2.i(rootView, id);
+            TextView secureText = ViewBindings.findChildViewById(rootView, id);
             if (secureText == null) {
                 break missingId;
             }
             id = R.id.ctaButton;
-            MaterialButton ctaButton = c.a_2.i(rootView, id);
+            MaterialButton ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TitledLayoutBinding implements ViewBinding {
   @NonNull
@@ -69,22 +70,22 @@ public final class TitledLayoutBinding implements ViewBinding {
     missingId:
     {
       id = R.id.secondaryLayout;
-      ConstraintLayout secondaryLayout = c.a_2.i(rootView, id);
+      ConstraintLayout secondaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLayout == null) {
         break missingId;
       }
       id = R.id.titleText;
-      MaterialTextView titleText = c.a_2.i(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.item;
-      View item = c.a_2.i(rootView, id);
+      View item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;
       }
       id = R.id.title;
-      AppCompatTextView title = c.a_2.i(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

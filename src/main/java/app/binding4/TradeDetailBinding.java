@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout trade_detail: the views its callers use, looked up by id. */
 public final class TradeDetailBinding implements a3.a_2 {
@@ -85,52 +86,52 @@ public final class TradeDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageBack;
-            ImageView imageBack = c.a_2.i(rootView, id);
+            ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
             id = R.id.textOrderTitle;
-            TextView textOrderTitle = c.a_2.i(rootView, id);
+            TextView textOrderTitle = ViewBindings.findChildViewById(rootView, id);
             if (textOrderTitle == null) {
                 break missingId;
             }
             id = R.id.textSuccessMessage;
-            TextView textSuccessMessage = c.a_2.i(rootView, id);
+            TextView textSuccessMessage = ViewBindings.findChildViewById(rootView, id);
             if (textSuccessMessage == null) {
                 break missingId;
             }
             id = R.id.textType;
-            TextView textType = c.a_2.i(rootView, id);
+            TextView textType = ViewBindings.findChildViewById(rootView, id);
             if (textType == null) {
                 break missingId;
             }
             id = R.id.textCompanyName;
-            TextView textCompanyName = c.a_2.i(rootView, id);
+            TextView textCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (textCompanyName == null) {
                 break missingId;
             }
             id = R.id.textOrderDate;
-            TextView textOrderDate = c.a_2.i(rootView, id);
+            TextView textOrderDate = ViewBindings.findChildViewById(rootView, id);
             if (textOrderDate == null) {
                 break missingId;
             }
             id = R.id.textUnitBought;
-            TextView textUnitBought = c.a_2.i(rootView, id);
+            TextView textUnitBought = ViewBindings.findChildViewById(rootView, id);
             if (textUnitBought == null) {
                 break missingId;
             }
             id = R.id.textPrice;
-            TextView textPrice = c.a_2.i(rootView, id);
+            TextView textPrice = ViewBindings.findChildViewById(rootView, id);
             if (textPrice == null) {
                 break missingId;
             }
             id = R.id.orderValue;
-            TextView orderValue = c.a_2.i(rootView, id);
+            TextView orderValue = ViewBindings.findChildViewById(rootView, id);
             if (orderValue == null) {
                 break missingId;
             }
             id = R.id.textBrokerValue;
-            TextView textBrokerValue = c.a_2.i(rootView, id);
+            TextView textBrokerValue = ViewBindings.findChildViewById(rootView, id);
             if (textBrokerValue == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout trades_item2: the views its callers use, looked up by id. */
 public final class TradesItem2Binding implements a3.a_2 {
@@ -86,47 +87,47 @@ public final class TradesItem2Binding implements a3.a_2 {
         missingId:
         {
             id = R.id.companyIcon;
-            AppCompatImageView companyIcon = c.a_2.i(rootView, id);
+            AppCompatImageView companyIcon = ViewBindings.findChildViewById(rootView, id);
             if (companyIcon == null) {
                 break missingId;
             }
             id = R.id.companyLetterTv;
-            AppCompatTextView companyLetterTv = c.a_2.i(rootView, id);
+            AppCompatTextView companyLetterTv = ViewBindings.findChildViewById(rootView, id);
             if (companyLetterTv == null) {
                 break missingId;
             }
             id = R.id.iconParent;
-            AppCompatImageView iconParent = c.a_2.i(rootView, id);
+            AppCompatImageView iconParent = ViewBindings.findChildViewById(rootView, id);
             if (iconParent == null) {
                 break missingId;
             }
             id = R.id.companyName;
-            AppCompatTextView companyName = c.a_2.i(rootView, id);
+            AppCompatTextView companyName = ViewBindings.findChildViewById(rootView, id);
             if (companyName == null) {
                 break missingId;
             }
             id = R.id.tradeDateTv;
-            AppCompatTextView tradeDateTv = c.a_2.i(rootView, id);
+            AppCompatTextView tradeDateTv = ViewBindings.findChildViewById(rootView, id);
             if (tradeDateTv == null) {
                 break missingId;
             }
             id = R.id.amountTv;
-            AppCompatTextView amountTv = c.a_2.i(rootView, id);
+            AppCompatTextView amountTv = ViewBindings.findChildViewById(rootView, id);
             if (amountTv == null) {
                 break missingId;
             }
             id = R.id.unitsTv;
-            AppCompatTextView unitsTv = c.a_2.i(rootView, id);
+            AppCompatTextView unitsTv = ViewBindings.findChildViewById(rootView, id);
             if (unitsTv == null) {
                 break missingId;
             }
             id = R.id.statusTv;
-            AppCompatTextView statusTv = c.a_2.i(rootView, id);
+            AppCompatTextView statusTv = ViewBindings.findChildViewById(rootView, id);
             if (statusTv == null) {
                 break missingId;
             }
             id = R.id.tradeTypeLabelTv;
-            AppCompatTextView tradeTypeLabelTv = c.a_2.i(rootView, id);
+            AppCompatTextView tradeTypeLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (tradeTypeLabelTv == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoButtonFooterBinding implements a3.a_2 {
   @NonNull
@@ -33,8 +34,8 @@ public final class TwoButtonFooterBinding implements a3.a_2 {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.buttonContinue = c.a_2.i(rootView, R.id.buttonContinue);
-    this.buttonNSDLInfo = c.a_2.i(rootView, R.id.buttonNSDLInfo);
+    this.buttonContinue = ViewBindings.findChildViewById(rootView, R.id.buttonContinue);
+    this.buttonNSDLInfo = ViewBindings.findChildViewById(rootView, R.id.buttonNSDLInfo);
   }
 
   public TwoButtonFooterBinding(@NonNull FrameLayout rootView,

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_brokernotlisted_option: the views its callers use, looked up by id. */
 public final class ViewBrokernotlistedOptionBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class ViewBrokernotlistedOptionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.optionLogoIv;
-            AppCompatImageView optionLogoIv = c.a_2.i(rootView, id);
+            AppCompatImageView optionLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (optionLogoIv == null) {
                 break missingId;
             }
             id = R.id.optionTitleTv;
-            AppCompatTextView optionTitleTv = c.a_2.i(rootView, id);
+            AppCompatTextView optionTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (optionTitleTv == null) {
                 break missingId;
             }
             id = R.id.tagTv;
-            AppCompatTextView tagTv = c.a_2.i(rootView, id);
+            AppCompatTextView tagTv = ViewBindings.findChildViewById(rootView, id);
             if (tagTv == null) {
                 break missingId;
             }
             id = R.id.descriptionTv;
-            AppCompatTextView descriptionTv = c.a_2.i(rootView, id);
+            AppCompatTextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
             }
             id = R.id.primaryctaBtn;
-            MaterialButton primaryctaBtn = c.a_2.i(rootView, id);
+            MaterialButton primaryctaBtn = ViewBindings.findChildViewById(rootView, id);
             if (primaryctaBtn == null) {
                 break missingId;
             }
             id = R.id.secondaryctaBtn;
-            MaterialButton secondaryctaBtn = c.a_2.i(rootView, id);
+            MaterialButton secondaryctaBtn = ViewBindings.findChildViewById(rootView, id);
             if (secondaryctaBtn == null) {
                 break missingId;
             }
             id = R.id.orTv;
-            AppCompatTextView orTv = c.a_2.i(rootView, id);
+            AppCompatTextView orTv = ViewBindings.findChildViewById(rootView, id);
             if (orTv == null) {
                 break missingId;
             }
             id = R.id.infoTv;
-            AppCompatTextView infoTv = c.a_2.i(rootView, id);
+            AppCompatTextView infoTv = ViewBindings.findChildViewById(rootView, id);
             if (infoTv == null) {
                 break missingId;
             }

@@ -33,8 +33,8 @@ public final class AddMutualFundsBinding implements ViewBinding {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.closeIcon = closeIcon;
-    this.imageClose = c.a_2.i(rootView, R.id.imageClose);
-    this.imageBack = c.a_2.i(rootView, R.id.imageBack);
+    this.imageClose = ViewBindings.findChildViewById(rootView, R.id.imageClose);
+    this.imageBack = ViewBindings.findChildViewById(rootView, R.id.imageBack);
   }
 
   public AddMutualFundsBinding(@NonNull FrameLayout rootView, @NonNull ImageView backIcon,

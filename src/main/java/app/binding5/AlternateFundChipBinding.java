@@ -14,6 +14,7 @@ import a3.a_2;
 import com.google.android.material.chip.Chip;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CardView chip layout. Instances are built either through bind, which checks every
@@ -93,36 +94,36 @@ public final class AlternateFundChipBinding implements a_2 {
         // was missing.
         int id;
         id = R.id.alternateFundChip;
-        final TextView chipLabel = (TextView) c.a_2.i(rootView, id);
+        final TextView chipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (chipLabel != null) {
             id = R.id.alternateFundChipCheckbox;
-            final CheckBox chipCheckbox = (CheckBox) c.a_2.i(rootView, id);
+            final CheckBox chipCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (chipCheckbox != null) {
                 id = R.id.alternateFundCurrentValue;
-                final TextView currentValue = (TextView) c.a_2.i(rootView, id);
+                final TextView currentValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (currentValue != null) {
                     id = R.id.alternateFundName;
-                    final TextView fundName = (TextView) c.a_2.i(rootView, id);
+                    final TextView fundName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (fundName != null) {
                         id = R.id.alternateFundProjectedValue;
-                        final TextView projectedValue = (TextView) c.a_2.i(rootView, id);
+                        final TextView projectedValue = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (projectedValue != null) {
                             id = R.id.alternateFundProjectionLabel;
-                            final TextView projectionLabel = (TextView) c.a_2.i(rootView, id);
+                            final TextView projectionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (projectionLabel != null) {
                                 id = R.id.alternateFundProjectionRoot;
-                                final LinearLayout projectionRoot = (LinearLayout) c.a_2.i(rootView, id);
+                                final LinearLayout projectionRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (projectionRoot != null) {
                                     id = R.id.alternateFundYearYear;
-                                    final TextView yearLabel = (TextView) c.a_2.i(rootView, id);
+                                    final TextView yearLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (yearLabel != null) {
                                         id = R.id.ll1;
-                                        LinearLayout ll1 = (LinearLayout) c.a_2.i(rootView, id);
+                                        LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (ll1 != null) {
-                                            Chip alternateFundChip = c.a_2.i(rootView, R.id.alternateFundChip);
-                                            AppCompatCheckBox alternateFundChipCheckbox = c.a_2.i(rootView, R.id.alternateFundChipCheckbox);
-                                            AppCompatTextView expenseLabel = c.a_2.i(rootView, R.id.expenseLabel);
-                                            AppCompatTextView amountLabel = c.a_2.i(rootView, R.id.amountLabel);
+                                            Chip alternateFundChip = ViewBindings.findChildViewById(rootView, R.id.alternateFundChip);
+                                            AppCompatCheckBox alternateFundChipCheckbox = ViewBindings.findChildViewById(rootView, R.id.alternateFundChipCheckbox);
+                                            AppCompatTextView expenseLabel = ViewBindings.findChildViewById(rootView, R.id.expenseLabel);
+                                            AppCompatTextView amountLabel = ViewBindings.findChildViewById(rootView, R.id.amountLabel);
                                             return new AlternateFundChipBinding((CardView) rootView, chipLabel, chipCheckbox, currentValue, fundName, projectedValue, projectionRoot, yearLabel, alternateFundChip, alternateFundChipCheckbox, expenseLabel, amountLabel);
                                         }
                                     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class AmountInputBinding implements a3.a_2 {
@@ -138,11 +139,11 @@ public final class AmountInputBinding implements a3.a_2 {
         this.subTitleValue = subTitleValue;
         this.title = title;
         this.xAxis = xAxis;
-        this.slider = c.a_2.i(rootView, R.id.slider);
-        this.xAxisLayout = c.a_2.i(rootView, R.id.xAxisLayout);
-        this.peerRecycler = c.a_2.i(rootView, R.id.peerRecycler);
-        this.minLabel = c.a_2.i(rootView, R.id.minLabel);
-        this.maxLabel = c.a_2.i(rootView, R.id.maxLabel);
+        this.slider = ViewBindings.findChildViewById(rootView, R.id.slider);
+        this.xAxisLayout = ViewBindings.findChildViewById(rootView, R.id.xAxisLayout);
+        this.peerRecycler = ViewBindings.findChildViewById(rootView, R.id.peerRecycler);
+        this.minLabel = ViewBindings.findChildViewById(rootView, R.id.minLabel);
+        this.maxLabel = ViewBindings.findChildViewById(rootView, R.id.maxLabel);
     }
 
     public AmountInputBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton amountCta, @NonNull AppCompatEditText amountEt, @NonNull Group amountGroup, @NonNull TextView amountLabel, @NonNull TextView amountLabelError, @NonNull RadioGroup barRadioGroup, @NonNull RadioButton buttonLumpsum, @NonNull RadioButton buttonSip, @NonNull FrameLayout chartParent, @NonNull AppCompatTextView peerToggle, @NonNull Group recyclerGroup, @NonNull TextView rvHeading1, @NonNull TextView rvHeading2, @NonNull TextView rvHeading3, @NonNull RecyclerView rvInfoList, @NonNull TextView seekbarEndLabel, @NonNull TextView seekbarStartLabel, @NonNull Group sliderGroup, @NonNull Slider sliderSelection, @NonNull TextView subTitle, @NonNull TextView subTitleLabel, @NonNull TextView subTitleLabelValue, @NonNull TextView subTitleValue, @NonNull TextView title, @NonNull LinearLayout xAxis, @NonNull Slider slider, @NonNull LinearLayout xAxisLayout, @NonNull RecyclerView peerRecycler) {
@@ -175,8 +176,8 @@ public final class AmountInputBinding implements a3.a_2 {
         this.slider = slider;
         this.xAxisLayout = xAxisLayout;
         this.peerRecycler = peerRecycler;
-        this.minLabel = c.a_2.i(rootView, R.id.minLabel);
-        this.maxLabel = c.a_2.i(rootView, R.id.maxLabel);
+        this.minLabel = ViewBindings.findChildViewById(rootView, R.id.minLabel);
+        this.maxLabel = ViewBindings.findChildViewById(rootView, R.id.maxLabel);
     }
 
     @Override

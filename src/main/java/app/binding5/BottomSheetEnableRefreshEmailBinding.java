@@ -93,13 +93,13 @@ public final class BottomSheetEnableRefreshEmailBinding implements ViewBinding {
     this.refreshButton = refreshButton;
     this.titleText = titleText;
     this.commonSheetTitle = titleText;
-    this.tvNewEmail = c.a_2.i(rootView, R.id.tvNewEmail);
-    this.commonSheetIvClose = c.a_2.i(rootView, R.id.commonSheetIvClose);
-    this.btCancel = c.a_2.i(rootView, R.id.btCancel);
-    this.btRefresh = c.a_2.i(rootView, R.id.btRefresh);
-    this.tvError = c.a_2.i(rootView, R.id.tvError);
-    this.llCheckBoxContainer = c.a_2.i(rootView, R.id.llCheckBoxContainer);
-    this.progress = c.a_2.i(rootView, R.id.progress);
+    this.tvNewEmail = ViewBindings.findChildViewById(rootView, R.id.tvNewEmail);
+    this.commonSheetIvClose = ViewBindings.findChildViewById(rootView, R.id.commonSheetIvClose);
+    this.btCancel = ViewBindings.findChildViewById(rootView, R.id.btCancel);
+    this.btRefresh = ViewBindings.findChildViewById(rootView, R.id.btRefresh);
+    this.tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
+    this.llCheckBoxContainer = ViewBindings.findChildViewById(rootView, R.id.llCheckBoxContainer);
+    this.progress = ViewBindings.findChildViewById(rootView, R.id.progress);
   }
 
   public BottomSheetEnableRefreshEmailBinding(@NonNull LinearLayout rootView,

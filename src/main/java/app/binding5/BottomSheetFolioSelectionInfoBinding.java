@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class BottomSheetFolioSelectionInfoBinding implements a3.a_2 {
@@ -34,7 +35,7 @@ public final class BottomSheetFolioSelectionInfoBinding implements a3.a_2 {
         this.buttonContinue = buttonContinue;
         this.subtitleTv = subtitleTv;
         this.titleTv = titleTv;
-        this.v0 = c.a_2.i(rootView, R.id.v0);
+        this.v0 = ViewBindings.findChildViewById(rootView, R.id.v0);
     }
 
     public BottomSheetFolioSelectionInfoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backBtn, @NonNull AppCompatButton buttonContinue, @NonNull MaterialTextView subtitleTv, @NonNull MaterialTextView titleTv, @NonNull View v0) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout cancel_sip_content_item: the views its callers use, looked up by id. */
 public final class CancelSipContentItemBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class CancelSipContentItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.text;
-            AppCompatTextView text = c.a_2.i(rootView, id);
+            AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
 import a3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CancelSipInstructionBinding implements a_2 {
 
@@ -52,7 +53,7 @@ public final class CancelSipInstructionBinding implements a_2 {
     @NonNull
     private static CancelSipInstructionBinding bind(@NonNull View rootView) {
         int id = R.id.instructionTv;
-        final AppCompatTextView instruction = (AppCompatTextView) c.a_2.i(rootView, id);
+        final AppCompatTextView instruction = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (instruction == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

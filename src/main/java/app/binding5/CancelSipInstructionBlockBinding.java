@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 
 import a3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /** The cancel-SIP instructions block of the SIP rebalance screen: a heading and the list of steps under it. */
 public final class CancelSipInstructionBlockBinding implements a_2 {
@@ -38,10 +39,10 @@ public final class CancelSipInstructionBlockBinding implements a_2 {
     @NonNull
     public static CancelSipInstructionBlockBinding bind(@NonNull View rootView) {
         int id = R.id.heading;
-        AppCompatTextView heading = c.a_2.i(rootView, id);
+        AppCompatTextView heading = ViewBindings.findChildViewById(rootView, id);
         if (heading != null) {
             id = R.id.contentContainer;
-            LinearLayout contentContainer = c.a_2.i(rootView, id);
+            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer != null) {
                 return new CancelSipInstructionBlockBinding((LinearLayout) rootView, heading, contentContainer);
             }

@@ -13,6 +13,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a LinearLayout root, a pager indicator and a card list.
@@ -40,8 +41,8 @@ public final class CardsBinding implements a_2 {
       this.rootLayout = rootLayout;
       this.cardsIndicator = cardsIndicator;
       this.cardsRecycler = cardsRecycler;
-      this.portfolioPerformanceChart = c.a_2.i(rootLayout, R.id.portfolioPerformanceChart);
-      this.showAllButton = c.a_2.i(rootLayout, R.id.showAllButton);
+      this.portfolioPerformanceChart = ViewBindings.findChildViewById(rootLayout, R.id.portfolioPerformanceChart);
+      this.showAllButton = ViewBindings.findChildViewById(rootLayout, R.id.showAllButton);
    }
 
    public CardsBinding(@NonNull LinearLayout rootLayout,
@@ -67,25 +68,25 @@ public final class CardsBinding implements a_2 {
       // ones are skipped.
       missingId: {
          id = R.id.cardsIndicator;
-         ScrollingPagerIndicator cardsIndicator = (ScrollingPagerIndicator) c.a_2.i(rootView, id);
+         ScrollingPagerIndicator cardsIndicator = (ScrollingPagerIndicator) ViewBindings.findChildViewById(rootView, id);
          if (cardsIndicator == null) {
             break missingId;
          }
 
          id = R.id.cardsRecycler;
-         RecyclerView cardsRecycler = (RecyclerView) c.a_2.i(rootView, id);
+         RecyclerView cardsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (cardsRecycler == null) {
             break missingId;
          }
 
          // A root that is not a LinearLayout fails this cast with ClassCastException.
          id = R.id.portfolioPerformanceChart;
-         View portfolioPerformanceChart = c.a_2.i(rootView, id);
+         View portfolioPerformanceChart = ViewBindings.findChildViewById(rootView, id);
          if (portfolioPerformanceChart == null) {
             break missingId;
          }
          id = R.id.showAllButton;
-         View showAllButton = c.a_2.i(rootView, id);
+         View showAllButton = ViewBindings.findChildViewById(rootView, id);
          if (showAllButton == null) {
             break missingId;
          }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.indwidget.homecarouselwidget.HomeCarouselWidgetView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root with a list, a carousel, a progress bar and a nested TopCtasBinding instead of
@@ -51,8 +52,8 @@ public final class CarouselBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.innerBinding = innerBinding;
     this.titleText = titleText;
-    this.mastheadProgressBar = c.a_2.i(rootView, R.id.mastheadProgressBar);
-    this.tvAnalysis = c.a_2.i(rootView, R.id.tvAnalysis);
+    this.mastheadProgressBar = ViewBindings.findChildViewById(rootView, R.id.mastheadProgressBar);
+    this.tvAnalysis = ViewBindings.findChildViewById(rootView, R.id.tvAnalysis);
   }
 
   public CarouselBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView itemList,

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CollapsingListBinding implements ViewBinding {
     @NonNull
@@ -42,8 +43,8 @@ public final class CollapsingListBinding implements ViewBinding {
         this.toolbar = view3;
         this.titleText = view4;
         this.list = view5;
-        this.appBarLayout = c.a_2.i(view0, R.id.appBarLayout);
-        this.collapsingToolbarLayout = c.a_2.i(view0, R.id.collapsingToolbarLayout);
+        this.appBarLayout = ViewBindings.findChildViewById(view0, R.id.appBarLayout);
+        this.collapsingToolbarLayout = ViewBindings.findChildViewById(view0, R.id.collapsingToolbarLayout);
     }
 
     public CollapsingListBinding(@NonNull LinearLayout view0, @NonNull AppBarLayout view1,

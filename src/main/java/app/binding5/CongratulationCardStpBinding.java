@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout congratulation_card_stp: the views its callers use, looked up by id. */
 public final class CongratulationCardStpBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class CongratulationCardStpBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardImage;
-            AppCompatImageView cardImage = c.a_2.i(rootView, id);
+            AppCompatImageView cardImage = ViewBindings.findChildViewById(rootView, id);
             if (cardImage == null) {
                 break missingId;
             }
             id = R.id.cardDesc;
-            AppCompatTextView cardDesc = c.a_2.i(rootView, id);
+            AppCompatTextView cardDesc = ViewBindings.findChildViewById(rootView, id);
             if (cardDesc == null) {
                 break missingId;
             }
             id = R.id.container;
-            LinearLayout container = c.a_2.i(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

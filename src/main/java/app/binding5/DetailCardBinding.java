@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rooted at a CardView. rootLayout is a separate inner ConstraintLayout, not what getRoot returns.
@@ -153,112 +154,112 @@ public final class DetailCardBinding implements ViewBinding {
     missingId:
     {
       id = R.id.titleText;
-      TextView titleText = c.a_2.i(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.primaryText;
-      MaterialTextView primaryText = c.a_2.i(rootView, id);
+      MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
       id = R.id.secondaryText;
-      MaterialTextView secondaryText = c.a_2.i(rootView, id);
+      MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
       id = R.id.labelOne;
-      TextView labelOne = c.a_2.i(rootView, id);
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
       id = R.id.labelTwo;
-      TextView labelTwo = c.a_2.i(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
       id = R.id.iconImage;
-      ImageView iconImage = c.a_2.i(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
       id = R.id.tagLayout;
-      FlexboxLayout tagLayout = c.a_2.i(rootView, id);
+      FlexboxLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
       id = R.id.actionText;
-      AppCompatTextView actionText = c.a_2.i(rootView, id);
+      AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
       id = R.id.footerText;
-      TextView footerText = c.a_2.i(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = c.a_2.i(rootView, id);
+      ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
       id = R.id.holdingIcon;
-      AppCompatImageView holdingIcon = c.a_2.i(rootView, id);
+      AppCompatImageView holdingIcon = ViewBindings.findChildViewById(rootView, id);
       if (holdingIcon == null) {
         break missingId;
       }
       id = R.id.categoryText;
-      AppCompatTextView categoryText = c.a_2.i(rootView, id);
+      AppCompatTextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
       id = R.id.btnUpgradePrime;
-      MaterialButton btnUpgradePrime = c.a_2.i(rootView, id);
+      MaterialButton btnUpgradePrime = ViewBindings.findChildViewById(rootView, id);
       if (btnUpgradePrime == null) {
         break missingId;
       }
       id = R.id.riskAlertLayout;
-      LinearLayout riskAlertLayout = c.a_2.i(rootView, id);
+      LinearLayout riskAlertLayout = ViewBindings.findChildViewById(rootView, id);
       if (riskAlertLayout == null) {
         break missingId;
       }
       id = R.id.fundName;
-      AppCompatTextView fundName = c.a_2.i(rootView, id);
+      AppCompatTextView fundName = ViewBindings.findChildViewById(rootView, id);
       if (fundName == null) {
         break missingId;
       }
       id = R.id.nfoHighlighter;
-      View nfoHighlighter = c.a_2.i(rootView, id);
+      View nfoHighlighter = ViewBindings.findChildViewById(rootView, id);
       if (nfoHighlighter == null) {
         break missingId;
       }
       id = R.id.insightChips;
-      FlexboxLayout insightChips = c.a_2.i(rootView, id);
+      FlexboxLayout insightChips = ViewBindings.findChildViewById(rootView, id);
       if (insightChips == null) {
         break missingId;
       }
       id = R.id.returnsValue;
-      AppCompatTextView returnsValue = c.a_2.i(rootView, id);
+      AppCompatTextView returnsValue = ViewBindings.findChildViewById(rootView, id);
       if (returnsValue == null) {
         break missingId;
       }
       id = R.id.aumValue;
-      AppCompatTextView aumValue = c.a_2.i(rootView, id);
+      AppCompatTextView aumValue = ViewBindings.findChildViewById(rootView, id);
       if (aumValue == null) {
         break missingId;
       }
       id = R.id.aum;
-      View aum = c.a_2.i(rootView, id);
+      View aum = ViewBindings.findChildViewById(rootView, id);
       if (aum == null) {
         break missingId;
       }
       id = R.id.expenseRatioValue;
-      AppCompatTextView expenseRatioValue = c.a_2.i(rootView, id);
+      AppCompatTextView expenseRatioValue = ViewBindings.findChildViewById(rootView, id);
       if (expenseRatioValue == null) {
         break missingId;
       }
       id = R.id.compareTo;
-      View compareTo = c.a_2.i(rootView, id);
+      View compareTo = ViewBindings.findChildViewById(rootView, id);
       if (compareTo == null) {
         break missingId;
       }

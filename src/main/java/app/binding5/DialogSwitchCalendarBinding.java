@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout dialog_switch_calendar: the views its callers use, looked up by id. */
 public final class DialogSwitchCalendarBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class DialogSwitchCalendarBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.switchFundCalendarBack;
-            SwitchCompat switchFundCalendarBack = c.a_2.i(rootView, id);
+            SwitchCompat switchFundCalendarBack = ViewBindings.findChildViewById(rootView, id);
             if (switchFundCalendarBack == null) {
                 break missingId;
             }
             id = R.id.rvSwitchFundCalendar;
-            RecyclerView rvSwitchFundCalendar = c.a_2.i(rootView, id);
+            RecyclerView rvSwitchFundCalendar = ViewBindings.findChildViewById(rootView, id);
             if (rvSwitchFundCalendar == null) {
                 break missingId;
             }

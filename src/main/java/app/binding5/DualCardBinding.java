@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both rootView and secondCard are CardViews. getRoot returns the outer card, never secondCard.
@@ -63,37 +64,37 @@ public final class DualCardBinding implements ViewBinding {
     missingId:
     {
       id = R.id.titleText;
-      TextView titleText = c.a_2.i(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      TextView subtitleText = c.a_2.i(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.secondCard;
-      CardView secondCard = c.a_2.i(rootView, id);
+      CardView secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
       id = R.id.title;
-      AppCompatTextView title = c.a_2.i(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.value;
-      AppCompatTextView value = c.a_2.i(rootView, id);
+      AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
       id = R.id.showAllButton;
-      View showAllButton = c.a_2.i(rootView, id);
+      View showAllButton = ViewBindings.findChildViewById(rootView, id);
       if (showAllButton == null) {
         break missingId;
       }
       id = R.id.card;
-      MaterialCardView card = c.a_2.i(rootView, id);
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }

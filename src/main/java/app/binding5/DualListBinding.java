@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer and inner lists are both RecyclerViews. getRoot returns the outer one.
@@ -23,7 +24,7 @@ public final class DualListBinding implements ViewBinding {
   public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList) {
     this.rootView = rootView;
     this.innerList = innerList;
-    this.secondList = c.a_2.i(rootView, R.id.secondList);
+    this.secondList = ViewBindings.findChildViewById(rootView, R.id.secondList);
   }
 
   public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList, @NonNull RecyclerView secondList) {

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout enter_redeem_units (the redeem screen's "enter units" step): the fund, its
@@ -107,72 +108,72 @@ public final class EnterRedeemUnitsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.fundName;
-            AppCompatTextView fundName = c.a_2.i(rootView, id);
+            AppCompatTextView fundName = ViewBindings.findChildViewById(rootView, id);
             if (fundName == null) {
                 break missingId;
             }
             id = R.id.totalUnitsTitle;
-            AppCompatTextView totalUnitsTitle = c.a_2.i(rootView, id);
+            AppCompatTextView totalUnitsTitle = ViewBindings.findChildViewById(rootView, id);
             if (totalUnitsTitle == null) {
                 break missingId;
             }
             id = R.id.totalUnits;
-            AppCompatTextView totalUnits = c.a_2.i(rootView, id);
+            AppCompatTextView totalUnits = ViewBindings.findChildViewById(rootView, id);
             if (totalUnits == null) {
                 break missingId;
             }
             id = R.id.currentValueTitle;
-            AppCompatTextView currentValueTitle = c.a_2.i(rootView, id);
+            AppCompatTextView currentValueTitle = ViewBindings.findChildViewById(rootView, id);
             if (currentValueTitle == null) {
                 break missingId;
             }
             id = R.id.currentValue;
-            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            AppCompatTextView currentValue = ViewBindings.findChildViewById(rootView, id);
             if (currentValue == null) {
                 break missingId;
             }
             id = R.id.minUnitsTitle;
-            AppCompatTextView minUnitsTitle = c.a_2.i(rootView, id);
+            AppCompatTextView minUnitsTitle = ViewBindings.findChildViewById(rootView, id);
             if (minUnitsTitle == null) {
                 break missingId;
             }
             id = R.id.minUnits;
-            AppCompatTextView minUnits = c.a_2.i(rootView, id);
+            AppCompatTextView minUnits = ViewBindings.findChildViewById(rootView, id);
             if (minUnits == null) {
                 break missingId;
             }
             id = R.id.maxUnitsTitle;
-            AppCompatTextView maxUnitsTitle = c.a_2.i(rootView, id);
+            AppCompatTextView maxUnitsTitle = ViewBindings.findChildViewById(rootView, id);
             if (maxUnitsTitle == null) {
                 break missingId;
             }
             id = R.id.maxUnits;
-            AppCompatTextView maxUnits = c.a_2.i(rootView, id);
+            AppCompatTextView maxUnits = ViewBindings.findChildViewById(rootView, id);
             if (maxUnits == null) {
                 break missingId;
             }
             id = R.id.editUnits;
-            AppCompatEditText editUnits = c.a_2.i(rootView, id);
+            AppCompatEditText editUnits = ViewBindings.findChildViewById(rootView, id);
             if (editUnits == null) {
                 break missingId;
             }
             id = R.id.remainingUnits;
-            AppCompatTextView remainingUnits = c.a_2.i(rootView, id);
+            AppCompatTextView remainingUnits = ViewBindings.findChildViewById(rootView, id);
             if (remainingUnits == null) {
                 break missingId;
             }
             id = R.id.redeemAmount;
-            AppCompatTextView redeemAmount = c.a_2.i(rootView, id);
+            AppCompatTextView redeemAmount = ViewBindings.findChildViewById(rootView, id);
             if (redeemAmount == null) {
                 break missingId;
             }
             id = R.id.checkboxAllUnits;
-            AppCompatCheckBox checkboxAllUnits = c.a_2.i(rootView, id);
+            AppCompatCheckBox checkboxAllUnits = ViewBindings.findChildViewById(rootView, id);
             if (checkboxAllUnits == null) {
                 break missingId;
             }
             id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
+            MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class FilterSheetBinding implements a3.a_2 {
     @NonNull
@@ -75,47 +76,47 @@ public final class FilterSheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.filterButton;
-            MaterialButton filterButton = c.a_2.i(rootView, id);
+            MaterialButton filterButton = ViewBindings.findChildViewById(rootView, id);
             if (filterButton == null) {
                 break missingId;
             }
             id = R.id.iconView;
-            ImageView iconView = c.a_2.i(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
             id = R.id.optionsGroup;
-            RadioGroup optionsGroup = c.a_2.i(rootView, id);
+            RadioGroup optionsGroup = ViewBindings.findChildViewById(rootView, id);
             if (optionsGroup == null) {
                 break missingId;
             }
             id = R.id.itemList;
-            RecyclerView itemList = c.a_2.i(rootView, id);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
             id = R.id.applyButton;
-            MaterialButton applyButton = c.a_2.i(rootView, id);
+            MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
             id = R.id.radioGroupFilter;
-            AppCompatCheckBox radioGroupFilter = c.a_2.i(rootView, id);
+            AppCompatCheckBox radioGroupFilter = ViewBindings.findChildViewById(rootView, id);
             if (radioGroupFilter == null) {
                 break missingId;
             }
             id = R.id.recyclerItems;
-            RecyclerView recyclerItems = c.a_2.i(rootView, id);
+            RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
             if (recyclerItems == null) {
                 break missingId;
             }
             id = R.id.resetButton;
-            View resetButton = c.a_2.i(rootView, id);
+            View resetButton = ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }

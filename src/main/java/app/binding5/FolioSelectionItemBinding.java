@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout folio_selection_item: the views its callers use, looked up by id. */
 public final class FolioSelectionItemBinding implements a3.a_2 {
@@ -90,57 +91,57 @@ public final class FolioSelectionItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.checkBox;
-            AppCompatCheckBox checkBox = c.a_2.i(rootView, id);
+            AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
             id = R.id.labelCurrentValue;
-            AppCompatTextView labelCurrentValue = c.a_2.i(rootView, id);
+            AppCompatTextView labelCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (labelCurrentValue == null) {
                 break missingId;
             }
             id = R.id.labelGoalLinked;
-            AppCompatTextView labelGoalLinked = c.a_2.i(rootView, id);
+            AppCompatTextView labelGoalLinked = ViewBindings.findChildViewById(rootView, id);
             if (labelGoalLinked == null) {
                 break missingId;
             }
             id = R.id.amount;
-            AppCompatTextView amount = c.a_2.i(rootView, id);
+            AppCompatTextView amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
             id = R.id.goal;
-            AppCompatTextView goal = c.a_2.i(rootView, id);
+            AppCompatTextView goal = ViewBindings.findChildViewById(rootView, id);
             if (goal == null) {
                 break missingId;
             }
             id = R.id.labelFolioId;
-            AppCompatTextView labelFolioId = c.a_2.i(rootView, id);
+            AppCompatTextView labelFolioId = ViewBindings.findChildViewById(rootView, id);
             if (labelFolioId == null) {
                 break missingId;
             }
             id = R.id.recommendedLabel;
-            AppCompatTextView recommendedLabel = c.a_2.i(rootView, id);
+            AppCompatTextView recommendedLabel = ViewBindings.findChildViewById(rootView, id);
             if (recommendedLabel == null) {
                 break missingId;
             }
             id = R.id.alertIcon;
-            AppCompatImageView alertIcon = c.a_2.i(rootView, id);
+            AppCompatImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
             if (alertIcon == null) {
                 break missingId;
             }
             id = R.id.alertTv;
-            AppCompatTextView alertTv = c.a_2.i(rootView, id);
+            AppCompatTextView alertTv = ViewBindings.findChildViewById(rootView, id);
             if (alertTv == null) {
                 break missingId;
             }
             id = R.id.alertCta;
-            AppCompatTextView alertCta = c.a_2.i(rootView, id);
+            AppCompatTextView alertCta = ViewBindings.findChildViewById(rootView, id);
             if (alertCta == null) {
                 break missingId;
             }
             id = R.id.alertCtaParent;
-            LinearLayout alertCtaParent = c.a_2.i(rootView, id);
+            LinearLayout alertCtaParent = ViewBindings.findChildViewById(rootView, id);
             if (alertCtaParent == null) {
                 break missingId;
             }

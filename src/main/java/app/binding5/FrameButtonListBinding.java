@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root with two buttons, an icon, a radio group and a list.
@@ -86,57 +87,57 @@ public final class FrameButtonListBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.firstButton;
-            MaterialButton firstButton = c.a_2.i(rootView, id);
+            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
             id = R.id.iconImage;
-            ImageView iconImage = c.a_2.i(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = R.id.buttonGroup;
-            RadioGroup buttonGroup = c.a_2.i(rootView, id);
+            RadioGroup buttonGroup = ViewBindings.findChildViewById(rootView, id);
             if (buttonGroup == null) {
                 break missingId;
             }
             id = R.id.itemList;
-            RecyclerView itemList = c.a_2.i(rootView, id);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
             id = R.id.secondButton;
-            MaterialButton secondButton = c.a_2.i(rootView, id);
+            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
             id = R.id.radioGroupFilter;
-            RadioGroup radioGroupFilter = c.a_2.i(rootView, id);
+            RadioGroup radioGroupFilter = ViewBindings.findChildViewById(rootView, id);
             if (radioGroupFilter == null) {
                 break missingId;
             }
             id = R.id.checked;
-            View checked = c.a_2.i(rootView, id);
+            View checked = ViewBindings.findChildViewById(rootView, id);
             if (checked == null) {
                 break missingId;
             }
             id = R.id.recyclerItems;
-            RecyclerView recyclerItems = c.a_2.i(rootView, id);
+            RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
             if (recyclerItems == null) {
                 break missingId;
             }
             id = R.id.applyButton;
-            View applyButton = c.a_2.i(rootView, id);
+            View applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
             id = R.id.resetButton;
-            View resetButton = c.a_2.i(rootView, id);
+            View resetButton = ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class FundActionsBinding implements ViewBinding {
     @NonNull
@@ -59,11 +60,11 @@ public final class FundActionsBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.subtitle = subtitle;
         this.footer = footer;
-        this.solutionStepsRv = c.a_2.i(root, R.id.solutionStepsRv);
-        this.titleTv = c.a_2.i(root, R.id.titleTv);
-        this.subtitleTv = c.a_2.i(root, R.id.subtitleTv);
-        this.footerTv = c.a_2.i(root, R.id.footerTv);
-        this.continueBtn = c.a_2.i(root, R.id.continueBtn);
+        this.solutionStepsRv = ViewBindings.findChildViewById(root, R.id.solutionStepsRv);
+        this.titleTv = ViewBindings.findChildViewById(root, R.id.titleTv);
+        this.subtitleTv = ViewBindings.findChildViewById(root, R.id.subtitleTv);
+        this.footerTv = ViewBindings.findChildViewById(root, R.id.footerTv);
+        this.continueBtn = ViewBindings.findChildViewById(root, R.id.continueBtn);
     }
 
     public FundActionsBinding(@NonNull LinearLayout root, @NonNull MaterialButton button,

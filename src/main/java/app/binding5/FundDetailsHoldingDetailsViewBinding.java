@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fund_details_holding_details_view: the views its callers use, looked up by id. */
 public final class FundDetailsHoldingDetailsViewBinding implements a3.a_2 {
@@ -90,57 +91,57 @@ public final class FundDetailsHoldingDetailsViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.redeemText;
-            AppCompatTextView redeemText = c.a_2.i(rootView, id);
+            AppCompatTextView redeemText = ViewBindings.findChildViewById(rootView, id);
             if (redeemText == null) {
                 break missingId;
             }
             id = R.id.allocationDates;
-            LinearLayout allocationDates = c.a_2.i(rootView, id);
+            LinearLayout allocationDates = ViewBindings.findChildViewById(rootView, id);
             if (allocationDates == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.investedAmountTitle;
-            AppCompatTextView investedAmountTitle = c.a_2.i(rootView, id);
+            AppCompatTextView investedAmountTitle = ViewBindings.findChildViewById(rootView, id);
             if (investedAmountTitle == null) {
                 break missingId;
             }
             id = R.id.investedAmount;
-            AppCompatTextView investedAmount = c.a_2.i(rootView, id);
+            AppCompatTextView investedAmount = ViewBindings.findChildViewById(rootView, id);
             if (investedAmount == null) {
                 break missingId;
             }
             id = R.id.currentValueTitle;
-            AppCompatTextView currentValueTitle = c.a_2.i(rootView, id);
+            AppCompatTextView currentValueTitle = ViewBindings.findChildViewById(rootView, id);
             if (currentValueTitle == null) {
                 break missingId;
             }
             id = R.id.currentValue;
-            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            AppCompatTextView currentValue = ViewBindings.findChildViewById(rootView, id);
             if (currentValue == null) {
                 break missingId;
             }
             id = R.id.gainlossTitle;
-            AppCompatTextView gainlossTitle = c.a_2.i(rootView, id);
+            AppCompatTextView gainlossTitle = ViewBindings.findChildViewById(rootView, id);
             if (gainlossTitle == null) {
                 break missingId;
             }
             id = R.id.gainlossValue;
-            AppCompatTextView gainlossValue = c.a_2.i(rootView, id);
+            AppCompatTextView gainlossValue = ViewBindings.findChildViewById(rootView, id);
             if (gainlossValue == null) {
                 break missingId;
             }
             id = R.id.rvInfoList;
-            RecyclerView rvInfoList = c.a_2.i(rootView, id);
+            RecyclerView rvInfoList = ViewBindings.findChildViewById(rootView, id);
             if (rvInfoList == null) {
                 break missingId;
             }
             id = R.id.ivInfoIcon;
-            AppCompatImageView ivInfoIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivInfoIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivInfoIcon == null) {
                 break missingId;
             }

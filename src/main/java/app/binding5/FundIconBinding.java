@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps one image and one text under a ConstraintLayout root. All three fields are final, so the
@@ -34,8 +35,8 @@ public final class FundIconBinding implements ViewBinding {
         this.root = root;
         this.icon = icon;
         this.label = label;
-        this.title = c.a_2.i(root, R.id.title);
-        this.ivInfoIcon = c.a_2.i(root, R.id.ivInfoIcon);
+        this.title = ViewBindings.findChildViewById(root, R.id.title);
+        this.ivInfoIcon = ViewBindings.findChildViewById(root, R.id.ivInfoIcon);
     }
 
     public FundIconBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView icon,

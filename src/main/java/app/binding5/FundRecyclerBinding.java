@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The RecyclerView is only stored here. No adapter or layout manager is set, so the owner must
@@ -44,7 +45,7 @@ public final class FundRecyclerBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.title = title;
         this.subtitle = subtitle;
-        this.close = c.a_2.i(root, R.id.close);
+        this.close = ViewBindings.findChildViewById(root, R.id.close);
     }
 
     public FundRecyclerBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView icon,

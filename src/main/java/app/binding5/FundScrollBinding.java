@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class FundScrollBinding implements ViewBinding {
   @NonNull
@@ -84,53 +85,53 @@ public final class FundScrollBinding implements ViewBinding {
     missingId:
     {
       id = R.id.button;
-      MaterialButton button = c.a_2.i(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
       id = R.id.scrollView;
-      NestedScrollView scrollView = c.a_2.i(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
       id = R.id.contentBinding;
-      View contentBindingView = c.a_2.i(rootView, id);
+      View contentBindingView = ViewBindings.findChildViewById(rootView, id);
       if (contentBindingView == null) {
         break missingId;
       }
       ProgressPercentageBinding contentBinding = ProgressPercentageBinding.bind(contentBindingView);
       id = R.id.container;
-      LinearLayout container = c.a_2.i(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = c.a_2.i(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.errorText;
-      TextView errorText = c.a_2.i(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
       id = R.id.messageText;
-      TextView messageText = c.a_2.i(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
       id = R.id.footerText;
-      TextView footerText = c.a_2.i(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
       id = R.id.btnCta;
-      MaterialButton btnCta = c.a_2.i(rootView, id);
+      MaterialButton btnCta = ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
       id = R.id.tvCtaSecondary;
-      AppCompatTextView tvCtaSecondary = c.a_2.i(rootView, id);
+      AppCompatTextView tvCtaSecondary = ViewBindings.findChildViewById(rootView, id);
       if (tvCtaSecondary == null) {
         break missingId;
       }

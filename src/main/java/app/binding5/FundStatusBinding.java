@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class FundStatusBinding implements ViewBinding {
     @NonNull
@@ -43,9 +44,9 @@ public final class FundStatusBinding implements ViewBinding {
         this.text = text;
         this.icon = icon;
         this.container = container;
-        this.heading = c.a_2.i(root, R.id.heading);
-        this.ic = c.a_2.i(root, R.id.ic);
-        this.item = c.a_2.i(root, R.id.item);
+        this.heading = ViewBindings.findChildViewById(root, R.id.heading);
+        this.ic = ViewBindings.findChildViewById(root, R.id.ic);
+        this.item = ViewBindings.findChildViewById(root, R.id.item);
     }
 
     public FundStatusBinding(@NonNull ImageView icon, @NonNull TextView text,

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and contentLayout share a type, so keep their argument order. A swap compiles and changes
@@ -84,57 +85,57 @@ public final class FundSummaryBinding implements ViewBinding {
     missingId:
     {
       id = R.id.separator;
-      View separator = c.a_2.i(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
       id = R.id.titleLabel;
-      AppCompatTextView titleLabel = c.a_2.i(rootView, id);
+      AppCompatTextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = c.a_2.i(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       id = R.id.primaryValue;
-      AppCompatTextView primaryValue = c.a_2.i(rootView, id);
+      AppCompatTextView primaryValue = ViewBindings.findChildViewById(rootView, id);
       if (primaryValue == null) {
         break missingId;
       }
       id = R.id.secondaryValue;
-      AppCompatTextView secondaryValue = c.a_2.i(rootView, id);
+      AppCompatTextView secondaryValue = ViewBindings.findChildViewById(rootView, id);
       if (secondaryValue == null) {
         break missingId;
       }
       id = R.id.footerValue;
-      AppCompatTextView footerValue = c.a_2.i(rootView, id);
+      AppCompatTextView footerValue = ViewBindings.findChildViewById(rootView, id);
       if (footerValue == null) {
         break missingId;
       }
       id = R.id.label;
-      AppCompatTextView label = c.a_2.i(rootView, id);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
       id = R.id.value1;
-      AppCompatTextView value1 = c.a_2.i(rootView, id);
+      AppCompatTextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
       id = R.id.value2;
-      AppCompatTextView value2 = c.a_2.i(rootView, id);
+      AppCompatTextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
       id = R.id.rankTag;
-      TextView rankTag = c.a_2.i(rootView, id);
+      TextView rankTag = ViewBindings.findChildViewById(rootView, id);
       if (rankTag == null) {
         break missingId;
       }
       id = R.id.bottomDivider;
-      View bottomDivider = c.a_2.i(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }

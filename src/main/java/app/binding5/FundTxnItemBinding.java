@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fund_txn_item: the views its callers use, looked up by id. */
 public final class FundTxnItemBinding implements a3.a_2 {
@@ -68,32 +69,32 @@ public final class FundTxnItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.transactionCardAmount;
-            TextView transactionCardAmount = c.a_2.i(rootView, id);
+            TextView transactionCardAmount = ViewBindings.findChildViewById(rootView, id);
             if (transactionCardAmount == null) {
                 break missingId;
             }
             id = R.id.transactionCardDate;
-            TextView transactionCardDate = c.a_2.i(rootView, id);
+            TextView transactionCardDate = ViewBindings.findChildViewById(rootView, id);
             if (transactionCardDate == null) {
                 break missingId;
             }
             id = R.id.transactionCardType;
-            TextView transactionCardType = c.a_2.i(rootView, id);
+            TextView transactionCardType = ViewBindings.findChildViewById(rootView, id);
             if (transactionCardType == null) {
                 break missingId;
             }
             id = R.id.units;
-            TextView units = c.a_2.i(rootView, id);
+            TextView units = ViewBindings.findChildViewById(rootView, id);
             if (units == null) {
                 break missingId;
             }
             id = R.id.folioNumber;
-            TextView folioNumber = c.a_2.i(rootView, id);
+            TextView folioNumber = ViewBindings.findChildViewById(rootView, id);
             if (folioNumber == null) {
                 break missingId;
             }
             id = R.id.transactionCardStatus;
-            TextView transactionCardStatus = c.a_2.i(rootView, id);
+            TextView transactionCardStatus = ViewBindings.findChildViewById(rootView, id);
             if (transactionCardStatus == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one ConstraintLayout-rooted layout. The constructor's parameter order differs
@@ -57,11 +58,11 @@ public final class GuidelineLayoutBinding implements ViewBinding {
     this.icon = icon;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
-    this.tooltip = c.a_2.i(rootView, R.id.tooltip);
-    this.itemImage = c.a_2.i(rootView, R.id.itemImage);
-    this.itemValue = c.a_2.i(rootView, R.id.itemValue);
-    this.itemLabel = c.a_2.i(rootView, R.id.itemLabel);
-    this.guide = c.a_2.i(rootView, R.id.guide);
+    this.tooltip = ViewBindings.findChildViewById(rootView, R.id.tooltip);
+    this.itemImage = ViewBindings.findChildViewById(rootView, R.id.itemImage);
+    this.itemValue = ViewBindings.findChildViewById(rootView, R.id.itemValue);
+    this.itemLabel = ViewBindings.findChildViewById(rootView, R.id.itemLabel);
+    this.guide = ViewBindings.findChildViewById(rootView, R.id.guide);
   }
 
   public GuidelineLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline iconStartGuideline, @NonNull AppCompatImageView icon,

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds title, subtitle and value texts, a divider and a footer under a ConstraintLayout root;
@@ -61,27 +62,27 @@ public final class HeaderBinding implements a_2 {
       missingId:
       {
          id = R.id.titleText;
-         AppCompatTextView titleText = c.a_2.i(rootView, id);
+         AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
          id = R.id.subtitleText;
-         AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+         AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
          id = R.id.divider;
-         View divider = c.a_2.i(rootView, id);
+         View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider == null) {
             break missingId;
          }
          id = R.id.valueText;
-         AppCompatTextView valueText = c.a_2.i(rootView, id);
+         AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
          if (valueText == null) {
             break missingId;
          }
          id = R.id.footerText;
-         TextView footerText = c.a_2.i(rootView, id);
+         TextView footerText = ViewBindings.findChildViewById(rootView, id);
          if (footerText == null) {
             break missingId;
          }

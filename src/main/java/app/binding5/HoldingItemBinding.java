@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and contentLayout are both ConstraintLayouts. getRoot returns the outer one.
@@ -136,92 +137,92 @@ public final class HoldingItemBinding implements ViewBinding {
     missingId:
     {
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = c.a_2.i(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.selectRadio;
-      RadioButton selectRadio = c.a_2.i(rootView, id);
+      RadioButton selectRadio = ViewBindings.findChildViewById(rootView, id);
       if (selectRadio == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.logoImage;
-      ImageView logoImage = c.a_2.i(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = c.a_2.i(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.itemList;
-      RecyclerView itemList = c.a_2.i(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
       id = R.id.actionText;
-      AppCompatTextView actionText = c.a_2.i(rootView, id);
+      AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
       id = R.id.groupLayout;
-      Group groupLayout = c.a_2.i(rootView, id);
+      Group groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }
       id = R.id.title;
-      AppCompatTextView title = c.a_2.i(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.progressbar;
-      ProgressBar progressbar = c.a_2.i(rootView, id);
+      ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.additionalInfoText;
-      AppCompatTextView additionalInfoText = c.a_2.i(rootView, id);
+      AppCompatTextView additionalInfoText = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoText == null) {
         break missingId;
       }
       id = R.id.additionalInfoParent;
-      LinearLayout additionalInfoParent = c.a_2.i(rootView, id);
+      LinearLayout additionalInfoParent = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoParent == null) {
         break missingId;
       }
       id = R.id.ivLogo;
-      AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
       id = R.id.disclaimerText;
-      AppCompatTextView disclaimerText = c.a_2.i(rootView, id);
+      AppCompatTextView disclaimerText = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }
       id = R.id.visibilityGroup;
-      LinearLayout visibilityGroup = c.a_2.i(rootView, id);
+      LinearLayout visibilityGroup = ViewBindings.findChildViewById(rootView, id);
       if (visibilityGroup == null) {
         break missingId;
       }
       id = R.id.arrow;
-      AppCompatCheckBox arrow = c.a_2.i(rootView, id);
+      AppCompatCheckBox arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }

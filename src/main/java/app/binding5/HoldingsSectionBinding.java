@@ -116,27 +116,27 @@ public final class HoldingsSectionBinding implements ViewBinding {
       }
 
       id = R.id.holdingsRadioGroup;
-      RadioGroup holdingsRadioGroup = c.a_2.i(rootView, id);
+      RadioGroup holdingsRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (holdingsRadioGroup == null) {
         break missingId;
       }
       id = R.id.title;
-      AppCompatTextView title = c.a_2.i(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.list;
-      RecyclerView list = c.a_2.i(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
       id = R.id.seeAll;
-      AppCompatTextView seeAll = c.a_2.i(rootView, id);
+      AppCompatTextView seeAll = ViewBindings.findChildViewById(rootView, id);
       if (seeAll == null) {
         break missingId;
       }
       id = R.id.ivShareIcon;
-      AppCompatImageView ivShareIcon = c.a_2.i(rootView, id);
+      AppCompatImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivShareIcon == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import a3.a_2;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a row made of an icon and a content LinearLayout. The outer LinearLayout is root, and
@@ -36,7 +37,7 @@ public final class IconRowBinding implements a_2 {
         this.root = root;
         this.icon = icon;
         this.content = content;
-        this.alternateFundChipCheckbox = c.a_2.i(root, R.id.alternateFundChipCheckbox);
+        this.alternateFundChipCheckbox = ViewBindings.findChildViewById(root, R.id.alternateFundChipCheckbox);
     }
 
     public IconRowBinding(

@@ -32,7 +32,7 @@ public final class ImageButtonItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;
-        this.image = c.a_2.i(rootView, R.id.image);
+        this.image = ViewBindings.findChildViewById(rootView, R.id.image);
     }
 
     public ImageButtonItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label, @NonNull AppCompatImageView image) {

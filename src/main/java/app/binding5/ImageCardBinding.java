@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a CardView root with a title, an icon and a value. titleText and valueText share a type
@@ -61,17 +62,17 @@ public final class ImageCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.titleText;
-            TextView titleText = c.a_2.i(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.iconImage;
-            ImageView iconImage = c.a_2.i(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = R.id.valueText;
-            TextView valueText = c.a_2.i(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A ConstraintLayout root holding one icon and two text views.
@@ -44,9 +45,9 @@ public final class ImageTextBinding implements ViewBinding {
     this.icon = icon;
     this.textOne = textOne;
     this.textTwo = textTwo;
-    this.subTitle = c.a_2.i(rootView, R.id.subTitle);
-    this.title = c.a_2.i(rootView, R.id.title);
-    this.image = c.a_2.i(rootView, R.id.image);
+    this.subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.image = ViewBindings.findChildViewById(rootView, R.id.image);
   }
 
   public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView textOne,

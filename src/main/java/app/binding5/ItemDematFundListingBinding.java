@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_demat_fund_listing: the views its callers use, looked up by id. */
 public final class ItemDematFundListingBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class ItemDematFundListingBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.alertCta;
-            AppCompatTextView alertCta = c.a_2.i(rootView, id);
+            AppCompatTextView alertCta = ViewBindings.findChildViewById(rootView, id);
             if (alertCta == null) {
                 break missingId;
             }
             id = R.id.alertCtaParent;
-            LinearLayout alertCtaParent = c.a_2.i(rootView, id);
+            LinearLayout alertCtaParent = ViewBindings.findChildViewById(rootView, id);
             if (alertCtaParent == null) {
                 break missingId;
             }
             id = R.id.alertIcon;
-            AppCompatImageView alertIcon = c.a_2.i(rootView, id);
+            AppCompatImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
             if (alertIcon == null) {
                 break missingId;
             }
             id = R.id.alertTv;
-            AppCompatTextView alertTv = c.a_2.i(rootView, id);
+            AppCompatTextView alertTv = ViewBindings.findChildViewById(rootView, id);
             if (alertTv == null) {
                 break missingId;
             }
             id = R.id.amountTv;
-            AppCompatTextView amountTv = c.a_2.i(rootView, id);
+            AppCompatTextView amountTv = ViewBindings.findChildViewById(rootView, id);
             if (amountTv == null) {
                 break missingId;
             }
             id = R.id.fundImage;
-            AppCompatImageView fundImage = c.a_2.i(rootView, id);
+            AppCompatImageView fundImage = ViewBindings.findChildViewById(rootView, id);
             if (fundImage == null) {
                 break missingId;
             }
             id = R.id.headingTv;
-            AppCompatTextView headingTv = c.a_2.i(rootView, id);
+            AppCompatTextView headingTv = ViewBindings.findChildViewById(rootView, id);
             if (headingTv == null) {
                 break missingId;
             }
             id = R.id.subheadingTv;
-            AppCompatTextView subheadingTv = c.a_2.i(rootView, id);
+            AppCompatTextView subheadingTv = ViewBindings.findChildViewById(rootView, id);
             if (subheadingTv == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.chip.ChipGroup;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_folio: the views its callers use, looked up by id. */
 public final class ItemFolioBinding implements a3.a_2 {
@@ -77,42 +78,42 @@ public final class ItemFolioBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.itemFolioBtSelect;
-            View itemFolioBtSelect = c.a_2.i(rootView, id);
+            View itemFolioBtSelect = ViewBindings.findChildViewById(rootView, id);
             if (itemFolioBtSelect == null) {
                 break missingId;
             }
             id = R.id.itemFolioName;
-            AppCompatTextView itemFolioName = c.a_2.i(rootView, id);
+            AppCompatTextView itemFolioName = ViewBindings.findChildViewById(rootView, id);
             if (itemFolioName == null) {
                 break missingId;
             }
             id = R.id.partStars;
-            View partStarsView = c.a_2.i(rootView, id);
+            View partStarsView = ViewBindings.findChildViewById(rootView, id);
             if (partStarsView == null) {
                 break missingId;
             }
             id = R.id.itemFolioNameChipGroup;
-            ChipGroup itemFolioNameChipGroup = c.a_2.i(rootView, id);
+            ChipGroup itemFolioNameChipGroup = ViewBindings.findChildViewById(rootView, id);
             if (itemFolioNameChipGroup == null) {
                 break missingId;
             }
             id = R.id.itemFolioCurrent;
-            AppCompatTextView itemFolioCurrent = c.a_2.i(rootView, id);
+            AppCompatTextView itemFolioCurrent = ViewBindings.findChildViewById(rootView, id);
             if (itemFolioCurrent == null) {
                 break missingId;
             }
             id = R.id.itemFolioChange;
-            AppCompatTextView itemFolioChange = c.a_2.i(rootView, id);
+            AppCompatTextView itemFolioChange = ViewBindings.findChildViewById(rootView, id);
             if (itemFolioChange == null) {
                 break missingId;
             }
             id = R.id.itemFolioInvested;
-            AppCompatTextView itemFolioInvested = c.a_2.i(rootView, id);
+            AppCompatTextView itemFolioInvested = ViewBindings.findChildViewById(rootView, id);
             if (itemFolioInvested == null) {
                 break missingId;
             }
             id = R.id.itemFolioExisting;
-            AppCompatTextView itemFolioExisting = c.a_2.i(rootView, id);
+            AppCompatTextView itemFolioExisting = ViewBindings.findChildViewById(rootView, id);
             if (itemFolioExisting == null) {
                 break missingId;
             }

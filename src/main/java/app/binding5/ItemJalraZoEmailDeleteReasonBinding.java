@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout item_mf_tracking_email_delete_reason (one delete-reason row). Types and
@@ -61,12 +62,12 @@ public final class ItemJalraZoEmailDeleteReasonBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.checkBox;
-            RadioButton radioButton = c.a_2.i(rootView, id);
+            RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
             id = R.id.heading;
-            TextView heading = c.a_2.i(rootView, id);
+            TextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }

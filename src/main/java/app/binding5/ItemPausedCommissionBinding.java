@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One panel of the rebalancing toolbar (ToolbarBinding's leftPanel and rightPanel): the current
@@ -76,27 +77,27 @@ public final class ItemPausedCommissionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.currentFund;
-            AppCompatTextView currentFund = c.a_2.i(rootView, id);
+            AppCompatTextView currentFund = ViewBindings.findChildViewById(rootView, id);
             if (currentFund == null) {
                 break missingId;
             }
             id = R.id.projectedFund;
-            AppCompatTextView projectedFund = c.a_2.i(rootView, id);
+            AppCompatTextView projectedFund = ViewBindings.findChildViewById(rootView, id);
             if (projectedFund == null) {
                 break missingId;
             }
             id = R.id.currentFundBar;
-            View currentFundBar = c.a_2.i(rootView, id);
+            View currentFundBar = ViewBindings.findChildViewById(rootView, id);
             if (currentFundBar == null) {
                 break missingId;
             }
             id = R.id.recommendedFundBar;
-            View recommendedFundBar = c.a_2.i(rootView, id);
+            View recommendedFundBar = ViewBindings.findChildViewById(rootView, id);
             if (recommendedFundBar == null) {
                 break missingId;
             }
             id = R.id.greenTick;
-            AppCompatImageView greenTick = c.a_2.i(rootView, id);
+            AppCompatImageView greenTick = ViewBindings.findChildViewById(rootView, id);
             if (greenTick == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.chip.Chip;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_rebalance_detail: the views its callers use, looked up by id. */
 public final class ItemRebalanceDetailBinding implements a3.a_2 {
@@ -98,67 +99,67 @@ public final class ItemRebalanceDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.whatsThis;
-            View whatsThis = c.a_2.i(rootView, id);
+            View whatsThis = ViewBindings.findChildViewById(rootView, id);
             if (whatsThis == null) {
                 break missingId;
             }
             id = R.id.switchCalendar;
-            SwitchCompat switchCalendar = c.a_2.i(rootView, id);
+            SwitchCompat switchCalendar = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendar == null) {
                 break missingId;
             }
             id = R.id.container;
-            LinearLayout container = c.a_2.i(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.chipCheckbox;
-            Chip chipCheckbox = c.a_2.i(rootView, id);
+            Chip chipCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (chipCheckbox == null) {
                 break missingId;
             }
             id = R.id.chipLabel;
-            AppCompatTextView chipLabel = c.a_2.i(rootView, id);
+            AppCompatTextView chipLabel = ViewBindings.findChildViewById(rootView, id);
             if (chipLabel == null) {
                 break missingId;
             }
             id = R.id.switchToRow;
-            SwitchCompat switchToRow = c.a_2.i(rootView, id);
+            SwitchCompat switchToRow = ViewBindings.findChildViewById(rootView, id);
             if (switchToRow == null) {
                 break missingId;
             }
             id = R.id.projectionRoot;
-            LinearLayout projectionRoot = c.a_2.i(rootView, id);
+            LinearLayout projectionRoot = ViewBindings.findChildViewById(rootView, id);
             if (projectionRoot == null) {
                 break missingId;
             }
             id = R.id.topMargin;
-            View topMargin = c.a_2.i(rootView, id);
+            View topMargin = ViewBindings.findChildViewById(rootView, id);
             if (topMargin == null) {
                 break missingId;
             }
             id = R.id.alternateFunds;
-            View alternateFunds = c.a_2.i(rootView, id);
+            View alternateFunds = ViewBindings.findChildViewById(rootView, id);
             if (alternateFunds == null) {
                 break missingId;
             }
             id = R.id.currentValue;
-            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            AppCompatTextView currentValue = ViewBindings.findChildViewById(rootView, id);
             if (currentValue == null) {
                 break missingId;
             }
             id = R.id.switchAmountValue;
-            AppCompatTextView switchAmountValue = c.a_2.i(rootView, id);
+            AppCompatTextView switchAmountValue = ViewBindings.findChildViewById(rootView, id);
             if (switchAmountValue == null) {
                 break missingId;
             }
             id = R.id.holdValue;
-            AppCompatTextView holdValue = c.a_2.i(rootView, id);
+            AppCompatTextView holdValue = ViewBindings.findChildViewById(rootView, id);
             if (holdValue == null) {
                 break missingId;
             }
             id = R.id.exitLoad;
-            AppCompatTextView exitLoad = c.a_2.i(rootView, id);
+            AppCompatTextView exitLoad = ViewBindings.findChildViewById(rootView, id);
             if (exitLoad == null) {
                 break missingId;
             }

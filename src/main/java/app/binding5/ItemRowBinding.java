@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two icons and two text views under a ConstraintLayout root.
@@ -47,8 +48,8 @@ public final class ItemRowBinding implements a_2 {
       this.rightIcon = rightIcon;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
-      this.descriptionImage = c.a_2.i(rootLayout, R.id.descriptionImage);
-      this.close = c.a_2.i(rootLayout, R.id.close);
+      this.descriptionImage = ViewBindings.findChildViewById(rootLayout, R.id.descriptionImage);
+      this.close = ViewBindings.findChildViewById(rootLayout, R.id.close);
    }
 
    public ItemRowBinding(@NonNull ConstraintLayout rootLayout,

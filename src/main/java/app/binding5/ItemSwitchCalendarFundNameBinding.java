@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemSwitchCalendarFundNameBinding implements ViewBinding {
   @NonNull
@@ -24,7 +25,7 @@ public final class ItemSwitchCalendarFundNameBinding implements ViewBinding {
   public ItemSwitchCalendarFundNameBinding(@NonNull TextView name, @NonNull TextView subtitle) {
     this.name = name;
     this.subtitle = subtitle;
-    this.switchCalendarFundName = c.a_2.i(name, R.id.switchCalendarFundName);
+    this.switchCalendarFundName = ViewBindings.findChildViewById(name, R.id.switchCalendarFundName);
   }
 
   public ItemSwitchCalendarFundNameBinding(@NonNull TextView name, @NonNull TextView subtitle, @NonNull AppCompatTextView switchCalendarFundName) {

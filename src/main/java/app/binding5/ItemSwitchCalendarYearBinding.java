@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_switch_calendar_year: the views its callers use, looked up by id. */
 public final class ItemSwitchCalendarYearBinding implements a3.a_2 {
@@ -88,57 +89,57 @@ public final class ItemSwitchCalendarYearBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.switchCalendarFirstSixMonths;
-            LinearLayout switchCalendarFirstSixMonths = c.a_2.i(rootView, id);
+            LinearLayout switchCalendarFirstSixMonths = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarFirstSixMonths == null) {
                 break missingId;
             }
             id = R.id.switchCalendarLastSixMonths;
-            LinearLayout switchCalendarLastSixMonths = c.a_2.i(rootView, id);
+            LinearLayout switchCalendarLastSixMonths = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarLastSixMonths == null) {
                 break missingId;
             }
             id = R.id.switchCalendarFundName;
-            AppCompatTextView switchCalendarFundName = c.a_2.i(rootView, id);
+            AppCompatTextView switchCalendarFundName = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarFundName == null) {
                 break missingId;
             }
             id = R.id.switchFundValue;
-            AppCompatTextView switchFundValue = c.a_2.i(rootView, id);
+            AppCompatTextView switchFundValue = ViewBindings.findChildViewById(rootView, id);
             if (switchFundValue == null) {
                 break missingId;
             }
             id = R.id.holdFundValue;
-            AppCompatTextView holdFundValue = c.a_2.i(rootView, id);
+            AppCompatTextView holdFundValue = ViewBindings.findChildViewById(rootView, id);
             if (holdFundValue == null) {
                 break missingId;
             }
             id = R.id.switchCalendarYear;
-            AppCompatTextView switchCalendarYear = c.a_2.i(rootView, id);
+            AppCompatTextView switchCalendarYear = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarYear == null) {
                 break missingId;
             }
             id = R.id.switchCalendarPartialTitle;
-            AppCompatTextView switchCalendarPartialTitle = c.a_2.i(rootView, id);
+            AppCompatTextView switchCalendarPartialTitle = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarPartialTitle == null) {
                 break missingId;
             }
             id = R.id.switchCalendarPartialContent;
-            AppCompatTextView switchCalendarPartialContent = c.a_2.i(rootView, id);
+            AppCompatTextView switchCalendarPartialContent = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarPartialContent == null) {
                 break missingId;
             }
             id = R.id.switchCalendarLTCG;
-            AppCompatTextView switchCalendarLTCG = c.a_2.i(rootView, id);
+            AppCompatTextView switchCalendarLTCG = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarLTCG == null) {
                 break missingId;
             }
             id = R.id.switchCalendarExitLoad;
-            AppCompatTextView switchCalendarExitLoad = c.a_2.i(rootView, id);
+            AppCompatTextView switchCalendarExitLoad = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarExitLoad == null) {
                 break missingId;
             }
             id = R.id.switchCalendarSTCG;
-            AppCompatTextView switchCalendarSTCG = c.a_2.i(rootView, id);
+            AppCompatTextView switchCalendarSTCG = ViewBindings.findChildViewById(rootView, id);
             if (switchCalendarSTCG == null) {
                 break missingId;
             }

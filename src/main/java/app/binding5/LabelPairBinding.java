@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root view is itself a text view. labelText is a second, separate text view.
@@ -27,8 +28,8 @@ public final class LabelPairBinding implements ViewBinding {
       @NonNull AppCompatTextView labelText) {
     this.rootView = rootView;
     this.labelText = labelText;
-    this.labelOne = c.a_2.i(rootView, R.id.labelOne);
-    this.labelTwo = c.a_2.i(rootView, R.id.labelTwo);
+    this.labelOne = ViewBindings.findChildViewById(rootView, R.id.labelOne);
+    this.labelTwo = ViewBindings.findChildViewById(rootView, R.id.labelTwo);
   }
 
   public LabelPairBinding(@NonNull AppCompatTextView rootView,

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes a LinearLayout root and two text views.
@@ -69,22 +70,22 @@ public final class LinearTextBinding2 implements ViewBinding {
     missingId:
     {
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.valueText;
-      AppCompatTextView valueText = c.a_2.i(rootView, id);
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
       id = R.id.year;
-      AppCompatTextView year = c.a_2.i(rootView, id);
+      AppCompatTextView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }
       id = R.id.yearAmount;
-      AppCompatTextView yearAmount = c.a_2.i(rootView, id);
+      AppCompatTextView yearAmount = ViewBindings.findChildViewById(rootView, id);
       if (yearAmount == null) {
         break missingId;
       }

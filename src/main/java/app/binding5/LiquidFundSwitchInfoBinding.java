@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 
 import a3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_liquid_fund_switch_info layout. Instances come from inflate, or from the
@@ -97,34 +98,34 @@ public final class LiquidFundSwitchInfoBinding implements a_2 {
         // view, not the last id in the list.
         int id;
         id = R.id.ivLiquidFund;
-        final ImageView icon = (ImageView) c.a_2.i(rootView, id);
+        final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.layoutFunds;
-            LinearLayout layoutFunds = (LinearLayout) c.a_2.i(rootView, id);
+            LinearLayout layoutFunds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFunds != null) {
                 id = R.id.layoutProgressValue;
-                final LinearLayout progressLayout = (LinearLayout) c.a_2.i(rootView, id);
+                final LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (progressLayout != null) {
                     id = R.id.tvLiquidFundAmount;
-                    final TextView amount = (TextView) c.a_2.i(rootView, id);
+                    final TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (amount != null) {
                         id = R.id.tvLiquidFundSwitchHeading;
-                        final TextView heading = (TextView) c.a_2.i(rootView, id);
+                        final TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (heading != null) {
                             id = R.id.tvLiquidFundSwitchHeading1;
-                            final TextView secondaryHeading = (TextView) c.a_2.i(rootView, id);
+                            final TextView secondaryHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (secondaryHeading != null) {
                                 id = R.id.tvLiquidFundSwitchHeading2;
-                                final TextView tertiaryHeading = (TextView) c.a_2.i(rootView, id);
+                                final TextView tertiaryHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tertiaryHeading != null) {
                                     id = R.id.tvLiquidFundSwitchName;
-                                    final TextView switchName = (TextView) c.a_2.i(rootView, id);
+                                    final TextView switchName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (switchName != null) {
                                         id = R.id.tvLiquidFundSwitchValue1;
-                                        final TextView valueOne = (TextView) c.a_2.i(rootView, id);
+                                        final TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (valueOne != null) {
                                             id = R.id.tvLiquidFundSwitchValue2;
-                                            final TextView valueTwo = (TextView) c.a_2.i(rootView, id);
+                                            final TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (valueTwo != null) {
                                                 return new LiquidFundSwitchInfoBinding((CardView) rootView, icon, progressLayout, amount, heading, secondaryHeading, tertiaryHeading, switchName, valueOne, valueTwo);
                                             }

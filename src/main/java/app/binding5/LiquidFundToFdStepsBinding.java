@@ -14,6 +14,7 @@ import in.raltanex.R;
 import a3.a_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_liquid_fund_to_fd_steps. The root is a LinearLayout, and switchDetails is a CardView
@@ -115,34 +116,34 @@ public final class LiquidFundToFdStepsBinding implements a_2 {
         // Tracks the current lookup, so the thrown message names the first absent view.
         int id;
         id = R.id.ivSteps;
-        final ImageView icon = (ImageView) c.a_2.i(rootView, id);
+        final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.layoutConfirmSwitchDetails;
-            final CardView switchDetails = (CardView) c.a_2.i(rootView, id);
+            final CardView switchDetails = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (switchDetails != null) {
                 id = R.id.tvConfirmSwitchHeading;
-                final TextView heading = (TextView) c.a_2.i(rootView, id);
+                final TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (heading != null) {
                     id = R.id.tvConfirmSwitchSubHeading;
-                    final TextView subHeading = (TextView) c.a_2.i(rootView, id);
+                    final TextView subHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subHeading != null) {
                         // LiquidFundSwitchInfoBinding also looks up this id and the next one.
                         // Renaming either in resources affects both bindings.
                         id = R.id.tvLiquidFundSwitchHeading;
-                        final TextView switchHeading = (TextView) c.a_2.i(rootView, id);
+                        final TextView switchHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (switchHeading != null) {
                             id = R.id.tvLiquidFundSwitchName;
-                            final TextView switchName = (TextView) c.a_2.i(rootView, id);
+                            final TextView switchName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (switchName != null) {
                                 id = R.id.viewSwitchDivider;
-                                final View viewSwitchDivider = c.a_2.i(rootView, id);
+                                final View viewSwitchDivider = ViewBindings.findChildViewById(rootView, id);
                                 if (viewSwitchDivider != null) {
-                                    AppCompatTextView tvHeader = c.a_2.i(rootView, R.id.tvHeader);
-                                    AppCompatTextView tvInstructionsBody = c.a_2.i(rootView, R.id.tvInstructionsBody);
-                                    AppCompatTextView explanationText = c.a_2.i(rootView, R.id.explanationText);
-                                    AppCompatTextView tvActionItem = c.a_2.i(rootView, R.id.tvActionItem);
-                                    LinearLayout stepLayout = c.a_2.i(rootView, R.id.stepLayout);
-                                    AppCompatImageView ivSteps = c.a_2.i(rootView, R.id.ivSteps);
+                                    AppCompatTextView tvHeader = ViewBindings.findChildViewById(rootView, R.id.tvHeader);
+                                    AppCompatTextView tvInstructionsBody = ViewBindings.findChildViewById(rootView, R.id.tvInstructionsBody);
+                                    AppCompatTextView explanationText = ViewBindings.findChildViewById(rootView, R.id.explanationText);
+                                    AppCompatTextView tvActionItem = ViewBindings.findChildViewById(rootView, R.id.tvActionItem);
+                                    LinearLayout stepLayout = ViewBindings.findChildViewById(rootView, R.id.stepLayout);
+                                    AppCompatImageView ivSteps = ViewBindings.findChildViewById(rootView, R.id.ivSteps);
                                     return new LiquidFundToFdStepsBinding((LinearLayout) rootView, icon, switchDetails, heading, subHeading, switchHeading, switchName, viewSwitchDivider, tvHeader, tvInstructionsBody, explanationText, tvActionItem, stepLayout, viewSwitchDivider, ivSteps);
                                 }
                             }

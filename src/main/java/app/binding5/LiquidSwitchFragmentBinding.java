@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_liquid_fund_to_fd_alert: the views its callers use, looked up by id. */
 public final class LiquidSwitchFragmentBinding implements a3.a_2 {
@@ -137,117 +138,117 @@ public final class LiquidSwitchFragmentBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.btnCta;
-            MaterialButton btnCta = c.a_2.i(rootView, id);
+            MaterialButton btnCta = ViewBindings.findChildViewById(rootView, id);
             if (btnCta == null) {
                 break missingId;
             }
             id = R.id.layoutBanner;
-            View layoutBanner = c.a_2.i(rootView, id);
+            View layoutBanner = ViewBindings.findChildViewById(rootView, id);
             if (layoutBanner == null) {
                 break missingId;
             }
             id = R.id.tvBanner;
-            TextView tvBanner = c.a_2.i(layoutBanner, id);
+            TextView tvBanner = ViewBindings.findChildViewById(layoutBanner, id);
             if (tvBanner == null) {
                 break missingId;
             }
             id = R.id.layoutData;
-            NestedScrollView layoutData = c.a_2.i(rootView, id);
+            NestedScrollView layoutData = ViewBindings.findChildViewById(rootView, id);
             if (layoutData == null) {
                 break missingId;
             }
             id = R.id.layoutFundSwitch;
-            LinearLayout layoutFundSwitch = c.a_2.i(rootView, id);
+            LinearLayout layoutFundSwitch = ViewBindings.findChildViewById(rootView, id);
             if (layoutFundSwitch == null) {
                 break missingId;
             }
             id = R.id.layoutInvestWhy;
-            LinearLayout layoutInvestWhy = c.a_2.i(rootView, id);
+            LinearLayout layoutInvestWhy = ViewBindings.findChildViewById(rootView, id);
             if (layoutInvestWhy == null) {
                 break missingId;
             }
             id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.tvFDProjectAmount;
-            TextView tvFDProjectAmount = c.a_2.i(rootView, id);
+            TextView tvFDProjectAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvFDProjectAmount == null) {
                 break missingId;
             }
             id = R.id.tvFdProjectName;
-            TextView tvFdProjectName = c.a_2.i(rootView, id);
+            TextView tvFdProjectName = ViewBindings.findChildViewById(rootView, id);
             if (tvFdProjectName == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsCurrentValue;
-            TextView tvFundDetailsCurrentValue = c.a_2.i(rootView, id);
+            TextView tvFundDetailsCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsCurrentValue == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsCurrentValueKey;
-            TextView tvFundDetailsCurrentValueKey = c.a_2.i(rootView, id);
+            TextView tvFundDetailsCurrentValueKey = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsCurrentValueKey == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsInvestedAmount;
-            TextView tvFundDetailsInvestedAmount = c.a_2.i(rootView, id);
+            TextView tvFundDetailsInvestedAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsInvestedAmount == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsInvestedAmountKey;
-            TextView tvFundDetailsInvestedAmountKey = c.a_2.i(rootView, id);
+            TextView tvFundDetailsInvestedAmountKey = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsInvestedAmountKey == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsSTGC;
-            TextView tvFundDetailsSTGC = c.a_2.i(rootView, id);
+            TextView tvFundDetailsSTGC = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsSTGC == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsSTGCKey;
-            TextView tvFundDetailsSTGCKey = c.a_2.i(rootView, id);
+            TextView tvFundDetailsSTGCKey = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsSTGCKey == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsTotalProfit;
-            TextView tvFundDetailsTotalProfit = c.a_2.i(rootView, id);
+            TextView tvFundDetailsTotalProfit = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsTotalProfit == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsTotalProfitKey;
-            TextView tvFundDetailsTotalProfitKey = c.a_2.i(rootView, id);
+            TextView tvFundDetailsTotalProfitKey = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsTotalProfitKey == null) {
                 break missingId;
             }
             id = R.id.tvFundDetailsTotalProfitReturn;
-            TextView tvFundDetailsTotalProfitReturn = c.a_2.i(rootView, id);
+            TextView tvFundDetailsTotalProfitReturn = ViewBindings.findChildViewById(rootView, id);
             if (tvFundDetailsTotalProfitReturn == null) {
                 break missingId;
             }
             id = R.id.tvLiquidFundContent;
-            TextView tvLiquidFundContent = c.a_2.i(rootView, id);
+            TextView tvLiquidFundContent = ViewBindings.findChildViewById(rootView, id);
             if (tvLiquidFundContent == null) {
                 break missingId;
             }
             id = R.id.tvLiquidFundHeading;
-            TextView tvLiquidFundHeading = c.a_2.i(rootView, id);
+            TextView tvLiquidFundHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvLiquidFundHeading == null) {
                 break missingId;
             }
             id = R.id.tvLiquidFundProjectAmount;
-            TextView tvLiquidFundProjectAmount = c.a_2.i(rootView, id);
+            TextView tvLiquidFundProjectAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvLiquidFundProjectAmount == null) {
                 break missingId;
             }
             id = R.id.tvLiquidFundProjectName;
-            TextView tvLiquidFundProjectName = c.a_2.i(rootView, id);
+            TextView tvLiquidFundProjectName = ViewBindings.findChildViewById(rootView, id);
             if (tvLiquidFundProjectName == null) {
                 break missingId;
             }
             id = R.id.tvProjectionTitle;
-            TextView tvProjectionTitle = c.a_2.i(rootView, id);
+            TextView tvProjectionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvProjectionTitle == null) {
                 break missingId;
             }

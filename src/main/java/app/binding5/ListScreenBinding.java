@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ten view references for a list screen rooted at a LinearLayout. It has two RecyclerViews
@@ -94,15 +95,15 @@ public final class ListScreenBinding implements a3.a_2 {
         this.subtitleText = subtitleText;
         this.secondaryList = secondaryList;
         this.footerText = footerText;
-        this.ivShareIcon = c.a_2.i(rootView, R.id.ivShareIcon);
-        this.barRadioGroup = c.a_2.i(rootView, R.id.barRadioGroup);
-        this.allocationRecycler = c.a_2.i(rootView, R.id.allocationRecycler);
-        this.rvInfoList = c.a_2.i(rootView, R.id.rvInfoList);
-        this.seeAll = c.a_2.i(rootView, R.id.seeAll);
-        this.labelSection2 = c.a_2.i(rootView, R.id.labelSection2);
-        this.allocationDates = c.a_2.i(rootView, R.id.allocationDates);
-        this.chartParent = c.a_2.i(rootView, R.id.chartParent);
-        this.labelSection1 = c.a_2.i(rootView, R.id.labelSection1);
+        this.ivShareIcon = ViewBindings.findChildViewById(rootView, R.id.ivShareIcon);
+        this.barRadioGroup = ViewBindings.findChildViewById(rootView, R.id.barRadioGroup);
+        this.allocationRecycler = ViewBindings.findChildViewById(rootView, R.id.allocationRecycler);
+        this.rvInfoList = ViewBindings.findChildViewById(rootView, R.id.rvInfoList);
+        this.seeAll = ViewBindings.findChildViewById(rootView, R.id.seeAll);
+        this.labelSection2 = ViewBindings.findChildViewById(rootView, R.id.labelSection2);
+        this.allocationDates = ViewBindings.findChildViewById(rootView, R.id.allocationDates);
+        this.chartParent = ViewBindings.findChildViewById(rootView, R.id.chartParent);
+        this.labelSection1 = ViewBindings.findChildViewById(rootView, R.id.labelSection1);
     }
 
     public ListScreenBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout headerLayout,

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import com.google.android.flexbox.FlexboxLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout mf_detail_graph_layout: the views its callers use, looked up by id. */
 public final class MfDetailGraphLayoutBinding implements a3.a_2 {
@@ -86,52 +87,52 @@ public final class MfDetailGraphLayoutBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.performanceGroup;
-            Group performanceGroup = c.a_2.i(rootView, id);
+            Group performanceGroup = ViewBindings.findChildViewById(rootView, id);
             if (performanceGroup == null) {
                 break missingId;
             }
             id = R.id.graphLabelsGroup;
-            Group graphLabelsGroup = c.a_2.i(rootView, id);
+            Group graphLabelsGroup = ViewBindings.findChildViewById(rootView, id);
             if (graphLabelsGroup == null) {
                 break missingId;
             }
             id = R.id.nav;
-            AppCompatTextView nav = c.a_2.i(rootView, id);
+            AppCompatTextView nav = ViewBindings.findChildViewById(rootView, id);
             if (nav == null) {
                 break missingId;
             }
             id = R.id.labelNav;
-            AppCompatTextView labelNav = c.a_2.i(rootView, id);
+            AppCompatTextView labelNav = ViewBindings.findChildViewById(rootView, id);
             if (labelNav == null) {
                 break missingId;
             }
             id = R.id.labelInvested;
-            AppCompatTextView labelInvested = c.a_2.i(rootView, id);
+            AppCompatTextView labelInvested = ViewBindings.findChildViewById(rootView, id);
             if (labelInvested == null) {
                 break missingId;
             }
             id = R.id.labelPortfolio;
-            AppCompatTextView labelPortfolio = c.a_2.i(rootView, id);
+            AppCompatTextView labelPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (labelPortfolio == null) {
                 break missingId;
             }
             id = R.id.labelPortfolioValue;
-            AppCompatTextView labelPortfolioValue = c.a_2.i(rootView, id);
+            AppCompatTextView labelPortfolioValue = ViewBindings.findChildViewById(rootView, id);
             if (labelPortfolioValue == null) {
                 break missingId;
             }
             id = R.id.labelBenchMark;
-            AppCompatTextView labelBenchMark = c.a_2.i(rootView, id);
+            AppCompatTextView labelBenchMark = ViewBindings.findChildViewById(rootView, id);
             if (labelBenchMark == null) {
                 break missingId;
             }
             id = R.id.labelBenchMarkValue;
-            AppCompatTextView labelBenchMarkValue = c.a_2.i(rootView, id);
+            AppCompatTextView labelBenchMarkValue = ViewBindings.findChildViewById(rootView, id);
             if (labelBenchMarkValue == null) {
                 break missingId;
             }
             id = R.id.tagContainer;
-            FlexboxLayout tagContainer = c.a_2.i(rootView, id);
+            FlexboxLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
             if (tagContainer == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout mf_detail_nfo_layout: the views its callers use, looked up by id. */
 public final class MfDetailNfoLayoutBinding implements a3.a_2 {
@@ -92,62 +93,62 @@ public final class MfDetailNfoLayoutBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.fieldName1;
-            AppCompatTextView fieldName1 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldName1 = ViewBindings.findChildViewById(rootView, id);
             if (fieldName1 == null) {
                 break missingId;
             }
             id = R.id.fieldValue1;
-            AppCompatTextView fieldValue1 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldValue1 = ViewBindings.findChildViewById(rootView, id);
             if (fieldValue1 == null) {
                 break missingId;
             }
             id = R.id.fieldName2;
-            AppCompatTextView fieldName2 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldName2 = ViewBindings.findChildViewById(rootView, id);
             if (fieldName2 == null) {
                 break missingId;
             }
             id = R.id.fieldValue2;
-            AppCompatTextView fieldValue2 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldValue2 = ViewBindings.findChildViewById(rootView, id);
             if (fieldValue2 == null) {
                 break missingId;
             }
             id = R.id.fieldName3;
-            AppCompatTextView fieldName3 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldName3 = ViewBindings.findChildViewById(rootView, id);
             if (fieldName3 == null) {
                 break missingId;
             }
             id = R.id.fieldValue3;
-            AppCompatTextView fieldValue3 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldValue3 = ViewBindings.findChildViewById(rootView, id);
             if (fieldValue3 == null) {
                 break missingId;
             }
             id = R.id.fieldName4;
-            AppCompatTextView fieldName4 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldName4 = ViewBindings.findChildViewById(rootView, id);
             if (fieldName4 == null) {
                 break missingId;
             }
             id = R.id.fieldValue4;
-            AppCompatTextView fieldValue4 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldValue4 = ViewBindings.findChildViewById(rootView, id);
             if (fieldValue4 == null) {
                 break missingId;
             }
             id = R.id.fieldName5;
-            AppCompatTextView fieldName5 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldName5 = ViewBindings.findChildViewById(rootView, id);
             if (fieldName5 == null) {
                 break missingId;
             }
             id = R.id.fieldValue5;
-            AppCompatTextView fieldValue5 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldValue5 = ViewBindings.findChildViewById(rootView, id);
             if (fieldValue5 == null) {
                 break missingId;
             }
             id = R.id.fieldName6;
-            AppCompatTextView fieldName6 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldName6 = ViewBindings.findChildViewById(rootView, id);
             if (fieldName6 == null) {
                 break missingId;
             }
             id = R.id.fieldValue6;
-            AppCompatTextView fieldValue6 = c.a_2.i(rootView, id);
+            AppCompatTextView fieldValue6 = ViewBindings.findChildViewById(rootView, id);
             if (fieldValue6 == null) {
                 break missingId;
             }

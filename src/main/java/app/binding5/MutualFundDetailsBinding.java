@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.utils.charts.CustomLineChart;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout mutual_fund_details: the views its callers use, looked up by id. */
 public final class MutualFundDetailsBinding implements a3.a_2 {
@@ -137,112 +138,112 @@ public final class MutualFundDetailsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.similarRecycler;
-            RecyclerView similarRecycler = c.a_2.i(rootView, id);
+            RecyclerView similarRecycler = ViewBindings.findChildViewById(rootView, id);
             if (similarRecycler == null) {
                 break missingId;
             }
             id = R.id.tvFundName;
-            AppCompatTextView tvFundName = c.a_2.i(rootView, id);
+            AppCompatTextView tvFundName = ViewBindings.findChildViewById(rootView, id);
             if (tvFundName == null) {
                 break missingId;
             }
             id = R.id.ctaContainer;
-            LinearLayout ctaContainer = c.a_2.i(rootView, id);
+            LinearLayout ctaContainer = ViewBindings.findChildViewById(rootView, id);
             if (ctaContainer == null) {
                 break missingId;
             }
             id = R.id.graphLayout;
-            View graphLayout = c.a_2.i(rootView, id);
+            View graphLayout = ViewBindings.findChildViewById(rootView, id);
             if (graphLayout == null) {
                 break missingId;
             }
             id = R.id.lineChart;
-            CustomLineChart lineChart = c.a_2.i(rootView, id);
+            CustomLineChart lineChart = ViewBindings.findChildViewById(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
             id = R.id.timeLineBar;
-            LinearLayout timeLineBar = c.a_2.i(rootView, id);
+            LinearLayout timeLineBar = ViewBindings.findChildViewById(rootView, id);
             if (timeLineBar == null) {
                 break missingId;
             }
             id = R.id.nfoLayout;
-            View nfoLayout = c.a_2.i(rootView, id);
+            View nfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (nfoLayout == null) {
                 break missingId;
             }
             id = R.id.warmLayoutGroup;
-            Group warmLayoutGroup = c.a_2.i(rootView, id);
+            Group warmLayoutGroup = ViewBindings.findChildViewById(rootView, id);
             if (warmLayoutGroup == null) {
                 break missingId;
             }
             id = R.id.tvInvestedTitle;
-            AppCompatTextView tvInvestedTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestedTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestedTitle == null) {
                 break missingId;
             }
             id = R.id.tvCurrentValueTitle;
-            AppCompatTextView tvCurrentValueTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrentValueTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentValueTitle == null) {
                 break missingId;
             }
             id = R.id.tvReturnLabel;
-            AppCompatTextView tvReturnLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvReturnLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvReturnLabel == null) {
                 break missingId;
             }
             id = R.id.tvInvestedAmount;
-            AppCompatTextView tvInvestedAmount = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestedAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestedAmount == null) {
                 break missingId;
             }
             id = R.id.tvGainPercentage;
-            AppCompatTextView tvGainPercentage = c.a_2.i(rootView, id);
+            AppCompatTextView tvGainPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvGainPercentage == null) {
                 break missingId;
             }
             id = R.id.tvCurrentGain;
-            AppCompatTextView tvCurrentGain = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrentGain = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentGain == null) {
                 break missingId;
             }
             id = R.id.tvOneDayChangeLabel;
-            AppCompatTextView tvOneDayChangeLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvOneDayChangeLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvOneDayChangeLabel == null) {
                 break missingId;
             }
             id = R.id.tvOneDayChange;
-            AppCompatTextView tvOneDayChange = c.a_2.i(rootView, id);
+            AppCompatTextView tvOneDayChange = ViewBindings.findChildViewById(rootView, id);
             if (tvOneDayChange == null) {
                 break missingId;
             }
             id = R.id.tvOneDayChangePercentage;
-            AppCompatTextView tvOneDayChangePercentage = c.a_2.i(rootView, id);
+            AppCompatTextView tvOneDayChangePercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvOneDayChangePercentage == null) {
                 break missingId;
             }
             id = R.id.tvCurrentValue;
-            AppCompatTextView tvCurrentValue = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrentValue = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentValue == null) {
                 break missingId;
             }
             id = R.id.ivReturnsInfo;
-            AppCompatImageView ivReturnsInfo = c.a_2.i(rootView, id);
+            AppCompatImageView ivReturnsInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivReturnsInfo == null) {
                 break missingId;
             }
             id = R.id.infoImage;
-            AppCompatImageView infoImage = c.a_2.i(rootView, id);
+            AppCompatImageView infoImage = ViewBindings.findChildViewById(rootView, id);
             if (infoImage == null) {
                 break missingId;
             }
             id = R.id.buttonTimeline;
-            MaterialButton buttonTimeline = c.a_2.i(rootView, id);
+            MaterialButton buttonTimeline = ViewBindings.findChildViewById(rootView, id);
             if (buttonTimeline == null) {
                 break missingId;
             }
             id = R.id.actionCardRecycler;
-            RecyclerView actionCardRecycler = c.a_2.i(rootView, id);
+            RecyclerView actionCardRecycler = ViewBindings.findChildViewById(rootView, id);
             if (actionCardRecycler == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_mutual_fund_details_masthead: the views its callers use, looked up by id. */
 public final class NfoCardBinding implements a3.a_2 {
@@ -92,62 +93,62 @@ public final class NfoCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.label1;
-            AppCompatTextView label1 = c.a_2.i(rootView, id);
+            AppCompatTextView label1 = ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
             id = R.id.label2;
-            AppCompatTextView label2 = c.a_2.i(rootView, id);
+            AppCompatTextView label2 = ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
             id = R.id.label3;
-            AppCompatTextView label3 = c.a_2.i(rootView, id);
+            AppCompatTextView label3 = ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
             id = R.id.label4;
-            AppCompatTextView label4 = c.a_2.i(rootView, id);
+            AppCompatTextView label4 = ViewBindings.findChildViewById(rootView, id);
             if (label4 == null) {
                 break missingId;
             }
             id = R.id.label5;
-            AppCompatTextView label5 = c.a_2.i(rootView, id);
+            AppCompatTextView label5 = ViewBindings.findChildViewById(rootView, id);
             if (label5 == null) {
                 break missingId;
             }
             id = R.id.label6;
-            AppCompatTextView label6 = c.a_2.i(rootView, id);
+            AppCompatTextView label6 = ViewBindings.findChildViewById(rootView, id);
             if (label6 == null) {
                 break missingId;
             }
             id = R.id.value1;
-            AppCompatTextView value1 = c.a_2.i(rootView, id);
+            AppCompatTextView value1 = ViewBindings.findChildViewById(rootView, id);
             if (value1 == null) {
                 break missingId;
             }
             id = R.id.value2;
-            AppCompatTextView value2 = c.a_2.i(rootView, id);
+            AppCompatTextView value2 = ViewBindings.findChildViewById(rootView, id);
             if (value2 == null) {
                 break missingId;
             }
             id = R.id.value3;
-            AppCompatTextView value3 = c.a_2.i(rootView, id);
+            AppCompatTextView value3 = ViewBindings.findChildViewById(rootView, id);
             if (value3 == null) {
                 break missingId;
             }
             id = R.id.value4;
-            AppCompatTextView value4 = c.a_2.i(rootView, id);
+            AppCompatTextView value4 = ViewBindings.findChildViewById(rootView, id);
             if (value4 == null) {
                 break missingId;
             }
             id = R.id.value5;
-            AppCompatTextView value5 = c.a_2.i(rootView, id);
+            AppCompatTextView value5 = ViewBindings.findChildViewById(rootView, id);
             if (value5 == null) {
                 break missingId;
             }
             id = R.id.value6;
-            AppCompatTextView value6 = c.a_2.i(rootView, id);
+            AppCompatTextView value6 = ViewBindings.findChildViewById(rootView, id);
             if (value6 == null) {
                 break missingId;
             }

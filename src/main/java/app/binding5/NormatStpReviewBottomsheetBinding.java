@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout normat_stp_review_bottomsheet: the views its callers use, looked up by id. */
 public final class NormatStpReviewBottomsheetBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class NormatStpReviewBottomsheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.normalReviewRecycler;
-            RecyclerView normalReviewRecycler = c.a_2.i(rootView, id);
+            RecyclerView normalReviewRecycler = ViewBindings.findChildViewById(rootView, id);
             if (normalReviewRecycler == null) {
                 break missingId;
             }
             id = R.id.header;
-            AppCompatTextView header = c.a_2.i(rootView, id);
+            AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             id = R.id.positiveButton;
-            MaterialButton positiveButton = c.a_2.i(rootView, id);
+            MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
             id = R.id.negativeButton;
-            MaterialButton negativeButton = c.a_2.i(rootView, id);
+            MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }

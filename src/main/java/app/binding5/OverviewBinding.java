@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout overview (the rebalance overview sheet). Types and constructor order follow
@@ -129,102 +130,102 @@ public final class OverviewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.overviewRebalanceCommissionAfter;
-            TextView overviewRebalanceCommissionAfter = c.a_2.i(rootView, id);
+            TextView overviewRebalanceCommissionAfter = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceCommissionAfter == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceCommissionBefore;
-            TextView overviewRebalanceCommissionBefore = c.a_2.i(rootView, id);
+            TextView overviewRebalanceCommissionBefore = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceCommissionBefore == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceCta;
-            LinearLayout overviewRebalanceCta = c.a_2.i(rootView, id);
+            LinearLayout overviewRebalanceCta = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceCta == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceExpensesAfterBar;
-            View overviewRebalanceExpensesAfterBar = c.a_2.i(rootView, id);
+            View overviewRebalanceExpensesAfterBar = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceExpensesAfterBar == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceExpensesAfterTv;
-            TextView overviewRebalanceExpensesAfterTv = c.a_2.i(rootView, id);
+            TextView overviewRebalanceExpensesAfterTv = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceExpensesAfterTv == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceExpensesBeforeBar;
-            View overviewRebalanceExpensesBeforeBar = c.a_2.i(rootView, id);
+            View overviewRebalanceExpensesBeforeBar = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceExpensesBeforeBar == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceExpensesBeforeTv;
-            TextView overviewRebalanceExpensesBeforeTv = c.a_2.i(rootView, id);
+            TextView overviewRebalanceExpensesBeforeTv = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceExpensesBeforeTv == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceExpensesLabel;
-            TextView overviewRebalanceExpensesLabel = c.a_2.i(rootView, id);
+            TextView overviewRebalanceExpensesLabel = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceExpensesLabel == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceExpensesProjectedEarningLabel;
-            TextView overviewRebalanceExpensesProjectedEarningLabel = c.a_2.i(rootView, id);
+            TextView overviewRebalanceExpensesProjectedEarningLabel = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceExpensesProjectedEarningLabel == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceExpensesProjectedLabel;
-            TextView overviewRebalanceExpensesProjectedLabel = c.a_2.i(rootView, id);
+            TextView overviewRebalanceExpensesProjectedLabel = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceExpensesProjectedLabel == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceGroupTax;
-            Group overviewRebalanceGroupTax = c.a_2.i(rootView, id);
+            Group overviewRebalanceGroupTax = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceGroupTax == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceIvBack;
-            ImageView overviewRebalanceIvBack = c.a_2.i(rootView, id);
+            ImageView overviewRebalanceIvBack = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceIvBack == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceLabelEstimate;
-            TextView overviewRebalanceLabelEstimate = c.a_2.i(rootView, id);
+            TextView overviewRebalanceLabelEstimate = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceLabelEstimate == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceLtcg;
-            TextView overviewRebalanceLtcg = c.a_2.i(rootView, id);
+            TextView overviewRebalanceLtcg = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceLtcg == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceLtcgTax;
-            TextView overviewRebalanceLtcgTax = c.a_2.i(rootView, id);
+            TextView overviewRebalanceLtcgTax = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceLtcgTax == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceProjectedAfter;
-            TextView overviewRebalanceProjectedAfter = c.a_2.i(rootView, id);
+            TextView overviewRebalanceProjectedAfter = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceProjectedAfter == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceProjectedBefore;
-            TextView overviewRebalanceProjectedBefore = c.a_2.i(rootView, id);
+            TextView overviewRebalanceProjectedBefore = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceProjectedBefore == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceStcg;
-            TextView overviewRebalanceStcg = c.a_2.i(rootView, id);
+            TextView overviewRebalanceStcg = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceStcg == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceStcgTax;
-            TextView overviewRebalanceStcgTax = c.a_2.i(rootView, id);
+            TextView overviewRebalanceStcgTax = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceStcgTax == null) {
                 break missingId;
             }
             id = R.id.overviewRebalanceTvExitLoad;
-            TextView overviewRebalanceTvExitLoad = c.a_2.i(rootView, id);
+            TextView overviewRebalanceTvExitLoad = ViewBindings.findChildViewById(rootView, id);
             if (overviewRebalanceTvExitLoad == null) {
                 break missingId;
             }

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ViewPager2 screen with back and next icons, two radio buttons, a radio group and an
@@ -106,15 +107,15 @@ public final class PagerBinding implements a_2 {
       this.radioGroup = radioGroup;
       this.viewPager = viewPager;
       this.hintText = hintText;
-      this.typePager = c.a_2.i(rootLayout, R.id.typePager);
-      this.whatIsStp = c.a_2.i(rootLayout, R.id.whatIsStp);
-      this.backBtn = c.a_2.i(rootLayout, R.id.backBtn);
-      this.continueBtn = c.a_2.i(rootLayout, R.id.continueBtn);
-      this.helpButton = c.a_2.i(rootLayout, R.id.helpButton);
-      this.stpSelectionGroup = c.a_2.i(rootLayout, R.id.stpSelectionGroup);
-      this.robo = c.a_2.i(rootLayout, R.id.robo);
-      this.normal = c.a_2.i(rootLayout, R.id.normal);
-      this.fundSelectionLayout = StpFundSelectionLayoutBinding.bind(c.a_2.i(rootLayout, R.id.fundSelectionLayout));
+      this.typePager = ViewBindings.findChildViewById(rootLayout, R.id.typePager);
+      this.whatIsStp = ViewBindings.findChildViewById(rootLayout, R.id.whatIsStp);
+      this.backBtn = ViewBindings.findChildViewById(rootLayout, R.id.backBtn);
+      this.continueBtn = ViewBindings.findChildViewById(rootLayout, R.id.continueBtn);
+      this.helpButton = ViewBindings.findChildViewById(rootLayout, R.id.helpButton);
+      this.stpSelectionGroup = ViewBindings.findChildViewById(rootLayout, R.id.stpSelectionGroup);
+      this.robo = ViewBindings.findChildViewById(rootLayout, R.id.robo);
+      this.normal = ViewBindings.findChildViewById(rootLayout, R.id.normal);
+      this.fundSelectionLayout = StpFundSelectionLayoutBinding.bind(ViewBindings.findChildViewById(rootLayout, R.id.fundSelectionLayout));
    }
 
    public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView backIcon,
@@ -169,93 +170,93 @@ public final class PagerBinding implements a_2 {
       missingId:
       {
          id = R.id.backIcon;
-         AppCompatImageView backIcon = c.a_2.i(rootView, id);
+         AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
          if (backIcon == null) {
             break missingId;
          }
          id = R.id.actionButton;
-         AppCompatButton actionButton = c.a_2.i(rootView, id);
+         AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
          if (actionButton == null) {
             break missingId;
          }
          id = R.id.headerInclude;
-         View headerIncludeView = c.a_2.i(rootView, id);
+         View headerIncludeView = ViewBindings.findChildViewById(rootView, id);
          if (headerIncludeView == null) {
             break missingId;
          }
          SummaryCardBinding headerInclude = SummaryCardBinding.bind(headerIncludeView);
          id = R.id.nextIcon;
-         AppCompatImageView nextIcon = c.a_2.i(rootView, id);
+         AppCompatImageView nextIcon = ViewBindings.findChildViewById(rootView, id);
          if (nextIcon == null) {
             break missingId;
          }
          id = R.id.firstRadio;
-         AppCompatRadioButton firstRadio = c.a_2.i(rootView, id);
+         AppCompatRadioButton firstRadio = ViewBindings.findChildViewById(rootView, id);
          if (firstRadio == null) {
             break missingId;
          }
          id = R.id.secondRadio;
-         AppCompatRadioButton secondRadio = c.a_2.i(rootView, id);
+         AppCompatRadioButton secondRadio = ViewBindings.findChildViewById(rootView, id);
          if (secondRadio == null) {
             break missingId;
          }
          id = R.id.radioGroup;
-         RadioGroup radioGroup = c.a_2.i(rootView, id);
+         RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
          if (radioGroup == null) {
             break missingId;
          }
          id = R.id.viewPager;
-         ViewPager2 viewPager = c.a_2.i(rootView, id);
+         ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
          if (viewPager == null) {
             break missingId;
          }
          id = R.id.hintText;
-         TextView hintText = c.a_2.i(rootView, id);
+         TextView hintText = ViewBindings.findChildViewById(rootView, id);
          if (hintText == null) {
             break missingId;
          }
          id = R.id.typePager;
-         ViewPager2 typePager = c.a_2.i(rootView, id);
+         ViewPager2 typePager = ViewBindings.findChildViewById(rootView, id);
          if (typePager == null) {
             break missingId;
          }
          id = R.id.whatIsStp;
-         AppCompatTextView whatIsStp = c.a_2.i(rootView, id);
+         AppCompatTextView whatIsStp = ViewBindings.findChildViewById(rootView, id);
          if (whatIsStp == null) {
             break missingId;
          }
          id = R.id.backBtn;
-         MaterialButton backBtn = c.a_2.i(rootView, id);
+         MaterialButton backBtn = ViewBindings.findChildViewById(rootView, id);
          if (backBtn == null) {
             break missingId;
          }
          id = R.id.continueBtn;
-         MaterialButton continueBtn = c.a_2.i(rootView, id);
+         MaterialButton continueBtn = ViewBindings.findChildViewById(rootView, id);
          if (continueBtn == null) {
             break missingId;
          }
          id = R.id.helpButton;
-         View helpButton = c.a_2.i(rootView, id);
+         View helpButton = ViewBindings.findChildViewById(rootView, id);
          if (helpButton == null) {
             break missingId;
          }
          id = R.id.stpSelectionGroup;
-         RadioGroup stpSelectionGroup = c.a_2.i(rootView, id);
+         RadioGroup stpSelectionGroup = ViewBindings.findChildViewById(rootView, id);
          if (stpSelectionGroup == null) {
             break missingId;
          }
          id = R.id.robo;
-         AppCompatRadioButton robo = c.a_2.i(rootView, id);
+         AppCompatRadioButton robo = ViewBindings.findChildViewById(rootView, id);
          if (robo == null) {
             break missingId;
          }
          id = R.id.normal;
-         AppCompatRadioButton normal = c.a_2.i(rootView, id);
+         AppCompatRadioButton normal = ViewBindings.findChildViewById(rootView, id);
          if (normal == null) {
             break missingId;
          }
          id = R.id.fundSelectionLayout;
-         View fundSelectionLayout = c.a_2.i(rootView, id);
+         View fundSelectionLayout = ViewBindings.findChildViewById(rootView, id);
          if (fundSelectionLayout == null) {
             break missingId;
          }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout persuasion_graph (the STP persuasion graph card). Types and constructor
@@ -91,8 +92,8 @@ public final class PersuasionGraphBinding implements a3.a_2 {
         this.rootView = rootView;
         this.arrow = arrow;
         this.toggle = arrow;
-        this.firstGraphImage = c.a_2.i(rootView, R.id.firstGraphImage);
-        this.secondGraphImage = c.a_2.i(rootView, R.id.secondGraphImage);
+        this.firstGraphImage = ViewBindings.findChildViewById(rootView, R.id.firstGraphImage);
+        this.secondGraphImage = ViewBindings.findChildViewById(rootView, R.id.secondGraphImage);
         this.graphParent = graphParent;
         this.graphParent2 = graphParent2;
         this.graphParent3 = graphParent3;
@@ -139,97 +140,97 @@ public final class PersuasionGraphBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.arrow;
-            RadioButton arrow = c.a_2.i(rootView, id);
+            RadioButton arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
             id = R.id.graphParent;
-            ConstraintLayout graphParent = c.a_2.i(rootView, id);
+            ConstraintLayout graphParent = ViewBindings.findChildViewById(rootView, id);
             if (graphParent == null) {
                 break missingId;
             }
             id = R.id.graphParent2;
-            ConstraintLayout graphParent2 = c.a_2.i(rootView, id);
+            ConstraintLayout graphParent2 = ViewBindings.findChildViewById(rootView, id);
             if (graphParent2 == null) {
                 break missingId;
             }
             id = R.id.graphParent3;
-            ConstraintLayout graphParent3 = c.a_2.i(rootView, id);
+            ConstraintLayout graphParent3 = ViewBindings.findChildViewById(rootView, id);
             if (graphParent3 == null) {
                 break missingId;
             }
             id = R.id.header;
-            LinearLayout header = c.a_2.i(rootView, id);
+            LinearLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             id = R.id.heading;
-            AppCompatTextView heading = c.a_2.i(rootView, id);
+            AppCompatTextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
             id = R.id.headingIcon;
-            AppCompatImageView headingIcon = c.a_2.i(rootView, id);
+            AppCompatImageView headingIcon = ViewBindings.findChildViewById(rootView, id);
             if (headingIcon == null) {
                 break missingId;
             }
             id = R.id.labelLeftStp;
-            AppCompatTextView labelLeftStp = c.a_2.i(rootView, id);
+            AppCompatTextView labelLeftStp = ViewBindings.findChildViewById(rootView, id);
             if (labelLeftStp == null) {
                 break missingId;
             }
             id = R.id.labelLeftStp2;
-            AppCompatTextView labelLeftStp2 = c.a_2.i(rootView, id);
+            AppCompatTextView labelLeftStp2 = ViewBindings.findChildViewById(rootView, id);
             if (labelLeftStp2 == null) {
                 break missingId;
             }
             id = R.id.labelLeftStp3;
-            AppCompatTextView labelLeftStp3 = c.a_2.i(rootView, id);
+            AppCompatTextView labelLeftStp3 = ViewBindings.findChildViewById(rootView, id);
             if (labelLeftStp3 == null) {
                 break missingId;
             }
             id = R.id.labelRightStp;
-            AppCompatTextView labelRightStp = c.a_2.i(rootView, id);
+            AppCompatTextView labelRightStp = ViewBindings.findChildViewById(rootView, id);
             if (labelRightStp == null) {
                 break missingId;
             }
             id = R.id.labelRightStp2;
-            AppCompatTextView labelRightStp2 = c.a_2.i(rootView, id);
+            AppCompatTextView labelRightStp2 = ViewBindings.findChildViewById(rootView, id);
             if (labelRightStp2 == null) {
                 break missingId;
             }
             id = R.id.labelRightStp3;
-            AppCompatTextView labelRightStp3 = c.a_2.i(rootView, id);
+            AppCompatTextView labelRightStp3 = ViewBindings.findChildViewById(rootView, id);
             if (labelRightStp3 == null) {
                 break missingId;
             }
             id = R.id.leftLabelValue;
-            AppCompatTextView leftLabelValue = c.a_2.i(rootView, id);
+            AppCompatTextView leftLabelValue = ViewBindings.findChildViewById(rootView, id);
             if (leftLabelValue == null) {
                 break missingId;
             }
             id = R.id.leftLabelValue2;
-            AppCompatTextView leftLabelValue2 = c.a_2.i(rootView, id);
+            AppCompatTextView leftLabelValue2 = ViewBindings.findChildViewById(rootView, id);
             if (leftLabelValue2 == null) {
                 break missingId;
             }
             id = R.id.leftLabelValue3;
-            AppCompatTextView leftLabelValue3 = c.a_2.i(rootView, id);
+            AppCompatTextView leftLabelValue3 = ViewBindings.findChildViewById(rootView, id);
             if (leftLabelValue3 == null) {
                 break missingId;
             }
             id = R.id.rightLabelValue;
-            AppCompatTextView rightLabelValue = c.a_2.i(rootView, id);
+            AppCompatTextView rightLabelValue = ViewBindings.findChildViewById(rootView, id);
             if (rightLabelValue == null) {
                 break missingId;
             }
             id = R.id.rightLabelValue2;
-            AppCompatTextView rightLabelValue2 = c.a_2.i(rootView, id);
+            AppCompatTextView rightLabelValue2 = ViewBindings.findChildViewById(rootView, id);
             if (rightLabelValue2 == null) {
                 break missingId;
             }
             id = R.id.rightLabelValue3;
-            AppCompatTextView rightLabelValue3 = c.a_2.i(rootView, id);
+            AppCompatTextView rightLabelValue3 = ViewBindings.findChildViewById(rootView, id);
             if (rightLabelValue3 == null) {
                 break missingId;
             }

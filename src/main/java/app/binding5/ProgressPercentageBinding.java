@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressPercentageBinding implements a3.a_2 {
   @NonNull
@@ -40,19 +41,19 @@ public final class ProgressPercentageBinding implements a3.a_2 {
     int id;
     missingId: {
       id = R.id.progressPercentage;
-      ProgressBar progressBar = (ProgressBar) c.a_2.i(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvProgressPercentage;
-      TextView percentageText = (TextView) c.a_2.i(rootView, id);
+      TextView percentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentageText == null) {
         break missingId;
       }
 
       id = R.id.tvProgressTitle;
-      TextView titleText = (TextView) c.a_2.i(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

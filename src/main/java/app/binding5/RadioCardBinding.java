@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card whose root is a CardView. The three RadioButtons and optionGroup are separate
@@ -83,37 +84,37 @@ public final class RadioCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.optionOne;
-            RadioButton optionOne = c.a_2.i(rootView, id);
+            RadioButton optionOne = ViewBindings.findChildViewById(rootView, id);
             if (optionOne == null) {
                 break missingId;
             }
             id = R.id.optionTwo;
-            RadioButton optionTwo = c.a_2.i(rootView, id);
+            RadioButton optionTwo = ViewBindings.findChildViewById(rootView, id);
             if (optionTwo == null) {
                 break missingId;
             }
             id = R.id.optionThree;
-            RadioButton optionThree = c.a_2.i(rootView, id);
+            RadioButton optionThree = ViewBindings.findChildViewById(rootView, id);
             if (optionThree == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = c.a_2.i(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.labelText;
-            TextView labelText = c.a_2.i(rootView, id);
+            TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
             id = R.id.optionGroup;
-            RadioGroup optionGroup = c.a_2.i(rootView, id);
+            RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
             if (optionGroup == null) {
                 break missingId;
             }

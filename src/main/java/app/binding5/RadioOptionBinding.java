@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In the constructor, the parameter named textView is a LinearLayout and is dropped, while
@@ -55,8 +56,8 @@ public final class RadioOptionBinding implements ViewBinding {
     this.valueText = valueText;
     this.heading = textLayout;
     this.score = valueText;
-    this.description = c.a_2.i(rootView, R.id.description);
-    this.arrow = c.a_2.i(rootView, R.id.arrow);
+    this.description = ViewBindings.findChildViewById(rootView, R.id.description);
+    this.arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
   }
 
   public RadioOptionBinding(@NonNull LinearLayout rootView, @NonNull RadioButton radioButton,

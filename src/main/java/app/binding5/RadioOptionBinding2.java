@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class RadioOptionBinding2 implements ViewBinding {
     @NonNull
@@ -58,11 +59,11 @@ public final class RadioOptionBinding2 implements ViewBinding {
         this.contentLayout = view3;
         this.labelText = view4;
         this.trailingIcon = view5;
-        this.descImage = c.a_2.i(view0, R.id.descImage);
-        this.heading = c.a_2.i(view0, R.id.heading);
-        this.headingIcon = c.a_2.i(view0, R.id.headingIcon);
-        this.arrow = c.a_2.i(view0, R.id.arrow);
-        this.header = c.a_2.i(view0, R.id.header);
+        this.descImage = ViewBindings.findChildViewById(view0, R.id.descImage);
+        this.heading = ViewBindings.findChildViewById(view0, R.id.heading);
+        this.headingIcon = ViewBindings.findChildViewById(view0, R.id.headingIcon);
+        this.arrow = ViewBindings.findChildViewById(view0, R.id.arrow);
+        this.header = ViewBindings.findChildViewById(view0, R.id.header);
     }
 
     public RadioOptionBinding2(@NonNull LinearLayout view0, @NonNull RadioButton view1,

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LinearLayout root holding two inner LinearLayouts, a plain divider View and a RadioGroup.
@@ -76,32 +77,32 @@ public final class RadioSectionBinding implements ViewBinding {
     missingId:
     {
       id = R.id.firstLayout;
-      LinearLayout firstLayout = c.a_2.i(rootView, id);
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
       id = R.id.secondLayout;
-      LinearLayout secondLayout = c.a_2.i(rootView, id);
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
       id = R.id.divider;
-      View divider = c.a_2.i(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       id = R.id.radioGroup;
-      RadioGroup radioGroup = c.a_2.i(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
       id = R.id.labelText;
-      TextView labelText = c.a_2.i(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
       id = R.id.showAllButton;
-      View showAllButton = c.a_2.i(rootView, id);
+      View showAllButton = ViewBindings.findChildViewById(rootView, id);
       if (showAllButton == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout ranking_performance (a ConstraintLayout): three rows of label, rank text,
@@ -102,67 +103,67 @@ public final class RankingPerformanceBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bar1;
-            ProgressBar bar1 = c.a_2.i(rootView, id);
+            ProgressBar bar1 = ViewBindings.findChildViewById(rootView, id);
             if (bar1 == null) {
                 break missingId;
             }
             id = R.id.bar2;
-            ProgressBar bar2 = c.a_2.i(rootView, id);
+            ProgressBar bar2 = ViewBindings.findChildViewById(rootView, id);
             if (bar2 == null) {
                 break missingId;
             }
             id = R.id.bar3;
-            ProgressBar bar3 = c.a_2.i(rootView, id);
+            ProgressBar bar3 = ViewBindings.findChildViewById(rootView, id);
             if (bar3 == null) {
                 break missingId;
             }
             id = R.id.label1;
-            AppCompatTextView label1 = c.a_2.i(rootView, id);
+            AppCompatTextView label1 = ViewBindings.findChildViewById(rootView, id);
             if (label1 == null) {
                 break missingId;
             }
             id = R.id.label2;
-            AppCompatTextView label2 = c.a_2.i(rootView, id);
+            AppCompatTextView label2 = ViewBindings.findChildViewById(rootView, id);
             if (label2 == null) {
                 break missingId;
             }
             id = R.id.label3;
-            AppCompatTextView label3 = c.a_2.i(rootView, id);
+            AppCompatTextView label3 = ViewBindings.findChildViewById(rootView, id);
             if (label3 == null) {
                 break missingId;
             }
             id = R.id.rank1;
-            AppCompatTextView rank1 = c.a_2.i(rootView, id);
+            AppCompatTextView rank1 = ViewBindings.findChildViewById(rootView, id);
             if (rank1 == null) {
                 break missingId;
             }
             id = R.id.rank2;
-            AppCompatTextView rank2 = c.a_2.i(rootView, id);
+            AppCompatTextView rank2 = ViewBindings.findChildViewById(rootView, id);
             if (rank2 == null) {
                 break missingId;
             }
             id = R.id.rank3;
-            AppCompatTextView rank3 = c.a_2.i(rootView, id);
+            AppCompatTextView rank3 = ViewBindings.findChildViewById(rootView, id);
             if (rank3 == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.toolTip1;
-            AppCompatImageView toolTip1 = c.a_2.i(rootView, id);
+            AppCompatImageView toolTip1 = ViewBindings.findChildViewById(rootView, id);
             if (toolTip1 == null) {
                 break missingId;
             }
             id = R.id.toolTip2;
-            AppCompatImageView toolTip2 = c.a_2.i(rootView, id);
+            AppCompatImageView toolTip2 = ViewBindings.findChildViewById(rootView, id);
             if (toolTip2 == null) {
                 break missingId;
             }
             id = R.id.toolTip3;
-            AppCompatImageView toolTip3 = c.a_2.i(rootView, id);
+            AppCompatImageView toolTip3 = ViewBindings.findChildViewById(rootView, id);
             if (toolTip3 == null) {
                 break missingId;
             }

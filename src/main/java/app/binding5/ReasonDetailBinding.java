@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the rebalancing reason sheet (bottom_sheet_rebalance_reason_detail). ReasonDetailDialog
@@ -173,8 +174,8 @@ public final class ReasonDetailBinding implements a3.a_2 {
         this.toSubheading = toSubheading;
         this.bottomToggleGroup = bottomGroup;
         this.bottomTitle = subheadingBottom;
-        this.leftCard = c.a_2.i(rootView, R.id.leftCard);
-        this.rightCard = c.a_2.i(rootView, R.id.rightCard);
+        this.leftCard = ViewBindings.findChildViewById(rootView, R.id.leftCard);
+        this.rightCard = ViewBindings.findChildViewById(rootView, R.id.rightCard);
     }
 
     @Override

@@ -276,7 +276,7 @@ public final class RebalanceSummaryBinding implements ViewBinding {
 
       // rootView and rebalanceSummaryScroll end up as the same object.
       id = R.id.rebalanceSummaryScrollView;
-      NestedScrollView rebalanceSummaryScrollView = c.a_2.i(rootView, id);
+      NestedScrollView rebalanceSummaryScrollView = ViewBindings.findChildViewById(rootView, id);
       if (rebalanceSummaryScrollView == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class RebalancingBinding implements a3.a_2 {
   @NonNull
@@ -51,9 +52,9 @@ public final class RebalancingBinding implements a3.a_2 {
     this.collapsingToolbar = collapsingToolbar;
     this.itemList = itemList;
     this.toolbar = toolbar;
-    this.appBarLayout = c.a_2.i(rootView, R.id.appBarLayout);
-    this.rebalancingCollapsingToolbar = c.a_2.i(rootView, R.id.rebalancingCollapsingToolbar);
-    this.rebalancingCTA = c.a_2.i(rootView, R.id.rebalancingCTA);
+    this.appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
+    this.rebalancingCollapsingToolbar = ViewBindings.findChildViewById(rootView, R.id.rebalancingCollapsingToolbar);
+    this.rebalancingCTA = ViewBindings.findChildViewById(rootView, R.id.rebalancingCTA);
   }
 
   public RebalancingBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
@@ -84,31 +85,31 @@ public final class RebalancingBinding implements a3.a_2 {
     int id;
     missingId: {
       id = R.id.rebalancingAppBar;
-      AppBarLayout appBar = (AppBarLayout) c.a_2.i(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.rebalancingCTA;
-      Button ctaButton = (Button) c.a_2.i(rootView, id);
+      Button ctaButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.rebalancingCollapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) c.a_2.i(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.rebalancingRv;
-      RecyclerView itemList = (RecyclerView) c.a_2.i(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.rebalancingToolbar;
-      Toolbar toolbar = (Toolbar) c.a_2.i(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import in.raltanex.R;
 
 import a3.a_2;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a CardView whose inner part is bound separately by SuggestionCardBinding.
@@ -80,19 +81,19 @@ public final class RebalancingSuggestionCardBinding implements a_2 {
         int id;
         id = R.id.inner;
         // Looked up as a plain View so that it can be handed to the nested binding.
-        final View inner = c.a_2.i(rootView, id);
+        final View inner = ViewBindings.findChildViewById(rootView, id);
         if (inner != null) {
             // Built before the remaining ids are checked. If one of those checks fails, this
             // nested binding is discarded and the method throws.
             SuggestionCardBinding suggestionCardBinding = SuggestionCardBinding.bind(inner);
             id = R.id.suggestionCardAdditionalEarning;
-            final TextView additionalEarning = (TextView) c.a_2.i(rootView, id);
+            final TextView additionalEarning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (additionalEarning != null) {
                 id = R.id.suggestionCardDetails;
-                final LinearLayout details = (LinearLayout) c.a_2.i(rootView, id);
+                final LinearLayout details = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (details != null) {
-                    View suggestionCardDetails = c.a_2.i(rootView, R.id.suggestionCardDetails);
-                    View suggestionCardAlternateFunds = c.a_2.i(rootView, R.id.suggestionCardAlternateFunds);
+                    View suggestionCardDetails = ViewBindings.findChildViewById(rootView, R.id.suggestionCardDetails);
+                    View suggestionCardAlternateFunds = ViewBindings.findChildViewById(rootView, R.id.suggestionCardAlternateFunds);
                     return new RebalancingSuggestionCardBinding((CardView) rootView, suggestionCardBinding, additionalEarning, details, suggestionCardDetails, suggestionCardAlternateFunds);
                 }
             }

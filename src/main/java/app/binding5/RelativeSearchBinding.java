@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a RelativeLayout with a button, two text views, a search field, a list and a nested
@@ -81,12 +82,12 @@ public final class RelativeSearchBinding implements a_2 {
         this.searchInput = searchInput;
         this.list = list;
         this.container = container;
-        this.continueBtn = c.a_2.i(root, R.id.continueBtn);
-        this.customRupeeInputError = c.a_2.i(root, R.id.customRupeeInputError);
-        this.customRupeeCurrency = c.a_2.i(root, R.id.customRupeeCurrency);
-        this.etRupeeAmount = c.a_2.i(root, R.id.etRupeeAmount);
-        this.persuasionWidgetRv = c.a_2.i(root, R.id.persuasionWidgetRv);
-        this.rupeeInputParent = c.a_2.i(root, R.id.rupeeInputParent);
+        this.continueBtn = ViewBindings.findChildViewById(root, R.id.continueBtn);
+        this.customRupeeInputError = ViewBindings.findChildViewById(root, R.id.customRupeeInputError);
+        this.customRupeeCurrency = ViewBindings.findChildViewById(root, R.id.customRupeeCurrency);
+        this.etRupeeAmount = ViewBindings.findChildViewById(root, R.id.etRupeeAmount);
+        this.persuasionWidgetRv = ViewBindings.findChildViewById(root, R.id.persuasionWidgetRv);
+        this.rupeeInputParent = ViewBindings.findChildViewById(root, R.id.rupeeInputParent);
     }
 
     public RelativeSearchBinding(

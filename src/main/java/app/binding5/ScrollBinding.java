@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a NestedScrollView, so getRoot returns the scroll view; it holds two texts, a submit
@@ -73,23 +74,23 @@ public final class ScrollBinding implements a_2 {
       missingId:
       {
          id = R.id.titleText;
-         AppCompatTextView titleText = c.a_2.i(rootView, id);
+         AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
          if (titleText == null) {
             break missingId;
          }
          id = R.id.subtitleText;
-         AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+         AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
          if (subtitleText == null) {
             break missingId;
          }
          id = R.id.headerInclude;
-         View headerIncludeView = c.a_2.i(rootView, id);
+         View headerIncludeView = ViewBindings.findChildViewById(rootView, id);
          if (headerIncludeView == null) {
             break missingId;
          }
          TextRowsBinding headerInclude = TextRowsBinding.bind(headerIncludeView);
          id = R.id.submitButton;
-         AppCompatButton submitButton = c.a_2.i(rootView, id);
+         AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
          if (submitButton == null) {
             break missingId;
          }

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.ClearFocusEditText;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one layout. getRoot returns the NestedScrollView, which is a separate object from the
@@ -80,10 +81,10 @@ public final class ScrollContentBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.itemList = itemList;
     this.footerText = footerText;
-    this.scrollView = c.a_2.i(rootView, R.id.scrollView);
-    this.recyclerView = c.a_2.i(rootView, R.id.recyclerView);
-    this.includedSection = c.a_2.i(rootView, R.id.includedSection);
-    this.backgroundImage = c.a_2.i(rootView, R.id.backgroundImage);
+    this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
+    this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+    this.includedSection = ViewBindings.findChildViewById(rootView, R.id.includedSection);
+    this.backgroundImage = ViewBindings.findChildViewById(rootView, R.id.backgroundImage);
   }
 
   public ScrollContentBinding(@NonNull NestedScrollView rootView,

@@ -16,6 +16,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one pager layout. It mixes platform, AppCompat, Material, Lottie and
@@ -129,9 +130,9 @@ public final class ScrollingPagerBinding implements a_2 {
         this.titleSix = titleSix;
         this.captionOne = captionOne;
         this.captionTwo = captionTwo;
-        this.progressbarOne = c.a_2.i(root, R.id.progressbarOne);
-        this.progressbarTwo = c.a_2.i(root, R.id.progressbarTwo);
-        this.progressbarThree = c.a_2.i(root, R.id.progressbarThree);
+        this.progressbarOne = ViewBindings.findChildViewById(root, R.id.progressbarOne);
+        this.progressbarTwo = ViewBindings.findChildViewById(root, R.id.progressbarTwo);
+        this.progressbarThree = ViewBindings.findChildViewById(root, R.id.progressbarThree);
     }
 
     public ScrollingPagerBinding(

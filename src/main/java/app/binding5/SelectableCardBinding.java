@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card layout rooted at a MaterialCardView, and getRoot returns the card itself. Every field is
@@ -55,9 +56,9 @@ public final class SelectableCardBinding implements ViewBinding {
     this.labelText = labelText;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.headingIcon = c.a_2.i(rootView, R.id.headingIcon);
-    this.descImage = c.a_2.i(rootView, R.id.descImage);
-    this.primeIcon = c.a_2.i(rootView, R.id.primeIcon);
+    this.headingIcon = ViewBindings.findChildViewById(rootView, R.id.headingIcon);
+    this.descImage = ViewBindings.findChildViewById(rootView, R.id.descImage);
+    this.primeIcon = ViewBindings.findChildViewById(rootView, R.id.primeIcon);
   }
 
   public SelectableCardBinding(@NonNull MaterialCardView rootView,

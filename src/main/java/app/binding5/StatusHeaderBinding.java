@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout status_header: the views its callers use, looked up by id. */
 public final class StatusHeaderBinding implements a3.a_2 {
@@ -65,27 +66,27 @@ public final class StatusHeaderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.llSteps;
-            LinearLayout llSteps = c.a_2.i(rootView, id);
+            LinearLayout llSteps = ViewBindings.findChildViewById(rootView, id);
             if (llSteps == null) {
                 break missingId;
             }
             id = R.id.ivArrowUp;
-            AppCompatImageView ivArrowUp = c.a_2.i(rootView, id);
+            AppCompatImageView ivArrowUp = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowUp == null) {
                 break missingId;
             }
             id = R.id.ivRefresh;
-            AppCompatImageView ivRefresh = c.a_2.i(rootView, id);
+            AppCompatImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
             id = R.id.tvRefresh;
-            AppCompatTextView tvRefresh = c.a_2.i(rootView, id);
+            AppCompatTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvRefresh == null) {
                 break missingId;
             }
             id = R.id.tvRefreshSub;
-            AppCompatTextView tvRefreshSub = c.a_2.i(rootView, id);
+            AppCompatTextView tvRefreshSub = ViewBindings.findChildViewById(rootView, id);
             if (tvRefreshSub == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stp_calculator: the views its callers use, looked up by id. */
 public final class StpCalculatorBinding implements a3.a_2 {
@@ -193,182 +194,182 @@ public final class StpCalculatorBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.header;
-            View header = c.a_2.i(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             id = R.id.amountSlider;
-            SeekBar amountSlider = c.a_2.i(rootView, id);
+            SeekBar amountSlider = ViewBindings.findChildViewById(rootView, id);
             if (amountSlider == null) {
                 break missingId;
             }
             id = R.id.investmentLabel;
-            AppCompatTextView investmentLabel = c.a_2.i(rootView, id);
+            AppCompatTextView investmentLabel = ViewBindings.findChildViewById(rootView, id);
             if (investmentLabel == null) {
                 break missingId;
             }
             id = R.id.minInstallmentInfo;
-            AppCompatTextView minInstallmentInfo = c.a_2.i(rootView, id);
+            AppCompatTextView minInstallmentInfo = ViewBindings.findChildViewById(rootView, id);
             if (minInstallmentInfo == null) {
                 break missingId;
             }
             id = R.id.heading;
-            AppCompatTextView heading = c.a_2.i(rootView, id);
+            AppCompatTextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
             id = R.id.labelHowToInvest;
-            AppCompatTextView labelHowToInvest = c.a_2.i(rootView, id);
+            AppCompatTextView labelHowToInvest = ViewBindings.findChildViewById(rootView, id);
             if (labelHowToInvest == null) {
                 break missingId;
             }
             id = R.id.headingIcon;
-            AppCompatImageView headingIcon = c.a_2.i(rootView, id);
+            AppCompatImageView headingIcon = ViewBindings.findChildViewById(rootView, id);
             if (headingIcon == null) {
                 break missingId;
             }
             id = R.id.riskFactor1Img;
-            AppCompatImageView riskFactor1Img = c.a_2.i(rootView, id);
+            AppCompatImageView riskFactor1Img = ViewBindings.findChildViewById(rootView, id);
             if (riskFactor1Img == null) {
                 break missingId;
             }
             id = R.id.expectedReturns;
-            AppCompatTextView expectedReturns = c.a_2.i(rootView, id);
+            AppCompatTextView expectedReturns = ViewBindings.findChildViewById(rootView, id);
             if (expectedReturns == null) {
                 break missingId;
             }
             id = R.id.labelTotalReturns;
-            AppCompatTextView labelTotalReturns = c.a_2.i(rootView, id);
+            AppCompatTextView labelTotalReturns = ViewBindings.findChildViewById(rootView, id);
             if (labelTotalReturns == null) {
                 break missingId;
             }
             id = R.id.yearSelectorRg;
-            RadioGroup yearSelectorRg = c.a_2.i(rootView, id);
+            RadioGroup yearSelectorRg = ViewBindings.findChildViewById(rootView, id);
             if (yearSelectorRg == null) {
                 break missingId;
             }
             id = R.id.calculator;
-            View calculator = c.a_2.i(rootView, id);
+            View calculator = ViewBindings.findChildViewById(rootView, id);
             if (calculator == null) {
                 break missingId;
             }
             id = R.id.arrow;
-            SwitchCompat arrow = c.a_2.i(rootView, id);
+            SwitchCompat arrow = ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
             id = R.id.lumpsumWhiteBar;
-            View lumpsumWhiteBar = c.a_2.i(rootView, id);
+            View lumpsumWhiteBar = ViewBindings.findChildViewById(rootView, id);
             if (lumpsumWhiteBar == null) {
                 break missingId;
             }
             id = R.id.LumpSumGreenBar;
-            View LumpSumGreenBar = c.a_2.i(rootView, id);
+            View LumpSumGreenBar = ViewBindings.findChildViewById(rootView, id);
             if (LumpSumGreenBar == null) {
                 break missingId;
             }
             id = R.id.lumpsumAmount;
-            AppCompatTextView lumpsumAmount = c.a_2.i(rootView, id);
+            AppCompatTextView lumpsumAmount = ViewBindings.findChildViewById(rootView, id);
             if (lumpsumAmount == null) {
                 break missingId;
             }
             id = R.id.normalWhiteBar;
-            View normalWhiteBar = c.a_2.i(rootView, id);
+            View normalWhiteBar = ViewBindings.findChildViewById(rootView, id);
             if (normalWhiteBar == null) {
                 break missingId;
             }
             id = R.id.normalGreenBar;
-            View normalGreenBar = c.a_2.i(rootView, id);
+            View normalGreenBar = ViewBindings.findChildViewById(rootView, id);
             if (normalGreenBar == null) {
                 break missingId;
             }
             id = R.id.normalAmount;
-            AppCompatTextView normalAmount = c.a_2.i(rootView, id);
+            AppCompatTextView normalAmount = ViewBindings.findChildViewById(rootView, id);
             if (normalAmount == null) {
                 break missingId;
             }
             id = R.id.roboWhiteBar;
-            View roboWhiteBar = c.a_2.i(rootView, id);
+            View roboWhiteBar = ViewBindings.findChildViewById(rootView, id);
             if (roboWhiteBar == null) {
                 break missingId;
             }
             id = R.id.roboGreenBar;
-            View roboGreenBar = c.a_2.i(rootView, id);
+            View roboGreenBar = ViewBindings.findChildViewById(rootView, id);
             if (roboGreenBar == null) {
                 break missingId;
             }
             id = R.id.roboAmount;
-            AppCompatTextView roboAmount = c.a_2.i(rootView, id);
+            AppCompatTextView roboAmount = ViewBindings.findChildViewById(rootView, id);
             if (roboAmount == null) {
                 break missingId;
             }
             id = R.id.rightTickIcon;
-            AppCompatImageView rightTickIcon = c.a_2.i(rootView, id);
+            AppCompatImageView rightTickIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightTickIcon == null) {
                 break missingId;
             }
             id = R.id.riskFactor2Img;
-            AppCompatImageView riskFactor2Img = c.a_2.i(rootView, id);
+            AppCompatImageView riskFactor2Img = ViewBindings.findChildViewById(rootView, id);
             if (riskFactor2Img == null) {
                 break missingId;
             }
             id = R.id.riskFactor3Img;
-            AppCompatImageView riskFactor3Img = c.a_2.i(rootView, id);
+            AppCompatImageView riskFactor3Img = ViewBindings.findChildViewById(rootView, id);
             if (riskFactor3Img == null) {
                 break missingId;
             }
             id = R.id.maxAmount;
-            AppCompatTextView maxAmount = c.a_2.i(rootView, id);
+            AppCompatTextView maxAmount = ViewBindings.findChildViewById(rootView, id);
             if (maxAmount == null) {
                 break missingId;
             }
             id = R.id.minAmount;
-            AppCompatTextView minAmount = c.a_2.i(rootView, id);
+            AppCompatTextView minAmount = ViewBindings.findChildViewById(rootView, id);
             if (minAmount == null) {
                 break missingId;
             }
             id = R.id.firstRb;
-            RadioButton firstRb = c.a_2.i(rootView, id);
+            RadioButton firstRb = ViewBindings.findChildViewById(rootView, id);
             if (firstRb == null) {
                 break missingId;
             }
             id = R.id.secondRb;
-            RadioButton secondRb = c.a_2.i(rootView, id);
+            RadioButton secondRb = ViewBindings.findChildViewById(rootView, id);
             if (secondRb == null) {
                 break missingId;
             }
             id = R.id.thirdRb;
-            RadioButton thirdRb = c.a_2.i(rootView, id);
+            RadioButton thirdRb = ViewBindings.findChildViewById(rootView, id);
             if (thirdRb == null) {
                 break missingId;
             }
             id = R.id.labelLumpsum;
-            AppCompatTextView labelLumpsum = c.a_2.i(rootView, id);
+            AppCompatTextView labelLumpsum = ViewBindings.findChildViewById(rootView, id);
             if (labelLumpsum == null) {
                 break missingId;
             }
             id = R.id.labelNormalStp;
-            AppCompatTextView labelNormalStp = c.a_2.i(rootView, id);
+            AppCompatTextView labelNormalStp = ViewBindings.findChildViewById(rootView, id);
             if (labelNormalStp == null) {
                 break missingId;
             }
             id = R.id.labelRoboStp;
-            AppCompatTextView labelRoboStp = c.a_2.i(rootView, id);
+            AppCompatTextView labelRoboStp = ViewBindings.findChildViewById(rootView, id);
             if (labelRoboStp == null) {
                 break missingId;
             }
             id = R.id.minInstallment;
-            AppCompatTextView minInstallment = c.a_2.i(rootView, id);
+            AppCompatTextView minInstallment = ViewBindings.findChildViewById(rootView, id);
             if (minInstallment == null) {
                 break missingId;
             }
             id = R.id.returnPercentage;
-            AppCompatTextView returnPercentage = c.a_2.i(rootView, id);
+            AppCompatTextView returnPercentage = ViewBindings.findChildViewById(rootView, id);
             if (returnPercentage == null) {
                 break missingId;
             }
             id = R.id.totalReturns;
-            AppCompatTextView totalReturns = c.a_2.i(rootView, id);
+            AppCompatTextView totalReturns = ViewBindings.findChildViewById(rootView, id);
             if (totalReturns == null) {
                 break missingId;
             }

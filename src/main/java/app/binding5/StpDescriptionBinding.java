@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stp_description: the views its callers use, looked up by id. */
 public final class StpDescriptionBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class StpDescriptionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.primeIcon;
-            AppCompatImageView primeIcon = c.a_2.i(rootView, id);
+            AppCompatImageView primeIcon = ViewBindings.findChildViewById(rootView, id);
             if (primeIcon == null) {
                 break missingId;
             }

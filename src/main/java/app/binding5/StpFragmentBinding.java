@@ -17,6 +17,7 @@ import com.raltanex.common.views.CenterRupeeInputLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import widgets3.InputFileWidgetView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stp_fragment: the views its callers use, looked up by id. */
 public final class StpFragmentBinding implements a3.a_2 {
@@ -197,183 +198,183 @@ public final class StpFragmentBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.normalUnsupportedView;
-            View normalUnsupportedViewView = c.a_2.i(rootView, id);
+            View normalUnsupportedViewView = ViewBindings.findChildViewById(rootView, id);
             if (normalUnsupportedViewView == null) {
                 break missingId;
             }
             EmptyStateBinding normalUnsupportedView = EmptyStateBinding.bind(normalUnsupportedViewView);
             id = R.id.activeGroup;
-            Group activeGroup = c.a_2.i(rootView, id);
+            Group activeGroup = ViewBindings.findChildViewById(rootView, id);
             if (activeGroup == null) {
                 break missingId;
             }
             id = R.id.benefit1Icon;
-            AppCompatImageView benefit1Icon = c.a_2.i(rootView, id);
+            AppCompatImageView benefit1Icon = ViewBindings.findChildViewById(rootView, id);
             if (benefit1Icon == null) {
                 break missingId;
             }
             id = R.id.benefit2Icon;
-            AppCompatImageView benefit2Icon = c.a_2.i(rootView, id);
+            AppCompatImageView benefit2Icon = ViewBindings.findChildViewById(rootView, id);
             if (benefit2Icon == null) {
                 break missingId;
             }
             id = R.id.benefit3Icon;
-            AppCompatImageView benefit3Icon = c.a_2.i(rootView, id);
+            AppCompatImageView benefit3Icon = ViewBindings.findChildViewById(rootView, id);
             if (benefit3Icon == null) {
                 break missingId;
             }
             id = R.id.normalInvestmentLabel;
-            AppCompatTextView normalInvestmentLabel = c.a_2.i(rootView, id);
+            AppCompatTextView normalInvestmentLabel = ViewBindings.findChildViewById(rootView, id);
             if (normalInvestmentLabel == null) {
                 break missingId;
             }
             id = R.id.normalInput;
-            com.raltanex.common.customview.rupeeInputViews.RupeeInput normalInput = c.a_2.i(rootView, id);
+            com.raltanex.common.customview.rupeeInputViews.RupeeInput normalInput = ViewBindings.findChildViewById(rootView, id);
             if (normalInput == null) {
                 break missingId;
             }
             id = R.id.labelFrequency;
-            AppCompatTextView labelFrequency = c.a_2.i(rootView, id);
+            AppCompatTextView labelFrequency = ViewBindings.findChildViewById(rootView, id);
             if (labelFrequency == null) {
                 break missingId;
             }
             id = R.id.labelInstallmentNo;
-            AppCompatTextView labelInstallmentNo = c.a_2.i(rootView, id);
+            AppCompatTextView labelInstallmentNo = ViewBindings.findChildViewById(rootView, id);
             if (labelInstallmentNo == null) {
                 break missingId;
             }
             id = R.id.installmentNo;
-            AppCompatTextView installmentNo = c.a_2.i(rootView, id);
+            AppCompatTextView installmentNo = ViewBindings.findChildViewById(rootView, id);
             if (installmentNo == null) {
                 break missingId;
             }
             id = R.id.weekly;
-            View weekly = c.a_2.i(rootView, id);
+            View weekly = ViewBindings.findChildViewById(rootView, id);
             if (weekly == null) {
                 break missingId;
             }
             id = R.id.monthly;
-            View monthly = c.a_2.i(rootView, id);
+            View monthly = ViewBindings.findChildViewById(rootView, id);
             if (monthly == null) {
                 break missingId;
             }
             id = R.id.quarterly;
-            View quarterly = c.a_2.i(rootView, id);
+            View quarterly = ViewBindings.findChildViewById(rootView, id);
             if (quarterly == null) {
                 break missingId;
             }
             id = R.id.frequencyGroup;
-            RadioGroup frequencyGroup = c.a_2.i(rootView, id);
+            RadioGroup frequencyGroup = ViewBindings.findChildViewById(rootView, id);
             if (frequencyGroup == null) {
                 break missingId;
             }
             id = R.id.labelStartDate;
-            AppCompatTextView labelStartDate = c.a_2.i(rootView, id);
+            AppCompatTextView labelStartDate = ViewBindings.findChildViewById(rootView, id);
             if (labelStartDate == null) {
                 break missingId;
             }
             id = R.id.startDate;
-            AppCompatTextView startDate = c.a_2.i(rootView, id);
+            AppCompatTextView startDate = ViewBindings.findChildViewById(rootView, id);
             if (startDate == null) {
                 break missingId;
             }
             id = R.id.recurringLabel;
-            AppCompatTextView recurringLabel = c.a_2.i(rootView, id);
+            AppCompatTextView recurringLabel = ViewBindings.findChildViewById(rootView, id);
             if (recurringLabel == null) {
                 break missingId;
             }
             id = R.id.recurringValue;
-            AppCompatTextView recurringValue = c.a_2.i(rootView, id);
+            AppCompatTextView recurringValue = ViewBindings.findChildViewById(rootView, id);
             if (recurringValue == null) {
                 break missingId;
             }
             id = R.id.frequencySelected;
-            AppCompatTextView frequencySelected = c.a_2.i(rootView, id);
+            AppCompatTextView frequencySelected = ViewBindings.findChildViewById(rootView, id);
             if (frequencySelected == null) {
                 break missingId;
             }
             id = R.id.benefit1Tv;
-            AppCompatTextView benefit1Tv = c.a_2.i(rootView, id);
+            AppCompatTextView benefit1Tv = ViewBindings.findChildViewById(rootView, id);
             if (benefit1Tv == null) {
                 break missingId;
             }
             id = R.id.benefit2Tv;
-            AppCompatTextView benefit2Tv = c.a_2.i(rootView, id);
+            AppCompatTextView benefit2Tv = ViewBindings.findChildViewById(rootView, id);
             if (benefit2Tv == null) {
                 break missingId;
             }
             id = R.id.benefit3Tv;
-            AppCompatTextView benefit3Tv = c.a_2.i(rootView, id);
+            AppCompatTextView benefit3Tv = ViewBindings.findChildViewById(rootView, id);
             if (benefit3Tv == null) {
                 break missingId;
             }
             id = R.id.benefit4Tv;
-            AppCompatTextView benefit4Tv = c.a_2.i(rootView, id);
+            AppCompatTextView benefit4Tv = ViewBindings.findChildViewById(rootView, id);
             if (benefit4Tv == null) {
                 break missingId;
             }
             id = R.id.positiveButton;
-            MaterialButton positiveButton = c.a_2.i(rootView, id);
+            MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
             id = R.id.negativeButton;
-            MaterialButton negativeButton = c.a_2.i(rootView, id);
+            MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }
             id = R.id.startDateText;
-            AppCompatTextView startDateText = c.a_2.i(rootView, id);
+            AppCompatTextView startDateText = ViewBindings.findChildViewById(rootView, id);
             if (startDateText == null) {
                 break missingId;
             }
             id = R.id.transferCountText;
-            AppCompatTextView transferCountText = c.a_2.i(rootView, id);
+            AppCompatTextView transferCountText = ViewBindings.findChildViewById(rootView, id);
             if (transferCountText == null) {
                 break missingId;
             }
             id = R.id.amountView;
-            CenterRupeeInputLayout amountView = c.a_2.i(rootView, id);
+            CenterRupeeInputLayout amountView = ViewBindings.findChildViewById(rootView, id);
             if (amountView == null) {
                 break missingId;
             }
             id = R.id.transferAmountText;
-            AppCompatTextView transferAmountText = c.a_2.i(rootView, id);
+            AppCompatTextView transferAmountText = ViewBindings.findChildViewById(rootView, id);
             if (transferAmountText == null) {
                 break missingId;
             }
             id = R.id.incrementButton;
-            MaterialButton incrementButton = c.a_2.i(rootView, id);
+            MaterialButton incrementButton = ViewBindings.findChildViewById(rootView, id);
             if (incrementButton == null) {
                 break missingId;
             }
             id = R.id.decrementButton;
-            MaterialButton decrementButton = c.a_2.i(rootView, id);
+            MaterialButton decrementButton = ViewBindings.findChildViewById(rootView, id);
             if (decrementButton == null) {
                 break missingId;
             }
             id = R.id.frequencyText;
-            AppCompatTextView frequencyText = c.a_2.i(rootView, id);
+            AppCompatTextView frequencyText = ViewBindings.findChildViewById(rootView, id);
             if (frequencyText == null) {
                 break missingId;
             }
             id = R.id.amountInput;
-            AppCompatEditText amountInput = c.a_2.i(rootView, id);
+            AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
             id = R.id.increaseButton;
-            MaterialButton increaseButton = c.a_2.i(rootView, id);
+            MaterialButton increaseButton = ViewBindings.findChildViewById(rootView, id);
             if (increaseButton == null) {
                 break missingId;
             }
             id = R.id.decreaseButton;
-            MaterialButton decreaseButton = c.a_2.i(rootView, id);
+            MaterialButton decreaseButton = ViewBindings.findChildViewById(rootView, id);
             if (decreaseButton == null) {
                 break missingId;
             }
             id = R.id.switchView;
-            SwitchCompat switchView = c.a_2.i(rootView, id);
+            SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
             if (switchView == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stp_fund_selection_layout: the views its callers use, looked up by id. */
 public final class StpFundSelectionLayoutBinding implements a3.a_2 {
@@ -85,52 +86,52 @@ public final class StpFundSelectionLayoutBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.fromFundImage;
-            AppCompatImageView fromFundImage = c.a_2.i(rootView, id);
+            AppCompatImageView fromFundImage = ViewBindings.findChildViewById(rootView, id);
             if (fromFundImage == null) {
                 break missingId;
             }
             id = R.id.fundType;
-            AppCompatTextView fundType = c.a_2.i(rootView, id);
+            AppCompatTextView fundType = ViewBindings.findChildViewById(rootView, id);
             if (fundType == null) {
                 break missingId;
             }
             id = R.id.fromFundName;
-            AppCompatTextView fromFundName = c.a_2.i(rootView, id);
+            AppCompatTextView fromFundName = ViewBindings.findChildViewById(rootView, id);
             if (fromFundName == null) {
                 break missingId;
             }
             id = R.id.investmentAmount;
-            AppCompatTextView investmentAmount = c.a_2.i(rootView, id);
+            AppCompatTextView investmentAmount = ViewBindings.findChildViewById(rootView, id);
             if (investmentAmount == null) {
                 break missingId;
             }
             id = R.id.investNote;
-            AppCompatTextView investNote = c.a_2.i(rootView, id);
+            AppCompatTextView investNote = ViewBindings.findChildViewById(rootView, id);
             if (investNote == null) {
                 break missingId;
             }
             id = R.id.fromFundChange;
-            AppCompatTextView fromFundChange = c.a_2.i(rootView, id);
+            AppCompatTextView fromFundChange = ViewBindings.findChildViewById(rootView, id);
             if (fromFundChange == null) {
                 break missingId;
             }
             id = R.id.toFundImage;
-            AppCompatImageView toFundImage = c.a_2.i(rootView, id);
+            AppCompatImageView toFundImage = ViewBindings.findChildViewById(rootView, id);
             if (toFundImage == null) {
                 break missingId;
             }
             id = R.id.toFundName;
-            AppCompatTextView toFundName = c.a_2.i(rootView, id);
+            AppCompatTextView toFundName = ViewBindings.findChildViewById(rootView, id);
             if (toFundName == null) {
                 break missingId;
             }
             id = R.id.toFundType;
-            AppCompatTextView toFundType = c.a_2.i(rootView, id);
+            AppCompatTextView toFundType = ViewBindings.findChildViewById(rootView, id);
             if (toFundType == null) {
                 break missingId;
             }
             id = R.id.toFundChange;
-            AppCompatTextView toFundChange = c.a_2.i(rootView, id);
+            AppCompatTextView toFundChange = ViewBindings.findChildViewById(rootView, id);
             if (toFundChange == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card rooted at a ConstraintLayout with eight text views and two image views.
@@ -80,52 +81,52 @@ public final class SummaryCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.iconImage;
-            AppCompatImageView iconImage = c.a_2.i(rootView, id);
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = R.id.textOne;
-            AppCompatTextView textOne = c.a_2.i(rootView, id);
+            AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
             id = R.id.textTwo;
-            AppCompatTextView textTwo = c.a_2.i(rootView, id);
+            AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
             id = R.id.textThree;
-            AppCompatTextView textThree = c.a_2.i(rootView, id);
+            AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
             id = R.id.textFour;
-            AppCompatTextView textFour = c.a_2.i(rootView, id);
+            AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
             id = R.id.textFive;
-            AppCompatTextView textFive = c.a_2.i(rootView, id);
+            AppCompatTextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
             id = R.id.badgeImage;
-            AppCompatImageView badgeImage = c.a_2.i(rootView, id);
+            AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
             id = R.id.textSix;
-            AppCompatTextView textSix = c.a_2.i(rootView, id);
+            AppCompatTextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
             id = R.id.textSeven;
-            AppCompatTextView textSeven = c.a_2.i(rootView, id);
+            AppCompatTextView textSeven = ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }

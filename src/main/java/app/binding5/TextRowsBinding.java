@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A ConstraintLayout root with a title, four numbered text rows and a LinearLayout container.
@@ -64,32 +65,32 @@ public final class TextRowsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.firstText;
-      AppCompatTextView firstText = c.a_2.i(rootView, id);
+      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
       id = R.id.secondText;
-      AppCompatTextView secondText = c.a_2.i(rootView, id);
+      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
       id = R.id.thirdText;
-      AppCompatTextView thirdText = c.a_2.i(rootView, id);
+      AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
       id = R.id.fourthText;
-      AppCompatTextView fourthText = c.a_2.i(rootView, id);
+      AppCompatTextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
       id = R.id.container;
-      LinearLayout container = c.a_2.i(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

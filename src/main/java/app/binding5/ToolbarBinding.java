@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A LinearLayout root holding an app bar, a toolbar with a title, header, subtitle and footer
@@ -76,7 +77,7 @@ public final class ToolbarBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
-    this.missingTxnSubmitToolbar = c.a_2.i(rootView, R.id.missingTxnSubmitToolbar);
+    this.missingTxnSubmitToolbar = ViewBindings.findChildViewById(rootView, R.id.missingTxnSubmitToolbar);
   }
 
   public ToolbarBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton actionButton,
@@ -124,54 +125,54 @@ public final class ToolbarBinding implements ViewBinding {
     missingId:
     {
       id = R.id.actionButton;
-      AppCompatButton actionButton = c.a_2.i(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       id = R.id.footerText;
-      AppCompatTextView footerText = c.a_2.i(rootView, id);
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
       id = R.id.headerText;
-      AppCompatTextView headerText = c.a_2.i(rootView, id);
+      AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
       id = R.id.appbar;
-      AppBarLayout appbar = c.a_2.i(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      Toolbar toolbar = c.a_2.i(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.leftPanel;
-      View leftPanelView = c.a_2.i(rootView, id);
+      View leftPanelView = ViewBindings.findChildViewById(rootView, id);
       if (leftPanelView == null) {
         break missingId;
       }
       ItemPausedCommissionBinding leftPanel = ItemPausedCommissionBinding.bind(leftPanelView);
       id = R.id.rightPanel;
-      View rightPanelView = c.a_2.i(rootView, id);
+      View rightPanelView = ViewBindings.findChildViewById(rootView, id);
       if (rightPanelView == null) {
         break missingId;
       }
       ItemPausedCommissionBinding rightPanel = ItemPausedCommissionBinding.bind(rightPanelView);
       id = R.id.toolbarTitle;
-      AppCompatTextView toolbarTitle = c.a_2.i(rootView, id);
+      AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
       id = R.id.missingTxnSubmitToolbar;
-      Toolbar missingTxnSubmitToolbar = c.a_2.i(rootView, id);
+      Toolbar missingTxnSubmitToolbar = ViewBindings.findChildViewById(rootView, id);
       if (missingTxnSubmitToolbar == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_mutual_fund_portfolio_masthead: the views its callers use, looked up by id. */
 public final class TopCtasBinding implements a3.a_2 {
@@ -56,17 +57,17 @@ public final class TopCtasBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.addPortfolio;
-            ImageView addPortfolio = c.a_2.i(rootView, id);
+            ImageView addPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (addPortfolio == null) {
                 break missingId;
             }
             id = R.id.ivBack;
-            ImageView ivBack = c.a_2.i(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.searchMf;
-            ImageView searchMf = c.a_2.i(rootView, id);
+            ImageView searchMf = ViewBindings.findChildViewById(rootView, id);
             if (searchMf == null) {
                 break missingId;
             }

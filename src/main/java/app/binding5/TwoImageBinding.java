@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root with two ImageViews of the same type. Callers must pass the left image
@@ -33,8 +34,8 @@ public final class TwoImageBinding implements a3.a_2 {
         this.rootView = rootView;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
-        this.imageBack = c.a_2.i(rootView, R.id.imageBack);
-        this.imageClose = c.a_2.i(rootView, R.id.imageClose);
+        this.imageBack = ViewBindings.findChildViewById(rootView, R.id.imageBack);
+        this.imageClose = ViewBindings.findChildViewById(rootView, R.id.imageClose);
     }
 
     public TwoImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView leftImage,

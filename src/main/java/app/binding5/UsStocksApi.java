@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.utils.charts.CustomLineChart;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout fund_overall_analysis_performance_card: the portfolio-vs-benchmark line
@@ -95,47 +96,47 @@ public final class UsStocksApi implements ViewBinding {
     missingId:
     {
       id = R.id.portfolioPerformanceChart;
-      CustomLineChart portfolioPerformanceChart = c.a_2.i(rootView, id);
+      CustomLineChart portfolioPerformanceChart = ViewBindings.findChildViewById(rootView, id);
       if (portfolioPerformanceChart == null) {
         break missingId;
       }
       id = R.id.portfolioPerformanceVsInflationLabel;
-      TextView portfolioPerformanceVsInflationLabel = c.a_2.i(rootView, id);
+      TextView portfolioPerformanceVsInflationLabel = ViewBindings.findChildViewById(rootView, id);
       if (portfolioPerformanceVsInflationLabel == null) {
         break missingId;
       }
       id = R.id.portfolioPerformanceChartLegend1;
-      TextView portfolioPerformanceChartLegend1 = c.a_2.i(rootView, id);
+      TextView portfolioPerformanceChartLegend1 = ViewBindings.findChildViewById(rootView, id);
       if (portfolioPerformanceChartLegend1 == null) {
         break missingId;
       }
       id = R.id.portfolioPerformanceChartLegend2;
-      TextView portfolioPerformanceChartLegend2 = c.a_2.i(rootView, id);
+      TextView portfolioPerformanceChartLegend2 = ViewBindings.findChildViewById(rootView, id);
       if (portfolioPerformanceChartLegend2 == null) {
         break missingId;
       }
       id = R.id.portfolioPerformanceLabel;
-      TextView portfolioPerformanceLabel = c.a_2.i(rootView, id);
+      TextView portfolioPerformanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (portfolioPerformanceLabel == null) {
         break missingId;
       }
       id = R.id.portfolioPerformanceValue;
-      TextView portfolioPerformanceValue = c.a_2.i(rootView, id);
+      TextView portfolioPerformanceValue = ViewBindings.findChildViewById(rootView, id);
       if (portfolioPerformanceValue == null) {
         break missingId;
       }
       id = R.id.categoryLabel;
-      TextView categoryLabel = c.a_2.i(rootView, id);
+      TextView categoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (categoryLabel == null) {
         break missingId;
       }
       id = R.id.categoryValue;
-      TextView categoryValue = c.a_2.i(rootView, id);
+      TextView categoryValue = ViewBindings.findChildViewById(rootView, id);
       if (categoryValue == null) {
         break missingId;
       }
       id = R.id.timeLineBar;
-      RadioGroup timeLineBar = c.a_2.i(rootView, id);
+      RadioGroup timeLineBar = ViewBindings.findChildViewById(rootView, id);
       if (timeLineBar == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card rooted at a ConstraintLayout. The avatar is a CircleImageView, separate from the
@@ -45,8 +46,8 @@ public final class UserCardBinding implements a3.a_2 {
         this.nameText = nameText;
         this.subtitleText = subtitleText;
         this.badgeImage = badgeImage;
-        this.itemImage = c.a_2.i(rootView, R.id.itemImage);
-        this.tooltip = c.a_2.i(rootView, R.id.tooltip);
+        this.itemImage = ViewBindings.findChildViewById(rootView, R.id.itemImage);
+        this.tooltip = ViewBindings.findChildViewById(rootView, R.id.tooltip);
     }
 
     public UserCardBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView avatarView, @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView badgeImage, @NonNull AppCompatImageView itemImage, @NonNull View tooltip) {

@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds current and expected value labels and amounts, plus a name and a type text, under a
@@ -64,13 +65,13 @@ public final class ValueBinding implements a_2 {
       // lookups never run.
       missingId: {
          id = R.id.currentValueLabel;
-         MaterialTextView currentValueLabel = (MaterialTextView) c.a_2.i(rootView, id);
+         MaterialTextView currentValueLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
          if (currentValueLabel == null) {
             break missingId;
          }
 
          id = R.id.expectedValueLabel;
-         MaterialTextView expectedValueLabel = (MaterialTextView) c.a_2.i(rootView, id);
+         MaterialTextView expectedValueLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
          if (expectedValueLabel == null) {
             break missingId;
          }
@@ -78,31 +79,31 @@ public final class ValueBinding implements a_2 {
          // Field names differ from the resource ids here: currentAmount binds
          // R.id.fundAmountCurrent and expectedAmount binds R.id.fundAmountExpected.
          id = R.id.fundAmountCurrent;
-         MaterialTextView currentAmount = (MaterialTextView) c.a_2.i(rootView, id);
+         MaterialTextView currentAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
          if (currentAmount == null) {
             break missingId;
          }
 
          id = R.id.fundAmountExpected;
-         MaterialTextView expectedAmount = (MaterialTextView) c.a_2.i(rootView, id);
+         MaterialTextView expectedAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
          if (expectedAmount == null) {
             break missingId;
          }
 
          id = R.id.fundName;
-         AppCompatTextView nameText = (AppCompatTextView) c.a_2.i(rootView, id);
+         AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (nameText == null) {
             break missingId;
          }
 
          id = R.id.fundParent;
-         ConstraintLayout fundParent = (ConstraintLayout) c.a_2.i(rootView, id);
+         ConstraintLayout fundParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if (fundParent == null) {
             break missingId;
          }
 
          id = R.id.fundType;
-         AppCompatTextView typeText = (AppCompatTextView) c.a_2.i(rootView, id);
+         AppCompatTextView typeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
          if (typeText == null) {
             break missingId;
          }

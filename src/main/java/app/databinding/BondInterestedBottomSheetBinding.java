@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bond_interested_bottom_sheet: the views its callers use, looked up by id. */
 public final class BondInterestedBottomSheetBinding implements a3.a_2 {
@@ -82,47 +83,47 @@ public final class BondInterestedBottomSheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
+            MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = R.id.dashboardButton;
-            MaterialButton dashboardButton = c.a_2.i(rootView, id);
+            MaterialButton dashboardButton = ViewBindings.findChildViewById(rootView, id);
             if (dashboardButton == null) {
                 break missingId;
             }
             id = R.id.successMessage;
-            AppCompatTextView successMessage = c.a_2.i(rootView, id);
+            AppCompatTextView successMessage = ViewBindings.findChildViewById(rootView, id);
             if (successMessage == null) {
                 break missingId;
             }
             id = R.id.wealthManagerText;
-            AppCompatTextView wealthManagerText = c.a_2.i(rootView, id);
+            AppCompatTextView wealthManagerText = ViewBindings.findChildViewById(rootView, id);
             if (wealthManagerText == null) {
                 break missingId;
             }
             id = R.id.wealthManagerLayout;
-            LinearLayout wealthManagerLayout = c.a_2.i(rootView, id);
+            LinearLayout wealthManagerLayout = ViewBindings.findChildViewById(rootView, id);
             if (wealthManagerLayout == null) {
                 break missingId;
             }
             id = R.id.wealthManagerImageView;
-            AppCompatImageView wealthManagerImageView = c.a_2.i(rootView, id);
+            AppCompatImageView wealthManagerImageView = ViewBindings.findChildViewById(rootView, id);
             if (wealthManagerImageView == null) {
                 break missingId;
             }
             id = R.id.wealthManagerNameText;
-            AppCompatTextView wealthManagerNameText = c.a_2.i(rootView, id);
+            AppCompatTextView wealthManagerNameText = ViewBindings.findChildViewById(rootView, id);
             if (wealthManagerNameText == null) {
                 break missingId;
             }
             id = R.id.wealthManagerDesignationText;
-            AppCompatTextView wealthManagerDesignationText = c.a_2.i(rootView, id);
+            AppCompatTextView wealthManagerDesignationText = ViewBindings.findChildViewById(rootView, id);
             if (wealthManagerDesignationText == null) {
                 break missingId;
             }

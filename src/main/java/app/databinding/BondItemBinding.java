@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.viewutil.ViewFinder;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_explore_bond_item. Several field names differ from their ids: bondRatingText
@@ -58,7 +59,7 @@ public final class BondItemBinding implements ViewBinding {
         this.faceValue = faceValue;
         this.lastTradedDate = lastTradedDate;
         this.timeTillMaturity = timeTillMaturity;
-        this.lastTradedDateText = c.a_2.i(root, R.id.lastTradedDateText);
+        this.lastTradedDateText = ViewBindings.findChildViewById(root, R.id.lastTradedDateText);
     }
 
     public BondItemBinding(@NonNull CardView root, @NonNull TextView bondNameText, @NonNull TextView bondRatingText,

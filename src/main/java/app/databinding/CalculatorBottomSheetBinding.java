@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout calculator_bottom_sheet: the views its callers use, looked up by id. */
 public final class CalculatorBottomSheetBinding implements a3.a_2 {
@@ -96,62 +97,62 @@ public final class CalculatorBottomSheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.paymentFrequencyValue;
-            AppCompatTextView paymentFrequencyValue = c.a_2.i(rootView, id);
+            AppCompatTextView paymentFrequencyValue = ViewBindings.findChildViewById(rootView, id);
             if (paymentFrequencyValue == null) {
                 break missingId;
             }
             id = R.id.investmentPeriodValue;
-            AppCompatTextView investmentPeriodValue = c.a_2.i(rootView, id);
+            AppCompatTextView investmentPeriodValue = ViewBindings.findChildViewById(rootView, id);
             if (investmentPeriodValue == null) {
                 break missingId;
             }
             id = R.id.investmentAmountSeekBar;
-            SeekBar investmentAmountSeekBar = c.a_2.i(rootView, id);
+            SeekBar investmentAmountSeekBar = ViewBindings.findChildViewById(rootView, id);
             if (investmentAmountSeekBar == null) {
                 break missingId;
             }
             id = R.id.investmentAmountEditText;
-            AppCompatTextView investmentAmountEditText = c.a_2.i(rootView, id);
+            AppCompatTextView investmentAmountEditText = ViewBindings.findChildViewById(rootView, id);
             if (investmentAmountEditText == null) {
                 break missingId;
             }
             id = R.id.taxSwitch;
-            SwitchCompat taxSwitch = c.a_2.i(rootView, id);
+            SwitchCompat taxSwitch = ViewBindings.findChildViewById(rootView, id);
             if (taxSwitch == null) {
                 break missingId;
             }
             id = R.id.amountReceivedValue;
-            AppCompatTextView amountReceivedValue = c.a_2.i(rootView, id);
+            AppCompatTextView amountReceivedValue = ViewBindings.findChildViewById(rootView, id);
             if (amountReceivedValue == null) {
                 break missingId;
             }
             id = R.id.interestGainValue;
-            AppCompatTextView interestGainValue = c.a_2.i(rootView, id);
+            AppCompatTextView interestGainValue = ViewBindings.findChildViewById(rootView, id);
             if (interestGainValue == null) {
                 break missingId;
             }
             id = R.id.capitalGainValue;
-            AppCompatTextView capitalGainValue = c.a_2.i(rootView, id);
+            AppCompatTextView capitalGainValue = ViewBindings.findChildViewById(rootView, id);
             if (capitalGainValue == null) {
                 break missingId;
             }
             id = R.id.cagrValue;
-            AppCompatTextView cagrValue = c.a_2.i(rootView, id);
+            AppCompatTextView cagrValue = ViewBindings.findChildViewById(rootView, id);
             if (cagrValue == null) {
                 break missingId;
             }
             id = R.id.selectedOption;
-            AppCompatTextView selectedOption = c.a_2.i(rootView, id);
+            AppCompatTextView selectedOption = ViewBindings.findChildViewById(rootView, id);
             if (selectedOption == null) {
                 break missingId;
             }
             id = R.id.otherOption;
-            AppCompatTextView otherOption = c.a_2.i(rootView, id);
+            AppCompatTextView otherOption = ViewBindings.findChildViewById(rootView, id);
             if (otherOption == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout common_card_image_view: the views its callers use, looked up by id. */
 public final class CommonCardImageViewBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class CommonCardImageViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageBg;
-            AppCompatImageView imageBg = c.a_2.i(rootView, id);
+            AppCompatImageView imageBg = ViewBindings.findChildViewById(rootView, id);
             if (imageBg == null) {
                 break missingId;
             }
             id = R.id.cardView;
-            MaterialCardView cardView = c.a_2.i(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_employment_info: the views its callers use, looked up by id. */
 public final class FragmentEmploymentInfoBinding implements a3.a_2 {
@@ -85,47 +86,47 @@ public final class FragmentEmploymentInfoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.textEmploymentStatus;
-            AppCompatTextView textEmploymentStatus = c.a_2.i(rootView, id);
+            AppCompatTextView textEmploymentStatus = ViewBindings.findChildViewById(rootView, id);
             if (textEmploymentStatus == null) {
                 break missingId;
             }
             id = R.id.employerDetailsLayout;
-            LinearLayout employerDetailsLayout = c.a_2.i(rootView, id);
+            LinearLayout employerDetailsLayout = ViewBindings.findChildViewById(rootView, id);
             if (employerDetailsLayout == null) {
                 break missingId;
             }
             id = R.id.employerNameEditText;
-            EditText employerNameEditText = c.a_2.i(rootView, id);
+            EditText employerNameEditText = ViewBindings.findChildViewById(rootView, id);
             if (employerNameEditText == null) {
                 break missingId;
             }
             id = R.id.businessTypeEditText;
-            EditText businessTypeEditText = c.a_2.i(rootView, id);
+            EditText businessTypeEditText = ViewBindings.findChildViewById(rootView, id);
             if (businessTypeEditText == null) {
                 break missingId;
             }
             id = R.id.positionEditText;
-            EditText positionEditText = c.a_2.i(rootView, id);
+            EditText positionEditText = ViewBindings.findChildViewById(rootView, id);
             if (positionEditText == null) {
                 break missingId;
             }
             id = R.id.innerScroll;
-            NestedScrollView innerScroll = c.a_2.i(rootView, id);
+            NestedScrollView innerScroll = ViewBindings.findChildViewById(rootView, id);
             if (innerScroll == null) {
                 break missingId;
             }
             id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
+            MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = R.id.conditionsCheckbox;
-            CheckBox conditionsCheckbox = c.a_2.i(rootView, id);
+            CheckBox conditionsCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (conditionsCheckbox == null) {
                 break missingId;
             }
             id = R.id.privacyText;
-            TextView privacyText = c.a_2.i(rootView, id);
+            TextView privacyText = ViewBindings.findChildViewById(rootView, id);
             if (privacyText == null) {
                 break missingId;
             }

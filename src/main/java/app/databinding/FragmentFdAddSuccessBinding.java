@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_fd_add_success: the views its callers use, looked up by id. */
 public final class FragmentFdAddSuccessBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class FragmentFdAddSuccessBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.addManuallySuccessGoToPortfolio;
-            LinearLayout addManuallySuccessGoToPortfolio = c.a_2.i(rootView, id);
+            LinearLayout addManuallySuccessGoToPortfolio = ViewBindings.findChildViewById(rootView, id);
             if (addManuallySuccessGoToPortfolio == null) {
                 break missingId;
             }
             id = R.id.addMoreInvestmentLayout;
-            LinearLayout addMoreInvestmentLayout = c.a_2.i(rootView, id);
+            LinearLayout addMoreInvestmentLayout = ViewBindings.findChildViewById(rootView, id);
             if (addMoreInvestmentLayout == null) {
                 break missingId;
             }
             id = R.id.textSuccessMessage;
-            TextView textSuccessMessage = c.a_2.i(rootView, id);
+            TextView textSuccessMessage = ViewBindings.findChildViewById(rootView, id);
             if (textSuccessMessage == null) {
                 break missingId;
             }

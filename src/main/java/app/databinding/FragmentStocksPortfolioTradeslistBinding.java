@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout fragment_stocks_portfolio_tradeslist: the sync card and the zero-state
@@ -67,24 +68,24 @@ public final class FragmentStocksPortfolioTradeslistBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.stockSyncCardParent;
-            View stockSyncView = c.a_2.i(rootView, id);
+            View stockSyncView = ViewBindings.findChildViewById(rootView, id);
             if (stockSyncView == null) {
                 break missingId;
             }
             StockSyncCardBinding stockSync = StockSyncCardBinding.bind(stockSyncView);
             id = R.id.stockZeroStateCard;
-            View stockZeroStateView = c.a_2.i(rootView, id);
+            View stockZeroStateView = ViewBindings.findChildViewById(rootView, id);
             if (stockZeroStateView == null) {
                 break missingId;
             }
             StockZeroStateCardBinding stockZeroState = StockZeroStateCardBinding.bind(stockZeroStateView);
             id = R.id.syncProcessNewViewTradesListParent;
-            NestedScrollView syncProcessNewViewTradesListParent = c.a_2.i(rootView, id);
+            NestedScrollView syncProcessNewViewTradesListParent = ViewBindings.findChildViewById(rootView, id);
             if (syncProcessNewViewTradesListParent == null) {
                 break missingId;
             }
             id = R.id.tradesList;
-            RecyclerView tradesList = c.a_2.i(rootView, id);
+            RecyclerView tradesList = ViewBindings.findChildViewById(rootView, id);
             if (tradesList == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_stocks_watchlist: the stocks tab (label, CTA button, empty-state card, stock list), looked up by id. */
 public final class FragmentStocksWatchlistBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class FragmentStocksWatchlistBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.labelView;
-            TextView labelView = c.a_2.i(rootView, id);
+            TextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            MaterialButton actionButton = c.a_2.i(rootView, id);
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.emptyStateCard;
-            LinearLayout emptyStateCard = c.a_2.i(rootView, id);
+            LinearLayout emptyStateCard = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateCard == null) {
                 break missingId;
             }
             id = R.id.stocksList;
-            RecyclerView stocksList = c.a_2.i(rootView, id);
+            RecyclerView stocksList = ViewBindings.findChildViewById(rootView, id);
             if (stocksList == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout generic_button_cta_widget: the views its callers use, looked up by id. */
 public final class GenericButtonCtaWidgetBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class GenericButtonCtaWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cta;
-            MaterialButton cta = c.a_2.i(rootView, id);
+            MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
             id = R.id.cornerRadius;
-            View cornerRadius = c.a_2.i(rootView, id);
+            View cornerRadius = ViewBindings.findChildViewById(rootView, id);
             if (cornerRadius == null) {
                 break missingId;
             }

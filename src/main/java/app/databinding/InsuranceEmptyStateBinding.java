@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout insurance_empty_state: the views its callers use, looked up by id. */
 public final class InsuranceEmptyStateBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class InsuranceEmptyStateBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.addPolicyButton;
-            Button addPolicyButton = c.a_2.i(rootView, id);
+            Button addPolicyButton = ViewBindings.findChildViewById(rootView, id);
             if (addPolicyButton == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_policy_insurance_card: the views its callers use, looked up by id. */
 public final class ItemInsuranceBinding implements a3.a_2 {
@@ -97,62 +98,62 @@ public final class ItemInsuranceBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardLayout;
-            MaterialCardView cardLayout = c.a_2.i(rootView, id);
+            MaterialCardView cardLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
             id = R.id.ivLogo;
-            AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.llBottomButton;
-            LinearLayout llBottomButton = c.a_2.i(rootView, id);
+            LinearLayout llBottomButton = ViewBindings.findChildViewById(rootView, id);
             if (llBottomButton == null) {
                 break missingId;
             }
             id = R.id.llCardOverLayText;
-            LinearLayout llCardOverLayText = c.a_2.i(rootView, id);
+            LinearLayout llCardOverLayText = ViewBindings.findChildViewById(rootView, id);
             if (llCardOverLayText == null) {
                 break missingId;
             }
             id = R.id.progressBar2;
-            ProgressBar progressBar2 = c.a_2.i(rootView, id);
+            ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
             if (progressBar2 == null) {
                 break missingId;
             }
             id = R.id.progressBarLayout;
-            ConstraintLayout progressBarLayout = c.a_2.i(rootView, id);
+            ConstraintLayout progressBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressBarLayout == null) {
                 break missingId;
             }
             id = R.id.tvButton1;
-            TextView tvButton1 = c.a_2.i(rootView, id);
+            TextView tvButton1 = ViewBindings.findChildViewById(rootView, id);
             if (tvButton1 == null) {
                 break missingId;
             }
             id = R.id.tvImageText;
-            TextView tvImageText = c.a_2.i(rootView, id);
+            TextView tvImageText = ViewBindings.findChildViewById(rootView, id);
             if (tvImageText == null) {
                 break missingId;
             }
             id = R.id.tvOverLayText;
-            TextView tvOverLayText = c.a_2.i(rootView, id);
+            TextView tvOverLayText = ViewBindings.findChildViewById(rootView, id);
             if (tvOverLayText == null) {
                 break missingId;
             }
             id = R.id.tvProgressBar;
-            TextView tvProgressBar = c.a_2.i(rootView, id);
+            TextView tvProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (tvProgressBar == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_policy_transaction: the views its callers use, looked up by id. */
 public final class ItemInsuranceTransactionBinding implements a3.a_2 {
@@ -99,67 +100,67 @@ public final class ItemInsuranceTransactionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivIcon;
-            AppCompatImageView ivIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = R.id.mainCardView;
-            MaterialCardView mainCardView = c.a_2.i(rootView, id);
+            MaterialCardView mainCardView = ViewBindings.findChildViewById(rootView, id);
             if (mainCardView == null) {
                 break missingId;
             }
             id = R.id.tvOverLayText;
-            AppCompatTextView tvOverLayText = c.a_2.i(rootView, id);
+            AppCompatTextView tvOverLayText = ViewBindings.findChildViewById(rootView, id);
             if (tvOverLayText == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            TextView tvTitle1 = c.a_2.i(rootView, id);
+            TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle10;
-            TextView tvTitle10 = c.a_2.i(rootView, id);
+            TextView tvTitle10 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle10 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            TextView tvTitle2 = c.a_2.i(rootView, id);
+            TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle3;
-            TextView tvTitle3 = c.a_2.i(rootView, id);
+            TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
             id = R.id.tvTitle4;
-            TextView tvTitle4 = c.a_2.i(rootView, id);
+            TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
             id = R.id.tvTitle5;
-            TextView tvTitle5 = c.a_2.i(rootView, id);
+            TextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle5 == null) {
                 break missingId;
             }
             id = R.id.tvTitle6;
-            TextView tvTitle6 = c.a_2.i(rootView, id);
+            TextView tvTitle6 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle6 == null) {
                 break missingId;
             }
             id = R.id.tvTitle7;
-            TextView tvTitle7 = c.a_2.i(rootView, id);
+            TextView tvTitle7 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle7 == null) {
                 break missingId;
             }
             id = R.id.tvTitle8;
-            TextView tvTitle8 = c.a_2.i(rootView, id);
+            TextView tvTitle8 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle8 == null) {
                 break missingId;
             }
             id = R.id.tvTitle9;
-            TextView tvTitle9 = c.a_2.i(rootView, id);
+            TextView tvTitle9 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle9 == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_policy_add_button_card: the views its callers use, looked up by id. */
 public final class ItemPolicyAddButtonCardBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ItemPolicyAddButtonCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardView;
-            MaterialCardView cardView = c.a_2.i(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.tvButton;
-            AppCompatTextView tvButton = c.a_2.i(rootView, id);
+            AppCompatTextView tvButton = ViewBindings.findChildViewById(rootView, id);
             if (tvButton == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_policy: the views its callers use, looked up by id. */
 public final class ItemPolicyBinding implements a3.a_2 {
@@ -71,32 +72,32 @@ public final class ItemPolicyBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.itemOptions;
-            AppCompatImageView itemOptions = c.a_2.i(rootView, id);
+            AppCompatImageView itemOptions = ViewBindings.findChildViewById(rootView, id);
             if (itemOptions == null) {
                 break missingId;
             }
             id = R.id.ivIcon;
-            AppCompatImageView ivIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = R.id.llTextHolder;
-            LinearLayout llTextHolder = c.a_2.i(rootView, id);
+            LinearLayout llTextHolder = ViewBindings.findChildViewById(rootView, id);
             if (llTextHolder == null) {
                 break missingId;
             }
             id = R.id.myPolicyCard;
-            ConstraintLayout myPolicyCard = c.a_2.i(rootView, id);
+            ConstraintLayout myPolicyCard = ViewBindings.findChildViewById(rootView, id);
             if (myPolicyCard == null) {
                 break missingId;
             }
             id = R.id.tvHeading;
-            TextView tvHeading = c.a_2.i(rootView, id);
+            TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
             if (tvHeading == null) {
                 break missingId;
             }
             id = R.id.tvOverLayText2;
-            AppCompatTextView tvOverLayText2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvOverLayText2 = ViewBindings.findChildViewById(rootView, id);
             if (tvOverLayText2 == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_policy_explore: the views its callers use, looked up by id. */
 public final class ItemPolicyExploreBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ItemPolicyExploreBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardIcon;
-            ImageView cardIcon = c.a_2.i(rootView, id);
+            ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardIcon == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            TextView subtitle = c.a_2.i(rootView, id);
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = c.a_2.i(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

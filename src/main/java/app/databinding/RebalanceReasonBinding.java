@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout rebalance_reason: the views its callers use, looked up by id. */
 public final class RebalanceReasonBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class RebalanceReasonBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.rebalanceReasonSwitchAmountBar;
-            SwitchCompat rebalanceReasonSwitchAmountBar = c.a_2.i(rootView, id);
+            SwitchCompat rebalanceReasonSwitchAmountBar = ViewBindings.findChildViewById(rootView, id);
             if (rebalanceReasonSwitchAmountBar == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stock_sync_card: the views its callers use, looked up by id. */
 public final class StockSyncCardBinding implements a3.a_2 {
@@ -82,47 +83,47 @@ public final class StockSyncCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardLogoIv;
-            AppCompatImageView cardLogoIv = c.a_2.i(rootView, id);
+            AppCompatImageView cardLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (cardLogoIv == null) {
                 break missingId;
             }
             id = R.id.headingTv;
-            AppCompatTextView headingTv = c.a_2.i(rootView, id);
+            AppCompatTextView headingTv = ViewBindings.findChildViewById(rootView, id);
             if (headingTv == null) {
                 break missingId;
             }
             id = R.id.syncIv;
-            AppCompatImageView syncIv = c.a_2.i(rootView, id);
+            AppCompatImageView syncIv = ViewBindings.findChildViewById(rootView, id);
             if (syncIv == null) {
                 break missingId;
             }
             id = R.id.titleTv;
-            AppCompatTextView titleTv = c.a_2.i(rootView, id);
+            AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
             id = R.id.descriptionTv;
-            AppCompatTextView descriptionTv = c.a_2.i(rootView, id);
+            AppCompatTextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
             }
             id = R.id.footerLogoIv;
-            AppCompatImageView footerLogoIv = c.a_2.i(rootView, id);
+            AppCompatImageView footerLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (footerLogoIv == null) {
                 break missingId;
             }
             id = R.id.footerTv;
-            AppCompatTextView footerTv = c.a_2.i(rootView, id);
+            AppCompatTextView footerTv = ViewBindings.findChildViewById(rootView, id);
             if (footerTv == null) {
                 break missingId;
             }
             id = R.id.coinIcon;
-            LottieAnimationView coinIcon = c.a_2.i(rootView, id);
+            LottieAnimationView coinIcon = ViewBindings.findChildViewById(rootView, id);
             if (coinIcon == null) {
                 break missingId;
             }
             id = R.id.root;
-            LinearLayout root = c.a_2.i(rootView, id);
+            LinearLayout root = ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }

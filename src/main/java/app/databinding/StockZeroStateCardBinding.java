@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stock_zero_state_card: the views its callers use, looked up by id. */
 public final class StockZeroStateCardBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class StockZeroStateCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.contentIv;
-            AppCompatImageView contentIv = c.a_2.i(rootView, id);
+            AppCompatImageView contentIv = ViewBindings.findChildViewById(rootView, id);
             if (contentIv == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            AppCompatTextView actionButton = c.a_2.i(rootView, id);
+            AppCompatTextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.root;
-            LinearLayout root = c.a_2.i(rootView, id);
+            LinearLayout root = ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set only in the constructor, so
@@ -78,8 +79,8 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.footerText = footerText;
         this.bottomText = bottomText;
-        this.addStocksInvestmentButton = c.a_2.i(root, R.id.addStocksInvestmentButton);
-        this.bondsAdd = c.a_2.i(root, R.id.bondsAdd);
+        this.addStocksInvestmentButton = ViewBindings.findChildViewById(root, R.id.addStocksInvestmentButton);
+        this.bondsAdd = ViewBindings.findChildViewById(root, R.id.bondsAdd);
     }
 
     public ToolbarRecyclerBinding(@NonNull LinearLayout root, @NonNull MaterialButton actionButton,

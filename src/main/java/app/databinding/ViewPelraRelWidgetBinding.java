@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_pelra_rel_widget: the views its callers use, looked up by id. */
 public final class ViewPelraRelWidgetBinding implements a3.a_2 {
@@ -69,32 +70,32 @@ public final class ViewPelraRelWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.primaryCta;
-            LinearLayout primaryCta = c.a_2.i(rootView, id);
+            LinearLayout primaryCta = ViewBindings.findChildViewById(rootView, id);
             if (primaryCta == null) {
                 break missingId;
             }
             id = R.id.tvPrimaryCta;
-            AppCompatTextView tvPrimaryCta = c.a_2.i(rootView, id);
+            AppCompatTextView tvPrimaryCta = ViewBindings.findChildViewById(rootView, id);
             if (tvPrimaryCta == null) {
                 break missingId;
             }
             id = R.id.ivPrimaryCta;
-            AppCompatImageView ivPrimaryCta = c.a_2.i(rootView, id);
+            AppCompatImageView ivPrimaryCta = ViewBindings.findChildViewById(rootView, id);
             if (ivPrimaryCta == null) {
                 break missingId;
             }
             id = R.id.secondaryCta;
-            LinearLayout secondaryCta = c.a_2.i(rootView, id);
+            LinearLayout secondaryCta = ViewBindings.findChildViewById(rootView, id);
             if (secondaryCta == null) {
                 break missingId;
             }
             id = R.id.ivSecondaryCta;
-            AppCompatImageView ivSecondaryCta = c.a_2.i(rootView, id);
+            AppCompatImageView ivSecondaryCta = ViewBindings.findChildViewById(rootView, id);
             if (ivSecondaryCta == null) {
                 break missingId;
             }
             id = R.id.tvSecondaryCta;
-            AppCompatTextView tvSecondaryCta = c.a_2.i(rootView, id);
+            AppCompatTextView tvSecondaryCta = ViewBindings.findChildViewById(rootView, id);
             if (tvSecondaryCta == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_fund_transfer: the views its callers use, looked up by id. */
 public final class ActivityFundTransferBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ActivityFundTransferBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvPageTitle;
-            AppCompatTextView tvPageTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPageTitle == null) {
                 break missingId;
             }
             id = R.id.backIv;
-            AppCompatImageView backIv = c.a_2.i(rootView, id);
+            AppCompatImageView backIv = ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
             id = R.id.headerlayout;
-            LinearLayout headerlayout = c.a_2.i(rootView, id);
+            LinearLayout headerlayout = ViewBindings.findChildViewById(rootView, id);
             if (headerlayout == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_torda_ria_on_boarding: the views its callers use, looked up by id. */
 public final class ActivityTordaRiaOnBoardingBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ActivityTordaRiaOnBoardingBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.imageBack;
-            AppCompatImageView imageBack = c.a_2.i(rootView, id);
+            AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_tordaria_withdrawal: the views its callers use, looked up by id. */
 public final class ActivityTordariaWithdrawalBinding implements a3.a_2 {
@@ -51,13 +52,13 @@ public final class ActivityTordariaWithdrawalBinding implements a3.a_2 {
     @NonNull
     public static ActivityTordariaWithdrawalBinding bind(@NonNull View rootView) {
         int id = R.id.redeemFragmentHolder;
-        FrameLayout redeemFragmentHolder = c.a_2.i(rootView, id);
+        FrameLayout redeemFragmentHolder = ViewBindings.findChildViewById(rootView, id);
         if (redeemFragmentHolder == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.container;
-        FrameLayout container = c.a_2.i(rootView, id);
+        FrameLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.databinding.ViewIndDisclosureBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout add_stocks_upload_docs: the views its callers use, looked up by id. */
 public final class AddStocksUploadDocsBinding implements a3.a_2 {
@@ -106,27 +107,27 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
         this.uploadDocSecondaryCta = uploadDocSecondaryCta;
         this.backIv = backIv;
         this.crossIv = crossIv;
-        this.fileNameEt = c.a_2.i(rootView, R.id.fileNameEt);
-        this.selectStatementErrorTv = c.a_2.i(rootView, R.id.selectStatementErrorTv);
-        this.radioGroup = c.a_2.i(rootView, R.id.radioGroup);
-        this.errorActionView = c.a_2.i(rootView, R.id.errorActionView);
-        this.tvHeading = c.a_2.i(rootView, R.id.tvHeading);
-        this.tvSubheading = c.a_2.i(rootView, R.id.tvSubheading);
-        this.tvDescription = c.a_2.i(rootView, R.id.tvDescription);
-        this.tvSelectDocumentTitle = c.a_2.i(rootView, R.id.tvSelectDocumentTitle);
-        this.tvSelectDocumentError = c.a_2.i(rootView, R.id.tvSelectDocumentError);
-        this.tvUploadTitle = c.a_2.i(rootView, R.id.tvUploadTitle);
-        this.tvUploadNote = c.a_2.i(rootView, R.id.tvUploadNote);
-        this.tvUploadCta = c.a_2.i(rootView, R.id.tvUploadCta);
-        this.tvEnterPasswordTitle = c.a_2.i(rootView, R.id.tvEnterPasswordTitle);
-        this.tvDownloadTitle = c.a_2.i(rootView, R.id.tvDownloadTitle);
-        this.tvDownloadNote = c.a_2.i(rootView, R.id.tvDownloadNote);
-        this.videoView = c.a_2.i(rootView, R.id.videoView);
-        this.instructionLayout = c.a_2.i(rootView, R.id.instructionLayout);
-        View layoutIndDisclosureView = c.a_2.i(rootView, R.id.layoutIndDisclosure);
+        this.fileNameEt = ViewBindings.findChildViewById(rootView, R.id.fileNameEt);
+        this.selectStatementErrorTv = ViewBindings.findChildViewById(rootView, R.id.selectStatementErrorTv);
+        this.radioGroup = ViewBindings.findChildViewById(rootView, R.id.radioGroup);
+        this.errorActionView = ViewBindings.findChildViewById(rootView, R.id.errorActionView);
+        this.tvHeading = ViewBindings.findChildViewById(rootView, R.id.tvHeading);
+        this.tvSubheading = ViewBindings.findChildViewById(rootView, R.id.tvSubheading);
+        this.tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
+        this.tvSelectDocumentTitle = ViewBindings.findChildViewById(rootView, R.id.tvSelectDocumentTitle);
+        this.tvSelectDocumentError = ViewBindings.findChildViewById(rootView, R.id.tvSelectDocumentError);
+        this.tvUploadTitle = ViewBindings.findChildViewById(rootView, R.id.tvUploadTitle);
+        this.tvUploadNote = ViewBindings.findChildViewById(rootView, R.id.tvUploadNote);
+        this.tvUploadCta = ViewBindings.findChildViewById(rootView, R.id.tvUploadCta);
+        this.tvEnterPasswordTitle = ViewBindings.findChildViewById(rootView, R.id.tvEnterPasswordTitle);
+        this.tvDownloadTitle = ViewBindings.findChildViewById(rootView, R.id.tvDownloadTitle);
+        this.tvDownloadNote = ViewBindings.findChildViewById(rootView, R.id.tvDownloadNote);
+        this.videoView = ViewBindings.findChildViewById(rootView, R.id.videoView);
+        this.instructionLayout = ViewBindings.findChildViewById(rootView, R.id.instructionLayout);
+        View layoutIndDisclosureView = ViewBindings.findChildViewById(rootView, R.id.layoutIndDisclosure);
         this.layoutIndDisclosure = layoutIndDisclosureView == null ? null : ViewIndDisclosureBinding.bind(layoutIndDisclosureView);
-        this.btnPrimary = c.a_2.i(rootView, R.id.btnPrimary);
-        this.btnSecondary = c.a_2.i(rootView, R.id.btnSecondary);
+        this.btnPrimary = ViewBindings.findChildViewById(rootView, R.id.btnPrimary);
+        this.btnSecondary = ViewBindings.findChildViewById(rootView, R.id.btnSecondary);
     }
 
     @Override
@@ -155,52 +156,52 @@ public final class AddStocksUploadDocsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.uploadedFileParent;
-            LinearLayout uploadedFileParent = c.a_2.i(rootView, id);
+            LinearLayout uploadedFileParent = ViewBindings.findChildViewById(rootView, id);
             if (uploadedFileParent == null) {
                 break missingId;
             }
             id = R.id.uploadFileCta;
-            MaterialButton uploadFileCta = c.a_2.i(rootView, id);
+            MaterialButton uploadFileCta = ViewBindings.findChildViewById(rootView, id);
             if (uploadFileCta == null) {
                 break missingId;
             }
             id = R.id.fileNameTv;
-            AppCompatTextView fileNameTv = c.a_2.i(rootView, id);
+            AppCompatTextView fileNameTv = ViewBindings.findChildViewById(rootView, id);
             if (fileNameTv == null) {
                 break missingId;
             }
             id = R.id.enterPasswordEt;
-            EditText enterPasswordEt = c.a_2.i(rootView, id);
+            EditText enterPasswordEt = ViewBindings.findChildViewById(rootView, id);
             if (enterPasswordEt == null) {
                 break missingId;
             }
             id = R.id.submitAndContinueCta;
-            MaterialButton submitAndContinueCta = c.a_2.i(rootView, id);
+            MaterialButton submitAndContinueCta = ViewBindings.findChildViewById(rootView, id);
             if (submitAndContinueCta == null) {
                 break missingId;
             }
             id = R.id.nsdlcdslRadioGroup;
-            RadioGroup nsdlcdslRadioGroup = c.a_2.i(rootView, id);
+            RadioGroup nsdlcdslRadioGroup = ViewBindings.findChildViewById(rootView, id);
             if (nsdlcdslRadioGroup == null) {
                 break missingId;
             }
             id = R.id.removeFileCta;
-            MaterialButton removeFileCta = c.a_2.i(rootView, id);
+            MaterialButton removeFileCta = ViewBindings.findChildViewById(rootView, id);
             if (removeFileCta == null) {
                 break missingId;
             }
             id = R.id.uploadDocSecondaryCta;
-            MaterialButton uploadDocSecondaryCta = c.a_2.i(rootView, id);
+            MaterialButton uploadDocSecondaryCta = ViewBindings.findChildViewById(rootView, id);
             if (uploadDocSecondaryCta == null) {
                 break missingId;
             }
             id = R.id.backIv;
-            AppCompatImageView backIv = c.a_2.i(rootView, id);
+            AppCompatImageView backIv = ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
             id = R.id.crossIv;
-            AppCompatImageView crossIv = c.a_2.i(rootView, id);
+            AppCompatImageView crossIv = ViewBindings.findChildViewById(rootView, id);
             if (crossIv == null) {
                 break missingId;
             }

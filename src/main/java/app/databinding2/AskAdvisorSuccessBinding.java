@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout ask_advisor_success: the views its callers use, looked up by id. */
 public final class AskAdvisorSuccessBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class AskAdvisorSuccessBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.buttonBackToProfile;
-            MaterialButton buttonBackToProfile = c.a_2.i(rootView, id);
+            MaterialButton buttonBackToProfile = ViewBindings.findChildViewById(rootView, id);
             if (buttonBackToProfile == null) {
                 break missingId;
             }
             id = R.id.imageBack;
-            AppCompatImageView imageBack = c.a_2.i(rootView, id);
+            AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout balance: the views its callers use, looked up by id. */
 public final class BalanceBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class BalanceBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.withdrawalAmountError;
-            AppCompatTextView withdrawalAmountError = c.a_2.i(rootView, id);
+            AppCompatTextView withdrawalAmountError = ViewBindings.findChildViewById(rootView, id);
             if (withdrawalAmountError == null) {
                 break missingId;
             }
             id = R.id.feeTv;
-            AppCompatTextView feeTv = c.a_2.i(rootView, id);
+            AppCompatTextView feeTv = ViewBindings.findChildViewById(rootView, id);
             if (feeTv == null) {
                 break missingId;
             }
             id = R.id.amountEt;
-            AppCompatEditText amountEt = c.a_2.i(rootView, id);
+            AppCompatEditText amountEt = ViewBindings.findChildViewById(rootView, id);
             if (amountEt == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen binding with a CoordinatorLayout root, an app bar with a collapsing toolbar, and a
@@ -57,10 +58,10 @@ public final class CollapsingListBinding implements ViewBinding {
     this.collapsingToolbar = collapsingToolbar;
     this.toolbar = toolbar;
     this.contentList = contentList;
-    this.collapsibleActivityCollapsingToolbar = c.a_2.i(root, R.id.collapsibleActivityCollapsingToolbar);
-    this.collapsibleActivityToolbar = c.a_2.i(root, R.id.collapsibleActivityToolbar);
-    this.collapsibleActivityAppBar = c.a_2.i(root, R.id.collapsibleActivityAppBar);
-    this.fundHistoryRv = c.a_2.i(root, R.id.fundHistoryRv);
+    this.collapsibleActivityCollapsingToolbar = ViewBindings.findChildViewById(root, R.id.collapsibleActivityCollapsingToolbar);
+    this.collapsibleActivityToolbar = ViewBindings.findChildViewById(root, R.id.collapsibleActivityToolbar);
+    this.collapsibleActivityAppBar = ViewBindings.findChildViewById(root, R.id.collapsibleActivityAppBar);
+    this.fundHistoryRv = ViewBindings.findChildViewById(root, R.id.fundHistoryRv);
   }
 
   public CollapsingListBinding(@NonNull final Toolbar toolbar,

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.raltanex.R;
 import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout fragment_add_receiver_account: the receiving bank's details form of a US
@@ -149,97 +150,97 @@ public final class DetailFormBinding implements ViewBinding {
     missingId:
     {
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.iconImage;
-      ImageView iconImage = c.a_2.i(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
       id = R.id.amountText;
-      AppCompatTextView amountText = c.a_2.i(rootView, id);
+      AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
       id = R.id.dateText;
-      AppCompatTextView dateText = c.a_2.i(rootView, id);
+      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
       id = R.id.statusText;
-      AppCompatTextView statusText = c.a_2.i(rootView, id);
+      AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
       id = R.id.arrowImage;
-      AppCompatImageView arrowImage = c.a_2.i(rootView, id);
+      AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
       id = R.id.detailText;
-      AppCompatTextView detailText = c.a_2.i(rootView, id);
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
       id = R.id.noteText;
-      AppCompatTextView noteText = c.a_2.i(rootView, id);
+      AppCompatTextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
       id = R.id.valueText;
-      AppCompatTextView valueText = c.a_2.i(rootView, id);
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
       id = R.id.actionButton;
-      AppCompatButton actionButton = c.a_2.i(rootView, id);
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       id = R.id.captionText;
-      AppCompatTextView captionText = c.a_2.i(rootView, id);
+      AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
       id = R.id.closeImage;
-      ImageView closeImage = c.a_2.i(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
       id = R.id.inputField;
-      AppCompatEditText inputField = c.a_2.i(rootView, id);
+      AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
       id = R.id.hintText;
-      TextView hintText = c.a_2.i(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
       id = R.id.footerText;
-      AppCompatTextView footerText = c.a_2.i(rootView, id);
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
       id = R.id.swiftCodeError;
-      AppCompatTextView swiftCodeError = c.a_2.i(rootView, id);
+      AppCompatTextView swiftCodeError = ViewBindings.findChildViewById(rootView, id);
       if (swiftCodeError == null) {
         break missingId;
       }
       id = R.id.bankImage;
-      ImageView bankImage = c.a_2.i(rootView, id);
+      ImageView bankImage = ViewBindings.findChildViewById(rootView, id);
       if (bankImage == null) {
         break missingId;
       }
       id = R.id.infoSwift;
-      AppCompatImageView infoSwift = c.a_2.i(rootView, id);
+      AppCompatImageView infoSwift = ViewBindings.findChildViewById(rootView, id);
       if (infoSwift == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import com.raltanex.common.indwidget.videowidget.VideoWidgetView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a detail layout with texts, images and a video widget.
@@ -162,22 +163,22 @@ public final class DocumentDetailBinding implements ViewBinding {
         this.videoWidget = videoWidget;
         this.footerLayout = footerLayout;
         this.footerTv = footerTv;
-        this.uploadDocInstructionsVideoWidget = c.a_2.i(rootLayout, R.id.uploadDocInstructionsVideoWidget);
-        this.uploadDocInstructionsTitleTv = c.a_2.i(rootLayout, R.id.uploadDocInstructionsTitleTv);
-        this.uploadDocInstructionsIconIv = c.a_2.i(rootLayout, R.id.uploadDocInstructionsIconIv);
-        this.uploadDocInstructionsSelectedEntityLayout = c.a_2.i(rootLayout, R.id.uploadDocInstructionsSelectedEntityLayout);
-        this.watchVideoCta = c.a_2.i(rootLayout, R.id.watchVideoCta);
-        this.uploadDocInstructionsReadTimeLayout = c.a_2.i(rootLayout, R.id.uploadDocInstructionsReadTimeLayout);
-        this.readTimeIconIv = c.a_2.i(rootLayout, R.id.readTimeIconIv);
-        this.readTimeTv = c.a_2.i(rootLayout, R.id.readTimeTv);
-        this.uploadDocInstructionsSubtitle1Tv = c.a_2.i(rootLayout, R.id.uploadDocInstructionsSubtitle1Tv);
-        this.selectedEntityIconIv = c.a_2.i(rootLayout, R.id.selectedEntityIconIv);
-        this.selectedEntityTv = c.a_2.i(rootLayout, R.id.selectedEntityTv);
-        this.uploadDocInstructionsStepsHeadTv = c.a_2.i(rootLayout, R.id.uploadDocInstructionsStepsHeadTv);
-        this.uploadDocInstructionsStepsLayout = c.a_2.i(rootLayout, R.id.uploadDocInstructionsStepsLayout);
-        this.uploadDocInstructionsStepsCta = c.a_2.i(rootLayout, R.id.uploadDocInstructionsStepsCta);
-        this.uploadDocInstructionsVideoWidgetParent = c.a_2.i(rootLayout, R.id.uploadDocInstructionsVideoWidgetParent);
-        this.uploadDocInstructionsSubLayout = c.a_2.i(rootLayout, R.id.uploadDocInstructionsSubLayout);
+        this.uploadDocInstructionsVideoWidget = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsVideoWidget);
+        this.uploadDocInstructionsTitleTv = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsTitleTv);
+        this.uploadDocInstructionsIconIv = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsIconIv);
+        this.uploadDocInstructionsSelectedEntityLayout = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsSelectedEntityLayout);
+        this.watchVideoCta = ViewBindings.findChildViewById(rootLayout, R.id.watchVideoCta);
+        this.uploadDocInstructionsReadTimeLayout = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsReadTimeLayout);
+        this.readTimeIconIv = ViewBindings.findChildViewById(rootLayout, R.id.readTimeIconIv);
+        this.readTimeTv = ViewBindings.findChildViewById(rootLayout, R.id.readTimeTv);
+        this.uploadDocInstructionsSubtitle1Tv = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsSubtitle1Tv);
+        this.selectedEntityIconIv = ViewBindings.findChildViewById(rootLayout, R.id.selectedEntityIconIv);
+        this.selectedEntityTv = ViewBindings.findChildViewById(rootLayout, R.id.selectedEntityTv);
+        this.uploadDocInstructionsStepsHeadTv = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsStepsHeadTv);
+        this.uploadDocInstructionsStepsLayout = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsStepsLayout);
+        this.uploadDocInstructionsStepsCta = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsStepsCta);
+        this.uploadDocInstructionsVideoWidgetParent = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsVideoWidgetParent);
+        this.uploadDocInstructionsSubLayout = ViewBindings.findChildViewById(rootLayout, R.id.uploadDocInstructionsSubLayout);
     }
 
     public DocumentDetailBinding(

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.indFaqList.IndFaqView;
 import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with an FAQ view and a footer call to action.
@@ -89,42 +90,42 @@ public final class FaqFooterBinding implements ViewBinding {
         missingId:
         {
             id = R.id.faqView;
-            IndFaqView faqView = c.a_2.i(rootView, id);
+            IndFaqView faqView = ViewBindings.findChildViewById(rootView, id);
             if (faqView == null) {
                 break missingId;
             }
             id = R.id.welneZoView;
-            WelneZoWidgetView welneZoView = c.a_2.i(rootView, id);
+            WelneZoWidgetView welneZoView = ViewBindings.findChildViewById(rootView, id);
             if (welneZoView == null) {
                 break missingId;
             }
             id = R.id.faqList;
-            RecyclerView faqList = c.a_2.i(rootView, id);
+            RecyclerView faqList = ViewBindings.findChildViewById(rootView, id);
             if (faqList == null) {
                 break missingId;
             }
             id = R.id.headerTv;
-            TextView headerTv = c.a_2.i(rootView, id);
+            TextView headerTv = ViewBindings.findChildViewById(rootView, id);
             if (headerTv == null) {
                 break missingId;
             }
             id = R.id.titleTv;
-            MaterialTextView titleTv = c.a_2.i(rootView, id);
+            MaterialTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
             id = R.id.closeIv;
-            AppCompatImageView closeIv = c.a_2.i(rootView, id);
+            AppCompatImageView closeIv = ViewBindings.findChildViewById(rootView, id);
             if (closeIv == null) {
                 break missingId;
             }
             id = R.id.bodyTv;
-            MaterialTextView bodyTv = c.a_2.i(rootView, id);
+            MaterialTextView bodyTv = ViewBindings.findChildViewById(rootView, id);
             if (bodyTv == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            LinearLayout footerLayout = c.a_2.i(rootView, id);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

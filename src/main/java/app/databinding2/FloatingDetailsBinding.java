@@ -10,6 +10,7 @@ import com.raltanex.common.investments.miniapp.TelviZoDetailFloatingDetailsWidge
 
 import viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout root with a details widget and a ProgressBar. All three arguments differ in
@@ -53,12 +54,12 @@ public final class FloatingDetailsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.detailsWidget;
-      TelviZoDetailFloatingDetailsWidgetView detailsWidget = c.a_2.i(rootView, id);
+      TelviZoDetailFloatingDetailsWidgetView detailsWidget = ViewBindings.findChildViewById(rootView, id);
       if (detailsWidget == null) {
         break missingId;
       }
       id = R.id.loadingBar;
-      ProgressBar loadingBar = c.a_2.i(rootView, id);
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioTransactionWidgetView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_mini_app_foreign_stocks_portfolio_tradeslist
@@ -49,7 +50,7 @@ public final class ForeignStocksTradesListBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.fragment_mini_app_foreign_stocks_portfolio_tradeslist, parent, false);
         // id is assigned inside the call so that the error below can name the resource whose
         // lookup gave null.
-        MiniAppPortfolioTransactionWidgetView tradesListWidget = (MiniAppPortfolioTransactionWidgetView) c.a_2.i(root, id = R.id.miniAppTradeListForeignStocksWidget);
+        MiniAppPortfolioTransactionWidgetView tradesListWidget = (MiniAppPortfolioTransactionWidgetView) ViewBindings.findChildViewById(root, id = R.id.miniAppTradeListForeignStocksWidget);
         if (tradesListWidget != null) {
             // Throws ClassCastException if the layout's root element is not a ConstraintLayout.
             return new ForeignStocksTradesListBinding((ConstraintLayout) root, tradesListWidget);

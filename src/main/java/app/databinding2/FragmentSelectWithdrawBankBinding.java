@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_select_withdraw_bank: the views its callers use, looked up by id. */
 public final class FragmentSelectWithdrawBankBinding implements a3.a_2 {
@@ -65,27 +66,27 @@ public final class FragmentSelectWithdrawBankBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.backButton;
-            MaterialButton backButton = c.a_2.i(rootView, id);
+            MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.bankRv;
-            RecyclerView bankRv = c.a_2.i(rootView, id);
+            RecyclerView bankRv = ViewBindings.findChildViewById(rootView, id);
             if (bankRv == null) {
                 break missingId;
             }
             id = R.id.layoutManager;
-            LinearLayout layoutManager = c.a_2.i(rootView, id);
+            LinearLayout layoutManager = ViewBindings.findChildViewById(rootView, id);
             if (layoutManager == null) {
                 break missingId;
             }
             id = R.id.adapter;
-            View adapter = c.a_2.i(rootView, id);
+            View adapter = ViewBindings.findChildViewById(rootView, id);
             if (adapter == null) {
                 break missingId;
             }
             id = R.id.confirmAndWithdraw;
-            View confirmAndWithdraw = c.a_2.i(rootView, id);
+            View confirmAndWithdraw = ViewBindings.findChildViewById(rootView, id);
             if (confirmAndWithdraw == null) {
                 break missingId;
             }

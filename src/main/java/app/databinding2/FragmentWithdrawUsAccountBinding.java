@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_withdraw_us_account: the views its callers use, looked up by id. */
 public final class FragmentWithdrawUsAccountBinding implements a3.a_2 {
@@ -121,82 +122,82 @@ public final class FragmentWithdrawUsAccountBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.backButton;
-            AppCompatImageView backButton = c.a_2.i(rootView, id);
+            AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.titleTv;
-            AppCompatTextView titleTv = c.a_2.i(rootView, id);
+            AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
             id = R.id.balanceLabel;
-            AppCompatTextView balanceLabel = c.a_2.i(rootView, id);
+            AppCompatTextView balanceLabel = ViewBindings.findChildViewById(rootView, id);
             if (balanceLabel == null) {
                 break missingId;
             }
             id = R.id.accountBalance;
-            AppCompatTextView accountBalance = c.a_2.i(rootView, id);
+            AppCompatTextView accountBalance = ViewBindings.findChildViewById(rootView, id);
             if (accountBalance == null) {
                 break missingId;
             }
             id = R.id.sbmAccountValueProgress;
-            ProgressBar sbmAccountValueProgress = c.a_2.i(rootView, id);
+            ProgressBar sbmAccountValueProgress = ViewBindings.findChildViewById(rootView, id);
             if (sbmAccountValueProgress == null) {
                 break missingId;
             }
             id = R.id.notEnoughBalance;
-            AppCompatTextView notEnoughBalance = c.a_2.i(rootView, id);
+            AppCompatTextView notEnoughBalance = ViewBindings.findChildViewById(rootView, id);
             if (notEnoughBalance == null) {
                 break missingId;
             }
             id = R.id.balanceLayout;
-            LinearLayout balanceLayout = c.a_2.i(rootView, id);
+            LinearLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
             if (balanceLayout == null) {
                 break missingId;
             }
             id = R.id.amountPrefix;
-            AppCompatTextView amountPrefix = c.a_2.i(rootView, id);
+            AppCompatTextView amountPrefix = ViewBindings.findChildViewById(rootView, id);
             if (amountPrefix == null) {
                 break missingId;
             }
             id = R.id.amountInput;
-            AppCompatEditText amountInput = c.a_2.i(rootView, id);
+            AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
             id = R.id.withdrawalAmountError;
-            AppCompatTextView withdrawalAmountError = c.a_2.i(rootView, id);
+            AppCompatTextView withdrawalAmountError = ViewBindings.findChildViewById(rootView, id);
             if (withdrawalAmountError == null) {
                 break missingId;
             }
             id = R.id.feeTv;
-            AppCompatTextView feeTv = c.a_2.i(rootView, id);
+            AppCompatTextView feeTv = ViewBindings.findChildViewById(rootView, id);
             if (feeTv == null) {
                 break missingId;
             }
             id = R.id.offerParent;
-            LinearLayout offerParent = c.a_2.i(rootView, id);
+            LinearLayout offerParent = ViewBindings.findChildViewById(rootView, id);
             if (offerParent == null) {
                 break missingId;
             }
             id = R.id.logoCheck;
-            AppCompatImageView logoCheck = c.a_2.i(rootView, id);
+            AppCompatImageView logoCheck = ViewBindings.findChildViewById(rootView, id);
             if (logoCheck == null) {
                 break missingId;
             }
             id = R.id.labelNote;
-            AppCompatTextView labelNote = c.a_2.i(rootView, id);
+            AppCompatTextView labelNote = ViewBindings.findChildViewById(rootView, id);
             if (labelNote == null) {
                 break missingId;
             }
             id = R.id.withdrawMaxTv;
-            AppCompatTextView withdrawMaxTv = c.a_2.i(rootView, id);
+            AppCompatTextView withdrawMaxTv = ViewBindings.findChildViewById(rootView, id);
             if (withdrawMaxTv == null) {
                 break missingId;
             }
             id = R.id.submitCta;
-            MaterialButton submitCta = c.a_2.i(rootView, id);
+            MaterialButton submitCta = ViewBindings.findChildViewById(rootView, id);
             if (submitCta == null) {
                 break missingId;
             }

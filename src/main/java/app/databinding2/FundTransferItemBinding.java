@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fund_transfer_item: the views its callers use, looked up by id. */
 public final class FundTransferItemBinding implements a3.a_2 {
@@ -72,32 +73,32 @@ public final class FundTransferItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.textAmount;
-            TextView textAmount = c.a_2.i(rootView, id);
+            TextView textAmount = ViewBindings.findChildViewById(rootView, id);
             if (textAmount == null) {
                 break missingId;
             }
             id = R.id.textAmountLabel;
-            TextView textAmountLabel = c.a_2.i(rootView, id);
+            TextView textAmountLabel = ViewBindings.findChildViewById(rootView, id);
             if (textAmountLabel == null) {
                 break missingId;
             }
             id = R.id.textDate;
-            TextView textDate = c.a_2.i(rootView, id);
+            TextView textDate = ViewBindings.findChildViewById(rootView, id);
             if (textDate == null) {
                 break missingId;
             }
             id = R.id.textStatus;
-            TextView textStatus = c.a_2.i(rootView, id);
+            TextView textStatus = ViewBindings.findChildViewById(rootView, id);
             if (textStatus == null) {
                 break missingId;
             }
             id = R.id.transferLogo;
-            ImageView transferLogo = c.a_2.i(rootView, id);
+            ImageView transferLogo = ViewBindings.findChildViewById(rootView, id);
             if (transferLogo == null) {
                 break missingId;
             }
             id = R.id.ivArrowIcon;
-            AppCompatImageView ivArrowIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivArrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowIcon == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout root with an icon, a list and a title. The constructor's argument types are all
@@ -38,7 +39,7 @@ public final class IconListBinding implements ViewBinding {
     this.iconImage = iconImage;
     this.itemList = itemList;
     this.titleText = titleText;
-    this.bluebackbtn = c.a_2.i(root, R.id.bluebackbtn);
+    this.bluebackbtn = ViewBindings.findChildViewById(root, R.id.bluebackbtn);
   }
 
   public IconListBinding(@NonNull final ConstraintLayout root,

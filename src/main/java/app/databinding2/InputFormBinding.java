@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated form so callers avoid repeated lookups.
@@ -65,7 +66,7 @@ public final class InputFormBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.errorText = errorText;
     this.footerText = footerText;
-    this.uploadDocButton = c.a_2.i(root, R.id.uploadDocButton);
+    this.uploadDocButton = ViewBindings.findChildViewById(root, R.id.uploadDocButton);
   }
 
   public InputFormBinding(@NonNull final ConstraintLayout root,

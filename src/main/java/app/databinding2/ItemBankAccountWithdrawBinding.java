@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class ItemBankAccountWithdrawBinding implements a3.a_2 {
@@ -38,8 +39,8 @@ public final class ItemBankAccountWithdrawBinding implements a3.a_2 {
         this.bankLogo = bankLogo;
         this.itemAccountLink = itemAccountLink;
         this.itemAccountNo = itemAccountNo;
-        this.bankName = c.a_2.i(card, R.id.bankName);
-        this.accountNo = c.a_2.i(card, R.id.accountNo);
+        this.bankName = ViewBindings.findChildViewById(card, R.id.bankName);
+        this.accountNo = ViewBindings.findChildViewById(card, R.id.accountNo);
     }
 
     /** The generated form: the root first, then the card, which is the same view in this layout. */

@@ -14,6 +14,7 @@ import viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ConstraintLayout-rooted binding with a list, an icon, a button and four TextViews.
@@ -78,12 +79,12 @@ public final class ItemsWithActionBinding implements ViewBinding {
     this.valueText = valueText;
     this.actionButton = actionButton;
     this.footerText = footerText;
-    this.imageClose = c.a_2.i(root, R.id.imageClose);
-    this.title = c.a_2.i(root, R.id.title);
-    this.subtitle = c.a_2.i(root, R.id.subtitle);
-    this.body = c.a_2.i(root, R.id.body);
-    this.cta = c.a_2.i(root, R.id.cta);
-    this.bottomBody = c.a_2.i(root, R.id.bottomBody);
+    this.imageClose = ViewBindings.findChildViewById(root, R.id.imageClose);
+    this.title = ViewBindings.findChildViewById(root, R.id.title);
+    this.subtitle = ViewBindings.findChildViewById(root, R.id.subtitle);
+    this.body = ViewBindings.findChildViewById(root, R.id.body);
+    this.cta = ViewBindings.findChildViewById(root, R.id.cta);
+    this.bottomBody = ViewBindings.findChildViewById(root, R.id.bottomBody);
   }
 
   public ItemsWithActionBinding(@NonNull final ConstraintLayout root,

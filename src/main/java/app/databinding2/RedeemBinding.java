@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout redeem: the views its callers use, looked up by id. */
 public final class RedeemBinding implements a3.a_2 {
@@ -47,7 +48,7 @@ public final class RedeemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.redeemFragmentHolder;
-            LinearLayout redeemFragmentHolder = c.a_2.i(rootView, id);
+            LinearLayout redeemFragmentHolder = ViewBindings.findChildViewById(rootView, id);
             if (redeemFragmentHolder == null) {
                 break missingId;
             }

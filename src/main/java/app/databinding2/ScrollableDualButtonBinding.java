@@ -12,6 +12,7 @@ import viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ScrollableDualButtonBinding implements ViewBinding {
   @NonNull
@@ -46,9 +47,9 @@ public final class ScrollableDualButtonBinding implements ViewBinding {
     this.primaryButton = primaryButton;
     this.logoImage = logoImage;
     this.secondaryButton = secondaryButton;
-    this.createAccountButton = c.a_2.i(root, R.id.createAccountButton);
-    this.knowMoreButton = c.a_2.i(root, R.id.knowMoreButton);
-    this.ivZeroBrokerage = c.a_2.i(root, R.id.ivZeroBrokerage);
+    this.createAccountButton = ViewBindings.findChildViewById(root, R.id.createAccountButton);
+    this.knowMoreButton = ViewBindings.findChildViewById(root, R.id.knowMoreButton);
+    this.ivZeroBrokerage = ViewBindings.findChildViewById(root, R.id.ivZeroBrokerage);
   }
 
   public ScrollableDualButtonBinding(@NonNull final NestedScrollView root,

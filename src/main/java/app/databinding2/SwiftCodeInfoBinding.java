@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_bottom_sheet_swift_code_info: the views its callers use, looked up by id. */
 public final class SwiftCodeInfoBinding implements a3.a_2 {
@@ -65,27 +66,27 @@ public final class SwiftCodeInfoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bodyTextView;
-            TextView bodyTextView = c.a_2.i(rootView, id);
+            TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
             if (bodyTextView == null) {
                 break missingId;
             }
             id = R.id.bodyTextView2;
-            TextView bodyTextView2 = c.a_2.i(rootView, id);
+            TextView bodyTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (bodyTextView2 == null) {
                 break missingId;
             }
             id = R.id.imageClose;
-            ImageView imageClose = c.a_2.i(rootView, id);
+            ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = c.a_2.i(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.titleText2;
-            TextView titleText2 = c.a_2.i(rootView, id);
+            TextView titleText2 = ViewBindings.findChildViewById(rootView, id);
             if (titleText2 == null) {
                 break missingId;
             }

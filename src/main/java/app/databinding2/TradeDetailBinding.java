@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout trade_detail: the views its callers use, looked up by id. */
 public final class TradeDetailBinding implements a3.a_2 {
@@ -138,112 +139,112 @@ public final class TradeDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivOrderStatusClose;
-            AppCompatImageView ivOrderStatusClose = c.a_2.i(rootView, id);
+            AppCompatImageView ivOrderStatusClose = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderStatusClose == null) {
                 break missingId;
             }
             id = R.id.btnOrderStatusPrimaryCta;
-            MaterialButton btnOrderStatusPrimaryCta = c.a_2.i(rootView, id);
+            MaterialButton btnOrderStatusPrimaryCta = ViewBindings.findChildViewById(rootView, id);
             if (btnOrderStatusPrimaryCta == null) {
                 break missingId;
             }
             id = R.id.btnOrderStatusShareCta;
-            MaterialButton btnOrderStatusShareCta = c.a_2.i(rootView, id);
+            MaterialButton btnOrderStatusShareCta = ViewBindings.findChildViewById(rootView, id);
             if (btnOrderStatusShareCta == null) {
                 break missingId;
             }
             id = R.id.btnOrderStatusBuyMore;
-            MaterialButton btnOrderStatusBuyMore = c.a_2.i(rootView, id);
+            MaterialButton btnOrderStatusBuyMore = ViewBindings.findChildViewById(rootView, id);
             if (btnOrderStatusBuyMore == null) {
                 break missingId;
             }
             id = R.id.helpButton;
-            MaterialButton helpButton = c.a_2.i(rootView, id);
+            MaterialButton helpButton = ViewBindings.findChildViewById(rootView, id);
             if (helpButton == null) {
                 break missingId;
             }
             id = R.id.lottieViewOrderLoading;
-            LottieAnimationView lottieViewOrderLoading = c.a_2.i(rootView, id);
+            LottieAnimationView lottieViewOrderLoading = ViewBindings.findChildViewById(rootView, id);
             if (lottieViewOrderLoading == null) {
                 break missingId;
             }
             id = R.id.orderStatusContent;
-            ConstraintLayout orderStatusContent = c.a_2.i(rootView, id);
+            ConstraintLayout orderStatusContent = ViewBindings.findChildViewById(rootView, id);
             if (orderStatusContent == null) {
                 break missingId;
             }
             id = R.id.layoutOrderFsContentParent;
-            ConstraintLayout layoutOrderFsContentParent = c.a_2.i(rootView, id);
+            ConstraintLayout layoutOrderFsContentParent = ViewBindings.findChildViewById(rootView, id);
             if (layoutOrderFsContentParent == null) {
                 break missingId;
             }
             id = R.id.tvOrderFsTransactionType;
-            AppCompatTextView tvOrderFsTransactionType = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderFsTransactionType = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderFsTransactionType == null) {
                 break missingId;
             }
             id = R.id.tvOrderStatusPageTitle;
-            AppCompatTextView tvOrderStatusPageTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderStatusPageTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatusPageTitle == null) {
                 break missingId;
             }
             id = R.id.tvOrderStatusPageSubtitle;
-            AppCompatTextView tvOrderStatusPageSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderStatusPageSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatusPageSubtitle == null) {
                 break missingId;
             }
             id = R.id.lottieOrderStatusStatus;
-            LottieAnimationView lottieOrderStatusStatus = c.a_2.i(rootView, id);
+            LottieAnimationView lottieOrderStatusStatus = ViewBindings.findChildViewById(rootView, id);
             if (lottieOrderStatusStatus == null) {
                 break missingId;
             }
             id = R.id.ivOrderStatusPoweredBy;
-            AppCompatImageView ivOrderStatusPoweredBy = c.a_2.i(rootView, id);
+            AppCompatImageView ivOrderStatusPoweredBy = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderStatusPoweredBy == null) {
                 break missingId;
             }
             id = R.id.layoutOrderStatusInfoCard;
-            ConstraintLayout layoutOrderStatusInfoCard = c.a_2.i(rootView, id);
+            ConstraintLayout layoutOrderStatusInfoCard = ViewBindings.findChildViewById(rootView, id);
             if (layoutOrderStatusInfoCard == null) {
                 break missingId;
             }
             id = R.id.ivOrderStatusCardLogo;
-            AppCompatImageView ivOrderStatusCardLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivOrderStatusCardLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderStatusCardLogo == null) {
                 break missingId;
             }
             id = R.id.tvOrderStatusName;
-            AppCompatTextView tvOrderStatusName = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderStatusName = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatusName == null) {
                 break missingId;
             }
             id = R.id.tvOrderStatusSubtitleOne;
-            AppCompatTextView tvOrderStatusSubtitleOne = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderStatusSubtitleOne = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatusSubtitleOne == null) {
                 break missingId;
             }
             id = R.id.tvOrderStatusSubtitleTwo;
-            AppCompatTextView tvOrderStatusSubtitleTwo = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderStatusSubtitleTwo = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatusSubtitleTwo == null) {
                 break missingId;
             }
             id = R.id.tvOrderStatusShareText;
-            AppCompatTextView tvOrderStatusShareText = c.a_2.i(rootView, id);
+            AppCompatTextView tvOrderStatusShareText = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatusShareText == null) {
                 break missingId;
             }
             id = R.id.layoutCardFields;
-            LinearLayout layoutCardFields = c.a_2.i(rootView, id);
+            LinearLayout layoutCardFields = ViewBindings.findChildViewById(rootView, id);
             if (layoutCardFields == null) {
                 break missingId;
             }
             id = R.id.viewpagerPaymentStatusReferralCards;
-            ViewPager2 viewpagerPaymentStatusReferralCards = c.a_2.i(rootView, id);
+            ViewPager2 viewpagerPaymentStatusReferralCards = ViewBindings.findChildViewById(rootView, id);
             if (viewpagerPaymentStatusReferralCards == null) {
                 break missingId;
             }
             id = R.id.indicatorPaymentStatusReferralCards;
-            DotsIndicator indicatorPaymentStatusReferralCards = c.a_2.i(rootView, id);
+            DotsIndicator indicatorPaymentStatusReferralCards = ViewBindings.findChildViewById(rootView, id);
             if (indicatorPaymentStatusReferralCards == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoTextLayoutBinding implements ViewBinding {
   @NonNull
@@ -33,7 +34,7 @@ public final class TwoTextLayoutBinding implements ViewBinding {
     this.root = root;
     this.titleText = titleText;
     this.valueText = valueText;
-    this.list = c.a_2.i(root, R.id.list);
+    this.list = ViewBindings.findChildViewById(root, R.id.list);
   }
 
   public TwoTextLayoutBinding(@NonNull final TextView titleText,

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the upload document views.
@@ -59,15 +60,15 @@ public final class UploadDocItemBinding implements ViewBinding {
         // Left unassigned here. The first lookup assigns it before any path can reach the error,
         // so it always holds the ID whose lookup gave null.
         int id;
-        AppCompatImageView uploadDocCrossIv = (AppCompatImageView) c.a_2.i(rootView, id = R.id.uploadDocCrossIv);
+        AppCompatImageView uploadDocCrossIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.uploadDocCrossIv);
         if (uploadDocCrossIv != null) {
-            AppCompatImageView uploadDocIv = (AppCompatImageView) c.a_2.i(rootView, id = R.id.uploadDocIv);
+            AppCompatImageView uploadDocIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.uploadDocIv);
             if (uploadDocIv != null) {
-                MaterialTextView uploadDocNameTv = (MaterialTextView) c.a_2.i(rootView, id = R.id.uploadDocNameTv);
+                MaterialTextView uploadDocNameTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.uploadDocNameTv);
                 if (uploadDocNameTv != null) {
-                    MaterialTextView uploadDocStatusTv = (MaterialTextView) c.a_2.i(rootView, id = R.id.uploadDocStatusTv);
+                    MaterialTextView uploadDocStatusTv = (MaterialTextView) ViewBindings.findChildViewById(rootView, id = R.id.uploadDocStatusTv);
                     if (uploadDocStatusTv != null) {
-                        AppCompatImageView uploadDocSuccessIv = (AppCompatImageView) c.a_2.i(rootView, id = R.id.uploadDocSuccessIv);
+                        AppCompatImageView uploadDocSuccessIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.uploadDocSuccessIv);
                         if (uploadDocSuccessIv != null) {
                             // A binding is only built once all five views are non-null, so it
                             // never holds a partial set.

@@ -9,6 +9,7 @@ import com.raltanex.common.indwidget.drarano.DraraNoContentWidgetView;
 
 import viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a FrameLayout root holding one content widget. getRoot() returns the FrameLayout, not the
@@ -28,7 +29,7 @@ public final class WidgetContainerBinding implements ViewBinding {
       @NonNull final DraraNoContentWidgetView contentWidget) {
     this.root = root;
     this.contentWidget = contentWidget;
-    this.itrWidgetView = c.a_2.i(root, R.id.itrWidgetView);
+    this.itrWidgetView = ViewBindings.findChildViewById(root, R.id.itrWidgetView);
   }
 
   public WidgetContainerBinding(@NonNull final FrameLayout root,
@@ -50,12 +51,12 @@ public final class WidgetContainerBinding implements ViewBinding {
     missingId:
     {
       id = R.id.contentWidget;
-      DraraNoContentWidgetView contentWidget = c.a_2.i(rootView, id);
+      DraraNoContentWidgetView contentWidget = ViewBindings.findChildViewById(rootView, id);
       if (contentWidget == null) {
         break missingId;
       }
       id = R.id.itrWidgetView;
-      View itrWidgetView = c.a_2.i(rootView, id);
+      View itrWidgetView = ViewBindings.findChildViewById(rootView, id);
       if (itrWidgetView == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import com.raltanex.common.model.accounttype.Invite
 import com.raltanex.core.rest.data.ErrorBody
 import `in`.raltanex.R
 import stringutils.StringUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Takes the member requests screen but keeps it only as a FeatureBaseActivity.
@@ -44,19 +45,19 @@ class MemberRequestsAdapter(
         var missingId = R.id.acceptButton
         // Each lookup runs only if the one before found its view, so missingId always names the
         // first view that is absent.
-        val acceptButton = c.a_2.i(view, R.id.acceptButton) as TextView?
+        val acceptButton = ViewBindings.findChildViewById(view, R.id.acceptButton) as TextView?
         if (acceptButton != null) {
             missingId = R.id.rejectButton
-            val rejectButton = c.a_2.i(view, R.id.rejectButton) as TextView?
+            val rejectButton = ViewBindings.findChildViewById(view, R.id.rejectButton) as TextView?
             if (rejectButton != null) {
                 missingId = R.id.requestMemberName
-                val requestMemberName = c.a_2.i(view, R.id.requestMemberName) as TextView?
+                val requestMemberName = ViewBindings.findChildViewById(view, R.id.requestMemberName) as TextView?
                 if (requestMemberName != null) {
                     missingId = R.id.requestMemberNumber
-                    val requestMemberNumber = c.a_2.i(view, R.id.requestMemberNumber) as TextView?
+                    val requestMemberNumber = ViewBindings.findChildViewById(view, R.id.requestMemberNumber) as TextView?
                     if (requestMemberNumber != null) {
                         missingId = R.id.requestNameTextView
-                        val requestNameTextView = c.a_2.i(view, R.id.requestNameTextView) as TextView?
+                        val requestNameTextView = ViewBindings.findChildViewById(view, R.id.requestNameTextView) as TextView?
                         if (requestNameTextView != null) {
                             binding = MemberRequestBinding(
                                 view as CardView,

@@ -19,6 +19,7 @@ import com.raltanex.common.indwidget.indProfile.GenericTitleSubtitleImageWidgetC
 import com.raltanex.common.indwidget.indProfile.GenericTitleSubtitleImageWidgetView
 import com.raltanex.common.indwidget.supersaverwidgets.views.TitleSubtitleWidgetView
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * One row with a checkbox image and one of two title widgets. Tapping the checkbox or either
@@ -117,14 +118,14 @@ class CheckBoxSelectableViewHolder(private val viewListener :(CheckBoxSelectable
             val view = LayoutInflater.from(parent.context).inflate(R.layout.check_box_selectable_widget_item, parent, false)
             // Id of the first required child view that could not be found
             var missingId = R.id.checkbox
-            val checkbox: LottieAnimationView? = c.a_2.i(view, R.id.checkbox)
+            val checkbox: LottieAnimationView? = ViewBindings.findChildViewById(view, R.id.checkbox)
             if (checkbox != null) {
                 missingId = R.id.genericTitleSubtitleWidget
                 val genericTitleSubtitleWidget: GenericTitleSubtitleImageWidgetView? =
-                    c.a_2.i(view, R.id.genericTitleSubtitleWidget)
+                    ViewBindings.findChildViewById(view, R.id.genericTitleSubtitleWidget)
                 if (genericTitleSubtitleWidget != null) {
                     missingId = R.id.titleSubtitleWidget
-                    val titleSubtitleWidget: TitleSubtitleWidgetView? = c.a_2.i(view, R.id.titleSubtitleWidget)
+                    val titleSubtitleWidget: TitleSubtitleWidgetView? = ViewBindings.findChildViewById(view, R.id.titleSubtitleWidget)
                     if (titleSubtitleWidget != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val lottie = LottieWidgetBinding(view as ConstraintLayout, checkbox, genericTitleSubtitleWidget, titleSubtitleWidget)

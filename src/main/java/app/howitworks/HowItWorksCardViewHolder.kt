@@ -17,6 +17,7 @@ import app.common.format.loadImageUrl
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.ui.DrawableFactory
+import androidx.viewbinding.ViewBindings
 
 /**
  * Holds one card page. The binding is resolved once in init, and construction throws if a required
@@ -30,15 +31,15 @@ class HowItWorksCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // missingId names the view being looked up, so the error reports the first absent one.
         var missingId = R.id.icon
         var bound: ItemHowItWorksBinding? = null
-        val icon = c.a_2.i(view, R.id.icon) as ImageView?
+        val icon = ViewBindings.findChildViewById(view, R.id.icon) as ImageView?
         if (icon != null) {
             // The item root must be a ConstraintLayout; it fills two slots of the binding.
             val layout = view as ConstraintLayout
             missingId = R.id.tvRegister
-            val tvRegister = c.a_2.i(view, R.id.tvRegister) as TextView?
+            val tvRegister = ViewBindings.findChildViewById(view, R.id.tvRegister) as TextView?
             if (tvRegister != null) {
                 missingId = R.id.tv_subtitle
-                val tvSubtitle = c.a_2.i(view, R.id.tv_subtitle) as TextView?
+                val tvSubtitle = ViewBindings.findChildViewById(view, R.id.tv_subtitle) as TextView?
                 if (tvSubtitle != null) {
                     bound = ItemHowItWorksBinding(icon, tvRegister, tvSubtitle, layout, layout)
                 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.OptionChainItemWidgetBinding
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the option chain row and binds its ten required views, or throws naming the first one
@@ -21,16 +22,16 @@ internal class OptionChainItemBindingFactory(private val context: Context) : Fun
         val root = LayoutInflater.from(context).inflate(R.layout.option_chain_item_widget,null,false)
         // Any lookup may give null. The nested checks below test the views in the order listed and
         // stop at the first null.
-        val blockA = c.a_2.i(root, R.id.blockA) as ConstraintLayout?
-        val blockB = c.a_2.i(root, R.id.blockB) as ConstraintLayout?
-        val dividerBottom = c.a_2.i(root, R.id.dividerBottom) as View?
-        val guide = c.a_2.i(root, R.id.guide) as Guideline?
-        val holder = c.a_2.i(root, R.id.holder) as ConstraintLayout?
-        val title1 = c.a_2.i(root, R.id.title1) as TextView?
-        val title2 = c.a_2.i(root, R.id.title2) as TextView?
-        val title3 = c.a_2.i(root, R.id.title3) as TextView?
-        val title4 = c.a_2.i(root, R.id.title4) as TextView?
-        val title5 = c.a_2.i(root, R.id.title5) as TextView?
+        val blockA = ViewBindings.findChildViewById(root, R.id.blockA) as ConstraintLayout?
+        val blockB = ViewBindings.findChildViewById(root, R.id.blockB) as ConstraintLayout?
+        val dividerBottom = ViewBindings.findChildViewById(root, R.id.dividerBottom) as View?
+        val guide = ViewBindings.findChildViewById(root, R.id.guide) as Guideline?
+        val holder = ViewBindings.findChildViewById(root, R.id.holder) as ConstraintLayout?
+        val title1 = ViewBindings.findChildViewById(root, R.id.title1) as TextView?
+        val title2 = ViewBindings.findChildViewById(root, R.id.title2) as TextView?
+        val title3 = ViewBindings.findChildViewById(root, R.id.title3) as TextView?
+        val title4 = ViewBindings.findChildViewById(root, R.id.title4) as TextView?
+        val title5 = ViewBindings.findChildViewById(root, R.id.title5) as TextView?
         val missingId = if (blockA != null){
             if (blockB != null){
                 if (dividerBottom != null){

@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.indwidget.indstocks.views.ShimmerLayout
 import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemWidgetView
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 // Inflates the pnl widget layout and binds it, failing on the first missing required view.
 class PnlWidgetViewFactory(private val context: Context) : () -> ShimmerStocksBinding2 {
@@ -29,48 +30,48 @@ class PnlWidgetViewFactory(private val context: Context) : () -> ShimmerStocksBi
         viewId = R.id.bottomLayout
         // The cast is nullable: an absent view leads to the missing-view error, but a view of
         // another type throws ClassCastException instead.
-        bottomLayout = c.a_2.i(rootView, viewId) as ShimmerLayout?
+        bottomLayout = ViewBindings.findChildViewById(rootView, viewId) as ShimmerLayout?
         if (bottomLayout != null) {
             var bottomText : TextView? = null
             viewId = R.id.bottomText
-            bottomText = c.a_2.i(rootView, viewId) as TextView?
+            bottomText = ViewBindings.findChildViewById(rootView, viewId) as TextView?
             if (bottomText != null) {
                 var child : MaterialCardView? = null
                 viewId = R.id.child
-                child = c.a_2.i(rootView, viewId) as MaterialCardView?
+                child = ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView?
                 if (child != null) {
                     var childLayout : ConstraintLayout? = null
                     viewId = R.id.childLayout
-                    childLayout = c.a_2.i(rootView, viewId) as ConstraintLayout?
+                    childLayout = ViewBindings.findChildViewById(rootView, viewId) as ConstraintLayout?
                     if (childLayout != null) {
                         var draggablePinView : OptionChainPinItemWidgetView? = null
                         viewId = R.id.draggablePinView
-                        draggablePinView = c.a_2.i(rootView, viewId) as OptionChainPinItemWidgetView?
+                        draggablePinView = ViewBindings.findChildViewById(rootView, viewId) as OptionChainPinItemWidgetView?
                         if (draggablePinView != null) {
                             var gradientView : View? = null
                             viewId = R.id.gradientView
                             // No cast here, so gradientView accepts any View type.
-                            gradientView = c.a_2.i(rootView, viewId)
+                            gradientView = ViewBindings.findChildViewById(rootView, viewId)
                             if (gradientView != null) {
                                 var rangeBottomText : TextView? = null
                                 viewId = R.id.rangeBottomText
-                                rangeBottomText = c.a_2.i(rootView, viewId) as TextView?
+                                rangeBottomText = ViewBindings.findChildViewById(rootView, viewId) as TextView?
                                 if (rangeBottomText != null) {
                                     var rangeTopText : TextView? = null
                                     viewId = R.id.rangeTopText
-                                    rangeTopText = c.a_2.i(rootView, viewId) as TextView?
+                                    rangeTopText = ViewBindings.findChildViewById(rootView, viewId) as TextView?
                                     if (rangeTopText != null) {
                                         var recycler : RecyclerView? = null
                                         viewId = R.id.recycler
-                                        recycler = c.a_2.i(rootView, viewId) as RecyclerView?
+                                        recycler = ViewBindings.findChildViewById(rootView, viewId) as RecyclerView?
                                         if (recycler != null) {
                                             var tvLeftTitle : TextView? = null
                                             viewId = R.id.tv_left_title
-                                            tvLeftTitle = c.a_2.i(rootView, viewId) as TextView?
+                                            tvLeftTitle = ViewBindings.findChildViewById(rootView, viewId) as TextView?
                                             if (tvLeftTitle != null) {
                                                 var tvRightTitle : TextView? = null
                                                 viewId = R.id.tv_right_title
-                                                tvRightTitle = c.a_2.i(rootView, viewId) as TextView?
+                                                tvRightTitle = ViewBindings.findChildViewById(rootView, viewId) as TextView?
                                                 if (tvRightTitle != null) {
                                                     // The layout's root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.AmountRowBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout switch_calendar_bottom_sheet: close button, total switch amount (titleText,
@@ -116,94 +117,94 @@ public final class SwitchCalendarBottomSheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.closeButton;
-            AppCompatImageView closeButton = c.a_2.i(rootView, id);
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
             id = R.id.labelSwitchAmount;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.labelYear;
-            AppCompatTextView labelYear = c.a_2.i(rootView, id);
+            AppCompatTextView labelYear = ViewBindings.findChildViewById(rootView, id);
             if (labelYear == null) {
                 break missingId;
             }
             id = R.id.month1;
-            View infoRowOneView = c.a_2.i(rootView, id);
+            View infoRowOneView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowOneView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowOne = AmountRowBinding.bind(infoRowOneView);
             id = R.id.month10;
-            View infoRowTwoView = c.a_2.i(rootView, id);
+            View infoRowTwoView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowTwoView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowTwo = AmountRowBinding.bind(infoRowTwoView);
             id = R.id.month11;
-            View infoRowThreeView = c.a_2.i(rootView, id);
+            View infoRowThreeView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowThreeView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowThree = AmountRowBinding.bind(infoRowThreeView);
             id = R.id.month12;
-            View infoRowFourView = c.a_2.i(rootView, id);
+            View infoRowFourView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowFourView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowFour = AmountRowBinding.bind(infoRowFourView);
             id = R.id.month2;
-            View infoRowFiveView = c.a_2.i(rootView, id);
+            View infoRowFiveView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowFiveView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowFive = AmountRowBinding.bind(infoRowFiveView);
             id = R.id.month3;
-            View infoRowSixView = c.a_2.i(rootView, id);
+            View infoRowSixView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowSixView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowSix = AmountRowBinding.bind(infoRowSixView);
             id = R.id.month4;
-            View infoRowSevenView = c.a_2.i(rootView, id);
+            View infoRowSevenView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowSevenView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowSeven = AmountRowBinding.bind(infoRowSevenView);
             id = R.id.month5;
-            View infoRowEightView = c.a_2.i(rootView, id);
+            View infoRowEightView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowEightView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowEight = AmountRowBinding.bind(infoRowEightView);
             id = R.id.month6;
-            View infoRowNineView = c.a_2.i(rootView, id);
+            View infoRowNineView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowNineView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowNine = AmountRowBinding.bind(infoRowNineView);
             id = R.id.month7;
-            View infoRowTenView = c.a_2.i(rootView, id);
+            View infoRowTenView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowTenView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowTen = AmountRowBinding.bind(infoRowTenView);
             id = R.id.month8;
-            View infoRowElevenView = c.a_2.i(rootView, id);
+            View infoRowElevenView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowElevenView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowEleven = AmountRowBinding.bind(infoRowElevenView);
             id = R.id.month9;
-            View infoRowTwelveView = c.a_2.i(rootView, id);
+            View infoRowTwelveView = ViewBindings.findChildViewById(rootView, id);
             if (infoRowTwelveView == null) {
                 break missingId;
             }
             AmountRowBinding infoRowTwelve = AmountRowBinding.bind(infoRowTwelveView);
             id = R.id.progress;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

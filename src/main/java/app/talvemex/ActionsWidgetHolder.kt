@@ -17,6 +17,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * callback may be null. Taps then trigger nothing.
@@ -29,13 +30,13 @@ class ActionsWidgetHolder(view: View, val callback: WidgetCallbacks?) : Recycler
         val root = view as MaterialCardView
         var missingId = R.id.ivIcon
         var result: NeoActionsWidgetBinding? = null
-        val ivIcon = c.a_2.i(view, R.id.ivIcon) as ImageView?
+        val ivIcon = ViewBindings.findChildViewById(view, R.id.ivIcon) as ImageView?
         if (ivIcon != null) {
             missingId = R.id.tvSubtitle
-            val tvSubtitle = c.a_2.i(view, R.id.tvSubtitle) as MaterialTextView?
+            val tvSubtitle = ViewBindings.findChildViewById(view, R.id.tvSubtitle) as MaterialTextView?
             if (tvSubtitle != null) {
                 missingId = R.id.tvTitle
-                val tvTitle = c.a_2.i(view, R.id.tvTitle) as MaterialTextView?
+                val tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle) as MaterialTextView?
                 if (tvTitle != null) {
                     result = NeoActionsWidgetBinding(root, ivIcon, tvSubtitle, tvTitle)
                 }

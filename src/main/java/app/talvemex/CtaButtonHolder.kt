@@ -18,6 +18,7 @@ import com.raltanex.common.model.CtaDetails
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * callback may be null. In that case a tap reaches CtaClickListener but triggers nothing.
@@ -29,10 +30,10 @@ class CtaButtonHolder(view: View, val callback: WidgetCallbacks?) : RecyclerView
         // Looks up every required child view and reports the first one that is missing
         var missingId = R.id.ivIcon
         var result: IconTextBinding4? = null
-        val ivIcon = c.a_2.i(view, R.id.ivIcon) as AppCompatImageView?
+        val ivIcon = ViewBindings.findChildViewById(view, R.id.ivIcon) as AppCompatImageView?
         if (ivIcon != null) {
             missingId = R.id.title
-            val title = c.a_2.i(view, R.id.title) as TextView?
+            val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
             if (title != null) {
                 // The root must be a LinearLayout. Any other root throws ClassCastException once
                 // both children are found.

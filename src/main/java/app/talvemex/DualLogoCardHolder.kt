@@ -20,6 +20,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import dashboard.actions.ActionCardClickListener
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Holds one dual-logo action card. The inflated root must be a MaterialCardView because it is cast
@@ -32,21 +33,21 @@ class DualLogoCardHolder(val context: Context, view: View, val actionHandler: Wi
         // Looks up every required child view and reports the first one that is missing
         var missingId = R.id.ivLogo1
         var result: DualLogoBinding? = null
-        val ivLogo1 = c.a_2.i(view, R.id.ivLogo1) as AppCompatImageView?
+        val ivLogo1 = ViewBindings.findChildViewById(view, R.id.ivLogo1) as AppCompatImageView?
         if (ivLogo1 != null) {
             // missingId is moved forward before each lookup, so the error names the view that
             // failed rather than the last one found.
             missingId = R.id.ivLogo2
-            val ivLogo2 = c.a_2.i(view, R.id.ivLogo2) as AppCompatImageView?
+            val ivLogo2 = ViewBindings.findChildViewById(view, R.id.ivLogo2) as AppCompatImageView?
             if (ivLogo2 != null) {
                 // This cast runs only after both logos are found. A root of another type throws
                 // ClassCastException here, not the missing-view error.
                 val card = view as MaterialCardView
                 missingId = R.id.tvTitle1
-                val tvTitle1 = c.a_2.i(view, R.id.tvTitle1) as TextView?
+                val tvTitle1 = ViewBindings.findChildViewById(view, R.id.tvTitle1) as TextView?
                 if (tvTitle1 != null) {
                     missingId = R.id.tvTitle2
-                    val tvTitle2 = c.a_2.i(view, R.id.tvTitle2) as AppCompatTextView?
+                    val tvTitle2 = ViewBindings.findChildViewById(view, R.id.tvTitle2) as AppCompatTextView?
                     if (tvTitle2 != null) {
                         // The card fills both the root slot and the card slot of the binding.
                         result = DualLogoBinding(card, ivLogo1, ivLogo2, card, tvTitle1, tvTitle2)

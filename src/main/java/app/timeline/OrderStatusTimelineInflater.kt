@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TimelineViewBinding
 import com.raltanex.common.indwidget.textwidget.TextWidgetView
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the timeline binding by hand. Inflation fails with a NullPointerException naming the
@@ -18,12 +19,12 @@ internal class OrderStatusTimelineInflater(val context: Context) : Function0<Tim
         // later.
         val root = LayoutInflater.from(context).inflate(R.layout.view_timeline_vertical, null, false)
         // The list is checked first, so a missing list is reported before either text widget.
-        val tvSubtitle = c.a_2.i(root, R.id.order_status_rv) as RecyclerView?
+        val tvSubtitle = ViewBindings.findChildViewById(root, R.id.order_status_rv) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.order_status_rv)))
 
-        (c.a_2.i(root, R.id.tw_orderstatus) as TextWidgetView?)?.let { twTitle ->
+        (ViewBindings.findChildViewById(root, R.id.tw_orderstatus) as TextWidgetView?)?.let { twTitle ->
             return TimelineViewBinding(root as ConstraintLayout, tvSubtitle, twTitle,
-                c.a_2.i(root, R.id.tw_orderstatus_timeline) as TextWidgetView?
+                ViewBindings.findChildViewById(root, R.id.tw_orderstatus_timeline) as TextWidgetView?
                     ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.tw_orderstatus_timeline))))
         } ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(R.id.tw_orderstatus)))
     }

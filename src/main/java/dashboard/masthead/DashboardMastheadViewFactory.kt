@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import `in`.raltanex.R
 import com.raltanex.common.customview.IndTickerView
 import app.ui.binding.DashboardMastheadBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding by hand, failing fast on the first missing child view.
@@ -23,7 +24,7 @@ class DashboardMastheadViewFactory(private val context: Context) : () -> Dashboa
 
         // Finds a child view of the layout, failing with its resource name when it is absent
         fun <T : View> requireView(id: Int): T =
-            c.a_2.i(v, id) as T?
+            ViewBindings.findChildViewById(v, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
 
         // Arguments must follow the binding constructor's order, and the layout root must be a

@@ -29,6 +29,7 @@ import fixeddeposit.screens.WithdrawConfirmCheckListener
 import fixeddeposit.screens.WithdrawConfirmStateObserver
 import fixeddeposit.screens.WithdrawRedirectionObserver
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import androidx.viewbinding.ViewBindings
 
 class FdWithdrawConfirmActivity : FeatureBaseActivity() {
     private val screenName: String = "FdWithdrawConfirm"
@@ -77,7 +78,7 @@ class FdWithdrawConfirmActivity : FeatureBaseActivity() {
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun View.requireChild(id: Int): View =
-            c.a_2.i(this, id)
+            ViewBindings.findChildViewById(this, id)
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
         val checkboxTermsAndCondition = container.requireChild(R.id.checkboxTermsAndCondition) as CheckBox

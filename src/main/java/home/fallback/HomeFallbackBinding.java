@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_home_fallback: the views its callers use, looked up by id. */
 public final class HomeFallbackBinding implements a3.a_2 {
@@ -45,7 +46,7 @@ public final class HomeFallbackBinding implements a3.a_2 {
     @NonNull
     public static HomeFallbackBinding bind(@NonNull View rootView) {
         int id = R.id.btn_home_fallback_retry;
-        MaterialButton btnHomeFallbackRetry = c.a_2.i(rootView, id);
+        MaterialButton btnHomeFallbackRetry = ViewBindings.findChildViewById(rootView, id);
         if (btnHomeFallbackRetry == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_evrabex_transaction_detail: one neo-bank transaction detail row (title, value and the copy icon). */
 public final class ItemNeobankTransactionDetailBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ItemNeobankTransactionDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvValue;
-            AppCompatTextView tvValue = c.a_2.i(rootView, id);
+            AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;
             }
             id = R.id.ivCopy;
-            AppCompatImageView ivCopy = c.a_2.i(rootView, id);
+            AppCompatImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
             if (ivCopy == null) {
                 break missingId;
             }

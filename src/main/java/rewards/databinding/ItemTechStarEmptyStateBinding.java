@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_tech_star_empty_state: the views its callers use, looked up by id. */
 public final class ItemTechStarEmptyStateBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ItemTechStarEmptyStateBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvEmpty;
-            AppCompatTextView tvEmpty = c.a_2.i(rootView, id);
+            AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
             id = R.id.ivEmpty;
-            AppCompatImageView ivEmpty = c.a_2.i(rootView, id);
+            AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }

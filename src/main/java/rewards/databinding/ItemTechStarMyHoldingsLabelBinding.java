@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_tech_star_my_holdings_label: the views its callers use, looked up by id. */
 public final class ItemTechStarMyHoldingsLabelBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class ItemTechStarMyHoldingsLabelBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.subText;
-            AppCompatTextView subText = c.a_2.i(rootView, id);
+            AppCompatTextView subText = ViewBindings.findChildViewById(rootView, id);
             if (subText == null) {
                 break missingId;
             }

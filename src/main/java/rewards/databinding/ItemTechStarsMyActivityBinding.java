@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_tech_stars_my_activity: the views its callers use, looked up by id. */
 public final class ItemTechStarsMyActivityBinding implements a3.a_2 {
@@ -74,37 +75,37 @@ public final class ItemTechStarsMyActivityBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivMyActivity;
-            AppCompatImageView ivMyActivity = c.a_2.i(rootView, id);
+            AppCompatImageView ivMyActivity = ViewBindings.findChildViewById(rootView, id);
             if (ivMyActivity == null) {
                 break missingId;
             }
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = c.a_2.i(rootView, id);
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.tvAmount;
-            AppCompatTextView tvAmount = c.a_2.i(rootView, id);
+            AppCompatTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) {
                 break missingId;
             }
             id = R.id.typeface;
-            View typeface = c.a_2.i(rootView, id);
+            View typeface = ViewBindings.findChildViewById(rootView, id);
             if (typeface == null) {
                 break missingId;
             }
             id = R.id.tvDate;
-            AppCompatTextView tvDate = c.a_2.i(rootView, id);
+            AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
             id = R.id.tvType;
-            AppCompatTextView tvType = c.a_2.i(rootView, id);
+            AppCompatTextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
             id = R.id.backgroundTintList;
-            RecyclerView backgroundTintList = c.a_2.i(rootView, id);
+            RecyclerView backgroundTintList = ViewBindings.findChildViewById(rootView, id);
             if (backgroundTintList == null) {
                 break missingId;
             }

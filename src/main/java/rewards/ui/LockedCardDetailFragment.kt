@@ -21,6 +21,7 @@ import utils.DateUtils
 import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import androidx.viewbinding.ViewBindings
 
 /**
  * Detail screen for a locked reward card. Tapping the close icon finishes the host activity, and
@@ -48,20 +49,20 @@ class LockedCardDetailFragment : BaseFeatureFragment() {
         // Holds the ID being checked, so the exception below names the first required view that
         // came back null.
         var i = R.id.closeIv
-        val image = c.a_2.i(view, R.id.closeIv) as AppCompatImageView?
+        val image = ViewBindings.findChildViewById(view, R.id.closeIv) as AppCompatImageView?
         if (image != null) {
             i = R.id.detailCard
-            val detailCard = c.a_2.i<View>(view, R.id.detailCard)
+            val detailCard = ViewBindings.findChildViewById<View>(view, R.id.detailCard)
             if (detailCard != null) {
                 val cardBinding = InfoCardBinding.bind(detailCard)
                 // The layout root must be a ConstraintLayout; any other root type throws
                 // ClassCastException here.
                 val root = view as ConstraintLayout
                 i = R.id.primaryCta
-                val primaryCta = c.a_2.i(view, R.id.primaryCta) as MaterialButton?
+                val primaryCta = ViewBindings.findChildViewById(view, R.id.primaryCta) as MaterialButton?
                 if (primaryCta != null) {
                     i = R.id.tvHowToClaimInfo
-                    val tvHowToClaimInfo = c.a_2.i(view, R.id.tvHowToClaimInfo) as TextView?
+                    val tvHowToClaimInfo = ViewBindings.findChildViewById(view, R.id.tvHowToClaimInfo) as TextView?
                     if (tvHowToClaimInfo != null) {
                         binding = ConstraintInfoBinding(root, image, cardBinding, primaryCta, tvHowToClaimInfo)
                         return root

@@ -18,6 +18,7 @@ import feature.rewards.model.TechStarTransaction
 import `in`.raltanex.R
 import rewards.viewmodel.TechStarDetailsViewModel
 import app.ui.AppUtils2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one pending TechStar transaction. Arguments decide between a cancellable buy order and a
@@ -64,25 +65,25 @@ class PendingOrderBottomSheet : BaseBottomSheet() {
         // Holds the ID being checked, so the exception names the first required view that is
         // absent.
         var i = R.id.btnCancelOrder
-        val button = c.a_2.i(view, i) as Button?
+        val button = ViewBindings.findChildViewById(view, i) as Button?
         if (button != null) {
             i = R.id.ivCancelOrderLogo
-            val cancelOrderLogo = c.a_2.i(view, i) as ImageView?
+            val cancelOrderLogo = ViewBindings.findChildViewById(view, i) as ImageView?
             if (cancelOrderLogo != null) {
                 i = R.id.tvCancelOderDesc
-                val desc = c.a_2.i(view, i) as TextView?
+                val desc = ViewBindings.findChildViewById(view, i) as TextView?
                 if (desc != null) {
                     i = R.id.tvCancelOrderName
-                    val name = c.a_2.i(view, i) as TextView?
+                    val name = ViewBindings.findChildViewById(view, i) as TextView?
                     if (name != null) {
                         i = R.id.tvCancelOrderQuantity
-                        val quantity = c.a_2.i(view, i) as TextView?
+                        val quantity = ViewBindings.findChildViewById(view, i) as TextView?
                         if (quantity != null) {
                             i = R.id.tvCancelOrderStatus
-                            val status = c.a_2.i(view, i) as TextView?
+                            val status = ViewBindings.findChildViewById(view, i) as TextView?
                             if (status != null) {
                                 i = R.id.tvCancelOrderValue
-                                val value = c.a_2.i(view, i) as TextView?
+                                val value = ViewBindings.findChildViewById(view, i) as TextView?
                                 if (value != null) {
                                     // The layout root must be a LinearLayout, otherwise this cast
                                     // throws.

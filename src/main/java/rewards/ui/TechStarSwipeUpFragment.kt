@@ -33,6 +33,7 @@ import app.ui.DrawableFactory
 import rewards.viewmodel.TechStarClaimViewModel
 import app.ui.parseIntOrDefault
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-screen claim card: the user drags iconTwo onto targetParent, and what happens next depends
@@ -66,7 +67,7 @@ class TechStarSwipeUpFragment : BaseFeatureFragment() {
 
         // Looks up a required child view and fails with its resource name when it is absent.
         fun requireChild(id: Int): View =
-            c.a_2.i(view, id) ?: throw NullPointerException(
+            ViewBindings.findChildViewById(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(id))
             )
 

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a CardView with an image and a text view. Every field is final and set once, in the
@@ -41,10 +42,10 @@ public final class CardImageTextBinding implements a3.a_2 {
         this.rootView = rootView;
         this.image = image;
         this.text = text;
-        this.itemCategoryName = c.a_2.i(rootView, R.id.itemCategoryName);
-        this.itemCategoryIcon = c.a_2.i(rootView, R.id.itemCategoryIcon);
-        this.imageBanner = c.a_2.i(rootView, R.id.imageBanner);
-        this.subTitle = c.a_2.i(rootView, R.id.subTitle);
+        this.itemCategoryName = ViewBindings.findChildViewById(rootView, R.id.itemCategoryName);
+        this.itemCategoryIcon = ViewBindings.findChildViewById(rootView, R.id.itemCategoryIcon);
+        this.imageBanner = ViewBindings.findChildViewById(rootView, R.id.imageBanner);
+        this.subTitle = ViewBindings.findChildViewById(rootView, R.id.subTitle);
     }
 
     public CardImageTextBinding(@NonNull CardView rootView, @NonNull ImageView image,

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the incorrect-value form row: a RelativeLayout root with a field container, a value text,
@@ -73,13 +74,13 @@ public final class IncorrectValueFormBinding implements a3.a_2 {
         // was missing. Views are checked in declaration order, and the first miss wins.
         missingId: {
             id = R.id.incorrectFieldRoot;
-            LinearLayout incorrectFieldRoot = (LinearLayout) c.a_2.i(root, id);
+            LinearLayout incorrectFieldRoot = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (incorrectFieldRoot == null) {
                 break missingId;
             }
 
             id = R.id.incorrectValue;
-            TextView incorrectValue = (TextView) c.a_2.i(root, id);
+            TextView incorrectValue = (TextView) ViewBindings.findChildViewById(root, id);
             if (incorrectValue == null) {
                 break missingId;
             }
@@ -87,19 +88,19 @@ public final class IncorrectValueFormBinding implements a3.a_2 {
             // The check box is found under the id incorrectValueIv, whose name does not match the
             // field's.
             id = R.id.incorrectValueIv;
-            MaterialCheckBox incorrectValueCheckBox = (MaterialCheckBox) c.a_2.i(root, id);
+            MaterialCheckBox incorrectValueCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
             if (incorrectValueCheckBox == null) {
                 break missingId;
             }
 
             id = R.id.incorrectValueLabel;
-            TextView incorrectValueLabel = (TextView) c.a_2.i(root, id);
+            TextView incorrectValueLabel = (TextView) ViewBindings.findChildViewById(root, id);
             if (incorrectValueLabel == null) {
                 break missingId;
             }
 
             id = R.id.incorrectValueSubLabel;
-            TextView incorrectValueSubLabel = (TextView) c.a_2.i(root, id);
+            TextView incorrectValueSubLabel = (TextView) ViewBindings.findChildViewById(root, id);
             if (incorrectValueSubLabel == null) {
                 break missingId;
             }

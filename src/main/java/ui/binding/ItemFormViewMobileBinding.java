@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_form_view_mobile: the views its callers use, looked up by id. */
 public final class ItemFormViewMobileBinding implements a3.a_2 {
@@ -61,22 +62,22 @@ public final class ItemFormViewMobileBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.etItemFormViewMobile;
-            AppCompatEditText etItemFormViewMobile = c.a_2.i(rootView, id);
+            AppCompatEditText etItemFormViewMobile = ViewBindings.findChildViewById(rootView, id);
             if (etItemFormViewMobile == null) {
                 break missingId;
             }
             id = R.id.tvItemFormViewMobilePrefix;
-            AppCompatTextView tvItemFormViewMobilePrefix = c.a_2.i(rootView, id);
+            AppCompatTextView tvItemFormViewMobilePrefix = ViewBindings.findChildViewById(rootView, id);
             if (tvItemFormViewMobilePrefix == null) {
                 break missingId;
             }
             id = R.id.layoutItemFormViewMobilePrefix;
-            LinearLayout layoutItemFormViewMobilePrefix = c.a_2.i(rootView, id);
+            LinearLayout layoutItemFormViewMobilePrefix = ViewBindings.findChildViewById(rootView, id);
             if (layoutItemFormViewMobilePrefix == null) {
                 break missingId;
             }
             id = R.id.tvItemFormViewMobileLabel;
-            AppCompatTextView tvItemFormViewMobileLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvItemFormViewMobileLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvItemFormViewMobileLabel == null) {
                 break missingId;
             }

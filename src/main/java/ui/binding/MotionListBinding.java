@@ -9,6 +9,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout as final fields. rootView and motionPanel are both MotionLayout,
@@ -41,7 +42,7 @@ public final class MotionListBinding implements a3.a_2 {
         this.motionPanel = motionPanel;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.ivClose = c.a_2.i(rootView, R.id.ivClose);
+        this.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
     }
 
     public MotionListBinding(@NonNull MotionLayout rootView, @NonNull ImageView image,

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextInputFormBinding implements a3.a_2 {
     @NonNull
@@ -66,13 +67,13 @@ public final class TextInputFormBinding implements a3.a_2 {
         // id is set before every lookup, so the error below names the first missing view.
         missingId: {
             id = R.id.et_item_form_view_text;
-            TextInputEditText inputEditText = (TextInputEditText) c.a_2.i(root, id);
+            TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (inputEditText == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_form_view_text_label;
-            TextView labelText = (TextView) c.a_2.i(root, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(root, id);
             if (labelText == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import app.ui.binding.FnoWidgetBinding
 import com.google.android.material.tabs.TabLayout
 import `in`.raltanex.R
 import kotlin.jvm.internal.Lambda
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding by hand. It inflates the layout and requires every listed child view, failing
@@ -24,39 +25,39 @@ class FnoWidgetBindingInflater(val context: Context) : Lambda<FnoWidgetBinding>(
 
         // Each lookup that finds nothing throws NullPointerException naming the id, so a layout
         // edit that drops a view fails at inflation.
-        val ivViewAll = c.a_2.i(view, R.id.ivViewAll) as ImageView?
+        val ivViewAll = ViewBindings.findChildViewById(view, R.id.ivViewAll) as ImageView?
         if (ivViewAll == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivViewAll))
         }
 
-        val optionsRecycler = c.a_2.i(view, R.id.optionsRecycler) as RecyclerView?
+        val optionsRecycler = ViewBindings.findChildViewById(view, R.id.optionsRecycler) as RecyclerView?
         if (optionsRecycler == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.optionsRecycler))
         }
 
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         val constraintLayout = view as ConstraintLayout
-        val recycler = c.a_2.i(view, R.id.recycler) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById(view, R.id.recycler) as RecyclerView?
         if (recycler == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recycler))
         }
 
-        val tabs = c.a_2.i(view, R.id.tabs_container) as TabLayout?
+        val tabs = ViewBindings.findChildViewById(view, R.id.tabs_container) as TabLayout?
         if (tabs == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tabs_container))
         }
 
-        val title = c.a_2.i(view, R.id.title) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById(view, R.id.title) as AppCompatTextView?
         if (title == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
         }
 
-        val tvViewAll = c.a_2.i(view, R.id.tvViewAll) as AppCompatTextView?
+        val tvViewAll = ViewBindings.findChildViewById(view, R.id.tvViewAll) as AppCompatTextView?
         if (tvViewAll == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvViewAll))
         }
 
-        val viewAllCta = c.a_2.i(view, R.id.viewAllCta) as ConstraintLayout?
+        val viewAllCta = ViewBindings.findChildViewById(view, R.id.viewAllCta) as ConstraintLayout?
         if (viewAllCta == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewAllCta))
         }

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.BottomCarousalBinding
 import `in`.raltanex.R
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
+import androidx.viewbinding.ViewBindings
 
 class BottomCarousalViewFactory(private val context: Context) : () -> BottomCarousalBinding {
   override fun invoke(): BottomCarousalBinding {
@@ -15,15 +16,15 @@ class BottomCarousalViewFactory(private val context: Context) : () -> BottomCaro
     // Id of the first required child that is missing from the inflated layout
     var missingId = R.id.container
     // container is only checked for presence. The binding takes the root instead.
-    if ((c.a_2.i(view, R.id.container) as ConstraintLayout?) != null) {
+    if ((ViewBindings.findChildViewById(view, R.id.container) as ConstraintLayout?) != null) {
       missingId = R.id.dotIndicator_carousal
-      val indicator = c.a_2.i(view, R.id.dotIndicator_carousal) as ScrollingPagerIndicator?
+      val indicator = ViewBindings.findChildViewById(view, R.id.dotIndicator_carousal) as ScrollingPagerIndicator?
       if (indicator != null) {
         missingId = R.id.iv_close
-        val ivClose = c.a_2.i(view, R.id.iv_close) as ImageView?
+        val ivClose = ViewBindings.findChildViewById(view, R.id.iv_close) as ImageView?
         if (ivClose != null) {
           missingId = R.id.viewpager_carousal
-          val pager = c.a_2.i(view, R.id.viewpager_carousal) as ViewPager2?
+          val pager = ViewBindings.findChildViewById(view, R.id.viewpager_carousal) as ViewPager2?
           if (pager != null) {
             // The root must be a ConstraintLayout. The child checks above all run before this
             // cast.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ListItemBinding
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the details layout and binds its children. It throws if any required child is absent.
@@ -20,32 +21,32 @@ class PortfolioDetailsViewFactory(private val context: Context) : () -> ListItem
     // Id of the first required child that is missing from the inflated layout
     var missingId = R.id.barrier
     // The barrier and llThree are only checked for presence. The binding does not take them.
-    if ((c.a_2.i(view, R.id.barrier) as Barrier?) != null) {
+    if ((ViewBindings.findChildViewById(view, R.id.barrier) as Barrier?) != null) {
       missingId = R.id.imageView3
-      val imageView3 = c.a_2.i(view, R.id.imageView3) as ImageView?
+      val imageView3 = ViewBindings.findChildViewById(view, R.id.imageView3) as ImageView?
       if (imageView3 != null) {
         missingId = R.id.llContainer
-        val llContainer = c.a_2.i(view, R.id.llContainer) as LinearLayout?
+        val llContainer = ViewBindings.findChildViewById(view, R.id.llContainer) as LinearLayout?
         if (llContainer != null) {
           missingId = R.id.llThree
-          if ((c.a_2.i(view, R.id.llThree) as LinearLayout?) != null) {
+          if ((ViewBindings.findChildViewById(view, R.id.llThree) as LinearLayout?) != null) {
             missingId = R.id.subtitle1
-            val subtitle1 = c.a_2.i(view, R.id.subtitle1) as AppCompatTextView?
+            val subtitle1 = ViewBindings.findChildViewById(view, R.id.subtitle1) as AppCompatTextView?
             if (subtitle1 != null) {
               missingId = R.id.subtitle2
-              val subtitle2 = c.a_2.i(view, R.id.subtitle2) as AppCompatTextView?
+              val subtitle2 = ViewBindings.findChildViewById(view, R.id.subtitle2) as AppCompatTextView?
               if (subtitle2 != null) {
                 missingId = R.id.subtitle3
-                val subtitle3 = c.a_2.i(view, R.id.subtitle3) as AppCompatTextView?
+                val subtitle3 = ViewBindings.findChildViewById(view, R.id.subtitle3) as AppCompatTextView?
                 if (subtitle3 != null) {
                   missingId = R.id.title1
-                  val title1 = c.a_2.i(view, R.id.title1) as AppCompatTextView?
+                  val title1 = ViewBindings.findChildViewById(view, R.id.title1) as AppCompatTextView?
                   if (title1 != null) {
                     missingId = R.id.title2
-                    val title2 = c.a_2.i(view, R.id.title2) as AppCompatTextView?
+                    val title2 = ViewBindings.findChildViewById(view, R.id.title2) as AppCompatTextView?
                     if (title2 != null) {
                       missingId = R.id.title3
-                      val title3 = c.a_2.i(view, R.id.title3) as AppCompatTextView?
+                      val title3 = ViewBindings.findChildViewById(view, R.id.title3) as AppCompatTextView?
                       if (title3 != null) {
                         // The cast requires the layout's root to be a ConstraintLayout, or it
                         // throws ClassCastException.

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.LottieTextBinding
 import com.airbnb.lottie.LottieAnimationView
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Children are checked in a fixed order, and the first missing one is reported by its resource
@@ -17,19 +18,19 @@ class PortfolioSummaryViewFactory(private val context: Context) : () -> LottieTe
     val view = LayoutInflater.from(context).inflate(R.layout.view_portfolio_summary, null, false)
     // Id of the first required child that is missing from the inflated layout
     var missingId = R.id.imageView
-    val imageView = c.a_2.i(view, R.id.imageView) as LottieAnimationView?
+    val imageView = ViewBindings.findChildViewById(view, R.id.imageView) as LottieAnimationView?
     if (imageView != null) {
       missingId = R.id.subtitle1
-      val subtitle1 = c.a_2.i(view, R.id.subtitle1) as AppCompatTextView?
+      val subtitle1 = ViewBindings.findChildViewById(view, R.id.subtitle1) as AppCompatTextView?
       if (subtitle1 != null) {
         missingId = R.id.title1
-        val title1 = c.a_2.i(view, R.id.title1) as AppCompatTextView?
+        val title1 = ViewBindings.findChildViewById(view, R.id.title1) as AppCompatTextView?
         if (title1 != null) {
           missingId = R.id.value
-          val value = c.a_2.i(view, R.id.value) as AppCompatTextView?
+          val value = ViewBindings.findChildViewById(view, R.id.value) as AppCompatTextView?
           if (value != null) {
             missingId = R.id.value_percentage
-            val valuePercentage = c.a_2.i(view, R.id.value_percentage) as AppCompatTextView?
+            val valuePercentage = ViewBindings.findChildViewById(view, R.id.value_percentage) as AppCompatTextView?
             if (valuePercentage != null) {
               // The root must be a ConstraintLayout for this cast to succeed.
               return LottieTextBinding(view as ConstraintLayout, imageView, subtitle1, title1, value, valuePercentage)

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.ui.binding.CardPairBinding
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class PortfolioToggleViewFactory(private val context: Context) : () -> CardPairBinding {
   override fun invoke(): CardPairBinding {
@@ -16,10 +17,10 @@ class PortfolioToggleViewFactory(private val context: Context) : () -> CardPairB
     val cardView = view as CardView
     // Id of the first required child that is missing from the inflated layout
     var missingId = R.id.toggleImageView
-    val toggleImageView = c.a_2.i(view, R.id.toggleImageView) as ImageView?
+    val toggleImageView = ViewBindings.findChildViewById(view, R.id.toggleImageView) as ImageView?
     if (toggleImageView != null) {
       missingId = R.id.toggleTextView
-      val toggleTextView = c.a_2.i(view, R.id.toggleTextView) as AppCompatTextView?
+      val toggleTextView = ViewBindings.findChildViewById(view, R.id.toggleTextView) as AppCompatTextView?
       if (toggleTextView != null) {
         // The same CardView fills both of the binding's first two arguments.
         return CardPairBinding(cardView, cardView, toggleImageView, toggleTextView)

@@ -13,6 +13,7 @@ import app.actions.BaseFeatureFragment
 import app.databinding.FragmentFdAddSuccessBinding
 import app.fdadd.AddDepositStepOneViewModel
 import app.fdadd.AddDepositViewModelFactory
+import androidx.viewbinding.ViewBindings
 
 class AddFdSuccessFragment : BaseFeatureFragment() {
 
@@ -37,15 +38,15 @@ class AddFdSuccessFragment : BaseFeatureFragment() {
         var missingId = R.id.addManuallySuccessGoBackToAddMore
         // Each check first moves missingId to the next view, so when a lookup fails missingId
         // names exactly that view.
-        if (c.a_2.i<TextView>(root, R.id.addManuallySuccessGoBackToAddMore) != null) {
+        if (ViewBindings.findChildViewById<TextView>(root, R.id.addManuallySuccessGoBackToAddMore) != null) {
             missingId = R.id.addManuallySuccessGoToPortfolio
-            val goToPortfolio = c.a_2.i<LinearLayout>(root, R.id.addManuallySuccessGoToPortfolio)
+            val goToPortfolio = ViewBindings.findChildViewById<LinearLayout>(root, R.id.addManuallySuccessGoToPortfolio)
             if (goToPortfolio != null) {
                 missingId = R.id.addMoreInvestmentLayout
-                val addMoreInvestment = c.a_2.i<LinearLayout>(root, R.id.addMoreInvestmentLayout)
+                val addMoreInvestment = ViewBindings.findChildViewById<LinearLayout>(root, R.id.addMoreInvestmentLayout)
                 if (addMoreInvestment != null) {
                     missingId = R.id.textSuccessMessage
-                    val successMessage = c.a_2.i<TextView>(root, R.id.textSuccessMessage)
+                    val successMessage = ViewBindings.findChildViewById<TextView>(root, R.id.textSuccessMessage)
                     if (successMessage != null) {
                         // The layout root must be a NestedScrollView; any other root throws
                         // ClassCastException here.

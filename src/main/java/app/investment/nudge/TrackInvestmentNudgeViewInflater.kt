@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ButtonIconCardBinding
 import com.google.android.material.button.MaterialButton
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 internal class TrackInvestmentNudgeViewInflater(val context: Context) : Function0<ButtonIconCardBinding> {
 
@@ -17,17 +18,17 @@ internal class TrackInvestmentNudgeViewInflater(val context: Context) : Function
         // back null. With a missing close icon, the message names
         // iv_dashboard_track_investment_close.
         var missingId = R.id.btn_dashboard_track_investment_action
-        (c.a_2.i(view, R.id.btn_dashboard_track_investment_action) as MaterialButton?)?.let { buttonAction ->
+        (ViewBindings.findChildViewById(view, R.id.btn_dashboard_track_investment_action) as MaterialButton?)?.let { buttonAction ->
             missingId = R.id.iv_dashboard_track_investment_close
-            (c.a_2.i(view, R.id.iv_dashboard_track_investment_close) as AppCompatImageView?)?.let { ivClose ->
+            (ViewBindings.findChildViewById(view, R.id.iv_dashboard_track_investment_close) as AppCompatImageView?)?.let { ivClose ->
                 missingId = R.id.iv_dashboard_track_investment_image
-                (c.a_2.i(view, R.id.iv_dashboard_track_investment_image) as AppCompatImageView?)?.let { imageView ->
+                (ViewBindings.findChildViewById(view, R.id.iv_dashboard_track_investment_image) as AppCompatImageView?)?.let { imageView ->
                     missingId = R.id.tv_dashboard_track_investment_description
-                    (c.a_2.i(view, R.id.tv_dashboard_track_investment_description) as TextView?)?.let { textViewDesc ->
+                    (ViewBindings.findChildViewById(view, R.id.tv_dashboard_track_investment_description) as TextView?)?.let { textViewDesc ->
                         missingId = R.id.tv_dashboard_track_investment_subtitle
-                        (c.a_2.i(view, R.id.tv_dashboard_track_investment_subtitle) as TextView?)?.let { textViewSubTitle ->
+                        (ViewBindings.findChildViewById(view, R.id.tv_dashboard_track_investment_subtitle) as TextView?)?.let { textViewSubTitle ->
                             missingId = R.id.tv_dashboard_track_investment_title
-                            (c.a_2.i(view, R.id.tv_dashboard_track_investment_title) as TextView?)?.let { textViewTitle ->
+                            (ViewBindings.findChildViewById(view, R.id.tv_dashboard_track_investment_title) as TextView?)?.let { textViewTitle ->
                                 return ButtonIconCardBinding(view as ConstraintLayout, buttonAction, imageView, textViewDesc, textViewSubTitle, textViewTitle)
                             }
                         }

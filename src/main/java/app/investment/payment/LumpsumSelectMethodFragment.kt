@@ -19,6 +19,7 @@ import `in`.raltanex.R
 import payment.viewmodel.BasePaymentScreen
 import payment.viewmodel.PaymentViewModel
 import payment.viewmodel.PaymentViewModelFactory
+import androidx.viewbinding.ViewBindings
 
 class LumpsumSelectMethodFragment : BasePaymentScreen() {
 
@@ -46,19 +47,19 @@ class LumpsumSelectMethodFragment : BasePaymentScreen() {
         val view = inflater.inflate(R.layout.payment_lumpsum_select_method, container, false)
         // Bind each required child view; the id of the first missing one is reported
         var missingId = R.id.clearingCorpBanner
-        val bannerView: View? = c.a_2.i(view, R.id.clearingCorpBanner)
+        val bannerView: View? = ViewBindings.findChildViewById(view, R.id.clearingCorpBanner)
         if (bannerView != null) {
             val banner = RootLayoutBinding(bannerView as LinearLayout)
             // missingId is advanced just before each lookup, so a null result still reports the id
             // of the view being looked up.
             missingId = R.id.lumpsumAmountTv
-            val amountTv = c.a_2.i(view, R.id.lumpsumAmountTv) as TextView?
+            val amountTv = ViewBindings.findChildViewById(view, R.id.lumpsumAmountTv) as TextView?
             if (amountTv != null) {
                 missingId = R.id.lumpsumPaymentModesRadioGroup
-                val radioGroup = c.a_2.i(view, R.id.lumpsumPaymentModesRadioGroup) as RadioGroup?
+                val radioGroup = ViewBindings.findChildViewById(view, R.id.lumpsumPaymentModesRadioGroup) as RadioGroup?
                 if (radioGroup != null) {
                     missingId = R.id.lumpsumTitleTv
-                    val titleTv = c.a_2.i(view, R.id.lumpsumTitleTv) as TextView?
+                    val titleTv = ViewBindings.findChildViewById(view, R.id.lumpsumTitleTv) as TextView?
                     if (titleTv != null) {
                         // Reached only when all four child views exist; the inflated root itself
                         // must be a LinearLayout.

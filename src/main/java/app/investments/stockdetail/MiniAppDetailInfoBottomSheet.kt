@@ -17,6 +17,7 @@ import app.ui.binding.ImageRecyclerBinding2
 import com.google.android.material.textview.MaterialTextView
 import feature.stocks.ui.usminiapp.model.InfoIconData
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class MiniAppDetailInfoBottomSheet : BaseBottomSheet() {
     private var binding: ImageRecyclerBinding2? = null
@@ -35,16 +36,16 @@ class MiniAppDetailInfoBottomSheet : BaseBottomSheet() {
         // Each required view is checked in order, and missingId names the first one missing. The
         // divider is only checked and is not kept in the binding.
         var missingId = R.id.ivMiniAppDetailInfoBsClose
-        val iconView = c.a_2.i(view, R.id.ivMiniAppDetailInfoBsClose) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById(view, R.id.ivMiniAppDetailInfoBsClose) as AppCompatImageView?
         if (iconView != null) {
             missingId = R.id.rvMiniAppDetailInfoBsContent
-            val recyclerView = c.a_2.i(view, R.id.rvMiniAppDetailInfoBsContent) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.rvMiniAppDetailInfoBsContent) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.tvMiniAppDetailInfoBsTitle
-                val titleView = c.a_2.i(view, R.id.tvMiniAppDetailInfoBsTitle) as MaterialTextView?
+                val titleView = ViewBindings.findChildViewById(view, R.id.tvMiniAppDetailInfoBsTitle) as MaterialTextView?
                 if (titleView != null) {
                     missingId = R.id.viewMiniAppDetailInfoBsDivider
-                    if ((c.a_2.i(view, R.id.viewMiniAppDetailInfoBsDivider) as View?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.viewMiniAppDetailInfoBsDivider) as View?) != null) {
                         val root = view as ConstraintLayout
                         binding = ImageRecyclerBinding2(root, iconView, recyclerView, titleView)
                         return root

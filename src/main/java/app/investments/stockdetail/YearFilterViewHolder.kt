@@ -13,6 +13,7 @@ import app.common.view.visible
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ItemStockCategoryLabelBinding
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class YearFilterViewHolder(
     view: View, val listener: CategoryCtaListener?
@@ -27,12 +28,12 @@ class YearFilterViewHolder(
     init {
         var missingId = R.id.filters
         var boundViews: ItemStockCategoryLabelBinding? = null
-        if ((c.a_2.i(view, R.id.filters) as TextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.filters) as TextView?) != null) {
             missingId = R.id.labelHeading
-            val labelHeading = c.a_2.i(view, R.id.labelHeading) as AppCompatTextView?
+            val labelHeading = ViewBindings.findChildViewById(view, R.id.labelHeading) as AppCompatTextView?
             if (labelHeading != null) {
                 missingId = R.id.yearFilter
-                val yearFilter = c.a_2.i(view, R.id.yearFilter) as AppCompatTextView?
+                val yearFilter = ViewBindings.findChildViewById(view, R.id.yearFilter) as AppCompatTextView?
                 if (yearFilter != null) {
                     boundViews = ItemStockCategoryLabelBinding(view as LinearLayout, yearFilter, labelHeading)
                 }

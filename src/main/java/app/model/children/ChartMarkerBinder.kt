@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding.FrameBinding
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class ChartMarkerBinder(val viewHolder: ValuationWidgetViewHolder.ChartMarkerView) : () -> FrameBinding {
 
@@ -16,26 +17,26 @@ class ChartMarkerBinder(val viewHolder: ValuationWidgetViewHolder.ChartMarkerVie
         var id = R.id.markerDate
         // Views are looked up in a fixed order, and id is set before each lookup, so on failure it
         // names the first view that was absent.
-        val markerDate = c.a_2.i(view, R.id.markerDate) as TextView?
+        val markerDate = ViewBindings.findChildViewById(view, R.id.markerDate) as TextView?
         if (markerDate != null) {
             id = R.id.markerValue1
-            val markerValue1 = c.a_2.i(view, R.id.markerValue1) as TextView?
+            val markerValue1 = ViewBindings.findChildViewById(view, R.id.markerValue1) as TextView?
             if (markerValue1 != null) {
                 id = R.id.markerValue2
-                val markerValue2 = c.a_2.i(view, R.id.markerValue2) as TextView?
+                val markerValue2 = ViewBindings.findChildViewById(view, R.id.markerValue2) as TextView?
                 if (markerValue2 != null) {
                     id = R.id.markerValueHolder1
                     // markerValueHolder1 is only required to exist; it is not passed into the
                     // binding.
-                    if ((c.a_2.i(view, R.id.markerValueHolder1) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.markerValueHolder1) as LinearLayout?) != null) {
                         id = R.id.markerValueHolder2
-                        val markerValueHolder2 = c.a_2.i(view, R.id.markerValueHolder2) as LinearLayout?
+                        val markerValueHolder2 = ViewBindings.findChildViewById(view, R.id.markerValueHolder2) as LinearLayout?
                         if (markerValueHolder2 != null) {
                             id = R.id.markerView1
-                            val markerView1 = c.a_2.i(view, R.id.markerView1)
+                            val markerView1 = ViewBindings.findChildViewById(view, R.id.markerView1)
                             if (markerView1 != null) {
                                 id = R.id.markerView2
-                                val markerView2 = c.a_2.i(view, R.id.markerView2)
+                                val markerView2 = ViewBindings.findChildViewById(view, R.id.markerView2)
                                 if (markerView2 != null) {
                                     return FrameBinding(
                                         (view as FrameLayout),

@@ -10,6 +10,7 @@ import app.ui.binding.PortfolioSectionsBinding
 import com.google.android.material.textview.MaterialTextView
 import com.raltanex.common.customview.IndTickerView
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for view_user_portfolio_sections_widget each time it is invoked as a
@@ -26,50 +27,50 @@ internal class PortfolioSectionsFactory(private val context: Context) :
         while (true) {
             // A view that exists but has another type throws ClassCastException from the cast;
             // only a missing view reaches the break.
-            val v = c.a_2.i(rootView, id) as ImageView? ?: break
+            val v = ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = R.id.cta_middle
-            val v2 = c.a_2.i(rootView, id) as ImageView? ?: break
+            val v2 = ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = R.id.cta_start
-            val v3 = c.a_2.i(rootView, id) as ImageView? ?: break
+            val v3 = ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = R.id.guidelineOne
-            val v4 = c.a_2.i(rootView, id) as Guideline? ?: break
+            val v4 = ViewBindings.findChildViewById(rootView, id) as Guideline? ?: break
             id = R.id.guidelineTwo
-            val v5 = c.a_2.i(rootView, id) as Guideline? ?: break
+            val v5 = ViewBindings.findChildViewById(rootView, id) as Guideline? ?: break
             id = R.id.img1
-            c.a_2.i(rootView, id) as ImageView? ?: break
+            ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = R.id.img2
-            val v7 = c.a_2.i(rootView, id) as ImageView? ?: break
+            val v7 = ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = R.id.img3
-            val v8 = c.a_2.i(rootView, id) as ImageView? ?: break
+            val v8 = ViewBindings.findChildViewById(rootView, id) as ImageView? ?: break
             id = R.id.l1
-            val v9 = c.a_2.i(rootView, id) as ConstraintLayout? ?: break
+            val v9 = ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? ?: break
             id = R.id.l2
-            val v10 = c.a_2.i(rootView, id) as ConstraintLayout? ?: break
+            val v10 = ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? ?: break
             id = R.id.l3
-            val v11 = c.a_2.i(rootView, id) as ConstraintLayout? ?: break
+            val v11 = ViewBindings.findChildViewById(rootView, id) as ConstraintLayout? ?: break
             id = R.id.label1Tv
-            val v12 = c.a_2.i(rootView, id) as TextView? ?: break
+            val v12 = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = R.id.label2Tv
-            val v13 = c.a_2.i(rootView, id) as TextView? ?: break
+            val v13 = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = R.id.label3Tv
-            val v14 = c.a_2.i(rootView, id) as TextView? ?: break
+            val v14 = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             // The layout root must be a ConstraintLayout, or this cast throws instead of the
             // missing-view error below.
             val rootView2 = rootView as ConstraintLayout
             id = R.id.subvalue1Tv
-            c.a_2.i(rootView, id) as TextView? ?: break
+            ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = R.id.subvalue2Tv
-            val v16 = c.a_2.i(rootView, id) as TextView? ?: break
+            val v16 = ViewBindings.findChildViewById(rootView, id) as TextView? ?: break
             id = R.id.subvalue3Tv
-            val v17 = c.a_2.i(rootView, id) as IndTickerView? ?: break
+            val v17 = ViewBindings.findChildViewById(rootView, id) as IndTickerView? ?: break
             id = R.id.value1Tv
-            val v18 = c.a_2.i(rootView, id) as IndTickerView? ?: break
+            val v18 = ViewBindings.findChildViewById(rootView, id) as IndTickerView? ?: break
             id = R.id.value2Tv
-            val v19 = c.a_2.i(rootView, id) as IndTickerView? ?: break
+            val v19 = ViewBindings.findChildViewById(rootView, id) as IndTickerView? ?: break
             id = R.id.value3Text
-            val v20 = c.a_2.i(rootView, id) as MaterialTextView? ?: break
+            val v20 = ViewBindings.findChildViewById(rootView, id) as MaterialTextView? ?: break
             id = R.id.value3Tv
-            val v21 = c.a_2.i(rootView, id) as IndTickerView? ?: break
+            val v21 = ViewBindings.findChildViewById(rootView, id) as IndTickerView? ?: break
             return PortfolioSectionsBinding(rootView2, v, v2, v3, v4, v5, v7, v8, v9, v10, v11, v12, v13, v14,
                 v16, v17, v18, v19, v20, v21)
         }

@@ -20,6 +20,7 @@ import app.ui.setContent
 import app.ui.binding.ButtonTextsBinding
 import app.config.WidgetRenderer
 import config.applyWidgetPadding
+import androidx.viewbinding.ViewBindings
 
 /**
  * There is no XML constructor, so this view is created only in code.
@@ -37,10 +38,10 @@ class MastHeadNoDematCardView(context: Context) : MaterialCardView(context, null
         val view = LayoutInflater.from(context).inflate(R.layout.stock_masthead_no_demat_view, null, false)
         // Each required child is looked up by ID. A null result throws a NullPointerException that
         // names the missing resource.
-        val cta = c.a_2.i<MaterialButton>(view, R.id.cta) ?: throw missingViewError(view, R.id.cta)
-        val imageBg = c.a_2.i<ImageView>(view, R.id.imageBg) ?: throw missingViewError(view, R.id.imageBg)
-        val subtitle = c.a_2.i<MaterialTextView>(view, R.id.subtitle) ?: throw missingViewError(view, R.id.subtitle)
-        val title = c.a_2.i<MaterialTextView>(view, R.id.title) ?: throw missingViewError(view, R.id.title)
+        val cta = ViewBindings.findChildViewById<MaterialButton>(view, R.id.cta) ?: throw missingViewError(view, R.id.cta)
+        val imageBg = ViewBindings.findChildViewById<ImageView>(view, R.id.imageBg) ?: throw missingViewError(view, R.id.imageBg)
+        val subtitle = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.subtitle) ?: throw missingViewError(view, R.id.subtitle)
+        val title = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.title) ?: throw missingViewError(view, R.id.title)
         val root = view as ConstraintLayout
         binding = ButtonTextsBinding(imageBg, root, cta, subtitle, title)
         addView(root)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActionButtonsBinding implements a3.a_2 {
     @NonNull
@@ -50,10 +51,10 @@ public final class ActionButtonsBinding implements a3.a_2 {
         this.primaryButton = primaryButton;
         this.titleText = titleText;
         this.secondaryButton = secondaryButton;
-        this.selectBankAddBank = c.a_2.i(rootView, R.id.selectBankAddBank);
-        this.buttonContinue = c.a_2.i(rootView, R.id.buttonContinue);
-        this.rootLayout = c.a_2.i(rootView, R.id.rootLayout);
-        this.infoRibbonText = c.a_2.i(rootView, R.id.infoRibbonText);
+        this.selectBankAddBank = ViewBindings.findChildViewById(rootView, R.id.selectBankAddBank);
+        this.buttonContinue = ViewBindings.findChildViewById(rootView, R.id.buttonContinue);
+        this.rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
+        this.infoRibbonText = ViewBindings.findChildViewById(rootView, R.id.infoRibbonText);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout action_dialog: the views its callers use, looked up by id. */
 public final class ActionDialogBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class ActionDialogBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.content;
-            CardView content = c.a_2.i(rootView, id);
+            CardView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.primaryButton;
-            MaterialButton primaryButton = c.a_2.i(rootView, id);
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.secondaryButton;
-            MaterialButton secondaryButton = c.a_2.i(rootView, id);
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_actions_neo_widget: the views its callers use, looked up by id. */
 public final class ActionsNeoBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class ActionsNeoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.rv_action_widget_list;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

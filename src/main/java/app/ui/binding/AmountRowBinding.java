@@ -12,6 +12,7 @@ import app.viewutil.ViewFinder;
 import in.raltanex.R;
 
 import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with an amount, a month text and an icon; instances come from bind() or the
@@ -74,8 +75,8 @@ public final class AmountRowBinding implements LayoutBinding {
                     if (month != null) {
                         // The root itself must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
-                        AppCompatTextView labelMonth = c.a_2.i(rootView, R.id.labelMonth);
-                        AppCompatImageView imgIcon = c.a_2.i(rootView, R.id.imgIcon);
+                        AppCompatTextView labelMonth = ViewBindings.findChildViewById(rootView, R.id.labelMonth);
+                        AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, R.id.imgIcon);
                         return new AmountRowBinding((ConstraintLayout) rootView, amount, icon, month, labelMonth, imgIcon);
                     }
                 }

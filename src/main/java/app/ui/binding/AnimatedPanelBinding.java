@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Animated panel binding
@@ -109,47 +110,47 @@ public final class AnimatedPanelBinding implements ViewBinding {
     missingId:
     {
       id = R.id.contentRow;
-      LinearLayout contentRow = c.a_2.i(rootView, id);
+      LinearLayout contentRow = ViewBindings.findChildViewById(rootView, id);
       if (contentRow == null) {
         break missingId;
       }
       id = R.id.divider;
-      View divider = c.a_2.i(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       id = R.id.leftAnimation;
-      LottieAnimationView leftAnimation = c.a_2.i(rootView, id);
+      LottieAnimationView leftAnimation = ViewBindings.findChildViewById(rootView, id);
       if (leftAnimation == null) {
         break missingId;
       }
       id = R.id.rightAnimation;
-      LottieAnimationView rightAnimation = c.a_2.i(rootView, id);
+      LottieAnimationView rightAnimation = ViewBindings.findChildViewById(rootView, id);
       if (rightAnimation == null) {
         break missingId;
       }
       id = R.id.panel;
-      ConstraintLayout panel = c.a_2.i(rootView, id);
+      ConstraintLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
       id = R.id.messageText;
-      MaterialTextView messageText = c.a_2.i(rootView, id);
+      MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
       id = R.id.icon1;
-      AppCompatImageView icon1 = c.a_2.i(rootView, id);
+      AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
       id = R.id.icon2;
-      AppCompatImageView icon2 = c.a_2.i(rootView, id);
+      AppCompatImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
       id = R.id.title1;
-      AppCompatTextView title1 = c.a_2.i(rootView, id);
+      AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }

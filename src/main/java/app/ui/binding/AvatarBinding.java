@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.raltanex.common.customview.AvatarView;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class AvatarBinding implements a3.a_2 {
     @NonNull
@@ -42,7 +43,7 @@ public final class AvatarBinding implements a3.a_2 {
         this.animationView = animationView;
         this.initialsText = initialsText;
         this.nameText = nameText;
-        this.rootLayout = c.a_2.i(rootView, R.id.rootLayout);
+        this.rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
     }
 
     public AvatarBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarView avatarView,

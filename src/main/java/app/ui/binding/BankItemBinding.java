@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bank_item: the views its callers use, looked up by id. */
 public final class BankItemBinding implements a3.a_2 {
@@ -84,42 +85,42 @@ public final class BankItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardLayout;
-            MaterialCardView cardLayout = c.a_2.i(rootView, id);
+            MaterialCardView cardLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
             id = R.id.bankName;
-            AppCompatTextView bankName = c.a_2.i(rootView, id);
+            AppCompatTextView bankName = ViewBindings.findChildViewById(rootView, id);
             if (bankName == null) {
                 break missingId;
             }
             id = R.id.accountNumber;
-            AppCompatTextView accountNumber = c.a_2.i(rootView, id);
+            AppCompatTextView accountNumber = ViewBindings.findChildViewById(rootView, id);
             if (accountNumber == null) {
                 break missingId;
             }
             id = R.id.textVerificationPending;
-            AppCompatTextView textVerificationPending = c.a_2.i(rootView, id);
+            AppCompatTextView textVerificationPending = ViewBindings.findChildViewById(rootView, id);
             if (textVerificationPending == null) {
                 break missingId;
             }
             id = R.id.textUnVerified;
-            AppCompatTextView textUnVerified = c.a_2.i(rootView, id);
+            AppCompatTextView textUnVerified = ViewBindings.findChildViewById(rootView, id);
             if (textUnVerified == null) {
                 break missingId;
             }
             id = R.id.bankLogoImage;
-            AppCompatImageView bankLogoImage = c.a_2.i(rootView, id);
+            AppCompatImageView bankLogoImage = ViewBindings.findChildViewById(rootView, id);
             if (bankLogoImage == null) {
                 break missingId;
             }
             id = R.id.textBankSupported;
-            AppCompatTextView textBankSupported = c.a_2.i(rootView, id);
+            AppCompatTextView textBankSupported = ViewBindings.findChildViewById(rootView, id);
             if (textBankSupported == null) {
                 break missingId;
             }
             id = R.id.cardContainer;
-            MaterialCardView cardContainer = c.a_2.i(rootView, id);
+            MaterialCardView cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }

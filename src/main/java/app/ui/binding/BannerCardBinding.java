@@ -186,37 +186,37 @@ public final class BannerCardBinding implements ViewBinding {
       // The cast runs only after all lookups succeed. A root of another type therefore fails with
       // ClassCastException rather than the missing-view message.
       id = R.id.title;
-      AppCompatTextView title = c.a_2.i(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.message;
-      AppCompatTextView message = c.a_2.i(rootView, id);
+      AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
       id = R.id.image;
-      AppCompatImageView image = c.a_2.i(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
       id = R.id.cta;
-      MaterialButton cta = c.a_2.i(rootView, id);
+      MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
       id = R.id.parentCard;
-      View parentCard = c.a_2.i(rootView, id);
+      View parentCard = ViewBindings.findChildViewById(rootView, id);
       if (parentCard == null) {
         break missingId;
       }
       id = R.id.dismissBanner;
-      View dismissBanner = c.a_2.i(rootView, id);
+      View dismissBanner = ViewBindings.findChildViewById(rootView, id);
       if (dismissBanner == null) {
         break missingId;
       }
       id = R.id.icon;
-      AppCompatImageView icon = c.a_2.i(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class BarGraphOptionsItemBinding implements a3.a_2 {
 
@@ -55,15 +56,15 @@ public final class BarGraphOptionsItemBinding implements a3.a_2 {
     // _id is updated before each lookup so the exception below names the first view that was
     // missing.
     int _id = R.id.icon1;
-    final LottieAnimationView icon1 = (LottieAnimationView) c.a_2.i(rootView, R.id.icon1);
+    final LottieAnimationView icon1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.icon1);
     if (icon1 != null) {
       // The layout root is itself the container, so root and container hold the same view.
       final ConstraintLayout container = (ConstraintLayout) rootView;
       _id = R.id.title;
-      final MaterialTextView title = (MaterialTextView) c.a_2.i(rootView, R.id.title);
+      final MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title != null) {
         _id = R.id.topHorizontalFlow;
-        final Flow topHorizontalFlow = (Flow) c.a_2.i(rootView, R.id.topHorizontalFlow);
+        final Flow topHorizontalFlow = (Flow) ViewBindings.findChildViewById(rootView, R.id.topHorizontalFlow);
         if (topHorizontalFlow != null) {
           // container is passed twice, once as rootView and once as container.
           return new BarGraphOptionsItemBinding(container, icon1, container, title,

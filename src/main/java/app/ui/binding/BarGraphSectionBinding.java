@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, this class has no inflate or bind method. Callers find every view
@@ -51,7 +52,7 @@ public final class BarGraphSectionBinding implements a3.a_2 {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.seeAll = c.a_2.i(root, R.id.seeAll);
+        this.seeAll = ViewBindings.findChildViewById(root, R.id.seeAll);
     }
 
     public BarGraphSectionBinding(@NonNull final CardView root, @NonNull RadioGroup radioGroup,

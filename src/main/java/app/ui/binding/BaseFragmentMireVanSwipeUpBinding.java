@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.raltanex.common.mireVan.RippleBackground;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the swipe-up claim screen (base_fragment_earn_commodity_swipe_up): the views
@@ -121,7 +122,7 @@ public final class BaseFragmentMireVanSwipeUpBinding implements a3.a_2 {
     /** The child with this id, or a NullPointerException naming the missing id. */
     @NonNull
     private static <T extends View> T require(@NonNull View rootView, @IdRes int id) {
-        T view = c.a_2.i(rootView, id);
+        T view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

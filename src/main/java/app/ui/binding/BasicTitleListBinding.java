@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class BasicTitleListBinding implements a3.a_2 {
     @NonNull
@@ -33,7 +34,7 @@ public final class BasicTitleListBinding implements a3.a_2 {
         this.rootLayout = rootView;
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;
-        this.listContainer = c.a_2.i(rootView, R.id.listContainer);
+        this.listContainer = ViewBindings.findChildViewById(rootView, R.id.listContainer);
     }
 
     public BasicTitleListBinding(@NonNull LinearLayout rootView,
@@ -62,14 +63,14 @@ public final class BasicTitleListBinding implements a3.a_2 {
             // The root is cast before any lookup. A root that is not a LinearLayout therefore
             // fails with ClassCastException before a missing id can be reported.
             LinearLayout rootLayout = (LinearLayout) root;
-            RecyclerView recyclerView = (RecyclerView) c.a_2.i(root, R.id.rv_actions_list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_actions_list);
             if (recyclerView == null) {
                 id = R.id.rv_actions_list;
                 break missingId;
             }
 
             // tv_actions_title must be present or inflate throws, yet it is not kept in a field.
-            TextView tvAction = (TextView) c.a_2.i(root, R.id.tv_actions_title);
+            TextView tvAction = (TextView) ViewBindings.findChildViewById(root, R.id.tv_actions_title);
             if (tvAction == null) {
                 id = R.id.tv_actions_title;
                 break missingId;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import in.raltanex.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_bottom_carousal: the views its callers use, looked up by id. */
 public final class BottomCarousalBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class BottomCarousalBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.dotIndicator_carousal;
-            ScrollingPagerIndicator dotIndicatorCarousal = c.a_2.i(rootView, id);
+            ScrollingPagerIndicator dotIndicatorCarousal = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicatorCarousal == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageView ivClose = c.a_2.i(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.viewpager_carousal;
-            ViewPager2 viewpagerCarousal = c.a_2.i(rootView, id);
+            ViewPager2 viewpagerCarousal = ViewBindings.findChildViewById(rootView, id);
             if (viewpagerCarousal == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_sheet_security: the close button, the progress spinner and the list of sender addresses (rootSecurity). */
 public final class BottomSheetSecurityBinding implements ViewBinding {
@@ -59,17 +60,17 @@ public final class BottomSheetSecurityBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivClose;
-            ImageView ivClose = c.a_2.i(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.rootSecurity;
-            LinearLayout rootSecurity = c.a_2.i(rootView, id);
+            LinearLayout rootSecurity = ViewBindings.findChildViewById(rootView, id);
             if (rootSecurity == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottomsheet_alert_info: the views its callers use, looked up by id. */
 public final class BottomsheetAlertInfoBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class BottomsheetAlertInfoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.btnAlertInfo;
-            AppCompatTextView btnAlertInfo = c.a_2.i(rootView, id);
+            AppCompatTextView btnAlertInfo = ViewBindings.findChildViewById(rootView, id);
             if (btnAlertInfo == null) {
                 break missingId;
             }
             id = R.id.progressbarAlertInfo;
-            ProgressBar progressbarAlertInfo = c.a_2.i(rootView, id);
+            ProgressBar progressbarAlertInfo = ViewBindings.findChildViewById(rootView, id);
             if (progressbarAlertInfo == null) {
                 break missingId;
             }
             id = R.id.ivAlertInfoIcon;
-            AppCompatImageView ivAlertInfoIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivAlertInfoIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivAlertInfoIcon == null) {
                 break missingId;
             }
             id = R.id.tvAlertInfoTitle;
-            AppCompatTextView tvAlertInfoTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvAlertInfoTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAlertInfoTitle == null) {
                 break missingId;
             }
             id = R.id.tvAlertInfoDescription;
-            AppCompatTextView tvAlertInfoDescription = c.a_2.i(rootView, id);
+            AppCompatTextView tvAlertInfoDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvAlertInfoDescription == null) {
                 break missingId;
             }
             id = R.id.movementMethod;
-            View movementMethod = c.a_2.i(rootView, id);
+            View movementMethod = ViewBindings.findChildViewById(rootView, id);
             if (movementMethod == null) {
                 break missingId;
             }
             id = R.id.mutableState;
-            View mutableState = c.a_2.i(rootView, id);
+            View mutableState = ViewBindings.findChildViewById(rootView, id);
             if (mutableState == null) {
                 break missingId;
             }
             id = R.id.icon;
-            AppCompatImageView icon = c.a_2.i(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_switch_slider_widget: the views its callers use, looked up by id. */
 public final class BrivoMexBinding implements a3.a_2 {
@@ -96,57 +97,57 @@ public final class BrivoMexBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.btn_switch_slider;
-            AppCompatTextView btnBrivoMex = c.a_2.i(rootView, id);
+            AppCompatTextView btnBrivoMex = ViewBindings.findChildViewById(rootView, id);
             if (btnBrivoMex == null) {
                 break missingId;
             }
             id = R.id.button2;
-            AppCompatImageView button2 = c.a_2.i(rootView, id);
+            AppCompatImageView button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
             id = R.id.iv_switch_slider_type;
-            AppCompatImageView ivBrivoMexType = c.a_2.i(rootView, id);
+            AppCompatImageView ivBrivoMexType = ViewBindings.findChildViewById(rootView, id);
             if (ivBrivoMexType == null) {
                 break missingId;
             }
             id = R.id.radiobutton_switch_slider_first;
-            RadioButton radiobuttonBrivoMexFirst = c.a_2.i(rootView, id);
+            RadioButton radiobuttonBrivoMexFirst = ViewBindings.findChildViewById(rootView, id);
             if (radiobuttonBrivoMexFirst == null) {
                 break missingId;
             }
             id = R.id.radiobutton_switch_slider_second;
-            RadioButton radiobuttonBrivoMexSecond = c.a_2.i(rootView, id);
+            RadioButton radiobuttonBrivoMexSecond = ViewBindings.findChildViewById(rootView, id);
             if (radiobuttonBrivoMexSecond == null) {
                 break missingId;
             }
             id = R.id.radiogroup_switch_slider;
-            RadioGroup radiogroupBrivoMex = c.a_2.i(rootView, id);
+            RadioGroup radiogroupBrivoMex = ViewBindings.findChildViewById(rootView, id);
             if (radiogroupBrivoMex == null) {
                 break missingId;
             }
             id = R.id.sliderEndLabel;
-            AppCompatTextView sliderEndLabel = c.a_2.i(rootView, id);
+            AppCompatTextView sliderEndLabel = ViewBindings.findChildViewById(rootView, id);
             if (sliderEndLabel == null) {
                 break missingId;
             }
             id = R.id.sliderStartLabel;
-            AppCompatTextView sliderStartLabel = c.a_2.i(rootView, id);
+            AppCompatTextView sliderStartLabel = ViewBindings.findChildViewById(rootView, id);
             if (sliderStartLabel == null) {
                 break missingId;
             }
             id = R.id.slider_switch_slider;
-            Slider sliderBrivoMex = c.a_2.i(rootView, id);
+            Slider sliderBrivoMex = ViewBindings.findChildViewById(rootView, id);
             if (sliderBrivoMex == null) {
                 break missingId;
             }
             id = R.id.tv_switch_slider_title1;
-            AppCompatTextView tvBrivoMexTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvBrivoMexTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvBrivoMexTitle1 == null) {
                 break missingId;
             }
             id = R.id.tv_switch_slider_title2;
-            AppCompatTextView tvBrivoMexTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvBrivoMexTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvBrivoMexTitle2 == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bubble_item: the views its callers use, looked up by id. */
 public final class BubbleItemBinding implements a3.a_2 {
@@ -53,7 +54,7 @@ public final class BubbleItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tagBubble;
-            View tagBubble = c.a_2.i(rootView, id);
+            View tagBubble = ViewBindings.findChildViewById(rootView, id);
             if (tagBubble == null) {
                 break missingId;
             }

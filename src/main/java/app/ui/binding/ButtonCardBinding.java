@@ -13,6 +13,7 @@ import a3.a_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout, and card is a separate field from it. Card styling goes on card, not
@@ -46,9 +47,9 @@ public final class ButtonCardBinding implements a_2 {
         this.button = button;
         this.card = card;
         this.text = text;
-        this.ctaMain = c.a_2.i(root, R.id.ctaMain);
-        this.faqCard = c.a_2.i(root, R.id.faqCard);
-        this.tvFaq = c.a_2.i(root, R.id.tvFaq);
+        this.ctaMain = ViewBindings.findChildViewById(root, R.id.ctaMain);
+        this.faqCard = ViewBindings.findChildViewById(root, R.id.faqCard);
+        this.tvFaq = ViewBindings.findChildViewById(root, R.id.tvFaq);
     }
 
     public ButtonCardBinding(@NonNull LinearLayout root, @NonNull MaterialButton button, @NonNull CardView card, @NonNull TextView text, @NonNull AppCompatTextView ctaMain, @NonNull MaterialCardView faqCard, @NonNull AppCompatTextView tvFaq) {

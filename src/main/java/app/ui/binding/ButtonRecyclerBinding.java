@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A LinearLayout root holding one action button and one RecyclerView. The binding keeps strong
@@ -37,8 +38,8 @@ public final class ButtonRecyclerBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
-    this.selectBankList = c.a_2.i(rootView, R.id.selectBankList);
-    this.selectBankAddBank = c.a_2.i(rootView, R.id.selectBankAddBank);
+    this.selectBankList = ViewBindings.findChildViewById(rootView, R.id.selectBankList);
+    this.selectBankAddBank = ViewBindings.findChildViewById(rootView, R.id.selectBankAddBank);
   }
 
   public ButtonRecyclerBinding(@NonNull LinearLayout rootView,

@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonTextsBinding implements ViewBinding {
   @NonNull
@@ -53,10 +54,10 @@ public final class ButtonTextsBinding implements ViewBinding {
     this.iconView = iconView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.title = c.a_2.i(rootView, R.id.title);
-    this.subtitle = c.a_2.i(rootView, R.id.subtitle);
-    this.cta = c.a_2.i(rootView, R.id.cta);
-    this.imageBg = c.a_2.i(rootView, R.id.imageBg);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
+    this.cta = ViewBindings.findChildViewById(rootView, R.id.cta);
+    this.imageBg = ViewBindings.findChildViewById(rootView, R.id.imageBg);
   }
 
   public ButtonTextsBinding(@NonNull ImageView iconView, @NonNull ConstraintLayout rootView,

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs one Button with a ToastWidgetView under a ConstraintLayout root. Every parameter has a
@@ -51,22 +52,22 @@ public final class ButtonToastBinding implements ViewBinding {
         missingId:
         {
             id = R.id.button;
-            Button button = c.a_2.i(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.toastWidget;
-            ToastWidgetView toastWidget = c.a_2.i(rootView, id);
+            ToastWidgetView toastWidget = ViewBindings.findChildViewById(rootView, id);
             if (toastWidget == null) {
                 break missingId;
             }
             id = R.id.errorWidget;
-            ToastWidgetView errorWidget = c.a_2.i(rootView, id);
+            ToastWidgetView errorWidget = ViewBindings.findChildViewById(rootView, id);
             if (errorWidget == null) {
                 break missingId;
             }
             id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(rootView, id);
+            MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This holder has no bind method, so callers must find the ConstraintLayout root, both buttons and
@@ -69,17 +70,17 @@ public final class ButtonsRecyclerBinding implements ViewBinding {
     missingId:
     {
       id = R.id.button1;
-      Button button1 = c.a_2.i(rootView, id);
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
       id = R.id.button2;
-      Button button2 = c.a_2.i(rootView, id);
+      Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

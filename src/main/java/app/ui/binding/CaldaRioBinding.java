@@ -219,17 +219,17 @@ public final class CaldaRioBinding implements ViewBinding {
       }
 
       id = R.id.searchBtn;
-      AppCompatImageView searchBtn = c.a_2.i(rootView, id);
+      AppCompatImageView searchBtn = ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
       id = R.id.portfolioMasthead;
-      View portfolioMasthead = c.a_2.i(rootView, id);
+      View portfolioMasthead = ViewBindings.findChildViewById(rootView, id);
       if (portfolioMasthead == null) {
         break missingId;
       }
       id = R.id.tabLayout;
-      TabLayout tabLayout = c.a_2.i(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
 import a3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, this one can build itself from the layout through inflate.
@@ -57,10 +58,10 @@ public final class CalendarGridItemBinding implements a_2 {
         LinearLayoutCompat container = (LinearLayoutCompat) rootView;
         // Tracks which lookup is being attempted, so the exception names the first missing child.
         int id = R.id.title1;
-        MaterialTextView title1 = (MaterialTextView) c.a_2.i(rootView, R.id.title1);
+        MaterialTextView title1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title1);
         if (title1 != null) {
             id = R.id.title2;
-            MaterialTextView title2 = (MaterialTextView) c.a_2.i(rootView, R.id.title2);
+            MaterialTextView title2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title2);
             if (title2 != null) {
                 return new CalendarGridItemBinding((LinearLayoutCompat) rootView, container, title1, title2);
             }

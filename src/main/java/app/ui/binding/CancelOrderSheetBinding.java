@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cancel-order sheet views. The only way to build one from a layout is inflate below.
@@ -47,8 +48,8 @@ public final class CancelOrderSheetBinding implements a3.a_2 {
         this.progressBar = progressBar;
         this.messageText = messageText;
         this.titleText = titleText;
-        this.imageClose = c.a_2.i(rootLayout, R.id.imageClose);
-        this.buttonPrimary = c.a_2.i(rootLayout, R.id.buttonPrimary);
+        this.imageClose = ViewBindings.findChildViewById(rootLayout, R.id.imageClose);
+        this.buttonPrimary = ViewBindings.findChildViewById(rootLayout, R.id.buttonPrimary);
     }
 
     public CancelOrderSheetBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton primaryButton,
@@ -81,19 +82,19 @@ public final class CancelOrderSheetBinding implements a3.a_2 {
         int id = R.id.buttonPrimary;
         // Lookups run in a fixed order and stop at the first null result. id is reassigned before
         // each lookup, so the exception names exactly the view that was missing.
-        MaterialButton primaryButton = (MaterialButton) c.a_2.i(inflate, R.id.buttonPrimary);
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.buttonPrimary);
         if (primaryButton != null) {
             id = R.id.imageClose;
-            ImageView closeImage = (ImageView) c.a_2.i(inflate, R.id.imageClose);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageClose);
             if (closeImage != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) c.a_2.i(inflate, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                 if (progressBar != null) {
                     id = R.id.textCancelMessage;
-                    TextView messageText = (TextView) c.a_2.i(inflate, R.id.textCancelMessage);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.textCancelMessage);
                     if (messageText != null) {
                         id = R.id.textCancelTitle;
-                        TextView titleText = (TextView) c.a_2.i(inflate, R.id.textCancelTitle);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.textCancelTitle);
                         if (titleText != null) {
                             // The inflated root is cast to LinearLayout. If the layout's root
                             // element changes type, this throws ClassCastException instead of the

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a CardView root with a button, an image, an inner ConstraintLayout and two text views.
@@ -61,27 +62,27 @@ public final class CardButtonBinding2 implements ViewBinding {
     missingId:
     {
       id = R.id.button;
-      MaterialButton button = c.a_2.i(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
       id = R.id.image;
-      AppCompatImageView image = c.a_2.i(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
       id = R.id.container;
-      ConstraintLayout container = c.a_2.i(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
       id = R.id.primaryText;
-      TextView primaryText = c.a_2.i(rootView, id);
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
       id = R.id.secondaryText;
-      TextView secondaryText = c.a_2.i(rootView, id);
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

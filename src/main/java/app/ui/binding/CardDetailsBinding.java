@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A card holding three ConstraintLayout sections and seven MaterialTextView fields. This class
@@ -94,15 +95,15 @@ public final class CardDetailsBinding implements ViewBinding {
 		this.caption = caption;
 		this.note = note;
 		this.footer = footer;
-		this.sectionStart = c.a_2.i(root, R.id.sectionStart);
-		this.tvSectionStartLabel = c.a_2.i(root, R.id.tvSectionStartLabel);
-		this.tvSectionStartValue = c.a_2.i(root, R.id.tvSectionStartValue);
-		this.sectionMiddle = c.a_2.i(root, R.id.sectionMiddle);
-		this.tvSectionMiddleLabel = c.a_2.i(root, R.id.tvSectionMiddleLabel);
-		this.tvSectionMiddleValue = c.a_2.i(root, R.id.tvSectionMiddleValue);
-		this.sectionEnd = c.a_2.i(root, R.id.sectionEnd);
-		this.tvSectionEndLabel = c.a_2.i(root, R.id.tvSectionEndLabel);
-		this.tvSectionEndValue = c.a_2.i(root, R.id.tvSectionEndValue);
+		this.sectionStart = ViewBindings.findChildViewById(root, R.id.sectionStart);
+		this.tvSectionStartLabel = ViewBindings.findChildViewById(root, R.id.tvSectionStartLabel);
+		this.tvSectionStartValue = ViewBindings.findChildViewById(root, R.id.tvSectionStartValue);
+		this.sectionMiddle = ViewBindings.findChildViewById(root, R.id.sectionMiddle);
+		this.tvSectionMiddleLabel = ViewBindings.findChildViewById(root, R.id.tvSectionMiddleLabel);
+		this.tvSectionMiddleValue = ViewBindings.findChildViewById(root, R.id.tvSectionMiddleValue);
+		this.sectionEnd = ViewBindings.findChildViewById(root, R.id.sectionEnd);
+		this.tvSectionEndLabel = ViewBindings.findChildViewById(root, R.id.tvSectionEndLabel);
+		this.tvSectionEndValue = ViewBindings.findChildViewById(root, R.id.tvSectionEndValue);
 	}
 
 	public CardDetailsBinding(@NonNull CardView root, @NonNull ConstraintLayout layoutA, @NonNull ConstraintLayout layoutB, @NonNull ConstraintLayout layoutC, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView value, @NonNull MaterialTextView label, @NonNull MaterialTextView caption, @NonNull MaterialTextView note, @NonNull MaterialTextView footer, @NonNull View sectionStart, @NonNull AppCompatTextView tvSectionStartLabel, @NonNull AppCompatTextView tvSectionStartValue, @NonNull View sectionMiddle, @NonNull AppCompatTextView tvSectionMiddleLabel, @NonNull AppCompatTextView tvSectionMiddleValue, @NonNull View sectionEnd, @NonNull AppCompatTextView tvSectionEndLabel, @NonNull AppCompatTextView tvSectionEndValue) {

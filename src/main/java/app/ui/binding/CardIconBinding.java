@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A MaterialCardView root holding one icon and one TextView. getRoot returns the card.
@@ -43,12 +44,12 @@ public final class CardIconBinding implements a_2 {
         missingId:
         {
             id = R.id.icon;
-            AppCompatImageView icon = c.a_2.i(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.text;
-            TextView text = c.a_2.i(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

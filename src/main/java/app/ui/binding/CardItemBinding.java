@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one card layout. Every field is final and set once in the constructor, so a
@@ -83,57 +84,57 @@ public final class CardItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageLeft;
-            AppCompatImageView imageLeft = c.a_2.i(rootView, id);
+            AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
             id = R.id.imageRight;
-            AppCompatImageView imageRight = c.a_2.i(rootView, id);
+            AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
             if (imageRight == null) {
                 break missingId;
             }
             id = R.id.secondaryCard;
-            MaterialCardView secondaryCard = c.a_2.i(rootView, id);
+            MaterialCardView secondaryCard = ViewBindings.findChildViewById(rootView, id);
             if (secondaryCard == null) {
                 break missingId;
             }
             id = R.id.container;
-            ConstraintLayout container = c.a_2.i(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
+            AppCompatImageView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.mainLayout;
-            LinearLayout mainLayout = c.a_2.i(rootView, id);
+            LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardPairBinding implements ViewBinding {
 
@@ -47,9 +48,9 @@ public final class CardPairBinding implements ViewBinding {
         this.secondCard = secondCard;
         this.image = image;
         this.text = text;
-        this.portfolioToggle = c.a_2.i(root, R.id.portfolioToggle);
-        this.toggleTextView = c.a_2.i(root, R.id.toggleTextView);
-        this.toggleImageView = c.a_2.i(root, R.id.toggleImageView);
+        this.portfolioToggle = ViewBindings.findChildViewById(root, R.id.portfolioToggle);
+        this.toggleTextView = ViewBindings.findChildViewById(root, R.id.toggleTextView);
+        this.toggleImageView = ViewBindings.findChildViewById(root, R.id.toggleImageView);
     }
 
     public CardPairBinding(@NonNull CardView root, @NonNull CardView secondCard,
@@ -89,32 +90,32 @@ public final class CardPairBinding implements ViewBinding {
         missingId:
         {
             id = R.id.secondCard;
-            CardView secondCard = c.a_2.i(rootView, id);
+            CardView secondCard = ViewBindings.findChildViewById(rootView, id);
             if (secondCard == null) {
                 break missingId;
             }
             id = R.id.image;
-            ImageView image = c.a_2.i(rootView, id);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.text;
-            AppCompatTextView text = c.a_2.i(rootView, id);
+            AppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
             id = R.id.portfolioToggle;
-            MaterialCardView portfolioToggle = c.a_2.i(rootView, id);
+            MaterialCardView portfolioToggle = ViewBindings.findChildViewById(rootView, id);
             if (portfolioToggle == null) {
                 break missingId;
             }
             id = R.id.toggleTextView;
-            AppCompatTextView toggleTextView = c.a_2.i(rootView, id);
+            AppCompatTextView toggleTextView = ViewBindings.findChildViewById(rootView, id);
             if (toggleTextView == null) {
                 break missingId;
             }
             id = R.id.toggleImageView;
-            ImageView toggleImageView = c.a_2.i(rootView, id);
+            ImageView toggleImageView = ViewBindings.findChildViewById(rootView, id);
             if (toggleImageView == null) {
                 break missingId;
             }

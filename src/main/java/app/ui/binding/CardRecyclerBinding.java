@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardRecyclerBinding implements a3.a_2 {
     public final @NonNull MaterialCardView card;
@@ -30,7 +31,7 @@ public final class CardRecyclerBinding implements a3.a_2 {
         this.card = card;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.tvCategoriesHeading = c.a_2.i(card, R.id.tvCategoriesHeading);
+        this.tvCategoriesHeading = ViewBindings.findChildViewById(card, R.id.tvCategoriesHeading);
     }
 
     public CardRecyclerBinding(

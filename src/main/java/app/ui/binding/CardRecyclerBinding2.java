@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout card_recycler: the views its callers use, looked up by id. */
 public final class CardRecyclerBinding2 implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class CardRecyclerBinding2 implements a3.a_2 {
         missingId:
         {
             id = R.id.topCategoriesRv;
-            RecyclerView topCategoriesRv = c.a_2.i(rootView, id);
+            RecyclerView topCategoriesRv = ViewBindings.findChildViewById(rootView, id);
             if (topCategoriesRv == null) {
                 break missingId;
             }
             id = R.id.tvCategoriesTitle;
-            AppCompatTextView tvCategoriesTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvCategoriesTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoriesTitle == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The card itself is the root, so getRoot returns the MaterialCardView.
@@ -66,12 +67,12 @@ public final class CardStatsBinding implements a_2 {
         this.label4 = label4;
         this.label5 = label5;
         this.label6 = label6;
-        this.title1 = c.a_2.i(root, R.id.title1);
-        this.title2 = c.a_2.i(root, R.id.title2);
-        this.title3 = c.a_2.i(root, R.id.title3);
-        this.title4 = c.a_2.i(root, R.id.title4);
-        this.title5 = c.a_2.i(root, R.id.title5);
-        this.title6 = c.a_2.i(root, R.id.title6);
+        this.title1 = ViewBindings.findChildViewById(root, R.id.title1);
+        this.title2 = ViewBindings.findChildViewById(root, R.id.title2);
+        this.title3 = ViewBindings.findChildViewById(root, R.id.title3);
+        this.title4 = ViewBindings.findChildViewById(root, R.id.title4);
+        this.title5 = ViewBindings.findChildViewById(root, R.id.title5);
+        this.title6 = ViewBindings.findChildViewById(root, R.id.title6);
     }
 
     public CardStatsBinding(@NonNull MaterialCardView root, @NonNull AppCompatTextView label1, @NonNull AppCompatTextView label2, @NonNull AppCompatTextView label3, @NonNull AppCompatTextView label4, @NonNull AppCompatTextView label5, @NonNull AppCompatTextView label6, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title5, @NonNull AppCompatTextView title6) {

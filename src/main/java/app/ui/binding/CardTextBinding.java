@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card text binding
@@ -53,10 +54,10 @@ public final class CardTextBinding implements ViewBinding {
     this.iconView = iconView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.cardView = c.a_2.i(root, R.id.cardView);
-    this.logo1 = c.a_2.i(root, R.id.logo1);
-    this.logo1Text = c.a_2.i(root, R.id.logo1Text);
-    this.title1 = c.a_2.i(root, R.id.title1);
+    this.cardView = ViewBindings.findChildViewById(root, R.id.cardView);
+    this.logo1 = ViewBindings.findChildViewById(root, R.id.logo1);
+    this.logo1Text = ViewBindings.findChildViewById(root, R.id.logo1Text);
+    this.title1 = ViewBindings.findChildViewById(root, R.id.title1);
   }
 
   public CardTextBinding(@NonNull MaterialCardView root, @NonNull AppCompatImageView iconView,

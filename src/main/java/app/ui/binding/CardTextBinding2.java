@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardTextBinding2 implements ViewBinding {
     @NonNull public final MaterialCardView cardView;
@@ -55,12 +56,12 @@ public final class CardTextBinding2 implements ViewBinding {
         missingId:
         {
             id = R.id.titleText;
-            MaterialTextView titleText = c.a_2.i(rootView, id);
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

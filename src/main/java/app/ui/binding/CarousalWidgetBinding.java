@@ -73,9 +73,9 @@ public final class CarousalWidgetBinding implements ViewBinding {
         this.title1 = title1;
         this.title2 = title2;
         this.title3 = title3;
-        this.tvTitle1 = c.a_2.i(root, R.id.tvTitle1);
-        this.tvTitle2 = c.a_2.i(root, R.id.tvTitle2);
-        this.tvTitle3 = c.a_2.i(root, R.id.tvTitle3);
+        this.tvTitle1 = ViewBindings.findChildViewById(root, R.id.tvTitle1);
+        this.tvTitle2 = ViewBindings.findChildViewById(root, R.id.tvTitle2);
+        this.tvTitle3 = ViewBindings.findChildViewById(root, R.id.tvTitle3);
     }
 
     public CarousalWidgetBinding(@NonNull ConstraintLayout root,

@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bundles one carousel page's views: a pager indicator, two images, two Lottie animations, a
@@ -108,17 +109,17 @@ public final class CarouselPageBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.footerText = footerText;
         this.badgeText = badgeText;
-        this.recycler = c.a_2.i(rootLayout, R.id.recycler);
-        this.icCollapse = c.a_2.i(rootLayout, R.id.icCollapse);
-        this.tvCollapse = c.a_2.i(rootLayout, R.id.tvCollapse);
-        this.ivShareIcon = c.a_2.i(rootLayout, R.id.ivShareIcon);
-        this.headingRight = c.a_2.i(rootLayout, R.id.headingRight);
-        this.dotIndicatorCarousal = c.a_2.i(rootLayout, R.id.dotIndicatorCarousal);
-        this.heading = c.a_2.i(rootLayout, R.id.heading);
-        this.title2 = c.a_2.i(rootLayout, R.id.title2);
-        this.icLeft = c.a_2.i(rootLayout, R.id.icLeft);
-        this.ivHeadingIcon = c.a_2.i(rootLayout, R.id.ivHeadingIcon);
-        this.clCollapse = c.a_2.i(rootLayout, R.id.clCollapse);
+        this.recycler = ViewBindings.findChildViewById(rootLayout, R.id.recycler);
+        this.icCollapse = ViewBindings.findChildViewById(rootLayout, R.id.icCollapse);
+        this.tvCollapse = ViewBindings.findChildViewById(rootLayout, R.id.tvCollapse);
+        this.ivShareIcon = ViewBindings.findChildViewById(rootLayout, R.id.ivShareIcon);
+        this.headingRight = ViewBindings.findChildViewById(rootLayout, R.id.headingRight);
+        this.dotIndicatorCarousal = ViewBindings.findChildViewById(rootLayout, R.id.dotIndicatorCarousal);
+        this.heading = ViewBindings.findChildViewById(rootLayout, R.id.heading);
+        this.title2 = ViewBindings.findChildViewById(rootLayout, R.id.title2);
+        this.icLeft = ViewBindings.findChildViewById(rootLayout, R.id.icLeft);
+        this.ivHeadingIcon = ViewBindings.findChildViewById(rootLayout, R.id.ivHeadingIcon);
+        this.clCollapse = ViewBindings.findChildViewById(rootLayout, R.id.clCollapse);
     }
 
     public CarouselPageBinding(

@@ -219,67 +219,67 @@ public final class CategoryNudgeBinding implements ViewBinding {
             // root must be a ConstraintLayout. Any other root type fails with ClassCastException,
             // and only after every child lookup has succeeded.
             id = R.id.categoryIconParent;
-            StoryImageView categoryIconParent = c.a_2.i(root, id);
+            StoryImageView categoryIconParent = ViewBindings.findChildViewById(root, id);
             if (categoryIconParent == null) {
                 break missingId;
             }
             id = R.id.categoryTitleTv;
-            AppCompatTextView categoryTitleTv = c.a_2.i(root, id);
+            AppCompatTextView categoryTitleTv = ViewBindings.findChildViewById(root, id);
             if (categoryTitleTv == null) {
                 break missingId;
             }
             id = R.id.categoryValueTv;
-            AppCompatTextView categoryValueTv = c.a_2.i(root, id);
+            AppCompatTextView categoryValueTv = ViewBindings.findChildViewById(root, id);
             if (categoryValueTv == null) {
                 break missingId;
             }
             id = R.id.progressValue;
-            AppCompatTextView progressValue = c.a_2.i(root, id);
+            AppCompatTextView progressValue = ViewBindings.findChildViewById(root, id);
             if (progressValue == null) {
                 break missingId;
             }
             id = R.id.categoryProgressBar;
-            ProgressBar categoryProgressBar = c.a_2.i(root, id);
+            ProgressBar categoryProgressBar = ViewBindings.findChildViewById(root, id);
             if (categoryProgressBar == null) {
                 break missingId;
             }
             id = R.id.ivArrowRight;
-            AppCompatImageView ivArrowRight = c.a_2.i(root, id);
+            AppCompatImageView ivArrowRight = ViewBindings.findChildViewById(root, id);
             if (ivArrowRight == null) {
                 break missingId;
             }
             id = R.id.button1;
-            MaterialButton button1 = c.a_2.i(root, id);
+            MaterialButton button1 = ViewBindings.findChildViewById(root, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.button2;
-            MaterialButton button2 = c.a_2.i(root, id);
+            MaterialButton button2 = ViewBindings.findChildViewById(root, id);
             if (button2 == null) {
                 break missingId;
             }
             id = R.id.ivlogo2;
-            AppCompatImageView ivlogo2 = c.a_2.i(root, id);
+            AppCompatImageView ivlogo2 = ViewBindings.findChildViewById(root, id);
             if (ivlogo2 == null) {
                 break missingId;
             }
             id = R.id.ivTrendIcon;
-            AppCompatImageView ivTrendIcon = c.a_2.i(root, id);
+            AppCompatImageView ivTrendIcon = ViewBindings.findChildViewById(root, id);
             if (ivTrendIcon == null) {
                 break missingId;
             }
             id = R.id.ivNudgeIcon;
-            AppCompatImageView ivNudgeIcon = c.a_2.i(root, id);
+            AppCompatImageView ivNudgeIcon = ViewBindings.findChildViewById(root, id);
             if (ivNudgeIcon == null) {
                 break missingId;
             }
             id = R.id.tvNudgeText;
-            AppCompatTextView tvNudgeText = c.a_2.i(root, id);
+            AppCompatTextView tvNudgeText = ViewBindings.findChildViewById(root, id);
             if (tvNudgeText == null) {
                 break missingId;
             }
             id = R.id.tvNudgeCta;
-            AppCompatTextView tvNudgeCta = c.a_2.i(root, id);
+            AppCompatTextView tvNudgeCta = ViewBindings.findChildViewById(root, id);
             if (tvNudgeCta == null) {
                 break missingId;
             }

@@ -100,7 +100,7 @@ public final class ChangeIconBinding implements ViewBinding {
 
       // contentLayout is the same object as rootView, not a separate child.
       id = R.id.change;
-      View change = c.a_2.i(rootView, id);
+      View change = ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a pie chart on a card; the MaterialCardView is the root.
@@ -65,7 +66,7 @@ public final class ChartCardBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.pieChart;
-            PieChart pieChart = c.a_2.i(rootView, id);
+            PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
             if (pieChart == null) {
                 break missingId;
             }

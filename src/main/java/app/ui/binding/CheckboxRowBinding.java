@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CheckboxRowBinding implements a3.a_2 {
     public final @NonNull ConstraintLayout root;
@@ -46,10 +47,10 @@ public final class CheckboxRowBinding implements a3.a_2 {
         this.image = image;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.tvTitle = c.a_2.i(root, R.id.tvTitle);
-        this.tvSubtitle = c.a_2.i(root, R.id.tvSubtitle);
-        this.checkbox = c.a_2.i(root, R.id.checkbox);
-        this.ivRightIcon = c.a_2.i(root, R.id.ivRightIcon);
+        this.tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
+        this.tvSubtitle = ViewBindings.findChildViewById(root, R.id.tvSubtitle);
+        this.checkbox = ViewBindings.findChildViewById(root, R.id.checkbox);
+        this.ivRightIcon = ViewBindings.findChildViewById(root, R.id.ivRightIcon);
     }
 
     public CheckboxRowBinding(

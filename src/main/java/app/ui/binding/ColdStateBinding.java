@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout cold_state: the views its callers use, looked up by id. */
 public final class ColdStateBinding implements a3.a_2 {
@@ -71,32 +72,32 @@ public final class ColdStateBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.lottie;
-            LottieAnimationView lottie = c.a_2.i(rootView, id);
+            LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
             if (lottie == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.ctaView;
-            MaterialButton ctaView = c.a_2.i(rootView, id);
+            MaterialButton ctaView = ViewBindings.findChildViewById(rootView, id);
             if (ctaView == null) {
                 break missingId;
             }

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_base_collapsible_rv layout. The root is a LinearLayout that
@@ -65,9 +66,9 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.stickyRecycler = stickyRecycler;
-        this.collapsibleActivityCollapsingToolbar = c.a_2.i(root, R.id.collapsibleActivityCollapsingToolbar);
-        this.collapsibleActivityRv = c.a_2.i(root, R.id.collapsibleActivityRv);
-        this.btCta = c.a_2.i(root, R.id.btCta);
+        this.collapsibleActivityCollapsingToolbar = ViewBindings.findChildViewById(root, R.id.collapsibleActivityCollapsingToolbar);
+        this.collapsibleActivityRv = ViewBindings.findChildViewById(root, R.id.collapsibleActivityRv);
+        this.btCta = ViewBindings.findChildViewById(root, R.id.btCta);
         this.collapsibleActivityRoot = coordinator;
     }
 
@@ -113,43 +114,43 @@ public final class CollapsibleActivityBinding implements a3.a_2 {
         int id = R.id.btCta;
         // Lookups run in this fixed order and stop at the first null. Reordering them changes
         // which view is reported when more than one is absent.
-        MaterialButton ctaButton = (MaterialButton) c.a_2.i(root, R.id.btCta);
+        MaterialButton ctaButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btCta);
         if (ctaButton != null) {
             // Each reassignment must come before its lookup. Otherwise a failure would be reported
             // under the previous view's ID.
             id = R.id.collapsibleActivityAppBar;
-            AppBarLayout appBar = (AppBarLayout) c.a_2.i(root, R.id.collapsibleActivityAppBar);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.collapsibleActivityAppBar);
             if (appBar != null) {
                 id = R.id.collapsibleActivityCollapsingToolbar;
-                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) c.a_2.i(root,
+                CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(root,
                                                                             R.id.collapsibleActivityCollapsingToolbar);
                 if (collapsingToolbar != null) {
                     id = R.id.collapsibleActivityRoot;
-                    CoordinatorLayout coordinator = (CoordinatorLayout) c.a_2.i(root,
+                    CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(root,
                                                                      R.id.collapsibleActivityRoot);
                     if (coordinator != null) {
                         id = R.id.collapsibleActivityRv;
-                        RecyclerView recyclerView = (RecyclerView) c.a_2.i(root,
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root,
                                                                    R.id.collapsibleActivityRv);
                         if (recyclerView != null) {
                             id = R.id.collapsibleActivityToolbar;
-                            Toolbar toolbar = (Toolbar) c.a_2.i(root, R.id.collapsibleActivityToolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.collapsibleActivityToolbar);
                             if (toolbar != null) {
                                 // constraintLayout, heading and iconHeading must be present for
                                 // inflate to succeed, but the binding keeps no field for them.
                                 id = R.id.constraintLayout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) c.a_2.i(root,
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root,
                                                                                    R.id.constraintLayout);
                                 if (constraintLayout != null) {
                                     id = R.id.heading;
-                                    TextView heading = (TextView) c.a_2.i(root, R.id.heading);
+                                    TextView heading = (TextView) ViewBindings.findChildViewById(root, R.id.heading);
                                     if (heading != null) {
                                         id = R.id.iconHeading;
-                                        ImageView iconHeading = (ImageView) c.a_2.i(root,
+                                        ImageView iconHeading = (ImageView) ViewBindings.findChildViewById(root,
                                                                                R.id.iconHeading);
                                         if (iconHeading != null) {
                                             id = R.id.stickyRecycler;
-                                            RecyclerView stickyRecycler = (RecyclerView) c.a_2.i(root,
+                                            RecyclerView stickyRecycler = (RecyclerView) ViewBindings.findChildViewById(root,
                                                                                          R.id.stickyRecycler);
                                             if (stickyRecycler != null) {
                                                 // The layout's root must be a LinearLayout, or this

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_sheet_common_title_subtitle_rv_layout: the views its callers use, looked up by id. */
 public final class CommonTitleSubtitleBinding implements a3.a_2 {
@@ -75,22 +76,22 @@ public final class CommonTitleSubtitleBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_common_bs_close;
-            AppCompatImageView close = c.a_2.i(rootView, id);
+            AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
             id = R.id.rv_common_bs;
-            RecyclerView rv = c.a_2.i(rootView, id);
+            RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
             id = R.id.tv_common_bs_subtitle;
-            MaterialTextView subtitle = c.a_2.i(rootView, id);
+            MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.tv_common_bs_title;
-            MaterialTextView title = c.a_2.i(rootView, id);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout company_info_card: the views its callers use, looked up by id. */
 public final class CompanyInfoCardBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class CompanyInfoCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.heading;
-            AppCompatTextView heading = c.a_2.i(rootView, id);
+            AppCompatTextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
             id = R.id.image;
-            AppCompatImageView image = c.a_2.i(rootView, id);
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
             id = R.id.subHeading;
-            AppCompatTextView subHeading = c.a_2.i(rootView, id);
+            AppCompatTextView subHeading = ViewBindings.findChildViewById(rootView, id);
             if (subHeading == null) {
                 break missingId;
             }

@@ -124,22 +124,22 @@ public final class CompanyItemBinding implements ViewBinding {
             // The same frame is passed as both rootView and indStockView. Changing the stock view
             // therefore changes the item's root too.
             id = R.id.itemContainer;
-            MaterialButton itemContainer = c.a_2.i(rootView, id);
+            MaterialButton itemContainer = ViewBindings.findChildViewById(rootView, id);
             if (itemContainer == null) {
                 break missingId;
             }
             id = R.id.itemIcon;
-            AppCompatImageView itemIcon = c.a_2.i(rootView, id);
+            AppCompatImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
             if (itemIcon == null) {
                 break missingId;
             }
             id = R.id.stockIcon;
-            ImageView stockIcon = c.a_2.i(rootView, id);
+            ImageView stockIcon = ViewBindings.findChildViewById(rootView, id);
             if (stockIcon == null) {
                 break missingId;
             }
             id = R.id.stockContainer;
-            LinearLayout stockContainer = c.a_2.i(rootView, id);
+            LinearLayout stockContainer = ViewBindings.findChildViewById(rootView, id);
             if (stockContainer == null) {
                 break missingId;
             }

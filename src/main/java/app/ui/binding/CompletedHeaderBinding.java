@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout completed_header: the views its callers use, looked up by id. */
 public final class CompletedHeaderBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class CompletedHeaderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvRightCta;
-            AppCompatTextView tvRightCta = c.a_2.i(rootView, id);
+            AppCompatTextView tvRightCta = ViewBindings.findChildViewById(rootView, id);
             if (tvRightCta == null) {
                 break missingId;
             }
             id = R.id.ivRightCta;
-            AppCompatImageView ivRightCta = c.a_2.i(rootView, id);
+            AppCompatImageView ivRightCta = ViewBindings.findChildViewById(rootView, id);
             if (ivRightCta == null) {
                 break missingId;
             }

@@ -144,17 +144,17 @@ public final class ConcentrationAnalysisItemBinding implements ViewBinding {
       // The cast runs only after every child is found, so a wrong root type surfaces as
       // ClassCastException, not as a missing view.
       id = R.id.progress;
-      CustomLineProgressView progress = c.a_2.i(rootView, id);
+      CustomLineProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
       id = R.id.itemLabelRL;
-      View itemLabelRL = c.a_2.i(rootView, id);
+      View itemLabelRL = ViewBindings.findChildViewById(rootView, id);
       if (itemLabelRL == null) {
         break missingId;
       }
       id = R.id.labelBackground;
-      View labelBackground = c.a_2.i(rootView, id);
+      View labelBackground = ViewBindings.findChildViewById(rootView, id);
       if (labelBackground == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's root is itself the only bound view, so rootView and llParentRow always refer to the
@@ -28,7 +29,7 @@ public final class ConcentrationAnalysisRowBinding implements ViewBinding {
             @NonNull LinearLayout llParentRow) {
         this.rootView = rootView;
         this.llParentRow = llParentRow;
-        this.container = c.a_2.i(rootView, R.id.container);
+        this.container = ViewBindings.findChildViewById(rootView, R.id.container);
     }
 
     public ConcentrationAnalysisRowBinding(@NonNull LinearLayout rootView,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout layout_condition_for_friend_refer: the conditions container and its title
@@ -56,17 +57,17 @@ public final class ConditionsBinding implements a3.a_2 {
         {
             // Required in the layout but not kept in the binding.
             id = R.id.layoutConditions;
-            LinearLayout layoutConditions = c.a_2.i(rootView, id);
+            LinearLayout layoutConditions = ViewBindings.findChildViewById(rootView, id);
             if (layoutConditions == null) {
                 break missingId;
             }
             id = R.id.layoutConditionsContaner;
-            LinearLayout layoutConditionsContaner = c.a_2.i(rootView, id);
+            LinearLayout layoutConditionsContaner = ViewBindings.findChildViewById(rootView, id);
             if (layoutConditionsContaner == null) {
                 break missingId;
             }
             id = R.id.tvConditionTitle;
-            TextView heading = c.a_2.i(rootView, id);
+            TextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }

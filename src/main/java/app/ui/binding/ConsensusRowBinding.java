@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout consensus_row: the name cell, three value cells (current, one month,
@@ -80,13 +81,13 @@ public final class ConsensusRowBinding implements a3.a_2 {
 
     @NonNull
     public static ConsensusRowBinding bind(@NonNull View rootView) {
-        LinearLayout cellFour = c.a_2.i(rootView, R.id.ratingCellFour);
-        LinearLayout cellThree = c.a_2.i(rootView, R.id.ratingCellThree);
-        LinearLayout cellTwo = c.a_2.i(rootView, R.id.ratingCellTwo);
-        TextView current = c.a_2.i(rootView, R.id.tvCellFourValue);
-        TextView oneMonth = c.a_2.i(rootView, R.id.tvCellThreeValue);
-        TextView threeMonth = c.a_2.i(rootView, R.id.tvCellTwoValue);
-        TextView name = c.a_2.i(rootView, R.id.tvRecommendationCellOne);
+        LinearLayout cellFour = ViewBindings.findChildViewById(rootView, R.id.ratingCellFour);
+        LinearLayout cellThree = ViewBindings.findChildViewById(rootView, R.id.ratingCellThree);
+        LinearLayout cellTwo = ViewBindings.findChildViewById(rootView, R.id.ratingCellTwo);
+        TextView current = ViewBindings.findChildViewById(rootView, R.id.tvCellFourValue);
+        TextView oneMonth = ViewBindings.findChildViewById(rootView, R.id.tvCellThreeValue);
+        TextView threeMonth = ViewBindings.findChildViewById(rootView, R.id.tvCellTwoValue);
+        TextView name = ViewBindings.findChildViewById(rootView, R.id.tvRecommendationCellOne);
         return new ConsensusRowBinding((ConstraintLayout) rootView,
                 new LinearContainerBinding(cellFour), new LinearContainerBinding(cellThree),
                 new LinearContainerBinding(cellTwo), current, oneMonth, threeMonth, name);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_country_item: the views its callers use, looked up by id. */
 public final class CountryItemBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class CountryItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.countryName;
-            TextView countryName = c.a_2.i(rootView, id);
+            TextView countryName = ViewBindings.findChildViewById(rootView, id);
             if (countryName == null) {
                 break missingId;
             }

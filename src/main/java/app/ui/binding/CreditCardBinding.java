@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.raltanex.common.utils.EditTextWithDynamicHint;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_add_credit_card_widget: the views its callers use, looked up by id. */
 public final class CreditCardBinding implements a3.a_2 {
@@ -179,167 +180,167 @@ public final class CreditCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardNameInput;
-            TextInputEditText cardNameInput = c.a_2.i(rootView, id);
+            TextInputEditText cardNameInput = ViewBindings.findChildViewById(rootView, id);
             if (cardNameInput == null) {
                 break missingId;
             }
             id = R.id.expiryDateInput;
-            TextInputEditText expiryDateInput = c.a_2.i(rootView, id);
+            TextInputEditText expiryDateInput = ViewBindings.findChildViewById(rootView, id);
             if (expiryDateInput == null) {
                 break missingId;
             }
             id = R.id.cvvInput;
-            TextInputEditText cvvInput = c.a_2.i(rootView, id);
+            TextInputEditText cvvInput = ViewBindings.findChildViewById(rootView, id);
             if (cvvInput == null) {
                 break missingId;
             }
             id = R.id.cardNicknameInput;
-            TextInputEditText cardNicknameInput = c.a_2.i(rootView, id);
+            TextInputEditText cardNicknameInput = ViewBindings.findChildViewById(rootView, id);
             if (cardNicknameInput == null) {
                 break missingId;
             }
             id = R.id.cardNumberLabel;
-            AppCompatTextView cardNumberLabel = c.a_2.i(rootView, id);
+            AppCompatTextView cardNumberLabel = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberLabel == null) {
                 break missingId;
             }
             id = R.id.cardNumberInput;
-            EditTextWithDynamicHint cardNumberInput = c.a_2.i(rootView, id);
+            EditTextWithDynamicHint cardNumberInput = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberInput == null) {
                 break missingId;
             }
             id = R.id.cardNetworkLogo;
-            AppCompatImageView cardNetworkLogo = c.a_2.i(rootView, id);
+            AppCompatImageView cardNetworkLogo = ViewBindings.findChildViewById(rootView, id);
             if (cardNetworkLogo == null) {
                 break missingId;
             }
             id = R.id.cardNumberValidationError;
-            AppCompatTextView cardNumberValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cardNumberValidationError = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberValidationError == null) {
                 break missingId;
             }
             id = R.id.cardNumberValidationMsgIcon;
-            AppCompatImageView cardNumberValidationMsgIcon = c.a_2.i(rootView, id);
+            AppCompatImageView cardNumberValidationMsgIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberValidationMsgIcon == null) {
                 break missingId;
             }
             id = R.id.cardNameValidationError;
-            AppCompatTextView cardNameValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cardNameValidationError = ViewBindings.findChildViewById(rootView, id);
             if (cardNameValidationError == null) {
                 break missingId;
             }
             id = R.id.cardNameValidationMsgIcon;
-            AppCompatImageView cardNameValidationMsgIcon = c.a_2.i(rootView, id);
+            AppCompatImageView cardNameValidationMsgIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardNameValidationMsgIcon == null) {
                 break missingId;
             }
             id = R.id.expiryDateValidationError;
-            AppCompatTextView expiryDateValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView expiryDateValidationError = ViewBindings.findChildViewById(rootView, id);
             if (expiryDateValidationError == null) {
                 break missingId;
             }
             id = R.id.expiryDateValidationMsgIcon;
-            AppCompatImageView expiryDateValidationMsgIcon = c.a_2.i(rootView, id);
+            AppCompatImageView expiryDateValidationMsgIcon = ViewBindings.findChildViewById(rootView, id);
             if (expiryDateValidationMsgIcon == null) {
                 break missingId;
             }
             id = R.id.cvvInputValidationError;
-            AppCompatTextView cvvInputValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cvvInputValidationError = ViewBindings.findChildViewById(rootView, id);
             if (cvvInputValidationError == null) {
                 break missingId;
             }
             id = R.id.cvvInputValidationMsgIcon;
-            AppCompatImageView cvvInputValidationMsgIcon = c.a_2.i(rootView, id);
+            AppCompatImageView cvvInputValidationMsgIcon = ViewBindings.findChildViewById(rootView, id);
             if (cvvInputValidationMsgIcon == null) {
                 break missingId;
             }
             id = R.id.cardNicknameValidationError;
-            AppCompatTextView cardNicknameValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cardNicknameValidationError = ViewBindings.findChildViewById(rootView, id);
             if (cardNicknameValidationError == null) {
                 break missingId;
             }
             id = R.id.cardNicknameValidationMsgIcon;
-            AppCompatImageView cardNicknameValidationMsgIcon = c.a_2.i(rootView, id);
+            AppCompatImageView cardNicknameValidationMsgIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardNicknameValidationMsgIcon == null) {
                 break missingId;
             }
             id = R.id.cardMobileNoInput;
-            TextInputEditText cardMobileNoInput = c.a_2.i(rootView, id);
+            TextInputEditText cardMobileNoInput = ViewBindings.findChildViewById(rootView, id);
             if (cardMobileNoInput == null) {
                 break missingId;
             }
             id = R.id.cardNameLabel;
-            AppCompatTextView cardNameLabel = c.a_2.i(rootView, id);
+            AppCompatTextView cardNameLabel = ViewBindings.findChildViewById(rootView, id);
             if (cardNameLabel == null) {
                 break missingId;
             }
             id = R.id.cardNameInputBaseLine;
-            View cardNameInputBaseLine = c.a_2.i(rootView, id);
+            View cardNameInputBaseLine = ViewBindings.findChildViewById(rootView, id);
             if (cardNameInputBaseLine == null) {
                 break missingId;
             }
             id = R.id.expiryDateLabel;
-            AppCompatTextView expiryDateLabel = c.a_2.i(rootView, id);
+            AppCompatTextView expiryDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (expiryDateLabel == null) {
                 break missingId;
             }
             id = R.id.expiryDateInputBaseLine;
-            View expiryDateInputBaseLine = c.a_2.i(rootView, id);
+            View expiryDateInputBaseLine = ViewBindings.findChildViewById(rootView, id);
             if (expiryDateInputBaseLine == null) {
                 break missingId;
             }
             id = R.id.cvvInfoIcon;
-            AppCompatImageView cvvInfoIcon = c.a_2.i(rootView, id);
+            AppCompatImageView cvvInfoIcon = ViewBindings.findChildViewById(rootView, id);
             if (cvvInfoIcon == null) {
                 break missingId;
             }
             id = R.id.cvvLabel;
-            AppCompatTextView cvvLabel = c.a_2.i(rootView, id);
+            AppCompatTextView cvvLabel = ViewBindings.findChildViewById(rootView, id);
             if (cvvLabel == null) {
                 break missingId;
             }
             id = R.id.cvvInputBaseLine;
-            View cvvInputBaseLine = c.a_2.i(rootView, id);
+            View cvvInputBaseLine = ViewBindings.findChildViewById(rootView, id);
             if (cvvInputBaseLine == null) {
                 break missingId;
             }
             id = R.id.cardNicknameLabel;
-            AppCompatTextView cardNicknameLabel = c.a_2.i(rootView, id);
+            AppCompatTextView cardNicknameLabel = ViewBindings.findChildViewById(rootView, id);
             if (cardNicknameLabel == null) {
                 break missingId;
             }
             id = R.id.cardNicknameInputBaseLine;
-            View cardNicknameInputBaseLine = c.a_2.i(rootView, id);
+            View cardNicknameInputBaseLine = ViewBindings.findChildViewById(rootView, id);
             if (cardNicknameInputBaseLine == null) {
                 break missingId;
             }
             id = R.id.cardMobileNoLabel;
-            AppCompatTextView cardMobileNoLabel = c.a_2.i(rootView, id);
+            AppCompatTextView cardMobileNoLabel = ViewBindings.findChildViewById(rootView, id);
             if (cardMobileNoLabel == null) {
                 break missingId;
             }
             id = R.id.cardMobileNoInputPrefix;
-            AppCompatTextView cardMobileNoInputPrefix = c.a_2.i(rootView, id);
+            AppCompatTextView cardMobileNoInputPrefix = ViewBindings.findChildViewById(rootView, id);
             if (cardMobileNoInputPrefix == null) {
                 break missingId;
             }
             id = R.id.cardMobileNoValidationError;
-            AppCompatTextView cardMobileNoValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView cardMobileNoValidationError = ViewBindings.findChildViewById(rootView, id);
             if (cardMobileNoValidationError == null) {
                 break missingId;
             }
             id = R.id.cardMobileNoInputBaseLine;
-            View cardMobileNoInputBaseLine = c.a_2.i(rootView, id);
+            View cardMobileNoInputBaseLine = ViewBindings.findChildViewById(rootView, id);
             if (cardMobileNoInputBaseLine == null) {
                 break missingId;
             }
             id = R.id.cardCheckboxTitle;
-            AppCompatTextView cardCheckboxTitle = c.a_2.i(rootView, id);
+            AppCompatTextView cardCheckboxTitle = ViewBindings.findChildViewById(rootView, id);
             if (cardCheckboxTitle == null) {
                 break missingId;
             }
             id = R.id.cardCheckboxIcon;
-            AppCompatImageView cardCheckboxIcon = c.a_2.i(rootView, id);
+            AppCompatImageView cardCheckboxIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardCheckboxIcon == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.CreditCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_mycreditcard_item: one card of the credit card list, with its dues, alert and CTAs. */
 public final class CreditCardBinding2 implements a3.a_2 {
@@ -93,57 +94,57 @@ public final class CreditCardBinding2 implements a3.a_2 {
         missingId:
         {
             id = R.id.cardParent;
-            ConstraintLayout cardParent = c.a_2.i(rootView, id);
+            ConstraintLayout cardParent = ViewBindings.findChildViewById(rootView, id);
             if (cardParent == null) {
                 break missingId;
             }
             id = R.id.creditCardView;
-            CreditCardView creditCardView = c.a_2.i(rootView, id);
+            CreditCardView creditCardView = ViewBindings.findChildViewById(rootView, id);
             if (creditCardView == null) {
                 break missingId;
             }
             id = R.id.totalDueLabelTv;
-            MaterialTextView totalDueLabelTv = c.a_2.i(rootView, id);
+            MaterialTextView totalDueLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (totalDueLabelTv == null) {
                 break missingId;
             }
             id = R.id.totalDueValueTv;
-            MaterialTextView totalDueValueTv = c.a_2.i(rootView, id);
+            MaterialTextView totalDueValueTv = ViewBindings.findChildViewById(rootView, id);
             if (totalDueValueTv == null) {
                 break missingId;
             }
             id = R.id.descriptionTv;
-            MaterialTextView descriptionTv = c.a_2.i(rootView, id);
+            MaterialTextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
             }
             id = R.id.alertLogoIv;
-            AppCompatImageView alertLogoIv = c.a_2.i(rootView, id);
+            AppCompatImageView alertLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (alertLogoIv == null) {
                 break missingId;
             }
             id = R.id.lottieView;
-            LottieAnimationView lottieView = c.a_2.i(rootView, id);
+            LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
             id = R.id.totalDateTv;
-            MaterialTextView totalDateTv = c.a_2.i(rootView, id);
+            MaterialTextView totalDateTv = ViewBindings.findChildViewById(rootView, id);
             if (totalDateTv == null) {
                 break missingId;
             }
             id = R.id.totalDateTv2;
-            MaterialTextView totalDateTv2 = c.a_2.i(rootView, id);
+            MaterialTextView totalDateTv2 = ViewBindings.findChildViewById(rootView, id);
             if (totalDateTv2 == null) {
                 break missingId;
             }
             id = R.id.myCreditCardCta;
-            MaterialButton myCreditCardCta = c.a_2.i(rootView, id);
+            MaterialButton myCreditCardCta = ViewBindings.findChildViewById(rootView, id);
             if (myCreditCardCta == null) {
                 break missingId;
             }
             id = R.id.extraDetails;
-            LinearLayout extraDetails = c.a_2.i(rootView, id);
+            LinearLayout extraDetails = ViewBindings.findChildViewById(rootView, id);
             if (extraDetails == null) {
                 break missingId;
             }

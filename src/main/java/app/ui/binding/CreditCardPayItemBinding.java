@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout credit_card_pay_item: the views its callers use, looked up by id. */
 public final class CreditCardPayItemBinding implements a3.a_2 {
@@ -100,67 +101,67 @@ public final class CreditCardPayItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle3;
-            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
             id = R.id.ivReward;
-            AppCompatImageView ivReward = c.a_2.i(rootView, id);
+            AppCompatImageView ivReward = ViewBindings.findChildViewById(rootView, id);
             if (ivReward == null) {
                 break missingId;
             }
             id = R.id.ivMetaInfo;
-            AppCompatImageView ivMetaInfo = c.a_2.i(rootView, id);
+            AppCompatImageView ivMetaInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivMetaInfo == null) {
                 break missingId;
             }
             id = R.id.tvMetaInfo;
-            AppCompatTextView tvMetaInfo = c.a_2.i(rootView, id);
+            AppCompatTextView tvMetaInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvMetaInfo == null) {
                 break missingId;
             }
             id = R.id.llMetaInfo;
-            AppCompatTextView llMetaInfo = c.a_2.i(rootView, id);
+            AppCompatTextView llMetaInfo = ViewBindings.findChildViewById(rootView, id);
             if (llMetaInfo == null) {
                 break missingId;
             }
             id = R.id.ivCta;
-            MaterialButton ivCta = c.a_2.i(rootView, id);
+            MaterialButton ivCta = ViewBindings.findChildViewById(rootView, id);
             if (ivCta == null) {
                 break missingId;
             }
             id = R.id.cta;
-            MaterialButton cta = c.a_2.i(rootView, id);
+            MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
             id = R.id.llInfoItems;
-            LinearLayout llInfoItems = c.a_2.i(rootView, id);
+            LinearLayout llInfoItems = ViewBindings.findChildViewById(rootView, id);
             if (llInfoItems == null) {
                 break missingId;
             }
             id = R.id.llFooterView;
-            RecyclerView llFooterView = c.a_2.i(rootView, id);
+            RecyclerView llFooterView = ViewBindings.findChildViewById(rootView, id);
             if (llFooterView == null) {
                 break missingId;
             }
             id = R.id.ivFooterIcon;
-            AppCompatImageView ivFooterIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivFooterIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivFooterIcon == null) {
                 break missingId;
             }
             id = R.id.tvFooterText;
-            AppCompatTextView tvFooterText = c.a_2.i(rootView, id);
+            AppCompatTextView tvFooterText = ViewBindings.findChildViewById(rootView, id);
             if (tvFooterText == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout view_credit_card_widget: a FrameLayout card face with the card title
@@ -71,22 +72,22 @@ public final class CreditCardWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_card_title;
-            AppCompatImageView ivCardTitle = c.a_2.i(rootView, id);
+            AppCompatImageView ivCardTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivCardTitle == null) {
                 break missingId;
             }
             id = R.id.iv_card_type_logo;
-            AppCompatImageView ivCardTypeLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivCardTypeLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivCardTypeLogo == null) {
                 break missingId;
             }
             id = R.id.tv_card_holder_name;
-            AppCompatTextView tvCardHolderName = c.a_2.i(rootView, id);
+            AppCompatTextView tvCardHolderName = ViewBindings.findChildViewById(rootView, id);
             if (tvCardHolderName == null) {
                 break missingId;
             }
             id = R.id.tv_card_locked_unlocked;
-            AppCompatTextView tvCardLockedUnlocked = c.a_2.i(rootView, id);
+            AppCompatTextView tvCardLockedUnlocked = ViewBindings.findChildViewById(rootView, id);
             if (tvCardLockedUnlocked == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout cta: the views its callers use, looked up by id. */
 public final class CtaBinding implements a3.a_2 {
@@ -63,12 +64,12 @@ public final class CtaBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.img;
-            LottieAnimationView img = c.a_2.i(rootView, id);
+            LottieAnimationView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
             id = R.id.text;
-            MaterialTextView text = c.a_2.i(rootView, id);
+            MaterialTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

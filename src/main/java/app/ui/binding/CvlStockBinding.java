@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.indwidget.indstocks.views.ShimmerLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_cvl_stock: the views its callers use, looked up by id. */
 public final class CvlStockBinding implements a3.a_2 {
@@ -91,57 +92,57 @@ public final class CvlStockBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.contentRecycler;
-            RecyclerView contentRecycler = c.a_2.i(rootView, id);
+            RecyclerView contentRecycler = ViewBindings.findChildViewById(rootView, id);
             if (contentRecycler == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            ConstraintLayout footerLayout = c.a_2.i(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.headerLayout;
-            ConstraintLayout headerLayout = c.a_2.i(rootView, id);
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
+            AppCompatImageView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
             id = R.id.logo3;
-            AppCompatImageView logo3 = c.a_2.i(rootView, id);
+            AppCompatImageView logo3 = ViewBindings.findChildViewById(rootView, id);
             if (logo3 == null) {
                 break missingId;
             }
             id = R.id.logo4;
-            AppCompatImageView logo4 = c.a_2.i(rootView, id);
+            AppCompatImageView logo4 = ViewBindings.findChildViewById(rootView, id);
             if (logo4 == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerLayout shimmerLayout = c.a_2.i(rootView, id);
+            ShimmerLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.text1;
-            MaterialTextView text1 = c.a_2.i(rootView, id);
+            MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
             id = R.id.text2;
-            MaterialTextView text2 = c.a_2.i(rootView, id);
+            MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
             id = R.id.text3;
-            MaterialTextView text3 = c.a_2.i(rootView, id);
+            MaterialTextView text3 = ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout daily_active_pot_widget: the views its callers use, looked up by id. */
 public final class DailyActivePotWidgetBinding implements a3.a_2 {
@@ -107,77 +108,77 @@ public final class DailyActivePotWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageRow;
-            com.raltanex.common.indwidget.savingspotwidget.views.PotMandateWidgetView imageRow = c.a_2.i(rootView, id);
+            com.raltanex.common.indwidget.savingspotwidget.views.PotMandateWidgetView imageRow = ViewBindings.findChildViewById(rootView, id);
             if (imageRow == null) {
                 break missingId;
             }
             id = R.id.savingTitle1;
-            AppCompatTextView savingTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView savingTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (savingTitle1 == null) {
                 break missingId;
             }
             id = R.id.savingsSummary;
-            com.raltanex.common.customview.PortfolioSummaryDetailView savingsSummary = c.a_2.i(rootView, id);
+            com.raltanex.common.customview.PortfolioSummaryDetailView savingsSummary = ViewBindings.findChildViewById(rootView, id);
             if (savingsSummary == null) {
                 break missingId;
             }
             id = R.id.infoToast;
-            com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView infoToast = c.a_2.i(rootView, id);
+            com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView infoToast = ViewBindings.findChildViewById(rootView, id);
             if (infoToast == null) {
                 break missingId;
             }
             id = R.id.cardBottomCta;
-            MaterialButton cardBottomCta = c.a_2.i(rootView, id);
+            MaterialButton cardBottomCta = ViewBindings.findChildViewById(rootView, id);
             if (cardBottomCta == null) {
                 break missingId;
             }
             id = R.id.tvAction1;
-            AppCompatTextView tvAction1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvAction1 = ViewBindings.findChildViewById(rootView, id);
             if (tvAction1 == null) {
                 break missingId;
             }
             id = R.id.ivAction1;
-            AppCompatImageView ivAction1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivAction1 = ViewBindings.findChildViewById(rootView, id);
             if (ivAction1 == null) {
                 break missingId;
             }
             id = R.id.tvAction2;
-            AppCompatTextView tvAction2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvAction2 = ViewBindings.findChildViewById(rootView, id);
             if (tvAction2 == null) {
                 break missingId;
             }
             id = R.id.ivAction2;
-            AppCompatImageView ivAction2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivAction2 = ViewBindings.findChildViewById(rootView, id);
             if (ivAction2 == null) {
                 break missingId;
             }
             id = R.id.bottomStripLogo1;
-            AppCompatImageView bottomStripLogo1 = c.a_2.i(rootView, id);
+            AppCompatImageView bottomStripLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (bottomStripLogo1 == null) {
                 break missingId;
             }
             id = R.id.bottomStripTitle1;
-            AppCompatTextView bottomStripTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView bottomStripTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (bottomStripTitle1 == null) {
                 break missingId;
             }
             id = R.id.bottomStrip;
-            View bottomStrip = c.a_2.i(rootView, id);
+            View bottomStrip = ViewBindings.findChildViewById(rootView, id);
             if (bottomStrip == null) {
                 break missingId;
             }
             id = R.id.footerRoot;
-            LinearLayout footerRoot = c.a_2.i(rootView, id);
+            LinearLayout footerRoot = ViewBindings.findChildViewById(rootView, id);
             if (footerRoot == null) {
                 break missingId;
             }
             id = R.id.divider2;
-            View divider2 = c.a_2.i(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
             id = R.id.dailyActivePotDetailCard;
-            com.raltanex.common.indwidget.savingspotwidget.views.DailyActivePotDetailCardWidgetView dailyActivePotDetailCard = c.a_2.i(rootView, id);
+            com.raltanex.common.indwidget.savingspotwidget.views.DailyActivePotDetailCardWidgetView dailyActivePotDetailCard = ViewBindings.findChildViewById(rootView, id);
             if (dailyActivePotDetailCard == null) {
                 break missingId;
             }

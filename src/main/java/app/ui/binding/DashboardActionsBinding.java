@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout dashboard_actions: the views its callers use, looked up by id. */
 public final class DashboardActionsBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class DashboardActionsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvDashboardActionsTitle;
-            AppCompatTextView tvDashboardActionsTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvDashboardActionsTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDashboardActionsTitle == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.rvDashboardActions;
-            RecyclerView rvDashboardActions = c.a_2.i(rootView, id);
+            RecyclerView rvDashboardActions = ViewBindings.findChildViewById(rootView, id);
             if (rvDashboardActions == null) {
                 break missingId;
             }

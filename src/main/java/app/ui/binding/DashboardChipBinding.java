@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout dashboard_chip: the views its callers use, looked up by id. */
 public final class DashboardChipBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class DashboardChipBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.btn_item_dashboard_chip;
-            MaterialTextView btnItemDashboardChip = c.a_2.i(rootView, id);
+            MaterialTextView btnItemDashboardChip = ViewBindings.findChildViewById(rootView, id);
             if (btnItemDashboardChip == null) {
                 break missingId;
             }
             id = R.id.tag;
-            TextView tag = c.a_2.i(rootView, id);
+            TextView tag = ViewBindings.findChildViewById(rootView, id);
             if (tag == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_dashboard_overview_widget: the views its callers use, looked up by id. */
 public final class DashboardMastheadBinding implements a3.a_2 {
@@ -112,82 +113,82 @@ public final class DashboardMastheadBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.flipper_dashboard_masthead_cta;
-            ViewFlipper flipper = c.a_2.i(rootView, id);
+            ViewFlipper flipper = ViewBindings.findChildViewById(rootView, id);
             if (flipper == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_masthead_cta;
-            AppCompatImageView ctaImage = c.a_2.i(rootView, id);
+            AppCompatImageView ctaImage = ViewBindings.findChildViewById(rootView, id);
             if (ctaImage == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_masthead_eye;
-            AppCompatImageView eyeIcon = c.a_2.i(rootView, id);
+            AppCompatImageView eyeIcon = ViewBindings.findChildViewById(rootView, id);
             if (eyeIcon == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_masthead_trend;
-            AppCompatImageView trendIcon = c.a_2.i(rootView, id);
+            AppCompatImageView trendIcon = ViewBindings.findChildViewById(rootView, id);
             if (trendIcon == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_masthead_worth_empty;
-            AppCompatImageView worthEmptyIcon = c.a_2.i(rootView, id);
+            AppCompatImageView worthEmptyIcon = ViewBindings.findChildViewById(rootView, id);
             if (worthEmptyIcon == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_change;
-            ConstraintLayout changeLayout = c.a_2.i(rootView, id);
+            ConstraintLayout changeLayout = ViewBindings.findChildViewById(rootView, id);
             if (changeLayout == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_net_worth_container;
-            LinearLayout netWorthContainer = c.a_2.i(rootView, id);
+            LinearLayout netWorthContainer = ViewBindings.findChildViewById(rootView, id);
             if (netWorthContainer == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_updates;
-            LinearLayout updatesLayout = c.a_2.i(rootView, id);
+            LinearLayout updatesLayout = ViewBindings.findChildViewById(rootView, id);
             if (updatesLayout == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_upper;
-            ConstraintLayout contentLayout = c.a_2.i(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.layout_dashboard_masthead_worth_empty;
-            LinearLayout worthEmptyLayout = c.a_2.i(rootView, id);
+            LinearLayout worthEmptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (worthEmptyLayout == null) {
                 break missingId;
             }
             id = R.id.ticker_dashboard_masthead_worth_value;
-            IndTickerView worthTicker = c.a_2.i(rootView, id);
+            IndTickerView worthTicker = ViewBindings.findChildViewById(rootView, id);
             if (worthTicker == null) {
                 break missingId;
             }
             id = R.id.title1;
-            TextView title1 = c.a_2.i(rootView, id);
+            TextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.tv_dashboard_masthead_percent;
-            TextView percentageText = c.a_2.i(rootView, id);
+            TextView percentageText = ViewBindings.findChildViewById(rootView, id);
             if (percentageText == null) {
                 break missingId;
             }
             id = R.id.tv_dashboard_masthead_updates;
-            TextView trendSummaryText = c.a_2.i(rootView, id);
+            TextView trendSummaryText = ViewBindings.findChildViewById(rootView, id);
             if (trendSummaryText == null) {
                 break missingId;
             }
             id = R.id.tv_dashboard_masthead_worth;
-            TextView worthText = c.a_2.i(rootView, id);
+            TextView worthText = ViewBindings.findChildViewById(rootView, id);
             if (worthText == null) {
                 break missingId;
             }
             id = R.id.tv_dashboard_masthead_worth_value;
-            TextView worthValueText = c.a_2.i(rootView, id);
+            TextView worthValueText = ViewBindings.findChildViewById(rootView, id);
             if (worthValueText == null) {
                 break missingId;
             }

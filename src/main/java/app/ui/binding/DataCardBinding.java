@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.customview.StoryImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout data_card: the views its callers use, looked up by id. */
 public final class DataCardBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class DataCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_option_logo;
-            StoryImageView ivOptionLogo = c.a_2.i(rootView, id);
+            StoryImageView ivOptionLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivOptionLogo == null) {
                 break missingId;
             }
             id = R.id.iv_right_arrow;
-            AppCompatImageView ivRightArrow = c.a_2.i(rootView, id);
+            AppCompatImageView ivRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivRightArrow == null) {
                 break missingId;
             }
             id = R.id.iv_right_arrow_2;
-            AppCompatImageView ivRightArrow2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivRightArrow2 = ViewBindings.findChildViewById(rootView, id);
             if (ivRightArrow2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.title4;
-            AppCompatTextView title4 = c.a_2.i(rootView, id);
+            AppCompatTextView title4 = ViewBindings.findChildViewById(rootView, id);
             if (title4 == null) {
                 break missingId;
             }
             id = R.id.titleIcon;
-            AppCompatImageView titleIcon = c.a_2.i(rootView, id);
+            AppCompatImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
             if (titleIcon == null) {
                 break missingId;
             }
             id = R.id.tv_action_status;
-            AppCompatTextView tvActionStatus = c.a_2.i(rootView, id);
+            AppCompatTextView tvActionStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvActionStatus == null) {
                 break missingId;
             }
             id = R.id.tv_option_label;
-            AppCompatTextView tvOptionLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvOptionLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionLabel == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout date_input: the views its callers use, looked up by id. */
 public final class DateInputBinding implements a3.a_2 {
@@ -69,32 +70,32 @@ public final class DateInputBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.yearInput;
-            AppCompatTextView yearInput = c.a_2.i(rootView, id);
+            AppCompatTextView yearInput = ViewBindings.findChildViewById(rootView, id);
             if (yearInput == null) {
                 break missingId;
             }
             id = R.id.monthInput;
-            AppCompatTextView monthInput = c.a_2.i(rootView, id);
+            AppCompatTextView monthInput = ViewBindings.findChildViewById(rootView, id);
             if (monthInput == null) {
                 break missingId;
             }
             id = R.id.etInputDD;
-            AppCompatTextView etInputDD = c.a_2.i(rootView, id);
+            AppCompatTextView etInputDD = ViewBindings.findChildViewById(rootView, id);
             if (etInputDD == null) {
                 break missingId;
             }
             id = R.id.etInputMM;
-            AppCompatTextView etInputMM = c.a_2.i(rootView, id);
+            AppCompatTextView etInputMM = ViewBindings.findChildViewById(rootView, id);
             if (etInputMM == null) {
                 break missingId;
             }
             id = R.id.dayInput;
-            AppCompatEditText dayInput = c.a_2.i(rootView, id);
+            AppCompatEditText dayInput = ViewBindings.findChildViewById(rootView, id);
             if (dayInput == null) {
                 break missingId;
             }
             id = R.id.etInputYYYY;
-            AppCompatEditText etInputYYYY = c.a_2.i(rootView, id);
+            AppCompatEditText etInputYYYY = ViewBindings.findChildViewById(rootView, id);
             if (etInputYYYY == null) {
                 break missingId;
             }

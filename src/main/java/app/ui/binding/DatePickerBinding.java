@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout dialog_fragment_datepicker: the date picker and its Cancel and Done texts, looked up by id. */
 public final class DatePickerBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class DatePickerBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.dpv_ind_date_picker;
-            DatePicker dpvIndDatePicker = c.a_2.i(rootView, id);
+            DatePicker dpvIndDatePicker = ViewBindings.findChildViewById(rootView, id);
             if (dpvIndDatePicker == null) {
                 break missingId;
             }
             id = R.id.tv_ind_date_picker_cancel;
-            TextView tvIndDatePickerCancel = c.a_2.i(rootView, id);
+            TextView tvIndDatePickerCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvIndDatePickerCancel == null) {
                 break missingId;
             }
             id = R.id.tv_ind_date_picker_done;
-            TextView tvIndDatePickerDone = c.a_2.i(rootView, id);
+            TextView tvIndDatePickerDone = ViewBindings.findChildViewById(rootView, id);
             if (tvIndDatePickerDone == null) {
                 break missingId;
             }

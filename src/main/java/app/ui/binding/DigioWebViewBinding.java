@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.customview.webview.AdvancedWebView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Digio web view binding
@@ -68,7 +69,7 @@ public final class DigioWebViewBinding implements ViewBinding {
     // after the block names in the error.
     missingId: {
       id = R.id.iv_digio_close;
-      AppCompatImageView ivDigioClose = c.a_2.i(view, id);
+      AppCompatImageView ivDigioClose = ViewBindings.findChildViewById(view, id);
       if (ivDigioClose == null) {
         break missingId;
       }
@@ -76,20 +77,20 @@ public final class DigioWebViewBinding implements ViewBinding {
       // The title is bound from the id tvTitle1; renaming that id in the layout needs the same
       // change here.
       id = R.id.tvTitle1;
-      TextView tvTitle = c.a_2.i(view, id);
+      TextView tvTitle = ViewBindings.findChildViewById(view, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webView_digio;
-      AdvancedWebView webViewDigio = c.a_2.i(view, id);
+      AdvancedWebView webViewDigio = ViewBindings.findChildViewById(view, id);
       if (webViewDigio == null) {
         break missingId;
       }
 
       // Two separate AdvancedWebView instances are held, so each keeps its own page and state.
       id = R.id.webView_overlay;
-      AdvancedWebView webViewOverlay = c.a_2.i(view, id);
+      AdvancedWebView webViewOverlay = ViewBindings.findChildViewById(view, id);
       if (webViewOverlay == null) {
         break missingId;
       }

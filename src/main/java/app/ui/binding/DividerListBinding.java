@@ -14,6 +14,7 @@ import com.raltanex.common.customview.dividerView.IndDividerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a titled list section with an icon, an IndDividerView, a RecyclerView, and an action
@@ -81,11 +82,11 @@ public final class DividerListBinding implements ViewBinding {
         this.recycler = recycler;
         this.actionText = actionText;
         this.actionIcon = actionIcon;
-        this.heading = c.a_2.i(root, R.id.heading);
-        this.headingRight = c.a_2.i(root, R.id.headingRight);
-        this.icLeft = c.a_2.i(root, R.id.icLeft);
-        this.topCollapseButton = c.a_2.i(root, R.id.topCollapseButton);
-        this.headingDivider = c.a_2.i(root, R.id.headingDivider);
+        this.heading = ViewBindings.findChildViewById(root, R.id.heading);
+        this.headingRight = ViewBindings.findChildViewById(root, R.id.headingRight);
+        this.icLeft = ViewBindings.findChildViewById(root, R.id.icLeft);
+        this.topCollapseButton = ViewBindings.findChildViewById(root, R.id.topCollapseButton);
+        this.headingDivider = ViewBindings.findChildViewById(root, R.id.headingDivider);
     }
 
     public DividerListBinding(@NonNull ConstraintLayout root,

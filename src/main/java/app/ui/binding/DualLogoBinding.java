@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout dual_logo: the views its callers use, looked up by id. */
 public final class DualLogoBinding implements a3.a_2 {
@@ -66,22 +67,22 @@ public final class DualLogoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivLogo1;
-            AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo1 == null) {
                 break missingId;
             }
             id = R.id.ivLogo2;
-            AppCompatImageView ivLogo2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo2 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            TextView tvTitle1 = c.a_2.i(rootView, id);
+            TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import app.binding.LayoutBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no container: the first text view is itself the view getRoot() returns.
@@ -32,7 +33,7 @@ public final class DualTextBinding implements LayoutBinding {
     ) {
         this.firstText = firstText;
         this.secondText = secondText;
-        this.topImage = c.a_2.i(firstText, R.id.topImage);
+        this.topImage = ViewBindings.findChildViewById(firstText, R.id.topImage);
     }
 
     public DualTextBinding(@NonNull TextView firstText,

@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of the item_card_dynamic_card layout. Every field is declared non-null
@@ -79,44 +80,44 @@ public final class DynamicCardBinding implements a3.a_2 {
         int id = R.id.ivDynamicClose;
         // Lookups run in this fixed order and stop at the first null result. If several views are
         // absent, only the earliest one is reported.
-        AppCompatImageView closeIcon = (AppCompatImageView) c.a_2.i(root, R.id.ivDynamicClose);
+        AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivDynamicClose);
         if (closeIcon != null) {
             id = R.id.ivDynamicRightIcon;
-            AppCompatImageView rightIcon = (AppCompatImageView) c.a_2.i(root, R.id.ivDynamicRightIcon);
+            AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivDynamicRightIcon);
             if (rightIcon != null) {
                 id = R.id.ivIconTop;
-                ImageView topIcon = (ImageView) c.a_2.i(root, R.id.ivIconTop);
+                ImageView topIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivIconTop);
                 if (topIcon != null) {
                     id = R.id.ivPanel;
-                    ImageView panelIcon = (ImageView) c.a_2.i(root, R.id.ivPanel);
+                    ImageView panelIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPanel);
                     if (panelIcon != null) {
                         id = R.id.llIcon;
-                        LinearLayout iconLayout = (LinearLayout) c.a_2.i(root, R.id.llIcon);
+                        LinearLayout iconLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llIcon);
                         if (iconLayout != null) {
                             id = R.id.llRoot;
-                            LinearLayout rootLayout = (LinearLayout) c.a_2.i(root, R.id.llRoot);
+                            LinearLayout rootLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llRoot);
                             if (rootLayout != null) {
                                 id = R.id.llRootBottomPanel;
-                                LinearLayout bottomPanelLayout = (LinearLayout) c.a_2.i(root,
+                                LinearLayout bottomPanelLayout = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                                 R.id.llRootBottomPanel);
                                 if (bottomPanelLayout != null) {
                                     id = R.id.spaceIcons;
-                                    Space iconSpace = (Space) c.a_2.i(root, R.id.spaceIcons);
+                                    Space iconSpace = (Space) ViewBindings.findChildViewById(root, R.id.spaceIcons);
                                     if (iconSpace != null) {
                                         id = R.id.tvContent;
-                                        MaterialTextView contentText = (MaterialTextView) c.a_2.i(root,
+                                        MaterialTextView contentText = (MaterialTextView) ViewBindings.findChildViewById(root,
                                                                                       R.id.tvContent);
                                         if (contentText != null) {
                                             id = R.id.tvPanelSubtitle;
-                                            MaterialTextView panelSubtitle = (MaterialTextView) c.a_2.i(root,
+                                            MaterialTextView panelSubtitle = (MaterialTextView) ViewBindings.findChildViewById(root,
                                                                                             R.id.tvPanelSubtitle);
                                             if (panelSubtitle != null) {
                                                 id = R.id.tvPanelTitle;
-                                                MaterialTextView panelTitle = (MaterialTextView) c.a_2.i(root,
+                                                MaterialTextView panelTitle = (MaterialTextView) ViewBindings.findChildViewById(root,
                                                                                              R.id.tvPanelTitle);
                                                 if (panelTitle != null) {
                                                     id = R.id.tvTitle;
-                                                    MaterialTextView titleText = (MaterialTextView) c.a_2.i(root,
+                                                    MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root,
                                                                                                 R.id.tvTitle);
                                                     if (titleText != null) {
                                                         // The layout's root must itself be a

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout edit_text_slider (CurrencyInputLayout): the amount field, its slider, error and info texts, looked up by id. */
 public final class EditTextSliderBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class EditTextSliderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.currencyEditText;
-            EditText currencyEditText = c.a_2.i(rootView, id);
+            EditText currencyEditText = ViewBindings.findChildViewById(rootView, id);
             if (currencyEditText == null) {
                 break missingId;
             }
             id = R.id.currencySeekBar;
-            SeekBar currencySeekBar = c.a_2.i(rootView, id);
+            SeekBar currencySeekBar = ViewBindings.findChildViewById(rootView, id);
             if (currencySeekBar == null) {
                 break missingId;
             }
             id = R.id.currencyErrorText;
-            TextView currencyErrorText = c.a_2.i(rootView, id);
+            TextView currencyErrorText = ViewBindings.findChildViewById(rootView, id);
             if (currencyErrorText == null) {
                 break missingId;
             }
             id = R.id.currencyInfoText;
-            TextView currencyInfoText = c.a_2.i(rootView, id);
+            TextView currencyInfoText = ViewBindings.findChildViewById(rootView, id);
             if (currencyInfoText == null) {
                 break missingId;
             }

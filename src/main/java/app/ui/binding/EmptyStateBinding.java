@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Empty state binding
@@ -56,10 +57,10 @@ public final class EmptyStateBinding implements ViewBinding {
     this.ctaTwoText = ctaTwoText;
     this.contentLayout = contentLayout;
     this.animationView = animationView;
-    this.ivZeroState = c.a_2.i(rootView, R.id.ivZeroState);
-    this.ctaOne = c.a_2.i(rootView, R.id.ctaOne);
-    this.ctaTwo = c.a_2.i(rootView, R.id.ctaTwo);
-    this.parentZeroState = c.a_2.i(rootView, R.id.parentZeroState);
+    this.ivZeroState = ViewBindings.findChildViewById(rootView, R.id.ivZeroState);
+    this.ctaOne = ViewBindings.findChildViewById(rootView, R.id.ctaOne);
+    this.ctaTwo = ViewBindings.findChildViewById(rootView, R.id.ctaTwo);
+    this.parentZeroState = ViewBindings.findChildViewById(rootView, R.id.parentZeroState);
   }
 
   public EmptyStateBinding(@NonNull ConstraintLayout rootView,
@@ -89,20 +90,20 @@ public final class EmptyStateBinding implements ViewBinding {
     // after the block names in the error.
     missingId: {
       id = R.id.ctaOne;
-      MaterialTextView ctaOneText = c.a_2.i(view, id);
+      MaterialTextView ctaOneText = ViewBindings.findChildViewById(view, id);
       if (ctaOneText == null) {
         break missingId;
       }
 
       id = R.id.ctaTwo;
-      MaterialTextView ctaTwoText = c.a_2.i(view, id);
+      MaterialTextView ctaTwoText = ViewBindings.findChildViewById(view, id);
       if (ctaTwoText == null) {
         break missingId;
       }
 
       // The layout id ivZeroState feeds animationView, so the field and id names differ.
       id = R.id.ivZeroState;
-      LottieAnimationView ivZeroState = c.a_2.i(view, id);
+      LottieAnimationView ivZeroState = ViewBindings.findChildViewById(view, id);
       if (ivZeroState == null) {
         break missingId;
       }
@@ -114,17 +115,17 @@ public final class EmptyStateBinding implements ViewBinding {
       // Both casts assume the passed view is a ConstraintLayout; any other type throws
       // ClassCastException.
       id = R.id.ctaOne;
-      AppCompatTextView ctaOne = c.a_2.i(view, id);
+      AppCompatTextView ctaOne = ViewBindings.findChildViewById(view, id);
       if (ctaOne == null) {
         break missingId;
       }
       id = R.id.ctaTwo;
-      AppCompatTextView ctaTwo = c.a_2.i(view, id);
+      AppCompatTextView ctaTwo = ViewBindings.findChildViewById(view, id);
       if (ctaTwo == null) {
         break missingId;
       }
       id = R.id.parentZeroState;
-      View parentZeroState = c.a_2.i(view, id);
+      View parentZeroState = ViewBindings.findChildViewById(view, id);
       if (parentZeroState == null) {
         break missingId;
       }

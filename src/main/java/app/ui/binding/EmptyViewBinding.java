@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_empty_view_widget: the views its callers use, looked up by id. */
 public final class EmptyViewBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class EmptyViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.contentCta;
-            Button contentCta = c.a_2.i(rootView, id);
+            Button contentCta = ViewBindings.findChildViewById(rootView, id);
             if (contentCta == null) {
                 break missingId;
             }
             id = R.id.contentIv;
-            AppCompatImageView contentIv = c.a_2.i(rootView, id);
+            AppCompatImageView contentIv = ViewBindings.findChildViewById(rootView, id);
             if (contentIv == null) {
                 break missingId;
             }
             id = R.id.description;
-            MaterialTextView description = c.a_2.i(rootView, id);
+            MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.title;
-            MaterialTextView title = c.a_2.i(rootView, id);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

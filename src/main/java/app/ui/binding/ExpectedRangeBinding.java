@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_expected_range, in the order ExpectedRangeBinder passes the views: low (left),
@@ -50,7 +51,7 @@ public final class ExpectedRangeBinding implements a3.a_2 {
     /** The child with this id, or a NullPointerException naming the missing id. */
     @NonNull
     private static <T extends View> T require(@NonNull View rootView, int id) {
-        T view = c.a_2.i(rootView, id);
+        T view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

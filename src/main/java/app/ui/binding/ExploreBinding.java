@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout selectable_widget_fno: the views its callers use, looked up by id. */
 public final class ExploreBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class ExploreBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.propertiesRecycler;
-            RecyclerView propertiesRecycler = c.a_2.i(rootView, id);
+            RecyclerView propertiesRecycler = ViewBindings.findChildViewById(rootView, id);
             if (propertiesRecycler == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_profile_collapsing_widget: the views its callers use, looked up by id. */
 public final class ExploreInvestmentBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ExploreInvestmentBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.title;
-            MaterialTextView title = c.a_2.i(rootView, id);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import com.raltanex.common.ExploreFallbackIcon;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExploreItemBinding implements ViewBinding {
     @NonNull
@@ -89,13 +90,13 @@ public final class ExploreItemBinding implements ViewBinding {
         this.tvPlan = tvPlan;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
-        this.titleText = c.a_2.i(rootView, R.id.titleText);
-        this.footerText = c.a_2.i(rootView, R.id.footerText);
-        this.badge = c.a_2.i(rootView, R.id.badge);
-        this.subtitleText = c.a_2.i(rootView, R.id.subtitleText);
-        this.avatar = c.a_2.i(rootView, R.id.avatar);
-        this.thumbnail = c.a_2.i(rootView, R.id.thumbnail);
-        this.divider = c.a_2.i(rootView, R.id.divider);
+        this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+        this.footerText = ViewBindings.findChildViewById(rootView, R.id.footerText);
+        this.badge = ViewBindings.findChildViewById(rootView, R.id.badge);
+        this.subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
+        this.avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
+        this.thumbnail = ViewBindings.findChildViewById(rootView, R.id.thumbnail);
+        this.divider = ViewBindings.findChildViewById(rootView, R.id.divider);
     }
 
     public ExploreItemBinding(@NonNull ConstraintLayout rootView,

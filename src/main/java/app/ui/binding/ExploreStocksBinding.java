@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout activity_explore_stocks_list (ExploreStocksListActivity builds it from its own
@@ -106,47 +107,47 @@ public final class ExploreStocksBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.emptyText;
-            TextView emptyText = c.a_2.i(rootView, id);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
             id = R.id.filterStocks;
-            MaterialButton filterStocks = c.a_2.i(rootView, id);
+            MaterialButton filterStocks = ViewBindings.findChildViewById(rootView, id);
             if (filterStocks == null) {
                 break missingId;
             }
             id = R.id.pageTitle;
-            TextView pageTitle = c.a_2.i(rootView, id);
+            TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
             if (pageTitle == null) {
                 break missingId;
             }
             id = R.id.portfolioAppBar;
-            AppBarLayout portfolioAppBar = c.a_2.i(rootView, id);
+            AppBarLayout portfolioAppBar = ViewBindings.findChildViewById(rootView, id);
             if (portfolioAppBar == null) {
                 break missingId;
             }
             id = R.id.portfolioValues;
-            ConstraintLayout portfolioValues = c.a_2.i(rootView, id);
+            ConstraintLayout portfolioValues = ViewBindings.findChildViewById(rootView, id);
             if (portfolioValues == null) {
                 break missingId;
             }
             id = R.id.searchStocks;
-            FrameLayout searchStocks = c.a_2.i(rootView, id);
+            FrameLayout searchStocks = ViewBindings.findChildViewById(rootView, id);
             if (searchStocks == null) {
                 break missingId;
             }
             id = R.id.stocksExploreToolbar;
-            Toolbar stocksExploreToolbar = c.a_2.i(rootView, id);
+            Toolbar stocksExploreToolbar = ViewBindings.findChildViewById(rootView, id);
             if (stocksExploreToolbar == null) {
                 break missingId;
             }
             id = R.id.stocksList;
-            RecyclerView stocksList = c.a_2.i(rootView, id);
+            RecyclerView stocksList = ViewBindings.findChildViewById(rootView, id);
             if (stocksList == null) {
                 break missingId;
             }
             id = R.id.toolbarText;
-            TextView toolbarText = c.a_2.i(rootView, id);
+            TextView toolbarText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarText == null) {
                 break missingId;
             }

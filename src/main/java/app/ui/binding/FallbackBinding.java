@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fallback: the views its callers use, looked up by id. */
 public final class FallbackBinding implements a3.a_2 {
@@ -54,7 +55,7 @@ public final class FallbackBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.fallbackText;
-            AppCompatTextView fallbackText = c.a_2.i(rootView, id);
+            AppCompatTextView fallbackText = ViewBindings.findChildViewById(rootView, id);
             if (fallbackText == null) {
                 break missingId;
             }

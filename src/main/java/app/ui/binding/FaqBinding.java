@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout faq: the views its callers use, looked up by id. */
 public final class FaqBinding implements a3.a_2 {
@@ -45,7 +46,7 @@ public final class FaqBinding implements a3.a_2 {
     @NonNull
     public static FaqBinding bind(@NonNull View rootView) {
         {
-            RecyclerView faqRecycler = c.a_2.i(rootView, R.id.faqRecycler);
+            RecyclerView faqRecycler = ViewBindings.findChildViewById(rootView, R.id.faqRecycler);
             return new FaqBinding((LinearLayout) rootView, faqRecycler);
         }
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout faq_view: the views its callers use, looked up by id. */
 public final class FaqViewBinding implements a3.a_2 {
@@ -55,12 +56,12 @@ public final class FaqViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.vertRv;
-            RecyclerView vertRv = c.a_2.i(rootView, id);
+            RecyclerView vertRv = ViewBindings.findChildViewById(rootView, id);
             if (vertRv == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout filter_multiple_item: the views its callers use, looked up by id. */
 public final class FilterMultipleItemBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class FilterMultipleItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.checkBox;
-            SwitchCompat checkBox = c.a_2.i(rootView, id);
+            SwitchCompat checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }

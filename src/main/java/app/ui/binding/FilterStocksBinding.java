@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout filter_stocks: the views its callers use, looked up by id. */
 public final class FilterStocksBinding implements a3.a_2 {
@@ -76,37 +77,37 @@ public final class FilterStocksBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageClose;
-            AppCompatImageView imageClose = c.a_2.i(rootView, id);
+            AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.radioGroupCategory;
-            RadioGroup radioGroupCategory = c.a_2.i(rootView, id);
+            RadioGroup radioGroupCategory = ViewBindings.findChildViewById(rootView, id);
             if (radioGroupCategory == null) {
                 break missingId;
             }
             id = R.id.applyButton;
-            MaterialButton applyButton = c.a_2.i(rootView, id);
+            MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
             if (applyButton == null) {
                 break missingId;
             }
             id = R.id.resetButton;
-            MaterialButton resetButton = c.a_2.i(rootView, id);
+            MaterialButton resetButton = ViewBindings.findChildViewById(rootView, id);
             if (resetButton == null) {
                 break missingId;
             }
             id = R.id.recyclerItems;
-            RecyclerView recyclerItems = c.a_2.i(rootView, id);
+            RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
             if (recyclerItems == null) {
                 break missingId;
             }
             id = R.id.radioStockDayChange;
-            RadioButton radioStockDayChange = c.a_2.i(rootView, id);
+            RadioButton radioStockDayChange = ViewBindings.findChildViewById(rootView, id);
             if (radioStockDayChange == null) {
                 break missingId;
             }
             id = R.id.radioSortBy;
-            RadioButton radioSortBy = c.a_2.i(rootView, id);
+            RadioButton radioSortBy = ViewBindings.findChildViewById(rootView, id);
             if (radioSortBy == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FlexboxLayout for tags next to a single edit field. This class neither adds nor removes
@@ -96,52 +97,52 @@ public final class FlexTagInputBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.tagContainer;
-            FlexboxLayout tagContainer = c.a_2.i(rootView, id);
+            FlexboxLayout tagContainer = ViewBindings.findChildViewById(rootView, id);
             if (tagContainer == null) {
                 break missingId;
             }
             id = R.id.inputField;
-            AppCompatEditText inputField = c.a_2.i(rootView, id);
+            AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
             id = R.id.labelText;
-            AppCompatTextView labelText = c.a_2.i(rootView, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
             id = R.id.hintText;
-            AppCompatTextView hintText = c.a_2.i(rootView, id);
+            AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
             id = R.id.etInput;
-            AppCompatEditText etInput = c.a_2.i(rootView, id);
+            AppCompatEditText etInput = ViewBindings.findChildViewById(rootView, id);
             if (etInput == null) {
                 break missingId;
             }
             id = R.id.bubbles;
-            FlexboxLayout bubbles = c.a_2.i(rootView, id);
+            FlexboxLayout bubbles = ViewBindings.findChildViewById(rootView, id);
             if (bubbles == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.baseline;
-            View baseline = c.a_2.i(rootView, id);
+            View baseline = ViewBindings.findChildViewById(rootView, id);
             if (baseline == null) {
                 break missingId;
             }
             id = R.id.tvError;
-            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }

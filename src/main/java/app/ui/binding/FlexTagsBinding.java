@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class FlexTagsBinding implements ViewBinding {
 
@@ -113,52 +114,52 @@ public final class FlexTagsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.flexbox;
-      FlexboxLayout flexbox = c.a_2.i(rootView, id);
+      FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
       id = R.id.icon;
-      AppCompatImageView icon = c.a_2.i(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.recycler;
-      RecyclerView recycler = c.a_2.i(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.bubbles;
-      FlexboxLayout bubbles = c.a_2.i(rootView, id);
+      FlexboxLayout bubbles = ViewBindings.findChildViewById(rootView, id);
       if (bubbles == null) {
         break missingId;
       }
       id = R.id.tvHeading;
-      AppCompatTextView tvHeading = c.a_2.i(rootView, id);
+      AppCompatTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = c.a_2.i(rootView, id);
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
       id = R.id.rvBubbles;
-      RecyclerView rvBubbles = c.a_2.i(rootView, id);
+      RecyclerView rvBubbles = ViewBindings.findChildViewById(rootView, id);
       if (rvBubbles == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fno_collection_widget: the views its callers use, looked up by id. */
 public final class FnoCollectionWidgetBinding implements a3.a_2 {
@@ -75,37 +76,37 @@ public final class FnoCollectionWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivViewAll;
-            ImageView ivViewAll = c.a_2.i(rootView, id);
+            ImageView ivViewAll = ViewBindings.findChildViewById(rootView, id);
             if (ivViewAll == null) {
                 break missingId;
             }
             id = R.id.optionsRecycler;
-            RecyclerView optionsRecycler = c.a_2.i(rootView, id);
+            RecyclerView optionsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (optionsRecycler == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.tabs_container;
-            TabLayout tabsContainer = c.a_2.i(rootView, id);
+            TabLayout tabsContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabsContainer == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.tvViewAll;
-            AppCompatTextView tvViewAll = c.a_2.i(rootView, id);
+            AppCompatTextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAll == null) {
                 break missingId;
             }
             id = R.id.viewAllCta;
-            ConstraintLayout viewAllCta = c.a_2.i(rootView, id);
+            ConstraintLayout viewAllCta = ViewBindings.findChildViewById(rootView, id);
             if (viewAllCta == null) {
                 break missingId;
             }

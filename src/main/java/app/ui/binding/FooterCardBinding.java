@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class FooterCardBinding implements a3.a_2 {
@@ -109,19 +110,19 @@ public final class FooterCardBinding implements a3.a_2 {
         this.times = times;
         this.coerceIn = coerceIn;
         this.withIndex = withIndex;
-        this.title7 = c.a_2.i(it, R.id.title7);
-        this.childHolder = c.a_2.i(it, R.id.childHolder);
-        this.title1 = c.a_2.i(it, R.id.title1);
-        this.title2 = c.a_2.i(it, R.id.title2);
-        this.title3 = c.a_2.i(it, R.id.title3);
-        this.title4 = c.a_2.i(it, R.id.title4);
-        this.title5 = c.a_2.i(it, R.id.title5);
-        this.title6 = c.a_2.i(it, R.id.title6);
-        this.footerTitle1 = c.a_2.i(it, R.id.footerTitle1);
-        this.icon1 = c.a_2.i(it, R.id.icon1);
-        this.footerIcon1 = c.a_2.i(it, R.id.footerIcon1);
-        this.child = c.a_2.i(it, R.id.child);
-        this.container = c.a_2.i(it, R.id.container);
+        this.title7 = ViewBindings.findChildViewById(it, R.id.title7);
+        this.childHolder = ViewBindings.findChildViewById(it, R.id.childHolder);
+        this.title1 = ViewBindings.findChildViewById(it, R.id.title1);
+        this.title2 = ViewBindings.findChildViewById(it, R.id.title2);
+        this.title3 = ViewBindings.findChildViewById(it, R.id.title3);
+        this.title4 = ViewBindings.findChildViewById(it, R.id.title4);
+        this.title5 = ViewBindings.findChildViewById(it, R.id.title5);
+        this.title6 = ViewBindings.findChildViewById(it, R.id.title6);
+        this.footerTitle1 = ViewBindings.findChildViewById(it, R.id.footerTitle1);
+        this.icon1 = ViewBindings.findChildViewById(it, R.id.icon1);
+        this.footerIcon1 = ViewBindings.findChildViewById(it, R.id.footerIcon1);
+        this.child = ViewBindings.findChildViewById(it, R.id.child);
+        this.container = ViewBindings.findChildViewById(it, R.id.container);
     }
 
     public FooterCardBinding(@NonNull ConstraintLayout it, @NonNull ConstraintLayout begin, @NonNull LottieAnimationView mean, @NonNull MaterialTextView minOf, @NonNull LottieAnimationView maxOf, @NonNull LottieAnimationView icon2, @NonNull MaterialTextView min, @NonNull MaterialTextView max, @NonNull MaterialTextView coerceAtMost, @NonNull MaterialTextView coerceAtLeast, @NonNull MaterialTextView times, @NonNull MaterialTextView coerceIn, @NonNull MaterialTextView withIndex, @NonNull AppCompatTextView title7, @NonNull ConstraintLayout childHolder, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull AppCompatTextView title3, @NonNull AppCompatTextView title4, @NonNull AppCompatTextView title5, @NonNull AppCompatTextView title6, @NonNull AppCompatTextView footerTitle1, @NonNull AppCompatImageView icon1, @NonNull LottieAnimationView footerIcon1, @NonNull com.google.android.material.card.MaterialCardView child, @NonNull android.widget.FrameLayout container) {

@@ -21,6 +21,7 @@ import com.raltanex.common.indwidget.profilewidgets.view.FooterWidgetView;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen binding with a refreshable list, a background view, a toast widget and three separate
@@ -112,63 +113,63 @@ public final class FooterScreenBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.background_image;
-			LottieAnimationView backgroundImage = c.a_2.i(rootView, id);
+			LottieAnimationView backgroundImage = ViewBindings.findChildViewById(rootView, id);
 			if (backgroundImage == null) {
 				break missingId;
 			}
 			id = R.id.dynamic_welne_zo;
-			DynamicWelneZoWidgetView dynamicWelneZo = c.a_2.i(rootView, id);
+			DynamicWelneZoWidgetView dynamicWelneZo = ViewBindings.findChildViewById(rootView, id);
 			if (dynamicWelneZo == null) {
 				break missingId;
 			}
 			id = R.id.welne_zo;
-			WelneZoWidgetView welneZo = c.a_2.i(rootView, id);
+			WelneZoWidgetView welneZo = ViewBindings.findChildViewById(rootView, id);
 			if (welneZo == null) {
 				break missingId;
 			}
 			id = R.id.footer_fragment_widgets_list;
-			FooterWidgetView footerFragmentWidgetsList = c.a_2.i(rootView, id);
+			FooterWidgetView footerFragmentWidgetsList = ViewBindings.findChildViewById(rootView, id);
 			if (footerFragmentWidgetsList == null) {
 				break missingId;
 			}
 			id = R.id.container;
-			LinearLayout container = c.a_2.i(rootView, id);
+			LinearLayout container = ViewBindings.findChildViewById(rootView, id);
 			if (container == null) {
 				break missingId;
 			}
 			id = R.id.footer_view;
-			LinearLayout footerView = c.a_2.i(rootView, id);
+			LinearLayout footerView = ViewBindings.findChildViewById(rootView, id);
 			if (footerView == null) {
 				break missingId;
 			}
 			id = R.id.layout_container;
-			View layoutContainer = c.a_2.i(rootView, id);
+			View layoutContainer = ViewBindings.findChildViewById(rootView, id);
 			if (layoutContainer == null) {
 				break missingId;
 			}
 			LottieFrameBinding binding_layoutContainer = LottieFrameBinding.bind(layoutContainer);
 			id = R.id.content;
-			ConstraintLayout content = c.a_2.i(rootView, id);
+			ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
 			if (content == null) {
 				break missingId;
 			}
 			id = R.id.rv_fragment_widgets_list_widgets;
-			RecyclerView rvFragmentWidgetsListWidgets = c.a_2.i(rootView, id);
+			RecyclerView rvFragmentWidgetsListWidgets = ViewBindings.findChildViewById(rootView, id);
 			if (rvFragmentWidgetsListWidgets == null) {
 				break missingId;
 			}
 			id = R.id.srl_fragment_widgets_list;
-			SwipeRefreshLayout srlFragmentWidgetsList = c.a_2.i(rootView, id);
+			SwipeRefreshLayout srlFragmentWidgetsList = ViewBindings.findChildViewById(rootView, id);
 			if (srlFragmentWidgetsList == null) {
 				break missingId;
 			}
 			id = R.id.toast_widget;
-			ToastWidgetView toastWidget = c.a_2.i(rootView, id);
+			ToastWidgetView toastWidget = ViewBindings.findChildViewById(rootView, id);
 			if (toastWidget == null) {
 				break missingId;
 			}
 			id = R.id.widget_list_background_view;
-			WidgetsBackgroundView widgetListBackgroundView = c.a_2.i(rootView, id);
+			WidgetsBackgroundView widgetListBackgroundView = ViewBindings.findChildViewById(rootView, id);
 			if (widgetListBackgroundView == null) {
 				break missingId;
 			}

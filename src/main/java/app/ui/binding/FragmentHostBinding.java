@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root with a fragment container, a content frame, a ConstraintLayout, a
@@ -102,48 +103,48 @@ public final class FragmentHostBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.fragmentContainer;
-            FragmentContainerView fragmentContainer = c.a_2.i(rootView, id);
+            FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
             id = R.id.contentFrame;
-            FrameLayout contentFrame = c.a_2.i(rootView, id);
+            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
             id = R.id.container;
-            ConstraintLayout container = c.a_2.i(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.progress;
-            ProgressBar progress = c.a_2.i(rootView, id);
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            View contentLayoutView = c.a_2.i(rootView, id);
+            View contentLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (contentLayoutView == null) {
                 break missingId;
             }
             EmptyLayoutBinding contentLayout = EmptyLayoutBinding.bind(contentLayoutView);
             id = R.id.layoutBsWlBack;
-            View layoutBsWlBack = c.a_2.i(rootView, id);
+            View layoutBsWlBack = ViewBindings.findChildViewById(rootView, id);
             if (layoutBsWlBack == null) {
                 break missingId;
             }
             id = R.id.layoutBsWlContent;
-            View layoutBsWlContent = c.a_2.i(rootView, id);
+            View layoutBsWlContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutBsWlContent == null) {
                 break missingId;
             }
             id = R.id.layoutBsWlProgress;
-            View layoutBsWlProgress = c.a_2.i(rootView, id);
+            View layoutBsWlProgress = ViewBindings.findChildViewById(rootView, id);
             if (layoutBsWlProgress == null) {
                 break missingId;
             }
             id = R.id.fragmentBsWl;
-            View fragmentBsWl = c.a_2.i(rootView, id);
+            View fragmentBsWl = ViewBindings.findChildViewById(rootView, id);
             if (fragmentBsWl == null) {
                 break missingId;
             }

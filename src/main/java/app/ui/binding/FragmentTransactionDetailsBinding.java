@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout fragment_transaction_details: a NestedScrollView root (also the scrollView
@@ -67,26 +68,26 @@ public final class FragmentTransactionDetailsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.faqView;
-            View faqView = c.a_2.i(rootView, id);
+            View faqView = ViewBindings.findChildViewById(rootView, id);
             if (faqView == null) {
                 break missingId;
             }
             FaqBinding faq = FaqBinding.bind(faqView);
             NestedScrollView scrollView = (NestedScrollView) rootView;
             id = R.id.orderStepsView;
-            View orderStepsView = c.a_2.i(rootView, id);
+            View orderStepsView = ViewBindings.findChildViewById(rootView, id);
             if (orderStepsView == null) {
                 break missingId;
             }
             OrderStepsBinding orderSteps = OrderStepsBinding.bind(orderStepsView);
             id = R.id.orderSummaryView;
-            View orderSummaryView = c.a_2.i(rootView, id);
+            View orderSummaryView = ViewBindings.findChildViewById(rootView, id);
             if (orderSummaryView == null) {
                 break missingId;
             }
             OrderSummaryBinding orderSummary = OrderSummaryBinding.bind(orderSummaryView);
             id = R.id.transactionNotes;
-            AppCompatTextView transactionNotes = c.a_2.i(rootView, id);
+            AppCompatTextView transactionNotes = ViewBindings.findChildViewById(rootView, id);
             if (transactionNotes == null) {
                 break missingId;
             }

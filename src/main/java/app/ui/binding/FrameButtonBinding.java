@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout root wrapping one Button. getRoot returns the frame, not the button.
@@ -55,7 +56,7 @@ public final class FrameButtonBinding implements ViewBinding {
         missingId:
         {
             id = R.id.button;
-            Button button = c.a_2.i(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrameImageTextBinding implements ViewBinding {
   @NonNull
@@ -41,8 +42,8 @@ public final class FrameImageTextBinding implements ViewBinding {
     this.imageView = imageView;
     this.textView = textView;
     this.frameLayout = frameLayout;
-    this.ivItemUpiAppLogo = c.a_2.i(root, R.id.ivItemUpiAppLogo);
-    this.tvItemUpiAppTitle = c.a_2.i(root, R.id.tvItemUpiAppTitle);
+    this.ivItemUpiAppLogo = ViewBindings.findChildViewById(root, R.id.ivItemUpiAppLogo);
+    this.tvItemUpiAppTitle = ViewBindings.findChildViewById(root, R.id.tvItemUpiAppTitle);
   }
 
   public FrameImageTextBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView,

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two FrameLayouts: the root and a badge container.
@@ -43,9 +44,9 @@ public final class FrameItemBinding implements a3.a_2 {
         this.labelText = labelText;
         this.iconView = iconView;
         this.badgeContainer = badgeContainer;
-        this.searchParent = c.a_2.i(rootLayout, R.id.searchParent);
-        this.etSearch = c.a_2.i(rootLayout, R.id.etSearch);
-        this.ivSearch = c.a_2.i(rootLayout, R.id.ivSearch);
+        this.searchParent = ViewBindings.findChildViewById(rootLayout, R.id.searchParent);
+        this.etSearch = ViewBindings.findChildViewById(rootLayout, R.id.etSearch);
+        this.ivSearch = ViewBindings.findChildViewById(rootLayout, R.id.ivSearch);
     }
 
     public FrameItemBinding(@NonNull FrameLayout rootLayout, @NonNull TextView labelText,

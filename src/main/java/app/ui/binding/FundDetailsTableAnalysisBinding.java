@@ -19,6 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.raltanex.R;
 import app.viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * inflate builds this from the fund_details_table_analysis_view layout and throws on the first
@@ -152,19 +153,19 @@ public final class FundDetailsTableAnalysisBinding implements ViewBinding {
         this.seeAllText = seeAllText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.ivShareIcon = c.a_2.i(rootLayout, R.id.ivShareIcon);
-        this.ivInfoIcon = c.a_2.i(rootLayout, R.id.ivInfoIcon);
-        this.seeAll = c.a_2.i(rootLayout, R.id.seeAll);
-        this.ivSwipeIndicator = c.a_2.i(rootLayout, R.id.ivSwipeIndicator);
-        this.title = c.a_2.i(rootLayout, R.id.title);
-        this.subtitle = c.a_2.i(rootLayout, R.id.subtitle);
-        this.rgStatsTab = c.a_2.i(rootLayout, R.id.rgStatsTab);
-        this.rvChange = c.a_2.i(rootLayout, R.id.rvChange);
-        this.ivTopFunds = c.a_2.i(rootLayout, R.id.ivTopFunds);
-        this.tvTopFunds = c.a_2.i(rootLayout, R.id.tvTopFunds);
-        this.ivBottomFunds = c.a_2.i(rootLayout, R.id.ivBottomFunds);
-        this.tvBottomFunds = c.a_2.i(rootLayout, R.id.tvBottomFunds);
-        this.footerView = c.a_2.i(rootLayout, R.id.footerView);
+        this.ivShareIcon = ViewBindings.findChildViewById(rootLayout, R.id.ivShareIcon);
+        this.ivInfoIcon = ViewBindings.findChildViewById(rootLayout, R.id.ivInfoIcon);
+        this.seeAll = ViewBindings.findChildViewById(rootLayout, R.id.seeAll);
+        this.ivSwipeIndicator = ViewBindings.findChildViewById(rootLayout, R.id.ivSwipeIndicator);
+        this.title = ViewBindings.findChildViewById(rootLayout, R.id.title);
+        this.subtitle = ViewBindings.findChildViewById(rootLayout, R.id.subtitle);
+        this.rgStatsTab = ViewBindings.findChildViewById(rootLayout, R.id.rgStatsTab);
+        this.rvChange = ViewBindings.findChildViewById(rootLayout, R.id.rvChange);
+        this.ivTopFunds = ViewBindings.findChildViewById(rootLayout, R.id.ivTopFunds);
+        this.tvTopFunds = ViewBindings.findChildViewById(rootLayout, R.id.tvTopFunds);
+        this.ivBottomFunds = ViewBindings.findChildViewById(rootLayout, R.id.ivBottomFunds);
+        this.tvBottomFunds = ViewBindings.findChildViewById(rootLayout, R.id.tvBottomFunds);
+        this.footerView = ViewBindings.findChildViewById(rootLayout, R.id.footerView);
     }
 
     public FundDetailsTableAnalysisBinding(@NonNull ConstraintLayout rootLayout,

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout header_include: the views its callers use, looked up by id. */
 public final class HeaderIncludeBinding implements a3.a_2 {
@@ -61,22 +62,22 @@ public final class HeaderIncludeBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle3;
-            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
             id = R.id.ivLogo1;
-            AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo1 == null) {
                 break missingId;
             }

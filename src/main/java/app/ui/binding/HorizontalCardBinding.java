@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout horizontal_card: the views its callers use, looked up by id. */
 public final class HorizontalCardBinding implements a3.a_2 {
@@ -75,37 +76,37 @@ public final class HorizontalCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.lottieView;
-            LottieAnimationView lottieView = c.a_2.i(rootView, id);
+            LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
             id = R.id.card;
-            MaterialCardView card = c.a_2.i(rootView, id);
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.closeIcon;
-            AppCompatImageView closeIcon = c.a_2.i(rootView, id);
+            AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
             id = R.id.closeImage;
-            AppCompatImageView closeImage = c.a_2.i(rootView, id);
+            AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.iv_dashboard_card;
-            AppCompatImageView image = c.a_2.i(rootView, id);
+            AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout horizontal_payment_method_widget: the views its callers use, looked up by id. */
 public final class HorizontalPaymentMethodWidgetBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class HorizontalPaymentMethodWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.rvPaymentsOptions;
-            RecyclerView rvPaymentsOptions = c.a_2.i(rootView, id);
+            RecyclerView rvPaymentsOptions = ViewBindings.findChildViewById(rootView, id);
             if (rvPaymentsOptions == null) {
                 break missingId;
             }
             id = R.id.paymentsOptionsCta;
-            MaterialButton paymentsOptionsCta = c.a_2.i(rootView, id);
+            MaterialButton paymentsOptionsCta = ViewBindings.findChildViewById(rootView, id);
             if (paymentsOptionsCta == null) {
                 break missingId;
             }
             id = R.id.otherOptionCta;
-            MaterialButton otherOptionCta = c.a_2.i(rootView, id);
+            MaterialButton otherOptionCta = ViewBindings.findChildViewById(rootView, id);
             if (otherOptionCta == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A FrameLayout root wrapping one AppCompatImageView. getRoot returns the frame, so padding or
@@ -60,7 +61,7 @@ public final class IconFrameBinding implements a_2 {
         missingId:
         {
             id = R.id.icon;
-            AppCompatImageView icon = c.a_2.i(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

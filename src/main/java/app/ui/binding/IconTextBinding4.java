@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs an icon with its label under a LinearLayout root. The fields are final, so binding other
@@ -34,8 +35,8 @@ public final class IconTextBinding4 implements a3.a_2 {
         this.rootView = rootView;
         this.iconView = iconView;
         this.labelText = labelText;
-        this.title = c.a_2.i(rootView, R.id.title);
-        this.ivIcon = c.a_2.i(rootView, R.id.ivIcon);
+        this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+        this.ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
     }
 
     public IconTextBinding4(@NonNull LinearLayout rootView,

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconTextDividerBinding implements ViewBinding {
 
@@ -72,22 +73,22 @@ public final class IconTextDividerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iconImage;
-            ImageView iconImage = c.a_2.i(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = R.id.messageText;
-            MaterialTextView messageText = c.a_2.i(rootView, id);
+            MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
             id = R.id.topDivider;
-            View topDivider = c.a_2.i(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
             id = R.id.bottomDivider;
-            View bottomDivider = c.a_2.i(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }

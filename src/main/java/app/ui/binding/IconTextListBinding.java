@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an icon, two text views and an arrow image. firstTextView and secondTextView share a type,
@@ -49,10 +50,10 @@ public final class IconTextListBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.arrowView = arrowView;
-    this.itemLabel = c.a_2.i(rootView, R.id.itemLabel);
-    this.itemValue = c.a_2.i(rootView, R.id.itemValue);
-    this.tooltip = c.a_2.i(rootView, R.id.tooltip);
-    this.itemImage = c.a_2.i(rootView, R.id.itemImage);
+    this.itemLabel = ViewBindings.findChildViewById(rootView, R.id.itemLabel);
+    this.itemValue = ViewBindings.findChildViewById(rootView, R.id.itemValue);
+    this.tooltip = ViewBindings.findChildViewById(rootView, R.id.tooltip);
+    this.itemImage = ViewBindings.findChildViewById(rootView, R.id.itemImage);
   }
 
   public IconTextListBinding(@NonNull ConstraintLayout rootView,

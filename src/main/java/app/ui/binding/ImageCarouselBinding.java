@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout image_carousel: the views its callers use, looked up by id. */
 public final class ImageCarouselBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ImageCarouselBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.viewpagerCarousal;
-            RecyclerView viewpagerCarousal = c.a_2.i(rootView, id);
+            RecyclerView viewpagerCarousal = ViewBindings.findChildViewById(rootView, id);
             if (viewpagerCarousal == null) {
                 break missingId;
             }
             id = R.id.dotIndicatorCarousal;
-            ScrollingPagerIndicator dotIndicatorCarousal = c.a_2.i(rootView, id);
+            ScrollingPagerIndicator dotIndicatorCarousal = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicatorCarousal == null) {
                 break missingId;
             }

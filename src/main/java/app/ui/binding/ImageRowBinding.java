@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps an inner LinearLayout row and an image view under a separate ConstraintLayout root.
@@ -32,8 +33,8 @@ public final class ImageRowBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.imageRow = imageRow;
         this.imageView = imageView;
-        this.ivCross = c.a_2.i(rootLayout, R.id.ivCross);
-        this.appsParent = c.a_2.i(rootLayout, R.id.appsParent);
+        this.ivCross = ViewBindings.findChildViewById(rootLayout, R.id.ivCross);
+        this.appsParent = ViewBindings.findChildViewById(rootLayout, R.id.appsParent);
     }
 
     public ImageRowBinding(

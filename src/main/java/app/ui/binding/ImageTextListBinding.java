@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three texts, an icon and a recycler list under a FrameLayout root.
@@ -70,10 +71,10 @@ public final class ImageTextListBinding implements LayoutBinding {
         this.icon = icon;
         this.thirdText = thirdText;
         this.list = list;
-        this.cardTitleTv = c.a_2.i(rootLayout, R.id.cardTitleTv);
-        this.cardInfoTv = c.a_2.i(rootLayout, R.id.cardInfoTv);
-        this.cardInfo2Tv = c.a_2.i(rootLayout, R.id.cardInfo2Tv);
-        this.cardLogoIv = c.a_2.i(rootLayout, R.id.cardLogoIv);
+        this.cardTitleTv = ViewBindings.findChildViewById(rootLayout, R.id.cardTitleTv);
+        this.cardInfoTv = ViewBindings.findChildViewById(rootLayout, R.id.cardInfoTv);
+        this.cardInfo2Tv = ViewBindings.findChildViewById(rootLayout, R.id.cardInfo2Tv);
+        this.cardLogoIv = ViewBindings.findChildViewById(rootLayout, R.id.cardLogoIv);
     }
 
     public ImageTextListBinding(@NonNull FrameLayout rootLayout,
@@ -121,47 +122,47 @@ public final class ImageTextListBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.firstText;
-            MaterialTextView firstText = c.a_2.i(rootView, id);
+            MaterialTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
             id = R.id.secondText;
-            MaterialTextView secondText = c.a_2.i(rootView, id);
+            MaterialTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
             id = R.id.icon;
-            ImageView icon = c.a_2.i(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.thirdText;
-            MaterialTextView thirdText = c.a_2.i(rootView, id);
+            MaterialTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
             id = R.id.list;
-            RecyclerView list = c.a_2.i(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
             id = R.id.cardTitleTv;
-            AppCompatTextView cardTitleTv = c.a_2.i(rootView, id);
+            AppCompatTextView cardTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (cardTitleTv == null) {
                 break missingId;
             }
             id = R.id.cardInfoTv;
-            AppCompatTextView cardInfoTv = c.a_2.i(rootView, id);
+            AppCompatTextView cardInfoTv = ViewBindings.findChildViewById(rootView, id);
             if (cardInfoTv == null) {
                 break missingId;
             }
             id = R.id.cardInfo2Tv;
-            AppCompatTextView cardInfo2Tv = c.a_2.i(rootView, id);
+            AppCompatTextView cardInfo2Tv = ViewBindings.findChildViewById(rootView, id);
             if (cardInfo2Tv == null) {
                 break missingId;
             }
             id = R.id.cardLogoIv;
-            AppCompatImageView cardLogoIv = c.a_2.i(rootView, id);
+            AppCompatImageView cardLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (cardLogoIv == null) {
                 break missingId;
             }

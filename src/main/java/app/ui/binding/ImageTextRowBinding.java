@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds final references to the views of one inflated layout, so a caller reaches each child
@@ -53,7 +54,7 @@ public final class ImageTextRowBinding implements ViewBinding {
 		this.label = label;
 		this.caption = caption;
 		this.divider = divider;
-		this.ivPerformanceRangeBarPivot = c.a_2.i(root, R.id.ivPerformanceRangeBarPivot);
+		this.ivPerformanceRangeBarPivot = ViewBindings.findChildViewById(root, R.id.ivPerformanceRangeBarPivot);
 	}
 
 	public ImageTextRowBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull MaterialTextView value, @NonNull MaterialTextView label, @NonNull MaterialTextView caption, @NonNull View divider, @NonNull AppCompatImageView ivPerformanceRangeBarPivot) {

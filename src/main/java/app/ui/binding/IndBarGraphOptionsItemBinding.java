@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout ind_bar_graph_options_item: the views its callers use, looked up by id. */
 public final class IndBarGraphOptionsItemBinding implements a3.a_2 {
@@ -68,22 +69,22 @@ public final class IndBarGraphOptionsItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.icon1;
-            AppCompatImageView icon1 = c.a_2.i(rootView, id);
+            AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
             if (icon1 == null) {
                 break missingId;
             }
             id = R.id.topHorizontalFlow;
-            Flow topHorizontalFlow = c.a_2.i(rootView, id);
+            Flow topHorizontalFlow = ViewBindings.findChildViewById(rootView, id);
             if (topHorizontalFlow == null) {
                 break missingId;
             }
             id = R.id.parent;
-            LinearLayout parent = c.a_2.i(rootView, id);
+            LinearLayout parent = ViewBindings.findChildViewById(rootView, id);
             if (parent == null) {
                 break missingId;
             }

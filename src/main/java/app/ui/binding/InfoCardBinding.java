@@ -48,9 +48,9 @@ public final class InfoCardBinding implements ViewBinding {
     this.logo = logo;
     this.firstTitle = firstTitle;
     this.secondTitle = secondTitle;
-    this.logo1 = c.a_2.i(rootLayout, R.id.logo1);
-    this.title1 = c.a_2.i(rootLayout, R.id.title1);
-    this.title2 = c.a_2.i(rootLayout, R.id.title2);
+    this.logo1 = ViewBindings.findChildViewById(rootLayout, R.id.logo1);
+    this.title1 = ViewBindings.findChildViewById(rootLayout, R.id.title1);
+    this.title2 = ViewBindings.findChildViewById(rootLayout, R.id.title2);
   }
 
   public InfoCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView infoCta,
@@ -106,7 +106,7 @@ public final class InfoCardBinding implements ViewBinding {
 
       // title1 and title2 become firstTitle and secondTitle purely by argument position.
       id = R.id.logo1;
-      AppCompatImageView logo1 = c.a_2.i(rootView, id);
+      AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two inner ConstraintLayouts (container and panel), five text views and three images under
@@ -101,16 +102,16 @@ public final class InfoGridBinding implements ViewBinding {
     this.textE = textE;
     this.imageA = imageA;
     this.imageB = imageB;
-    this.title = c.a_2.i(root, R.id.title);
-    this.toggle = c.a_2.i(root, R.id.toggle);
-    this.fromButton = c.a_2.i(root, R.id.fromButton);
-    this.toButton = c.a_2.i(root, R.id.toButton);
-    this.middleText = c.a_2.i(root, R.id.middleText);
-    this.subtitle = c.a_2.i(root, R.id.subtitle);
-    this.fromDate = c.a_2.i(root, R.id.fromDate);
-    this.fromIcon = c.a_2.i(root, R.id.fromIcon);
-    this.toDate = c.a_2.i(root, R.id.toDate);
-    this.toIcon = c.a_2.i(root, R.id.toIcon);
+    this.title = ViewBindings.findChildViewById(root, R.id.title);
+    this.toggle = ViewBindings.findChildViewById(root, R.id.toggle);
+    this.fromButton = ViewBindings.findChildViewById(root, R.id.fromButton);
+    this.toButton = ViewBindings.findChildViewById(root, R.id.toButton);
+    this.middleText = ViewBindings.findChildViewById(root, R.id.middleText);
+    this.subtitle = ViewBindings.findChildViewById(root, R.id.subtitle);
+    this.fromDate = ViewBindings.findChildViewById(root, R.id.fromDate);
+    this.fromIcon = ViewBindings.findChildViewById(root, R.id.fromIcon);
+    this.toDate = ViewBindings.findChildViewById(root, R.id.toDate);
+    this.toIcon = ViewBindings.findChildViewById(root, R.id.toIcon);
   }
 
   public InfoGridBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout container,

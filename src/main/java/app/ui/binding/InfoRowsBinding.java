@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fields are not grouped by row. Icons, rows and values interleave in the constructor order, so
@@ -100,17 +101,17 @@ public final class InfoRowsBinding implements a3.a_2 {
         this.rowThird = rowThird;
         this.valueThird = valueThird;
         this.valueFourth = valueFourth;
-        this.sortAndFilterOptionTitleTv = c.a_2.i(rootLayout, R.id.sortAndFilterOptionTitleTv);
-        this.sortAndFilterOptionTitleIcon = c.a_2.i(rootLayout, R.id.sortAndFilterOptionTitleIcon);
-        this.filterLayout = c.a_2.i(rootLayout, R.id.filterLayout);
-        this.filterTv = c.a_2.i(rootLayout, R.id.filterTv);
-        this.filterIconIv = c.a_2.i(rootLayout, R.id.filterIconIv);
-        this.sortLayout = c.a_2.i(rootLayout, R.id.sortLayout);
-        this.sortTv = c.a_2.i(rootLayout, R.id.sortTv);
-        this.sortIconIv = c.a_2.i(rootLayout, R.id.sortIconIv);
-        this.filtersApplied = c.a_2.i(rootLayout, R.id.filtersApplied);
-        this.tvFilters = c.a_2.i(rootLayout, R.id.tvFilters);
-        this.ivFilters = c.a_2.i(rootLayout, R.id.ivFilters);
+        this.sortAndFilterOptionTitleTv = ViewBindings.findChildViewById(rootLayout, R.id.sortAndFilterOptionTitleTv);
+        this.sortAndFilterOptionTitleIcon = ViewBindings.findChildViewById(rootLayout, R.id.sortAndFilterOptionTitleIcon);
+        this.filterLayout = ViewBindings.findChildViewById(rootLayout, R.id.filterLayout);
+        this.filterTv = ViewBindings.findChildViewById(rootLayout, R.id.filterTv);
+        this.filterIconIv = ViewBindings.findChildViewById(rootLayout, R.id.filterIconIv);
+        this.sortLayout = ViewBindings.findChildViewById(rootLayout, R.id.sortLayout);
+        this.sortTv = ViewBindings.findChildViewById(rootLayout, R.id.sortTv);
+        this.sortIconIv = ViewBindings.findChildViewById(rootLayout, R.id.sortIconIv);
+        this.filtersApplied = ViewBindings.findChildViewById(rootLayout, R.id.filtersApplied);
+        this.tvFilters = ViewBindings.findChildViewById(rootLayout, R.id.tvFilters);
+        this.ivFilters = ViewBindings.findChildViewById(rootLayout, R.id.ivFilters);
     }
 
     public InfoRowsBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView iconFirst,
@@ -173,112 +174,112 @@ public final class InfoRowsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iconFirst;
-            AppCompatImageView iconFirst = c.a_2.i(rootView, id);
+            AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
             id = R.id.rowFirst;
-            LinearLayout rowFirst = c.a_2.i(rootView, id);
+            LinearLayout rowFirst = ViewBindings.findChildViewById(rootView, id);
             if (rowFirst == null) {
                 break missingId;
             }
             id = R.id.valueFirst;
-            MaterialTextView valueFirst = c.a_2.i(rootView, id);
+            MaterialTextView valueFirst = ViewBindings.findChildViewById(rootView, id);
             if (valueFirst == null) {
                 break missingId;
             }
             id = R.id.rowSecond;
-            LinearLayout rowSecond = c.a_2.i(rootView, id);
+            LinearLayout rowSecond = ViewBindings.findChildViewById(rootView, id);
             if (rowSecond == null) {
                 break missingId;
             }
             id = R.id.iconSecond;
-            AppCompatImageView iconSecond = c.a_2.i(rootView, id);
+            AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
             id = R.id.iconThird;
-            AppCompatImageView iconThird = c.a_2.i(rootView, id);
+            AppCompatImageView iconThird = ViewBindings.findChildViewById(rootView, id);
             if (iconThird == null) {
                 break missingId;
             }
             id = R.id.valueSecond;
-            MaterialTextView valueSecond = c.a_2.i(rootView, id);
+            MaterialTextView valueSecond = ViewBindings.findChildViewById(rootView, id);
             if (valueSecond == null) {
                 break missingId;
             }
             id = R.id.iconFourth;
-            AppCompatImageView iconFourth = c.a_2.i(rootView, id);
+            AppCompatImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
             if (iconFourth == null) {
                 break missingId;
             }
             id = R.id.rowThird;
-            LinearLayout rowThird = c.a_2.i(rootView, id);
+            LinearLayout rowThird = ViewBindings.findChildViewById(rootView, id);
             if (rowThird == null) {
                 break missingId;
             }
             id = R.id.valueThird;
-            MaterialTextView valueThird = c.a_2.i(rootView, id);
+            MaterialTextView valueThird = ViewBindings.findChildViewById(rootView, id);
             if (valueThird == null) {
                 break missingId;
             }
             id = R.id.valueFourth;
-            MaterialTextView valueFourth = c.a_2.i(rootView, id);
+            MaterialTextView valueFourth = ViewBindings.findChildViewById(rootView, id);
             if (valueFourth == null) {
                 break missingId;
             }
             id = R.id.sortAndFilterOptionTitleTv;
-            AppCompatTextView sortAndFilterOptionTitleTv = c.a_2.i(rootView, id);
+            AppCompatTextView sortAndFilterOptionTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (sortAndFilterOptionTitleTv == null) {
                 break missingId;
             }
             id = R.id.sortAndFilterOptionTitleIcon;
-            AppCompatImageView sortAndFilterOptionTitleIcon = c.a_2.i(rootView, id);
+            AppCompatImageView sortAndFilterOptionTitleIcon = ViewBindings.findChildViewById(rootView, id);
             if (sortAndFilterOptionTitleIcon == null) {
                 break missingId;
             }
             id = R.id.filterLayout;
-            LinearLayout filterLayout = c.a_2.i(rootView, id);
+            LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
             id = R.id.filterTv;
-            AppCompatTextView filterTv = c.a_2.i(rootView, id);
+            AppCompatTextView filterTv = ViewBindings.findChildViewById(rootView, id);
             if (filterTv == null) {
                 break missingId;
             }
             id = R.id.filterIconIv;
-            AppCompatImageView filterIconIv = c.a_2.i(rootView, id);
+            AppCompatImageView filterIconIv = ViewBindings.findChildViewById(rootView, id);
             if (filterIconIv == null) {
                 break missingId;
             }
             id = R.id.sortLayout;
-            LinearLayout sortLayout = c.a_2.i(rootView, id);
+            LinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
             if (sortLayout == null) {
                 break missingId;
             }
             id = R.id.sortTv;
-            AppCompatTextView sortTv = c.a_2.i(rootView, id);
+            AppCompatTextView sortTv = ViewBindings.findChildViewById(rootView, id);
             if (sortTv == null) {
                 break missingId;
             }
             id = R.id.sortIconIv;
-            AppCompatImageView sortIconIv = c.a_2.i(rootView, id);
+            AppCompatImageView sortIconIv = ViewBindings.findChildViewById(rootView, id);
             if (sortIconIv == null) {
                 break missingId;
             }
             id = R.id.filtersApplied;
-            View filtersApplied = c.a_2.i(rootView, id);
+            View filtersApplied = ViewBindings.findChildViewById(rootView, id);
             if (filtersApplied == null) {
                 break missingId;
             }
             id = R.id.tvFilters;
-            AppCompatTextView tvFilters = c.a_2.i(rootView, id);
+            AppCompatTextView tvFilters = ViewBindings.findChildViewById(rootView, id);
             if (tvFilters == null) {
                 break missingId;
             }
             id = R.id.ivFilters;
-            AppCompatImageView ivFilters = c.a_2.i(rootView, id);
+            AppCompatImageView ivFilters = ViewBindings.findChildViewById(rootView, id);
             if (ivFilters == null) {
                 break missingId;
             }

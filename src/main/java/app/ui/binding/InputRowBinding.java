@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout, not a ConstraintLayout.
@@ -33,8 +34,8 @@ public final class InputRowBinding implements a3.a_2 {
         this.rootLayout = rootLayout;
         this.inputField = inputField;
         this.labelText = labelText;
-        this.hintTextOverlay = c.a_2.i(rootLayout, R.id.hintTextOverlay);
-        this.editText = c.a_2.i(rootLayout, R.id.editText);
+        this.hintTextOverlay = ViewBindings.findChildViewById(rootLayout, R.id.hintTextOverlay);
+        this.editText = ViewBindings.findChildViewById(rootLayout, R.id.editText);
     }
 
     public InputRowBinding(@NonNull LinearLayout rootLayout, @NonNull AppCompatEditText inputField,

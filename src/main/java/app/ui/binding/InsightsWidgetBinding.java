@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.kyc.kycliveliness.DonutView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout insights_widget: the views its callers use, looked up by id. */
 public final class InsightsWidgetBinding implements a3.a_2 {
@@ -171,152 +172,152 @@ public final class InsightsWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutTrendingStocksNewsParent;
-            LinearLayout layoutTrendingStocksNewsParent = c.a_2.i(rootView, id);
+            LinearLayout layoutTrendingStocksNewsParent = ViewBindings.findChildViewById(rootView, id);
             if (layoutTrendingStocksNewsParent == null) {
                 break missingId;
             }
             id = R.id.insightToggleImage;
-            AppCompatImageView insightToggleImage = c.a_2.i(rootView, id);
+            AppCompatImageView insightToggleImage = ViewBindings.findChildViewById(rootView, id);
             if (insightToggleImage == null) {
                 break missingId;
             }
             id = R.id.insightToggleText;
-            AppCompatTextView insightToggleText = c.a_2.i(rootView, id);
+            AppCompatTextView insightToggleText = ViewBindings.findChildViewById(rootView, id);
             if (insightToggleText == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.rvTrendingStocks;
-            RecyclerView rvTrendingStocks = c.a_2.i(rootView, id);
+            RecyclerView rvTrendingStocks = ViewBindings.findChildViewById(rootView, id);
             if (rvTrendingStocks == null) {
                 break missingId;
             }
             id = R.id.circleProgressBar;
-            DonutView circleProgressBar = c.a_2.i(rootView, id);
+            DonutView circleProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (circleProgressBar == null) {
                 break missingId;
             }
             id = R.id.btnLearnMore;
-            MaterialButton btnLearnMore = c.a_2.i(rootView, id);
+            MaterialButton btnLearnMore = ViewBindings.findChildViewById(rootView, id);
             if (btnLearnMore == null) {
                 break missingId;
             }
             id = R.id.layoutManager;
-            LinearLayout layoutManager = c.a_2.i(rootView, id);
+            LinearLayout layoutManager = ViewBindings.findChildViewById(rootView, id);
             if (layoutManager == null) {
                 break missingId;
             }
             id = R.id.itemAnimator;
-            View itemAnimator = c.a_2.i(rootView, id);
+            View itemAnimator = ViewBindings.findChildViewById(rootView, id);
             if (itemAnimator == null) {
                 break missingId;
             }
             id = R.id.tvAnalystLabel;
-            AppCompatTextView tvAnalystLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvAnalystLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvAnalystLabel == null) {
                 break missingId;
             }
             id = R.id.tvAnalystRecommendation;
-            AppCompatTextView tvAnalystRecommendation = c.a_2.i(rootView, id);
+            AppCompatTextView tvAnalystRecommendation = ViewBindings.findChildViewById(rootView, id);
             if (tvAnalystRecommendation == null) {
                 break missingId;
             }
             id = R.id.tvAnalystViewDetailsBtn;
-            MaterialButton tvAnalystViewDetailsBtn = c.a_2.i(rootView, id);
+            MaterialButton tvAnalystViewDetailsBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvAnalystViewDetailsBtn == null) {
                 break missingId;
             }
             id = R.id.infoCta;
-            ImageView infoCta = c.a_2.i(rootView, id);
+            ImageView infoCta = ViewBindings.findChildViewById(rootView, id);
             if (infoCta == null) {
                 break missingId;
             }
             id = R.id.tvStockPrice;
-            AppCompatTextView tvStockPrice = c.a_2.i(rootView, id);
+            AppCompatTextView tvStockPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvStockPrice == null) {
                 break missingId;
             }
             id = R.id.tvStockPriceChangePercent;
-            AppCompatTextView tvStockPriceChangePercent = c.a_2.i(rootView, id);
+            AppCompatTextView tvStockPriceChangePercent = ViewBindings.findChildViewById(rootView, id);
             if (tvStockPriceChangePercent == null) {
                 break missingId;
             }
             id = R.id.lottieViewTrendingStockNewsIcon;
-            LottieAnimationView lottieViewTrendingStockNewsIcon = c.a_2.i(rootView, id);
+            LottieAnimationView lottieViewTrendingStockNewsIcon = ViewBindings.findChildViewById(rootView, id);
             if (lottieViewTrendingStockNewsIcon == null) {
                 break missingId;
             }
             id = R.id.tvTrendingStockNews;
-            AppCompatTextView tvTrendingStockNews = c.a_2.i(rootView, id);
+            AppCompatTextView tvTrendingStockNews = ViewBindings.findChildViewById(rootView, id);
             if (tvTrendingStockNews == null) {
                 break missingId;
             }
             id = R.id.dividerViewAnalystData;
-            RecyclerView dividerViewAnalystData = c.a_2.i(rootView, id);
+            RecyclerView dividerViewAnalystData = ViewBindings.findChildViewById(rootView, id);
             if (dividerViewAnalystData == null) {
                 break missingId;
             }
             id = R.id.ivShareIcon;
-            AppCompatImageView ivShareIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivShareIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivShareIcon == null) {
                 break missingId;
             }
             id = R.id.flexboxTags;
-            FlexboxLayout flexboxTags = c.a_2.i(rootView, id);
+            FlexboxLayout flexboxTags = ViewBindings.findChildViewById(rootView, id);
             if (flexboxTags == null) {
                 break missingId;
             }
             id = R.id.dividerViewHighlightText;
-            RecyclerView dividerViewHighlightText = c.a_2.i(rootView, id);
+            RecyclerView dividerViewHighlightText = ViewBindings.findChildViewById(rootView, id);
             if (dividerViewHighlightText == null) {
                 break missingId;
             }
             id = R.id.flexboxStockName;
-            FlexboxLayout flexboxStockName = c.a_2.i(rootView, id);
+            FlexboxLayout flexboxStockName = ViewBindings.findChildViewById(rootView, id);
             if (flexboxStockName == null) {
                 break missingId;
             }
             id = R.id.ivSelectionArrow;
-            AppCompatImageView ivSelectionArrow = c.a_2.i(rootView, id);
+            AppCompatImageView ivSelectionArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectionArrow == null) {
                 break missingId;
             }
             id = R.id.highlightParent;
-            LinearLayout highlightParent = c.a_2.i(rootView, id);
+            LinearLayout highlightParent = ViewBindings.findChildViewById(rootView, id);
             if (highlightParent == null) {
                 break missingId;
             }
             id = R.id.insightToggleParent;
-            LinearLayout insightToggleParent = c.a_2.i(rootView, id);
+            LinearLayout insightToggleParent = ViewBindings.findChildViewById(rootView, id);
             if (insightToggleParent == null) {
                 break missingId;
             }
             id = R.id.ivLogo1;
-            AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.dividerViewInsightBottomText;
-            RecyclerView dividerViewInsightBottomText = c.a_2.i(rootView, id);
+            RecyclerView dividerViewInsightBottomText = ViewBindings.findChildViewById(rootView, id);
             if (dividerViewInsightBottomText == null) {
                 break missingId;
             }
             id = R.id.glTrend;
-            AppCompatImageView glTrend = c.a_2.i(rootView, id);
+            AppCompatImageView glTrend = ViewBindings.findChildViewById(rootView, id);
             if (glTrend == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Item binding
@@ -53,31 +54,31 @@ public final class ItemBinding implements ViewBinding {
     missingId: {
       // bottomBarrier and divider are only required to exist; neither is kept in the binding.
       id = R.id.bottomBarrier;
-      Barrier bottomBarrier = c.a_2.i(view, id);
+      Barrier bottomBarrier = ViewBindings.findChildViewById(view, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = c.a_2.i(view, id);
+      View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView topIcon = c.a_2.i(view, id);
+      AppCompatImageView topIcon = ViewBindings.findChildViewById(view, id);
       if (topIcon == null) {
         break missingId;
       }
 
       id = R.id.itemImage;
-      AppCompatImageView middleIcon = c.a_2.i(view, id);
+      AppCompatImageView middleIcon = ViewBindings.findChildViewById(view, id);
       if (middleIcon == null) {
         break missingId;
       }
 
       id = R.id.itemText;
-      AppCompatTextView label = c.a_2.i(view, id);
+      AppCompatTextView label = ViewBindings.findChildViewById(view, id);
       if (label == null) {
         break missingId;
       }

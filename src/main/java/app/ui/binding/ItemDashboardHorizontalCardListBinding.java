@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_dashboard_horizontal_card_list: the views its callers use, looked up by id. */
 public final class ItemDashboardHorizontalCardListBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ItemDashboardHorizontalCardListBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivDashboardCard;
-            AppCompatImageView ivDashboardCard = c.a_2.i(rootView, id);
+            AppCompatImageView ivDashboardCard = ViewBindings.findChildViewById(rootView, id);
             if (ivDashboardCard == null) {
                 break missingId;
             }
             id = R.id.tvCardTitle;
-            AppCompatTextView tvCardTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCardTitle == null) {
                 break missingId;
             }
             id = R.id.tvCardSubtitle;
-            AppCompatTextView tvCardSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvCardSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCardSubtitle == null) {
                 break missingId;
             }

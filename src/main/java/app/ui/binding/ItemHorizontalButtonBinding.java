@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_horizontal_button: the views its callers use, looked up by id. */
 public final class ItemHorizontalButtonBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class ItemHorizontalButtonBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.imageView;
-            AppCompatImageView imageView = c.a_2.i(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.container;
-            LinearLayout container = c.a_2.i(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

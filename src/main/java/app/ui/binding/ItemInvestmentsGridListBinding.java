@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_investments_grid_list: the views its callers use, looked up by id. */
 public final class ItemInvestmentsGridListBinding implements a3.a_2 {
@@ -73,37 +74,37 @@ public final class ItemInvestmentsGridListBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutInvestmentGridTrendContainer;
-            LinearLayout layoutInvestmentGridTrendContainer = c.a_2.i(rootView, id);
+            LinearLayout layoutInvestmentGridTrendContainer = ViewBindings.findChildViewById(rootView, id);
             if (layoutInvestmentGridTrendContainer == null) {
                 break missingId;
             }
             id = R.id.ivInvestmentsGridTrend;
-            AppCompatImageView ivInvestmentsGridTrend = c.a_2.i(rootView, id);
+            AppCompatImageView ivInvestmentsGridTrend = ViewBindings.findChildViewById(rootView, id);
             if (ivInvestmentsGridTrend == null) {
                 break missingId;
             }
             id = R.id.tvInvestmentsGridTitle;
-            AppCompatTextView tvInvestmentsGridTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestmentsGridTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestmentsGridTitle == null) {
                 break missingId;
             }
             id = R.id.tvInvestmentsGridSubtitle;
-            AppCompatTextView tvInvestmentsGridSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestmentsGridSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestmentsGridSubtitle == null) {
                 break missingId;
             }
             id = R.id.ivInvestmentsGridEmpty;
-            AppCompatImageView ivInvestmentsGridEmpty = c.a_2.i(rootView, id);
+            AppCompatImageView ivInvestmentsGridEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivInvestmentsGridEmpty == null) {
                 break missingId;
             }
             id = R.id.newTag;
-            AppCompatImageView newTag = c.a_2.i(rootView, id);
+            AppCompatImageView newTag = ViewBindings.findChildViewById(rootView, id);
             if (newTag == null) {
                 break missingId;
             }
             id = R.id.ivInvestmentsGridItem;
-            AppCompatImageView ivInvestmentsGridItem = c.a_2.i(rootView, id);
+            AppCompatImageView ivInvestmentsGridItem = ViewBindings.findChildViewById(rootView, id);
             if (ivInvestmentsGridItem == null) {
                 break missingId;
             }

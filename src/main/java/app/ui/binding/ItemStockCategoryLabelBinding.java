@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_stock_category_label: the views its callers use, looked up by id. */
 public final class ItemStockCategoryLabelBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class ItemStockCategoryLabelBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.yearFilter;
-            AppCompatTextView yearFilter = c.a_2.i(rootView, id);
+            AppCompatTextView yearFilter = ViewBindings.findChildViewById(rootView, id);
             if (yearFilter == null) {
                 break missingId;
             }
             id = R.id.labelView;
-            AppCompatTextView labelView = c.a_2.i(rootView, id);
+            AppCompatTextView labelView = ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_title_subtitle: the views its callers use, looked up by id. */
 public final class ItemTitleSubtitleBinding implements a3.a_2 {
@@ -87,52 +88,52 @@ public final class ItemTitleSubtitleBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.stateView;
-            LinearLayout stateView = c.a_2.i(rootView, id);
+            LinearLayout stateView = ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
             id = R.id.etInput1;
-            AppCompatEditText etInput1 = c.a_2.i(rootView, id);
+            AppCompatEditText etInput1 = ViewBindings.findChildViewById(rootView, id);
             if (etInput1 == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.ivRight;
-            AppCompatImageView ivRight = c.a_2.i(rootView, id);
+            AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
             id = R.id.img;
-            AppCompatImageView img = c.a_2.i(rootView, id);
+            AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
             id = R.id.errorView;
-            RecyclerView errorView = c.a_2.i(rootView, id);
+            RecyclerView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
             id = R.id.tvError;
-            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
             id = R.id.isFocusable;
-            View isFocusable = c.a_2.i(rootView, id);
+            View isFocusable = ViewBindings.findChildViewById(rootView, id);
             if (isFocusable == null) {
                 break missingId;
             }

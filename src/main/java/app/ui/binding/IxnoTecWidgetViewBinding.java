@@ -10,6 +10,7 @@ import in.raltanex.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout ixno_tec_widget_view: the views its callers use, looked up by id. */
 public final class IxnoTecWidgetViewBinding implements a3.a_2 {
@@ -79,15 +80,15 @@ public final class IxnoTecWidgetViewBinding implements a3.a_2 {
     @NonNull
     public static IxnoTecWidgetViewBinding bind(@NonNull View rootView) {
         {
-            AppCompatImageView rightCta = c.a_2.i(rootView, R.id.rightCta);
-            LinearLayout itemContainer = c.a_2.i(rootView, R.id.itemContainer);
-            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
-            AppCompatTextView title2 = c.a_2.i(rootView, R.id.title2);
-            AppCompatTextView title3 = c.a_2.i(rootView, R.id.title3);
-            AppCompatTextView title4 = c.a_2.i(rootView, R.id.title4);
-            AppCompatTextView title5 = c.a_2.i(rootView, R.id.title5);
-            AppCompatImageView logo1 = c.a_2.i(rootView, R.id.logo1);
-            LinearLayout bottomLayout = c.a_2.i(rootView, R.id.bottomLayout);
+            AppCompatImageView rightCta = ViewBindings.findChildViewById(rootView, R.id.rightCta);
+            LinearLayout itemContainer = ViewBindings.findChildViewById(rootView, R.id.itemContainer);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, R.id.title2);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, R.id.title3);
+            AppCompatTextView title4 = ViewBindings.findChildViewById(rootView, R.id.title4);
+            AppCompatTextView title5 = ViewBindings.findChildViewById(rootView, R.id.title5);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, R.id.logo1);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
             return new IxnoTecWidgetViewBinding((LinearLayout) rootView, rightCta, itemContainer, title1, title2, title3, title4, title5, logo1, bottomLayout);
         }
     }

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All fields are final and set once in the constructor, so a binding never switches to a different
@@ -146,102 +147,102 @@ public final class KycLivenessBinding implements ViewBinding {
         missingId:
         {
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = c.a_2.i(rootView, id);
+            LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {
                 break missingId;
             }
             id = R.id.cameraPreview;
-            PreviewView cameraPreview = c.a_2.i(rootView, id);
+            PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
             if (cameraPreview == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.donutView;
-            DonutView donutView = c.a_2.i(rootView, id);
+            DonutView donutView = ViewBindings.findChildViewById(rootView, id);
             if (donutView == null) {
                 break missingId;
             }
             id = R.id.faceAnimation;
-            LottieAnimationView faceAnimation = c.a_2.i(rootView, id);
+            LottieAnimationView faceAnimation = ViewBindings.findChildViewById(rootView, id);
             if (faceAnimation == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.statusText;
-            AppCompatTextView statusText = c.a_2.i(rootView, id);
+            AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
             id = R.id.cameraContainer;
-            ConstraintLayout cameraContainer = c.a_2.i(rootView, id);
+            ConstraintLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
             if (cameraContainer == null) {
                 break missingId;
             }
             id = R.id.bottomContainer;
-            ConstraintLayout bottomContainer = c.a_2.i(rootView, id);
+            ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
             id = R.id.cardView;
-            MaterialCardView cardView = c.a_2.i(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.hintAnimation;
-            LottieAnimationView hintAnimation = c.a_2.i(rootView, id);
+            LottieAnimationView hintAnimation = ViewBindings.findChildViewById(rootView, id);
             if (hintAnimation == null) {
                 break missingId;
             }
             id = R.id.footerText;
-            AppCompatTextView footerText = c.a_2.i(rootView, id);
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = R.id.countDown;
-            AppCompatTextView countDown = c.a_2.i(rootView, id);
+            AppCompatTextView countDown = ViewBindings.findChildViewById(rootView, id);
             if (countDown == null) {
                 break missingId;
             }
             id = R.id.buttonImage;
-            LottieAnimationView buttonImage = c.a_2.i(rootView, id);
+            LottieAnimationView buttonImage = ViewBindings.findChildViewById(rootView, id);
             if (buttonImage == null) {
                 break missingId;
             }
             id = R.id.errorMsg;
-            AppCompatTextView errorMsg = c.a_2.i(rootView, id);
+            AppCompatTextView errorMsg = ViewBindings.findChildViewById(rootView, id);
             if (errorMsg == null) {
                 break missingId;
             }
             id = R.id.uploadImage;
-            AppCompatImageView uploadImage = c.a_2.i(rootView, id);
+            AppCompatImageView uploadImage = ViewBindings.findChildViewById(rootView, id);
             if (uploadImage == null) {
                 break missingId;
             }
             id = R.id.footerView;
-            View footerView = c.a_2.i(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
             id = R.id.footerViewParent;
-            LinearLayout footerViewParent = c.a_2.i(rootView, id);
+            LinearLayout footerViewParent = ViewBindings.findChildViewById(rootView, id);
             if (footerViewParent == null) {
                 break missingId;
             }
             id = R.id.errorIcon;
-            AppCompatImageView errorIcon = c.a_2.i(rootView, id);
+            AppCompatImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
             if (errorIcon == null) {
                 break missingId;
             }
             id = R.id.recordButton;
-            MaterialCardView recordButton = c.a_2.i(rootView, id);
+            MaterialCardView recordButton = ViewBindings.findChildViewById(rootView, id);
             if (recordButton == null) {
                 break missingId;
             }

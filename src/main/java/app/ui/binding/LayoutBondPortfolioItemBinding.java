@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_bond_portfolio_item: the views its callers use, looked up by id. */
 public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
@@ -77,42 +78,42 @@ public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bondName;
-            AppCompatTextView bondName = c.a_2.i(rootView, id);
+            AppCompatTextView bondName = ViewBindings.findChildViewById(rootView, id);
             if (bondName == null) {
                 break missingId;
             }
             id = R.id.couponRate;
-            AppCompatTextView couponRate = c.a_2.i(rootView, id);
+            AppCompatTextView couponRate = ViewBindings.findChildViewById(rootView, id);
             if (couponRate == null) {
                 break missingId;
             }
             id = R.id.maturity;
-            AppCompatTextView maturity = c.a_2.i(rootView, id);
+            AppCompatTextView maturity = ViewBindings.findChildViewById(rootView, id);
             if (maturity == null) {
                 break missingId;
             }
             id = R.id.bondRating;
-            AppCompatTextView bondRating = c.a_2.i(rootView, id);
+            AppCompatTextView bondRating = ViewBindings.findChildViewById(rootView, id);
             if (bondRating == null) {
                 break missingId;
             }
             id = R.id.bondRatingBar;
-            RatingBar bondRatingBar = c.a_2.i(rootView, id);
+            RatingBar bondRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (bondRatingBar == null) {
                 break missingId;
             }
             id = R.id.units;
-            AppCompatTextView units = c.a_2.i(rootView, id);
+            AppCompatTextView units = ViewBindings.findChildViewById(rootView, id);
             if (units == null) {
                 break missingId;
             }
             id = R.id.lastTradedText;
-            AppCompatTextView lastTradedText = c.a_2.i(rootView, id);
+            AppCompatTextView lastTradedText = ViewBindings.findChildViewById(rootView, id);
             if (lastTradedText == null) {
                 break missingId;
             }
             id = R.id.value;
-            AppCompatTextView value = c.a_2.i(rootView, id);
+            AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

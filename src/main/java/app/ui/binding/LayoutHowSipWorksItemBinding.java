@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_how_sip_works_item: the views its callers use, looked up by id. */
 public final class LayoutHowSipWorksItemBinding implements a3.a_2 {
@@ -61,22 +62,22 @@ public final class LayoutHowSipWorksItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_how_sip_works_item_icon;
-            AppCompatImageView ivHowSipWorksItemIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivHowSipWorksItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivHowSipWorksItemIcon == null) {
                 break missingId;
             }
             id = R.id.tv_how_it_works_item_subtitle;
-            MaterialTextView tvHowItWorksItemSubtitle = c.a_2.i(rootView, id);
+            MaterialTextView tvHowItWorksItemSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvHowItWorksItemSubtitle == null) {
                 break missingId;
             }
             id = R.id.tv_how_it_works_item_title;
-            MaterialTextView tvHowItWorksItemTitle = c.a_2.i(rootView, id);
+            MaterialTextView tvHowItWorksItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvHowItWorksItemTitle == null) {
                 break missingId;
             }
             id = R.id.view1;
-            View view1 = c.a_2.i(rootView, id);
+            View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.raltanex.common.customview.TimePeriodButtonBar3;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutInfoOneParentBinding implements ViewBinding {
   @NonNull
@@ -81,24 +82,24 @@ public final class LayoutInfoOneParentBinding implements ViewBinding {
       @NonNull LinearLayout content) {
     this.root = root;
     this.content = content;
-    this.analysisHeadingTv = c.a_2.i(root, R.id.analysisHeadingTv);
-    this.analysisInvestmentValueTv = c.a_2.i(root, R.id.analysisInvestmentValueTv);
-    this.analysisInfo1ValueTv = c.a_2.i(root, R.id.analysisInfo1ValueTv);
-    this.analysisInfo1SubvalueTv = c.a_2.i(root, R.id.analysisInfo1SubvalueTv);
-    this.analysisLabel1Tv = c.a_2.i(root, R.id.analysisLabel1Tv);
-    this.analysisLabel2Tv = c.a_2.i(root, R.id.analysisLabel2Tv);
-    this.analysisLabel3Tv = c.a_2.i(root, R.id.analysisLabel3Tv);
-    this.analysisValue1Tv = c.a_2.i(root, R.id.analysisValue1Tv);
-    this.analysisValue2Tv = c.a_2.i(root, R.id.analysisValue2Tv);
-    this.subanalysisValue2Tv = c.a_2.i(root, R.id.subanalysisValue2Tv);
-    this.analysisValue3Tv = c.a_2.i(root, R.id.analysisValue3Tv);
-    this.subanalysisValue3Tv = c.a_2.i(root, R.id.subanalysisValue3Tv);
-    this.analysisGraphChartLoading = c.a_2.i(root, R.id.analysisGraphChartLoading);
-    this.investmentTimePeriodButtonBar = c.a_2.i(root, R.id.investmentTimePeriodButtonBar);
-    this.analysisChart = c.a_2.i(root, R.id.analysisChart);
-    this.chartIcon = c.a_2.i(root, R.id.chartIcon);
-    this.analysisImageClose = c.a_2.i(root, R.id.analysisImageClose);
-    this.help = c.a_2.i(root, R.id.help);
+    this.analysisHeadingTv = ViewBindings.findChildViewById(root, R.id.analysisHeadingTv);
+    this.analysisInvestmentValueTv = ViewBindings.findChildViewById(root, R.id.analysisInvestmentValueTv);
+    this.analysisInfo1ValueTv = ViewBindings.findChildViewById(root, R.id.analysisInfo1ValueTv);
+    this.analysisInfo1SubvalueTv = ViewBindings.findChildViewById(root, R.id.analysisInfo1SubvalueTv);
+    this.analysisLabel1Tv = ViewBindings.findChildViewById(root, R.id.analysisLabel1Tv);
+    this.analysisLabel2Tv = ViewBindings.findChildViewById(root, R.id.analysisLabel2Tv);
+    this.analysisLabel3Tv = ViewBindings.findChildViewById(root, R.id.analysisLabel3Tv);
+    this.analysisValue1Tv = ViewBindings.findChildViewById(root, R.id.analysisValue1Tv);
+    this.analysisValue2Tv = ViewBindings.findChildViewById(root, R.id.analysisValue2Tv);
+    this.subanalysisValue2Tv = ViewBindings.findChildViewById(root, R.id.subanalysisValue2Tv);
+    this.analysisValue3Tv = ViewBindings.findChildViewById(root, R.id.analysisValue3Tv);
+    this.subanalysisValue3Tv = ViewBindings.findChildViewById(root, R.id.subanalysisValue3Tv);
+    this.analysisGraphChartLoading = ViewBindings.findChildViewById(root, R.id.analysisGraphChartLoading);
+    this.investmentTimePeriodButtonBar = ViewBindings.findChildViewById(root, R.id.investmentTimePeriodButtonBar);
+    this.analysisChart = ViewBindings.findChildViewById(root, R.id.analysisChart);
+    this.chartIcon = ViewBindings.findChildViewById(root, R.id.chartIcon);
+    this.analysisImageClose = ViewBindings.findChildViewById(root, R.id.analysisImageClose);
+    this.help = ViewBindings.findChildViewById(root, R.id.help);
   }
 
   public LayoutInfoOneParentBinding(@NonNull LinearLayout root,

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.widget.ProgressBar;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_timer_widget: the views its callers use, looked up by id. */
 public final class LayoutTimerWidgetBinding implements a3.a_2 {
@@ -54,9 +55,9 @@ public final class LayoutTimerWidgetBinding implements a3.a_2 {
     @NonNull
     public static LayoutTimerWidgetBinding bind(@NonNull View rootView) {
         {
-            AppCompatTextView tvTimerTw = c.a_2.i(rootView, R.id.tvTimerTw);
-            ProgressBar progressBarTimerTw = c.a_2.i(rootView, R.id.progressBarTimerTw);
-            AppCompatTextView tvLabelTw = c.a_2.i(rootView, R.id.tvLabelTw);
+            AppCompatTextView tvTimerTw = ViewBindings.findChildViewById(rootView, R.id.tvTimerTw);
+            ProgressBar progressBarTimerTw = ViewBindings.findChildViewById(rootView, R.id.progressBarTimerTw);
+            AppCompatTextView tvLabelTw = ViewBindings.findChildViewById(rootView, R.id.tvLabelTw);
             return new LayoutTimerWidgetBinding((LinearLayout) rootView, tvTimerTw, progressBarTimerTw, tvLabelTw);
         }
     }

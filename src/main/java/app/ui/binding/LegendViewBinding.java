@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_customised_marker (the chart's legend marker): its card, date text and legend rows, looked up by id. */
 public final class LegendViewBinding implements a3.a_2 {
@@ -56,17 +57,17 @@ public final class LegendViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.container;
-            LinearLayout container = c.a_2.i(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.dateText;
-            TextView dateText = c.a_2.i(rootView, id);
+            TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
             id = R.id.legendContainer;
-            LinearLayout legendContainer = c.a_2.i(rootView, id);
+            LinearLayout legendContainer = ViewBindings.findChildViewById(rootView, id);
             if (legendContainer == null) {
                 break missingId;
             }

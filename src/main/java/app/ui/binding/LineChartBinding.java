@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the line-chart layout, including the custom chart and the period bar. All
@@ -198,158 +199,158 @@ public final class LineChartBinding implements ViewBinding {
         missingId:
         {
             id = R.id.chart;
-            CustomLineChart chart = c.a_2.i(rootView, id);
+            CustomLineChart chart = ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
             id = R.id.chartContainer;
-            FrameLayout chartContainer = c.a_2.i(rootView, id);
+            FrameLayout chartContainer = ViewBindings.findChildViewById(rootView, id);
             if (chartContainer == null) {
                 break missingId;
             }
             id = R.id.headerText;
-            MaterialTextView headerText = c.a_2.i(rootView, id);
+            MaterialTextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
             id = R.id.infoIcon;
-            ImageView infoIcon = c.a_2.i(rootView, id);
+            ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
             id = R.id.valueText;
-            MaterialTextView valueText = c.a_2.i(rootView, id);
+            MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
             id = R.id.changeText;
-            MaterialTextView changeText = c.a_2.i(rootView, id);
+            MaterialTextView changeText = ViewBindings.findChildViewById(rootView, id);
             if (changeText == null) {
                 break missingId;
             }
             id = R.id.rangeStartText;
-            MaterialTextView rangeStartText = c.a_2.i(rootView, id);
+            MaterialTextView rangeStartText = ViewBindings.findChildViewById(rootView, id);
             if (rangeStartText == null) {
                 break missingId;
             }
             id = R.id.rangeEndText;
-            MaterialTextView rangeEndText = c.a_2.i(rootView, id);
+            MaterialTextView rangeEndText = ViewBindings.findChildViewById(rootView, id);
             if (rangeEndText == null) {
                 break missingId;
             }
             id = R.id.minValueText;
-            MaterialTextView minValueText = c.a_2.i(rootView, id);
+            MaterialTextView minValueText = ViewBindings.findChildViewById(rootView, id);
             if (minValueText == null) {
                 break missingId;
             }
             id = R.id.maxValueText;
-            MaterialTextView maxValueText = c.a_2.i(rootView, id);
+            MaterialTextView maxValueText = ViewBindings.findChildViewById(rootView, id);
             if (maxValueText == null) {
                 break missingId;
             }
             id = R.id.averageText;
-            MaterialTextView averageText = c.a_2.i(rootView, id);
+            MaterialTextView averageText = ViewBindings.findChildViewById(rootView, id);
             if (averageText == null) {
                 break missingId;
             }
             id = R.id.dateText;
-            MaterialTextView dateText = c.a_2.i(rootView, id);
+            MaterialTextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
             id = R.id.footerText;
-            MaterialTextView footerText = c.a_2.i(rootView, id);
+            MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = R.id.chartIcon;
-            AppCompatImageView chartIcon = c.a_2.i(rootView, id);
+            AppCompatImageView chartIcon = ViewBindings.findChildViewById(rootView, id);
             if (chartIcon == null) {
                 break missingId;
             }
             id = R.id.periodButtonBar;
-            TimePeriodButtonBar3 periodButtonBar = c.a_2.i(rootView, id);
+            TimePeriodButtonBar3 periodButtonBar = ViewBindings.findChildViewById(rootView, id);
             if (periodButtonBar == null) {
                 break missingId;
             }
             id = R.id.noteText;
-            MaterialTextView noteText = c.a_2.i(rootView, id);
+            MaterialTextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
             id = R.id.legendText;
-            MaterialTextView legendText = c.a_2.i(rootView, id);
+            MaterialTextView legendText = ViewBindings.findChildViewById(rootView, id);
             if (legendText == null) {
                 break missingId;
             }
             id = R.id.analysisGraphChartLoading;
-            View analysisGraphChartLoading = c.a_2.i(rootView, id);
+            View analysisGraphChartLoading = ViewBindings.findChildViewById(rootView, id);
             if (analysisGraphChartLoading == null) {
                 break missingId;
             }
             id = R.id.analysisImageClose;
-            ImageView analysisImageClose = c.a_2.i(rootView, id);
+            ImageView analysisImageClose = ViewBindings.findChildViewById(rootView, id);
             if (analysisImageClose == null) {
                 break missingId;
             }
-            View help = c.a_2.i(rootView, R.id.help);
+            View help = ViewBindings.findChildViewById(rootView, R.id.help);
             id = R.id.analysisHeadingTv;
-            MaterialTextView analysisHeadingTv = c.a_2.i(rootView, id);
+            MaterialTextView analysisHeadingTv = ViewBindings.findChildViewById(rootView, id);
             if (analysisHeadingTv == null) {
                 break missingId;
             }
             id = R.id.analysisInvestmentValueTv;
-            MaterialTextView analysisInvestmentValueTv = c.a_2.i(rootView, id);
+            MaterialTextView analysisInvestmentValueTv = ViewBindings.findChildViewById(rootView, id);
             if (analysisInvestmentValueTv == null) {
                 break missingId;
             }
             id = R.id.analysisInfo1ValueTv;
-            MaterialTextView analysisInfo1ValueTv = c.a_2.i(rootView, id);
+            MaterialTextView analysisInfo1ValueTv = ViewBindings.findChildViewById(rootView, id);
             if (analysisInfo1ValueTv == null) {
                 break missingId;
             }
             id = R.id.analysisInfo1SubvalueTv;
-            MaterialTextView analysisInfo1SubvalueTv = c.a_2.i(rootView, id);
+            MaterialTextView analysisInfo1SubvalueTv = ViewBindings.findChildViewById(rootView, id);
             if (analysisInfo1SubvalueTv == null) {
                 break missingId;
             }
             id = R.id.analysisLabel1Tv;
-            MaterialTextView analysisLabel1Tv = c.a_2.i(rootView, id);
+            MaterialTextView analysisLabel1Tv = ViewBindings.findChildViewById(rootView, id);
             if (analysisLabel1Tv == null) {
                 break missingId;
             }
             id = R.id.analysisLabel2Tv;
-            MaterialTextView analysisLabel2Tv = c.a_2.i(rootView, id);
+            MaterialTextView analysisLabel2Tv = ViewBindings.findChildViewById(rootView, id);
             if (analysisLabel2Tv == null) {
                 break missingId;
             }
             id = R.id.analysisLabel3Tv;
-            MaterialTextView analysisLabel3Tv = c.a_2.i(rootView, id);
+            MaterialTextView analysisLabel3Tv = ViewBindings.findChildViewById(rootView, id);
             if (analysisLabel3Tv == null) {
                 break missingId;
             }
             id = R.id.analysisValue1Tv;
-            MaterialTextView analysisValue1Tv = c.a_2.i(rootView, id);
+            MaterialTextView analysisValue1Tv = ViewBindings.findChildViewById(rootView, id);
             if (analysisValue1Tv == null) {
                 break missingId;
             }
             id = R.id.analysisValue2Tv;
-            MaterialTextView analysisValue2Tv = c.a_2.i(rootView, id);
+            MaterialTextView analysisValue2Tv = ViewBindings.findChildViewById(rootView, id);
             if (analysisValue2Tv == null) {
                 break missingId;
             }
             id = R.id.subanalysisValue2Tv;
-            MaterialTextView subanalysisValue2Tv = c.a_2.i(rootView, id);
+            MaterialTextView subanalysisValue2Tv = ViewBindings.findChildViewById(rootView, id);
             if (subanalysisValue2Tv == null) {
                 break missingId;
             }
             id = R.id.analysisValue3Tv;
-            MaterialTextView analysisValue3Tv = c.a_2.i(rootView, id);
+            MaterialTextView analysisValue3Tv = ViewBindings.findChildViewById(rootView, id);
             if (analysisValue3Tv == null) {
                 break missingId;
             }
             id = R.id.subanalysisValue3Tv;
-            MaterialTextView subanalysisValue3Tv = c.a_2.i(rootView, id);
+            MaterialTextView subanalysisValue3Tv = ViewBindings.findChildViewById(rootView, id);
             if (subanalysisValue3Tv == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns the LinearLayout, so that is the view a caller attaches. The icon and text are
@@ -39,12 +40,12 @@ public final class LinearImageTextBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iconView;
-            AppCompatImageView iconView = c.a_2.i(rootView, id);
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
             id = R.id.textView;
-            TextView textView = c.a_2.i(rootView, id);
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ConstraintLayout root and one recycler list, both required.
@@ -69,7 +70,7 @@ public final class ListContainerBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.list;
-            RecyclerView list = c.a_2.i(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

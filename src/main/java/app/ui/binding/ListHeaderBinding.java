@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListHeaderBinding implements ViewBinding {
   @NonNull
@@ -38,7 +39,7 @@ public final class ListHeaderBinding implements ViewBinding {
     this.icon = icon;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
-    this.showReturnCloseIv = c.a_2.i(rootView, R.id.showReturnCloseIv);
+    this.showReturnCloseIv = ViewBindings.findChildViewById(rootView, R.id.showReturnCloseIv);
   }
 
   public ListHeaderBinding(@NonNull AppCompatImageView icon, @NonNull ConstraintLayout rootView,

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List item binding
@@ -91,14 +92,14 @@ public final class ListItemBinding implements ViewBinding {
     this.dateText = dateText;
     this.statusText = statusText;
     this.detailText = detailText;
-    this.title1 = c.a_2.i(root, R.id.title1);
-    this.title2 = c.a_2.i(root, R.id.title2);
-    this.title3 = c.a_2.i(root, R.id.title3);
-    this.subtitle1 = c.a_2.i(root, R.id.subtitle1);
-    this.subtitle2 = c.a_2.i(root, R.id.subtitle2);
-    this.subtitle3 = c.a_2.i(root, R.id.subtitle3);
-    this.llContainer = c.a_2.i(root, R.id.llContainer);
-    this.imageView3 = c.a_2.i(root, R.id.imageView3);
+    this.title1 = ViewBindings.findChildViewById(root, R.id.title1);
+    this.title2 = ViewBindings.findChildViewById(root, R.id.title2);
+    this.title3 = ViewBindings.findChildViewById(root, R.id.title3);
+    this.subtitle1 = ViewBindings.findChildViewById(root, R.id.subtitle1);
+    this.subtitle2 = ViewBindings.findChildViewById(root, R.id.subtitle2);
+    this.subtitle3 = ViewBindings.findChildViewById(root, R.id.subtitle3);
+    this.llContainer = ViewBindings.findChildViewById(root, R.id.llContainer);
+    this.imageView3 = ViewBindings.findChildViewById(root, R.id.imageView3);
   }
 
   public ListItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconView,
@@ -152,82 +153,82 @@ public final class ListItemBinding implements ViewBinding {
     missingId:
     {
       id = R.id.iconView;
-      ImageView iconView = c.a_2.i(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
       id = R.id.container;
-      LinearLayout container = c.a_2.i(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.amountText;
-      AppCompatTextView amountText = c.a_2.i(rootView, id);
+      AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
       id = R.id.dateText;
-      AppCompatTextView dateText = c.a_2.i(rootView, id);
+      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
       id = R.id.statusText;
-      AppCompatTextView statusText = c.a_2.i(rootView, id);
+      AppCompatTextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
       id = R.id.detailText;
-      AppCompatTextView detailText = c.a_2.i(rootView, id);
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
       id = R.id.title1;
-      AppCompatTextView title1 = c.a_2.i(rootView, id);
+      AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
       id = R.id.title2;
-      AppCompatTextView title2 = c.a_2.i(rootView, id);
+      AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
       id = R.id.title3;
-      AppCompatTextView title3 = c.a_2.i(rootView, id);
+      AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
       id = R.id.subtitle1;
-      AppCompatTextView subtitle1 = c.a_2.i(rootView, id);
+      AppCompatTextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
       id = R.id.subtitle2;
-      AppCompatTextView subtitle2 = c.a_2.i(rootView, id);
+      AppCompatTextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle2 == null) {
         break missingId;
       }
       id = R.id.subtitle3;
-      AppCompatTextView subtitle3 = c.a_2.i(rootView, id);
+      AppCompatTextView subtitle3 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle3 == null) {
         break missingId;
       }
       id = R.id.llContainer;
-      LinearLayout llContainer = c.a_2.i(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
       id = R.id.imageView3;
-      AppCompatImageView imageView3 = c.a_2.i(rootView, id);
+      AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }

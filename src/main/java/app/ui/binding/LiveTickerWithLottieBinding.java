@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_live_ticker_with_lottie: the views its callers use, looked up by id. */
 public final class LiveTickerWithLottieBinding implements a3.a_2 {
@@ -69,32 +70,32 @@ public final class LiveTickerWithLottieBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cta;
-            MaterialTextView cta = c.a_2.i(rootView, id);
+            MaterialTextView cta = ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
             id = R.id.media;
-            LottieAnimationView media = c.a_2.i(rootView, id);
+            LottieAnimationView media = ViewBindings.findChildViewById(rootView, id);
             if (media == null) {
                 break missingId;
             }
             id = R.id.title1;
-            MaterialTextView title1 = c.a_2.i(rootView, id);
+            MaterialTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            MaterialTextView title2 = c.a_2.i(rootView, id);
+            MaterialTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            MaterialTextView title3 = c.a_2.i(rootView, id);
+            MaterialTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.title4;
-            MaterialTextView title4 = c.a_2.i(rootView, id);
+            MaterialTextView title4 = ViewBindings.findChildViewById(rootView, id);
             if (title4 == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated layout so callers skip repeated lookups.
@@ -54,7 +55,7 @@ public final class LottieButtonBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
-        this.backButton = c.a_2.i(root, R.id.backButton);
+        this.backButton = ViewBindings.findChildViewById(root, R.id.backButton);
     }
 
     public LottieButtonBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout frame,

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout holding a Button and a LottieAnimationView. getRoot returns the
@@ -42,8 +43,8 @@ public final class LottieButtonBinding2 implements ViewBinding {
         this.root = root;
         this.button = button;
         this.animation = animation;
-        this.button1 = c.a_2.i(root, R.id.button1);
-        this.logo1 = c.a_2.i(root, R.id.logo1);
+        this.button1 = ViewBindings.findChildViewById(root, R.id.button1);
+        this.logo1 = ViewBindings.findChildViewById(root, R.id.logo1);
     }
 
     @NonNull
@@ -72,12 +73,12 @@ public final class LottieButtonBinding2 implements ViewBinding {
         missingId:
         {
             id = R.id.button;
-            Button button = c.a_2.i(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
             id = R.id.animation;
-            LottieAnimationView animation = c.a_2.i(rootView, id);
+            LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a divider, two Lottie animations, a title and a subtitle under a ConstraintLayout root.
@@ -86,18 +87,18 @@ public final class LottieCardBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.root = rootLayout;
-        this.bgImage = c.a_2.i(rootLayout, R.id.bgImage);
-        this.title1 = c.a_2.i(rootLayout, R.id.title1);
-        this.title2 = c.a_2.i(rootLayout, R.id.title2);
-        this.button1 = c.a_2.i(rootLayout, R.id.button1);
-        this.topStrip = c.a_2.i(rootLayout, R.id.topStrip);
-        this.topStripLogo1 = c.a_2.i(rootLayout, R.id.topStripLogo1);
-        this.topStripTitle1 = c.a_2.i(rootLayout, R.id.topStripTitle1);
-        this.bottomStripLogo1 = c.a_2.i(rootLayout, R.id.bottomStripLogo1);
-        this.bottomStripTitle1 = c.a_2.i(rootLayout, R.id.bottomStripTitle1);
-        this.bottomStrip = c.a_2.i(rootLayout, R.id.bottomStrip);
-        this.logo1 = c.a_2.i(rootLayout, R.id.logo1);
-        this.logo2 = c.a_2.i(rootLayout, R.id.logo2);
+        this.bgImage = ViewBindings.findChildViewById(rootLayout, R.id.bgImage);
+        this.title1 = ViewBindings.findChildViewById(rootLayout, R.id.title1);
+        this.title2 = ViewBindings.findChildViewById(rootLayout, R.id.title2);
+        this.button1 = ViewBindings.findChildViewById(rootLayout, R.id.button1);
+        this.topStrip = ViewBindings.findChildViewById(rootLayout, R.id.topStrip);
+        this.topStripLogo1 = ViewBindings.findChildViewById(rootLayout, R.id.topStripLogo1);
+        this.topStripTitle1 = ViewBindings.findChildViewById(rootLayout, R.id.topStripTitle1);
+        this.bottomStripLogo1 = ViewBindings.findChildViewById(rootLayout, R.id.bottomStripLogo1);
+        this.bottomStripTitle1 = ViewBindings.findChildViewById(rootLayout, R.id.bottomStripTitle1);
+        this.bottomStrip = ViewBindings.findChildViewById(rootLayout, R.id.bottomStrip);
+        this.logo1 = ViewBindings.findChildViewById(rootLayout, R.id.logo1);
+        this.logo2 = ViewBindings.findChildViewById(rootLayout, R.id.logo2);
     }
 
     public LottieCardBinding(
@@ -155,8 +156,8 @@ public final class LottieCardBinding implements ViewBinding {
         this.bottomStripLogo1 = bottomStripLogo1;
         this.bottomStripTitle1 = bottomStripTitle1;
         this.bottomStrip = bottomStrip;
-        this.logo1 = c.a_2.i(rootView, R.id.logo1);
-        this.logo2 = c.a_2.i(rootView, R.id.logo2);
+        this.logo1 = ViewBindings.findChildViewById(rootView, R.id.logo1);
+        this.logo2 = ViewBindings.findChildViewById(rootView, R.id.logo2);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class LottieFormBinding implements ViewBinding {
     @NonNull
@@ -112,82 +113,82 @@ public final class LottieFormBinding implements ViewBinding {
         missingId:
         {
             id = R.id.divider4;
-            View divider4 = c.a_2.i(rootView, id);
+            View divider4 = ViewBindings.findChildViewById(rootView, id);
             if (divider4 == null) {
                 break missingId;
             }
             id = R.id.llMobileNumberContainer;
-            LinearLayout llMobileNumberContainer = c.a_2.i(rootView, id);
+            LinearLayout llMobileNumberContainer = ViewBindings.findChildViewById(rootView, id);
             if (llMobileNumberContainer == null) {
                 break missingId;
             }
             id = R.id.lock;
-            EditText lock = c.a_2.i(rootView, id);
+            EditText lock = ViewBindings.findChildViewById(rootView, id);
             if (lock == null) {
                 break missingId;
             }
             id = R.id.profileImage;
-            LottieAnimationView profileImage = c.a_2.i(rootView, id);
+            LottieAnimationView profileImage = ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
             id = R.id.tvMobile;
-            AppCompatEditText tvMobile = c.a_2.i(rootView, id);
+            AppCompatEditText tvMobile = ViewBindings.findChildViewById(rootView, id);
             if (tvMobile == null) {
                 break missingId;
             }
             id = R.id.tvPan;
-            AppCompatEditText tvPan = c.a_2.i(rootView, id);
+            AppCompatEditText tvPan = ViewBindings.findChildViewById(rootView, id);
             if (tvPan == null) {
                 break missingId;
             }
             id = R.id.tvPanTitle;
-            AppCompatTextView tvPanTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvPanTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPanTitle == null) {
                 break missingId;
             }
             id = R.id.tvPhoneNumberTitle;
-            AppCompatTextView tvPhoneNumberTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvPhoneNumberTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumberTitle == null) {
                 break missingId;
             }
             id = R.id.etInput1;
-            AppCompatEditText etInput1 = c.a_2.i(rootView, id);
+            AppCompatEditText etInput1 = ViewBindings.findChildViewById(rootView, id);
             if (etInput1 == null) {
                 break missingId;
             }
             id = R.id.errorView;
-            View errorView = c.a_2.i(rootView, id);
+            View errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
             id = R.id.textinputPrefixText;
-            AppCompatTextView textinputPrefixText = c.a_2.i(rootView, id);
+            AppCompatTextView textinputPrefixText = ViewBindings.findChildViewById(rootView, id);
             if (textinputPrefixText == null) {
                 break missingId;
             }
             id = R.id.suffixImage;
-            AppCompatImageView suffixImage = c.a_2.i(rootView, id);
+            AppCompatImageView suffixImage = ViewBindings.findChildViewById(rootView, id);
             if (suffixImage == null) {
                 break missingId;
             }
             id = R.id.textinputSuffixText;
-            AppCompatTextView textinputSuffixText = c.a_2.i(rootView, id);
+            AppCompatTextView textinputSuffixText = ViewBindings.findChildViewById(rootView, id);
             if (textinputSuffixText == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.baseline;
-            View baseline = c.a_2.i(rootView, id);
+            View baseline = ViewBindings.findChildViewById(rootView, id);
             if (baseline == null) {
                 break missingId;
             }
             id = R.id.tvError;
-            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }

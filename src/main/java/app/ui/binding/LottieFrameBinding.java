@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A FrameLayout root around one LottieAnimationView. FooterScreenBinding holds an instance of this
@@ -37,7 +38,7 @@ public final class LottieFrameBinding implements ViewBinding {
 	@NonNull
 	public static LottieFrameBinding bind(@NonNull View rootView) {
 		int id = R.id.loader_lottie;
-		LottieAnimationView loaderLottie = c.a_2.i(rootView, id);
+		LottieAnimationView loaderLottie = ViewBindings.findChildViewById(rootView, id);
 		if (loaderLottie == null) {
 			String missingId = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a LinearLayout, two Lottie views, a RecyclerView and two text views under a
@@ -69,10 +70,10 @@ public final class LottieListBinding implements ViewBinding {
     this.text = text;
     this.list = list;
     this.title = title;
-    this.tvTitle = c.a_2.i(root, R.id.tvTitle);
-    this.button1 = c.a_2.i(root, R.id.button1);
-    this.rvPreviews = c.a_2.i(root, R.id.rvPreviews);
-    this.button1Text = c.a_2.i(root, R.id.button1Text);
+    this.tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
+    this.button1 = ViewBindings.findChildViewById(root, R.id.button1);
+    this.rvPreviews = ViewBindings.findChildViewById(root, R.id.rvPreviews);
+    this.button1Text = ViewBindings.findChildViewById(root, R.id.button1Text);
   }
 
   public LottieListBinding(@NonNull ConstraintLayout root, @NonNull LinearLayout container,
@@ -117,52 +118,52 @@ public final class LottieListBinding implements ViewBinding {
     missingId:
     {
       id = R.id.container;
-      LinearLayout container = c.a_2.i(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
       id = R.id.lottieFirst;
-      LottieAnimationView lottieFirst = c.a_2.i(rootView, id);
+      LottieAnimationView lottieFirst = ViewBindings.findChildViewById(rootView, id);
       if (lottieFirst == null) {
         break missingId;
       }
       id = R.id.lottieSecond;
-      LottieAnimationView lottieSecond = c.a_2.i(rootView, id);
+      LottieAnimationView lottieSecond = ViewBindings.findChildViewById(rootView, id);
       if (lottieSecond == null) {
         break missingId;
       }
       id = R.id.text;
-      TextView text = c.a_2.i(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
       id = R.id.list;
-      RecyclerView list = c.a_2.i(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
       id = R.id.title;
-      AppCompatTextView title = c.a_2.i(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
       id = R.id.button1;
-      MaterialButton button1 = c.a_2.i(rootView, id);
+      MaterialButton button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
       id = R.id.rvPreviews;
-      RecyclerView rvPreviews = c.a_2.i(rootView, id);
+      RecyclerView rvPreviews = ViewBindings.findChildViewById(rootView, id);
       if (rvPreviews == null) {
         break missingId;
       }
       id = R.id.button1Text;
-      TextView button1Text = c.a_2.i(rootView, id);
+      TextView button1Text = ViewBindings.findChildViewById(rootView, id);
       if (button1Text == null) {
         break missingId;
       }

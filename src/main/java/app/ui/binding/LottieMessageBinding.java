@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class LottieMessageBinding implements ViewBinding {
     @NonNull
@@ -65,11 +66,11 @@ public final class LottieMessageBinding implements ViewBinding {
         this.lottieAnimationView2 = lottieAnimationView2;
         this.tvMessage = tvMessage;
         this.xButtonUpgrade = xButtonUpgrade;
-        this.buttonBg = c.a_2.i(rootView, R.id.buttonBg);
-        this.title = c.a_2.i(rootView, R.id.title);
-        this.trend = c.a_2.i(rootView, R.id.trend);
-        this.imageBg = c.a_2.i(rootView, R.id.imageBg);
-        this.logo1 = c.a_2.i(rootView, R.id.logo1);
+        this.buttonBg = ViewBindings.findChildViewById(rootView, R.id.buttonBg);
+        this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+        this.trend = ViewBindings.findChildViewById(rootView, R.id.trend);
+        this.imageBg = ViewBindings.findChildViewById(rootView, R.id.imageBg);
+        this.logo1 = ViewBindings.findChildViewById(rootView, R.id.logo1);
     }
 
     public LottieMessageBinding(@NonNull ConstraintLayout rootView,

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one animation view and four text views.
@@ -55,10 +56,10 @@ public final class LottieTextBinding implements a3.a_2 {
         this.subtitleText = subtitleText;
         this.amountText = amountText;
         this.footerText = footerText;
-        this.title1 = c.a_2.i(rootLayout, R.id.title1);
-        this.value = c.a_2.i(rootLayout, R.id.value);
-        this.valuePercentage = c.a_2.i(rootLayout, R.id.valuePercentage);
-        this.imageView = c.a_2.i(rootLayout, R.id.imageView);
+        this.title1 = ViewBindings.findChildViewById(rootLayout, R.id.title1);
+        this.value = ViewBindings.findChildViewById(rootLayout, R.id.value);
+        this.valuePercentage = ViewBindings.findChildViewById(rootLayout, R.id.valuePercentage);
+        this.imageView = ViewBindings.findChildViewById(rootLayout, R.id.imageView);
     }
 
     public LottieTextBinding(@NonNull ConstraintLayout rootLayout, @NonNull LottieAnimationView animationView,
@@ -105,47 +106,47 @@ public final class LottieTextBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.animationView;
-            LottieAnimationView animationView = c.a_2.i(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.amountText;
-            AppCompatTextView amountText = c.a_2.i(rootView, id);
+            AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
             id = R.id.footerText;
-            AppCompatTextView footerText = c.a_2.i(rootView, id);
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.value;
-            AppCompatTextView value = c.a_2.i(rootView, id);
+            AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
             id = R.id.valuePercentage;
-            AppCompatTextView valuePercentage = c.a_2.i(rootView, id);
+            AppCompatTextView valuePercentage = ViewBindings.findChildViewById(rootView, id);
             if (valuePercentage == null) {
                 break missingId;
             }
             id = R.id.imageView;
-            AppCompatImageView imageView = c.a_2.i(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three animations and two text views under a ConstraintLayout root.
@@ -82,52 +83,52 @@ public final class LottieTextsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.firstAnimation;
-      LottieAnimationView firstAnimation = c.a_2.i(rootView, id);
+      LottieAnimationView firstAnimation = ViewBindings.findChildViewById(rootView, id);
       if (firstAnimation == null) {
         break missingId;
       }
       id = R.id.secondAnimation;
-      LottieAnimationView secondAnimation = c.a_2.i(rootView, id);
+      LottieAnimationView secondAnimation = ViewBindings.findChildViewById(rootView, id);
       if (secondAnimation == null) {
         break missingId;
       }
       id = R.id.thirdAnimation;
-      LottieAnimationView thirdAnimation = c.a_2.i(rootView, id);
+      LottieAnimationView thirdAnimation = ViewBindings.findChildViewById(rootView, id);
       if (thirdAnimation == null) {
         break missingId;
       }
       id = R.id.firstTextView;
-      AppCompatTextView firstTextView = c.a_2.i(rootView, id);
+      AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
       id = R.id.secondTextView;
-      AppCompatTextView secondTextView = c.a_2.i(rootView, id);
+      AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
       id = R.id.tvTitle1;
-      AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+      AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
       id = R.id.tvTitle2;
-      AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+      AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
       id = R.id.ivLogo2;
-      AppCompatImageView ivLogo2 = c.a_2.i(rootView, id);
+      AppCompatImageView ivLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo2 == null) {
         break missingId;
       }
       id = R.id.ivLogo1;
-      AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+      AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo1 == null) {
         break missingId;
       }
       id = R.id.ivLogo;
-      AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout marker_view: the views its callers use, looked up by id. */
 public final class MarkerViewBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class MarkerViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.container;
-            LinearLayout container = c.a_2.i(rootView, id);
+            LinearLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout market_data_item: the views its callers use, looked up by id. */
 public final class MarketDataItemBinding implements a3.a_2 {
@@ -75,37 +76,37 @@ public final class MarketDataItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.subtitle;
-            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.progress;
-            AppCompatImageView progress = c.a_2.i(rootView, id);
+            AppCompatImageView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.changeIcon;
-            LottieAnimationView changeIcon = c.a_2.i(rootView, id);
+            LottieAnimationView changeIcon = ViewBindings.findChildViewById(rootView, id);
             if (changeIcon == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.card;
-            MaterialCardView card = c.a_2.i(rootView, id);
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.ctaArrow;
-            AppCompatImageView ctaArrow = c.a_2.i(rootView, id);
+            AppCompatImageView ctaArrow = ViewBindings.findChildViewById(rootView, id);
             if (ctaArrow == null) {
                 break missingId;
             }

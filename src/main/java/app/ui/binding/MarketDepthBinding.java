@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_market_depth_widget: the views its callers use, looked up by id. */
 public final class MarketDepthBinding implements a3.a_2 {
@@ -119,92 +120,92 @@ public final class MarketDepthBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.clCollapse;
-            ConstraintLayout clCollapse = c.a_2.i(rootView, id);
+            ConstraintLayout clCollapse = ViewBindings.findChildViewById(rootView, id);
             if (clCollapse == null) {
                 break missingId;
             }
             id = R.id.dataParent;
-            LinearLayout dataParent = c.a_2.i(rootView, id);
+            LinearLayout dataParent = ViewBindings.findChildViewById(rootView, id);
             if (dataParent == null) {
                 break missingId;
             }
             id = R.id.error_widget;
-            ToastWidgetView errorWidget = c.a_2.i(rootView, id);
+            ToastWidgetView errorWidget = ViewBindings.findChildViewById(rootView, id);
             if (errorWidget == null) {
                 break missingId;
             }
             id = R.id.group_qty;
-            Group groupQty = c.a_2.i(rootView, id);
+            Group groupQty = ViewBindings.findChildViewById(rootView, id);
             if (groupQty == null) {
                 break missingId;
             }
             id = R.id.icCollapse;
-            ImageView icCollapse = c.a_2.i(rootView, id);
+            ImageView icCollapse = ViewBindings.findChildViewById(rootView, id);
             if (icCollapse == null) {
                 break missingId;
             }
             id = R.id.loader;
-            ProgressBar loader = c.a_2.i(rootView, id);
+            ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.scaleDiv;
-            View scaleDiv = c.a_2.i(rootView, id);
+            View scaleDiv = ViewBindings.findChildViewById(rootView, id);
             if (scaleDiv == null) {
                 break missingId;
             }
             id = R.id.radioGroup;
-            RadioGroup radioGroup = c.a_2.i(rootView, id);
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
             id = R.id.tv_bid_qty;
-            TextView tvBidQty = c.a_2.i(rootView, id);
+            TextView tvBidQty = ViewBindings.findChildViewById(rootView, id);
             if (tvBidQty == null) {
                 break missingId;
             }
             id = R.id.tvCollapse;
-            AppCompatTextView tvCollapse = c.a_2.i(rootView, id);
+            AppCompatTextView tvCollapse = ViewBindings.findChildViewById(rootView, id);
             if (tvCollapse == null) {
                 break missingId;
             }
             id = R.id.tv_left_subtitle;
-            TextView tvLeftSubtitle = c.a_2.i(rootView, id);
+            TextView tvLeftSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftSubtitle == null) {
                 break missingId;
             }
             id = R.id.tv_left_title;
-            TextView tvLeftTitle = c.a_2.i(rootView, id);
+            TextView tvLeftTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftTitle == null) {
                 break missingId;
             }
             id = R.id.tv_right_subtitle;
-            TextView tvRightSubtitle = c.a_2.i(rootView, id);
+            TextView tvRightSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRightSubtitle == null) {
                 break missingId;
             }
             id = R.id.tv_right_title;
-            TextView tvRightTitle = c.a_2.i(rootView, id);
+            TextView tvRightTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRightTitle == null) {
                 break missingId;
             }
             id = R.id.tv_sell_qty;
-            TextView tvSellQty = c.a_2.i(rootView, id);
+            TextView tvSellQty = ViewBindings.findChildViewById(rootView, id);
             if (tvSellQty == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = c.a_2.i(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tv_total_qty;
-            TextView tvTotalQty = c.a_2.i(rootView, id);
+            TextView tvTotalQty = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalQty == null) {
                 break missingId;
             }

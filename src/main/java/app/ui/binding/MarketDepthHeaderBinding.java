@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout market_depth_header: the views its callers use, looked up by id. */
 public final class MarketDepthHeaderBinding implements a3.a_2 {
@@ -60,22 +61,22 @@ public final class MarketDepthHeaderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle3;
-            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
             id = R.id.tvTitle4;
-            AppCompatTextView tvTitle4 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
             id = R.id.tvTitle6;
-            AppCompatTextView tvTitle6 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle6 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle6 == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout market_status_flip_item: the views its callers use, looked up by id. */
 public final class MarketStatusFlipItemBinding implements a3.a_2 {
@@ -69,32 +70,32 @@ public final class MarketStatusFlipItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.changeIcon;
-            LottieAnimationView changeIcon = c.a_2.i(rootView, id);
+            LottieAnimationView changeIcon = ViewBindings.findChildViewById(rootView, id);
             if (changeIcon == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.progress;
-            LottieAnimationView progress = c.a_2.i(rootView, id);
+            LottieAnimationView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.change;
-            View change = c.a_2.i(rootView, id);
+            View change = ViewBindings.findChildViewById(rootView, id);
             if (change == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import app.ui.binding.MarketStatusFlipItemBinding;
 import android.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class MarketStatusFlipWidgetBinding implements a3.a_2 {
@@ -38,8 +39,8 @@ public final class MarketStatusFlipWidgetBinding implements a3.a_2 {
         this.change1 = change1;
         this.change2 = change2;
         this.popupArrow = popupArrow;
-        this.container = c.a_2.i(layout1, R.id.container);
-        this.card = c.a_2.i(layout1, R.id.card);
+        this.container = ViewBindings.findChildViewById(layout1, R.id.container);
+        this.card = ViewBindings.findChildViewById(layout1, R.id.card);
     }
 
     public MarketStatusFlipWidgetBinding(@NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout, @NonNull MarketStatusFlipItemBinding change1, @NonNull MarketStatusFlipItemBinding change2, @NonNull AppCompatImageView popupArrow, @NonNull FrameLayout container, @NonNull ConstraintLayout card) {

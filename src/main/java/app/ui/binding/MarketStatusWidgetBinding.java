@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout market_status_widget: the views its callers use, looked up by id. */
 public final class MarketStatusWidgetBinding implements a3.a_2 {
@@ -66,22 +67,22 @@ public final class MarketStatusWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.changeIcon;
-            LottieAnimationView changeIcon = c.a_2.i(rootView, id);
+            LottieAnimationView changeIcon = ViewBindings.findChildViewById(rootView, id);
             if (changeIcon == null) {
                 break missingId;
             }
             id = R.id.progress;
-            LottieAnimationView progress = c.a_2.i(rootView, id);
+            LottieAnimationView progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            MaterialTextView subtitle = c.a_2.i(rootView, id);
+            MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.title;
-            IndTickerView title = c.a_2.i(rootView, id);
+            IndTickerView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

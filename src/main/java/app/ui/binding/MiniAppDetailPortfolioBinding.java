@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout mini_app_detail_portfolio: the views its callers use, looked up by id. */
 public final class MiniAppDetailPortfolioBinding implements a3.a_2 {
@@ -78,15 +79,15 @@ public final class MiniAppDetailPortfolioBinding implements a3.a_2 {
     @NonNull
     public static MiniAppDetailPortfolioBinding bind(@NonNull View rootView) {
         {
-            com.raltanex.common.customview.IndTickerView tvChangeValue = c.a_2.i(rootView, R.id.tvChangeValue);
-            com.raltanex.common.customview.IndTickerView tvPrice = c.a_2.i(rootView, R.id.tvPrice);
-            com.raltanex.common.customview.IndTickerView pointChange = c.a_2.i(rootView, R.id.pointChange);
-            AppCompatImageView imgTrend = c.a_2.i(rootView, R.id.imgTrend);
-            AppCompatTextView tvTitle = c.a_2.i(rootView, R.id.tvTitle);
-            AppCompatTextView tvSubtitle = c.a_2.i(rootView, R.id.tvSubtitle);
-            AppCompatImageView imgEnd = c.a_2.i(rootView, R.id.imgEnd);
-            android.widget.ImageView descriptionIcon = c.a_2.i(rootView, R.id.descriptionIcon);
-            AppCompatTextView tvDescription = c.a_2.i(rootView, R.id.tvDescription);
+            com.raltanex.common.customview.IndTickerView tvChangeValue = ViewBindings.findChildViewById(rootView, R.id.tvChangeValue);
+            com.raltanex.common.customview.IndTickerView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
+            com.raltanex.common.customview.IndTickerView pointChange = ViewBindings.findChildViewById(rootView, R.id.pointChange);
+            AppCompatImageView imgTrend = ViewBindings.findChildViewById(rootView, R.id.imgTrend);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+            AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, R.id.tvSubtitle);
+            AppCompatImageView imgEnd = ViewBindings.findChildViewById(rootView, R.id.imgEnd);
+            android.widget.ImageView descriptionIcon = ViewBindings.findChildViewById(rootView, R.id.descriptionIcon);
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, R.id.tvDescription);
             return new MiniAppDetailPortfolioBinding((LinearLayout) rootView, tvChangeValue, tvPrice, pointChange, imgTrend, tvTitle, tvSubtitle, imgEnd, descriptionIcon, tvDescription);
         }
     }

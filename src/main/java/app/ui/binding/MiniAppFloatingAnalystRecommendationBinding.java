@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout mini_app_floating_analyst_recommendation: a card holding the share/info
@@ -53,7 +54,7 @@ public final class MiniAppFloatingAnalystRecommendationBinding implements a3.a_2
     @NonNull
     public static MiniAppFloatingAnalystRecommendationBinding bind(@NonNull View rootView) {
         ShareInfoHeaderBinding header = ShareInfoHeaderBinding.bind(rootView.findViewById(R.id.headerLayout));
-        RecyclerView list = c.a_2.i(rootView, R.id.rvRecommendationList);
+        RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.rvRecommendationList);
         return new MiniAppFloatingAnalystRecommendationBinding((CardView) rootView, header, list);
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class MiniAppPortfolioExploreBinding implements a3.a_2 {
@@ -20,7 +21,7 @@ public final class MiniAppPortfolioExploreBinding implements a3.a_2 {
     public MiniAppPortfolioExploreBinding(@NonNull SwipeRefreshLayout layout, @NonNull RecyclerView allExploreList) {
         this.layout = layout;
         this.allExploreList = allExploreList;
-        this.swipeRefresh = c.a_2.i(layout, R.id.swipeRefresh);
+        this.swipeRefresh = ViewBindings.findChildViewById(layout, R.id.swipeRefresh);
     }
 
     public MiniAppPortfolioExploreBinding(@NonNull SwipeRefreshLayout layout, @NonNull RecyclerView allExploreList, @NonNull SwipeRefreshLayout swipeRefresh) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout monthly_spends: the views its callers use, looked up by id. */
 public final class MonthlySpendsBinding implements a3.a_2 {
@@ -70,32 +71,32 @@ public final class MonthlySpendsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.rvMonthlySpends;
-            RecyclerView rvMonthlySpends = c.a_2.i(rootView, id);
+            RecyclerView rvMonthlySpends = ViewBindings.findChildViewById(rootView, id);
             if (rvMonthlySpends == null) {
                 break missingId;
             }
             id = R.id.spendEarnGraph;
-            RecyclerView spendEarnGraph = c.a_2.i(rootView, id);
+            RecyclerView spendEarnGraph = ViewBindings.findChildViewById(rootView, id);
             if (spendEarnGraph == null) {
                 break missingId;
             }
             id = R.id.ivCollapseExpand;
-            AppCompatImageView ivCollapseExpand = c.a_2.i(rootView, id);
+            AppCompatImageView ivCollapseExpand = ViewBindings.findChildViewById(rootView, id);
             if (ivCollapseExpand == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }

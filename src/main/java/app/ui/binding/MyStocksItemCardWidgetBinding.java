@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import com.raltanex.common.customview.StoryImageView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout my_stocks_item_card_widget: the views its callers use, looked up by id. */
 public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
@@ -175,152 +176,152 @@ public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.stockPrice;
-            AppCompatTextView stockPrice = c.a_2.i(rootView, id);
+            AppCompatTextView stockPrice = ViewBindings.findChildViewById(rootView, id);
             if (stockPrice == null) {
                 break missingId;
             }
             id = R.id.dayChange;
-            AppCompatTextView dayChange = c.a_2.i(rootView, id);
+            AppCompatTextView dayChange = ViewBindings.findChildViewById(rootView, id);
             if (dayChange == null) {
                 break missingId;
             }
             id = R.id.glValue;
-            AppCompatTextView glValue = c.a_2.i(rootView, id);
+            AppCompatTextView glValue = ViewBindings.findChildViewById(rootView, id);
             if (glValue == null) {
                 break missingId;
             }
             id = R.id.glPerChange;
-            AppCompatTextView glPerChange = c.a_2.i(rootView, id);
+            AppCompatTextView glPerChange = ViewBindings.findChildViewById(rootView, id);
             if (glPerChange == null) {
                 break missingId;
             }
             id = R.id.currentValue;
-            AppCompatTextView currentValue = c.a_2.i(rootView, id);
+            AppCompatTextView currentValue = ViewBindings.findChildViewById(rootView, id);
             if (currentValue == null) {
                 break missingId;
             }
             id = R.id.stockItem2Parent;
-            MaterialCardView stockItem2Parent = c.a_2.i(rootView, id);
+            MaterialCardView stockItem2Parent = ViewBindings.findChildViewById(rootView, id);
             if (stockItem2Parent == null) {
                 break missingId;
             }
             id = R.id.swipeRoot;
-            SwipeRevealLayout swipeRoot = c.a_2.i(rootView, id);
+            SwipeRevealLayout swipeRoot = ViewBindings.findChildViewById(rootView, id);
             if (swipeRoot == null) {
                 break missingId;
             }
             id = R.id.swipeLeftText;
-            AppCompatTextView swipeLeftText = c.a_2.i(rootView, id);
+            AppCompatTextView swipeLeftText = ViewBindings.findChildViewById(rootView, id);
             if (swipeLeftText == null) {
                 break missingId;
             }
             id = R.id.swipeLeftImg;
-            AppCompatImageView swipeLeftImg = c.a_2.i(rootView, id);
+            AppCompatImageView swipeLeftImg = ViewBindings.findChildViewById(rootView, id);
             if (swipeLeftImg == null) {
                 break missingId;
             }
             id = R.id.cardCtaLayout;
-            MaterialCardView cardCtaLayout = c.a_2.i(rootView, id);
+            MaterialCardView cardCtaLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardCtaLayout == null) {
                 break missingId;
             }
             id = R.id.swipeText;
-            AppCompatTextView swipeText = c.a_2.i(rootView, id);
+            AppCompatTextView swipeText = ViewBindings.findChildViewById(rootView, id);
             if (swipeText == null) {
                 break missingId;
             }
             id = R.id.swipeImg;
-            AppCompatImageView swipeImg = c.a_2.i(rootView, id);
+            AppCompatImageView swipeImg = ViewBindings.findChildViewById(rootView, id);
             if (swipeImg == null) {
                 break missingId;
             }
             id = R.id.companyName;
-            AppCompatTextView companyName = c.a_2.i(rootView, id);
+            AppCompatTextView companyName = ViewBindings.findChildViewById(rootView, id);
             if (companyName == null) {
                 break missingId;
             }
             id = R.id.qty;
-            AppCompatTextView qty = c.a_2.i(rootView, id);
+            AppCompatTextView qty = ViewBindings.findChildViewById(rootView, id);
             if (qty == null) {
                 break missingId;
             }
             id = R.id.cardHeaderLayout;
-            MaterialCardView cardHeaderLayout = c.a_2.i(rootView, id);
+            MaterialCardView cardHeaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardHeaderLayout == null) {
                 break missingId;
             }
             id = R.id.clParentCard;
-            MaterialCardView clParentCard = c.a_2.i(rootView, id);
+            MaterialCardView clParentCard = ViewBindings.findChildViewById(rootView, id);
             if (clParentCard == null) {
                 break missingId;
             }
             id = R.id.parentLayout;
-            LinearLayout parentLayout = c.a_2.i(rootView, id);
+            LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
             if (parentLayout == null) {
                 break missingId;
             }
             id = R.id.rightText;
-            AppCompatTextView rightText = c.a_2.i(rootView, id);
+            AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }
             id = R.id.stockQuantityLabel;
-            AppCompatTextView stockQuantityLabel = c.a_2.i(rootView, id);
+            AppCompatTextView stockQuantityLabel = ViewBindings.findChildViewById(rootView, id);
             if (stockQuantityLabel == null) {
                 break missingId;
             }
             id = R.id.stockQuantity;
-            AppCompatTextView stockQuantity = c.a_2.i(rootView, id);
+            AppCompatTextView stockQuantity = ViewBindings.findChildViewById(rootView, id);
             if (stockQuantity == null) {
                 break missingId;
             }
             id = R.id.currentValueLabel;
-            AppCompatTextView currentValueLabel = c.a_2.i(rootView, id);
+            AppCompatTextView currentValueLabel = ViewBindings.findChildViewById(rootView, id);
             if (currentValueLabel == null) {
                 break missingId;
             }
             id = R.id.glTrend;
-            AppCompatImageView glTrend = c.a_2.i(rootView, id);
+            AppCompatImageView glTrend = ViewBindings.findChildViewById(rootView, id);
             if (glTrend == null) {
                 break missingId;
             }
             id = R.id.trend;
-            AppCompatImageView trend = c.a_2.i(rootView, id);
+            AppCompatImageView trend = ViewBindings.findChildViewById(rootView, id);
             if (trend == null) {
                 break missingId;
             }
             id = R.id.glLabel;
-            AppCompatTextView glLabel = c.a_2.i(rootView, id);
+            AppCompatTextView glLabel = ViewBindings.findChildViewById(rootView, id);
             if (glLabel == null) {
                 break missingId;
             }
             id = R.id.rightIcon;
-            AppCompatImageView rightIcon = c.a_2.i(rootView, id);
+            AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
             id = R.id.companyIcon;
-            StoryImageView companyIcon = c.a_2.i(rootView, id);
+            StoryImageView companyIcon = ViewBindings.findChildViewById(rootView, id);
             if (companyIcon == null) {
                 break missingId;
             }
             id = R.id.groupNudge;
-            Group groupNudge = c.a_2.i(rootView, id);
+            Group groupNudge = ViewBindings.findChildViewById(rootView, id);
             if (groupNudge == null) {
                 break missingId;
             }
             id = R.id.ivNudgeIcon;
-            AppCompatImageView ivNudgeIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivNudgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivNudgeIcon == null) {
                 break missingId;
             }
             id = R.id.tvNudgeText;
-            AppCompatTextView tvNudgeText = c.a_2.i(rootView, id);
+            AppCompatTextView tvNudgeText = ViewBindings.findChildViewById(rootView, id);
             if (tvNudgeText == null) {
                 break missingId;
             }
             id = R.id.tvNudgeCta;
-            MaterialButton tvNudgeCta = c.a_2.i(rootView, id);
+            MaterialButton tvNudgeCta = ViewBindings.findChildViewById(rootView, id);
             if (tvNudgeCta == null) {
                 break missingId;
             }

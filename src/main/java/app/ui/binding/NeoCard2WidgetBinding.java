@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout neo_card_2_widget (the NeoCard2 template card): the views NeoCard2Delegate binds, looked up by id. */
 public final class NeoCard2WidgetBinding implements a3.a_2 {
@@ -66,27 +67,27 @@ public final class NeoCard2WidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.card;
-            MaterialCardView card = c.a_2.i(rootView, id);
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.startIcon;
-            AppCompatImageView startIcon = c.a_2.i(rootView, id);
+            AppCompatImageView startIcon = ViewBindings.findChildViewById(rootView, id);
             if (startIcon == null) {
                 break missingId;
             }
             id = R.id.endIcon;
-            AppCompatImageView endIcon = c.a_2.i(rootView, id);
+            AppCompatImageView endIcon = ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout neo_card_widget (the NeoCard1 template card): the views NeoCardDelegate binds, looked up by id. */
 public final class NeoCardWidgetBinding implements a3.a_2 {
@@ -94,62 +95,62 @@ public final class NeoCardWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.mainCard;
-            ConstraintLayout mainCard = c.a_2.i(rootView, id);
+            ConstraintLayout mainCard = ViewBindings.findChildViewById(rootView, id);
             if (mainCard == null) {
                 break missingId;
             }
             id = R.id.mainCardFamily;
-            ConstraintLayout mainCardFamily = c.a_2.i(rootView, id);
+            ConstraintLayout mainCardFamily = ViewBindings.findChildViewById(rootView, id);
             if (mainCardFamily == null) {
                 break missingId;
             }
             id = R.id.mainCardFooter;
-            ConstraintLayout mainCardFooter = c.a_2.i(rootView, id);
+            ConstraintLayout mainCardFooter = ViewBindings.findChildViewById(rootView, id);
             if (mainCardFooter == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle3;
-            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
             id = R.id.tvTitle4;
-            AppCompatTextView tvTitle4 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
             id = R.id.tvTitle5;
-            AppCompatTextView tvTitle5 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle5 == null) {
                 break missingId;
             }
             id = R.id.tvButton1;
-            AppCompatTextView tvButton1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvButton1 = ViewBindings.findChildViewById(rootView, id);
             if (tvButton1 == null) {
                 break missingId;
             }
             id = R.id.ivLogo1;
-            AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo1 == null) {
                 break missingId;
             }
             id = R.id.ivLogo2;
-            AppCompatImageView ivLogo2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo2 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo2 == null) {
                 break missingId;
             }
             id = R.id.ivLogo3;
-            AppCompatImageView ivLogo3 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo3 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo3 == null) {
                 break missingId;
             }

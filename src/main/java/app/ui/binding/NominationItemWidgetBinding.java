@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_nomination_item_widget: the views its callers use, looked up by id. */
 public final class NominationItemWidgetBinding implements a3.a_2 {
@@ -100,67 +101,67 @@ public final class NominationItemWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.checkbox;
-            CheckBox checkbox = c.a_2.i(rootView, id);
+            CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
             id = R.id.cl;
-            ConstraintLayout cl = c.a_2.i(rootView, id);
+            ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
             if (cl == null) {
                 break missingId;
             }
             id = R.id.ivRightIcon;
-            AppCompatImageView ivRightIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRightIcon == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.nameImage;
-            ImageView nameImage = c.a_2.i(rootView, id);
+            ImageView nameImage = ViewBindings.findChildViewById(rootView, id);
             if (nameImage == null) {
                 break missingId;
             }
             id = R.id.nameInitials;
-            AppCompatTextView nameInitials = c.a_2.i(rootView, id);
+            AppCompatTextView nameInitials = ViewBindings.findChildViewById(rootView, id);
             if (nameInitials == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle;
-            AppCompatTextView tvSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle2;
-            AppCompatTextView tvSubtitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvSubtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle3;
-            AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
             id = R.id.tvTitle4;
-            AppCompatTextView tvTitle4 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
             id = R.id.verificationImage;
-            LottieAnimationView verificationImage = c.a_2.i(rootView, id);
+            LottieAnimationView verificationImage = ViewBindings.findChildViewById(rootView, id);
             if (verificationImage == null) {
                 break missingId;
             }

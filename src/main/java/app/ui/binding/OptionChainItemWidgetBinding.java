@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout option_chain_item_widget: the views its callers use, looked up by id. */
 public final class OptionChainItemWidgetBinding implements a3.a_2 {
@@ -81,47 +82,47 @@ public final class OptionChainItemWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.blockA;
-            ConstraintLayout blockA = c.a_2.i(rootView, id);
+            ConstraintLayout blockA = ViewBindings.findChildViewById(rootView, id);
             if (blockA == null) {
                 break missingId;
             }
             id = R.id.blockB;
-            ConstraintLayout blockB = c.a_2.i(rootView, id);
+            ConstraintLayout blockB = ViewBindings.findChildViewById(rootView, id);
             if (blockB == null) {
                 break missingId;
             }
             id = R.id.dividerBottom;
-            View dividerBottom = c.a_2.i(rootView, id);
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
             if (dividerBottom == null) {
                 break missingId;
             }
             id = R.id.holder;
-            ConstraintLayout holder = c.a_2.i(rootView, id);
+            ConstraintLayout holder = ViewBindings.findChildViewById(rootView, id);
             if (holder == null) {
                 break missingId;
             }
             id = R.id.title1;
-            TextView title1 = c.a_2.i(rootView, id);
+            TextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            TextView title2 = c.a_2.i(rootView, id);
+            TextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            TextView title3 = c.a_2.i(rootView, id);
+            TextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.title4;
-            TextView title4 = c.a_2.i(rootView, id);
+            TextView title4 = ViewBindings.findChildViewById(rootView, id);
             if (title4 == null) {
                 break missingId;
             }
             id = R.id.title5;
-            TextView title5 = c.a_2.i(rootView, id);
+            TextView title5 = ViewBindings.findChildViewById(rootView, id);
             if (title5 == null) {
                 break missingId;
             }

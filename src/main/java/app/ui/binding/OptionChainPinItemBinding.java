@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout option_chain_pin_item_widget: the views its callers use, looked up by id. */
 public final class OptionChainPinItemBinding implements a3.a_2 {
@@ -65,12 +66,12 @@ public final class OptionChainPinItemBinding implements a3.a_2 {
     @NonNull
     public static OptionChainPinItemBinding bind(@NonNull View rootView) {
         {
-            AppCompatTextView title5 = c.a_2.i(rootView, R.id.title5);
-            AppCompatTextView title1 = c.a_2.i(rootView, R.id.title1);
-            AppCompatTextView title2 = c.a_2.i(rootView, R.id.title2);
-            AppCompatTextView title3 = c.a_2.i(rootView, R.id.title3);
-            AppCompatTextView title4 = c.a_2.i(rootView, R.id.title4);
-            View divider = c.a_2.i(rootView, R.id.divider);
+            AppCompatTextView title5 = ViewBindings.findChildViewById(rootView, R.id.title5);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, R.id.title2);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, R.id.title3);
+            AppCompatTextView title4 = ViewBindings.findChildViewById(rootView, R.id.title4);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             return new OptionChainPinItemBinding((LinearLayout) rootView, title5, title1, title2, title3, title4, divider);
         }
     }

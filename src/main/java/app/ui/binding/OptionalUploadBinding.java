@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_optional_upload_widget: the views its callers use, looked up by id. */
 public final class OptionalUploadBinding implements a3.a_2 {
@@ -99,67 +100,67 @@ public final class OptionalUploadBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button1;
-            Button button1 = c.a_2.i(rootView, id);
+            Button button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.button2;
-            Button button2 = c.a_2.i(rootView, id);
+            Button button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
             id = R.id.button3;
-            Button button3 = c.a_2.i(rootView, id);
+            Button button3 = ViewBindings.findChildViewById(rootView, id);
             if (button3 == null) {
                 break missingId;
             }
             id = R.id.iv_uploaded_image;
-            AppCompatImageView ivUploadedImage = c.a_2.i(rootView, id);
+            AppCompatImageView ivUploadedImage = ViewBindings.findChildViewById(rootView, id);
             if (ivUploadedImage == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
+            AppCompatImageView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
             id = R.id.option_divider;
-            AppCompatTextView optionDivider = c.a_2.i(rootView, id);
+            AppCompatTextView optionDivider = ViewBindings.findChildViewById(rootView, id);
             if (optionDivider == null) {
                 break missingId;
             }
             id = R.id.tv_title1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tv_title2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tv_upload_error;
-            AppCompatTextView tvUploadError = c.a_2.i(rootView, id);
+            AppCompatTextView tvUploadError = ViewBindings.findChildViewById(rootView, id);
             if (tvUploadError == null) {
                 break missingId;
             }
             id = R.id.view_option1;
-            ConstraintLayout viewOption1 = c.a_2.i(rootView, id);
+            ConstraintLayout viewOption1 = ViewBindings.findChildViewById(rootView, id);
             if (viewOption1 == null) {
                 break missingId;
             }
             id = R.id.view_option2;
-            ConstraintLayout viewOption2 = c.a_2.i(rootView, id);
+            ConstraintLayout viewOption2 = ViewBindings.findChildViewById(rootView, id);
             if (viewOption2 == null) {
                 break missingId;
             }
             id = R.id.view_parent;
-            ConstraintLayout viewParent = c.a_2.i(rootView, id);
+            ConstraintLayout viewParent = ViewBindings.findChildViewById(rootView, id);
             if (viewParent == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_transaction_details: the views its callers use, looked up by id. */
 public final class OrderStepsBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class OrderStepsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.header;
-            AppCompatTextView header = c.a_2.i(rootView, id);
+            AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             id = R.id.orderStepRecycler;
-            RecyclerView orderStepRecycler = c.a_2.i(rootView, id);
+            RecyclerView orderStepRecycler = ViewBindings.findChildViewById(rootView, id);
             if (orderStepRecycler == null) {
                 break missingId;
             }

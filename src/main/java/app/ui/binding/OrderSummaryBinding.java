@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_transaction_details: the views its callers use, looked up by id. */
 public final class OrderSummaryBinding implements a3.a_2 {
@@ -84,47 +85,47 @@ public final class OrderSummaryBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.backgroundView;
-            View backgroundView = c.a_2.i(rootView, id);
+            View backgroundView = ViewBindings.findChildViewById(rootView, id);
             if (backgroundView == null) {
                 break missingId;
             }
             id = R.id.fundImage;
-            CircleImageView fundImage = c.a_2.i(rootView, id);
+            CircleImageView fundImage = ViewBindings.findChildViewById(rootView, id);
             if (fundImage == null) {
                 break missingId;
             }
             id = R.id.heading;
-            AppCompatTextView heading = c.a_2.i(rootView, id);
+            AppCompatTextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
             id = R.id.lottie_view_order_status;
-            LottieAnimationView lottieViewOrderStatus = c.a_2.i(rootView, id);
+            LottieAnimationView lottieViewOrderStatus = ViewBindings.findChildViewById(rootView, id);
             if (lottieViewOrderStatus == null) {
                 break missingId;
             }
             id = R.id.orderDetailRecycler;
-            RecyclerView orderDetailRecycler = c.a_2.i(rootView, id);
+            RecyclerView orderDetailRecycler = ViewBindings.findChildViewById(rootView, id);
             if (orderDetailRecycler == null) {
                 break missingId;
             }
             id = R.id.primaryButton;
-            AppCompatButton primaryButton = c.a_2.i(rootView, id);
+            AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.secondaryButton;
-            AppCompatButton secondaryButton = c.a_2.i(rootView, id);
+            AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
             id = R.id.subHeading;
-            AppCompatTextView subHeading = c.a_2.i(rootView, id);
+            AppCompatTextView subHeading = ViewBindings.findChildViewById(rootView, id);
             if (subHeading == null) {
                 break missingId;
             }
             id = R.id.transactionHeading;
-            AppCompatTextView transactionHeading = c.a_2.i(rootView, id);
+            AppCompatTextView transactionHeading = ViewBindings.findChildViewById(rootView, id);
             if (transactionHeading == null) {
                 break missingId;
             }

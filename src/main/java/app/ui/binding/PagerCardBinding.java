@@ -13,6 +13,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class PagerCardBinding implements ViewBinding {
   @NonNull
@@ -102,72 +103,72 @@ public final class PagerCardBinding implements ViewBinding {
     missingId:
     {
       id = R.id.firstCard1;
-      LottieAnimationView firstCard1 = c.a_2.i(rootView, id);
+      LottieAnimationView firstCard1 = ViewBindings.findChildViewById(rootView, id);
       if (firstCard1 == null) {
         break missingId;
       }
       id = R.id.pager;
-      MaterialCardView pager = c.a_2.i(rootView, id);
+      MaterialCardView pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
       id = R.id.pagerIndicator;
-      ScrollingPagerIndicator pagerIndicator = c.a_2.i(rootView, id);
+      ScrollingPagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }
       id = R.id.secondCard1;
-      LottieAnimationView secondCard1 = c.a_2.i(rootView, id);
+      LottieAnimationView secondCard1 = ViewBindings.findChildViewById(rootView, id);
       if (secondCard1 == null) {
         break missingId;
       }
       id = R.id.subtitle1;
-      AppCompatTextView subtitle1 = c.a_2.i(rootView, id);
+      AppCompatTextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle1 == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.title;
-      AppCompatTextView title = c.a_2.i(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.cardWithBorder;
-      MaterialCardView cardWithBorder = c.a_2.i(rootView, id);
+      MaterialCardView cardWithBorder = ViewBindings.findChildViewById(rootView, id);
       if (cardWithBorder == null) {
         break missingId;
       }
       id = R.id.dots;
-      ScrollingPagerIndicator dots = c.a_2.i(rootView, id);
+      ScrollingPagerIndicator dots = ViewBindings.findChildViewById(rootView, id);
       if (dots == null) {
         break missingId;
       }
       id = R.id.subtitle2;
-      AppCompatTextView subtitle2 = c.a_2.i(rootView, id);
+      AppCompatTextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle2 == null) {
         break missingId;
       }
       id = R.id.icon;
-      LottieAnimationView icon = c.a_2.i(rootView, id);
+      LottieAnimationView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.overlay;
-      View overlay = c.a_2.i(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
       id = R.id.bgImage;
-      ImageView bgImage = c.a_2.i(rootView, id);
+      ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }

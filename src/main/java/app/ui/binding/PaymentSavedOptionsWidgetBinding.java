@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout payment_saved_options_widget: the views its callers use, looked up by id. */
 public final class PaymentSavedOptionsWidgetBinding implements a3.a_2 {
@@ -71,32 +72,32 @@ public final class PaymentSavedOptionsWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.rvSavedMethods;
-            RecyclerView rvSavedMethods = c.a_2.i(rootView, id);
+            RecyclerView rvSavedMethods = ViewBindings.findChildViewById(rootView, id);
             if (rvSavedMethods == null) {
                 break missingId;
             }
             id = R.id.infoText;
-            AppCompatTextView infoText = c.a_2.i(rootView, id);
+            AppCompatTextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
             id = R.id.separator;
-            View separator = c.a_2.i(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
             id = R.id.ctaTitle;
-            MaterialButton ctaTitle = c.a_2.i(rootView, id);
+            MaterialButton ctaTitle = ViewBindings.findChildViewById(rootView, id);
             if (ctaTitle == null) {
                 break missingId;
             }
             id = R.id.ctaIv;
-            AppCompatImageView ctaIv = c.a_2.i(rootView, id);
+            AppCompatImageView ctaIv = ViewBindings.findChildViewById(rootView, id);
             if (ctaIv == null) {
                 break missingId;
             }
             id = R.id.llCta;
-            LinearLayout llCta = c.a_2.i(rootView, id);
+            LinearLayout llCta = ViewBindings.findChildViewById(rootView, id);
             if (llCta == null) {
                 break missingId;
             }

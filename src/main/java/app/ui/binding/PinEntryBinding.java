@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chaos.view.PinView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class PinEntryBinding implements a3.a_2 {
     public final @NonNull ConstraintLayout root;
@@ -41,7 +42,7 @@ public final class PinEntryBinding implements a3.a_2 {
         this.etInput1 = pinView;
         this.icon = icon;
         this.hintText = hintText;
-        this.rootView = c.a_2.i(root, R.id.rootView);
+        this.rootView = ViewBindings.findChildViewById(root, R.id.rootView);
     }
 
     public PinEntryBinding(

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout portfolio: the views its callers use, looked up by id. */
 public final class PortfolioBinding implements a3.a_2 {
@@ -74,37 +75,37 @@ public final class PortfolioBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutGroup;
-            Group layoutGroup = c.a_2.i(rootView, id);
+            Group layoutGroup = ViewBindings.findChildViewById(rootView, id);
             if (layoutGroup == null) {
                 break missingId;
             }
             id = R.id.layoutGroup2;
-            LinearLayout layoutGroup2 = c.a_2.i(rootView, id);
+            LinearLayout layoutGroup2 = ViewBindings.findChildViewById(rootView, id);
             if (layoutGroup2 == null) {
                 break missingId;
             }
             id = R.id.alertIcon2;
-            AppCompatImageView alertIcon2 = c.a_2.i(rootView, id);
+            AppCompatImageView alertIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (alertIcon2 == null) {
                 break missingId;
             }
             id = R.id.bodyTv;
-            AppCompatTextView bodyTv = c.a_2.i(rootView, id);
+            AppCompatTextView bodyTv = ViewBindings.findChildViewById(rootView, id);
             if (bodyTv == null) {
                 break missingId;
             }
             id = R.id.alertIcon;
-            AppCompatImageView alertIcon = c.a_2.i(rootView, id);
+            AppCompatImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
             if (alertIcon == null) {
                 break missingId;
             }
             id = R.id.headingTv;
-            AppCompatTextView headingTv = c.a_2.i(rootView, id);
+            AppCompatTextView headingTv = ViewBindings.findChildViewById(rootView, id);
             if (headingTv == null) {
                 break missingId;
             }
             id = R.id.subheadingTv;
-            AppCompatTextView subheadingTv = c.a_2.i(rootView, id);
+            AppCompatTextView subheadingTv = ViewBindings.findChildViewById(rootView, id);
             if (subheadingTv == null) {
                 break missingId;
             }

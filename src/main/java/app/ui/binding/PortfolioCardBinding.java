@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a pie chart, a tag flexbox, a toggle button and a title text under a CardView root.
@@ -69,9 +70,9 @@ public final class PortfolioCardBinding implements LayoutBinding {
         this.tagsLayout = tagsLayout;
         this.toggleButton = toggleButton;
         this.titleText = titleText;
-        this.card = c.a_2.i(rootLayout, R.id.card);
-        this.toggle = c.a_2.i(rootLayout, R.id.toggle);
-        this.tvNote = c.a_2.i(rootLayout, R.id.tvNote);
+        this.card = ViewBindings.findChildViewById(rootLayout, R.id.card);
+        this.toggle = ViewBindings.findChildViewById(rootLayout, R.id.toggle);
+        this.tvNote = ViewBindings.findChildViewById(rootLayout, R.id.tvNote);
     }
 
     public PortfolioCardBinding(@NonNull CardView rootLayout,
@@ -88,8 +89,8 @@ public final class PortfolioCardBinding implements LayoutBinding {
         this.toggleButton = toggleButton;
         this.titleText = titleText;
         this.card = card;
-        this.toggle = c.a_2.i(rootLayout, R.id.toggle);
-        this.tvNote = c.a_2.i(rootLayout, R.id.tvNote);
+        this.toggle = ViewBindings.findChildViewById(rootLayout, R.id.toggle);
+        this.tvNote = ViewBindings.findChildViewById(rootLayout, R.id.tvNote);
     }
 
     @NonNull
@@ -118,22 +119,22 @@ public final class PortfolioCardBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.pieChart;
-            PieChart pieChart = c.a_2.i(rootView, id);
+            PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
             if (pieChart == null) {
                 break missingId;
             }
             id = R.id.tagsLayout;
-            FlexboxLayout tagsLayout = c.a_2.i(rootView, id);
+            FlexboxLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagsLayout == null) {
                 break missingId;
             }
             id = R.id.toggleButton;
-            DoubleToggleButton toggleButton = c.a_2.i(rootView, id);
+            DoubleToggleButton toggleButton = ViewBindings.findChildViewById(rootView, id);
             if (toggleButton == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = c.a_2.i(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

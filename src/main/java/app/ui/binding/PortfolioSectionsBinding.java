@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout view_user_portfolio_sections_widget (see PortfolioSectionsFactory, which builds it with
@@ -222,97 +223,97 @@ public final class PortfolioSectionsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cta_end;
-            ImageView v = c.a_2.i(rootView, id);
+            ImageView v = ViewBindings.findChildViewById(rootView, id);
             if (v == null) {
                 break missingId;
             }
             id = R.id.cta_middle;
-            ImageView v2 = c.a_2.i(rootView, id);
+            ImageView v2 = ViewBindings.findChildViewById(rootView, id);
             if (v2 == null) {
                 break missingId;
             }
             id = R.id.cta_start;
-            ImageView v3 = c.a_2.i(rootView, id);
+            ImageView v3 = ViewBindings.findChildViewById(rootView, id);
             if (v3 == null) {
                 break missingId;
             }
             id = R.id.guidelineOne;
-            Guideline v4 = c.a_2.i(rootView, id);
+            Guideline v4 = ViewBindings.findChildViewById(rootView, id);
             if (v4 == null) {
                 break missingId;
             }
             id = R.id.guidelineTwo;
-            Guideline v5 = c.a_2.i(rootView, id);
+            Guideline v5 = ViewBindings.findChildViewById(rootView, id);
             if (v5 == null) {
                 break missingId;
             }
             id = R.id.img2;
-            ImageView v7 = c.a_2.i(rootView, id);
+            ImageView v7 = ViewBindings.findChildViewById(rootView, id);
             if (v7 == null) {
                 break missingId;
             }
             id = R.id.img3;
-            ImageView v8 = c.a_2.i(rootView, id);
+            ImageView v8 = ViewBindings.findChildViewById(rootView, id);
             if (v8 == null) {
                 break missingId;
             }
             id = R.id.l1;
-            ConstraintLayout v9 = c.a_2.i(rootView, id);
+            ConstraintLayout v9 = ViewBindings.findChildViewById(rootView, id);
             if (v9 == null) {
                 break missingId;
             }
             id = R.id.l2;
-            ConstraintLayout v10 = c.a_2.i(rootView, id);
+            ConstraintLayout v10 = ViewBindings.findChildViewById(rootView, id);
             if (v10 == null) {
                 break missingId;
             }
             id = R.id.l3;
-            ConstraintLayout v11 = c.a_2.i(rootView, id);
+            ConstraintLayout v11 = ViewBindings.findChildViewById(rootView, id);
             if (v11 == null) {
                 break missingId;
             }
             id = R.id.label1Tv;
-            TextView v12 = c.a_2.i(rootView, id);
+            TextView v12 = ViewBindings.findChildViewById(rootView, id);
             if (v12 == null) {
                 break missingId;
             }
             id = R.id.label2Tv;
-            TextView v13 = c.a_2.i(rootView, id);
+            TextView v13 = ViewBindings.findChildViewById(rootView, id);
             if (v13 == null) {
                 break missingId;
             }
             id = R.id.label3Tv;
-            TextView v14 = c.a_2.i(rootView, id);
+            TextView v14 = ViewBindings.findChildViewById(rootView, id);
             if (v14 == null) {
                 break missingId;
             }
             id = R.id.subvalue2Tv;
-            TextView v16 = c.a_2.i(rootView, id);
+            TextView v16 = ViewBindings.findChildViewById(rootView, id);
             if (v16 == null) {
                 break missingId;
             }
             id = R.id.subvalue3Tv;
-            IndTickerView v17 = c.a_2.i(rootView, id);
+            IndTickerView v17 = ViewBindings.findChildViewById(rootView, id);
             if (v17 == null) {
                 break missingId;
             }
             id = R.id.value1Tv;
-            IndTickerView v18 = c.a_2.i(rootView, id);
+            IndTickerView v18 = ViewBindings.findChildViewById(rootView, id);
             if (v18 == null) {
                 break missingId;
             }
             id = R.id.value2Tv;
-            IndTickerView v19 = c.a_2.i(rootView, id);
+            IndTickerView v19 = ViewBindings.findChildViewById(rootView, id);
             if (v19 == null) {
                 break missingId;
             }
             id = R.id.value3Text;
-            MaterialTextView v20 = c.a_2.i(rootView, id);
+            MaterialTextView v20 = ViewBindings.findChildViewById(rootView, id);
             if (v20 == null) {
                 break missingId;
             }
             id = R.id.value3Tv;
-            IndTickerView v21 = c.a_2.i(rootView, id);
+            IndTickerView v21 = ViewBindings.findChildViewById(rootView, id);
             if (v21 == null) {
                 break missingId;
             }

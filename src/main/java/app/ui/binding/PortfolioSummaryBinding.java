@@ -10,6 +10,7 @@ import com.raltanex.common.customview.PortfolioSummaryDetailView;
 import com.raltanex.common.customview.PortfolioSummaryView;
 import com.raltanex.common.customview.PortfolioToggleView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout portfolio_summary: the views its callers use, looked up by id. */
 public final class PortfolioSummaryBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class PortfolioSummaryBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.summary;
-            PortfolioSummaryView summary = c.a_2.i(rootView, id);
+            PortfolioSummaryView summary = ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
             id = R.id.toggle;
-            PortfolioToggleView toggle = c.a_2.i(rootView, id);
+            PortfolioToggleView toggle = ViewBindings.findChildViewById(rootView, id);
             if (toggle == null) {
                 break missingId;
             }
             id = R.id.details;
-            PortfolioSummaryDetailView details = c.a_2.i(rootView, id);
+            PortfolioSummaryDetailView details = ViewBindings.findChildViewById(rootView, id);
             if (details == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_advisory_preference: the views its callers use, looked up by id. */
 public final class PreferenceItemBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class PreferenceItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.chipStatus;
-            Chip chipStatus = c.a_2.i(rootView, id);
+            Chip chipStatus = ViewBindings.findChildViewById(rootView, id);
             if (chipStatus == null) {
                 break missingId;
             }
             id = R.id.tvSubTitle;
-            TextView tvSubTitle = c.a_2.i(rootView, id);
+            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
             id = R.id.tvText;
-            TextView tvText = c.a_2.i(rootView, id);
+            TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

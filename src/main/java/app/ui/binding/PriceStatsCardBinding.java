@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout price_stats_card: a card with the day's price stats and their titles. */
 public final class PriceStatsCardBinding implements a3.a_2 {
@@ -76,15 +77,15 @@ public final class PriceStatsCardBinding implements a3.a_2 {
 
     @NonNull
     public static PriceStatsCardBinding bind(@NonNull View rootView) {
-        TextView highTitle = c.a_2.i(rootView, R.id.highTitle);
-        TextView lowTitle = c.a_2.i(rootView, R.id.lowTitle);
-        TextView openPrice1 = c.a_2.i(rootView, R.id.openPrice1);
-        TextView openPriceTitle = c.a_2.i(rootView, R.id.openPriceTitle);
-        TextView previousClose1 = c.a_2.i(rootView, R.id.previousClose1);
-        TextView previousCloseTitle = c.a_2.i(rootView, R.id.previousCloseTitle);
-        TextView title = c.a_2.i(rootView, R.id.title);
-        TextView todayHigh = c.a_2.i(rootView, R.id.todayHigh);
-        TextView todayLow = c.a_2.i(rootView, R.id.todayLow);
+        TextView highTitle = ViewBindings.findChildViewById(rootView, R.id.highTitle);
+        TextView lowTitle = ViewBindings.findChildViewById(rootView, R.id.lowTitle);
+        TextView openPrice1 = ViewBindings.findChildViewById(rootView, R.id.openPrice1);
+        TextView openPriceTitle = ViewBindings.findChildViewById(rootView, R.id.openPriceTitle);
+        TextView previousClose1 = ViewBindings.findChildViewById(rootView, R.id.previousClose1);
+        TextView previousCloseTitle = ViewBindings.findChildViewById(rootView, R.id.previousCloseTitle);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+        TextView todayHigh = ViewBindings.findChildViewById(rootView, R.id.todayHigh);
+        TextView todayLow = ViewBindings.findChildViewById(rootView, R.id.todayLow);
         return new PriceStatsCardBinding((CardView) rootView, highTitle, lowTitle, openPrice1, openPriceTitle, previousClose1, previousCloseTitle, title, todayHigh, todayLow);
     }
 }

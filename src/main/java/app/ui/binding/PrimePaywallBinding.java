@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.raltanex.common.customview.PrimeFeaturePaywallCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout prime_paywall: the views its callers use, looked up by id. */
 public final class PrimePaywallBinding implements a3.a_2 {
@@ -95,62 +96,62 @@ public final class PrimePaywallBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.rootLayout;
-            LinearLayout rootLayout = c.a_2.i(rootView, id);
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
             id = R.id.labelText;
-            AppCompatTextView labelText = c.a_2.i(rootView, id);
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
             id = R.id.layoutPrimePaywall;
-            PrimeFeaturePaywallCardView layoutPrimePaywall = c.a_2.i(rootView, id);
+            PrimeFeaturePaywallCardView layoutPrimePaywall = ViewBindings.findChildViewById(rootView, id);
             if (layoutPrimePaywall == null) {
                 break missingId;
             }
             id = R.id.portfolioPerformanceChart;
-            View portfolioPerformanceChart = c.a_2.i(rootView, id);
+            View portfolioPerformanceChart = ViewBindings.findChildViewById(rootView, id);
             if (portfolioPerformanceChart == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.showAllButton;
-            MaterialButton showAllButton = c.a_2.i(rootView, id);
+            MaterialButton showAllButton = ViewBindings.findChildViewById(rootView, id);
             if (showAllButton == null) {
                 break missingId;
             }
             id = R.id.card;
-            MaterialCardView card = c.a_2.i(rootView, id);
+            MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.firstLayout;
-            LinearLayout firstLayout = c.a_2.i(rootView, id);
+            LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) {
                 break missingId;
             }
             id = R.id.radioGroup;
-            LinearLayout radioGroup = c.a_2.i(rootView, id);
+            LinearLayout radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
             id = R.id.otherButton;
-            MaterialButton otherButton = c.a_2.i(rootView, id);
+            MaterialButton otherButton = ViewBindings.findChildViewById(rootView, id);
             if (otherButton == null) {
                 break missingId;
             }
             id = R.id.secondLayout;
-            LinearLayout secondLayout = c.a_2.i(rootView, id);
+            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = c.a_2.i(rootView, id);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }

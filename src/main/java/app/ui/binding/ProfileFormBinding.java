@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds 24 child references under a ConstraintLayout root: images, text views, two edit texts, a
@@ -243,8 +244,8 @@ public final class ProfileFormBinding implements ViewBinding {
     this.bankCaption = bankCaption;
     this.tvCvvValidationError = tvCvvValidationError;
     this.ivCvvValidationErrorIcon = ivCvvValidationErrorIcon;
-    this.anchorIcon = c.a_2.i(root, R.id.anchorIcon);
-    this.anchorText = c.a_2.i(root, R.id.anchorText);
+    this.anchorIcon = ViewBindings.findChildViewById(root, R.id.anchorIcon);
+    this.anchorText = ViewBindings.findChildViewById(root, R.id.anchorText);
   }
 
   @Override
@@ -259,237 +260,237 @@ public final class ProfileFormBinding implements ViewBinding {
     missingId:
     {
       id = R.id.icon;
-      AppCompatImageView icon = c.a_2.i(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.titleText;
-      AppCompatTextView titleText = c.a_2.i(rootView, id);
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.container;
-      ConstraintLayout container = c.a_2.i(rootView, id);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
       id = R.id.closeIcon;
-      AppCompatImageView closeIcon = c.a_2.i(rootView, id);
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
       id = R.id.label;
-      AppCompatTextView label = c.a_2.i(rootView, id);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
       id = R.id.barrier;
-      Barrier barrier = c.a_2.i(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
       id = R.id.checkBox;
-      MaterialCheckBox checkBox = c.a_2.i(rootView, id);
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
       id = R.id.submitButton;
-      MaterialButton submitButton = c.a_2.i(rootView, id);
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
       id = R.id.guideline;
-      Guideline guideline = c.a_2.i(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
       id = R.id.editTextFirst;
-      AppCompatEditText editTextFirst = c.a_2.i(rootView, id);
+      AppCompatEditText editTextFirst = ViewBindings.findChildViewById(rootView, id);
       if (editTextFirst == null) {
         break missingId;
       }
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = c.a_2.i(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
       id = R.id.editTextSecond;
-      AppCompatEditText editTextSecond = c.a_2.i(rootView, id);
+      AppCompatEditText editTextSecond = ViewBindings.findChildViewById(rootView, id);
       if (editTextSecond == null) {
         break missingId;
       }
       id = R.id.iconA;
-      AppCompatImageView iconA = c.a_2.i(rootView, id);
+      AppCompatImageView iconA = ViewBindings.findChildViewById(rootView, id);
       if (iconA == null) {
         break missingId;
       }
       id = R.id.iconB;
-      AppCompatImageView iconB = c.a_2.i(rootView, id);
+      AppCompatImageView iconB = ViewBindings.findChildViewById(rootView, id);
       if (iconB == null) {
         break missingId;
       }
       id = R.id.iconC;
-      AppCompatImageView iconC = c.a_2.i(rootView, id);
+      AppCompatImageView iconC = ViewBindings.findChildViewById(rootView, id);
       if (iconC == null) {
         break missingId;
       }
       id = R.id.iconD;
-      AppCompatImageView iconD = c.a_2.i(rootView, id);
+      AppCompatImageView iconD = ViewBindings.findChildViewById(rootView, id);
       if (iconD == null) {
         break missingId;
       }
       id = R.id.iconE;
-      AppCompatImageView iconE = c.a_2.i(rootView, id);
+      AppCompatImageView iconE = ViewBindings.findChildViewById(rootView, id);
       if (iconE == null) {
         break missingId;
       }
       id = R.id.divider;
-      View divider = c.a_2.i(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
       id = R.id.textA;
-      AppCompatTextView textA = c.a_2.i(rootView, id);
+      AppCompatTextView textA = ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
       id = R.id.textB;
-      AppCompatTextView textB = c.a_2.i(rootView, id);
+      AppCompatTextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;
       }
       id = R.id.flexbox;
-      FlexboxLayout flexbox = c.a_2.i(rootView, id);
+      FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
       id = R.id.textC;
-      AppCompatTextView textC = c.a_2.i(rootView, id);
+      AppCompatTextView textC = ViewBindings.findChildViewById(rootView, id);
       if (textC == null) {
         break missingId;
       }
       id = R.id.textD;
-      AppCompatTextView textD = c.a_2.i(rootView, id);
+      AppCompatTextView textD = ViewBindings.findChildViewById(rootView, id);
       if (textD == null) {
         break missingId;
       }
       id = R.id.cta;
-      MaterialButton cta = c.a_2.i(rootView, id);
+      MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
       id = R.id.checkboxSecurelySave;
-      AppCompatCheckBox checkboxSecurelySave = c.a_2.i(rootView, id);
+      AppCompatCheckBox checkboxSecurelySave = ViewBindings.findChildViewById(rootView, id);
       if (checkboxSecurelySave == null) {
         break missingId;
       }
       id = R.id.ivValidationErrorIcon;
-      AppCompatImageView ivValidationErrorIcon = c.a_2.i(rootView, id);
+      AppCompatImageView ivValidationErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivValidationErrorIcon == null) {
         break missingId;
       }
       id = R.id.tvValidationError;
-      AppCompatTextView tvValidationError = c.a_2.i(rootView, id);
+      AppCompatTextView tvValidationError = ViewBindings.findChildViewById(rootView, id);
       if (tvValidationError == null) {
         break missingId;
       }
       id = R.id.etUpiHandleSelector;
-      TextInputLayout etUpiHandleSelector = c.a_2.i(rootView, id);
+      TextInputLayout etUpiHandleSelector = ViewBindings.findChildViewById(rootView, id);
       if (etUpiHandleSelector == null) {
         break missingId;
       }
       id = R.id.etUpiIdInput;
-      AppCompatEditText etUpiIdInput = c.a_2.i(rootView, id);
+      AppCompatEditText etUpiIdInput = ViewBindings.findChildViewById(rootView, id);
       if (etUpiIdInput == null) {
         break missingId;
       }
       id = R.id.editText;
-      AppCompatEditText editText = c.a_2.i(rootView, id);
+      AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
       id = R.id.title1;
-      AppCompatTextView title1 = c.a_2.i(rootView, id);
+      AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
       id = R.id.title2;
-      AppCompatTextView title2 = c.a_2.i(rootView, id);
+      AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
       id = R.id.ivCta;
-      AppCompatImageView ivCta = c.a_2.i(rootView, id);
+      AppCompatImageView ivCta = ViewBindings.findChildViewById(rootView, id);
       if (ivCta == null) {
         break missingId;
       }
       id = R.id.title2Layout;
-      LinearLayout title2Layout = c.a_2.i(rootView, id);
+      LinearLayout title2Layout = ViewBindings.findChildViewById(rootView, id);
       if (title2Layout == null) {
         break missingId;
       }
       id = R.id.separator;
-      View separator = c.a_2.i(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
       id = R.id.logo1;
-      AppCompatImageView logo1 = c.a_2.i(rootView, id);
+      AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
       id = R.id.ivSelector;
-      AppCompatImageView ivSelector = c.a_2.i(rootView, id);
+      AppCompatImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
       id = R.id.bankInfoLayout;
-      LinearLayout bankInfoLayout = c.a_2.i(rootView, id);
+      LinearLayout bankInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (bankInfoLayout == null) {
         break missingId;
       }
       id = R.id.bankLogo;
-      AppCompatImageView bankLogo = c.a_2.i(rootView, id);
+      AppCompatImageView bankLogo = ViewBindings.findChildViewById(rootView, id);
       if (bankLogo == null) {
         break missingId;
       }
       id = R.id.bankName;
-      AppCompatTextView bankName = c.a_2.i(rootView, id);
+      AppCompatTextView bankName = ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
       id = R.id.etCvvInput;
-      AppCompatEditText etCvvInput = c.a_2.i(rootView, id);
+      AppCompatEditText etCvvInput = ViewBindings.findChildViewById(rootView, id);
       if (etCvvInput == null) {
         break missingId;
       }
       id = R.id.cvvCtaPartitionGuideline;
-      Guideline cvvCtaPartitionGuideline = c.a_2.i(rootView, id);
+      Guideline cvvCtaPartitionGuideline = ViewBindings.findChildViewById(rootView, id);
       if (cvvCtaPartitionGuideline == null) {
         break missingId;
       }
       id = R.id.barrierTopCta;
-      Barrier barrierTopCta = c.a_2.i(rootView, id);
+      Barrier barrierTopCta = ViewBindings.findChildViewById(rootView, id);
       if (barrierTopCta == null) {
         break missingId;
       }
       id = R.id.bankCaption;
-      AppCompatTextView bankCaption = c.a_2.i(rootView, id);
+      AppCompatTextView bankCaption = ViewBindings.findChildViewById(rootView, id);
       if (bankCaption == null) {
         break missingId;
       }
       id = R.id.tvCvvValidationError;
-      AppCompatTextView tvCvvValidationError = c.a_2.i(rootView, id);
+      AppCompatTextView tvCvvValidationError = ViewBindings.findChildViewById(rootView, id);
       if (tvCvvValidationError == null) {
         break missingId;
       }
       id = R.id.ivCvvValidationErrorIcon;
-      AppCompatImageView ivCvvValidationErrorIcon = c.a_2.i(rootView, id);
+      AppCompatImageView ivCvvValidationErrorIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCvvValidationErrorIcon == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout profile_header: the views its callers use, looked up by id. */
 public final class ProfileHeaderBinding implements a3.a_2 {
@@ -70,32 +71,32 @@ public final class ProfileHeaderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.membershipParent;
-            LinearLayout membershipParent = c.a_2.i(rootView, id);
+            LinearLayout membershipParent = ViewBindings.findChildViewById(rootView, id);
             if (membershipParent == null) {
                 break missingId;
             }
             id = R.id.accProfileAvatar;
-            IndProfileAvatarView accProfileAvatar = c.a_2.i(rootView, id);
+            IndProfileAvatarView accProfileAvatar = ViewBindings.findChildViewById(rootView, id);
             if (accProfileAvatar == null) {
                 break missingId;
             }
             id = R.id.tvMembership;
-            AppCompatTextView tvMembership = c.a_2.i(rootView, id);
+            AppCompatTextView tvMembership = ViewBindings.findChildViewById(rootView, id);
             if (tvMembership == null) {
                 break missingId;
             }
             id = R.id.tvUsername;
-            AppCompatTextView tvUsername = c.a_2.i(rootView, id);
+            AppCompatTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
+            AppCompatImageView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import com.raltanex.common.customview.profilebubbles.ProfileSwitchView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root and container are both LinearLayout. getRoot returns root, so container is reached only
@@ -41,7 +42,7 @@ public final class ProfileSwitchBinding implements ViewBinding {
 		this.container = container;
 		this.text = text;
 		this.profileSwitch = profileSwitch;
-		this.profileAccountsLabel = c.a_2.i(root, R.id.profileAccountsLabel);
+		this.profileAccountsLabel = ViewBindings.findChildViewById(root, R.id.profileAccountsLabel);
 	}
 
 	public ProfileSwitchBinding(@NonNull LinearLayout root, @NonNull LinearLayout container, @NonNull TextView text, @NonNull ProfileSwitchView profileSwitch, @NonNull AppCompatTextView profileAccountsLabel) {

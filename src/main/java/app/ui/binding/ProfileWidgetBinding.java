@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_profile_card (the profile options card): the views its callers use, looked up by id. */
 public final class ProfileWidgetBinding implements a3.a_2 {
@@ -67,27 +68,27 @@ public final class ProfileWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layout_profile_options;
-            MaterialCardView layoutProfileOptions = c.a_2.i(rootView, id);
+            MaterialCardView layoutProfileOptions = ViewBindings.findChildViewById(rootView, id);
             if (layoutProfileOptions == null) {
                 break missingId;
             }
             id = R.id.rv_profile_options;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.tv_card_section_title;
-            AppCompatTextView tvCardSectionTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvCardSectionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCardSectionTitle == null) {
                 break missingId;
             }
             id = R.id.tv_section_title;
-            TextView tvSectionTitle = c.a_2.i(rootView, id);
+            TextView tvSectionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSectionTitle == null) {
                 break missingId;
             }
             id = R.id.viewIndicator;
-            View viewIndicator = c.a_2.i(rootView, id);
+            View viewIndicator = ViewBindings.findChildViewById(rootView, id);
             if (viewIndicator == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a progress row under a ConstraintLayout root. Every field is set once in the
@@ -85,14 +86,14 @@ public final class ProgressItemBinding implements ViewBinding {
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.textFour = textFour;
-    this.progressBar = c.a_2.i(rootLayout, R.id.progressBar);
-    this.topLabel = c.a_2.i(rootLayout, R.id.topLabel);
-    this.topValue = c.a_2.i(rootLayout, R.id.topValue);
-    this.leftLabel = c.a_2.i(rootLayout, R.id.leftLabel);
-    this.leftValue = c.a_2.i(rootLayout, R.id.leftValue);
-    this.rightLabel = c.a_2.i(rootLayout, R.id.rightLabel);
-    this.rightValue = c.a_2.i(rootLayout, R.id.rightValue);
-    this.ivInfo = c.a_2.i(rootLayout, R.id.ivInfo);
+    this.progressBar = ViewBindings.findChildViewById(rootLayout, R.id.progressBar);
+    this.topLabel = ViewBindings.findChildViewById(rootLayout, R.id.topLabel);
+    this.topValue = ViewBindings.findChildViewById(rootLayout, R.id.topValue);
+    this.leftLabel = ViewBindings.findChildViewById(rootLayout, R.id.leftLabel);
+    this.leftValue = ViewBindings.findChildViewById(rootLayout, R.id.leftValue);
+    this.rightLabel = ViewBindings.findChildViewById(rootLayout, R.id.rightLabel);
+    this.rightValue = ViewBindings.findChildViewById(rootLayout, R.id.rightValue);
+    this.ivInfo = ViewBindings.findChildViewById(rootLayout, R.id.ivInfo);
   }
 
   public ProgressItemBinding(@NonNull ConstraintLayout rootLayout,

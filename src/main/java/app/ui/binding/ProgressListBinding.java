@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles into a list layout rooted at a ConstraintLayout. This class has no inflate or bind
@@ -60,10 +61,10 @@ public final class ProgressListBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.titleTv = titleTv;
-    this.title = c.a_2.i(rootView, R.id.title);
-    this.progress = c.a_2.i(rootView, R.id.progress);
-    this.overlay = c.a_2.i(rootView, R.id.overlay);
-    this.previewImage = c.a_2.i(rootView, R.id.previewImage);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+    this.progress = ViewBindings.findChildViewById(rootView, R.id.progress);
+    this.overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
+    this.previewImage = ViewBindings.findChildViewById(rootView, R.id.previewImage);
   }
 
   public ProgressListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,

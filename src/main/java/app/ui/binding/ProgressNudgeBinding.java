@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_progress_nudge_widget (the progress nudge widget), in the order ProgressNudgeBindingInflater builds it: the views its callers use, looked up by id. */
 public final class ProgressNudgeBinding implements a3.a_2 {
@@ -112,82 +113,82 @@ public final class ProgressNudgeBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.completionProgressBar;
-            ProgressBar completionProgressBar = c.a_2.i(rootView, id);
+            ProgressBar completionProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (completionProgressBar == null) {
                 break missingId;
             }
             id = R.id.divider1;
-            View divider1 = c.a_2.i(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
             id = R.id.divider2;
-            View divider2 = c.a_2.i(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
             id = R.id.nextStepSubTitleTv;
-            MaterialTextView nextStepSubTitleTv = c.a_2.i(rootView, id);
+            MaterialTextView nextStepSubTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (nextStepSubTitleTv == null) {
                 break missingId;
             }
             id = R.id.nextStepTitleTv;
-            MaterialTextView nextStepTitleTv = c.a_2.i(rootView, id);
+            MaterialTextView nextStepTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (nextStepTitleTv == null) {
                 break missingId;
             }
             id = R.id.progressNudgeCollapsedCta;
-            Button progressNudgeCollapsedCta = c.a_2.i(rootView, id);
+            Button progressNudgeCollapsedCta = ViewBindings.findChildViewById(rootView, id);
             if (progressNudgeCollapsedCta == null) {
                 break missingId;
             }
             id = R.id.progressNudgeCollapsedCta2;
-            Button progressNudgeCollapsedCta2 = c.a_2.i(rootView, id);
+            Button progressNudgeCollapsedCta2 = ViewBindings.findChildViewById(rootView, id);
             if (progressNudgeCollapsedCta2 == null) {
                 break missingId;
             }
             id = R.id.progressNudgeExpandedCta;
-            Button progressNudgeExpandedCta = c.a_2.i(rootView, id);
+            Button progressNudgeExpandedCta = ViewBindings.findChildViewById(rootView, id);
             if (progressNudgeExpandedCta == null) {
                 break missingId;
             }
             id = R.id.progressParent;
-            ConstraintLayout progressContainer = c.a_2.i(rootView, id);
+            ConstraintLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
             id = R.id.progressTextTop;
-            MaterialTextView progressTextTop = c.a_2.i(rootView, id);
+            MaterialTextView progressTextTop = ViewBindings.findChildViewById(rootView, id);
             if (progressTextTop == null) {
                 break missingId;
             }
             id = R.id.progressTextTv;
-            MaterialTextView progressTextTv = c.a_2.i(rootView, id);
+            MaterialTextView progressTextTv = ViewBindings.findChildViewById(rootView, id);
             if (progressTextTv == null) {
                 break missingId;
             }
             id = R.id.rightIconIv;
-            AppCompatImageView rightIconIv = c.a_2.i(rootView, id);
+            AppCompatImageView rightIconIv = ViewBindings.findChildViewById(rootView, id);
             if (rightIconIv == null) {
                 break missingId;
             }
             id = R.id.stepsRv;
-            RecyclerView stepsRv = c.a_2.i(rootView, id);
+            RecyclerView stepsRv = ViewBindings.findChildViewById(rootView, id);
             if (stepsRv == null) {
                 break missingId;
             }
             id = R.id.subtitleTv;
-            MaterialTextView subtitleTv = c.a_2.i(rootView, id);
+            MaterialTextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
             if (subtitleTv == null) {
                 break missingId;
             }
             id = R.id.titleTv;
-            MaterialTextView titleTv = c.a_2.i(rootView, id);
+            MaterialTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
             id = R.id.viewIndicator;
-            View viewIndicator = c.a_2.i(rootView, id);
+            View viewIndicator = ViewBindings.findChildViewById(rootView, id);
             if (viewIndicator == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout progress_nudge_step: the views its callers use, looked up by id. */
 public final class ProgressNudgeStepBinding implements a3.a_2 {
@@ -69,32 +70,32 @@ public final class ProgressNudgeStepBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.logo1;
-            AppCompatImageView logo1 = c.a_2.i(rootView, id);
+            AppCompatImageView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
+            AppCompatImageView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
             id = R.id.titleTv;
-            AppCompatTextView titleTv = c.a_2.i(rootView, id);
+            AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
             id = R.id.subtitleTv;
-            AppCompatTextView subtitleTv = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
             if (subtitleTv == null) {
                 break missingId;
             }
             id = R.id.timelineBottom;
-            View timelineBottom = c.a_2.i(rootView, id);
+            View timelineBottom = ViewBindings.findChildViewById(rootView, id);
             if (timelineBottom == null) {
                 break missingId;
             }
             id = R.id.timelineTop;
-            View timelineTop = c.a_2.i(rootView, id);
+            View timelineTop = ViewBindings.findChildViewById(rootView, id);
             if (timelineTop == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Built only through the constructor, which stores each argument as given without checking it.
@@ -78,13 +79,13 @@ public final class ProgressStatsBinding implements ViewBinding {
         this.tvBankName = tvBankName;
         this.tvBankTitle = tvBankTitle;
         this.tvVerificationStatus = tvVerificationStatus;
-        this.footerText = c.a_2.i(rootView, R.id.footerText);
-        this.tertiaryProgress = c.a_2.i(rootView, R.id.tertiaryProgress);
-        this.subtitleText = c.a_2.i(rootView, R.id.subtitleText);
-        this.secondaryProgress = c.a_2.i(rootView, R.id.secondaryProgress);
-        this.valueText = c.a_2.i(rootView, R.id.valueText);
-        this.primaryProgress = c.a_2.i(rootView, R.id.primaryProgress);
-        this.titleText = c.a_2.i(rootView, R.id.titleText);
+        this.footerText = ViewBindings.findChildViewById(rootView, R.id.footerText);
+        this.tertiaryProgress = ViewBindings.findChildViewById(rootView, R.id.tertiaryProgress);
+        this.subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
+        this.secondaryProgress = ViewBindings.findChildViewById(rootView, R.id.secondaryProgress);
+        this.valueText = ViewBindings.findChildViewById(rootView, R.id.valueText);
+        this.primaryProgress = ViewBindings.findChildViewById(rootView, R.id.primaryProgress);
+        this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
     }
 
     public ProgressStatsBinding(@NonNull ConstraintLayout rootView,

@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProgressTextBinding implements ViewBinding {
   @NonNull
@@ -44,9 +45,9 @@ public final class ProgressTextBinding implements ViewBinding {
     this.progress = progress;
     this.progressText = progressText;
     this.value = value;
-    this.secondaryText = c.a_2.i(rootView, R.id.secondaryText);
-    this.primaryText = c.a_2.i(rootView, R.id.primaryText);
-    this.progressBar = c.a_2.i(rootView, R.id.progressBar);
+    this.secondaryText = ViewBindings.findChildViewById(rootView, R.id.secondaryText);
+    this.primaryText = ViewBindings.findChildViewById(rootView, R.id.primaryText);
+    this.progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
   }
 
   public ProgressTextBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progress,

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_radio_btn_sort_filter: the views its callers use, looked up by id. */
 public final class RadioButtonBinding implements a3.a_2 {
@@ -82,22 +83,22 @@ public final class RadioButtonBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_selection;
-            AppCompatImageView ivSelection = c.a_2.i(rootView, id);
+            AppCompatImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
             if (ivSelection == null) {
                 break missingId;
             }
             id = R.id.title3;
-            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.tv_radio_button_description;
-            AppCompatTextView tvRadioButtonDescription = c.a_2.i(rootView, id);
+            AppCompatTextView tvRadioButtonDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvRadioButtonDescription == null) {
                 break missingId;
             }
             id = R.id.tv_radio_button_label;
-            AppCompatTextView tvRadioButtonLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvRadioButtonLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRadioButtonLabel == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain holder for one layout's views. root and content are both ConstraintLayouts, so swapping
@@ -50,8 +51,8 @@ public final class RadioGroupTextBinding implements ViewBinding {
         this.radioGroup = radioGroup;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-        this.title1 = c.a_2.i(root, R.id.title1);
-        this.title2 = c.a_2.i(root, R.id.title2);
+        this.title1 = ViewBindings.findChildViewById(root, R.id.title1);
+        this.title2 = ViewBindings.findChildViewById(root, R.id.title2);
     }
 
     public RadioGroupTextBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout content,
@@ -92,32 +93,32 @@ public final class RadioGroupTextBinding implements ViewBinding {
         missingId:
         {
             id = R.id.content;
-            ConstraintLayout content = c.a_2.i(rootView, id);
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             id = R.id.radioGroup;
-            RadioGroup radioGroup = c.a_2.i(rootView, id);
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
             id = R.id.primaryText;
-            MaterialTextView primaryText = c.a_2.i(rootView, id);
+            MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
             id = R.id.secondaryText;
-            MaterialTextView secondaryText = c.a_2.i(rootView, id);
+            MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
             id = R.id.title1;
-            MaterialTextView title1 = c.a_2.i(rootView, id);
+            MaterialTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            MaterialTextView title2 = c.a_2.i(rootView, id);
+            MaterialTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }

@@ -55,10 +55,10 @@ public final class RadioOptionBinding implements ViewBinding {
         this.optionSubtitleTv = optionSubtitleTv;
         this.optionTitleTv = optionTitleTv;
         this.radioIv = radioIv;
-        this.titleText = c.a_2.i(rootView, R.id.titleText);
-        this.subtitleText = c.a_2.i(rootView, R.id.subtitleText);
-        this.descriptionContainer = c.a_2.i(rootView, R.id.descriptionContainer);
-        this.radioIcon = c.a_2.i(rootView, R.id.radioIcon);
+        this.titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
+        this.subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitleText);
+        this.descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.descriptionContainer);
+        this.radioIcon = ViewBindings.findChildViewById(rootView, R.id.radioIcon);
     }
 
     public RadioOptionBinding(@NonNull LinearLayout optionDescParent,
@@ -118,22 +118,22 @@ public final class RadioOptionBinding implements ViewBinding {
             // Casts the given view to ConstraintLayout only after every child is found, so a wrong
             // root type fails last.
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.descriptionContainer;
-            LinearLayout descriptionContainer = c.a_2.i(rootView, id);
+            LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
             if (descriptionContainer == null) {
                 break missingId;
             }
             id = R.id.radioIcon;
-            AppCompatImageView radioIcon = c.a_2.i(rootView, id);
+            AppCompatImageView radioIcon = ViewBindings.findChildViewById(rootView, id);
             if (radioIcon == null) {
                 break missingId;
             }

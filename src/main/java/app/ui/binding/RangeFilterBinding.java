@@ -10,6 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a check box, a RangeSlider and a text view under a LinearLayout root.
@@ -50,17 +51,17 @@ public final class RangeFilterBinding implements ViewBinding {
     missingId:
     {
       id = R.id.itemCheckBox;
-      MaterialCheckBox itemCheckBox = c.a_2.i(rootView, id);
+      MaterialCheckBox itemCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (itemCheckBox == null) {
         break missingId;
       }
       id = R.id.priceRangeSlider;
-      RangeSlider priceRangeSlider = c.a_2.i(rootView, id);
+      RangeSlider priceRangeSlider = ViewBindings.findChildViewById(rootView, id);
       if (priceRangeSlider == null) {
         break missingId;
       }
       id = R.id.priceRangeTV;
-      MaterialTextView priceRangeTV = c.a_2.i(rootView, id);
+      MaterialTextView priceRangeTV = ViewBindings.findChildViewById(rootView, id);
       if (priceRangeTV == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout recommendation_col_heading: the views its callers use, looked up by id. */
 public final class RecommendationColHeadingBinding implements a3.a_2 {
@@ -56,17 +57,17 @@ public final class RecommendationColHeadingBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.current;
-            AppCompatTextView current = c.a_2.i(rootView, id);
+            AppCompatTextView current = ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
             id = R.id.oneMonth;
-            AppCompatTextView oneMonth = c.a_2.i(rootView, id);
+            AppCompatTextView oneMonth = ViewBindings.findChildViewById(rootView, id);
             if (oneMonth == null) {
                 break missingId;
             }
             id = R.id.threeMonth;
-            AppCompatTextView threeMonth = c.a_2.i(rootView, id);
+            AppCompatTextView threeMonth = ViewBindings.findChildViewById(rootView, id);
             if (threeMonth == null) {
                 break missingId;
             }

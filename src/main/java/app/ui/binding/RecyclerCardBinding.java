@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card with a ConstraintLayout root. All four references are final and set
@@ -40,7 +41,7 @@ public final class RecyclerCardBinding implements ViewBinding {
     this.image = image;
     this.recyclerView = recyclerView;
     this.text = text;
-    this.ivCross = c.a_2.i(root, R.id.ivCross);
+    this.ivCross = ViewBindings.findChildViewById(root, R.id.ivCross);
   }
 
   public RecyclerCardBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image,

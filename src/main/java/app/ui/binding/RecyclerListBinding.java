@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ConstraintLayout root with a divider View and a RecyclerView. getRoot returns the
@@ -41,9 +42,9 @@ public final class RecyclerListBinding implements a_2 {
         this.root = root;
         this.divider = divider;
         this.recyclerList = recyclerList;
-        this.baseSeparator = c.a_2.i(root, R.id.baseSeparator);
-        this.list = c.a_2.i(root, R.id.list);
-        this.footer = c.a_2.i(root, R.id.footer);
+        this.baseSeparator = ViewBindings.findChildViewById(root, R.id.baseSeparator);
+        this.list = ViewBindings.findChildViewById(root, R.id.list);
+        this.footer = ViewBindings.findChildViewById(root, R.id.footer);
     }
 
     public RecyclerListBinding(@NonNull ConstraintLayout root, @NonNull View divider, @NonNull RecyclerView recyclerList, @NonNull View baseSeparator, @NonNull RecyclerView list, @NonNull LinearLayout footer) {
@@ -81,27 +82,27 @@ public final class RecyclerListBinding implements a_2 {
         missingId:
         {
             id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.recyclerList;
-            RecyclerView recyclerList = c.a_2.i(rootView, id);
+            RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
             id = R.id.baseSeparator;
-            View baseSeparator = c.a_2.i(rootView, id);
+            View baseSeparator = ViewBindings.findChildViewById(rootView, id);
             if (baseSeparator == null) {
                 break missingId;
             }
             id = R.id.list;
-            RecyclerView list = c.a_2.i(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
             id = R.id.footer;
-            LinearLayout footer = c.a_2.i(rootView, id);
+            LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a LinearLayout, not a ConstraintLayout, so getRoot() must not be cast to
@@ -59,32 +60,32 @@ public final class RecyclerListBinding2 implements a3.a_2 {
         missingId:
         {
             id = R.id.iconView;
-            ImageView iconView = c.a_2.i(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
             id = R.id.listView;
-            RecyclerView listView = c.a_2.i(rootView, id);
+            RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
             id = R.id.emptyText;
-            TextView emptyText = c.a_2.i(rootView, id);
+            TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
             id = R.id.bottomSheetTitle;
-            AppCompatTextView bottomSheetTitle = c.a_2.i(rootView, id);
+            AppCompatTextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitle == null) {
                 break missingId;
             }
             id = R.id.bottomSheetRv;
-            RecyclerView bottomSheetRv = c.a_2.i(rootView, id);
+            RecyclerView bottomSheetRv = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetRv == null) {
                 break missingId;
             }
             id = R.id.bottomSheetClose;
-            View bottomSheetClose = c.a_2.i(rootView, id);
+            View bottomSheetClose = ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetClose == null) {
                 break missingId;
             }

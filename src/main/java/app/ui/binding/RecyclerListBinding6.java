@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A labelled list under a LinearLayout root. The constructor stores arguments as given, and holder
@@ -69,22 +70,22 @@ public final class RecyclerListBinding6 implements ViewBinding {
     missingId:
     {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.label;
-      TextView label = c.a_2.i(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
       id = R.id.rvDashboardRewardsList;
-      RecyclerView rvDashboardRewardsList = c.a_2.i(rootView, id);
+      RecyclerView rvDashboardRewardsList = ViewBindings.findChildViewById(rootView, id);
       if (rvDashboardRewardsList == null) {
         break missingId;
       }
       id = R.id.tvDashboardRewardsTitle;
-      AppCompatTextView tvDashboardRewardsTitle = c.a_2.i(rootView, id);
+      AppCompatTextView tvDashboardRewardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDashboardRewardsTitle == null) {
         break missingId;
       }

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one layout. All fields are final, so each view reference is fixed for the
@@ -104,67 +105,67 @@ public final class RecyclerTabsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.imageView;
-            ImageView imageView = c.a_2.i(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.secondRecyclerView;
-            RecyclerView secondRecyclerView = c.a_2.i(rootView, id);
+            RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (secondRecyclerView == null) {
                 break missingId;
             }
             id = R.id.tabLayout;
-            TabLayout tabLayout = c.a_2.i(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            ConstraintLayout footerLayout = c.a_2.i(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.viewAllCta;
-            MaterialButton viewAllCta = c.a_2.i(rootView, id);
+            MaterialButton viewAllCta = ViewBindings.findChildViewById(rootView, id);
             if (viewAllCta == null) {
                 break missingId;
             }
             id = R.id.tvViewAll;
-            AppCompatTextView tvViewAll = c.a_2.i(rootView, id);
+            AppCompatTextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAll == null) {
                 break missingId;
             }
             id = R.id.ivViewAll;
-            AppCompatImageView ivViewAll = c.a_2.i(rootView, id);
+            AppCompatImageView ivViewAll = ViewBindings.findChildViewById(rootView, id);
             if (ivViewAll == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.tabsContainer;
-            TabLayout tabsContainer = c.a_2.i(rootView, id);
+            TabLayout tabsContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabsContainer == null) {
                 break missingId;
             }

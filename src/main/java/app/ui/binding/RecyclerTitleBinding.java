@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for a titled list rooted at a ConstraintLayout. The constructor stores references
@@ -34,7 +35,7 @@ public final class RecyclerTitleBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleTv = titleTv;
-    this.tvTitle = c.a_2.i(rootView, R.id.tvTitle);
+    this.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
   }
 
   public RecyclerTitleBinding(@NonNull ConstraintLayout rootView,
@@ -71,17 +72,17 @@ public final class RecyclerTitleBinding implements ViewBinding {
     missingId:
     {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.titleTv;
-      AppCompatTextView titleTv = c.a_2.i(rootView, id);
+      AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_referral_account: the views its callers use, looked up by id. */
 public final class ReferralAccountBinding implements a3.a_2 {
@@ -72,32 +73,32 @@ public final class ReferralAccountBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button1;
-            LinearLayout button1 = c.a_2.i(rootView, id);
+            LinearLayout button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.button1Text;
-            TextView button1Text = c.a_2.i(rootView, id);
+            TextView button1Text = ViewBindings.findChildViewById(rootView, id);
             if (button1Text == null) {
                 break missingId;
             }
             id = R.id.button1ImageRight;
-            LottieAnimationView button1ImageRight = c.a_2.i(rootView, id);
+            LottieAnimationView button1ImageRight = ViewBindings.findChildViewById(rootView, id);
             if (button1ImageRight == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvDescription;
-            AppCompatTextView tvDescription = c.a_2.i(rootView, id);
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.tvInitials;
-            AppCompatTextView tvInitials = c.a_2.i(rootView, id);
+            AppCompatTextView tvInitials = ViewBindings.findChildViewById(rootView, id);
             if (tvInitials == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_referral_calculator (the referral calculator widget): the views its callers use, looked up by id. */
 public final class ReferralCalculatorBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class ReferralCalculatorBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardView;
-            MaterialCardView cardView = c.a_2.i(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.title3;
-            AppCompatTextView title3 = c.a_2.i(rootView, id);
+            AppCompatTextView title3 = ViewBindings.findChildViewById(rootView, id);
             if (title3 == null) {
                 break missingId;
             }
             id = R.id.subtitle1;
-            AppCompatTextView subtitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (subtitle1 == null) {
                 break missingId;
             }
             id = R.id.slider;
-            Slider slider = c.a_2.i(rootView, id);
+            Slider slider = ViewBindings.findChildViewById(rootView, id);
             if (slider == null) {
                 break missingId;
             }
             id = R.id.sliderTitle1;
-            AppCompatTextView sliderTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView sliderTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (sliderTitle1 == null) {
                 break missingId;
             }
             id = R.id.sliderTitle2;
-            AppCompatTextView sliderTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView sliderTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (sliderTitle2 == null) {
                 break missingId;
             }

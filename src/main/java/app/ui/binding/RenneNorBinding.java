@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the analysts' consensus card (layout mini_app_floating_expert_say, built by
@@ -123,20 +124,20 @@ public final class RenneNorBinding implements a3.a_2 {
     @NonNull
     public static RenneNorBinding bind(@NonNull View rootView) {
         return new RenneNorBinding((CardView) rootView,
-                c.a_2.i(rootView, R.id.consensus_title),
-                ShareInfoHeaderBinding.bind(c.a_2.i(rootView, R.id.headerLayout)),
-                c.a_2.i(rootView, R.id.progressbarProgressbarItemBuy),
-                c.a_2.i(rootView, R.id.progressbarProgressbarItemHold),
-                c.a_2.i(rootView, R.id.progressbarProgressbarItemSell),
-                c.a_2.i(rootView, R.id.tvAnalystConsensusRecom),
-                c.a_2.i(rootView, R.id.tvAnalystConsensusRecomNoteTwoTv),
-                c.a_2.i(rootView, R.id.tvProgressbarItem2Buy),
-                c.a_2.i(rootView, R.id.tvProgressbarItem2Hold),
-                c.a_2.i(rootView, R.id.tvProgressbarItem2Sell),
-                c.a_2.i(rootView, R.id.tvProgressbarItemBuy),
-                c.a_2.i(rootView, R.id.tvProgressbarItemHold),
-                c.a_2.i(rootView, R.id.tvProgressbarItemSell),
-                c.a_2.i(rootView, R.id.view_analysis_ic),
-                c.a_2.i(rootView, R.id.view_analysis_title));
+                ViewBindings.findChildViewById(rootView, R.id.consensus_title),
+                ShareInfoHeaderBinding.bind(ViewBindings.findChildViewById(rootView, R.id.headerLayout)),
+                ViewBindings.findChildViewById(rootView, R.id.progressbarProgressbarItemBuy),
+                ViewBindings.findChildViewById(rootView, R.id.progressbarProgressbarItemHold),
+                ViewBindings.findChildViewById(rootView, R.id.progressbarProgressbarItemSell),
+                ViewBindings.findChildViewById(rootView, R.id.tvAnalystConsensusRecom),
+                ViewBindings.findChildViewById(rootView, R.id.tvAnalystConsensusRecomNoteTwoTv),
+                ViewBindings.findChildViewById(rootView, R.id.tvProgressbarItem2Buy),
+                ViewBindings.findChildViewById(rootView, R.id.tvProgressbarItem2Hold),
+                ViewBindings.findChildViewById(rootView, R.id.tvProgressbarItem2Sell),
+                ViewBindings.findChildViewById(rootView, R.id.tvProgressbarItemBuy),
+                ViewBindings.findChildViewById(rootView, R.id.tvProgressbarItemHold),
+                ViewBindings.findChildViewById(rootView, R.id.tvProgressbarItemSell),
+                ViewBindings.findChildViewById(rootView, R.id.view_analysis_ic),
+                ViewBindings.findChildViewById(rootView, R.id.view_analysis_title));
     }
 }

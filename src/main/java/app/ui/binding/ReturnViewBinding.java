@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_return_view_widget: the views its callers use, looked up by id. */
 public final class ReturnViewBinding implements a3.a_2 {
@@ -101,67 +102,67 @@ public final class ReturnViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardParent;
-            MaterialCardView cardParent = c.a_2.i(rootView, id);
+            MaterialCardView cardParent = ViewBindings.findChildViewById(rootView, id);
             if (cardParent == null) {
                 break missingId;
             }
             id = R.id.glTrend;
-            ImageView glTrend = c.a_2.i(rootView, id);
+            ImageView glTrend = ViewBindings.findChildViewById(rootView, id);
             if (glTrend == null) {
                 break missingId;
             }
             id = R.id.groupNudge;
-            Group groupNudge = c.a_2.i(rootView, id);
+            Group groupNudge = ViewBindings.findChildViewById(rootView, id);
             if (groupNudge == null) {
                 break missingId;
             }
             id = R.id.info;
-            ImageView info = c.a_2.i(rootView, id);
+            ImageView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
             id = R.id.ivNudgeIcon;
-            AppCompatImageView ivNudgeIcon = c.a_2.i(rootView, id);
+            AppCompatImageView ivNudgeIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivNudgeIcon == null) {
                 break missingId;
             }
             id = R.id.iv_title;
-            ImageView ivTitle = c.a_2.i(rootView, id);
+            ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
             id = R.id.tv_footer;
-            TextView tvFooter = c.a_2.i(rootView, id);
+            TextView tvFooter = ViewBindings.findChildViewById(rootView, id);
             if (tvFooter == null) {
                 break missingId;
             }
             id = R.id.tvNudgeCta;
-            MaterialTextView tvNudgeCta = c.a_2.i(rootView, id);
+            MaterialTextView tvNudgeCta = ViewBindings.findChildViewById(rootView, id);
             if (tvNudgeCta == null) {
                 break missingId;
             }
             id = R.id.tvNudgeText;
-            MaterialTextView tvNudgeText = c.a_2.i(rootView, id);
+            MaterialTextView tvNudgeText = ViewBindings.findChildViewById(rootView, id);
             if (tvNudgeText == null) {
                 break missingId;
             }
             id = R.id.tv_right;
-            TextView tvRight = c.a_2.i(rootView, id);
+            TextView tvRight = ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
             id = R.id.tv_subtitle1;
-            TextView tvSubtitle1 = c.a_2.i(rootView, id);
+            TextView tvSubtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle1 == null) {
                 break missingId;
             }
             id = R.id.tv_subtitle2;
-            TextView tvSubtitle2 = c.a_2.i(rootView, id);
+            TextView tvSubtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = c.a_2.i(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

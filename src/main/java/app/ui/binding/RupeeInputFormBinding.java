@@ -36,6 +36,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per view of a single form layout. Nothing here inflates or looks views
@@ -679,80 +680,80 @@ public final class RupeeInputFormBinding implements a_2 {
         this.disclaimerHint = disclaimerHint;
         this.disclaimerNote = disclaimerNote;
         this.tertiaryFlow = tertiaryFlow;
-        this.sipInfoIc = c.a_2.i(root, R.id.sipInfoIc);
-        this.parentView = c.a_2.i(root, R.id.parentView);
-        this.sliderSelection = c.a_2.i(root, R.id.sliderSelection);
-        this.sipFrequencyTv = c.a_2.i(root, R.id.sipFrequencyTv);
-        this.incrementTv = c.a_2.i(root, R.id.incrementTv);
-        this.switch1 = c.a_2.i(root, R.id.switch1);
-        this.editSipDate = c.a_2.i(root, R.id.editSipDate);
-        this.addRupee500 = c.a_2.i(root, R.id.addRupee500);
-        this.addRupee1000 = c.a_2.i(root, R.id.addRupee1000);
-        this.addRupee1500 = c.a_2.i(root, R.id.addRupee1500);
-        this.sliderSelectionBackground = c.a_2.i(root, R.id.sliderSelectionBackground);
-        this.investmentSelectorGroup = c.a_2.i(root, R.id.investmentSelectorGroup);
-        this.sipWidgetsGroup = c.a_2.i(root, R.id.sipWidgetsGroup);
-        this.sipFrequencyLabel = c.a_2.i(root, R.id.sipFrequencyLabel);
-        this.sipDateLabel = c.a_2.i(root, R.id.sipDateLabel);
-        this.paymentFragmentHolder = c.a_2.i(root, R.id.paymentFragmentHolder);
-        this.headerTitle = c.a_2.i(root, R.id.headerTitle);
-        this.headerImage = c.a_2.i(root, R.id.headerImage);
-        this.headerGroup = c.a_2.i(root, R.id.headerGroup);
-        this.fundImage = c.a_2.i(root, R.id.fundImage);
-        this.indStockFundImage = c.a_2.i(root, R.id.indStockFundImage);
-        this.fundName = c.a_2.i(root, R.id.fundName);
-        this.indStockFundName = c.a_2.i(root, R.id.indStockFundName);
-        this.fundSubtitle = c.a_2.i(root, R.id.fundSubtitle);
-        this.editAmountTitleTv = c.a_2.i(root, R.id.editAmountTitleTv);
-        this.tvNote = c.a_2.i(root, R.id.tvNote);
-        this.tvBenefits = c.a_2.i(root, R.id.tvBenefits);
-        this.headerText = c.a_2.i(root, R.id.headerText);
-        this.helpButton = c.a_2.i(root, R.id.helpButton);
-        this.approxFlow = c.a_2.i(root, R.id.approxFlow);
-        this.whh = c.a_2.i(root, R.id.whh);
-        this.indSipUnderline = c.a_2.i(root, R.id.indSipUnderline);
-        this.underLine = c.a_2.i(root, R.id.underLine);
-        this.sipReturnRibbonText = c.a_2.i(root, R.id.sipReturnRibbonText);
-        this.sipReturnEndIcon = c.a_2.i(root, R.id.sipReturnEndIcon);
-        this.rightTickIcon = c.a_2.i(root, R.id.rightTickIcon);
-        this.sipTncView = c.a_2.i(root, R.id.sipTncView);
-        this.buttonContinue = c.a_2.i(root, R.id.buttonContinue);
-        this.tncFlow = c.a_2.i(root, R.id.tncFlow);
-        this.tncText = c.a_2.i(root, R.id.tncText);
-        this.setMandateTextWithCta = c.a_2.i(root, R.id.setMandateTextWithCta);
-        this.arrowIv = c.a_2.i(root, R.id.arrowIv);
-        this.tvStepUp = c.a_2.i(root, R.id.tvStepUp);
-        this.infoImage = c.a_2.i(root, R.id.infoImage);
-        this.tvStartToday = c.a_2.i(root, R.id.tvStartToday);
-        this.infoImage2 = c.a_2.i(root, R.id.infoImage2);
-        this.sipInfoRibbonText = c.a_2.i(root, R.id.sipInfoRibbonText);
-        this.imageBack = c.a_2.i(root, R.id.imageBack);
-        this.approxValue = c.a_2.i(root, R.id.approxValue);
-        this.approxMinValue = c.a_2.i(root, R.id.approxMinValue);
-        this.approxMaxValue = c.a_2.i(root, R.id.approxMaxValue);
-        this.exchangeImage = c.a_2.i(root, R.id.exchangeImage);
-        this.leftExchangeRb = c.a_2.i(root, R.id.leftExchangeRb);
-        this.rightExchangeRb = c.a_2.i(root, R.id.rightExchangeRb);
-        this.firstInstallmentGroup = c.a_2.i(root, R.id.firstInstallmentGroup);
-        this.stepupGroup = c.a_2.i(root, R.id.stepupGroup);
-        this.tvStepupError = c.a_2.i(root, R.id.tvStepupError);
-        this.stepUpVisibilityGroup = c.a_2.i(root, R.id.stepUpVisibilityGroup);
-        this.stepupIcon = c.a_2.i(root, R.id.stepupIcon);
-        this.sipInfoRibbonText2 = c.a_2.i(root, R.id.sipInfoRibbonText2);
-        this.stepupIcon2 = c.a_2.i(root, R.id.stepupIcon2);
-        this.sipDateRibbon = c.a_2.i(root, R.id.sipDateRibbon);
-        this.sipDateRibbonField1 = c.a_2.i(root, R.id.sipDateRibbonField1);
-        this.sipDateRibbonValue1 = c.a_2.i(root, R.id.sipDateRibbonValue1);
-        this.sipDateRibbonField2 = c.a_2.i(root, R.id.sipDateRibbonField2);
-        this.sipDateRibbonValue2 = c.a_2.i(root, R.id.sipDateRibbonValue2);
-        this.sipDateNonFloatingRibbon = c.a_2.i(root, R.id.sipDateNonFloatingRibbon);
-        this.sipDateRibbonNonFloatingField1 = c.a_2.i(root, R.id.sipDateRibbonNonFloatingField1);
-        this.sipDateNonFloatingRibbonValue1 = c.a_2.i(root, R.id.sipDateNonFloatingRibbonValue1);
-        this.sipDateNonFloatingRibbonField2 = c.a_2.i(root, R.id.sipDateNonFloatingRibbonField2);
-        this.sipDateNonFloatingRibbonValue2 = c.a_2.i(root, R.id.sipDateNonFloatingRibbonValue2);
-        this.radioBtnTitleTv = c.a_2.i(root, R.id.radioBtnTitleTv);
-        this.contextualTextInfo = c.a_2.i(root, R.id.contextualTextInfo);
-        this.contextualInfoIcon = c.a_2.i(root, R.id.contextualInfoIcon);
+        this.sipInfoIc = ViewBindings.findChildViewById(root, R.id.sipInfoIc);
+        this.parentView = ViewBindings.findChildViewById(root, R.id.parentView);
+        this.sliderSelection = ViewBindings.findChildViewById(root, R.id.sliderSelection);
+        this.sipFrequencyTv = ViewBindings.findChildViewById(root, R.id.sipFrequencyTv);
+        this.incrementTv = ViewBindings.findChildViewById(root, R.id.incrementTv);
+        this.switch1 = ViewBindings.findChildViewById(root, R.id.switch1);
+        this.editSipDate = ViewBindings.findChildViewById(root, R.id.editSipDate);
+        this.addRupee500 = ViewBindings.findChildViewById(root, R.id.addRupee500);
+        this.addRupee1000 = ViewBindings.findChildViewById(root, R.id.addRupee1000);
+        this.addRupee1500 = ViewBindings.findChildViewById(root, R.id.addRupee1500);
+        this.sliderSelectionBackground = ViewBindings.findChildViewById(root, R.id.sliderSelectionBackground);
+        this.investmentSelectorGroup = ViewBindings.findChildViewById(root, R.id.investmentSelectorGroup);
+        this.sipWidgetsGroup = ViewBindings.findChildViewById(root, R.id.sipWidgetsGroup);
+        this.sipFrequencyLabel = ViewBindings.findChildViewById(root, R.id.sipFrequencyLabel);
+        this.sipDateLabel = ViewBindings.findChildViewById(root, R.id.sipDateLabel);
+        this.paymentFragmentHolder = ViewBindings.findChildViewById(root, R.id.paymentFragmentHolder);
+        this.headerTitle = ViewBindings.findChildViewById(root, R.id.headerTitle);
+        this.headerImage = ViewBindings.findChildViewById(root, R.id.headerImage);
+        this.headerGroup = ViewBindings.findChildViewById(root, R.id.headerGroup);
+        this.fundImage = ViewBindings.findChildViewById(root, R.id.fundImage);
+        this.indStockFundImage = ViewBindings.findChildViewById(root, R.id.indStockFundImage);
+        this.fundName = ViewBindings.findChildViewById(root, R.id.fundName);
+        this.indStockFundName = ViewBindings.findChildViewById(root, R.id.indStockFundName);
+        this.fundSubtitle = ViewBindings.findChildViewById(root, R.id.fundSubtitle);
+        this.editAmountTitleTv = ViewBindings.findChildViewById(root, R.id.editAmountTitleTv);
+        this.tvNote = ViewBindings.findChildViewById(root, R.id.tvNote);
+        this.tvBenefits = ViewBindings.findChildViewById(root, R.id.tvBenefits);
+        this.headerText = ViewBindings.findChildViewById(root, R.id.headerText);
+        this.helpButton = ViewBindings.findChildViewById(root, R.id.helpButton);
+        this.approxFlow = ViewBindings.findChildViewById(root, R.id.approxFlow);
+        this.whh = ViewBindings.findChildViewById(root, R.id.whh);
+        this.indSipUnderline = ViewBindings.findChildViewById(root, R.id.indSipUnderline);
+        this.underLine = ViewBindings.findChildViewById(root, R.id.underLine);
+        this.sipReturnRibbonText = ViewBindings.findChildViewById(root, R.id.sipReturnRibbonText);
+        this.sipReturnEndIcon = ViewBindings.findChildViewById(root, R.id.sipReturnEndIcon);
+        this.rightTickIcon = ViewBindings.findChildViewById(root, R.id.rightTickIcon);
+        this.sipTncView = ViewBindings.findChildViewById(root, R.id.sipTncView);
+        this.buttonContinue = ViewBindings.findChildViewById(root, R.id.buttonContinue);
+        this.tncFlow = ViewBindings.findChildViewById(root, R.id.tncFlow);
+        this.tncText = ViewBindings.findChildViewById(root, R.id.tncText);
+        this.setMandateTextWithCta = ViewBindings.findChildViewById(root, R.id.setMandateTextWithCta);
+        this.arrowIv = ViewBindings.findChildViewById(root, R.id.arrowIv);
+        this.tvStepUp = ViewBindings.findChildViewById(root, R.id.tvStepUp);
+        this.infoImage = ViewBindings.findChildViewById(root, R.id.infoImage);
+        this.tvStartToday = ViewBindings.findChildViewById(root, R.id.tvStartToday);
+        this.infoImage2 = ViewBindings.findChildViewById(root, R.id.infoImage2);
+        this.sipInfoRibbonText = ViewBindings.findChildViewById(root, R.id.sipInfoRibbonText);
+        this.imageBack = ViewBindings.findChildViewById(root, R.id.imageBack);
+        this.approxValue = ViewBindings.findChildViewById(root, R.id.approxValue);
+        this.approxMinValue = ViewBindings.findChildViewById(root, R.id.approxMinValue);
+        this.approxMaxValue = ViewBindings.findChildViewById(root, R.id.approxMaxValue);
+        this.exchangeImage = ViewBindings.findChildViewById(root, R.id.exchangeImage);
+        this.leftExchangeRb = ViewBindings.findChildViewById(root, R.id.leftExchangeRb);
+        this.rightExchangeRb = ViewBindings.findChildViewById(root, R.id.rightExchangeRb);
+        this.firstInstallmentGroup = ViewBindings.findChildViewById(root, R.id.firstInstallmentGroup);
+        this.stepupGroup = ViewBindings.findChildViewById(root, R.id.stepupGroup);
+        this.tvStepupError = ViewBindings.findChildViewById(root, R.id.tvStepupError);
+        this.stepUpVisibilityGroup = ViewBindings.findChildViewById(root, R.id.stepUpVisibilityGroup);
+        this.stepupIcon = ViewBindings.findChildViewById(root, R.id.stepupIcon);
+        this.sipInfoRibbonText2 = ViewBindings.findChildViewById(root, R.id.sipInfoRibbonText2);
+        this.stepupIcon2 = ViewBindings.findChildViewById(root, R.id.stepupIcon2);
+        this.sipDateRibbon = ViewBindings.findChildViewById(root, R.id.sipDateRibbon);
+        this.sipDateRibbonField1 = ViewBindings.findChildViewById(root, R.id.sipDateRibbonField1);
+        this.sipDateRibbonValue1 = ViewBindings.findChildViewById(root, R.id.sipDateRibbonValue1);
+        this.sipDateRibbonField2 = ViewBindings.findChildViewById(root, R.id.sipDateRibbonField2);
+        this.sipDateRibbonValue2 = ViewBindings.findChildViewById(root, R.id.sipDateRibbonValue2);
+        this.sipDateNonFloatingRibbon = ViewBindings.findChildViewById(root, R.id.sipDateNonFloatingRibbon);
+        this.sipDateRibbonNonFloatingField1 = ViewBindings.findChildViewById(root, R.id.sipDateRibbonNonFloatingField1);
+        this.sipDateNonFloatingRibbonValue1 = ViewBindings.findChildViewById(root, R.id.sipDateNonFloatingRibbonValue1);
+        this.sipDateNonFloatingRibbonField2 = ViewBindings.findChildViewById(root, R.id.sipDateNonFloatingRibbonField2);
+        this.sipDateNonFloatingRibbonValue2 = ViewBindings.findChildViewById(root, R.id.sipDateNonFloatingRibbonValue2);
+        this.radioBtnTitleTv = ViewBindings.findChildViewById(root, R.id.radioBtnTitleTv);
+        this.contextualTextInfo = ViewBindings.findChildViewById(root, R.id.contextualTextInfo);
+        this.contextualInfoIcon = ViewBindings.findChildViewById(root, R.id.contextualInfoIcon);
     }
 
     public RupeeInputFormBinding(@NonNull ConstraintLayout root, @NonNull Flow primaryFlow,
@@ -932,7 +933,7 @@ public final class RupeeInputFormBinding implements a_2 {
         this.sipTncView = sipTncView;
         this.buttonContinue = buttonContinue;
         this.tncFlow = tncFlow;
-        this.tncText = c.a_2.i(root, R.id.tncText);
+        this.tncText = ViewBindings.findChildViewById(root, R.id.tncText);
         this.setMandateTextWithCta = setMandateTextWithCta;
         this.arrowIv = arrowIv;
         this.tvStepUp = tvStepUp;
@@ -999,767 +1000,767 @@ public final class RupeeInputFormBinding implements a_2 {
         missingId:
         {
             id = R.id.primaryFlow;
-            Flow primaryFlow = c.a_2.i(rootView, id);
+            Flow primaryFlow = ViewBindings.findChildViewById(rootView, id);
             if (primaryFlow == null) {
                 break missingId;
             }
             id = R.id.tickerPrimary;
-            IndTickerView tickerPrimary = c.a_2.i(rootView, id);
+            IndTickerView tickerPrimary = ViewBindings.findChildViewById(rootView, id);
             if (tickerPrimary == null) {
                 break missingId;
             }
             id = R.id.tickerSecondary;
-            IndTickerView tickerSecondary = c.a_2.i(rootView, id);
+            IndTickerView tickerSecondary = ViewBindings.findChildViewById(rootView, id);
             if (tickerSecondary == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            MaterialTextView titleText = c.a_2.i(rootView, id);
+            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.backIcon;
-            AppCompatImageView backIcon = c.a_2.i(rootView, id);
+            AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
             id = R.id.submitButton;
-            MaterialButton submitButton = c.a_2.i(rootView, id);
+            MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = R.id.infoIcon;
-            AppCompatImageView infoIcon = c.a_2.i(rootView, id);
+            AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
             id = R.id.amountLabel;
-            AppCompatTextView amountLabel = c.a_2.i(rootView, id);
+            AppCompatTextView amountLabel = ViewBindings.findChildViewById(rootView, id);
             if (amountLabel == null) {
                 break missingId;
             }
             id = R.id.amountInput;
-            CenterRupeeInputLayout amountInput = c.a_2.i(rootView, id);
+            CenterRupeeInputLayout amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
             id = R.id.helperText;
-            AppCompatTextView helperText = c.a_2.i(rootView, id);
+            AppCompatTextView helperText = ViewBindings.findChildViewById(rootView, id);
             if (helperText == null) {
                 break missingId;
             }
             id = R.id.errorText;
-            AppCompatTextView errorText = c.a_2.i(rootView, id);
+            AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
             id = R.id.optionGroup;
-            RadioGroup optionGroup = c.a_2.i(rootView, id);
+            RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
             if (optionGroup == null) {
                 break missingId;
             }
             id = R.id.logoImage;
-            ImageView logoImage = c.a_2.i(rootView, id);
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
             id = R.id.detailsGroup;
-            Group detailsGroup = c.a_2.i(rootView, id);
+            Group detailsGroup = ViewBindings.findChildViewById(rootView, id);
             if (detailsGroup == null) {
                 break missingId;
             }
             id = R.id.avatarImage;
-            CircleImageView avatarImage = c.a_2.i(rootView, id);
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
             id = R.id.headlineText;
-            AppCompatTextView headlineText = c.a_2.i(rootView, id);
+            AppCompatTextView headlineText = ViewBindings.findChildViewById(rootView, id);
             if (headlineText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.footnoteText;
-            AppCompatTextView footnoteText = c.a_2.i(rootView, id);
+            AppCompatTextView footnoteText = ViewBindings.findChildViewById(rootView, id);
             if (footnoteText == null) {
                 break missingId;
             }
             id = R.id.buttonRow;
-            LinearLayout buttonRow = c.a_2.i(rootView, id);
+            LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
             if (buttonRow == null) {
                 break missingId;
             }
             id = R.id.closeIcon;
-            AppCompatImageView closeIcon = c.a_2.i(rootView, id);
+            AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
             id = R.id.descriptionText;
-            MaterialTextView descriptionText = c.a_2.i(rootView, id);
+            MaterialTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
             id = R.id.leftImage;
-            ImageView leftImage = c.a_2.i(rootView, id);
+            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
             id = R.id.rightImage;
-            ImageView rightImage = c.a_2.i(rootView, id);
+            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
             id = R.id.valueText;
-            TextView valueText = c.a_2.i(rootView, id);
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
             id = R.id.amountField;
-            TextInputEditText amountField = c.a_2.i(rootView, id);
+            TextInputEditText amountField = ViewBindings.findChildViewById(rootView, id);
             if (amountField == null) {
                 break missingId;
             }
             id = R.id.profileImage;
-            CircleImageView profileImage = c.a_2.i(rootView, id);
+            CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
             id = R.id.captionText;
-            AppCompatTextView captionText = c.a_2.i(rootView, id);
+            AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }
             id = R.id.shareIcon;
-            AppCompatImageView shareIcon = c.a_2.i(rootView, id);
+            AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
             id = R.id.editIcon;
-            AppCompatImageView editIcon = c.a_2.i(rootView, id);
+            AppCompatImageView editIcon = ViewBindings.findChildViewById(rootView, id);
             if (editIcon == null) {
                 break missingId;
             }
             id = R.id.tenureGroup;
-            RadioGroup tenureGroup = c.a_2.i(rootView, id);
+            RadioGroup tenureGroup = ViewBindings.findChildViewById(rootView, id);
             if (tenureGroup == null) {
                 break missingId;
             }
             id = R.id.sectionLayout;
-            LinearLayoutCompat sectionLayout = c.a_2.i(rootView, id);
+            LinearLayoutCompat sectionLayout = ViewBindings.findChildViewById(rootView, id);
             if (sectionLayout == null) {
                 break missingId;
             }
             id = R.id.monthlyOption;
-            AppCompatRadioButton monthlyOption = c.a_2.i(rootView, id);
+            AppCompatRadioButton monthlyOption = ViewBindings.findChildViewById(rootView, id);
             if (monthlyOption == null) {
                 break missingId;
             }
             id = R.id.yearlyOption;
-            AppCompatRadioButton yearlyOption = c.a_2.i(rootView, id);
+            AppCompatRadioButton yearlyOption = ViewBindings.findChildViewById(rootView, id);
             if (yearlyOption == null) {
                 break missingId;
             }
             id = R.id.summaryLayout;
-            ConstraintLayout summaryLayout = c.a_2.i(rootView, id);
+            ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
             id = R.id.chartFrame;
-            FrameLayout chartFrame = c.a_2.i(rootView, id);
+            FrameLayout chartFrame = ViewBindings.findChildViewById(rootView, id);
             if (chartFrame == null) {
                 break missingId;
             }
             id = R.id.chartLabel;
-            AppCompatTextView chartLabel = c.a_2.i(rootView, id);
+            AppCompatTextView chartLabel = ViewBindings.findChildViewById(rootView, id);
             if (chartLabel == null) {
                 break missingId;
             }
             id = R.id.quarterlyOption;
-            AppCompatRadioButton quarterlyOption = c.a_2.i(rootView, id);
+            AppCompatRadioButton quarterlyOption = ViewBindings.findChildViewById(rootView, id);
             if (quarterlyOption == null) {
                 break missingId;
             }
             id = R.id.infoBadge;
-            AppCompatImageView infoBadge = c.a_2.i(rootView, id);
+            AppCompatImageView infoBadge = ViewBindings.findChildViewById(rootView, id);
             if (infoBadge == null) {
                 break missingId;
             }
             id = R.id.resultText;
-            AppCompatTextView resultText = c.a_2.i(rootView, id);
+            AppCompatTextView resultText = ViewBindings.findChildViewById(rootView, id);
             if (resultText == null) {
                 break missingId;
             }
             id = R.id.resultValue;
-            TextView resultValue = c.a_2.i(rootView, id);
+            TextView resultValue = ViewBindings.findChildViewById(rootView, id);
             if (resultValue == null) {
                 break missingId;
             }
             id = R.id.footerLayout;
-            ConstraintLayout footerLayout = c.a_2.i(rootView, id);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
             id = R.id.footerTitle;
-            AppCompatTextView footerTitle = c.a_2.i(rootView, id);
+            AppCompatTextView footerTitle = ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
                 break missingId;
             }
             id = R.id.footerSubtitle;
-            AppCompatTextView footerSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView footerSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (footerSubtitle == null) {
                 break missingId;
             }
             id = R.id.footerNote;
-            AppCompatTextView footerNote = c.a_2.i(rootView, id);
+            AppCompatTextView footerNote = ViewBindings.findChildViewById(rootView, id);
             if (footerNote == null) {
                 break missingId;
             }
             id = R.id.bottomLayout;
-            ConstraintLayout bottomLayout = c.a_2.i(rootView, id);
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = R.id.bottomTitle;
-            AppCompatTextView bottomTitle = c.a_2.i(rootView, id);
+            AppCompatTextView bottomTitle = ViewBindings.findChildViewById(rootView, id);
             if (bottomTitle == null) {
                 break missingId;
             }
             id = R.id.bottomValue;
-            AppCompatTextView bottomValue = c.a_2.i(rootView, id);
+            AppCompatTextView bottomValue = ViewBindings.findChildViewById(rootView, id);
             if (bottomValue == null) {
                 break missingId;
             }
             id = R.id.bottomCaption;
-            AppCompatTextView bottomCaption = c.a_2.i(rootView, id);
+            AppCompatTextView bottomCaption = ViewBindings.findChildViewById(rootView, id);
             if (bottomCaption == null) {
                 break missingId;
             }
             id = R.id.bottomHint;
-            AppCompatTextView bottomHint = c.a_2.i(rootView, id);
+            AppCompatTextView bottomHint = ViewBindings.findChildViewById(rootView, id);
             if (bottomHint == null) {
                 break missingId;
             }
             id = R.id.bottomNote;
-            AppCompatTextView bottomNote = c.a_2.i(rootView, id);
+            AppCompatTextView bottomNote = ViewBindings.findChildViewById(rootView, id);
             if (bottomNote == null) {
                 break missingId;
             }
             id = R.id.bottomAmount;
-            TextView bottomAmount = c.a_2.i(rootView, id);
+            TextView bottomAmount = ViewBindings.findChildViewById(rootView, id);
             if (bottomAmount == null) {
                 break missingId;
             }
             id = R.id.tagText;
-            AppCompatTextView tagText = c.a_2.i(rootView, id);
+            AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
             id = R.id.tagImage;
-            ImageView tagImage = c.a_2.i(rootView, id);
+            ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
             id = R.id.sliderMinText;
-            AppCompatTextView sliderMinText = c.a_2.i(rootView, id);
+            AppCompatTextView sliderMinText = ViewBindings.findChildViewById(rootView, id);
             if (sliderMinText == null) {
                 break missingId;
             }
             id = R.id.sliderMaxText;
-            AppCompatTextView sliderMaxText = c.a_2.i(rootView, id);
+            AppCompatTextView sliderMaxText = ViewBindings.findChildViewById(rootView, id);
             if (sliderMaxText == null) {
                 break missingId;
             }
             id = R.id.dailyOption;
-            AppCompatRadioButton dailyOption = c.a_2.i(rootView, id);
+            AppCompatRadioButton dailyOption = ViewBindings.findChildViewById(rootView, id);
             if (dailyOption == null) {
                 break missingId;
             }
             id = R.id.refreshIcon;
-            AppCompatImageView refreshIcon = c.a_2.i(rootView, id);
+            AppCompatImageView refreshIcon = ViewBindings.findChildViewById(rootView, id);
             if (refreshIcon == null) {
                 break missingId;
             }
             id = R.id.loadingText;
-            AppCompatTextView loadingText = c.a_2.i(rootView, id);
+            AppCompatTextView loadingText = ViewBindings.findChildViewById(rootView, id);
             if (loadingText == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerLayout shimmerLayout = c.a_2.i(rootView, id);
+            ShimmerLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.tncView;
-            IndPriraViaView tncView = c.a_2.i(rootView, id);
+            IndPriraViaView tncView = ViewBindings.findChildViewById(rootView, id);
             if (tncView == null) {
                 break missingId;
             }
             id = R.id.shimmerGroup;
-            Group shimmerGroup = c.a_2.i(rootView, id);
+            Group shimmerGroup = ViewBindings.findChildViewById(rootView, id);
             if (shimmerGroup == null) {
                 break missingId;
             }
             id = R.id.amountSlider;
-            Slider amountSlider = c.a_2.i(rootView, id);
+            Slider amountSlider = ViewBindings.findChildViewById(rootView, id);
             if (amountSlider == null) {
                 break missingId;
             }
             id = R.id.sliderGroup;
-            Group sliderGroup = c.a_2.i(rootView, id);
+            Group sliderGroup = ViewBindings.findChildViewById(rootView, id);
             if (sliderGroup == null) {
                 break missingId;
             }
             id = R.id.sliderValueText;
-            AppCompatTextView sliderValueText = c.a_2.i(rootView, id);
+            AppCompatTextView sliderValueText = ViewBindings.findChildViewById(rootView, id);
             if (sliderValueText == null) {
                 break missingId;
             }
             id = R.id.sliderHintText;
-            TextView sliderHintText = c.a_2.i(rootView, id);
+            TextView sliderHintText = ViewBindings.findChildViewById(rootView, id);
             if (sliderHintText == null) {
                 break missingId;
             }
             id = R.id.switchGroup;
-            Group switchGroup = c.a_2.i(rootView, id);
+            Group switchGroup = ViewBindings.findChildViewById(rootView, id);
             if (switchGroup == null) {
                 break missingId;
             }
             id = R.id.helpIcon;
-            AppCompatImageView helpIcon = c.a_2.i(rootView, id);
+            AppCompatImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
             if (helpIcon == null) {
                 break missingId;
             }
             id = R.id.arrowIcon;
-            AppCompatImageView arrowIcon = c.a_2.i(rootView, id);
+            AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
             id = R.id.firstSwitch;
-            Switch firstSwitch = c.a_2.i(rootView, id);
+            Switch firstSwitch = ViewBindings.findChildViewById(rootView, id);
             if (firstSwitch == null) {
                 break missingId;
             }
             id = R.id.secondSwitch;
-            Switch secondSwitch = c.a_2.i(rootView, id);
+            Switch secondSwitch = ViewBindings.findChildViewById(rootView, id);
             if (secondSwitch == null) {
                 break missingId;
             }
             id = R.id.termsCheckBox;
-            MaterialCheckBox termsCheckBox = c.a_2.i(rootView, id);
+            MaterialCheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (termsCheckBox == null) {
                 break missingId;
             }
             id = R.id.secondaryFlow;
-            Flow secondaryFlow = c.a_2.i(rootView, id);
+            Flow secondaryFlow = ViewBindings.findChildViewById(rootView, id);
             if (secondaryFlow == null) {
                 break missingId;
             }
             id = R.id.termsText;
-            MaterialTextView termsText = c.a_2.i(rootView, id);
+            MaterialTextView termsText = ViewBindings.findChildViewById(rootView, id);
             if (termsText == null) {
                 break missingId;
             }
             id = R.id.footerValue;
-            TextView footerValue = c.a_2.i(rootView, id);
+            TextView footerValue = ViewBindings.findChildViewById(rootView, id);
             if (footerValue == null) {
                 break missingId;
             }
             id = R.id.footerHint;
-            TextView footerHint = c.a_2.i(rootView, id);
+            TextView footerHint = ViewBindings.findChildViewById(rootView, id);
             if (footerHint == null) {
                 break missingId;
             }
             id = R.id.disclaimerText;
-            TextView disclaimerText = c.a_2.i(rootView, id);
+            TextView disclaimerText = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;
             }
             id = R.id.disclaimerValue;
-            TextView disclaimerValue = c.a_2.i(rootView, id);
+            TextView disclaimerValue = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerValue == null) {
                 break missingId;
             }
             id = R.id.disclaimerHint;
-            TextView disclaimerHint = c.a_2.i(rootView, id);
+            TextView disclaimerHint = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerHint == null) {
                 break missingId;
             }
             id = R.id.disclaimerNote;
-            TextView disclaimerNote = c.a_2.i(rootView, id);
+            TextView disclaimerNote = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerNote == null) {
                 break missingId;
             }
             id = R.id.tertiaryFlow;
-            Flow tertiaryFlow = c.a_2.i(rootView, id);
+            Flow tertiaryFlow = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryFlow == null) {
                 break missingId;
             }
             id = R.id.sipInfoIc;
-            AppCompatImageView sipInfoIc = c.a_2.i(rootView, id);
+            AppCompatImageView sipInfoIc = ViewBindings.findChildViewById(rootView, id);
             if (sipInfoIc == null) {
                 break missingId;
             }
             id = R.id.parentView;
-            View parentView = c.a_2.i(rootView, id);
+            View parentView = ViewBindings.findChildViewById(rootView, id);
             if (parentView == null) {
                 break missingId;
             }
             id = R.id.sliderSelection;
-            Slider sliderSelection = c.a_2.i(rootView, id);
+            Slider sliderSelection = ViewBindings.findChildViewById(rootView, id);
             if (sliderSelection == null) {
                 break missingId;
             }
             id = R.id.sipFrequencyTv;
-            AppCompatTextView sipFrequencyTv = c.a_2.i(rootView, id);
+            AppCompatTextView sipFrequencyTv = ViewBindings.findChildViewById(rootView, id);
             if (sipFrequencyTv == null) {
                 break missingId;
             }
             id = R.id.incrementTv;
-            AppCompatEditText incrementTv = c.a_2.i(rootView, id);
+            AppCompatEditText incrementTv = ViewBindings.findChildViewById(rootView, id);
             if (incrementTv == null) {
                 break missingId;
             }
             id = R.id.switch1;
-            AppCompatCheckBox switch1 = c.a_2.i(rootView, id);
+            AppCompatCheckBox switch1 = ViewBindings.findChildViewById(rootView, id);
             if (switch1 == null) {
                 break missingId;
             }
             id = R.id.editSipDate;
-            AppCompatTextView editSipDate = c.a_2.i(rootView, id);
+            AppCompatTextView editSipDate = ViewBindings.findChildViewById(rootView, id);
             if (editSipDate == null) {
                 break missingId;
             }
             id = R.id.addRupee500;
-            AppCompatTextView addRupee500 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee500 = ViewBindings.findChildViewById(rootView, id);
             if (addRupee500 == null) {
                 break missingId;
             }
             id = R.id.addRupee1000;
-            AppCompatTextView addRupee1000 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee1000 = ViewBindings.findChildViewById(rootView, id);
             if (addRupee1000 == null) {
                 break missingId;
             }
             id = R.id.addRupee1500;
-            AppCompatTextView addRupee1500 = c.a_2.i(rootView, id);
+            AppCompatTextView addRupee1500 = ViewBindings.findChildViewById(rootView, id);
             if (addRupee1500 == null) {
                 break missingId;
             }
             id = R.id.sliderSelectionBackground;
-            View sliderSelectionBackground = c.a_2.i(rootView, id);
+            View sliderSelectionBackground = ViewBindings.findChildViewById(rootView, id);
             if (sliderSelectionBackground == null) {
                 break missingId;
             }
             id = R.id.investmentSelectorGroup;
-            RadioGroup investmentSelectorGroup = c.a_2.i(rootView, id);
+            RadioGroup investmentSelectorGroup = ViewBindings.findChildViewById(rootView, id);
             if (investmentSelectorGroup == null) {
                 break missingId;
             }
             id = R.id.sipWidgetsGroup;
-            LinearLayout sipWidgetsGroup = c.a_2.i(rootView, id);
+            LinearLayout sipWidgetsGroup = ViewBindings.findChildViewById(rootView, id);
             if (sipWidgetsGroup == null) {
                 break missingId;
             }
             id = R.id.sipFrequencyLabel;
-            AppCompatTextView sipFrequencyLabel = c.a_2.i(rootView, id);
+            AppCompatTextView sipFrequencyLabel = ViewBindings.findChildViewById(rootView, id);
             if (sipFrequencyLabel == null) {
                 break missingId;
             }
             id = R.id.sipDateLabel;
-            AppCompatTextView sipDateLabel = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateLabel = ViewBindings.findChildViewById(rootView, id);
             if (sipDateLabel == null) {
                 break missingId;
             }
             id = R.id.paymentFragmentHolder;
-            LinearLayout paymentFragmentHolder = c.a_2.i(rootView, id);
+            LinearLayout paymentFragmentHolder = ViewBindings.findChildViewById(rootView, id);
             if (paymentFragmentHolder == null) {
                 break missingId;
             }
             id = R.id.headerTitle;
-            AppCompatTextView headerTitle = c.a_2.i(rootView, id);
+            AppCompatTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
             id = R.id.headerImage;
-            AppCompatImageView headerImage = c.a_2.i(rootView, id);
+            AppCompatImageView headerImage = ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
             id = R.id.headerGroup;
-            LinearLayout headerGroup = c.a_2.i(rootView, id);
+            LinearLayout headerGroup = ViewBindings.findChildViewById(rootView, id);
             if (headerGroup == null) {
                 break missingId;
             }
             id = R.id.fundImage;
-            AppCompatImageView fundImage = c.a_2.i(rootView, id);
+            AppCompatImageView fundImage = ViewBindings.findChildViewById(rootView, id);
             if (fundImage == null) {
                 break missingId;
             }
             id = R.id.indStockFundImage;
-            AppCompatImageView indStockFundImage = c.a_2.i(rootView, id);
+            AppCompatImageView indStockFundImage = ViewBindings.findChildViewById(rootView, id);
             if (indStockFundImage == null) {
                 break missingId;
             }
             id = R.id.fundName;
-            AppCompatTextView fundName = c.a_2.i(rootView, id);
+            AppCompatTextView fundName = ViewBindings.findChildViewById(rootView, id);
             if (fundName == null) {
                 break missingId;
             }
             id = R.id.indStockFundName;
-            AppCompatTextView indStockFundName = c.a_2.i(rootView, id);
+            AppCompatTextView indStockFundName = ViewBindings.findChildViewById(rootView, id);
             if (indStockFundName == null) {
                 break missingId;
             }
             id = R.id.fundSubtitle;
-            AppCompatTextView fundSubtitle = c.a_2.i(rootView, id);
+            AppCompatTextView fundSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (fundSubtitle == null) {
                 break missingId;
             }
             id = R.id.editAmountTitleTv;
-            AppCompatTextView editAmountTitleTv = c.a_2.i(rootView, id);
+            AppCompatTextView editAmountTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (editAmountTitleTv == null) {
                 break missingId;
             }
             id = R.id.tvNote;
-            AppCompatTextView tvNote = c.a_2.i(rootView, id);
+            AppCompatTextView tvNote = ViewBindings.findChildViewById(rootView, id);
             if (tvNote == null) {
                 break missingId;
             }
             id = R.id.tvBenefits;
-            AppCompatTextView tvBenefits = c.a_2.i(rootView, id);
+            AppCompatTextView tvBenefits = ViewBindings.findChildViewById(rootView, id);
             if (tvBenefits == null) {
                 break missingId;
             }
             id = R.id.headerText;
-            AppCompatTextView headerText = c.a_2.i(rootView, id);
+            AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
             id = R.id.helpButton;
-            View helpButton = c.a_2.i(rootView, id);
+            View helpButton = ViewBindings.findChildViewById(rootView, id);
             if (helpButton == null) {
                 break missingId;
             }
             id = R.id.approxFlow;
-            View approxFlow = c.a_2.i(rootView, id);
+            View approxFlow = ViewBindings.findChildViewById(rootView, id);
             if (approxFlow == null) {
                 break missingId;
             }
             id = R.id.whh;
-            View whh = c.a_2.i(rootView, id);
+            View whh = ViewBindings.findChildViewById(rootView, id);
             if (whh == null) {
                 break missingId;
             }
             id = R.id.indSipUnderline;
-            View indSipUnderline = c.a_2.i(rootView, id);
+            View indSipUnderline = ViewBindings.findChildViewById(rootView, id);
             if (indSipUnderline == null) {
                 break missingId;
             }
             id = R.id.underLine;
-            View underLine = c.a_2.i(rootView, id);
+            View underLine = ViewBindings.findChildViewById(rootView, id);
             if (underLine == null) {
                 break missingId;
             }
             id = R.id.sipReturnRibbonText;
-            AppCompatTextView sipReturnRibbonText = c.a_2.i(rootView, id);
+            AppCompatTextView sipReturnRibbonText = ViewBindings.findChildViewById(rootView, id);
             if (sipReturnRibbonText == null) {
                 break missingId;
             }
             id = R.id.sipReturnEndIcon;
-            AppCompatImageView sipReturnEndIcon = c.a_2.i(rootView, id);
+            AppCompatImageView sipReturnEndIcon = ViewBindings.findChildViewById(rootView, id);
             if (sipReturnEndIcon == null) {
                 break missingId;
             }
             id = R.id.rightTickIcon;
-            AppCompatImageView rightTickIcon = c.a_2.i(rootView, id);
+            AppCompatImageView rightTickIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightTickIcon == null) {
                 break missingId;
             }
             id = R.id.sipTncView;
-            IndPriraViaView sipTncView = c.a_2.i(rootView, id);
+            IndPriraViaView sipTncView = ViewBindings.findChildViewById(rootView, id);
             if (sipTncView == null) {
                 break missingId;
             }
             id = R.id.buttonContinue;
-            MaterialButton buttonContinue = c.a_2.i(rootView, id);
+            MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
             if (buttonContinue == null) {
                 break missingId;
             }
             id = R.id.tncFlow;
-            Flow tncFlow = c.a_2.i(rootView, id);
+            Flow tncFlow = ViewBindings.findChildViewById(rootView, id);
             if (tncFlow == null) {
                 break missingId;
             }
             id = R.id.setMandateTextWithCta;
-            AppCompatTextView setMandateTextWithCta = c.a_2.i(rootView, id);
+            AppCompatTextView setMandateTextWithCta = ViewBindings.findChildViewById(rootView, id);
             if (setMandateTextWithCta == null) {
                 break missingId;
             }
             id = R.id.arrowIv;
-            AppCompatImageView arrowIv = c.a_2.i(rootView, id);
+            AppCompatImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
             if (arrowIv == null) {
                 break missingId;
             }
             id = R.id.tvStepUp;
-            AppCompatTextView tvStepUp = c.a_2.i(rootView, id);
+            AppCompatTextView tvStepUp = ViewBindings.findChildViewById(rootView, id);
             if (tvStepUp == null) {
                 break missingId;
             }
             id = R.id.infoImage;
-            View infoImage = c.a_2.i(rootView, id);
+            View infoImage = ViewBindings.findChildViewById(rootView, id);
             if (infoImage == null) {
                 break missingId;
             }
             id = R.id.tvStartToday;
-            AppCompatTextView tvStartToday = c.a_2.i(rootView, id);
+            AppCompatTextView tvStartToday = ViewBindings.findChildViewById(rootView, id);
             if (tvStartToday == null) {
                 break missingId;
             }
             id = R.id.infoImage2;
-            View infoImage2 = c.a_2.i(rootView, id);
+            View infoImage2 = ViewBindings.findChildViewById(rootView, id);
             if (infoImage2 == null) {
                 break missingId;
             }
             id = R.id.sipInfoRibbonText;
-            AppCompatTextView sipInfoRibbonText = c.a_2.i(rootView, id);
+            AppCompatTextView sipInfoRibbonText = ViewBindings.findChildViewById(rootView, id);
             if (sipInfoRibbonText == null) {
                 break missingId;
             }
             id = R.id.imageBack;
-            AppCompatImageView imageBack = c.a_2.i(rootView, id);
+            AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
             id = R.id.approxValue;
-            AppCompatTextView approxValue = c.a_2.i(rootView, id);
+            AppCompatTextView approxValue = ViewBindings.findChildViewById(rootView, id);
             if (approxValue == null) {
                 break missingId;
             }
             id = R.id.approxMinValue;
-            IndTickerView approxMinValue = c.a_2.i(rootView, id);
+            IndTickerView approxMinValue = ViewBindings.findChildViewById(rootView, id);
             if (approxMinValue == null) {
                 break missingId;
             }
             id = R.id.approxMaxValue;
-            IndTickerView approxMaxValue = c.a_2.i(rootView, id);
+            IndTickerView approxMaxValue = ViewBindings.findChildViewById(rootView, id);
             if (approxMaxValue == null) {
                 break missingId;
             }
             id = R.id.exchangeImage;
-            View exchangeImage = c.a_2.i(rootView, id);
+            View exchangeImage = ViewBindings.findChildViewById(rootView, id);
             if (exchangeImage == null) {
                 break missingId;
             }
             id = R.id.leftExchangeRb;
-            AppCompatRadioButton leftExchangeRb = c.a_2.i(rootView, id);
+            AppCompatRadioButton leftExchangeRb = ViewBindings.findChildViewById(rootView, id);
             if (leftExchangeRb == null) {
                 break missingId;
             }
             id = R.id.rightExchangeRb;
-            AppCompatRadioButton rightExchangeRb = c.a_2.i(rootView, id);
+            AppCompatRadioButton rightExchangeRb = ViewBindings.findChildViewById(rootView, id);
             if (rightExchangeRb == null) {
                 break missingId;
             }
             id = R.id.firstInstallmentGroup;
-            LinearLayout firstInstallmentGroup = c.a_2.i(rootView, id);
+            LinearLayout firstInstallmentGroup = ViewBindings.findChildViewById(rootView, id);
             if (firstInstallmentGroup == null) {
                 break missingId;
             }
             id = R.id.stepupGroup;
-            LinearLayout stepupGroup = c.a_2.i(rootView, id);
+            LinearLayout stepupGroup = ViewBindings.findChildViewById(rootView, id);
             if (stepupGroup == null) {
                 break missingId;
             }
             id = R.id.tvStepupError;
-            AppCompatTextView tvStepupError = c.a_2.i(rootView, id);
+            AppCompatTextView tvStepupError = ViewBindings.findChildViewById(rootView, id);
             if (tvStepupError == null) {
                 break missingId;
             }
             id = R.id.stepUpVisibilityGroup;
-            LinearLayout stepUpVisibilityGroup = c.a_2.i(rootView, id);
+            LinearLayout stepUpVisibilityGroup = ViewBindings.findChildViewById(rootView, id);
             if (stepUpVisibilityGroup == null) {
                 break missingId;
             }
             id = R.id.stepupIcon;
-            AppCompatImageView stepupIcon = c.a_2.i(rootView, id);
+            AppCompatImageView stepupIcon = ViewBindings.findChildViewById(rootView, id);
             if (stepupIcon == null) {
                 break missingId;
             }
             id = R.id.sipInfoRibbonText2;
-            AppCompatTextView sipInfoRibbonText2 = c.a_2.i(rootView, id);
+            AppCompatTextView sipInfoRibbonText2 = ViewBindings.findChildViewById(rootView, id);
             if (sipInfoRibbonText2 == null) {
                 break missingId;
             }
             id = R.id.stepupIcon2;
-            AppCompatImageView stepupIcon2 = c.a_2.i(rootView, id);
+            AppCompatImageView stepupIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (stepupIcon2 == null) {
                 break missingId;
             }
             id = R.id.sipDateRibbon;
-            View sipDateRibbon = c.a_2.i(rootView, id);
+            View sipDateRibbon = ViewBindings.findChildViewById(rootView, id);
             if (sipDateRibbon == null) {
                 break missingId;
             }
             id = R.id.sipDateRibbonField1;
-            AppCompatTextView sipDateRibbonField1 = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateRibbonField1 = ViewBindings.findChildViewById(rootView, id);
             if (sipDateRibbonField1 == null) {
                 break missingId;
             }
             id = R.id.sipDateRibbonValue1;
-            AppCompatTextView sipDateRibbonValue1 = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateRibbonValue1 = ViewBindings.findChildViewById(rootView, id);
             if (sipDateRibbonValue1 == null) {
                 break missingId;
             }
             id = R.id.sipDateRibbonField2;
-            AppCompatTextView sipDateRibbonField2 = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateRibbonField2 = ViewBindings.findChildViewById(rootView, id);
             if (sipDateRibbonField2 == null) {
                 break missingId;
             }
             id = R.id.sipDateRibbonValue2;
-            AppCompatTextView sipDateRibbonValue2 = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateRibbonValue2 = ViewBindings.findChildViewById(rootView, id);
             if (sipDateRibbonValue2 == null) {
                 break missingId;
             }
             id = R.id.sipDateNonFloatingRibbon;
-            View sipDateNonFloatingRibbon = c.a_2.i(rootView, id);
+            View sipDateNonFloatingRibbon = ViewBindings.findChildViewById(rootView, id);
             if (sipDateNonFloatingRibbon == null) {
                 break missingId;
             }
             id = R.id.sipDateRibbonNonFloatingField1;
-            AppCompatTextView sipDateRibbonNonFloatingField1 = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateRibbonNonFloatingField1 = ViewBindings.findChildViewById(rootView, id);
             if (sipDateRibbonNonFloatingField1 == null) {
                 break missingId;
             }
             id = R.id.sipDateNonFloatingRibbonValue1;
-            AppCompatTextView sipDateNonFloatingRibbonValue1 = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateNonFloatingRibbonValue1 = ViewBindings.findChildViewById(rootView, id);
             if (sipDateNonFloatingRibbonValue1 == null) {
                 break missingId;
             }
             id = R.id.sipDateNonFloatingRibbonField2;
-            AppCompatTextView sipDateNonFloatingRibbonField2 = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateNonFloatingRibbonField2 = ViewBindings.findChildViewById(rootView, id);
             if (sipDateNonFloatingRibbonField2 == null) {
                 break missingId;
             }
             id = R.id.sipDateNonFloatingRibbonValue2;
-            AppCompatTextView sipDateNonFloatingRibbonValue2 = c.a_2.i(rootView, id);
+            AppCompatTextView sipDateNonFloatingRibbonValue2 = ViewBindings.findChildViewById(rootView, id);
             if (sipDateNonFloatingRibbonValue2 == null) {
                 break missingId;
             }
             id = R.id.radioBtnTitleTv;
-            AppCompatRadioButton radioBtnTitleTv = c.a_2.i(rootView, id);
+            AppCompatRadioButton radioBtnTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (radioBtnTitleTv == null) {
                 break missingId;
             }
             id = R.id.contextualTextInfo;
-            AppCompatTextView contextualTextInfo = c.a_2.i(rootView, id);
+            AppCompatTextView contextualTextInfo = ViewBindings.findChildViewById(rootView, id);
             if (contextualTextInfo == null) {
                 break missingId;
             }
             id = R.id.contextualInfoIcon;
-            AppCompatImageView contextualInfoIcon = c.a_2.i(rootView, id);
+            AppCompatImageView contextualInfoIcon = ViewBindings.findChildViewById(rootView, id);
             if (contextualInfoIcon == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Groups a LinearLayout root with the input, container and icon views it is built with.
@@ -67,17 +68,17 @@ public final class SearchInputBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.input;
-			EditText input = c.a_2.i(rootView, id);
+			EditText input = ViewBindings.findChildViewById(rootView, id);
 			if (input == null) {
 				break missingId;
 			}
 			id = R.id.container;
-			FrameLayout container = c.a_2.i(rootView, id);
+			FrameLayout container = ViewBindings.findChildViewById(rootView, id);
 			if (container == null) {
 				break missingId;
 			}
 			id = R.id.icon;
-			ImageView icon = c.a_2.i(rootView, id);
+			ImageView icon = ViewBindings.findChildViewById(rootView, id);
 			if (icon == null) {
 				break missingId;
 			}

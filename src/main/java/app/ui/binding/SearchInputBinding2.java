@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatEditText;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for an input row. Unlike the other bindings, container is a LinearLayout.
@@ -53,10 +54,10 @@ public final class SearchInputBinding2 implements ViewBinding {
     this.input = input;
     this.actionTv = actionTv;
     this.labelTv = labelTv;
-    this.errorView = c.a_2.i(rootView, R.id.errorView);
-    this.etInput1 = c.a_2.i(rootView, R.id.etInput1);
-    this.tvError = c.a_2.i(rootView, R.id.tvError);
-    this.tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
+    this.errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
+    this.etInput1 = ViewBindings.findChildViewById(rootView, R.id.etInput1);
+    this.tvError = ViewBindings.findChildViewById(rootView, R.id.tvError);
+    this.tvTitle1 = ViewBindings.findChildViewById(rootView, R.id.tvTitle1);
   }
 
   public SearchInputBinding2(@NonNull ConstraintLayout rootView,

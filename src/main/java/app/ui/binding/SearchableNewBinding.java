@@ -11,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.raltanex.common.ClearFocusEditText;
 import com.raltanex.common.indwidget.kycwidgets.views.SingleSelectionTextWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout bottomsheet_searchable_new (the searchable sheet): the option list, the
@@ -75,27 +76,27 @@ public final class SearchableNewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.radio_buttons_container;
-            SingleSelectionTextWidgetView radioWidget = c.a_2.i(rootView, id);
+            SingleSelectionTextWidgetView radioWidget = ViewBindings.findChildViewById(rootView, id);
             if (radioWidget == null) {
                 break missingId;
             }
             id = R.id.searchBarHolder;
-            MaterialCardView cardView = c.a_2.i(rootView, id);
+            MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.searchField;
-            ClearFocusEditText inputField = c.a_2.i(rootView, id);
+            ClearFocusEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView labelOne = c.a_2.i(rootView, id);
+            AppCompatTextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView labelTwo = c.a_2.i(rootView, id);
+            AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout selectable_fno_item_widget: the views its callers use, looked up by id. */
 public final class SelectableFnoItemWidgetBinding implements a3.a_2 {
@@ -66,27 +67,27 @@ public final class SelectableFnoItemWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.checkbox;
-            LottieAnimationView checkbox = c.a_2.i(rootView, id);
+            LottieAnimationView checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
             id = R.id.rightIc;
-            MaterialTextView rightIc = c.a_2.i(rootView, id);
+            MaterialTextView rightIc = ViewBindings.findChildViewById(rootView, id);
             if (rightIc == null) {
                 break missingId;
             }
             id = R.id.subtitle;
-            MaterialTextView subtitle = c.a_2.i(rootView, id);
+            MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.title;
-            MaterialTextView title = c.a_2.i(rootView, id);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.topCard;
-            MaterialCardView topCard = c.a_2.i(rootView, id);
+            MaterialCardView topCard = ViewBindings.findChildViewById(rootView, id);
             if (topCard == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout view_selfie_widget: the capture and retake buttons, the image frame with
@@ -76,32 +77,32 @@ public final class SelfieBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.button1;
-            Button button1 = c.a_2.i(rootView, id);
+            Button button1 = ViewBindings.findChildViewById(rootView, id);
             if (button1 == null) {
                 break missingId;
             }
             id = R.id.button2;
-            Button button2 = c.a_2.i(rootView, id);
+            Button button2 = ViewBindings.findChildViewById(rootView, id);
             if (button2 == null) {
                 break missingId;
             }
             id = R.id.image_parent;
-            FrameLayout imageParent = c.a_2.i(rootView, id);
+            FrameLayout imageParent = ViewBindings.findChildViewById(rootView, id);
             if (imageParent == null) {
                 break missingId;
             }
             id = R.id.logo1;
-            LottieAnimationView logo1 = c.a_2.i(rootView, id);
+            LottieAnimationView logo1 = ViewBindings.findChildViewById(rootView, id);
             if (logo1 == null) {
                 break missingId;
             }
             id = R.id.tv_error;
-            AppCompatTextView tvError = c.a_2.i(rootView, id);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
             id = R.id.tv_title1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout separator_widget: the separator line its callers colour and size. */
 public final class SeparatorWidgetBinding implements a3.a_2 {
@@ -39,7 +40,7 @@ public final class SeparatorWidgetBinding implements a3.a_2 {
     @NonNull
     public static SeparatorWidgetBinding bind(@NonNull View rootView) {
         int id = R.id.separator;
-        View separator = c.a_2.i(rootView, id);
+        View separator = ViewBindings.findChildViewById(rootView, id);
         if (separator == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

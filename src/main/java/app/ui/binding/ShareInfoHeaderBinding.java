@@ -88,9 +88,9 @@ public final class ShareInfoHeaderBinding implements ViewBinding {
                     viewId = R.id.tvTitle;
                     TextView title = ViewBindings.findChildViewById(view, viewId);
                     if (title != null) {
-                        AppCompatTextView tvTitle = c.a_2.i(view, R.id.tvTitle);
-                        AppCompatTextView tvSubtitle = c.a_2.i(view, R.id.tvSubtitle);
-                        AppCompatImageView ivInfoIcon = c.a_2.i(view, R.id.ivInfoIcon);
+                        AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
+                        AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(view, R.id.tvSubtitle);
+                        AppCompatImageView ivInfoIcon = ViewBindings.findChildViewById(view, R.id.ivInfoIcon);
                         return new ShareInfoHeaderBinding(
                                 (ConstraintLayout) view,
                                 infoIcon,

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.indwidget.indstocks.views.ShimmerLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShimmerStocksBinding implements ViewBinding {
 
@@ -49,9 +50,9 @@ public final class ShimmerStocksBinding implements ViewBinding {
     this.secondaryShimmer = secondaryShimmer;
     this.valueText = valueText;
     this.labelText = labelText;
-    this.tvTitle6 = c.a_2.i(shimmerLayout, R.id.tvTitle6);
-    this.tvTitle1 = c.a_2.i(shimmerLayout, R.id.tvTitle1);
-    this.centerText = c.a_2.i(shimmerLayout, R.id.centerText);
+    this.tvTitle6 = ViewBindings.findChildViewById(shimmerLayout, R.id.tvTitle6);
+    this.tvTitle1 = ViewBindings.findChildViewById(shimmerLayout, R.id.tvTitle1);
+    this.centerText = ViewBindings.findChildViewById(shimmerLayout, R.id.centerText);
   }
 
   public ShimmerStocksBinding(@NonNull ShimmerLayout shimmerLayout, @NonNull TextView primaryText,

@@ -13,6 +13,7 @@ import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemWidgetView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a shimmer layout holding a header, a content layout, price and change texts, a
@@ -103,12 +104,12 @@ public final class ShimmerStocksBinding2 implements ViewBinding {
         this.recycler = recycler;
         this.shimmer = shimmer;
         this.divider = divider;
-        this.childLayout = c.a_2.i(root, R.id.childLayout);
-        this.tvLeftTitle = c.a_2.i(root, R.id.tvLeftTitle);
-        this.tvRightTitle = c.a_2.i(root, R.id.tvRightTitle);
-        this.rangeTopText = c.a_2.i(root, R.id.rangeTopText);
-        this.rangeBottomText = c.a_2.i(root, R.id.rangeBottomText);
-        this.bottomText = c.a_2.i(root, R.id.bottomText);
+        this.childLayout = ViewBindings.findChildViewById(root, R.id.childLayout);
+        this.tvLeftTitle = ViewBindings.findChildViewById(root, R.id.tvLeftTitle);
+        this.tvRightTitle = ViewBindings.findChildViewById(root, R.id.tvRightTitle);
+        this.rangeTopText = ViewBindings.findChildViewById(root, R.id.rangeTopText);
+        this.rangeBottomText = ViewBindings.findChildViewById(root, R.id.rangeBottomText);
+        this.bottomText = ViewBindings.findChildViewById(root, R.id.bottomText);
     }
 
     public ShimmerStocksBinding2(@NonNull ConstraintLayout root,

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.SignatureView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a SignatureView with a clear button and a submit button.
@@ -47,9 +48,9 @@ public final class SignatureBinding implements a3.a_2 {
         this.iconView = iconView;
         this.submitButton = submitButton;
         this.signatureView = signatureView;
-        this.applyButton = c.a_2.i(rootLayout, R.id.applyButton);
-        this.imageClose = c.a_2.i(rootLayout, R.id.imageClose);
-        this.resetButton = c.a_2.i(rootLayout, R.id.resetButton);
+        this.applyButton = ViewBindings.findChildViewById(rootLayout, R.id.applyButton);
+        this.imageClose = ViewBindings.findChildViewById(rootLayout, R.id.imageClose);
+        this.resetButton = ViewBindings.findChildViewById(rootLayout, R.id.resetButton);
     }
 
     public SignatureBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialButton clearButton,

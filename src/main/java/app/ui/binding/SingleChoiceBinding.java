@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout single_choice: the views its callers use, looked up by id. */
 public final class SingleChoiceBinding implements a3.a_2 {
@@ -67,27 +68,27 @@ public final class SingleChoiceBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.priceRangeSlider;
-            SeekBar priceRangeSlider = c.a_2.i(rootView, id);
+            SeekBar priceRangeSlider = ViewBindings.findChildViewById(rootView, id);
             if (priceRangeSlider == null) {
                 break missingId;
             }
             id = R.id.toggleIconIv;
-            AppCompatImageView toggleIconIv = c.a_2.i(rootView, id);
+            AppCompatImageView toggleIconIv = ViewBindings.findChildViewById(rootView, id);
             if (toggleIconIv == null) {
                 break missingId;
             }
             id = R.id.itemRadio;
-            SwitchCompat itemRadio = c.a_2.i(rootView, id);
+            SwitchCompat itemRadio = ViewBindings.findChildViewById(rootView, id);
             if (itemRadio == null) {
                 break missingId;
             }
             id = R.id.toggleOptionTv;
-            AppCompatTextView toggleOptionTv = c.a_2.i(rootView, id);
+            AppCompatTextView toggleOptionTv = ViewBindings.findChildViewById(rootView, id);
             if (toggleOptionTv == null) {
                 break missingId;
             }
             id = R.id.itemCheckBox;
-            SwitchCompat itemCheckBox = c.a_2.i(rootView, id);
+            SwitchCompat itemCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (itemCheckBox == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class SingleTextBinding implements ViewBinding {
 
@@ -28,7 +29,7 @@ public final class SingleTextBinding implements ViewBinding {
                                @NonNull TextView messageText) {
         this.rootLayout = rootLayout;
         this.messageText = messageText;
-        this.title = c.a_2.i(rootLayout, R.id.title);
+        this.title = ViewBindings.findChildViewById(rootLayout, R.id.title);
     }
 
     public SingleTextBinding(@NonNull ConstraintLayout rootLayout,

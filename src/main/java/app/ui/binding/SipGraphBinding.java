@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout layout_sip_graph (the SIP graph sheet). Types and constructor order follow
@@ -78,37 +79,37 @@ public final class SipGraphBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.barRadioGroup;
-            RadioGroup barRadioGroup = c.a_2.i(rootView, id);
+            RadioGroup barRadioGroup = ViewBindings.findChildViewById(rootView, id);
             if (barRadioGroup == null) {
                 break missingId;
             }
             id = R.id.chart;
-            FrameLayout chart = c.a_2.i(rootView, id);
+            FrameLayout chart = ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
             id = R.id.tvLabel1;
-            TextView tvLabel1 = c.a_2.i(rootView, id);
+            TextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel1 == null) {
                 break missingId;
             }
             id = R.id.tvLabel2;
-            TextView tvLabel2 = c.a_2.i(rootView, id);
+            TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel2 == null) {
                 break missingId;
             }
             id = R.id.tvLabel3;
-            TextView tvLabel3 = c.a_2.i(rootView, id);
+            TextView tvLabel3 = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel3 == null) {
                 break missingId;
             }
             id = R.id.tvLabel4;
-            TextView tvLabel4 = c.a_2.i(rootView, id);
+            TextView tvLabel4 = ViewBindings.findChildViewById(rootView, id);
             if (tvLabel4 == null) {
                 break missingId;
             }
             id = R.id.xAxis;
-            LinearLayout xAxis = c.a_2.i(rootView, id);
+            LinearLayout xAxis = ViewBindings.findChildViewById(rootView, id);
             if (xAxis == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_ribbon_widget: the views its callers use, looked up by id. */
 public final class SolviRelBinding implements a3.a_2 {
@@ -64,17 +65,17 @@ public final class SolviRelBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.borderView;
-            View borderView = c.a_2.i(rootView, id);
+            View borderView = ViewBindings.findChildViewById(rootView, id);
             if (borderView == null) {
                 break missingId;
             }
             id = R.id.ribbonIconIv;
-            AppCompatImageView ribbonIconIv = c.a_2.i(rootView, id);
+            AppCompatImageView ribbonIconIv = ViewBindings.findChildViewById(rootView, id);
             if (ribbonIconIv == null) {
                 break missingId;
             }
             id = R.id.ribbonTv;
-            MaterialTextView ribbonTv = c.a_2.i(rootView, id);
+            MaterialTextView ribbonTv = ViewBindings.findChildViewById(rootView, id);
             if (ribbonTv == null) {
                 break missingId;
             }

@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a chart layout with a radio group and several icon and frame slots. Fields are final
@@ -115,15 +116,15 @@ public final class SparkChartBinding implements ViewBinding {
         this.text1 = text1;
         this.sparkView = sparkView;
         this.text2 = text2;
-        this.optionChangeText = c.a_2.i(root, R.id.optionChangeText);
-        this.optionChangeIc = c.a_2.i(root, R.id.optionChangeIc);
-        this.candleChartToggle = c.a_2.i(root, R.id.candleChartToggle);
-        this.advanceChartImg = c.a_2.i(root, R.id.advanceChartImg);
-        this.graphWebView = c.a_2.i(root, R.id.graphWebView);
-        this.sparkview = c.a_2.i(root, R.id.sparkview);
-        this.chartParent = c.a_2.i(root, R.id.chartParent);
-        this.timelineChange = c.a_2.i(root, R.id.timelineChange);
-        this.brandingLogo = c.a_2.i(root, R.id.brandingLogo);
+        this.optionChangeText = ViewBindings.findChildViewById(root, R.id.optionChangeText);
+        this.optionChangeIc = ViewBindings.findChildViewById(root, R.id.optionChangeIc);
+        this.candleChartToggle = ViewBindings.findChildViewById(root, R.id.candleChartToggle);
+        this.advanceChartImg = ViewBindings.findChildViewById(root, R.id.advanceChartImg);
+        this.graphWebView = ViewBindings.findChildViewById(root, R.id.graphWebView);
+        this.sparkview = ViewBindings.findChildViewById(root, R.id.sparkview);
+        this.chartParent = ViewBindings.findChildViewById(root, R.id.chartParent);
+        this.timelineChange = ViewBindings.findChildViewById(root, R.id.timelineChange);
+        this.brandingLogo = ViewBindings.findChildViewById(root, R.id.brandingLogo);
     }
 
     public SparkChartBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView icon1,
@@ -182,107 +183,107 @@ public final class SparkChartBinding implements ViewBinding {
         missingId:
         {
             id = R.id.icon1;
-            AppCompatImageView icon1 = c.a_2.i(rootView, id);
+            AppCompatImageView icon1 = ViewBindings.findChildViewById(rootView, id);
             if (icon1 == null) {
                 break missingId;
             }
             id = R.id.radioGroup;
-            RadioGroup radioGroup = c.a_2.i(rootView, id);
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
             id = R.id.icon2;
-            AppCompatImageView icon2 = c.a_2.i(rootView, id);
+            AppCompatImageView icon2 = ViewBindings.findChildViewById(rootView, id);
             if (icon2 == null) {
                 break missingId;
             }
             id = R.id.icon3;
-            AppCompatImageView icon3 = c.a_2.i(rootView, id);
+            AppCompatImageView icon3 = ViewBindings.findChildViewById(rootView, id);
             if (icon3 == null) {
                 break missingId;
             }
             id = R.id.frame1;
-            FrameLayout frame1 = c.a_2.i(rootView, id);
+            FrameLayout frame1 = ViewBindings.findChildViewById(rootView, id);
             if (frame1 == null) {
                 break missingId;
             }
             id = R.id.row;
-            LinearLayout row = c.a_2.i(rootView, id);
+            LinearLayout row = ViewBindings.findChildViewById(rootView, id);
             if (row == null) {
                 break missingId;
             }
             id = R.id.frame2;
-            FrameLayout frame2 = c.a_2.i(rootView, id);
+            FrameLayout frame2 = ViewBindings.findChildViewById(rootView, id);
             if (frame2 == null) {
                 break missingId;
             }
             id = R.id.frame3;
-            FrameLayout frame3 = c.a_2.i(rootView, id);
+            FrameLayout frame3 = ViewBindings.findChildViewById(rootView, id);
             if (frame3 == null) {
                 break missingId;
             }
             id = R.id.icon4;
-            AppCompatImageView icon4 = c.a_2.i(rootView, id);
+            AppCompatImageView icon4 = ViewBindings.findChildViewById(rootView, id);
             if (icon4 == null) {
                 break missingId;
             }
             id = R.id.text1;
-            MaterialTextView text1 = c.a_2.i(rootView, id);
+            MaterialTextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
             id = R.id.sparkView;
-            INDSparkView sparkView = c.a_2.i(rootView, id);
+            INDSparkView sparkView = ViewBindings.findChildViewById(rootView, id);
             if (sparkView == null) {
                 break missingId;
             }
             id = R.id.text2;
-            MaterialTextView text2 = c.a_2.i(rootView, id);
+            MaterialTextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
             id = R.id.optionChangeText;
-            AppCompatTextView optionChangeText = c.a_2.i(rootView, id);
+            AppCompatTextView optionChangeText = ViewBindings.findChildViewById(rootView, id);
             if (optionChangeText == null) {
                 break missingId;
             }
             id = R.id.optionChangeIc;
-            AppCompatImageView optionChangeIc = c.a_2.i(rootView, id);
+            AppCompatImageView optionChangeIc = ViewBindings.findChildViewById(rootView, id);
             if (optionChangeIc == null) {
                 break missingId;
             }
             id = R.id.candleChartToggle;
-            AppCompatImageView candleChartToggle = c.a_2.i(rootView, id);
+            AppCompatImageView candleChartToggle = ViewBindings.findChildViewById(rootView, id);
             if (candleChartToggle == null) {
                 break missingId;
             }
             id = R.id.advanceChartImg;
-            AppCompatImageView advanceChartImg = c.a_2.i(rootView, id);
+            AppCompatImageView advanceChartImg = ViewBindings.findChildViewById(rootView, id);
             if (advanceChartImg == null) {
                 break missingId;
             }
             id = R.id.graphWebView;
-            LinearLayout graphWebView = c.a_2.i(rootView, id);
+            LinearLayout graphWebView = ViewBindings.findChildViewById(rootView, id);
             if (graphWebView == null) {
                 break missingId;
             }
             id = R.id.sparkview;
-            INDSparkView sparkview = c.a_2.i(rootView, id);
+            INDSparkView sparkview = ViewBindings.findChildViewById(rootView, id);
             if (sparkview == null) {
                 break missingId;
             }
             id = R.id.chartParent;
-            LinearLayout chartParent = c.a_2.i(rootView, id);
+            LinearLayout chartParent = ViewBindings.findChildViewById(rootView, id);
             if (chartParent == null) {
                 break missingId;
             }
             id = R.id.timelineChange;
-            AppCompatTextView timelineChange = c.a_2.i(rootView, id);
+            AppCompatTextView timelineChange = ViewBindings.findChildViewById(rootView, id);
             if (timelineChange == null) {
                 break missingId;
             }
             id = R.id.brandingLogo;
-            AppCompatImageView brandingLogo = c.a_2.i(rootView, id);
+            AppCompatImageView brandingLogo = ViewBindings.findChildViewById(rootView, id);
             if (brandingLogo == null) {
                 break missingId;
             }

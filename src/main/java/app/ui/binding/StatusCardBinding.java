@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_detail_card_status_2 (the status card info widget), in the order StatusCardInflater builds it: the views its callers use, looked up by id. */
 public final class StatusCardBinding implements a3.a_2 {
@@ -149,122 +150,122 @@ public final class StatusCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cardA;
-            MaterialCardView cardA = c.a_2.i(rootView, id);
+            MaterialCardView cardA = ViewBindings.findChildViewById(rootView, id);
             if (cardA == null) {
                 break missingId;
             }
             id = R.id.cardARightIcon;
-            LottieAnimationView cardARightIcon = c.a_2.i(rootView, id);
+            LottieAnimationView cardARightIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardARightIcon == null) {
                 break missingId;
             }
             id = R.id.cardATitle1;
-            TextView cardATitle1 = c.a_2.i(rootView, id);
+            TextView cardATitle1 = ViewBindings.findChildViewById(rootView, id);
             if (cardATitle1 == null) {
                 break missingId;
             }
             id = R.id.cardATitle2;
-            TextView cardATitle2 = c.a_2.i(rootView, id);
+            TextView cardATitle2 = ViewBindings.findChildViewById(rootView, id);
             if (cardATitle2 == null) {
                 break missingId;
             }
             id = R.id.cardATitle3;
-            TextView cardATitle3 = c.a_2.i(rootView, id);
+            TextView cardATitle3 = ViewBindings.findChildViewById(rootView, id);
             if (cardATitle3 == null) {
                 break missingId;
             }
             id = R.id.cardB;
-            MaterialCardView cardB = c.a_2.i(rootView, id);
+            MaterialCardView cardB = ViewBindings.findChildViewById(rootView, id);
             if (cardB == null) {
                 break missingId;
             }
             id = R.id.cardBRightIcon;
-            LottieAnimationView cardBRightIcon = c.a_2.i(rootView, id);
+            LottieAnimationView cardBRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardBRightIcon == null) {
                 break missingId;
             }
             id = R.id.cardBTitle1;
-            TextView cardBTitle1 = c.a_2.i(rootView, id);
+            TextView cardBTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (cardBTitle1 == null) {
                 break missingId;
             }
             id = R.id.cardBTitle2;
-            TextView cardBTitle2 = c.a_2.i(rootView, id);
+            TextView cardBTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (cardBTitle2 == null) {
                 break missingId;
             }
             id = R.id.cardBTitle3;
-            TextView cardBTitle3 = c.a_2.i(rootView, id);
+            TextView cardBTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (cardBTitle3 == null) {
                 break missingId;
             }
             id = R.id.cardCtaTv;
-            TextWidgetView cardCtaTv = c.a_2.i(rootView, id);
+            TextWidgetView cardCtaTv = ViewBindings.findChildViewById(rootView, id);
             if (cardCtaTv == null) {
                 break missingId;
             }
             id = R.id.cardLogoIv;
-            LottieAnimationView cardLogoIv = c.a_2.i(rootView, id);
+            LottieAnimationView cardLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (cardLogoIv == null) {
                 break missingId;
             }
             id = R.id.cardStatusTv;
-            TextWidgetView cardStatusTv = c.a_2.i(rootView, id);
+            TextWidgetView cardStatusTv = ViewBindings.findChildViewById(rootView, id);
             if (cardStatusTv == null) {
                 break missingId;
             }
             id = R.id.cardSubtitleTv;
-            TextWidgetView cardSubtitleTv = c.a_2.i(rootView, id);
+            TextWidgetView cardSubtitleTv = ViewBindings.findChildViewById(rootView, id);
             if (cardSubtitleTv == null) {
                 break missingId;
             }
             id = R.id.cardTitleTv;
-            TextWidgetView cardTitleTv = c.a_2.i(rootView, id);
+            TextWidgetView cardTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (cardTitleTv == null) {
                 break missingId;
             }
             id = R.id.clMainLayout;
-            ConstraintLayout cardContainer = c.a_2.i(rootView, id);
+            ConstraintLayout cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
             id = R.id.creditsText;
-            MaterialTextView creditsText = c.a_2.i(rootView, id);
+            MaterialTextView creditsText = ViewBindings.findChildViewById(rootView, id);
             if (creditsText == null) {
                 break missingId;
             }
             id = R.id.ctaExpandCollapse;
-            AppCompatImageView ctaExpandCollapse = c.a_2.i(rootView, id);
+            AppCompatImageView ctaExpandCollapse = ViewBindings.findChildViewById(rootView, id);
             if (ctaExpandCollapse == null) {
                 break missingId;
             }
             id = R.id.ctaLogoIv;
-            AppCompatImageView ctaLogoIv = c.a_2.i(rootView, id);
+            AppCompatImageView ctaLogoIv = ViewBindings.findChildViewById(rootView, id);
             if (ctaLogoIv == null) {
                 break missingId;
             }
             id = R.id.cvCircularLayout;
-            CardView cvCircularLayout = c.a_2.i(rootView, id);
+            CardView cvCircularLayout = ViewBindings.findChildViewById(rootView, id);
             if (cvCircularLayout == null) {
                 break missingId;
             }
             id = R.id.cvMainCard;
-            MaterialCardView cvMainCard = c.a_2.i(rootView, id);
+            MaterialCardView cvMainCard = ViewBindings.findChildViewById(rootView, id);
             if (cvMainCard == null) {
                 break missingId;
             }
             id = R.id.fieldsParent;
-            LinearLayout fieldContainer = c.a_2.i(rootView, id);
+            LinearLayout fieldContainer = ViewBindings.findChildViewById(rootView, id);
             if (fieldContainer == null) {
                 break missingId;
             }
             id = R.id.tvInfo;
-            AppCompatTextView tvInfo = c.a_2.i(rootView, id);
+            AppCompatTextView tvInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvInfo == null) {
                 break missingId;
             }
             id = R.id.viewCardDivider;
-            View viewCardDivider = c.a_2.i(rootView, id);
+            View viewCardDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewCardDivider == null) {
                 break missingId;
             }

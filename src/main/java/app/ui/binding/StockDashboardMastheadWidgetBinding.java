@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stock_dashboard_masthead_widget: the views StockDashboardMastheadWidgetView uses, looked up by id. */
 public final class StockDashboardMastheadWidgetBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class StockDashboardMastheadWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.subtitle;
-            AppCompatTextView subtitle = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
             id = R.id.summaryTitle;
-            AppCompatTextView summaryTitle = c.a_2.i(rootView, id);
+            AppCompatTextView summaryTitle = ViewBindings.findChildViewById(rootView, id);
             if (summaryTitle == null) {
                 break missingId;
             }
             id = R.id.title;
-            AppCompatTextView title = c.a_2.i(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.flowBottomSummary;
-            LinearLayout flowBottomSummary = c.a_2.i(rootView, id);
+            LinearLayout flowBottomSummary = ViewBindings.findChildViewById(rootView, id);
             if (flowBottomSummary == null) {
                 break missingId;
             }
             id = R.id.tvCurrencySwitch;
-            AppCompatTextView tvCurrencySwitch = c.a_2.i(rootView, id);
+            AppCompatTextView tvCurrencySwitch = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrencySwitch == null) {
                 break missingId;
             }
             id = R.id.ivSubTitleCta;
-            AppCompatImageView ivSubTitleCta = c.a_2.i(rootView, id);
+            AppCompatImageView ivSubTitleCta = ViewBindings.findChildViewById(rootView, id);
             if (ivSubTitleCta == null) {
                 break missingId;
             }
             id = R.id.summary;
-            AppCompatTextView summary = c.a_2.i(rootView, id);
+            AppCompatTextView summary = ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
             id = R.id.trend;
-            AppCompatImageView trend = c.a_2.i(rootView, id);
+            AppCompatImageView trend = ViewBindings.findChildViewById(rootView, id);
             if (trend == null) {
                 break missingId;
             }

@@ -16,6 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the stock detail card. Every field is final and set once by the constructor,
@@ -200,7 +201,7 @@ public final class StockDetailCardBinding implements a3.a_2 {
         {
             // barrier, companyNamePrice and layoutSectionEndValues are checked for presence but
             // not stored. Removing any of them from the layout still makes bind throw.
-            Barrier barrier = (Barrier) c.a_2.i(rootView, R.id.barrier);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
             if (barrier == null) {
                 id = R.id.barrier;
                 break missingId;
@@ -208,19 +209,19 @@ public final class StockDetailCardBinding implements a3.a_2 {
 
             // Each cast assumes the view's class. A view that has the id but a different type
             // throws ClassCastException instead of the missing-view error.
-            CircleImageView companyLogo = (CircleImageView) c.a_2.i(rootView, R.id.companyLogo);
+            CircleImageView companyLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.companyLogo);
             if (companyLogo == null) {
                 id = R.id.companyLogo;
                 break missingId;
             }
 
-            ConstraintLayout companyNamePrice = (ConstraintLayout) c.a_2.i(rootView, R.id.companyNamePrice);
+            ConstraintLayout companyNamePrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.companyNamePrice);
             if (companyNamePrice == null) {
                 id = R.id.companyNamePrice;
                 break missingId;
             }
 
-            ConstraintLayout detailCardLayout = (ConstraintLayout) c.a_2.i(rootView, R.id.detailCardLayout);
+            ConstraintLayout detailCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.detailCardLayout);
             if (detailCardLayout == null) {
                 id = R.id.detailCardLayout;
                 break missingId;
@@ -229,43 +230,43 @@ public final class StockDetailCardBinding implements a3.a_2 {
             // Field names do not follow the ids: groupNudge fills nudgeGroup, iv_tag fills
             // tagIcon, and the tv ids fill fields without that prefix. Renaming one side does not
             // rename the other.
-            Group nudgeGroup = (Group) c.a_2.i(rootView, R.id.groupNudge);
+            Group nudgeGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.groupNudge);
             if (nudgeGroup == null) {
                 id = R.id.groupNudge;
                 break missingId;
             }
 
-            AppCompatImageView nudgeIcon = (AppCompatImageView) c.a_2.i(rootView, R.id.ivNudgeIcon);
+            AppCompatImageView nudgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivNudgeIcon);
             if (nudgeIcon == null) {
                 id = R.id.ivNudgeIcon;
                 break missingId;
             }
 
-            ImageView sectionEndTrend = (ImageView) c.a_2.i(rootView, R.id.ivSectionEndTrend);
+            ImageView sectionEndTrend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSectionEndTrend);
             if (sectionEndTrend == null) {
                 id = R.id.ivSectionEndTrend;
                 break missingId;
             }
 
-            AppCompatImageView tagIcon = (AppCompatImageView) c.a_2.i(rootView, R.id.iv_tag);
+            AppCompatImageView tagIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tag);
             if (tagIcon == null) {
                 id = R.id.iv_tag;
                 break missingId;
             }
 
-            ImageView trendIcon = (ImageView) c.a_2.i(rootView, R.id.ivTrend);
+            ImageView trendIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTrend);
             if (trendIcon == null) {
                 id = R.id.ivTrend;
                 break missingId;
             }
 
-            ConstraintLayout layoutSectionEndValues = (ConstraintLayout) c.a_2.i(rootView, R.id.layoutSectionEndValues);
+            ConstraintLayout layoutSectionEndValues = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutSectionEndValues);
             if (layoutSectionEndValues == null) {
                 id = R.id.layoutSectionEndValues;
                 break missingId;
             }
 
-            Guideline leftGuideline = (Guideline) c.a_2.i(rootView, R.id.leftGuideline);
+            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.leftGuideline);
             if (leftGuideline == null) {
                 id = R.id.leftGuideline;
                 break missingId;
@@ -276,85 +277,85 @@ public final class StockDetailCardBinding implements a3.a_2 {
             // ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            Guideline rightGuideline = (Guideline) c.a_2.i(rootView, R.id.rightGuideline);
+            Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.rightGuideline);
             if (rightGuideline == null) {
                 id = R.id.rightGuideline;
                 break missingId;
             }
 
-            MaterialTextView companyName = (MaterialTextView) c.a_2.i(rootView, R.id.tvCompanyName);
+            MaterialTextView companyName = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvCompanyName);
             if (companyName == null) {
                 id = R.id.tvCompanyName;
                 break missingId;
             }
 
-            MaterialTextView nudgeCta = (MaterialTextView) c.a_2.i(rootView, R.id.tvNudgeCta);
+            MaterialTextView nudgeCta = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvNudgeCta);
             if (nudgeCta == null) {
                 id = R.id.tvNudgeCta;
                 break missingId;
             }
 
-            MaterialTextView nudgeText = (MaterialTextView) c.a_2.i(rootView, R.id.tvNudgeText);
+            MaterialTextView nudgeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvNudgeText);
             if (nudgeText == null) {
                 id = R.id.tvNudgeText;
                 break missingId;
             }
 
-            MaterialTextView sectionEndGain = (MaterialTextView) c.a_2.i(rootView, R.id.tvSectionEndGain);
+            MaterialTextView sectionEndGain = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvSectionEndGain);
             if (sectionEndGain == null) {
                 id = R.id.tvSectionEndGain;
                 break missingId;
             }
 
-            MaterialTextView sectionEndLabel = (MaterialTextView) c.a_2.i(rootView, R.id.tvSectionEndLabel);
+            MaterialTextView sectionEndLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvSectionEndLabel);
             if (sectionEndLabel == null) {
                 id = R.id.tvSectionEndLabel;
                 break missingId;
             }
 
-            MaterialTextView sectionEndValue = (MaterialTextView) c.a_2.i(rootView, R.id.tvSectionEndValue);
+            MaterialTextView sectionEndValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvSectionEndValue);
             if (sectionEndValue == null) {
                 id = R.id.tvSectionEndValue;
                 break missingId;
             }
 
-            MaterialTextView sectionMiddleLabel = (MaterialTextView) c.a_2.i(rootView, R.id.tvSectionMiddleLabel);
+            MaterialTextView sectionMiddleLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvSectionMiddleLabel);
             if (sectionMiddleLabel == null) {
                 id = R.id.tvSectionMiddleLabel;
                 break missingId;
             }
 
-            MaterialTextView sectionMiddleValue = (MaterialTextView) c.a_2.i(rootView, R.id.tvSectionMiddleValue);
+            MaterialTextView sectionMiddleValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvSectionMiddleValue);
             if (sectionMiddleValue == null) {
                 id = R.id.tvSectionMiddleValue;
                 break missingId;
             }
 
-            MaterialTextView sectionStartLabel = (MaterialTextView) c.a_2.i(rootView, R.id.tvSectionStartLabel);
+            MaterialTextView sectionStartLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvSectionStartLabel);
             if (sectionStartLabel == null) {
                 id = R.id.tvSectionStartLabel;
                 break missingId;
             }
 
-            MaterialTextView sectionStartValue = (MaterialTextView) c.a_2.i(rootView, R.id.tvSectionStartValue);
+            MaterialTextView sectionStartValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvSectionStartValue);
             if (sectionStartValue == null) {
                 id = R.id.tvSectionStartValue;
                 break missingId;
             }
 
-            MaterialTextView stockGain = (MaterialTextView) c.a_2.i(rootView, R.id.tvStockGain);
+            MaterialTextView stockGain = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvStockGain);
             if (stockGain == null) {
                 id = R.id.tvStockGain;
                 break missingId;
             }
 
-            MaterialTextView stockPrice = (MaterialTextView) c.a_2.i(rootView, R.id.tvStockPrice);
+            MaterialTextView stockPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvStockPrice);
             if (stockPrice == null) {
                 id = R.id.tvStockPrice;
                 break missingId;
             }
 
-            MaterialTextView transactionStatus = (MaterialTextView) c.a_2.i(rootView, R.id.tvTransactionStatus);
+            MaterialTextView transactionStatus = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tvTransactionStatus);
             if (transactionStatus == null) {
                 id = R.id.tvTransactionStatus;
                 break missingId;
@@ -364,52 +365,52 @@ public final class StockDetailCardBinding implements a3.a_2 {
             // refer to the same view. The detailCardLayout found by id above is only checked for
             // presence.
             id = R.id.tvTransactionStatus;
-            AppCompatTextView tvTransactionStatus = c.a_2.i(rootView, id);
+            AppCompatTextView tvTransactionStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvTransactionStatus == null) {
                 break missingId;
             }
             id = R.id.tvStockPrice;
-            AppCompatTextView tvStockPrice = c.a_2.i(rootView, id);
+            AppCompatTextView tvStockPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvStockPrice == null) {
                 break missingId;
             }
             id = R.id.tvStockGain;
-            AppCompatTextView tvStockGain = c.a_2.i(rootView, id);
+            AppCompatTextView tvStockGain = ViewBindings.findChildViewById(rootView, id);
             if (tvStockGain == null) {
                 break missingId;
             }
             id = R.id.ivTrend;
-            AppCompatImageView ivTrend = c.a_2.i(rootView, id);
+            AppCompatImageView ivTrend = ViewBindings.findChildViewById(rootView, id);
             if (ivTrend == null) {
                 break missingId;
             }
             id = R.id.tvSectionEndGain;
-            AppCompatTextView tvSectionEndGain = c.a_2.i(rootView, id);
+            AppCompatTextView tvSectionEndGain = ViewBindings.findChildViewById(rootView, id);
             if (tvSectionEndGain == null) {
                 break missingId;
             }
             id = R.id.ivSectionEndTrend;
-            AppCompatImageView ivSectionEndTrend = c.a_2.i(rootView, id);
+            AppCompatImageView ivSectionEndTrend = ViewBindings.findChildViewById(rootView, id);
             if (ivSectionEndTrend == null) {
                 break missingId;
             }
             id = R.id.tvCompanyName;
-            AppCompatTextView tvCompanyName = c.a_2.i(rootView, id);
+            AppCompatTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
             id = R.id.tvSectionEndValue;
-            View tvSectionEndValue = c.a_2.i(rootView, id);
+            View tvSectionEndValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSectionEndValue == null) {
                 break missingId;
             }
             id = R.id.ivTag;
-            AppCompatImageView ivTag = c.a_2.i(rootView, id);
+            AppCompatImageView ivTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTag == null) {
                 break missingId;
             }
             id = R.id.groupNudge;
-            View groupNudge = c.a_2.i(rootView, id);
+            View groupNudge = ViewBindings.findChildViewById(rootView, id);
             if (groupNudge == null) {
                 break missingId;
             }

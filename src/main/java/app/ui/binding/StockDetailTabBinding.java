@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one tab page of the stock detail screen: the widget list and a container that the
@@ -51,10 +52,10 @@ public final class StockDetailTabBinding implements a3.a_2 {
   @NonNull
   public static StockDetailTabBinding bind(@NonNull View rootView) {
     int _id = R.id.container;
-    final FrameLayout container = (FrameLayout) c.a_2.i(rootView, R.id.container);
+    final FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.container);
     if (container != null) {
       _id = R.id.recyclerView;
-      final RecyclerView recyclerView = (RecyclerView) c.a_2.i(rootView, R.id.recyclerView);
+      final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView != null) {
         return new StockDetailTabBinding((ConstraintLayout) rootView, container, recyclerView);
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stock_header: the views its callers use, looked up by id. */
 public final class StockHeaderBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class StockHeaderBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivRightCta;
-            ImageView ivRightCta = c.a_2.i(rootView, id);
+            ImageView ivRightCta = ViewBindings.findChildViewById(rootView, id);
             if (ivRightCta == null) {
                 break missingId;
             }
             id = R.id.tvRightCta;
-            MaterialTextView tvRightCta = c.a_2.i(rootView, id);
+            MaterialTextView tvRightCta = ViewBindings.findChildViewById(rootView, id);
             if (tvRightCta == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            MaterialTextView tvTitle = c.a_2.i(rootView, id);
+            MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

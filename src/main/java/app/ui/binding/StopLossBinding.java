@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout stop_loss_position_widget: the views its callers use, looked up by id.
@@ -101,72 +102,72 @@ public final class StopLossBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bottomCard;
-            MaterialCardView bottomCard = c.a_2.i(rootView, id);
+            MaterialCardView bottomCard = ViewBindings.findChildViewById(rootView, id);
             if (bottomCard == null) {
                 break missingId;
             }
             id = R.id.bottomIcon;
-            LottieAnimationView bottomIcon = c.a_2.i(rootView, id);
+            LottieAnimationView bottomIcon = ViewBindings.findChildViewById(rootView, id);
             if (bottomIcon == null) {
                 break missingId;
             }
             id = R.id.downIcon;
-            LottieAnimationView downIcon = c.a_2.i(rootView, id);
+            LottieAnimationView downIcon = ViewBindings.findChildViewById(rootView, id);
             if (downIcon == null) {
                 break missingId;
             }
             id = R.id.downText;
-            MaterialTextView downText = c.a_2.i(rootView, id);
+            MaterialTextView downText = ViewBindings.findChildViewById(rootView, id);
             if (downText == null) {
                 break missingId;
             }
             id = R.id.lottieView;
-            LottieAnimationView lottieView = c.a_2.i(rootView, id);
+            LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
             id = R.id.pos1SubTitle;
-            MaterialTextView pos1SubTitle = c.a_2.i(rootView, id);
+            MaterialTextView pos1SubTitle = ViewBindings.findChildViewById(rootView, id);
             if (pos1SubTitle == null) {
                 break missingId;
             }
             id = R.id.pos1Title;
-            MaterialTextView pos1Title = c.a_2.i(rootView, id);
+            MaterialTextView pos1Title = ViewBindings.findChildViewById(rootView, id);
             if (pos1Title == null) {
                 break missingId;
             }
             id = R.id.pos2SubTitle;
-            MaterialTextView pos2SubTitle = c.a_2.i(rootView, id);
+            MaterialTextView pos2SubTitle = ViewBindings.findChildViewById(rootView, id);
             if (pos2SubTitle == null) {
                 break missingId;
             }
             id = R.id.pos2Title;
-            MaterialTextView pos2Title = c.a_2.i(rootView, id);
+            MaterialTextView pos2Title = ViewBindings.findChildViewById(rootView, id);
             if (pos2Title == null) {
                 break missingId;
             }
             id = R.id.pos3SubTitle;
-            MaterialTextView pos3SubTitle = c.a_2.i(rootView, id);
+            MaterialTextView pos3SubTitle = ViewBindings.findChildViewById(rootView, id);
             if (pos3SubTitle == null) {
                 break missingId;
             }
             id = R.id.pos3Title;
-            MaterialTextView pos3Title = c.a_2.i(rootView, id);
+            MaterialTextView pos3Title = ViewBindings.findChildViewById(rootView, id);
             if (pos3Title == null) {
                 break missingId;
             }
             id = R.id.topCard;
-            MaterialCardView topCard = c.a_2.i(rootView, id);
+            MaterialCardView topCard = ViewBindings.findChildViewById(rootView, id);
             if (topCard == null) {
                 break missingId;
             }
             id = R.id.upIcon;
-            LottieAnimationView upIcon = c.a_2.i(rootView, id);
+            LottieAnimationView upIcon = ViewBindings.findChildViewById(rootView, id);
             if (upIcon == null) {
                 break missingId;
             }
             id = R.id.upText;
-            MaterialTextView upText = c.a_2.i(rootView, id);
+            MaterialTextView upText = ViewBindings.findChildViewById(rootView, id);
             if (upText == null) {
                 break missingId;
             }

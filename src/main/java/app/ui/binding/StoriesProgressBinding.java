@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 import androidx.viewpager2.widget.ViewPager2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root holding a single StoriesProgressView. It has no bind or
@@ -34,8 +35,8 @@ public final class StoriesProgressBinding implements ViewBinding {
                                   @NonNull StoriesProgressView progressView) {
         this.root = root;
         this.progressView = progressView;
-        this.backProgress = c.a_2.i(root, R.id.backProgress);
-        this.viewPager = c.a_2.i(root, R.id.viewPager);
+        this.backProgress = ViewBindings.findChildViewById(root, R.id.backProgress);
+        this.viewPager = ViewBindings.findChildViewById(root, R.id.viewPager);
     }
 
     public StoriesProgressBinding(@NonNull ConstraintLayout root,

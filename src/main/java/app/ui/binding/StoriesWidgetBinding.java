@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.StoryFooterBinding;
 import com.raltanex.common.indwidget.torvaTraWidget.TorvaTraWidgetViewHolder;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout stories_widget: the views its callers use, looked up by id. */
 public final class StoriesWidgetBinding implements a3.a_2 {
@@ -80,43 +81,43 @@ public final class StoriesWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.layoutCompanyHeader;
-            View layoutCompanyHeaderView = c.a_2.i(rootView, id);
+            View layoutCompanyHeaderView = ViewBindings.findChildViewById(rootView, id);
             if (layoutCompanyHeaderView == null) {
                 break missingId;
             }
             StoryCompanyHeaderBinding layoutCompanyHeader = StoryCompanyHeaderBinding.bind(layoutCompanyHeaderView);
             id = R.id.viewAlpha;
-            View viewAlpha = c.a_2.i(rootView, id);
+            View viewAlpha = ViewBindings.findChildViewById(rootView, id);
             if (viewAlpha == null) {
                 break missingId;
             }
             id = R.id.tvStoryDescription;
-            AppCompatTextView tvStoryDescription = c.a_2.i(rootView, id);
+            AppCompatTextView tvStoryDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvStoryDescription == null) {
                 break missingId;
             }
             id = R.id.tvStoryTitle;
-            AppCompatTextView tvStoryTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvStoryTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvStoryTitle == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            AppCompatImageView ivClose = c.a_2.i(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.tagList;
-            TorvaTraWidgetViewHolder tagList = c.a_2.i(rootView, id);
+            TorvaTraWidgetViewHolder tagList = ViewBindings.findChildViewById(rootView, id);
             if (tagList == null) {
                 break missingId;
             }
             id = R.id.skip;
-            View skip = c.a_2.i(rootView, id);
+            View skip = ViewBindings.findChildViewById(rootView, id);
             if (skip == null) {
                 break missingId;
             }
             id = R.id.footerSection;
-            View footerSectionView = c.a_2.i(rootView, id);
+            View footerSectionView = ViewBindings.findChildViewById(rootView, id);
             if (footerSectionView == null) {
                 break missingId;
             }

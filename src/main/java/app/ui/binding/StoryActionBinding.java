@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout story_action: the views its callers use, looked up by id. */
 public final class StoryActionBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class StoryActionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivUserAction;
-            AppCompatImageView ivUserAction = c.a_2.i(rootView, id);
+            AppCompatImageView ivUserAction = ViewBindings.findChildViewById(rootView, id);
             if (ivUserAction == null) {
                 break missingId;
             }
             id = R.id.tvAction;
-            AppCompatTextView tvAction = c.a_2.i(rootView, id);
+            AppCompatTextView tvAction = ViewBindings.findChildViewById(rootView, id);
             if (tvAction == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.gw.swipeback.SwipeBackLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class StoryActivityBinding implements a3.a_2 {
@@ -35,7 +36,7 @@ public final class StoryActivityBinding implements a3.a_2 {
         this.lottieLoader = lottieLoader;
         this.rootLayout = rootLayout;
         this.viewpager = viewpager;
-        this.backgroundView = c.a_2.i(swipeBackLayout, R.id.backgroundView);
+        this.backgroundView = ViewBindings.findChildViewById(swipeBackLayout, R.id.backgroundView);
     }
 
     public StoryActivityBinding(@NonNull SwipeBackLayout swipeBackLayout, @NonNull Group loadingGroup, @NonNull LottieAnimationView lottieLoader, @NonNull ConstraintLayout rootLayout, @NonNull ViewPager2 viewpager, @NonNull View backgroundView) {

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the story layout's views. storyImage is the only held child that is not a text view.
@@ -104,62 +105,62 @@ public final class StoryBinding implements a_2 {
         missingId:
         {
             id = R.id.titleText;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.storyImage;
-            StoryImageView storyImage = c.a_2.i(rootView, id);
+            StoryImageView storyImage = ViewBindings.findChildViewById(rootView, id);
             if (storyImage == null) {
                 break missingId;
             }
             id = R.id.primaryText;
-            AppCompatTextView primaryText = c.a_2.i(rootView, id);
+            AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
             if (primaryText == null) {
                 break missingId;
             }
             id = R.id.secondaryText;
-            AppCompatTextView secondaryText = c.a_2.i(rootView, id);
+            AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
             if (secondaryText == null) {
                 break missingId;
             }
             id = R.id.tertiaryText;
-            AppCompatTextView tertiaryText = c.a_2.i(rootView, id);
+            AppCompatTextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryText == null) {
                 break missingId;
             }
             id = R.id.footerText;
-            AppCompatTextView footerText = c.a_2.i(rootView, id);
+            AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
             id = R.id.mainImage;
-            StoryImageView mainImage = c.a_2.i(rootView, id);
+            StoryImageView mainImage = ViewBindings.findChildViewById(rootView, id);
             if (mainImage == null) {
                 break missingId;
             }
             id = R.id.headingTv;
-            AppCompatTextView headingTv = c.a_2.i(rootView, id);
+            AppCompatTextView headingTv = ViewBindings.findChildViewById(rootView, id);
             if (headingTv == null) {
                 break missingId;
             }
             id = R.id.title1;
-            AppCompatTextView title1 = c.a_2.i(rootView, id);
+            AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            AppCompatTextView title2 = c.a_2.i(rootView, id);
+            AppCompatTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.subtitle1;
-            AppCompatTextView subtitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle1 = ViewBindings.findChildViewById(rootView, id);
             if (subtitle1 == null) {
                 break missingId;
             }
             id = R.id.subtitle2;
-            AppCompatTextView subtitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (subtitle2 == null) {
                 break missingId;
             }

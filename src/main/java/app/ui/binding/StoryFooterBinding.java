@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the action buttons layout. An instance built by bind has every field set,
@@ -127,58 +128,58 @@ public final class StoryFooterBinding implements a3.a_2 {
   public static StoryFooterBinding bind(@NonNull final View rootView) {
     // _id always holds the ID of the lookup in progress, which the failure path below reads.
     int _id = R.id.actionItems;
-    final LinearLayoutCompat actionItems = (LinearLayoutCompat) c.a_2.i(rootView, R.id.actionItems);
+    final LinearLayoutCompat actionItems = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.actionItems);
     if (actionItems != null) {
       _id = R.id.button1;
-      final LinearLayout button1 = (LinearLayout) c.a_2.i(rootView, R.id.button1);
+      final LinearLayout button1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.button1);
       if (button1 != null) {
         _id = R.id.button1ImageLeft;
-        final LottieAnimationView button1ImageLeft = (LottieAnimationView) c.a_2.i(rootView, R.id.button1ImageLeft);
+        final LottieAnimationView button1ImageLeft = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.button1ImageLeft);
         if (button1ImageLeft != null) {
           _id = R.id.button1ImageRight;
-          final LottieAnimationView button1ImageRight = (LottieAnimationView) c.a_2.i(rootView, R.id.button1ImageRight);
+          final LottieAnimationView button1ImageRight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.button1ImageRight);
           if (button1ImageRight != null) {
             _id = R.id.button1Text;
-            final TextView button1Text = (TextView) c.a_2.i(rootView, R.id.button1Text);
+            final TextView button1Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.button1Text);
             if (button1Text != null) {
               _id = R.id.button2;
-              final LinearLayout button2 = (LinearLayout) c.a_2.i(rootView, R.id.button2);
+              final LinearLayout button2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.button2);
               if (button2 != null) {
                 _id = R.id.button2ImageLeft;
-                final LottieAnimationView button2ImageLeft = (LottieAnimationView) c.a_2.i(rootView, R.id.button2ImageLeft);
+                final LottieAnimationView button2ImageLeft = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.button2ImageLeft);
                 if (button2ImageLeft != null) {
                   _id = R.id.button2ImageRight;
-                  final LottieAnimationView button2ImageRight = (LottieAnimationView) c.a_2.i(rootView, R.id.button2ImageRight);
+                  final LottieAnimationView button2ImageRight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.button2ImageRight);
                   if (button2ImageRight != null) {
                     _id = R.id.button2Text;
-                    final TextView button2Text = (TextView) c.a_2.i(rootView, R.id.button2Text);
+                    final TextView button2Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.button2Text);
                     if (button2Text != null) {
                       _id = R.id.button3;
-                      final LinearLayout button3 = (LinearLayout) c.a_2.i(rootView, R.id.button3);
+                      final LinearLayout button3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.button3);
                       if (button3 != null) {
                         _id = R.id.button3ImageLeft;
-                        final LottieAnimationView button3ImageLeft = (LottieAnimationView) c.a_2.i(rootView, R.id.button3ImageLeft);
+                        final LottieAnimationView button3ImageLeft = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.button3ImageLeft);
                         if (button3ImageLeft != null) {
                           _id = R.id.button3ImageRight;
-                          final LottieAnimationView button3ImageRight = (LottieAnimationView) c.a_2.i(rootView, R.id.button3ImageRight);
+                          final LottieAnimationView button3ImageRight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.button3ImageRight);
                           if (button3ImageRight != null) {
                             _id = R.id.button3Text;
-                            final TextView button3Text = (TextView) c.a_2.i(rootView, R.id.button3Text);
+                            final TextView button3Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.button3Text);
                             if (button3Text != null) {
                               _id = R.id.crossSellParent;
-                              final ConstraintLayout crossSellParent = (ConstraintLayout) c.a_2.i(rootView, R.id.crossSellParent);
+                              final ConstraintLayout crossSellParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.crossSellParent);
                               if (crossSellParent != null) {
                                 _id = R.id.crossSellText;
-                                final AppCompatTextView crossSellText = (AppCompatTextView) c.a_2.i(rootView, R.id.crossSellText);
+                                final AppCompatTextView crossSellText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.crossSellText);
                                 if (crossSellText != null) {
                                   _id = R.id.leftLogoParent;
-                                  final LinearLayout leftLogoParent = (LinearLayout) c.a_2.i(rootView, R.id.leftLogoParent);
+                                  final LinearLayout leftLogoParent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.leftLogoParent);
                                   if (leftLogoParent != null) {
                                     _id = R.id.rightLogoParent;
                                     // rightLogoParent is a LottieAnimationView, unlike
                                     // leftLogoParent, which is a LinearLayout. The layout must use
                                     // these types or the cast throws.
-                                    final LottieAnimationView rightLogoParent = (LottieAnimationView) c.a_2.i(rootView, R.id.rightLogoParent);
+                                    final LottieAnimationView rightLogoParent = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.rightLogoParent);
                                     if (rightLogoParent != null) {
                                       // This cast comes after seventeen lookups, so a root of the
                                       // wrong type shows up as a ClassCastException only when all
@@ -187,10 +188,10 @@ public final class StoryFooterBinding implements a3.a_2 {
                                       _id = R.id.separator1;
                                       // Separators are taken as plain View with no cast, so any
                                       // view type with this ID is accepted.
-                                      final View separator1 = c.a_2.i(rootView, R.id.separator1);
+                                      final View separator1 = ViewBindings.findChildViewById(rootView, R.id.separator1);
                                       if (separator1 != null) {
                                         _id = R.id.separator2;
-                                        final View separator2 = c.a_2.i(rootView, R.id.separator2);
+                                        final View separator2 = ViewBindings.findChildViewById(rootView, R.id.separator2);
                                         if (separator2 != null) {
                                           // Argument order must follow the constructor. Many
                                           // neighbours share a type, so swapping, say,

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout pausable_progress: the views its callers use, looked up by id. */
 public final class StoryProgressBinding implements a3.a_2 {
@@ -55,17 +56,17 @@ public final class StoryProgressBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.back_progress;
-            View backProgress = c.a_2.i(rootView, id);
+            View backProgress = ViewBindings.findChildViewById(rootView, id);
             if (backProgress == null) {
                 break missingId;
             }
             id = R.id.front_progress;
-            View frontProgress = c.a_2.i(rootView, id);
+            View frontProgress = ViewBindings.findChildViewById(rootView, id);
             if (frontProgress == null) {
                 break missingId;
             }
             id = R.id.max_progress;
-            View maxProgress = c.a_2.i(rootView, id);
+            View maxProgress = ViewBindings.findChildViewById(rootView, id);
             if (maxProgress == null) {
                 break missingId;
             }

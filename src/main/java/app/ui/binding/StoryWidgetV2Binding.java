@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for layout_story_widget_v2: the views StoryWidgetV2View uses, looked up by id. */
 public final class StoryWidgetV2Binding implements a3.a_2 {
@@ -108,7 +109,7 @@ public final class StoryWidgetV2Binding implements a3.a_2 {
     /** The child with this id, or a NullPointerException naming the missing id. */
     @NonNull
     static <T extends View> T require(@NonNull View rootView, @IdRes int id) {
-        T view = c.a_2.i(rootView, id);
+        T view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -11,6 +11,7 @@ import com.raltanex.common.indwidget.indstocks.views.StrategiesPredictionOptionI
 import com.raltanex.common.indwidget.indstocks.views.StrategiesPredictionTitleWidgetView;
 import com.raltanex.common.indwidget.supersaverwidgets.views.TitleSubtitleWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout strategies_card_widget (built by app.cta.widget.StrategiesCardBinder):
@@ -77,11 +78,11 @@ public final class StrategiesCardBinding implements a3.a_2 {
     @NonNull
     public static StrategiesCardBinding bind(@NonNull View rootView) {
         return new StrategiesCardBinding((MaterialCardView) rootView,
-                c.a_2.i(rootView, R.id.myStockItemWidget),
-                c.a_2.i(rootView, R.id.predictionOptionWidget1),
-                c.a_2.i(rootView, R.id.predictionOptionWidget2),
-                c.a_2.i(rootView, R.id.predictionOptionWidget3),
-                c.a_2.i(rootView, R.id.predictionTitleWidget),
-                c.a_2.i(rootView, R.id.titleSubtitleWidget));
+                ViewBindings.findChildViewById(rootView, R.id.myStockItemWidget),
+                ViewBindings.findChildViewById(rootView, R.id.predictionOptionWidget1),
+                ViewBindings.findChildViewById(rootView, R.id.predictionOptionWidget2),
+                ViewBindings.findChildViewById(rootView, R.id.predictionOptionWidget3),
+                ViewBindings.findChildViewById(rootView, R.id.predictionTitleWidget),
+                ViewBindings.findChildViewById(rootView, R.id.titleSubtitleWidget));
     }
 }

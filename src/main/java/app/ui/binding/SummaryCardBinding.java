@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class SummaryCardBinding implements ViewBinding {
   @NonNull
@@ -92,12 +93,12 @@ public final class SummaryCardBinding implements ViewBinding {
     this.value3 = value3;
     this.value4 = value4;
     this.value5 = value5;
-    this.tvHead1 = c.a_2.i(rootView, R.id.tvHead1);
-    this.tvHead2 = c.a_2.i(rootView, R.id.tvHead2);
-    this.subtitleTv = c.a_2.i(rootView, R.id.subtitleTv);
-    this.layoutPrimeRoot = c.a_2.i(rootView, R.id.layoutPrimeRoot);
-    this.knowMoreCta = c.a_2.i(rootView, R.id.knowMoreCta);
-    this.holdingCategorisationLayout = c.a_2.i(rootView, R.id.holdingCategorisationLayout);
+    this.tvHead1 = ViewBindings.findChildViewById(rootView, R.id.tvHead1);
+    this.tvHead2 = ViewBindings.findChildViewById(rootView, R.id.tvHead2);
+    this.subtitleTv = ViewBindings.findChildViewById(rootView, R.id.subtitleTv);
+    this.layoutPrimeRoot = ViewBindings.findChildViewById(rootView, R.id.layoutPrimeRoot);
+    this.knowMoreCta = ViewBindings.findChildViewById(rootView, R.id.knowMoreCta);
+    this.holdingCategorisationLayout = ViewBindings.findChildViewById(rootView, R.id.holdingCategorisationLayout);
   }
 
   public SummaryCardBinding(@NonNull FrameLayout rootView, @NonNull MaterialTextView subtitle,
@@ -152,82 +153,82 @@ public final class SummaryCardBinding implements ViewBinding {
     missingId:
     {
       id = R.id.subtitle;
-      MaterialTextView subtitle = c.a_2.i(rootView, id);
+      MaterialTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
       id = R.id.body;
-      ConstraintLayout body = c.a_2.i(rootView, id);
+      ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
       id = R.id.title;
-      MaterialTextView title = c.a_2.i(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.content;
-      ConstraintLayout content = c.a_2.i(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
       id = R.id.card;
-      MaterialCardView card = c.a_2.i(rootView, id);
+      MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
       id = R.id.value1;
-      MaterialTextView value1 = c.a_2.i(rootView, id);
+      MaterialTextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
       id = R.id.value2;
-      MaterialTextView value2 = c.a_2.i(rootView, id);
+      MaterialTextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
       id = R.id.value3;
-      MaterialTextView value3 = c.a_2.i(rootView, id);
+      MaterialTextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }
       id = R.id.value4;
-      MaterialTextView value4 = c.a_2.i(rootView, id);
+      MaterialTextView value4 = ViewBindings.findChildViewById(rootView, id);
       if (value4 == null) {
         break missingId;
       }
       id = R.id.value5;
-      MaterialTextView value5 = c.a_2.i(rootView, id);
+      MaterialTextView value5 = ViewBindings.findChildViewById(rootView, id);
       if (value5 == null) {
         break missingId;
       }
       id = R.id.tvHead1;
-      AppCompatTextView tvHead1 = c.a_2.i(rootView, id);
+      AppCompatTextView tvHead1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHead1 == null) {
         break missingId;
       }
       id = R.id.tvHead2;
-      AppCompatTextView tvHead2 = c.a_2.i(rootView, id);
+      AppCompatTextView tvHead2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHead2 == null) {
         break missingId;
       }
       id = R.id.subtitleTv;
-      AppCompatTextView subtitleTv = c.a_2.i(rootView, id);
+      AppCompatTextView subtitleTv = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
       id = R.id.layoutPrimeRoot;
-      LinearLayout layoutPrimeRoot = c.a_2.i(rootView, id);
+      LinearLayout layoutPrimeRoot = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrimeRoot == null) {
         break missingId;
       }
       id = R.id.knowMoreCta;
-      MaterialButton knowMoreCta = c.a_2.i(rootView, id);
+      MaterialButton knowMoreCta = ViewBindings.findChildViewById(rootView, id);
       if (knowMoreCta == null) {
         break missingId;
       }
       id = R.id.holdingCategorisationLayout;
-      LinearLayout holdingCategorisationLayout = c.a_2.i(rootView, id);
+      LinearLayout holdingCategorisationLayout = ViewBindings.findChildViewById(rootView, id);
       if (holdingCategorisationLayout == null) {
         break missingId;
       }

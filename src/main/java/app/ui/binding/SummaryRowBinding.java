@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Summary row binding
@@ -51,17 +52,17 @@ public final class SummaryRowBinding implements ViewBinding {
     missingId:
     {
       id = R.id.tvTitle1;
-      AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+      AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
       id = R.id.tvTitle2;
-      AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+      AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
       id = R.id.tvTitle3;
-      AppCompatTextView tvTitle3 = c.a_2.i(rootView, id);
+      AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }

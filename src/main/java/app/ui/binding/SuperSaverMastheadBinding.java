@@ -10,6 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class SuperSaverMastheadBinding implements a3.a_2 {
@@ -97,7 +98,7 @@ public final class SuperSaverMastheadBinding implements a3.a_2 {
         this.tvTitle7 = tvTitle7;
         this.tvTitle8 = tvTitle8;
         this.tvTitle9 = tvTitle9;
-        this.container = c.a_2.i(masthead, R.id.container);
+        this.container = ViewBindings.findChildViewById(masthead, R.id.container);
     }
 
     public SuperSaverMastheadBinding(@NonNull ConstraintLayout masthead, @NonNull AppCompatImageView logo1, @NonNull AppCompatImageView logo2, @NonNull AppCompatImageView logo3, @NonNull LottieAnimationView logo4, @NonNull AppCompatImageView logoTrend1, @NonNull AppCompatImageView logoTrend2, @NonNull AppCompatImageView logoTrend3, @NonNull AppCompatTextView tvGain1, @NonNull AppCompatTextView tvGain2, @NonNull AppCompatTextView tvGain3, @NonNull MaterialTextView tvTitle1, @NonNull MaterialTextView tvTitle2, @NonNull MaterialTextView tvTitle3, @NonNull AppCompatTextView tvTitle4, @NonNull AppCompatTextView tvTitle5, @NonNull AppCompatTextView tvTitle6, @NonNull AppCompatTextView tvTitle7, @NonNull AppCompatTextView tvTitle8, @NonNull AppCompatTextView tvTitle9, @NonNull ViewGroup container) {

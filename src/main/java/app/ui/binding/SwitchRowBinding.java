@@ -11,6 +11,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with an icon, a title, a subtitle and a SwitchMaterial toggle.
@@ -55,9 +56,9 @@ public final class SwitchRowBinding implements ViewBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.toggle = toggle;
-        this.title1 = c.a_2.i(root, R.id.title1);
-        this.title2 = c.a_2.i(root, R.id.title2);
-        this.ivCta = c.a_2.i(root, R.id.ivCta);
+        this.title1 = ViewBindings.findChildViewById(root, R.id.title1);
+        this.title2 = ViewBindings.findChildViewById(root, R.id.title2);
+        this.ivCta = ViewBindings.findChildViewById(root, R.id.ivCta);
     }
 
     public SwitchRowBinding(@NonNull ConstraintLayout root,

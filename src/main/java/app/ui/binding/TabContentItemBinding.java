@@ -34,7 +34,7 @@ public final class TabContentItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.animationView = animationView;
     this.labelView = labelView;
-    this.tvItemTabsContainerTabTitle = c.a_2.i(rootView, R.id.tvItemTabsContainerTabTitle);
+    this.tvItemTabsContainerTabTitle = ViewBindings.findChildViewById(rootView, R.id.tvItemTabsContainerTabTitle);
   }
 
   public TabContentItemBinding(@NonNull LinearLayout rootView,

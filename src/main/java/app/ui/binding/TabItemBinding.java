@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout tab_item: the views its callers use, looked up by id. */
 public final class TabItemBinding implements a3.a_2 {
@@ -19,7 +20,7 @@ public final class TabItemBinding implements a3.a_2 {
 
     public TabItemBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
-        this.tvItemTabsContainerTabTitle = c.a_2.i(rootView, R.id.tvItemTabsContainerTabTitle);
+        this.tvItemTabsContainerTabTitle = ViewBindings.findChildViewById(rootView, R.id.tvItemTabsContainerTabTitle);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import com.raltanex.common.indwidget.stepProgressBar.StepProgressBarView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout txn_card_widget: the views its callers use, looked up by id. */
 public final class TalveMexBinding implements a3.a_2 {
@@ -87,47 +88,47 @@ public final class TalveMexBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivArrow;
-            AppCompatImageView ivArrow = c.a_2.i(rootView, id);
+            AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
             id = R.id.ivLogo;
-            AppCompatImageView ivLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.step_progress_bar;
-            StepProgressBarView stepProgressBar = c.a_2.i(rootView, id);
+            StepProgressBarView stepProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (stepProgressBar == null) {
                 break missingId;
             }
             id = R.id.tvLogo;
-            AppCompatTextView tvLogo = c.a_2.i(rootView, id);
+            AppCompatTextView tvLogo = ViewBindings.findChildViewById(rootView, id);
             if (tvLogo == null) {
                 break missingId;
             }
             id = R.id.tvTitle1;
-            TextView tvTitle1 = c.a_2.i(rootView, id);
+            TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            TextView tvTitle2 = c.a_2.i(rootView, id);
+            TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle3;
-            TextView tvTitle3 = c.a_2.i(rootView, id);
+            TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
             id = R.id.tvTitle4;
-            TextView tvTitle4 = c.a_2.i(rootView, id);
+            TextView tvTitle4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }
             id = R.id.tvTitle5;
-            TextView tvTitle5 = c.a_2.i(rootView, id);
+            TextView tvTitle5 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle5 == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an input field, its TextInputLayout, a button, an icon and a progress bar under a
@@ -98,47 +99,47 @@ public final class TextInputFormBinding implements ViewBinding {
     missingId:
     {
       id = R.id.button;
-      MaterialButton button = c.a_2.i(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
       id = R.id.icon;
-      ImageView icon = c.a_2.i(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.input;
-      TextInputEditText input = c.a_2.i(rootView, id);
+      TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = c.a_2.i(rootView, id);
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
       id = R.id.progress;
-      ProgressBar progress = c.a_2.i(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
       id = R.id.panEditText;
-      AppCompatEditText panEditText = c.a_2.i(rootView, id);
+      AppCompatEditText panEditText = ViewBindings.findChildViewById(rootView, id);
       if (panEditText == null) {
         break missingId;
       }
       id = R.id.panInputText;
-      TextInputLayout panInputText = c.a_2.i(rootView, id);
+      TextInputLayout panInputText = ViewBindings.findChildViewById(rootView, id);
       if (panInputText == null) {
         break missingId;
       }
       id = R.id.btCta;
-      MaterialButton btCta = c.a_2.i(rootView, id);
+      MaterialButton btCta = ViewBindings.findChildViewById(rootView, id);
       if (btCta == null) {
         break missingId;
       }
       id = R.id.ivClose;
-      AppCompatImageView ivClose = c.a_2.i(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title and subtitle texts with a ProgressBar under a ConstraintLayout root. The binding sets no
@@ -44,9 +45,9 @@ public final class TextPairProgressBinding implements ViewBinding {
 		this.title = title;
 		this.subtitle = subtitle;
 		this.progress = progress;
-		this.title1 = c.a_2.i(root, R.id.title1);
-		this.title2 = c.a_2.i(root, R.id.title2);
-		this.verticalProgressBarView = c.a_2.i(root, R.id.verticalProgressBarView);
+		this.title1 = ViewBindings.findChildViewById(root, R.id.title1);
+		this.title2 = ViewBindings.findChildViewById(root, R.id.title2);
+		this.verticalProgressBarView = ViewBindings.findChildViewById(root, R.id.verticalProgressBarView);
 	}
 
 	public TextPairProgressBinding(@NonNull ConstraintLayout root, @NonNull MaterialTextView title, @NonNull MaterialTextView subtitle, @NonNull ProgressBar progress, @NonNull AppCompatTextView title1, @NonNull AppCompatTextView title2, @NonNull ProgressBar verticalProgressBarView) {

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three text views of the same type follow the root in the constructor. Their order there decides
@@ -41,9 +42,9 @@ public final class ThreeTextBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
-    this.title1 = c.a_2.i(rootView, R.id.title1);
-    this.title2 = c.a_2.i(rootView, R.id.title2);
-    this.title3 = c.a_2.i(rootView, R.id.title3);
+    this.title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
+    this.title2 = ViewBindings.findChildViewById(rootView, R.id.title2);
+    this.title3 = ViewBindings.findChildViewById(rootView, R.id.title3);
   }
 
   public ThreeTextBinding(@NonNull ConstraintLayout rootView,

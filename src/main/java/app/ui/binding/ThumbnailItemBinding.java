@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ThumbnailItemBinding implements ViewBinding {
     @NonNull
@@ -51,10 +52,10 @@ public final class ThumbnailItemBinding implements ViewBinding {
         this.image = image;
         this.layout = layout;
         this.text = text;
-        this.rootId = c.a_2.i(rootView, R.id.rootId);
-        this.title = c.a_2.i(rootView, R.id.title);
-        this.newTag = c.a_2.i(rootView, R.id.newTag);
-        this.overlayIc = c.a_2.i(rootView, R.id.overlayIc);
+        this.rootId = ViewBindings.findChildViewById(rootView, R.id.rootId);
+        this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+        this.newTag = ViewBindings.findChildViewById(rootView, R.id.newTag);
+        this.overlayIc = ViewBindings.findChildViewById(rootView, R.id.overlayIc);
     }
 
     public ThumbnailItemBinding(@NonNull ConstraintLayout rootView,

@@ -12,6 +12,7 @@ import com.raltanex.common.customview.IndTickerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Built only through the constructor. The caller supplies all seven views in parameter order, and
@@ -62,32 +63,32 @@ public final class TickerCardBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.icon;
-            ImageView icon = c.a_2.i(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.avatar;
-            CircleImageView avatar = c.a_2.i(rootView, id);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.animation;
-            LottieAnimationView animation = c.a_2.i(rootView, id);
+            LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
             }
             id = R.id.label;
-            AppCompatTextView label = c.a_2.i(rootView, id);
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
             id = R.id.primaryTicker;
-            IndTickerView primaryTicker = c.a_2.i(rootView, id);
+            IndTickerView primaryTicker = ViewBindings.findChildViewById(rootView, id);
             if (primaryTicker == null) {
                 break missingId;
             }
             id = R.id.secondaryTicker;
-            IndTickerView secondaryTicker = c.a_2.i(rootView, id);
+            IndTickerView secondaryTicker = ViewBindings.findChildViewById(rootView, id);
             if (secondaryTicker == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_timeline_vertical: the status list and the two status texts, looked up by id. */
 public final class TimelineViewBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class TimelineViewBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.order_status_rv;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.tw_orderstatus;
-            TextWidgetView toolbarOrderStatus = c.a_2.i(rootView, id);
+            TextWidgetView toolbarOrderStatus = ViewBindings.findChildViewById(rootView, id);
             if (toolbarOrderStatus == null) {
                 break missingId;
             }
             id = R.id.tw_orderstatus_timeline;
-            TextWidgetView currentStatusTextWidget = c.a_2.i(rootView, id);
+            TextWidgetView currentStatusTextWidget = ViewBindings.findChildViewById(rootView, id);
             if (currentStatusTextWidget == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_title_logo_widget: the views its callers use, looked up by id. */
 public final class TitleLogoBinding implements a3.a_2 {
@@ -57,17 +58,17 @@ public final class TitleLogoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_logo1;
-            AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo1 == null) {
                 break missingId;
             }
             id = R.id.iv_logo2;
-            AppCompatImageView ivLogo2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo2 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo2 == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = c.a_2.i(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

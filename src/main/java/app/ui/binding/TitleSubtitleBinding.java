@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_sheet_title_subtitle_common: the views its callers use, looked up by id. */
 public final class TitleSubtitleBinding implements a3.a_2 {
@@ -74,37 +75,37 @@ public final class TitleSubtitleBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bodyHolder;
-            LinearLayout bodyHolder = c.a_2.i(rootView, id);
+            LinearLayout bodyHolder = ViewBindings.findChildViewById(rootView, id);
             if (bodyHolder == null) {
                 break missingId;
             }
             id = R.id.bodyTextView;
-            TextView bodyTextView = c.a_2.i(rootView, id);
+            TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
             if (bodyTextView == null) {
                 break missingId;
             }
             id = R.id.iconImage;
-            ImageView iconImage = c.a_2.i(rootView, id);
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
             id = R.id.imageClose;
-            ImageView imageClose = c.a_2.i(rootView, id);
+            ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = c.a_2.i(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.tvBody2;
-            TextView tvBody2 = c.a_2.i(rootView, id);
+            TextView tvBody2 = ViewBindings.findChildViewById(rootView, id);
             if (tvBody2 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            TextView tvTitle2 = c.a_2.i(rootView, id);
+            TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }

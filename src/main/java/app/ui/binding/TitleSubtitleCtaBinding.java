@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.indwidget.paymentsWidgets.view.TitleSubtitleCtaV2WidgetView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds icons, texts, a button, a content layout and a nested TitleSubtitleCtaV2WidgetView under a
@@ -89,14 +90,14 @@ public final class TitleSubtitleCtaBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
         this.ctaWidget = ctaWidget;
-        this.title1 = c.a_2.i(rootLayout, R.id.title1);
-        this.title2 = c.a_2.i(rootLayout, R.id.title2);
-        this.logo1 = c.a_2.i(rootLayout, R.id.logo1);
-        this.llCaption = c.a_2.i(rootLayout, R.id.llCaption);
-        this.captionLogo = c.a_2.i(rootLayout, R.id.captionLogo);
-        this.titleSubtitleCtaV2View = c.a_2.i(rootLayout, R.id.titleSubtitleCtaV2View);
-        this.separator = c.a_2.i(rootLayout, R.id.separator);
-        this.cta = c.a_2.i(rootLayout, R.id.cta);
+        this.title1 = ViewBindings.findChildViewById(rootLayout, R.id.title1);
+        this.title2 = ViewBindings.findChildViewById(rootLayout, R.id.title2);
+        this.logo1 = ViewBindings.findChildViewById(rootLayout, R.id.logo1);
+        this.llCaption = ViewBindings.findChildViewById(rootLayout, R.id.llCaption);
+        this.captionLogo = ViewBindings.findChildViewById(rootLayout, R.id.captionLogo);
+        this.titleSubtitleCtaV2View = ViewBindings.findChildViewById(rootLayout, R.id.titleSubtitleCtaV2View);
+        this.separator = ViewBindings.findChildViewById(rootLayout, R.id.separator);
+        this.cta = ViewBindings.findChildViewById(rootLayout, R.id.cta);
     }
 
     public TitleSubtitleCtaBinding(

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout toggle_detail: the views its callers use, looked up by id. */
 public final class ToggleDetailBinding implements a3.a_2 {
@@ -83,47 +84,47 @@ public final class ToggleDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bottomOptionsRecycler;
-            RecyclerView bottomOptionsRecycler = c.a_2.i(rootView, id);
+            RecyclerView bottomOptionsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (bottomOptionsRecycler == null) {
                 break missingId;
             }
             id = R.id.divider;
-            View divider = c.a_2.i(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.dividerTop;
-            View dividerTop = c.a_2.i(rootView, id);
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
             if (dividerTop == null) {
                 break missingId;
             }
             id = R.id.header;
-            ConstraintLayout header = c.a_2.i(rootView, id);
+            ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             id = R.id.heading;
-            AppCompatTextView heading = c.a_2.i(rootView, id);
+            AppCompatTextView heading = ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
             id = R.id.imageView;
-            LottieAnimationView imageView = c.a_2.i(rootView, id);
+            LottieAnimationView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.itemsParent;
-            LinearLayout itemsParent = c.a_2.i(rootView, id);
+            LinearLayout itemsParent = ViewBindings.findChildViewById(rootView, id);
             if (itemsParent == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.rightTitle;
-            AppCompatTextView rightTitle = c.a_2.i(rootView, id);
+            AppCompatTextView rightTitle = ViewBindings.findChildViewById(rootView, id);
             if (rightTitle == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout toggle_graph: the views its callers use, looked up by id. */
 public final class ToggleGraphBinding implements a3.a_2 {
@@ -37,7 +38,7 @@ public final class ToggleGraphBinding implements a3.a_2 {
         this.recyclerView = recyclerView;
         this.title1 = title1;
         this.title2 = title2;
-        this.recycler = c.a_2.i(rootView, R.id.recycler);
+        this.recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
     }
 
     public ToggleGraphBinding(@NonNull ConstraintLayout rootView, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull MaterialTextView title1, @NonNull MaterialTextView title2, @NonNull RecyclerView recycler) {
@@ -75,27 +76,27 @@ public final class ToggleGraphBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.radioGroup;
-            RadioGroup radioGroup = c.a_2.i(rootView, id);
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.title1;
-            MaterialTextView title1 = c.a_2.i(rootView, id);
+            MaterialTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;
             }
             id = R.id.title2;
-            MaterialTextView title2 = c.a_2.i(rootView, id);
+            MaterialTextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            RecyclerView recycler = c.a_2.i(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References for a toolbar, a search field, an icon and a RecyclerView under a FrameLayout root.
@@ -44,7 +45,7 @@ public final class ToolbarSearchBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.searchField = searchField;
-        this.clearSearch = c.a_2.i(rootLayout, R.id.clearSearch);
+        this.clearSearch = ViewBindings.findChildViewById(rootLayout, R.id.clearSearch);
     }
 
     public ToolbarSearchBinding(

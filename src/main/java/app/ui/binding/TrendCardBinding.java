@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no bind or inflate here, so the constructor alone decides which view lands in which
@@ -80,13 +81,13 @@ public final class TrendCardBinding implements a3.a_2 {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
         this.valueText = valueText;
-        this.ivLock = c.a_2.i(rootView, R.id.ivLock);
-        this.ivRewards = c.a_2.i(rootView, R.id.ivRewards);
-        this.tvRewards = c.a_2.i(rootView, R.id.tvRewards);
-        this.tvReason = c.a_2.i(rootView, R.id.tvReason);
-        this.ivBackground = c.a_2.i(rootView, R.id.ivBackground);
-        this.tvHowToClaim = c.a_2.i(rootView, R.id.tvHowToClaim);
-        this.tvRewardAmount = c.a_2.i(rootView, R.id.tvRewardAmount);
+        this.ivLock = ViewBindings.findChildViewById(rootView, R.id.ivLock);
+        this.ivRewards = ViewBindings.findChildViewById(rootView, R.id.ivRewards);
+        this.tvRewards = ViewBindings.findChildViewById(rootView, R.id.tvRewards);
+        this.tvReason = ViewBindings.findChildViewById(rootView, R.id.tvReason);
+        this.ivBackground = ViewBindings.findChildViewById(rootView, R.id.ivBackground);
+        this.tvHowToClaim = ViewBindings.findChildViewById(rootView, R.id.tvHowToClaim);
+        this.tvRewardAmount = ViewBindings.findChildViewById(rootView, R.id.tvRewardAmount);
     }
 
     public TrendCardBinding(@NonNull CardView rootView, @NonNull ImageView firstIcon,

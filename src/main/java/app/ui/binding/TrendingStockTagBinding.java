@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout trending_stock_tag: the views its callers use, looked up by id. */
 public final class TrendingStockTagBinding implements a3.a_2 {
@@ -59,12 +60,12 @@ public final class TrendingStockTagBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivTrendingStocksTag;
-            AppCompatImageView ivTrendingStocksTag = c.a_2.i(rootView, id);
+            AppCompatImageView ivTrendingStocksTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTrendingStocksTag == null) {
                 break missingId;
             }
             id = R.id.tvTrendingStocksTag;
-            AppCompatTextView tvTrendingStocksTag = c.a_2.i(rootView, id);
+            AppCompatTextView tvTrendingStocksTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTrendingStocksTag == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TwoIconTextBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootLayout;
@@ -62,42 +63,42 @@ public final class TwoIconTextBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iconView;
-            AppCompatImageView iconView = c.a_2.i(rootView, id);
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
             id = R.id.secondIconView;
-            AppCompatImageView secondIconView = c.a_2.i(rootView, id);
+            AppCompatImageView secondIconView = ViewBindings.findChildViewById(rootView, id);
             if (secondIconView == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = c.a_2.i(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            TextView subtitleText = c.a_2.i(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.ivInvestmentsGridWidget;
-            AppCompatImageView ivInvestmentsGridWidget = c.a_2.i(rootView, id);
+            AppCompatImageView ivInvestmentsGridWidget = ViewBindings.findChildViewById(rootView, id);
             if (ivInvestmentsGridWidget == null) {
                 break missingId;
             }
             id = R.id.ivInvestmentsGridWidgetTrend;
-            AppCompatImageView ivInvestmentsGridWidgetTrend = c.a_2.i(rootView, id);
+            AppCompatImageView ivInvestmentsGridWidgetTrend = ViewBindings.findChildViewById(rootView, id);
             if (ivInvestmentsGridWidgetTrend == null) {
                 break missingId;
             }
             id = R.id.tvInvestmentsGridWidgetTitle;
-            AppCompatTextView tvInvestmentsGridWidgetTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestmentsGridWidgetTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestmentsGridWidgetTitle == null) {
                 break missingId;
             }
             id = R.id.tvInvestmentsGridWidgetAmount;
-            AppCompatTextView tvInvestmentsGridWidgetAmount = c.a_2.i(rootView, id);
+            AppCompatTextView tvInvestmentsGridWidgetAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvInvestmentsGridWidgetAmount == null) {
                 break missingId;
             }

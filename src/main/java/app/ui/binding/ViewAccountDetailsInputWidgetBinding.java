@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_account_details_input_widget: the views its callers use, looked up by id. */
 public final class ViewAccountDetailsInputWidgetBinding implements a3.a_2 {
@@ -117,87 +118,87 @@ public final class ViewAccountDetailsInputWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.accNumberValidationMsgIcon;
-            AppCompatImageView accNumberValidationMsgIcon = c.a_2.i(rootView, id);
+            AppCompatImageView accNumberValidationMsgIcon = ViewBindings.findChildViewById(rootView, id);
             if (accNumberValidationMsgIcon == null) {
                 break missingId;
             }
             id = R.id.accNumberValidationError;
-            AppCompatTextView accNumberValidationError = c.a_2.i(rootView, id);
+            AppCompatTextView accNumberValidationError = ViewBindings.findChildViewById(rootView, id);
             if (accNumberValidationError == null) {
                 break missingId;
             }
             id = R.id.ivRadio1;
-            AppCompatImageView ivRadio1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivRadio1 = ViewBindings.findChildViewById(rootView, id);
             if (ivRadio1 == null) {
                 break missingId;
             }
             id = R.id.tvRadio1;
-            AppCompatTextView tvRadio1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvRadio1 = ViewBindings.findChildViewById(rootView, id);
             if (tvRadio1 == null) {
                 break missingId;
             }
             id = R.id.radio1;
-            LinearLayout radio1 = c.a_2.i(rootView, id);
+            LinearLayout radio1 = ViewBindings.findChildViewById(rootView, id);
             if (radio1 == null) {
                 break missingId;
             }
             id = R.id.ivRadio2;
-            AppCompatImageView ivRadio2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivRadio2 = ViewBindings.findChildViewById(rootView, id);
             if (ivRadio2 == null) {
                 break missingId;
             }
             id = R.id.tvRadio2;
-            AppCompatTextView tvRadio2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvRadio2 = ViewBindings.findChildViewById(rootView, id);
             if (tvRadio2 == null) {
                 break missingId;
             }
             id = R.id.radio2;
-            LinearLayout radio2 = c.a_2.i(rootView, id);
+            LinearLayout radio2 = ViewBindings.findChildViewById(rootView, id);
             if (radio2 == null) {
                 break missingId;
             }
             id = R.id.tvBankAccNumber;
-            AppCompatTextView tvBankAccNumber = c.a_2.i(rootView, id);
+            AppCompatTextView tvBankAccNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvBankAccNumber == null) {
                 break missingId;
             }
             id = R.id.etBankAccInput;
-            AppCompatEditText etBankAccInput = c.a_2.i(rootView, id);
+            AppCompatEditText etBankAccInput = ViewBindings.findChildViewById(rootView, id);
             if (etBankAccInput == null) {
                 break missingId;
             }
             id = R.id.tvReconfirmBankNumberTitle;
-            AppCompatTextView tvReconfirmBankNumberTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvReconfirmBankNumberTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvReconfirmBankNumberTitle == null) {
                 break missingId;
             }
             id = R.id.etReconfirmNumberInput;
-            AppCompatEditText etReconfirmNumberInput = c.a_2.i(rootView, id);
+            AppCompatEditText etReconfirmNumberInput = ViewBindings.findChildViewById(rootView, id);
             if (etReconfirmNumberInput == null) {
                 break missingId;
             }
             id = R.id.bankLogo;
-            AppCompatImageView bankLogo = c.a_2.i(rootView, id);
+            AppCompatImageView bankLogo = ViewBindings.findChildViewById(rootView, id);
             if (bankLogo == null) {
                 break missingId;
             }
             id = R.id.bankName;
-            AppCompatTextView bankName = c.a_2.i(rootView, id);
+            AppCompatTextView bankName = ViewBindings.findChildViewById(rootView, id);
             if (bankName == null) {
                 break missingId;
             }
             id = R.id.bankEditCta;
-            MaterialButton bankEditCta = c.a_2.i(rootView, id);
+            MaterialButton bankEditCta = ViewBindings.findChildViewById(rootView, id);
             if (bankEditCta == null) {
                 break missingId;
             }
             id = R.id.bankDetailsAddress;
-            AppCompatTextView bankDetailsAddress = c.a_2.i(rootView, id);
+            AppCompatTextView bankDetailsAddress = ViewBindings.findChildViewById(rootView, id);
             if (bankDetailsAddress == null) {
                 break missingId;
             }
             id = R.id.bankDetailsIfsc;
-            AppCompatTextView bankDetailsIfsc = c.a_2.i(rootView, id);
+            AppCompatTextView bankDetailsIfsc = ViewBindings.findChildViewById(rootView, id);
             if (bankDetailsIfsc == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_card_selection_widget_item: the views its callers use, looked up by id. */
 public final class ViewCardSelectionWidgetItemBinding implements a3.a_2 {
@@ -69,32 +70,32 @@ public final class ViewCardSelectionWidgetItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.container;
-            ConstraintLayout container = c.a_2.i(rootView, id);
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.iv_selection;
-            AppCompatImageView ivSelection = c.a_2.i(rootView, id);
+            AppCompatImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
             if (ivSelection == null) {
                 break missingId;
             }
             id = R.id.ivLogo1;
-            AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo1 == null) {
                 break missingId;
             }
             id = R.id.tv_radio_button_label;
-            AppCompatTextView tvRadioButtonLabel = c.a_2.i(rootView, id);
+            AppCompatTextView tvRadioButtonLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvRadioButtonLabel == null) {
                 break missingId;
             }
             id = R.id.tv_radio_button_label2;
-            AppCompatTextView tvRadioButtonLabel2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvRadioButtonLabel2 = ViewBindings.findChildViewById(rootView, id);
             if (tvRadioButtonLabel2 == null) {
                 break missingId;
             }
             id = R.id.divider1;
-            View divider1 = c.a_2.i(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }

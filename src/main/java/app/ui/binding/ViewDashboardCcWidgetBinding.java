@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_dashboard_cc_widget: the views its callers use, looked up by id. */
 public final class ViewDashboardCcWidgetBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class ViewDashboardCcWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.viewpagerDashboardCcList;
-            ViewPager2 viewpagerDashboardCcList = c.a_2.i(rootView, id);
+            ViewPager2 viewpagerDashboardCcList = ViewBindings.findChildViewById(rootView, id);
             if (viewpagerDashboardCcList == null) {
                 break missingId;
             }
             id = R.id.tvDashboardCcTitle;
-            AppCompatTextView tvDashboardCcTitle = c.a_2.i(rootView, id);
+            AppCompatTextView tvDashboardCcTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDashboardCcTitle == null) {
                 break missingId;
             }
             id = R.id.indicatorDashboardCc;
-            DotsIndicator indicatorDashboardCc = c.a_2.i(rootView, id);
+            DotsIndicator indicatorDashboardCc = ViewBindings.findChildViewById(rootView, id);
             if (indicatorDashboardCc == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_generic_filter_widget: the views its callers use, looked up by id. */
 public final class ViewGenericFilterWidgetBinding implements a3.a_2 {
@@ -66,27 +67,27 @@ public final class ViewGenericFilterWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.recyclerItems;
-            RecyclerView recyclerItems = c.a_2.i(rootView, id);
+            RecyclerView recyclerItems = ViewBindings.findChildViewById(rootView, id);
             if (recyclerItems == null) {
                 break missingId;
             }
             id = R.id.sections;
-            LinearLayout sections = c.a_2.i(rootView, id);
+            LinearLayout sections = ViewBindings.findChildViewById(rootView, id);
             if (sections == null) {
                 break missingId;
             }
             id = R.id.horizontalRecyclerItems;
-            RecyclerView horizontalRecyclerItems = c.a_2.i(rootView, id);
+            RecyclerView horizontalRecyclerItems = ViewBindings.findChildViewById(rootView, id);
             if (horizontalRecyclerItems == null) {
                 break missingId;
             }
             id = R.id.linearLayout;
-            LinearLayout linearLayout = c.a_2.i(rootView, id);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
             id = R.id.radioGroupFilter;
-            RadioGroup radioGroupFilter = c.a_2.i(rootView, id);
+            RadioGroup radioGroupFilter = ViewBindings.findChildViewById(rootView, id);
             if (radioGroupFilter == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_ind_faq_item: the FAQ row's arrow, question and answer texts and divider, looked up by id. */
 public final class ViewIndFaqItemBinding implements a3.a_2 {
@@ -61,22 +62,22 @@ public final class ViewIndFaqItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ivFaqItem;
-            AppCompatImageView ivFaqItem = c.a_2.i(rootView, id);
+            AppCompatImageView ivFaqItem = ViewBindings.findChildViewById(rootView, id);
             if (ivFaqItem == null) {
                 break missingId;
             }
             id = R.id.twFaqItemAnswer;
-            TextWidgetView twFaqItemAnswer = c.a_2.i(rootView, id);
+            TextWidgetView twFaqItemAnswer = ViewBindings.findChildViewById(rootView, id);
             if (twFaqItemAnswer == null) {
                 break missingId;
             }
             id = R.id.twFaqItemQuestion;
-            TextWidgetView twFaqItemQuestion = c.a_2.i(rootView, id);
+            TextWidgetView twFaqItemQuestion = ViewBindings.findChildViewById(rootView, id);
             if (twFaqItemQuestion == null) {
                 break missingId;
             }
             id = R.id.viewFaqItemDivider;
-            View viewFaqItemDivider = c.a_2.i(rootView, id);
+            View viewFaqItemDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewFaqItemDivider == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_text_widget: the views its callers use, looked up by id. */
 public final class ViewTextWidgetBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class ViewTextWidgetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tv_text;
-            MaterialTextView tvText = c.a_2.i(rootView, id);
+            MaterialTextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout watchlist_stock_item: the views its callers use, looked up by id. */
 public final class WatchlistStockItemBinding implements a3.a_2 {
@@ -77,42 +78,42 @@ public final class WatchlistStockItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.stockName;
-            AppCompatTextView stockName = c.a_2.i(rootView, id);
+            AppCompatTextView stockName = ViewBindings.findChildViewById(rootView, id);
             if (stockName == null) {
                 break missingId;
             }
             id = R.id.exploreStocksSearchField;
-            View exploreStocksSearchField = c.a_2.i(rootView, id);
+            View exploreStocksSearchField = ViewBindings.findChildViewById(rootView, id);
             if (exploreStocksSearchField == null) {
                 break missingId;
             }
             id = R.id.exploreStocksSearchHolder;
-            LinearLayout exploreStocksSearchHolder = c.a_2.i(rootView, id);
+            LinearLayout exploreStocksSearchHolder = ViewBindings.findChildViewById(rootView, id);
             if (exploreStocksSearchHolder == null) {
                 break missingId;
             }
             id = R.id.filterListImage;
-            AppCompatImageView filterListImage = c.a_2.i(rootView, id);
+            AppCompatImageView filterListImage = ViewBindings.findChildViewById(rootView, id);
             if (filterListImage == null) {
                 break missingId;
             }
             id = R.id.livePrice;
-            AppCompatTextView livePrice = c.a_2.i(rootView, id);
+            AppCompatTextView livePrice = ViewBindings.findChildViewById(rootView, id);
             if (livePrice == null) {
                 break missingId;
             }
             id = R.id.dayChange;
-            AppCompatTextView dayChange = c.a_2.i(rootView, id);
+            AppCompatTextView dayChange = ViewBindings.findChildViewById(rootView, id);
             if (dayChange == null) {
                 break missingId;
             }
             id = R.id.imageLogo;
-            AppCompatImageView imageLogo = c.a_2.i(rootView, id);
+            AppCompatImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
             if (imageLogo == null) {
                 break missingId;
             }
             id = R.id.exchange;
-            AppCompatTextView exchange = c.a_2.i(rootView, id);
+            AppCompatTextView exchange = ViewBindings.findChildViewById(rootView, id);
             if (exchange == null) {
                 break missingId;
             }

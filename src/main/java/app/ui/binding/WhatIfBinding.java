@@ -18,6 +18,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.dividerView.IndDividerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class WhatIfBinding implements a3.a_2 {
@@ -166,7 +167,7 @@ public final class WhatIfBinding implements a3.a_2 {
         this.tvTitle1 = tvTitle1;
         this.tvTitle2 = tvTitle2;
         this.xAxis = xAxis;
-        this.amountText = c.a_2.i(parentCard, R.id.amountText);
+        this.amountText = ViewBindings.findChildViewById(parentCard, R.id.amountText);
     }
 
     public WhatIfBinding(@NonNull CardView parentCard, @NonNull RadioGroup barRadioGroup, @NonNull TextView btnLearnMore, @NonNull RadioButton buttonDollar, @NonNull RadioButton buttonRupee, @NonNull FrameLayout chartParent, @NonNull IndDividerView dividerViewAnalystData, @NonNull ConstraintLayout highlightParent, @NonNull ImageView infoCta, @NonNull LottieAnimationView ivLogo1, @NonNull AppCompatImageView rightIconCta, @NonNull TextView rvHeading, @NonNull TextView rvHeading1, @NonNull TextView rvHeading2, @NonNull RecyclerView rvInfoList, @NonNull TextView seekbarEndLabel, @NonNull TextView seekbarStartLabel, @NonNull TextView seekbarStartLabelSuffix, @NonNull MaterialTextView showMore, @NonNull ImageView showMoreIcon, @NonNull Slider sliderSelection, @NonNull View statusdivider, @NonNull TextView subTitle, @NonNull TextView subTitleLabel, @NonNull TextView subTitleLabelValue, @NonNull TextView subTitleValue, @NonNull RadioGroup switchCurrency, @NonNull TextView title, @NonNull RecyclerView topStocksRv, @NonNull TextView tvAnalystLabel, @NonNull TextView tvAnalystRecommendation, @NonNull TextView tvAnalystViewDetailsBtn, @NonNull AppCompatTextView tvTitle1, @NonNull AppCompatTextView tvTitle2, @NonNull LinearLayout xAxis, @NonNull AppCompatTextView amountText) {

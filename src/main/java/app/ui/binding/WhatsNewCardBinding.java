@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.raltanex.common.indwidget.whatsnewcardwidget.WhatsNewCardWidgetView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a single WhatsNewCardWidgetView in a FrameLayout root.
@@ -29,8 +30,8 @@ public final class WhatsNewCardBinding implements ViewBinding {
             @NonNull WhatsNewCardWidgetView whatsNewCard) {
         this.rootLayout = rootLayout;
         this.whatsNewCard = whatsNewCard;
-        this.cta1 = c.a_2.i(rootLayout, R.id.cta1);
-        this.cta2 = c.a_2.i(rootLayout, R.id.cta2);
+        this.cta1 = ViewBindings.findChildViewById(rootLayout, R.id.cta1);
+        this.cta2 = ViewBindings.findChildViewById(rootLayout, R.id.cta2);
     }
 
     public WhatsNewCardBinding(

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class WidgetsListBinding implements a3.a_2 {
     @NonNull
@@ -51,13 +52,13 @@ public final class WidgetsListBinding implements a3.a_2 {
         {
             // A missing view breaks out with its id. The first absent view in this order is the
             // one named in the exception.
-            FragmentContainerView fragmentWidgetsList = (FragmentContainerView) c.a_2.i(root, R.id.fragment_widgets_list);
+            FragmentContainerView fragmentWidgetsList = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.fragment_widgets_list);
             if (fragmentWidgetsList == null) {
                 id = R.id.fragment_widgets_list;
                 break missingId;
             }
 
-            NavWidgetView navBarWidgetsList = (NavWidgetView) c.a_2.i(root, R.id.nav_bar_view_widgets_list);
+            NavWidgetView navBarWidgetsList = (NavWidgetView) ViewBindings.findChildViewById(root, R.id.nav_bar_view_widgets_list);
             if (navBarWidgetsList == null) {
                 id = R.id.nav_bar_view_widgets_list;
                 break missingId;

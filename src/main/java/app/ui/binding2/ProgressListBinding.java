@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list screen views: the progress bar, the swipe layout and its recycler view. getRoot
@@ -37,7 +38,7 @@ public final class ProgressListBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
-        this.verticalList = c.a_2.i(rootView, R.id.verticalList);
+        this.verticalList = ViewBindings.findChildViewById(rootView, R.id.verticalList);
     }
 
     public ProgressListBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progressBar,
@@ -61,22 +62,22 @@ public final class ProgressListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.progressBar;
-            ProgressBar progressBar = c.a_2.i(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = c.a_2.i(rootView, id);
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = c.a_2.i(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.verticalList;
-            RecyclerView verticalList = c.a_2.i(rootView, id);
+            RecyclerView verticalList = ViewBindings.findChildViewById(rootView, id);
             if (verticalList == null) {
                 break missingId;
             }

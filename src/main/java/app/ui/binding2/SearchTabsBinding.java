@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search header views and the tab pager. All views are non-null and never reassigned.
@@ -84,37 +85,37 @@ public final class SearchTabsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.backIcon;
-            AppCompatImageView backIcon = c.a_2.i(rootView, id);
+            AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
             id = R.id.searchIcon;
-            AppCompatImageView searchIcon = c.a_2.i(rootView, id);
+            AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager2 viewPager = c.a_2.i(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabLayout;
-            TabLayout tabLayout = c.a_2.i(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
             id = R.id.searchInput;
-            EditText searchInput = c.a_2.i(rootView, id);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
             id = R.id.searchField;
-            AppCompatEditText searchField = c.a_2.i(rootView, id);
+            AppCompatEditText searchField = ViewBindings.findChildViewById(rootView, id);
             if (searchField == null) {
                 break missingId;
             }
             id = R.id.ivClear;
-            AppCompatImageView ivClear = c.a_2.i(rootView, id);
+            AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is an androidx CardView, not a MaterialCardView as in the other card bindings, so
@@ -51,22 +52,22 @@ public final class CardIconBinding implements ViewBinding {
     missingId:
     {
       id = R.id.icon;
-      AppCompatImageView icon = c.a_2.i(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.label;
-      AppCompatTextView label = c.a_2.i(rootView, id);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
       id = R.id.ivHelp;
-      AppCompatImageView ivHelp = c.a_2.i(rootView, id);
+      AppCompatImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
       id = R.id.tvHelp;
-      AppCompatTextView tvHelp = c.a_2.i(rootView, id);
+      AppCompatTextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns the FrameLayout wrapper; code setting adapters or scroll state must use the list
@@ -42,12 +43,12 @@ public final class FrameRecyclerBinding implements ViewBinding {
     missingId:
     {
       id = R.id.list;
-      RecyclerView list = c.a_2.i(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
       id = R.id.creditCardDetailRv;
-      RecyclerView creditCardDetailRv = c.a_2.i(rootView, id);
+      RecyclerView creditCardDetailRv = ViewBindings.findChildViewById(rootView, id);
       if (creditCardDetailRv == null) {
         break missingId;
       }

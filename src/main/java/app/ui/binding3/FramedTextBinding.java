@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one MaterialTextView in a FrameLayout; text goes through the text field, since getRoot
@@ -44,12 +45,12 @@ public final class FramedTextBinding implements ViewBinding {
     missingId:
     {
       id = R.id.text;
-      MaterialTextView text = c.a_2.i(rootView, id);
+      MaterialTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
       id = R.id.ctaTv;
-      AppCompatTextView ctaTv = c.a_2.i(rootView, id);
+      AppCompatTextView ctaTv = ViewBindings.findChildViewById(rootView, id);
       if (ctaTv == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The view_credit_card_detail_empty_item row: a frame holding the zero-state image.
@@ -37,7 +38,7 @@ public final class IconFrameBinding implements ViewBinding {
     missingId:
     {
       id = R.id.zeroStateIv;
-      AppCompatImageView zeroStateIv = c.a_2.i(rootView, id);
+      AppCompatImageView zeroStateIv = ViewBindings.findChildViewById(rootView, id);
       if (zeroStateIv == null) {
         break missingId;
       }

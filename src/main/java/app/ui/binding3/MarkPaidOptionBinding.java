@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_mark_paid_opt_item: the views its callers use, looked up by id. */
 public final class MarkPaidOptionBinding implements a3.a_2 {
@@ -63,12 +64,12 @@ public final class MarkPaidOptionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.markCCPaidAmtTv;
-            MaterialTextView markCCPaidAmtTv = c.a_2.i(rootView, id);
+            MaterialTextView markCCPaidAmtTv = ViewBindings.findChildViewById(rootView, id);
             if (markCCPaidAmtTv == null) {
                 break missingId;
             }
             id = R.id.selectMarkPaidRb;
-            RadioButton selectMarkPaidRb = c.a_2.i(rootView, id);
+            RadioButton selectMarkPaidRb = ViewBindings.findChildViewById(rootView, id);
             if (selectMarkPaidRb == null) {
                 break missingId;
             }

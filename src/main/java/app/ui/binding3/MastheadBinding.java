@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.CreditCardView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout masthead: the views its callers use, looked up by id. */
 public final class MastheadBinding implements a3.a_2 {
@@ -75,37 +76,37 @@ public final class MastheadBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.backIv;
-            AppCompatImageView backIv = c.a_2.i(rootView, id);
+            AppCompatImageView backIv = ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
             id = R.id.creditCardView;
-            CreditCardView creditCardView = c.a_2.i(rootView, id);
+            CreditCardView creditCardView = ViewBindings.findChildViewById(rootView, id);
             if (creditCardView == null) {
                 break missingId;
             }
             id = R.id.filterCta;
-            MaterialTextView filterCta = c.a_2.i(rootView, id);
+            MaterialTextView filterCta = ViewBindings.findChildViewById(rootView, id);
             if (filterCta == null) {
                 break missingId;
             }
             id = R.id.horizontalRv;
-            RecyclerView horizontalRv = c.a_2.i(rootView, id);
+            RecyclerView horizontalRv = ViewBindings.findChildViewById(rootView, id);
             if (horizontalRv == null) {
                 break missingId;
             }
             id = R.id.infoTv;
-            MaterialTextView infoTv = c.a_2.i(rootView, id);
+            MaterialTextView infoTv = ViewBindings.findChildViewById(rootView, id);
             if (infoTv == null) {
                 break missingId;
             }
             id = R.id.totalAmountLabelTv;
-            MaterialTextView totalAmountLabelTv = c.a_2.i(rootView, id);
+            MaterialTextView totalAmountLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (totalAmountLabelTv == null) {
                 break missingId;
             }
             id = R.id.totalAmountValueTv;
-            MaterialTextView totalAmountValueTv = c.a_2.i(rootView, id);
+            MaterialTextView totalAmountValueTv = ViewBindings.findChildViewById(rootView, id);
             if (totalAmountValueTv == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Groups a ProgressBar, a RecyclerView and emptyText in one FrameLayout. This class sets no
@@ -66,17 +67,17 @@ public final class ProgressListBinding implements ViewBinding {
     missingId:
     {
       id = R.id.progress;
-      ProgressBar progress = c.a_2.i(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
       id = R.id.list;
-      RecyclerView list = c.a_2.i(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
       id = R.id.emptyText;
-      MaterialTextView emptyText = c.a_2.i(rootView, id);
+      MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

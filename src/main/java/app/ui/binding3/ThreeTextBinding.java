@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three AppCompatTextView labels in a ConstraintLayout; since all share one type, labelOne,
@@ -36,7 +37,7 @@ public final class ThreeTextBinding implements ViewBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
-    this.container = c.a_2.i(rootView, R.id.container);
+    this.container = ViewBindings.findChildViewById(rootView, R.id.container);
   }
 
   public ThreeTextBinding(@NonNull ConstraintLayout rootView,

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout title: the views its callers use, looked up by id. */
 public final class TitleBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class TitleBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.titleTv;
-            AppCompatTextView titleTv = c.a_2.i(rootView, id);
+            AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
             id = R.id.filterTv;
-            AppCompatTextView filterTv = c.a_2.i(rootView, id);
+            AppCompatTextView filterTv = ViewBindings.findChildViewById(rootView, id);
             if (filterTv == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_sheet_neft_instructions: the NEFT instructions sheet, with its close icon. */
 public final class ActionTileHolder implements ViewBinding {
@@ -49,7 +50,7 @@ public final class ActionTileHolder implements ViewBinding {
         missingId:
         {
             id = R.id.imageClose;
-            ImageView imageClose = c.a_2.i(rootView, id);
+            ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }

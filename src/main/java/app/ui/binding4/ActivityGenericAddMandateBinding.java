@@ -17,6 +17,7 @@ import com.raltanex.common.customview.dividerView.IndDividerView;
 import com.raltanex.common.indwidget.solvirel.SolviRelView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the generic add-mandate screen (activity_generic_add_mandate). The activity looks the
@@ -151,12 +152,12 @@ public final class ActivityGenericAddMandateBinding implements ViewBinding {
     this.tvGenericAddMandateSetupMaxlimitText = tvGenericAddMandateSetupMaxlimitText;
     this.tvGenericAddMandateTitle = tvGenericAddMandateTitle;
     this.xAxis = xAxis;
-    this.formatAmount = c.a_2.i(rootView, R.id.formatAmount);
-    this.setupLimit = c.a_2.i(rootView, R.id.setupLimit);
-    this.launchActivityForResult = c.a_2.i(rootView, R.id.launchActivityForResult);
-    this.showError = c.a_2.i(rootView, R.id.showError);
-    this.showLoading = c.a_2.i(rootView, R.id.showLoading);
-    this.title = c.a_2.i(rootView, R.id.title);
+    this.formatAmount = ViewBindings.findChildViewById(rootView, R.id.formatAmount);
+    this.setupLimit = ViewBindings.findChildViewById(rootView, R.id.setupLimit);
+    this.launchActivityForResult = ViewBindings.findChildViewById(rootView, R.id.launchActivityForResult);
+    this.showError = ViewBindings.findChildViewById(rootView, R.id.showError);
+    this.showLoading = ViewBindings.findChildViewById(rootView, R.id.showLoading);
+    this.title = ViewBindings.findChildViewById(rootView, R.id.title);
   }
 
   public ActivityGenericAddMandateBinding(@NonNull LinearLayout rootView,

@@ -93,7 +93,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
 
       id = R.id.paymentLoading;
 
-      View paymentLoading = c.a_2.i(rootView, id);
+      View paymentLoading = ViewBindings.findChildViewById(rootView, id);
 
       if (paymentLoading == null) {
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.currency.CurrencyInputLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout add_mandate: the views its callers use, looked up by id. */
 public final class AddMandateBinding implements a3.a_2 {
@@ -80,43 +81,43 @@ public final class AddMandateBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.newMandateAmount;
-            CurrencyInputLayout newMandateAmount = c.a_2.i(rootView, id);
+            CurrencyInputLayout newMandateAmount = ViewBindings.findChildViewById(rootView, id);
             if (newMandateAmount == null) {
                 break missingId;
             }
             id = R.id.addMandateButton;
-            MaterialButton addMandateButton = c.a_2.i(rootView, id);
+            MaterialButton addMandateButton = ViewBindings.findChildViewById(rootView, id);
             if (addMandateButton == null) {
                 break missingId;
             }
             id = R.id.bankListTitle;
-            View bankListTitleView = c.a_2.i(rootView, id);
+            View bankListTitleView = ViewBindings.findChildViewById(rootView, id);
             if (bankListTitleView == null) {
                 break missingId;
             }
             TitleDescriptionBinding bankListTitle = TitleDescriptionBinding.bind(bankListTitleView);
             id = R.id.bankLogoImage;
-            AppCompatImageView bankLogoImage = c.a_2.i(rootView, id);
+            AppCompatImageView bankLogoImage = ViewBindings.findChildViewById(rootView, id);
             if (bankLogoImage == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = c.a_2.i(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             id = R.id.bankNameValue;
-            AppCompatTextView bankNameValue = c.a_2.i(rootView, id);
+            AppCompatTextView bankNameValue = ViewBindings.findChildViewById(rootView, id);
             if (bankNameValue == null) {
                 break missingId;
             }
             id = R.id.accountNumberValue;
-            AppCompatTextView accountNumberValue = c.a_2.i(rootView, id);
+            AppCompatTextView accountNumberValue = ViewBindings.findChildViewById(rootView, id);
             if (accountNumberValue == null) {
                 break missingId;
             }
             id = R.id.mandateTypeText;
-            AppCompatTextView mandateTypeText = c.a_2.i(rootView, id);
+            AppCompatTextView mandateTypeText = ViewBindings.findChildViewById(rootView, id);
             if (mandateTypeText == null) {
                 break missingId;
             }

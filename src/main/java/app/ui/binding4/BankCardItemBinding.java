@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bank_card_item: the views its callers use, looked up by id. */
 public final class BankCardItemBinding implements a3.a_2 {
@@ -61,22 +62,22 @@ public final class BankCardItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_banklogo;
-            AppCompatImageView bankLogo = c.a_2.i(rootView, id);
+            AppCompatImageView bankLogo = ViewBindings.findChildViewById(rootView, id);
             if (bankLogo == null) {
                 break missingId;
             }
             id = R.id.iv_logo2;
-            AppCompatImageView logo2 = c.a_2.i(rootView, id);
+            AppCompatImageView logo2 = ViewBindings.findChildViewById(rootView, id);
             if (logo2 == null) {
                 break missingId;
             }
             id = R.id.tv_bankname;
-            AppCompatTextView bankName = c.a_2.i(rootView, id);
+            AppCompatTextView bankName = ViewBindings.findChildViewById(rootView, id);
             if (bankName == null) {
                 break missingId;
             }
             id = R.id.tv_status;
-            AppCompatTextView status = c.a_2.i(rootView, id);
+            AppCompatTextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }

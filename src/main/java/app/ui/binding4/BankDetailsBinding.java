@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout payment_lumpsum_input_neft: the views its callers use, looked up by id. */
 public final class BankDetailsBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class BankDetailsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.paymentInputBankAccountNumber;
-            TextView accountNumber = c.a_2.i(rootView, id);
+            TextView accountNumber = ViewBindings.findChildViewById(rootView, id);
             if (accountNumber == null) {
                 break missingId;
             }
             id = R.id.paymentInputBankName;
-            TextView bankName = c.a_2.i(rootView, id);
+            TextView bankName = ViewBindings.findChildViewById(rootView, id);
             if (bankName == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 
 import a3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class BankListBinding implements a_2 {
   @NonNull
@@ -45,13 +46,13 @@ public final class BankListBinding implements a_2 {
     missingId: {
       // The list is checked before the title, so when both are missing the list's id is the one
       // reported.
-      RecyclerView bankList = (RecyclerView) c.a_2.i(rootView, R.id.rv_netbanking_banks_list);
+      RecyclerView bankList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_netbanking_banks_list);
       if (bankList == null) {
         id = R.id.rv_netbanking_banks_list;
         break missingId;
       }
 
-      TextView title = (TextView) c.a_2.i(rootView, R.id.tv_netbanking_banks_list_title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_netbanking_banks_list_title);
       if (title == null) {
         id = R.id.tv_netbanking_banks_list_title;
         break missingId;

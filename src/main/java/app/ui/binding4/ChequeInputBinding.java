@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout cheque_input: the views its callers use, looked up by id. */
 public final class ChequeInputBinding implements a3.a_2 {
@@ -73,32 +74,32 @@ public final class ChequeInputBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.textBankName;
-            TextView textBankName = c.a_2.i(rootView, id);
+            TextView textBankName = ViewBindings.findChildViewById(rootView, id);
             if (textBankName == null) {
                 break missingId;
             }
             id = R.id.textBankAcNumber;
-            TextView textBankAcNumber = c.a_2.i(rootView, id);
+            TextView textBankAcNumber = ViewBindings.findChildViewById(rootView, id);
             if (textBankAcNumber == null) {
                 break missingId;
             }
             id = R.id.bankLogoImage;
-            ImageView bankLogoImage = c.a_2.i(rootView, id);
+            ImageView bankLogoImage = ViewBindings.findChildViewById(rootView, id);
             if (bankLogoImage == null) {
                 break missingId;
             }
             id = R.id.buttonContinue;
-            MaterialButton buttonContinue = c.a_2.i(rootView, id);
+            MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
             if (buttonContinue == null) {
                 break missingId;
             }
             id = R.id.paymentInputCheque;
-            TextInputEditText paymentInputCheque = c.a_2.i(rootView, id);
+            TextInputEditText paymentInputCheque = ViewBindings.findChildViewById(rootView, id);
             if (paymentInputCheque == null) {
                 break missingId;
             }
             id = R.id.buttonDoItLater;
-            MaterialButton buttonDoItLater = c.a_2.i(rootView, id);
+            MaterialButton buttonDoItLater = ViewBindings.findChildViewById(rootView, id);
             if (buttonDoItLater == null) {
                 break missingId;
             }

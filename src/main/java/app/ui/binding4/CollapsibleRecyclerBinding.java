@@ -63,7 +63,7 @@ public final class CollapsibleRecyclerBinding implements ViewBinding {
       ArrowItemBinding binding_header = ArrowItemBinding.bind(header);
 
       id = R.id.collapsibleRecycler;
-      View collapsibleRecycler = c.a_2.i(rootView, id);
+      View collapsibleRecycler = ViewBindings.findChildViewById(rootView, id);
       if (collapsibleRecycler == null) {
         break missingId;
       }

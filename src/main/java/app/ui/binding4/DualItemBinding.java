@@ -10,6 +10,7 @@ import app.ui.binding.FundDetailBinding;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both items are nested FundDetailBinding objects, not views. startItem and endItem share that
@@ -48,19 +49,19 @@ public final class DualItemBinding implements a_2 {
     missingId:
     {
       id = R.id.startItem;
-      View startItemView = c.a_2.i(rootView, id);
+      View startItemView = ViewBindings.findChildViewById(rootView, id);
       if (startItemView == null) {
         break missingId;
       }
       FundDetailBinding startItem = FundDetailBinding.bind(startItemView);
       id = R.id.endItem;
-      View endItemView = c.a_2.i(rootView, id);
+      View endItemView = ViewBindings.findChildViewById(rootView, id);
       if (endItemView == null) {
         break missingId;
       }
       FundDetailBinding endItem = FundDetailBinding.bind(endItemView);
       id = R.id.label;
-      AppCompatTextView label = c.a_2.i(rootView, id);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

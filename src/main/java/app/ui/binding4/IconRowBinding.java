@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class IconRowBinding implements a_2 {
   @NonNull
@@ -64,17 +65,17 @@ public final class IconRowBinding implements a_2 {
     missingId:
     {
       id = R.id.image;
-      ImageView image = c.a_2.i(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
       id = R.id.container;
-      LinearLayout container = c.a_2.i(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
       id = R.id.text;
-      TextView text = c.a_2.i(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

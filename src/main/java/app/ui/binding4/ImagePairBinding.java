@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two icons and an inner container under rootLayout. container and rootLayout share a type,
@@ -39,8 +40,8 @@ public final class ImagePairBinding implements ViewBinding {
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.container = container;
-    this.closeIv = c.a_2.i(rootLayout, R.id.closeIv);
-    this.backIv = c.a_2.i(rootLayout, R.id.backIv);
+    this.closeIv = ViewBindings.findChildViewById(rootLayout, R.id.closeIv);
+    this.backIv = ViewBindings.findChildViewById(rootLayout, R.id.backIv);
   }
 
   public ImagePairBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView leftIcon,

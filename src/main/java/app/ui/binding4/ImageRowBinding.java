@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an image row's views. It is built only through the constructor, which does no lookup or
@@ -32,7 +33,7 @@ public final class ImageRowBinding implements ViewBinding {
   public ImageRowBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView image) {
     this.root = root;
     this.image = image;
-    this.backButton = c.a_2.i(root, R.id.backButton);
+    this.backButton = ViewBindings.findChildViewById(root, R.id.backButton);
   }
 
   public ImageRowBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView image, @NonNull View backButton) {
@@ -67,12 +68,12 @@ public final class ImageRowBinding implements ViewBinding {
     missingId:
     {
       id = R.id.image;
-      AppCompatImageView image = c.a_2.i(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
       id = R.id.backButton;
-      View backButton = c.a_2.i(rootView, id);
+      View backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }

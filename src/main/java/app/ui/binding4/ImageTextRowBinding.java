@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageTextRowBinding implements ViewBinding {
   /**
@@ -45,7 +46,7 @@ public final class ImageTextRowBinding implements ViewBinding {
     this.image = image;
     this.labelText = labelText;
     this.valueText = valueText;
-    this.textView = c.a_2.i(root, R.id.textView);
+    this.textView = ViewBindings.findChildViewById(root, R.id.textView);
   }
 
   public ImageTextRowBinding(@NonNull ImageView image, @NonNull LinearLayout root,

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_table_row: the views its callers use, looked up by id. */
 public final class ItemTableRowBinding implements a3.a_2 {
@@ -114,87 +115,87 @@ public final class ItemTableRowBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.textTrackOrder;
-            AppCompatTextView textTrackOrder = c.a_2.i(rootView, id);
+            AppCompatTextView textTrackOrder = ViewBindings.findChildViewById(rootView, id);
             if (textTrackOrder == null) {
                 break missingId;
             }
             id = R.id.buttonInstructions;
-            MaterialButton buttonInstructions = c.a_2.i(rootView, id);
+            MaterialButton buttonInstructions = ViewBindings.findChildViewById(rootView, id);
             if (buttonInstructions == null) {
                 break missingId;
             }
             id = R.id.textOrderId;
-            AppCompatTextView textOrderId = c.a_2.i(rootView, id);
+            AppCompatTextView textOrderId = ViewBindings.findChildViewById(rootView, id);
             if (textOrderId == null) {
                 break missingId;
             }
             id = R.id.textFundName;
-            AppCompatTextView textFundName = c.a_2.i(rootView, id);
+            AppCompatTextView textFundName = ViewBindings.findChildViewById(rootView, id);
             if (textFundName == null) {
                 break missingId;
             }
             id = R.id.textOrderType;
-            AppCompatTextView textOrderType = c.a_2.i(rootView, id);
+            AppCompatTextView textOrderType = ViewBindings.findChildViewById(rootView, id);
             if (textOrderType == null) {
                 break missingId;
             }
             id = R.id.textLumpsumLabel;
-            AppCompatTextView textLumpsumLabel = c.a_2.i(rootView, id);
+            AppCompatTextView textLumpsumLabel = ViewBindings.findChildViewById(rootView, id);
             if (textLumpsumLabel == null) {
                 break missingId;
             }
             id = R.id.textLumpsumValue;
-            AppCompatTextView textLumpsumValue = c.a_2.i(rootView, id);
+            AppCompatTextView textLumpsumValue = ViewBindings.findChildViewById(rootView, id);
             if (textLumpsumValue == null) {
                 break missingId;
             }
             id = R.id.textLumpsumStatus;
-            AppCompatTextView textLumpsumStatus = c.a_2.i(rootView, id);
+            AppCompatTextView textLumpsumStatus = ViewBindings.findChildViewById(rootView, id);
             if (textLumpsumStatus == null) {
                 break missingId;
             }
             id = R.id.textSipLabel;
-            AppCompatTextView textSipLabel = c.a_2.i(rootView, id);
+            AppCompatTextView textSipLabel = ViewBindings.findChildViewById(rootView, id);
             if (textSipLabel == null) {
                 break missingId;
             }
             id = R.id.textSipValue;
-            AppCompatTextView textSipValue = c.a_2.i(rootView, id);
+            AppCompatTextView textSipValue = ViewBindings.findChildViewById(rootView, id);
             if (textSipValue == null) {
                 break missingId;
             }
             id = R.id.textSipStatus;
-            AppCompatTextView textSipStatus = c.a_2.i(rootView, id);
+            AppCompatTextView textSipStatus = ViewBindings.findChildViewById(rootView, id);
             if (textSipStatus == null) {
                 break missingId;
             }
             id = R.id.textSipDate;
-            AppCompatTextView textSipDate = c.a_2.i(rootView, id);
+            AppCompatTextView textSipDate = ViewBindings.findChildViewById(rootView, id);
             if (textSipDate == null) {
                 break missingId;
             }
             id = R.id.textSubTitle;
-            AppCompatTextView textSubTitle = c.a_2.i(rootView, id);
+            AppCompatTextView textSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (textSubTitle == null) {
                 break missingId;
             }
             id = R.id.textPaymentMode;
-            AppCompatTextView textPaymentMode = c.a_2.i(rootView, id);
+            AppCompatTextView textPaymentMode = ViewBindings.findChildViewById(rootView, id);
             if (textPaymentMode == null) {
                 break missingId;
             }
             id = R.id.imageBankLogo;
-            AppCompatImageView imageBankLogo = c.a_2.i(rootView, id);
+            AppCompatImageView imageBankLogo = ViewBindings.findChildViewById(rootView, id);
             if (imageBankLogo == null) {
                 break missingId;
             }
             id = R.id.textBankName;
-            AppCompatTextView textBankName = c.a_2.i(rootView, id);
+            AppCompatTextView textBankName = ViewBindings.findChildViewById(rootView, id);
             if (textBankName == null) {
                 break missingId;
             }
             id = R.id.textBankAcNumber;
-            AppCompatTextView textBankAcNumber = c.a_2.i(rootView, id);
+            AppCompatTextView textBankAcNumber = ViewBindings.findChildViewById(rootView, id);
             if (textBankAcNumber == null) {
                 break missingId;
             }

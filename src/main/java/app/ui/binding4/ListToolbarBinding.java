@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is final and set once, so a binding never
@@ -76,28 +77,28 @@ public final class ListToolbarBinding implements a_2 {
     missingId:
     {
       id = R.id.list;
-      RecyclerView list = c.a_2.i(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
       id = R.id.toolbarInclude;
-      View toolbarIncludeView = c.a_2.i(rootView, id);
+      View toolbarIncludeView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarIncludeView == null) {
         break missingId;
       }
       CtaButtonsBinding toolbarInclude = CtaButtonsBinding.bind(toolbarIncludeView);
       id = R.id.toolbar;
-      Toolbar toolbar = c.a_2.i(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       id = R.id.bankListRv;
-      RecyclerView bankListRv = c.a_2.i(rootView, id);
+      RecyclerView bankListRv = ViewBindings.findChildViewById(rootView, id);
       if (bankListRv == null) {
         break missingId;
       }
       id = R.id.orderCta;
-      View orderCtaView = c.a_2.i(rootView, id);
+      View orderCtaView = ViewBindings.findChildViewById(rootView, id);
       if (orderCtaView == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import a3.a_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class LottieStatusBinding implements a_2 {
   @NonNull
@@ -78,13 +79,13 @@ public final class LottieStatusBinding implements a_2 {
     this.loaderAnimation = loaderAnimation;
     this.successAnimation = successAnimation;
     this.subtitle = subtitle;
-    this.bankInfo = c.a_2.i(rootView, R.id.bankInfo);
-    this.footerToast = c.a_2.i(rootView, R.id.footerToast);
-    this.title1 = c.a_2.i(rootView, R.id.title1);
-    this.leftIcon = c.a_2.i(rootView, R.id.leftIcon);
-    this.centerIcon = c.a_2.i(rootView, R.id.centerIcon);
-    this.rightIcon = c.a_2.i(rootView, R.id.rightIcon);
-    this.caption = c.a_2.i(rootView, R.id.caption);
+    this.bankInfo = ViewBindings.findChildViewById(rootView, R.id.bankInfo);
+    this.footerToast = ViewBindings.findChildViewById(rootView, R.id.footerToast);
+    this.title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
+    this.leftIcon = ViewBindings.findChildViewById(rootView, R.id.leftIcon);
+    this.centerIcon = ViewBindings.findChildViewById(rootView, R.id.centerIcon);
+    this.rightIcon = ViewBindings.findChildViewById(rootView, R.id.rightIcon);
+    this.caption = ViewBindings.findChildViewById(rootView, R.id.caption);
   }
 
   public LottieStatusBinding(@NonNull ConstraintLayout rootView,
@@ -121,72 +122,72 @@ public final class LottieStatusBinding implements a_2 {
     missingId:
     {
       id = R.id.header;
-      TitleSubtitleBackgroundWidgetView header = c.a_2.i(rootView, id);
+      TitleSubtitleBackgroundWidgetView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       id = R.id.title;
-      AppCompatTextView title = c.a_2.i(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.loadingAnimation;
-      LottieAnimationView loadingAnimation = c.a_2.i(rootView, id);
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loadingAnimation == null) {
         break missingId;
       }
       id = R.id.toast;
-      ToastWidgetView toast = c.a_2.i(rootView, id);
+      ToastWidgetView toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
       id = R.id.loaderAnimation;
-      LottieAnimationView loaderAnimation = c.a_2.i(rootView, id);
+      LottieAnimationView loaderAnimation = ViewBindings.findChildViewById(rootView, id);
       if (loaderAnimation == null) {
         break missingId;
       }
       id = R.id.successAnimation;
-      LottieAnimationView successAnimation = c.a_2.i(rootView, id);
+      LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
       if (successAnimation == null) {
         break missingId;
       }
       id = R.id.subtitle;
-      AppCompatTextView subtitle = c.a_2.i(rootView, id);
+      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
       id = R.id.bankInfo;
-      TitleSubtitleBackgroundWidgetView bankInfo = c.a_2.i(rootView, id);
+      TitleSubtitleBackgroundWidgetView bankInfo = ViewBindings.findChildViewById(rootView, id);
       if (bankInfo == null) {
         break missingId;
       }
       id = R.id.footerToast;
-      ToastWidgetView footerToast = c.a_2.i(rootView, id);
+      ToastWidgetView footerToast = ViewBindings.findChildViewById(rootView, id);
       if (footerToast == null) {
         break missingId;
       }
       id = R.id.title1;
-      AppCompatTextView title1 = c.a_2.i(rootView, id);
+      AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
       id = R.id.leftIcon;
-      AppCompatImageView leftIcon = c.a_2.i(rootView, id);
+      AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
       id = R.id.centerIcon;
-      AppCompatImageView centerIcon = c.a_2.i(rootView, id);
+      AppCompatImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
       if (centerIcon == null) {
         break missingId;
       }
       id = R.id.rightIcon;
-      AppCompatImageView rightIcon = c.a_2.i(rootView, id);
+      AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
       id = R.id.caption;
-      AppCompatTextView caption = c.a_2.i(rootView, id);
+      AppCompatTextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }

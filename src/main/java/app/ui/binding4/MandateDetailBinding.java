@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of a scrolling mandate detail screen. They are built only through the constructor, which
@@ -108,10 +109,10 @@ public final class MandateDetailBinding implements ViewBinding {
     this.noteText = noteText;
     this.noteCard = noteCard;
     this.footerText = footerText;
-    this.addAnotherBankCta = c.a_2.i(root, R.id.addAnotherBankCta);
-    this.payNowCta = c.a_2.i(root, R.id.payNowCta);
-    this.helpIconIv = c.a_2.i(root, R.id.helpIconIv);
-    this.paymentMethodParent = c.a_2.i(root, R.id.paymentMethodParent);
+    this.addAnotherBankCta = ViewBindings.findChildViewById(root, R.id.addAnotherBankCta);
+    this.payNowCta = ViewBindings.findChildViewById(root, R.id.payNowCta);
+    this.helpIconIv = ViewBindings.findChildViewById(root, R.id.helpIconIv);
+    this.paymentMethodParent = ViewBindings.findChildViewById(root, R.id.paymentMethodParent);
   }
 
   public MandateDetailBinding(@NonNull NestedScrollView root,

@@ -163,7 +163,7 @@ public final class MandateItemBinding implements ViewBinding {
       }
 
       id = R.id.mandateId;
-      AppCompatTextView mandateId = c.a_2.i(rootView, id);
+      AppCompatTextView mandateId = ViewBindings.findChildViewById(rootView, id);
       if (mandateId == null) {
         break missingId;
       }

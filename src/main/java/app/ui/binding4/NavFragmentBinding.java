@@ -11,6 +11,7 @@ import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView;
 import androidx.viewbinding.ViewBinding;
 import android.widget.FrameLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FragmentContainerView and a NavWidgetView in one LinearLayout. getRoot returns that
@@ -34,7 +35,7 @@ public final class NavFragmentBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.fragmentContainer = fragmentContainer;
     this.navWidget = navWidget;
-    this.frameLayoutPayments = c.a_2.i(rootLayout, R.id.frameLayoutPayments);
+    this.frameLayoutPayments = ViewBindings.findChildViewById(rootLayout, R.id.frameLayoutPayments);
   }
 
   public NavFragmentBinding(@NonNull LinearLayout rootLayout,

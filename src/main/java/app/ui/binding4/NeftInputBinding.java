@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout neft_input: the NEFT payment step with the chosen bank (the included
@@ -69,28 +70,28 @@ public final class NeftInputBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.bank_indo;
-            View bankInfo = c.a_2.i(rootView, id);
+            View bankInfo = ViewBindings.findChildViewById(rootView, id);
             if (bankInfo == null) {
                 break missingId;
             }
             BankDetailsBinding bankDetails = BankDetailsBinding.bind(bankInfo);
             id = R.id.lumpsumPaymentMethodContinue;
-            Button continueButton = c.a_2.i(rootView, id);
+            Button continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = R.id.paymentInputNeft;
-            MaterialEditText neftReference = c.a_2.i(rootView, id);
+            MaterialEditText neftReference = ViewBindings.findChildViewById(rootView, id);
             if (neftReference == null) {
                 break missingId;
             }
             id = R.id.paymentInputNeftAmount;
-            TextView amount = c.a_2.i(rootView, id);
+            TextView amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
             id = R.id.portfolioEmptyNewInvestment;
-            TextView newInvestment = c.a_2.i(rootView, id);
+            TextView newInvestment = ViewBindings.findChildViewById(rootView, id);
             if (newInvestment == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a ViewPager2 with its ScrollingPagerIndicator, plus a close icon, a banner image and a
@@ -58,9 +59,9 @@ public final class PagerBinding implements ViewBinding {
     this.bannerImage = bannerImage;
     this.pagerIndicator = pagerIndicator;
     this.viewPager = viewPager;
-    this.backButton = c.a_2.i(rootLayout, R.id.backButton);
-    this.helpButton = c.a_2.i(rootLayout, R.id.helpButton);
-    this.btnsGroup = c.a_2.i(rootLayout, R.id.btnsGroup);
+    this.backButton = ViewBindings.findChildViewById(rootLayout, R.id.backButton);
+    this.helpButton = ViewBindings.findChildViewById(rootLayout, R.id.helpButton);
+    this.btnsGroup = ViewBindings.findChildViewById(rootLayout, R.id.btnsGroup);
   }
 
   public PagerBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView closeIcon,

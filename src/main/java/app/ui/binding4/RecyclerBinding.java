@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class RecyclerBinding implements ViewBinding {
   /**
@@ -60,12 +61,12 @@ public final class RecyclerBinding implements ViewBinding {
     missingId:
     {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.messageText;
-      MaterialTextView messageText = c.a_2.i(rootView, id);
+      MaterialTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

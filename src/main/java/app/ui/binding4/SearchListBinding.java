@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Groups a search field, a FrameLayout, a list and two text views under one LinearLayout root.
@@ -100,52 +101,52 @@ public final class SearchListBinding implements ViewBinding {
     missingId:
     {
       id = R.id.searchField;
-      AppCompatEditText searchField = c.a_2.i(rootView, id);
+      AppCompatEditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
       id = R.id.frameContainer;
-      FrameLayout frameContainer = c.a_2.i(rootView, id);
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
       id = R.id.itemsList;
-      RecyclerView itemsList = c.a_2.i(rootView, id);
+      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
       id = R.id.emptyText;
-      TextView emptyText = c.a_2.i(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
       id = R.id.countText;
-      TextView countText = c.a_2.i(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
       id = R.id.rvNetbankingSelectBankList;
-      RecyclerView rvNetbankingSelectBankList = c.a_2.i(rootView, id);
+      RecyclerView rvNetbankingSelectBankList = ViewBindings.findChildViewById(rootView, id);
       if (rvNetbankingSelectBankList == null) {
         break missingId;
       }
       id = R.id.layoutNetbankingSelectBankBack;
-      View layoutNetbankingSelectBankBack = c.a_2.i(rootView, id);
+      View layoutNetbankingSelectBankBack = ViewBindings.findChildViewById(rootView, id);
       if (layoutNetbankingSelectBankBack == null) {
         break missingId;
       }
       id = R.id.etNetbankingSelectBankSearch;
-      AppCompatEditText etNetbankingSelectBankSearch = c.a_2.i(rootView, id);
+      AppCompatEditText etNetbankingSelectBankSearch = ViewBindings.findChildViewById(rootView, id);
       if (etNetbankingSelectBankSearch == null) {
         break missingId;
       }
       id = R.id.tvNetbankingSelectBankHeading;
-      AppCompatTextView tvNetbankingSelectBankHeading = c.a_2.i(rootView, id);
+      AppCompatTextView tvNetbankingSelectBankHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvNetbankingSelectBankHeading == null) {
         break missingId;
       }
       id = R.id.tvNetbankingSelectBankDescription;
-      AppCompatTextView tvNetbankingSelectBankDescription = c.a_2.i(rootView, id);
+      AppCompatTextView tvNetbankingSelectBankDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvNetbankingSelectBankDescription == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a message text and one action button under a LinearLayout root. The constructor takes the
@@ -61,12 +62,12 @@ public final class TextButtonBinding implements ViewBinding {
     missingId:
     {
       id = R.id.messageText;
-      TextView messageText = c.a_2.i(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
       id = R.id.actionButton;
-      MaterialButton actionButton = c.a_2.i(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

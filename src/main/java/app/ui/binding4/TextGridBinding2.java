@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout text_grid: the views its callers use, looked up by id. */
 public final class TextGridBinding2 implements a3.a_2 {
@@ -64,27 +65,27 @@ public final class TextGridBinding2 implements a3.a_2 {
         missingId:
         {
             id = R.id.fifthText;
-            AppCompatTextView fifthText = c.a_2.i(rootView, id);
+            AppCompatTextView fifthText = ViewBindings.findChildViewById(rootView, id);
             if (fifthText == null) {
                 break missingId;
             }
             id = R.id.secondText;
-            AppCompatTextView secondText = c.a_2.i(rootView, id);
+            AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }
             id = R.id.fourthText;
-            AppCompatTextView fourthText = c.a_2.i(rootView, id);
+            AppCompatTextView fourthText = ViewBindings.findChildViewById(rootView, id);
             if (fourthText == null) {
                 break missingId;
             }
             id = R.id.thirdText;
-            AppCompatTextView thirdText = c.a_2.i(rootView, id);
+            AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
             if (thirdText == null) {
                 break missingId;
             }
             id = R.id.firstText;
-            AppCompatTextView firstText = c.a_2.i(rootView, id);
+            AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }

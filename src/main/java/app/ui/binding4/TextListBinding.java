@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one layout's root, list and title. All three references are fixed in the constructor and
@@ -32,7 +33,7 @@ public final class TextListBinding implements a_2 {
     this.rootView = rootView;
     this.list = list;
     this.title = title;
-    this.tvTitle1 = c.a_2.i(rootView, R.id.tvTitle1);
+    this.tvTitle1 = ViewBindings.findChildViewById(rootView, R.id.tvTitle1);
   }
 
   public TextListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,

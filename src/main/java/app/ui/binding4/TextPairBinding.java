@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself an AppCompatTextView. getRoot returns rootView, not titleText.
@@ -37,7 +38,7 @@ public final class TextPairBinding implements ViewBinding {
     {
       id = R.id.titleText;
       // The layout's root is the titleText view itself.
-      AppCompatTextView titleText = rootView.getId() == id ? (AppCompatTextView) rootView : c.a_2.i(rootView, id);
+      AppCompatTextView titleText = rootView.getId() == id ? (AppCompatTextView) rootView : ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

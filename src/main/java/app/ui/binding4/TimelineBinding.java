@@ -10,6 +10,7 @@ import com.github.vipulasri.timelineview.TimelineView;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TimelineBinding implements a_2 {
   @NonNull
@@ -40,8 +41,8 @@ public final class TimelineBinding implements a_2 {
     this.title = title;
     this.subtitle = subtitle;
     this.timeline = timeline;
-    this.textTimelineTitle = c.a_2.i(rootView, R.id.textTimelineTitle);
-    this.textTimelineMessage = c.a_2.i(rootView, R.id.textTimelineMessage);
+    this.textTimelineTitle = ViewBindings.findChildViewById(rootView, R.id.textTimelineTitle);
+    this.textTimelineMessage = ViewBindings.findChildViewById(rootView, R.id.textTimelineMessage);
   }
 
   public TimelineBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView title,

@@ -38,7 +38,7 @@ public final class TransactionsBinding implements ViewBinding {
     this.emptyStateIcon = emptyStateIcon;
     this.progressBar = progressBar;
     this.transactionsList = transactionsList;
-    this.progressView = c.a_2.i(rootLayout, R.id.progressView);
+    this.progressView = ViewBindings.findChildViewById(rootLayout, R.id.progressView);
   }
 
   public TransactionsBinding(@NonNull FrameLayout rootLayout,

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout transactions_empty_space: the views its callers use, looked up by id. */
 public final class TransactionsEmptySpaceBinding implements a3.a_2 {
@@ -93,62 +94,62 @@ public final class TransactionsEmptySpaceBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.actNow;
-            View actNow = c.a_2.i(rootView, id);
+            View actNow = ViewBindings.findChildViewById(rootView, id);
             if (actNow == null) {
                 break missingId;
             }
             id = R.id.mainHeading;
-            TextView mainHeading = c.a_2.i(rootView, id);
+            TextView mainHeading = ViewBindings.findChildViewById(rootView, id);
             if (mainHeading == null) {
                 break missingId;
             }
             id = R.id.image1;
-            ImageView image1 = c.a_2.i(rootView, id);
+            ImageView image1 = ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
             id = R.id.heading1;
-            TextView heading1 = c.a_2.i(rootView, id);
+            TextView heading1 = ViewBindings.findChildViewById(rootView, id);
             if (heading1 == null) {
                 break missingId;
             }
             id = R.id.subHeading1;
-            TextView subHeading1 = c.a_2.i(rootView, id);
+            TextView subHeading1 = ViewBindings.findChildViewById(rootView, id);
             if (subHeading1 == null) {
                 break missingId;
             }
             id = R.id.image2;
-            ImageView image2 = c.a_2.i(rootView, id);
+            ImageView image2 = ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
             id = R.id.heading2;
-            TextView heading2 = c.a_2.i(rootView, id);
+            TextView heading2 = ViewBindings.findChildViewById(rootView, id);
             if (heading2 == null) {
                 break missingId;
             }
             id = R.id.subHeading2;
-            TextView subHeading2 = c.a_2.i(rootView, id);
+            TextView subHeading2 = ViewBindings.findChildViewById(rootView, id);
             if (subHeading2 == null) {
                 break missingId;
             }
             id = R.id.image3;
-            ImageView image3 = c.a_2.i(rootView, id);
+            ImageView image3 = ViewBindings.findChildViewById(rootView, id);
             if (image3 == null) {
                 break missingId;
             }
             id = R.id.heading3;
-            TextView heading3 = c.a_2.i(rootView, id);
+            TextView heading3 = ViewBindings.findChildViewById(rootView, id);
             if (heading3 == null) {
                 break missingId;
             }
             id = R.id.subHeading3;
-            TextView subHeading3 = c.a_2.i(rootView, id);
+            TextView subHeading3 = ViewBindings.findChildViewById(rootView, id);
             if (subHeading3 == null) {
                 break missingId;
             }
             id = R.id.ctaButton;
-            TextView ctaButton = c.a_2.i(rootView, id);
+            TextView ctaButton = ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of the layout that its callers look up themselves and pass in. */
 public final class TwoButtonBinding2 implements a3.a_2 {
@@ -28,8 +29,8 @@ public final class TwoButtonBinding2 implements a3.a_2 {
         this.rootView = rootView;
         this.backToPaymentScreen = backToPaymentScreen;
         this.cancel = cancel;
-        this.secondaryButton = c.a_2.i(rootView, R.id.secondaryButton);
-        this.primaryButton = c.a_2.i(rootView, R.id.primaryButton);
+        this.secondaryButton = ViewBindings.findChildViewById(rootView, R.id.secondaryButton);
+        this.primaryButton = ViewBindings.findChildViewById(rootView, R.id.primaryButton);
     }
 
     public TwoButtonBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatButton backToPaymentScreen, @NonNull AppCompatButton cancel, @NonNull MaterialButton secondaryButton, @NonNull MaterialButton primaryButton) {

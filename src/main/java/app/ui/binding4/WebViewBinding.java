@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a progress bar and an AdvancedWebView in one FrameLayout. getRoot returns the frame, so
@@ -40,8 +41,8 @@ public final class WebViewBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.progressBar = progressBar;
     this.webView = webView;
-    this.webviewPaymentsGeneric = c.a_2.i(rootLayout, R.id.webviewPaymentsGeneric);
-    this.progressPaymentsGenericWebview = c.a_2.i(rootLayout, R.id.progressPaymentsGenericWebview);
+    this.webviewPaymentsGeneric = ViewBindings.findChildViewById(rootLayout, R.id.webviewPaymentsGeneric);
+    this.progressPaymentsGenericWebview = ViewBindings.findChildViewById(rootLayout, R.id.progressPaymentsGenericWebview);
   }
 
   public WebViewBinding(@NonNull FrameLayout rootLayout, @NonNull ProgressBar progressBar,
@@ -79,22 +80,22 @@ public final class WebViewBinding implements ViewBinding {
     missingId:
     {
       id = R.id.progressBar;
-      ProgressBar progressBar = c.a_2.i(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       id = R.id.webView;
-      AdvancedWebView webView = c.a_2.i(rootView, id);
+      AdvancedWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
       id = R.id.webviewPaymentsGeneric;
-      WebView webviewPaymentsGeneric = c.a_2.i(rootView, id);
+      WebView webviewPaymentsGeneric = ViewBindings.findChildViewById(rootView, id);
       if (webviewPaymentsGeneric == null) {
         break missingId;
       }
       id = R.id.progressPaymentsGenericWebview;
-      WebView progressPaymentsGenericWebview = c.a_2.i(rootView, id);
+      WebView progressPaymentsGenericWebview = ViewBindings.findChildViewById(rootView, id);
       if (progressPaymentsGenericWebview == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_payment_webview: the payment page's web view in its frame. */
 public final class WebViewBinding2 implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class WebViewBinding2 implements a3.a_2 {
         missingId:
         {
             id = R.id.paymentWebview;
-            WebView webView = c.a_2.i(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** The views of R.layout.fragment_add_nominee that its callers use; bind looks each one up by id and throws when one is missing. */
 public final class AddNomineeBinding implements a3.a_2 {
@@ -112,52 +113,52 @@ public final class AddNomineeBinding implements a3.a_2 {
     int id = 0;
     missing: {
       id = R.id.nomineeNameEditText;
-      EditText nomineeNameEditText = (EditText) c.a_2.i(rootView, id);
+      EditText nomineeNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nomineeNameEditText == null) break missing;
       id = R.id.nomineeDobEditText;
-      EditText nomineeDobEditText = (EditText) c.a_2.i(rootView, id);
+      EditText nomineeDobEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nomineeDobEditText == null) break missing;
       id = R.id.nomineeAddressEditText;
-      EditText nomineeAddressEditText = (EditText) c.a_2.i(rootView, id);
+      EditText nomineeAddressEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nomineeAddressEditText == null) break missing;
       id = R.id.nomineePincodeEditText;
-      EditText nomineePincodeEditText = (EditText) c.a_2.i(rootView, id);
+      EditText nomineePincodeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nomineePincodeEditText == null) break missing;
       id = R.id.nomineeRelationshipEditText;
-      EditText nomineeRelationshipEditText = (EditText) c.a_2.i(rootView, id);
+      EditText nomineeRelationshipEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nomineeRelationshipEditText == null) break missing;
       id = R.id.nomineeRelationshipWithNomineeEditText;
-      EditText nomineeRelationshipWithNomineeEditText = (EditText) c.a_2.i(rootView, id);
+      EditText nomineeRelationshipWithNomineeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nomineeRelationshipWithNomineeEditText == null) break missing;
       id = R.id.cbSameAsNominee;
-      CheckBox cbSameAsNominee = (CheckBox) c.a_2.i(rootView, id);
+      CheckBox cbSameAsNominee = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSameAsNominee == null) break missing;
       id = R.id.guardianParentLayout;
-      LinearLayout guardianParentLayout = (LinearLayout) c.a_2.i(rootView, id);
+      LinearLayout guardianParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (guardianParentLayout == null) break missing;
       id = R.id.guardianNameEditText;
-      EditText guardianNameEditText = (EditText) c.a_2.i(rootView, id);
+      EditText guardianNameEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (guardianNameEditText == null) break missing;
       id = R.id.guardianDobEditText;
-      EditText guardianDobEditText = (EditText) c.a_2.i(rootView, id);
+      EditText guardianDobEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (guardianDobEditText == null) break missing;
       id = R.id.guardianAddressEditText;
-      EditText guardianAddressEditText = (EditText) c.a_2.i(rootView, id);
+      EditText guardianAddressEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (guardianAddressEditText == null) break missing;
       id = R.id.guardianPincodeEditText;
-      EditText guardianPincodeEditText = (EditText) c.a_2.i(rootView, id);
+      EditText guardianPincodeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (guardianPincodeEditText == null) break missing;
       id = R.id.continueButton;
-      Button continueButton = (Button) c.a_2.i(rootView, id);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) break missing;
       id = R.id.skipBtn;
-      TextView skipBtn = (TextView) c.a_2.i(rootView, id);
+      TextView skipBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) break missing;
       id = R.id.formContainer;
-      View formContainer = c.a_2.i(rootView, id);
+      View formContainer = ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) break missing;
       id = R.id.placeholderView;
-      View placeholderView = c.a_2.i(rootView, id);
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) break missing;
       return new AddNomineeBinding((LinearLayout) rootView, nomineeNameEditText, nomineeDobEditText, nomineeAddressEditText, nomineePincodeEditText, nomineeRelationshipEditText, nomineeRelationshipWithNomineeEditText, cbSameAsNominee, guardianParentLayout, guardianNameEditText, guardianDobEditText, guardianAddressEditText, guardianPincodeEditText, continueButton, skipBtn, formContainer, placeholderView);
     }

@@ -14,6 +14,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import androidx.appcompat.widget.AppCompatEditText;
 import android.widget.LinearLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ScrollView, and innerScroll is another ScrollView within the same binding.
@@ -152,132 +153,132 @@ public final class AmountFormBinding implements ViewBinding {
     missingId:
     {
       id = R.id.button;
-      MaterialButton button = c.a_2.i(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
       id = R.id.fieldOne;
-      MaterialEditText fieldOne = c.a_2.i(rootView, id);
+      MaterialEditText fieldOne = ViewBindings.findChildViewById(rootView, id);
       if (fieldOne == null) {
         break missingId;
       }
       id = R.id.fieldTwo;
-      MaterialEditText fieldTwo = c.a_2.i(rootView, id);
+      MaterialEditText fieldTwo = ViewBindings.findChildViewById(rootView, id);
       if (fieldTwo == null) {
         break missingId;
       }
       id = R.id.fieldThree;
-      MaterialEditText fieldThree = c.a_2.i(rootView, id);
+      MaterialEditText fieldThree = ViewBindings.findChildViewById(rootView, id);
       if (fieldThree == null) {
         break missingId;
       }
       id = R.id.fieldFour;
-      MaterialEditText fieldFour = c.a_2.i(rootView, id);
+      MaterialEditText fieldFour = ViewBindings.findChildViewById(rootView, id);
       if (fieldFour == null) {
         break missingId;
       }
       id = R.id.amountInput;
-      RupeeInput amountInput = c.a_2.i(rootView, id);
+      RupeeInput amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
       id = R.id.iconView;
-      ImageView iconView = c.a_2.i(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
       id = R.id.fieldFive;
-      MaterialEditText fieldFive = c.a_2.i(rootView, id);
+      MaterialEditText fieldFive = ViewBindings.findChildViewById(rootView, id);
       if (fieldFive == null) {
         break missingId;
       }
       id = R.id.textView;
-      TextView textView = c.a_2.i(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
       id = R.id.fieldSix;
-      MaterialEditText fieldSix = c.a_2.i(rootView, id);
+      MaterialEditText fieldSix = ViewBindings.findChildViewById(rootView, id);
       if (fieldSix == null) {
         break missingId;
       }
       id = R.id.fieldSeven;
-      MaterialEditText fieldSeven = c.a_2.i(rootView, id);
+      MaterialEditText fieldSeven = ViewBindings.findChildViewById(rootView, id);
       if (fieldSeven == null) {
         break missingId;
       }
       id = R.id.fieldEight;
-      MaterialEditText fieldEight = c.a_2.i(rootView, id);
+      MaterialEditText fieldEight = ViewBindings.findChildViewById(rootView, id);
       if (fieldEight == null) {
         break missingId;
       }
       id = R.id.fieldNine;
-      MaterialEditText fieldNine = c.a_2.i(rootView, id);
+      MaterialEditText fieldNine = ViewBindings.findChildViewById(rootView, id);
       if (fieldNine == null) {
         break missingId;
       }
       id = R.id.fieldTen;
-      MaterialEditText fieldTen = c.a_2.i(rootView, id);
+      MaterialEditText fieldTen = ViewBindings.findChildViewById(rootView, id);
       if (fieldTen == null) {
         break missingId;
       }
       id = R.id.innerScroll;
-      ScrollView innerScroll = c.a_2.i(rootView, id);
+      ScrollView innerScroll = ViewBindings.findChildViewById(rootView, id);
       if (innerScroll == null) {
         break missingId;
       }
       id = R.id.addFDOrgType;
-      MaterialEditText addFDOrgType = c.a_2.i(rootView, id);
+      MaterialEditText addFDOrgType = ViewBindings.findChildViewById(rootView, id);
       if (addFDOrgType == null) {
         break missingId;
       }
       id = R.id.addFDOrgName;
-      MaterialEditText addFDOrgName = c.a_2.i(rootView, id);
+      MaterialEditText addFDOrgName = ViewBindings.findChildViewById(rootView, id);
       if (addFDOrgName == null) {
         break missingId;
       }
       id = R.id.addFDType;
-      MaterialEditText addFDType = c.a_2.i(rootView, id);
+      MaterialEditText addFDType = ViewBindings.findChildViewById(rootView, id);
       if (addFDType == null) {
         break missingId;
       }
       id = R.id.addFDEtRate;
-      MaterialEditText addFDEtRate = c.a_2.i(rootView, id);
+      MaterialEditText addFDEtRate = ViewBindings.findChildViewById(rootView, id);
       if (addFDEtRate == null) {
         break missingId;
       }
       id = R.id.addFDEtCompoundFreq;
-      MaterialEditText addFDEtCompoundFreq = c.a_2.i(rootView, id);
+      MaterialEditText addFDEtCompoundFreq = ViewBindings.findChildViewById(rootView, id);
       if (addFDEtCompoundFreq == null) {
         break missingId;
       }
       id = R.id.addFDInvestDate;
-      MaterialEditText addFDInvestDate = c.a_2.i(rootView, id);
+      MaterialEditText addFDInvestDate = ViewBindings.findChildViewById(rootView, id);
       if (addFDInvestDate == null) {
         break missingId;
       }
       id = R.id.addFDTenureYears;
-      MaterialEditText addFDTenureYears = c.a_2.i(rootView, id);
+      MaterialEditText addFDTenureYears = ViewBindings.findChildViewById(rootView, id);
       if (addFDTenureYears == null) {
         break missingId;
       }
       id = R.id.addFDTenureMonths;
-      MaterialEditText addFDTenureMonths = c.a_2.i(rootView, id);
+      MaterialEditText addFDTenureMonths = ViewBindings.findChildViewById(rootView, id);
       if (addFDTenureMonths == null) {
         break missingId;
       }
       id = R.id.addFDTenureDays;
-      MaterialEditText addFDTenureDays = c.a_2.i(rootView, id);
+      MaterialEditText addFDTenureDays = ViewBindings.findChildViewById(rootView, id);
       if (addFDTenureDays == null) {
         break missingId;
       }
       id = R.id.addManuallyRoot;
-      LinearLayout addManuallyRoot = c.a_2.i(rootView, id);
+      LinearLayout addManuallyRoot = ViewBindings.findChildViewById(rootView, id);
       if (addManuallyRoot == null) {
         break missingId;
       }
       id = R.id.remarksField;
-      MaterialEditText remarksField = c.a_2.i(rootView, id);
+      MaterialEditText remarksField = ViewBindings.findChildViewById(rootView, id);
       if (remarksField == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One content LinearLayout and one text view under a ConstraintLayout.
@@ -44,12 +45,12 @@ public final class ContentTextBinding implements ViewBinding {
     missingId:
     {
       id = R.id.contentLayout;
-      LinearLayout contentLayout = c.a_2.i(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       id = R.id.textView;
-      AppCompatTextView textView = c.a_2.i(rootView, id);
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_deposit_type: the views its callers use, looked up by id. */
 public final class DepositTypeBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class DepositTypeBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.fdItem;
-            MaterialTextView fdItem = c.a_2.i(rootView, id);
+            MaterialTextView fdItem = ViewBindings.findChildViewById(rootView, id);
             if (fdItem == null) {
                 break missingId;
             }
             id = R.id.rdItem;
-            MaterialTextView rdItem = c.a_2.i(rootView, id);
+            MaterialTextView rdItem = ViewBindings.findChildViewById(rootView, id);
             if (rdItem == null) {
                 break missingId;
             }

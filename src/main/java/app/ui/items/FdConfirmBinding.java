@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fd_confirm: the views its callers use, looked up by id. */
 public final class FdConfirmBinding implements a3.a_2 {
@@ -102,72 +103,72 @@ public final class FdConfirmBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.checkboxTermsAndCondition;
-            SwitchCompat checkboxTermsAndCondition = c.a_2.i(rootView, id);
+            SwitchCompat checkboxTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
             if (checkboxTermsAndCondition == null) {
                 break missingId;
             }
             id = R.id.paymentByParent;
-            LinearLayout paymentByParent = c.a_2.i(rootView, id);
+            LinearLayout paymentByParent = ViewBindings.findChildViewById(rootView, id);
             if (paymentByParent == null) {
                 break missingId;
             }
             id = R.id.ivFdLogo;
-            AppCompatImageView ivFdLogo = c.a_2.i(rootView, id);
+            AppCompatImageView ivFdLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivFdLogo == null) {
                 break missingId;
             }
             id = R.id.tvFdName;
-            AppCompatTextView tvFdName = c.a_2.i(rootView, id);
+            AppCompatTextView tvFdName = ViewBindings.findChildViewById(rootView, id);
             if (tvFdName == null) {
                 break missingId;
             }
             id = R.id.holderName;
-            AppCompatTextView holderName = c.a_2.i(rootView, id);
+            AppCompatTextView holderName = ViewBindings.findChildViewById(rootView, id);
             if (holderName == null) {
                 break missingId;
             }
             id = R.id.fdHolderType;
-            AppCompatTextView fdHolderType = c.a_2.i(rootView, id);
+            AppCompatTextView fdHolderType = ViewBindings.findChildViewById(rootView, id);
             if (fdHolderType == null) {
                 break missingId;
             }
             id = R.id.investmentAmount;
-            AppCompatTextView investmentAmount = c.a_2.i(rootView, id);
+            AppCompatTextView investmentAmount = ViewBindings.findChildViewById(rootView, id);
             if (investmentAmount == null) {
                 break missingId;
             }
             id = R.id.tenure;
-            AppCompatTextView tenure = c.a_2.i(rootView, id);
+            AppCompatTextView tenure = ViewBindings.findChildViewById(rootView, id);
             if (tenure == null) {
                 break missingId;
             }
             id = R.id.interestRate;
-            AppCompatTextView interestRate = c.a_2.i(rootView, id);
+            AppCompatTextView interestRate = ViewBindings.findChildViewById(rootView, id);
             if (interestRate == null) {
                 break missingId;
             }
             id = R.id.paymentTerm;
-            AppCompatTextView paymentTerm = c.a_2.i(rootView, id);
+            AppCompatTextView paymentTerm = ViewBindings.findChildViewById(rootView, id);
             if (paymentTerm == null) {
                 break missingId;
             }
             id = R.id.paymentBy;
-            AppCompatTextView paymentBy = c.a_2.i(rootView, id);
+            AppCompatTextView paymentBy = ViewBindings.findChildViewById(rootView, id);
             if (paymentBy == null) {
                 break missingId;
             }
             id = R.id.bankIcon;
-            AppCompatImageView bankIcon = c.a_2.i(rootView, id);
+            AppCompatImageView bankIcon = ViewBindings.findChildViewById(rootView, id);
             if (bankIcon == null) {
                 break missingId;
             }
             id = R.id.accountNumber;
-            AppCompatTextView accountNumber = c.a_2.i(rootView, id);
+            AppCompatTextView accountNumber = ViewBindings.findChildViewById(rootView, id);
             if (accountNumber == null) {
                 break missingId;
             }
             id = R.id.fdDetailDisclaimer;
-            View fdDetailDisclaimer = c.a_2.i(rootView, id);
+            View fdDetailDisclaimer = ViewBindings.findChildViewById(rootView, id);
             if (fdDetailDisclaimer == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fd_detail_disclaimer (included as fdDetailDisclaimer): the disclaimer block and its CTA. */
 public final class FdDisclaimerBinding implements a3.a_2 {
@@ -51,12 +52,12 @@ public final class FdDisclaimerBinding implements a3.a_2 {
         int id;
         missingId: {
             id = R.id.disclaimerParent;
-            LinearLayout disclaimerParent = c.a_2.i(rootView, id);
+            LinearLayout disclaimerParent = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerParent == null) {
                 break missingId;
             }
             id = R.id.disclaimerCta;
-            AppCompatTextView disclaimerCta = c.a_2.i(rootView, id);
+            AppCompatTextView disclaimerCta = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerCta == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.indFaqList.IndFaqView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_fd_withdraw_confirm: the views its callers use, looked up by id. */
 public final class FdWithdrawConfirmBinding implements a3.a_2 {
@@ -93,65 +94,65 @@ public final class FdWithdrawConfirmBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.checkboxTermsAndCondition;
-            CheckBox checkboxTermsAndCondition = c.a_2.i(rootView, id);
+            CheckBox checkboxTermsAndCondition = ViewBindings.findChildViewById(rootView, id);
             if (checkboxTermsAndCondition == null) {
                 break missingId;
             }
             id = R.id.cta;
-            MaterialButton confirmButton = c.a_2.i(rootView, id);
+            MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
             id = R.id.faq;
-            IndFaqView faq = c.a_2.i(rootView, id);
+            IndFaqView faq = ViewBindings.findChildViewById(rootView, id);
             if (faq == null) {
                 break missingId;
             }
             id = R.id.highlightedNoteRoot;
-            LinearLayout highlightedNoteRoot = c.a_2.i(rootView, id);
+            LinearLayout highlightedNoteRoot = ViewBindings.findChildViewById(rootView, id);
             if (highlightedNoteRoot == null) {
                 break missingId;
             }
             id = R.id.ivBack;
-            AppCompatImageView ivBack = c.a_2.i(rootView, id);
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.ivInfo;
-            if (c.a_2.i(rootView, id) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvNote;
-            AppCompatTextView noteText = c.a_2.i(rootView, id);
+            AppCompatTextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
             id = R.id.tvStarredText;
-            AppCompatTextView highlightedNoteText = c.a_2.i(rootView, id);
+            AppCompatTextView highlightedNoteText = ViewBindings.findChildViewById(rootView, id);
             if (highlightedNoteText == null) {
                 break missingId;
             }
             id = R.id.tvSubTitleMain;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.tvTitleMain;
-            AppCompatTextView titleText = c.a_2.i(rootView, id);
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.viewBondDetails;
-            LinearLayout bondDetails = c.a_2.i(rootView, id);
+            LinearLayout bondDetails = ViewBindings.findChildViewById(rootView, id);
             if (bondDetails == null) {
                 break missingId;
             }
             // The bond row's children are looked up inside it; a missing one is named the same way.
-            AppCompatImageView ivLogo = c.a_2.i(bondDetails, R.id.ivLogo);
-            LinearLayout layoutOrderDetails = c.a_2.i(bondDetails, R.id.layoutOrderDetails);
-            AppCompatTextView tvHeading = c.a_2.i(bondDetails, R.id.tvHeading);
-            AppCompatTextView tvSubHeading = c.a_2.i(bondDetails, R.id.tvSubHeading);
-            AppCompatTextView tvUsername = c.a_2.i(bondDetails, R.id.tvUsername);
+            AppCompatImageView ivLogo = ViewBindings.findChildViewById(bondDetails, R.id.ivLogo);
+            LinearLayout layoutOrderDetails = ViewBindings.findChildViewById(bondDetails, R.id.layoutOrderDetails);
+            AppCompatTextView tvHeading = ViewBindings.findChildViewById(bondDetails, R.id.tvHeading);
+            AppCompatTextView tvSubHeading = ViewBindings.findChildViewById(bondDetails, R.id.tvSubHeading);
+            AppCompatTextView tvUsername = ViewBindings.findChildViewById(bondDetails, R.id.tvUsername);
             if (ivLogo == null || layoutOrderDetails == null || tvHeading == null || tvSubHeading == null || tvUsername == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root RelativeLayout plus 24 child views, all final and set once.
@@ -151,10 +152,10 @@ public final class FormScreenBinding implements ViewBinding {
     this.labelEight = labelEight;
     this.labelNine = labelNine;
     this.labelTen = labelTen;
-    this.interestRateYearGridLayout = c.a_2.i(rootView, R.id.interestRateYearGridLayout);
-    this.investmentAmountEditText = c.a_2.i(rootView, R.id.investmentAmountEditText);
-    this.interestPayoutFreqEt = c.a_2.i(rootView, R.id.interestPayoutFreqEt);
-    this.investmentPeriodValue = c.a_2.i(rootView, R.id.investmentPeriodValue);
+    this.interestRateYearGridLayout = ViewBindings.findChildViewById(rootView, R.id.interestRateYearGridLayout);
+    this.investmentAmountEditText = ViewBindings.findChildViewById(rootView, R.id.investmentAmountEditText);
+    this.interestPayoutFreqEt = ViewBindings.findChildViewById(rootView, R.id.interestPayoutFreqEt);
+    this.investmentPeriodValue = ViewBindings.findChildViewById(rootView, R.id.investmentPeriodValue);
   }
 
   public FormScreenBinding(@NonNull RelativeLayout rootView,

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_fd_digital_selectbank: the views its callers use, looked up by id. */
 public final class FragmentFdDigitalSelectbankBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class FragmentFdDigitalSelectbankBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.addAnotherBankCta;
-            MaterialButton addAnotherBankCta = c.a_2.i(rootView, id);
+            MaterialButton addAnotherBankCta = ViewBindings.findChildViewById(rootView, id);
             if (addAnotherBankCta == null) {
                 break missingId;
             }
             id = R.id.generateInstantFdButton;
-            MaterialButton generateInstantFdButton = c.a_2.i(rootView, id);
+            MaterialButton generateInstantFdButton = ViewBindings.findChildViewById(rootView, id);
             if (generateInstantFdButton == null) {
                 break missingId;
             }
             id = R.id.selectBankRecyclerView;
-            RecyclerView selectBankRecyclerView = c.a_2.i(rootView, id);
+            RecyclerView selectBankRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (selectBankRecyclerView == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            MaterialTextView subtitleText = c.a_2.i(rootView, id);
+            MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView, innerLayout and trailingLayout are all LinearLayout, so only their position in the
@@ -54,22 +55,22 @@ public final class HorizontalChipsBinding implements ViewBinding {
     missingId:
     {
       id = R.id.scrollView;
-      HorizontalScrollView scrollView = c.a_2.i(rootView, id);
+      HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
       id = R.id.innerLayout;
-      LinearLayout innerLayout = c.a_2.i(rootView, id);
+      LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
       id = R.id.labelText;
-      AppCompatTextView labelText = c.a_2.i(rootView, id);
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
       id = R.id.trailingLayout;
-      LinearLayout trailingLayout = c.a_2.i(rootView, id);
+      LinearLayout trailingLayout = ViewBindings.findChildViewById(rootView, id);
       if (trailingLayout == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One image and one text view under a ConstraintLayout, both final.
@@ -62,12 +63,12 @@ public final class ImageTextRowBinding implements ViewBinding {
     missingId:
     {
       id = R.id.imageView;
-      ImageView imageView = c.a_2.i(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
       id = R.id.textView;
-      MaterialTextView textView = c.a_2.i(rootView, id);
+      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout, and every child view is fixed once the binding is built.
@@ -64,11 +65,11 @@ public final class InputFooterBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.inputField = inputField;
     this.footerText = footerText;
-    this.investmentPeriodEt = c.a_2.i(rootView, R.id.investmentPeriodEt);
-    this.subCta = c.a_2.i(rootView, R.id.subCta);
-    this.addCta = c.a_2.i(rootView, R.id.addCta);
-    this.applyButton = c.a_2.i(rootView, R.id.applyButton);
-    this.interestRateText = c.a_2.i(rootView, R.id.interestRateText);
+    this.investmentPeriodEt = ViewBindings.findChildViewById(rootView, R.id.investmentPeriodEt);
+    this.subCta = ViewBindings.findChildViewById(rootView, R.id.subCta);
+    this.addCta = ViewBindings.findChildViewById(rootView, R.id.addCta);
+    this.applyButton = ViewBindings.findChildViewById(rootView, R.id.applyButton);
+    this.interestRateText = ViewBindings.findChildViewById(rootView, R.id.interestRateText);
   }
 
   public InputFooterBinding(@NonNull ConstraintLayout rootView,

@@ -20,6 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import a3.a_2;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the FD add-nominee form (layout activity_add_nominee). The screen's code reads each
@@ -318,172 +319,172 @@ public final class ItemFormBinding implements a_2 {
         missingId:
         {
             id = R.id.frameLayout;
-            FrameLayout frameLayout = c.a_2.i(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
             id = R.id.cbSameAsNominee;
-            CheckBox cbSameAsNominee = c.a_2.i(rootView, id);
+            CheckBox cbSameAsNominee = ViewBindings.findChildViewById(rootView, id);
             if (cbSameAsNominee == null) {
                 break missingId;
             }
             id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
+            MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = R.id.guardianAddressEditText;
-            TextInputEditText guardianAddressEditText = c.a_2.i(rootView, id);
+            TextInputEditText guardianAddressEditText = ViewBindings.findChildViewById(rootView, id);
             if (guardianAddressEditText == null) {
                 break missingId;
             }
             id = R.id.guardianDobEditText;
-            AppCompatEditText guardianDobEditText = c.a_2.i(rootView, id);
+            AppCompatEditText guardianDobEditText = ViewBindings.findChildViewById(rootView, id);
             if (guardianDobEditText == null) {
                 break missingId;
             }
             id = R.id.guardianNameEditText;
-            AppCompatEditText guardianNameEditText = c.a_2.i(rootView, id);
+            AppCompatEditText guardianNameEditText = ViewBindings.findChildViewById(rootView, id);
             if (guardianNameEditText == null) {
                 break missingId;
             }
             id = R.id.guardianParentLayout;
-            LinearLayout guardianParentLayout = c.a_2.i(rootView, id);
+            LinearLayout guardianParentLayout = ViewBindings.findChildViewById(rootView, id);
             if (guardianParentLayout == null) {
                 break missingId;
             }
             id = R.id.guardianPincodeEditText;
-            AppCompatEditText guardianPincodeEditText = c.a_2.i(rootView, id);
+            AppCompatEditText guardianPincodeEditText = ViewBindings.findChildViewById(rootView, id);
             if (guardianPincodeEditText == null) {
                 break missingId;
             }
             id = R.id.layoutTwo;
-            LinearLayout layoutTwo = c.a_2.i(rootView, id);
+            LinearLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
             if (layoutTwo == null) {
                 break missingId;
             }
             id = R.id.nomineeAddressEditText;
-            AppCompatEditText nomineeAddressEditText = c.a_2.i(rootView, id);
+            AppCompatEditText nomineeAddressEditText = ViewBindings.findChildViewById(rootView, id);
             if (nomineeAddressEditText == null) {
                 break missingId;
             }
             id = R.id.nomineeDobEditText;
-            AppCompatEditText nomineeDobEditText = c.a_2.i(rootView, id);
+            AppCompatEditText nomineeDobEditText = ViewBindings.findChildViewById(rootView, id);
             if (nomineeDobEditText == null) {
                 break missingId;
             }
             id = R.id.nomineeNameEditText;
-            AppCompatEditText nomineeNameEditText = c.a_2.i(rootView, id);
+            AppCompatEditText nomineeNameEditText = ViewBindings.findChildViewById(rootView, id);
             if (nomineeNameEditText == null) {
                 break missingId;
             }
             id = R.id.nomineePincodeEditText;
-            AppCompatEditText nomineePincodeEditText = c.a_2.i(rootView, id);
+            AppCompatEditText nomineePincodeEditText = ViewBindings.findChildViewById(rootView, id);
             if (nomineePincodeEditText == null) {
                 break missingId;
             }
             id = R.id.nomineeRelationshipEditText;
-            AppCompatEditText nomineeRelationshipEditText = c.a_2.i(rootView, id);
+            AppCompatEditText nomineeRelationshipEditText = ViewBindings.findChildViewById(rootView, id);
             if (nomineeRelationshipEditText == null) {
                 break missingId;
             }
             id = R.id.nomineeRelationshipWithNomineeEditText;
-            AppCompatEditText nomineeRelationshipWithNomineeEditText = c.a_2.i(rootView, id);
+            AppCompatEditText nomineeRelationshipWithNomineeEditText = ViewBindings.findChildViewById(rootView, id);
             if (nomineeRelationshipWithNomineeEditText == null) {
                 break missingId;
             }
             id = R.id.labelOne;
-            MaterialTextView labelOne = c.a_2.i(rootView, id);
+            MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
             id = R.id.labelTwo;
-            MaterialTextView labelTwo = c.a_2.i(rootView, id);
+            MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
             id = R.id.labelThree;
-            MaterialTextView labelThree = c.a_2.i(rootView, id);
+            MaterialTextView labelThree = ViewBindings.findChildViewById(rootView, id);
             if (labelThree == null) {
                 break missingId;
             }
             id = R.id.labelFour;
-            MaterialTextView labelFour = c.a_2.i(rootView, id);
+            MaterialTextView labelFour = ViewBindings.findChildViewById(rootView, id);
             if (labelFour == null) {
                 break missingId;
             }
             id = R.id.labelFive;
-            MaterialTextView labelFive = c.a_2.i(rootView, id);
+            MaterialTextView labelFive = ViewBindings.findChildViewById(rootView, id);
             if (labelFive == null) {
                 break missingId;
             }
             id = R.id.labelSix;
-            MaterialTextView labelSix = c.a_2.i(rootView, id);
+            MaterialTextView labelSix = ViewBindings.findChildViewById(rootView, id);
             if (labelSix == null) {
                 break missingId;
             }
             id = R.id.labelSeven;
-            MaterialTextView labelSeven = c.a_2.i(rootView, id);
+            MaterialTextView labelSeven = ViewBindings.findChildViewById(rootView, id);
             if (labelSeven == null) {
                 break missingId;
             }
             id = R.id.labelEight;
-            MaterialTextView labelEight = c.a_2.i(rootView, id);
+            MaterialTextView labelEight = ViewBindings.findChildViewById(rootView, id);
             if (labelEight == null) {
                 break missingId;
             }
             id = R.id.labelNine;
-            MaterialTextView labelNine = c.a_2.i(rootView, id);
+            MaterialTextView labelNine = ViewBindings.findChildViewById(rootView, id);
             if (labelNine == null) {
                 break missingId;
             }
             id = R.id.labelTen;
-            MaterialTextView labelTen = c.a_2.i(rootView, id);
+            MaterialTextView labelTen = ViewBindings.findChildViewById(rootView, id);
             if (labelTen == null) {
                 break missingId;
             }
             id = R.id.labelEleven;
-            MaterialTextView labelEleven = c.a_2.i(rootView, id);
+            MaterialTextView labelEleven = ViewBindings.findChildViewById(rootView, id);
             if (labelEleven == null) {
                 break missingId;
             }
             id = R.id.labelTwelve;
-            MaterialTextView labelTwelve = c.a_2.i(rootView, id);
+            MaterialTextView labelTwelve = ViewBindings.findChildViewById(rootView, id);
             if (labelTwelve == null) {
                 break missingId;
             }
             id = R.id.labelThirteen;
-            MaterialTextView labelThirteen = c.a_2.i(rootView, id);
+            MaterialTextView labelThirteen = ViewBindings.findChildViewById(rootView, id);
             if (labelThirteen == null) {
                 break missingId;
             }
             id = R.id.labelFourteen;
-            MaterialTextView labelFourteen = c.a_2.i(rootView, id);
+            MaterialTextView labelFourteen = ViewBindings.findChildViewById(rootView, id);
             if (labelFourteen == null) {
                 break missingId;
             }
             id = R.id.labelFifteen;
-            MaterialTextView labelFifteen = c.a_2.i(rootView, id);
+            MaterialTextView labelFifteen = ViewBindings.findChildViewById(rootView, id);
             if (labelFifteen == null) {
                 break missingId;
             }
             id = R.id.tagText;
-            AppCompatTextView tagText = c.a_2.i(rootView, id);
+            AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
             id = R.id.tvMinorErrorText;
-            AppCompatTextView tvMinorErrorText = c.a_2.i(rootView, id);
+            AppCompatTextView tvMinorErrorText = ViewBindings.findChildViewById(rootView, id);
             if (tvMinorErrorText == null) {
                 break missingId;
             }
             id = R.id.tvSameAsNominee;
-            AppCompatTextView tvSameAsNominee = c.a_2.i(rootView, id);
+            AppCompatTextView tvSameAsNominee = ViewBindings.findChildViewById(rootView, id);
             if (tvSameAsNominee == null) {
                 break missingId;
             }
             id = R.id.layoutIsMinorAddressDetails;
-            LinearLayout layoutIsMinorAddressDetails = c.a_2.i(rootView, id);
+            LinearLayout layoutIsMinorAddressDetails = ViewBindings.findChildViewById(rootView, id);
             if (layoutIsMinorAddressDetails == null) {
                 break missingId;
             }

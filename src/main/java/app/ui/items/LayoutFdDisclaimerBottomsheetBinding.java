@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_fd_disclaimer_bottomsheet: the views its callers use, looked up by id. */
 public final class LayoutFdDisclaimerBottomsheetBinding implements a3.a_2 {
@@ -77,42 +78,42 @@ public final class LayoutFdDisclaimerBottomsheetBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.disclaimerTextView;
-            AppCompatTextView disclaimerTextView = c.a_2.i(rootView, id);
+            AppCompatTextView disclaimerTextView = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerTextView == null) {
                 break missingId;
             }
             id = R.id.closeCta;
-            MaterialButton closeCta = c.a_2.i(rootView, id);
+            MaterialButton closeCta = ViewBindings.findChildViewById(rootView, id);
             if (closeCta == null) {
                 break missingId;
             }
             id = R.id.relationHeading;
-            AppCompatTextView relationHeading = c.a_2.i(rootView, id);
+            AppCompatTextView relationHeading = ViewBindings.findChildViewById(rootView, id);
             if (relationHeading == null) {
                 break missingId;
             }
             id = R.id.relationRadioGroup;
-            LinearLayout relationRadioGroup = c.a_2.i(rootView, id);
+            LinearLayout relationRadioGroup = ViewBindings.findChildViewById(rootView, id);
             if (relationRadioGroup == null) {
                 break missingId;
             }
             id = R.id.confirmCta;
-            MaterialButton confirmCta = c.a_2.i(rootView, id);
+            MaterialButton confirmCta = ViewBindings.findChildViewById(rootView, id);
             if (confirmCta == null) {
                 break missingId;
             }
             id = R.id.textAlignment;
-            AppCompatTextView textAlignment = c.a_2.i(rootView, id);
+            AppCompatTextView textAlignment = ViewBindings.findChildViewById(rootView, id);
             if (textAlignment == null) {
                 break missingId;
             }
             id = R.id.layoutDirection;
-            LinearLayout layoutDirection = c.a_2.i(rootView, id);
+            LinearLayout layoutDirection = ViewBindings.findChildViewById(rootView, id);
             if (layoutDirection == null) {
                 break missingId;
             }
             id = R.id.gravity;
-            View gravity = c.a_2.i(rootView, id);
+            View gravity = ViewBindings.findChildViewById(rootView, id);
             if (gravity == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a NestedScrollView, and innerScroll is a second NestedScrollView inside the same
@@ -144,21 +145,21 @@ public final class MultiInputFormBinding implements ViewBinding {
     this.inputEight = inputEight;
     this.innerScroll = innerScroll;
     this.inputNine = inputNine;
-    this.nextCta = c.a_2.i(rootView, R.id.nextCta);
-    this.fdTypeEt = c.a_2.i(rootView, R.id.fdTypeEt);
-    this.investmentAmountEt = c.a_2.i(rootView, R.id.investmentAmountEt);
-    this.annualRateOfInterestEt = c.a_2.i(rootView, R.id.annualRateOfInterestEt);
-    this.startDateEt = c.a_2.i(rootView, R.id.startDateEt);
-    this.yearEt = c.a_2.i(rootView, R.id.yearEt);
-    this.monthEt = c.a_2.i(rootView, R.id.monthEt);
-    this.dayEt = c.a_2.i(rootView, R.id.dayEt);
-    this.interestCompoundingFreqEt = c.a_2.i(rootView, R.id.interestCompoundingFreqEt);
-    this.payoutStructureEt = c.a_2.i(rootView, R.id.payoutStructureEt);
-    this.addDepositTitle = c.a_2.i(rootView, R.id.addDepositTitle);
-    this.investmentAmountLabel = c.a_2.i(rootView, R.id.investmentAmountLabel);
-    this.payoutStructureLabel = c.a_2.i(rootView, R.id.payoutStructureLabel);
-    this.interestCompoundingFreqLabel = c.a_2.i(rootView, R.id.interestCompoundingFreqLabel);
-    this.fdTypeLabel = c.a_2.i(rootView, R.id.fdTypeLabel);
+    this.nextCta = ViewBindings.findChildViewById(rootView, R.id.nextCta);
+    this.fdTypeEt = ViewBindings.findChildViewById(rootView, R.id.fdTypeEt);
+    this.investmentAmountEt = ViewBindings.findChildViewById(rootView, R.id.investmentAmountEt);
+    this.annualRateOfInterestEt = ViewBindings.findChildViewById(rootView, R.id.annualRateOfInterestEt);
+    this.startDateEt = ViewBindings.findChildViewById(rootView, R.id.startDateEt);
+    this.yearEt = ViewBindings.findChildViewById(rootView, R.id.yearEt);
+    this.monthEt = ViewBindings.findChildViewById(rootView, R.id.monthEt);
+    this.dayEt = ViewBindings.findChildViewById(rootView, R.id.dayEt);
+    this.interestCompoundingFreqEt = ViewBindings.findChildViewById(rootView, R.id.interestCompoundingFreqEt);
+    this.payoutStructureEt = ViewBindings.findChildViewById(rootView, R.id.payoutStructureEt);
+    this.addDepositTitle = ViewBindings.findChildViewById(rootView, R.id.addDepositTitle);
+    this.investmentAmountLabel = ViewBindings.findChildViewById(rootView, R.id.investmentAmountLabel);
+    this.payoutStructureLabel = ViewBindings.findChildViewById(rootView, R.id.payoutStructureLabel);
+    this.interestCompoundingFreqLabel = ViewBindings.findChildViewById(rootView, R.id.interestCompoundingFreqLabel);
+    this.fdTypeLabel = ViewBindings.findChildViewById(rootView, R.id.fdTypeLabel);
   }
 
   public MultiInputFormBinding(@NonNull NestedScrollView rootView,

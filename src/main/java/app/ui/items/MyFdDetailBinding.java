@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_myfd_detail: the views its callers use, looked up by id. */
 public final class MyFdDetailBinding implements a3.a_2 {
@@ -127,97 +128,97 @@ public final class MyFdDetailBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.ctaParent;
-            LinearLayout ctaParent = c.a_2.i(rootView, id);
+            LinearLayout ctaParent = ViewBindings.findChildViewById(rootView, id);
             if (ctaParent == null) {
                 break missingId;
             }
             id = R.id.ctaPrimary;
-            MaterialButton ctaPrimary = c.a_2.i(rootView, id);
+            MaterialButton ctaPrimary = ViewBindings.findChildViewById(rootView, id);
             if (ctaPrimary == null) {
                 break missingId;
             }
             id = R.id.ctaSecondary;
-            MaterialButton ctaSecondary = c.a_2.i(rootView, id);
+            MaterialButton ctaSecondary = ViewBindings.findChildViewById(rootView, id);
             if (ctaSecondary == null) {
                 break missingId;
             }
             id = R.id.fdLogo;
-            AppCompatImageView fdLogo = c.a_2.i(rootView, id);
+            AppCompatImageView fdLogo = ViewBindings.findChildViewById(rootView, id);
             if (fdLogo == null) {
                 break missingId;
             }
             id = R.id.fdName;
-            AppCompatTextView fdName = c.a_2.i(rootView, id);
+            AppCompatTextView fdName = ViewBindings.findChildViewById(rootView, id);
             if (fdName == null) {
                 break missingId;
             }
             id = R.id.fdPortfolioRv;
-            RecyclerView fdPortfolioRv = c.a_2.i(rootView, id);
+            RecyclerView fdPortfolioRv = ViewBindings.findChildViewById(rootView, id);
             if (fdPortfolioRv == null) {
                 break missingId;
             }
             id = R.id.fdRating;
-            RatingBar fdRating = c.a_2.i(rootView, id);
+            RatingBar fdRating = ViewBindings.findChildViewById(rootView, id);
             if (fdRating == null) {
                 break missingId;
             }
             id = R.id.ivArrowBack;
-            AppCompatImageView ivArrowBack = c.a_2.i(rootView, id);
+            AppCompatImageView ivArrowBack = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowBack == null) {
                 break missingId;
             }
             id = R.id.ivIcon1;
-            AppCompatImageView ivIcon1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon1 == null) {
                 break missingId;
             }
             id = R.id.ivIcon2;
-            AppCompatImageView ivIcon2 = c.a_2.i(rootView, id);
+            AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon2 == null) {
                 break missingId;
             }
             id = R.id.ivOptions;
-            AppCompatImageView ivOptions = c.a_2.i(rootView, id);
+            AppCompatImageView ivOptions = ViewBindings.findChildViewById(rootView, id);
             if (ivOptions == null) {
                 break missingId;
             }
             id = R.id.portfolioFdAppBar;
-            AppBarLayout portfolioFdAppBar = c.a_2.i(rootView, id);
+            AppBarLayout portfolioFdAppBar = ViewBindings.findChildViewById(rootView, id);
             if (portfolioFdAppBar == null) {
                 break missingId;
             }
             id = R.id.portfolioFdValues;
-            ConstraintLayout portfolioFdValues = c.a_2.i(rootView, id);
+            ConstraintLayout portfolioFdValues = ViewBindings.findChildViewById(rootView, id);
             if (portfolioFdValues == null) {
                 break missingId;
             }
             id = R.id.tvLabelCenter;
-            AppCompatTextView tvLabelCenter = c.a_2.i(rootView, id);
+            AppCompatTextView tvLabelCenter = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelCenter == null) {
                 break missingId;
             }
             id = R.id.tvLabelEnd;
-            AppCompatTextView tvLabelEnd = c.a_2.i(rootView, id);
+            AppCompatTextView tvLabelEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelEnd == null) {
                 break missingId;
             }
             id = R.id.tvLabelStart;
-            AppCompatTextView tvLabelStart = c.a_2.i(rootView, id);
+            AppCompatTextView tvLabelStart = ViewBindings.findChildViewById(rootView, id);
             if (tvLabelStart == null) {
                 break missingId;
             }
             id = R.id.tvValueCenter;
-            AppCompatTextView tvValueCenter = c.a_2.i(rootView, id);
+            AppCompatTextView tvValueCenter = ViewBindings.findChildViewById(rootView, id);
             if (tvValueCenter == null) {
                 break missingId;
             }
             id = R.id.tvValueEnd;
-            AppCompatTextView tvValueEnd = c.a_2.i(rootView, id);
+            AppCompatTextView tvValueEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvValueEnd == null) {
                 break missingId;
             }
             id = R.id.tvValueStart;
-            AppCompatTextView tvValueStart = c.a_2.i(rootView, id);
+            AppCompatTextView tvValueStart = ViewBindings.findChildViewById(rootView, id);
             if (tvValueStart == null) {
                 break missingId;
             }

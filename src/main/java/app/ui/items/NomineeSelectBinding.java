@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
 import a3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class NomineeSelectBinding implements a_2 {
     @NonNull
@@ -37,23 +38,23 @@ public final class NomineeSelectBinding implements a_2 {
         View rootView = inflater.inflate(R.layout.fragment_nominee_select, parent, false);
         int id;
         // id is set before each lookup. A break therefore leaves id at the first view whose
-        // c.a_2.i result was null. Checks run in the order ivBack, rvNominee, tvHeading.
+        // ViewBindings.findChildViewById result was null. Checks run in the order ivBack, rvNominee, tvHeading.
         missingId:
         {
             id = R.id.ivBack;
-            ImageView backButton = (ImageView) c.a_2.i(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.rvNominee;
-            RecyclerView nomineeList = (RecyclerView) c.a_2.i(rootView, id);
+            RecyclerView nomineeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (nomineeList == null) {
                 break missingId;
             }
 
             id = R.id.tvHeading;
-            TextView headingText = (TextView) c.a_2.i(rootView, id);
+            TextView headingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headingText == null) {
                 break missingId;
             }

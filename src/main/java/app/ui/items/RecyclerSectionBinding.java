@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the list, image and button of one section together, all set once and final.
@@ -63,32 +64,32 @@ public final class RecyclerSectionBinding implements ViewBinding {
     missingId:
     {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = c.a_2.i(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = R.id.imageView;
-      ImageView imageView = c.a_2.i(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
       id = R.id.actionButton;
-      MaterialButton actionButton = c.a_2.i(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       id = R.id.banklistRecyclerView;
-      RecyclerView banklistRecyclerView = c.a_2.i(rootView, id);
+      RecyclerView banklistRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (banklistRecyclerView == null) {
         break missingId;
       }
       id = R.id.closeList;
-      ConstraintLayout closeList = c.a_2.i(rootView, id);
+      ConstraintLayout closeList = ViewBindings.findChildViewById(rootView, id);
       if (closeList == null) {
         break missingId;
       }
       id = R.id.continueCta;
-      MaterialButton continueCta = c.a_2.i(rootView, id);
+      MaterialButton continueCta = ViewBindings.findChildViewById(rootView, id);
       if (continueCta == null) {
         break missingId;
       }

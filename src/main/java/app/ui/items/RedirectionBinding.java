@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
 import a3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Loading screen binding with a ProgressBar and a message text under a ConstraintLayout root.
@@ -40,18 +41,18 @@ public final class RedirectionBinding implements a_2 {
     public static RedirectionBinding inflate(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.activity_fd_redirection_screen, null, false);
         int id;
-        // id is assigned before each lookup. On a break it still holds the first ID whose c.a_2.i
+        // id is assigned before each lookup. On a break it still holds the first ID whose ViewBindings.findChildViewById
         // result was null: statusLoader, then tvLoader.
         missingId:
         {
             id = R.id.statusLoader;
-            ProgressBar progressBar = (ProgressBar) c.a_2.i(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tvLoader;
-            MaterialTextView messageText = (MaterialTextView) c.a_2.i(rootView, id);
+            MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A titled form with two inputs and a content LinearLayout under a LinearLayout root.
@@ -56,9 +57,9 @@ public final class TitleFormBinding implements ViewBinding {
     this.inputOne = inputOne;
     this.inputTwo = inputTwo;
     this.contentLayout = contentLayout;
-    this.nextCta = c.a_2.i(rootView, R.id.nextCta);
-    this.organizationNameEt = c.a_2.i(rootView, R.id.organizationNameEt);
-    this.organizationTypeEt = c.a_2.i(rootView, R.id.organizationTypeEt);
+    this.nextCta = ViewBindings.findChildViewById(rootView, R.id.nextCta);
+    this.organizationNameEt = ViewBindings.findChildViewById(rootView, R.id.organizationNameEt);
+    this.organizationTypeEt = ViewBindings.findChildViewById(rootView, R.id.organizationTypeEt);
   }
 
   public TitleFormBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView titleText,

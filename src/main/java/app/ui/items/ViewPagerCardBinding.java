@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Seven views under a ConstraintLayout. captionText is an AppCompatTextView, while titleText and
@@ -96,67 +97,67 @@ public final class ViewPagerCardBinding implements ViewBinding {
     missingId:
     {
       id = R.id.iconLeft;
-      AppCompatImageView iconLeft = c.a_2.i(rootView, id);
+      AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
       id = R.id.pager;
-      ViewPager2 pager = c.a_2.i(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
       id = R.id.titleText;
-      MaterialTextView titleText = c.a_2.i(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
       id = R.id.iconRight;
-      AppCompatImageView iconRight = c.a_2.i(rootView, id);
+      AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
       id = R.id.subtitleText;
-      MaterialTextView subtitleText = c.a_2.i(rootView, id);
+      MaterialTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
       id = R.id.captionText;
-      AppCompatTextView captionText = c.a_2.i(rootView, id);
+      AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
       id = R.id.leftArrowCta;
-      MaterialButton leftArrowCta = c.a_2.i(rootView, id);
+      MaterialButton leftArrowCta = ViewBindings.findChildViewById(rootView, id);
       if (leftArrowCta == null) {
         break missingId;
       }
       id = R.id.paymentTerm;
-      AppCompatTextView paymentTerm = c.a_2.i(rootView, id);
+      AppCompatTextView paymentTerm = ViewBindings.findChildViewById(rootView, id);
       if (paymentTerm == null) {
         break missingId;
       }
       id = R.id.selectedValue;
-      AppCompatTextView selectedValue = c.a_2.i(rootView, id);
+      AppCompatTextView selectedValue = ViewBindings.findChildViewById(rootView, id);
       if (selectedValue == null) {
         break missingId;
       }
       id = R.id.rightArrowCta;
-      MaterialButton rightArrowCta = c.a_2.i(rootView, id);
+      MaterialButton rightArrowCta = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowCta == null) {
         break missingId;
       }
       id = R.id.tvHeading;
-      AppCompatTextView tvHeading = c.a_2.i(rootView, id);
+      AppCompatTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
       id = R.id.startYear;
-      View startYear = c.a_2.i(rootView, id);
+      View startYear = ViewBindings.findChildViewById(rootView, id);
       if (startYear == null) {
         break missingId;
       }
       id = R.id.endYear;
-      View endYear = c.a_2.i(rootView, id);
+      View endYear = ViewBindings.findChildViewById(rootView, id);
       if (endYear == null) {
         break missingId;
       }

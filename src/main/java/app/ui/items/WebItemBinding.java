@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Web item with a FrameLayout root around an AdvancedWebView reference.
@@ -55,7 +56,7 @@ public final class WebItemBinding implements a_2 {
         missingId:
         {
             id = R.id.webView;
-            AdvancedWebView webView = c.a_2.i(rootView, id);
+            AdvancedWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

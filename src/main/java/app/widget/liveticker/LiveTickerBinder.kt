@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.LiveTickerWithLottieBinding
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each call builds a new binding for view_live_ticker_with_lottie, and every child checked below
@@ -15,34 +16,34 @@ class LiveTickerBinder(private val context: Context) : Function0<LiveTickerWithL
         // Inflated with no parent, so no container layout params apply; the caller must attach the
         // root.
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_live_ticker_with_lottie, null, false)
-        val id = c.a_2.i<View>(rootView, R.id.cta) as com.google.android.material.textview.MaterialTextView?
+        val id = ViewBindings.findChildViewById<View>(rootView, R.id.cta) as com.google.android.material.textview.MaterialTextView?
         if (id == null) {
             // A missing child fails at once, naming its resource in the message, rather than
             // leaving a null field in the binding.
             val missingId = rootView.resources.getResourceName(R.id.cta)
             throw NullPointerException("Missing required view with ID: " + missingId)
         }
-        val id2 = c.a_2.i<View>(rootView, R.id.media) as com.airbnb.lottie.LottieAnimationView?
+        val id2 = ViewBindings.findChildViewById<View>(rootView, R.id.media) as com.airbnb.lottie.LottieAnimationView?
         if (id2 == null) {
             val missingId2 = rootView.resources.getResourceName(R.id.media)
             throw NullPointerException("Missing required view with ID: " + missingId2)
         }
-        val id3 = c.a_2.i<View>(rootView, R.id.title1) as com.google.android.material.textview.MaterialTextView?
+        val id3 = ViewBindings.findChildViewById<View>(rootView, R.id.title1) as com.google.android.material.textview.MaterialTextView?
         if (id3 == null) {
             val missingId3 = rootView.resources.getResourceName(R.id.title1)
             throw NullPointerException("Missing required view with ID: " + missingId3)
         }
-        val id4 = c.a_2.i<View>(rootView, R.id.title2) as com.google.android.material.textview.MaterialTextView?
+        val id4 = ViewBindings.findChildViewById<View>(rootView, R.id.title2) as com.google.android.material.textview.MaterialTextView?
         if (id4 == null) {
             val missingId4 = rootView.resources.getResourceName(R.id.title2)
             throw NullPointerException("Missing required view with ID: " + missingId4)
         }
-        val id5 = c.a_2.i<View>(rootView, R.id.title3) as com.google.android.material.textview.MaterialTextView?
+        val id5 = ViewBindings.findChildViewById<View>(rootView, R.id.title3) as com.google.android.material.textview.MaterialTextView?
         if (id5 == null) {
             val missingId5 = rootView.resources.getResourceName(R.id.title3)
             throw NullPointerException("Missing required view with ID: " + missingId5)
         }
-        val id6 = c.a_2.i<View>(rootView, R.id.title4) as com.google.android.material.textview.MaterialTextView?
+        val id6 = ViewBindings.findChildViewById<View>(rootView, R.id.title4) as com.google.android.material.textview.MaterialTextView?
         if (id6 == null) {
             val missingId6 = rootView.resources.getResourceName(R.id.title4)
             throw NullPointerException("Missing required view with ID: " + missingId6)

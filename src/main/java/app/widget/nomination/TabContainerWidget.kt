@@ -19,6 +19,7 @@ import com.raltanex.common.indwidget.nominationWidget.NominationWidgetConfig
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card that shows nomination segments as tabs over a ViewPager2 pager, with 12dp rounded corners.
@@ -39,9 +40,9 @@ class TabContainerWidget(context: Context) : MaterialCardView(context, null, 0),
         val view = LayoutInflater.from(context).inflate(R.layout.tab_container_widget_view, null, false)
         // The nullable cast turns a missing child view into a NullPointerException that names the
         // missing resource.
-        val tabs = c.a_2.i(view, R.id.tab_container) as TabLayout?
+        val tabs = ViewBindings.findChildViewById(view, R.id.tab_container) as TabLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_container))
-        val pager = c.a_2.i(view, R.id.viewpager) as ViewPager2?
+        val pager = ViewBindings.findChildViewById(view, R.id.viewpager) as ViewPager2?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewpager))
         binding = TabPagerBinding(view as LinearLayout, tabs, pager)
         addView(binding.root)

@@ -20,6 +20,7 @@ import app.binding4.EditFieldViewHolder
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.common.view.LambdaViewModelFactory
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet for entering a PAN, configured by an optional JSON CTA passed under the "data"
@@ -61,32 +62,32 @@ class PanMismatchBottomSheet():BaseBottomSheetFragment() {
         val view = inflater.inflate(R.layout.pan_mismatch_bottomsheet, container, false)
         // Every child view is required; the id of the first missing one is reported
         var missingId = R.id.barrier
-        if (c.a_2.i<Barrier>(view, R.id.barrier) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.barrier) != null) {
             // missingId is advanced before each lookup, so the exception names the first view that
             // was not found.
             missingId = R.id.continueBtn
-            val continueBtn = c.a_2.i<MaterialButton>(view, R.id.continueBtn)
+            val continueBtn = ViewBindings.findChildViewById<MaterialButton>(view, R.id.continueBtn)
             if (continueBtn != null) {
                 missingId = R.id.editField
-                val editField = c.a_2.i<ConstraintLayout>(view, R.id.editField)
+                val editField = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.editField)
                 if (editField != null) {
                     missingId = R.id.editFieldTitle
-                    val editFieldTitle = c.a_2.i<MaterialTextView>(view, R.id.editFieldTitle)
+                    val editFieldTitle = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.editFieldTitle)
                     if (editFieldTitle != null) {
                         missingId = R.id.error
-                        val error = c.a_2.i<TextView>(view, R.id.error)
+                        val error = ViewBindings.findChildViewById<TextView>(view, R.id.error)
                         if (error != null) {
                             missingId = R.id.placeholder
-                            val placeholder = c.a_2.i<EditText>(view, R.id.placeholder)
+                            val placeholder = ViewBindings.findChildViewById<EditText>(view, R.id.placeholder)
                             if (placeholder != null) {
                                 missingId = R.id.secondary
-                                val secondary = c.a_2.i<TextView>(view, R.id.secondary)
+                                val secondary = ViewBindings.findChildViewById<TextView>(view, R.id.secondary)
                                 if (secondary != null) {
                                     missingId = R.id.subtitle
-                                    val subtitle = c.a_2.i<MaterialTextView>(view, R.id.subtitle)
+                                    val subtitle = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.subtitle)
                                     if (subtitle != null) {
                                         missingId = R.id.title
-                                        val title = c.a_2.i<MaterialTextView>(view, R.id.title)
+                                        val title = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.title)
                                         if (title != null) {
                                             // The layout root must be a NestedScrollView,
                                             // otherwise this cast throws.

@@ -21,6 +21,7 @@ import feature.stocks.models.response.BrokersItem2
 import feature.stocks.models.response.Status
 import feature.stocks.models.response.StatusFooter
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class BrokerConnectStatusHolder(
     val binding: CardInfoBinding,                   // card row: icon, overlay icon, title, status tag, footer
@@ -131,25 +132,25 @@ class BrokerConnectStatusHolder(
             var missingId = R.id.footer
             // Each id is stored before its lookup. If a view is absent, the chain falls through
             // and the exception names the first missing one.
-            val footer = c.a_2.i(view, R.id.footer) as TextView?
+            val footer = ViewBindings.findChildViewById(view, R.id.footer) as TextView?
             if (footer != null) {
                 missingId = R.id.guide
                 // The guideline is only checked for presence; it is not passed to the binding.
-                if ((c.a_2.i(view, R.id.guide) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.guide) as Guideline?) != null) {
                     missingId = R.id.ic
-                    val icon = c.a_2.i(view, R.id.ic) as ImageView?
+                    val icon = ViewBindings.findChildViewById(view, R.id.ic) as ImageView?
                     if (icon != null) {
                         missingId = R.id.item
-                        val card = c.a_2.i(view, R.id.item) as MaterialCardView?
+                        val card = ViewBindings.findChildViewById(view, R.id.item) as MaterialCardView?
                         if (card != null) {
                             missingId = R.id.overlayIc
-                            val overlayIcon = c.a_2.i(view, R.id.overlayIc) as ImageView?
+                            val overlayIcon = ViewBindings.findChildViewById(view, R.id.overlayIc) as ImageView?
                             if (overlayIcon != null) {
                                 missingId = R.id.tag
-                                val tag = c.a_2.i(view, R.id.tag) as TextView?
+                                val tag = ViewBindings.findChildViewById(view, R.id.tag) as TextView?
                                 if (tag != null) {
                                     missingId = R.id.title
-                                    val title = c.a_2.i(view, R.id.title) as TextView?
+                                    val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                                     if (title != null) {
                                         // The inflated root fills both of the first two arguments.
                                         return BrokerConnectStatusHolder(

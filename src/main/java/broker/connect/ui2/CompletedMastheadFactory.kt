@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.binding4.CompletedMastheadBinding
 import com.airbnb.lottie.LottieAnimationView
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Each call inflates a new masthead view and binding.
@@ -25,17 +26,17 @@ class CompletedMastheadFactory(private val context: Context) :
         var missingId = R.id.centerHorizontalGuide
         // Both guidelines are checked only for presence. Each id is stored before its lookup, so
         // the exception names the first missing view.
-        if ((c.a_2.i(view, R.id.centerHorizontalGuide) as Guideline?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.centerHorizontalGuide) as Guideline?) != null) {
             missingId = R.id.centerVerticalGuide
-            if ((c.a_2.i(view, R.id.centerVerticalGuide) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.centerVerticalGuide) as Guideline?) != null) {
                 missingId = R.id.description
-                val description = c.a_2.i(view, R.id.description) as TextView?
+                val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
                 if (description != null) {
                     missingId = R.id.statusIcLottie
-                    val statusLottie = c.a_2.i(view, R.id.statusIcLottie) as LottieAnimationView?
+                    val statusLottie = ViewBindings.findChildViewById(view, R.id.statusIcLottie) as LottieAnimationView?
                     if (statusLottie != null) {
                         missingId = R.id.title
-                        val title = c.a_2.i(view, R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                         if (title != null) {
                             // The inflated root fills both of the first two arguments.
                             return CompletedMastheadBinding(layout, layout, description, statusLottie, title)

@@ -13,6 +13,7 @@ import broker.connect.ui.BrokerSelectionListener
 import com.google.android.material.textview.MaterialTextView
 import feature.stocks.models.response.NotConnectedBrokersItem
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class NotConnectedBrokerHolder(
     val binding: ImagePairBinding,                   // icon, overlay icon and title
@@ -44,18 +45,18 @@ class NotConnectedBrokerHolder(
             var missingId = R.id.barrier
             // The barrier is checked only for presence and is not kept in the binding. Each id is
             // stored before its lookup, so the exception names the first missing view.
-            if ((c.a_2.i(view, R.id.barrier) as Barrier?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.barrier) as Barrier?) != null) {
                 missingId = R.id.ic
-                val leftImage = c.a_2.i(view, R.id.ic) as ImageView?
+                val leftImage = ViewBindings.findChildViewById(view, R.id.ic) as ImageView?
                 if (leftImage != null) {
                     // The cast happens only after barrier and ic are found, so a missing one of
                     // those is reported first.
                     val layout = view as ConstraintLayout
                     missingId = R.id.overlayIc
-                    val rightImage = c.a_2.i(view, R.id.overlayIc) as ImageView?
+                    val rightImage = ViewBindings.findChildViewById(view, R.id.overlayIc) as ImageView?
                     if (rightImage != null) {
                         missingId = R.id.title
-                        val titleText = c.a_2.i(view, R.id.title) as MaterialTextView?
+                        val titleText = ViewBindings.findChildViewById(view, R.id.title) as MaterialTextView?
                         if (titleText != null) {
                             // The ic view becomes leftImage and overlayIc becomes rightImage.
                             return NotConnectedBrokerHolder(

@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import feature.stocks.models.response.BrokersItem2
 import feature.stocks.models.response.Status
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class SelectedBrokerHolder(
     val binding: IconLabelValueBinding,                   // icon, overlay icon, title and status tag
@@ -103,21 +104,21 @@ class SelectedBrokerHolder(
             var missingId = R.id.barrier
             // The barrier is only checked for presence. Each id is stored before its lookup, so
             // the exception names the first missing view.
-            if ((c.a_2.i(view, R.id.barrier) as Barrier?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.barrier) as Barrier?) != null) {
                 missingId = R.id.ic
-                val leftIcon = c.a_2.i(view, R.id.ic) as ImageView?
+                val leftIcon = ViewBindings.findChildViewById(view, R.id.ic) as ImageView?
                 if (leftIcon != null) {
                     // The cast comes after barrier and ic are found, so a missing one of those is
                     // reported before a wrong root type.
                     val layout = view as ConstraintLayout
                     missingId = R.id.overlayIc
-                    val rightIcon = c.a_2.i(view, R.id.overlayIc) as ImageView?
+                    val rightIcon = ViewBindings.findChildViewById(view, R.id.overlayIc) as ImageView?
                     if (rightIcon != null) {
                         missingId = R.id.tag
-                        val labelText = c.a_2.i(view, R.id.tag) as TextView?
+                        val labelText = ViewBindings.findChildViewById(view, R.id.tag) as TextView?
                         if (labelText != null) {
                             missingId = R.id.title
-                            val valueText = c.a_2.i(view, R.id.title) as MaterialTextView?
+                            val valueText = ViewBindings.findChildViewById(view, R.id.title) as MaterialTextView?
                             if (valueText != null) {
                                 // The tag view fills labelText and the title view fills valueText.
                                 return SelectedBrokerHolder(

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_family_permission: the views its callers use, looked up by id. */
 public final class ActivityFamilyPermissionBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class ActivityFamilyPermissionBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.accessStatusText;
-            AppCompatTextView accessStatusText = c.a_2.i(rootView, id);
+            AppCompatTextView accessStatusText = ViewBindings.findChildViewById(rootView, id);
             if (accessStatusText == null) {
                 break missingId;
             }

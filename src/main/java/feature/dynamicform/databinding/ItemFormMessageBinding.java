@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_form_message: the views its callers use, looked up by id. */
 public final class ItemFormMessageBinding implements a3.a_2 {
@@ -121,97 +122,97 @@ public final class ItemFormMessageBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.secondInput;
-            AppCompatEditText secondInput = c.a_2.i(rootView, id);
+            AppCompatEditText secondInput = ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
             id = R.id.issueAttachmentText;
-            AppCompatTextView issueAttachmentText = c.a_2.i(rootView, id);
+            AppCompatTextView issueAttachmentText = ViewBindings.findChildViewById(rootView, id);
             if (issueAttachmentText == null) {
                 break missingId;
             }
             id = R.id.issueDescription;
-            AppCompatEditText issueDescription = c.a_2.i(rootView, id);
+            AppCompatEditText issueDescription = ViewBindings.findChildViewById(rootView, id);
             if (issueDescription == null) {
                 break missingId;
             }
             id = R.id.dynamicFormBtPrimary;
-            View dynamicFormBtPrimary = c.a_2.i(rootView, id);
+            View dynamicFormBtPrimary = ViewBindings.findChildViewById(rootView, id);
             if (dynamicFormBtPrimary == null) {
                 break missingId;
             }
             id = R.id.dynamicFormBtSecondary;
-            View dynamicFormBtSecondary = c.a_2.i(rootView, id);
+            View dynamicFormBtSecondary = ViewBindings.findChildViewById(rootView, id);
             if (dynamicFormBtSecondary == null) {
                 break missingId;
             }
             id = R.id.issueAttachmentHolder;
-            LinearLayout issueAttachmentHolder = c.a_2.i(rootView, id);
+            LinearLayout issueAttachmentHolder = ViewBindings.findChildViewById(rootView, id);
             if (issueAttachmentHolder == null) {
                 break missingId;
             }
             id = R.id.subtitleText;
-            AppCompatTextView subtitleText = c.a_2.i(rootView, id);
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = R.id.secondContainer;
-            LinearLayout secondContainer = c.a_2.i(rootView, id);
+            LinearLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
             if (secondContainer == null) {
                 break missingId;
             }
             id = R.id.dynamicFormDate;
-            AppCompatTextView dynamicFormDate = c.a_2.i(rootView, id);
+            AppCompatTextView dynamicFormDate = ViewBindings.findChildViewById(rootView, id);
             if (dynamicFormDate == null) {
                 break missingId;
             }
             id = R.id.isFocusable;
-            View isFocusable = c.a_2.i(rootView, id);
+            View isFocusable = ViewBindings.findChildViewById(rootView, id);
             if (isFocusable == null) {
                 break missingId;
             }
             id = R.id.hint;
-            AppCompatTextView hint = c.a_2.i(rootView, id);
+            AppCompatTextView hint = ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
             id = R.id.compoundDrawablesRelative;
-            View compoundDrawablesRelative = c.a_2.i(rootView, id);
+            View compoundDrawablesRelative = ViewBindings.findChildViewById(rootView, id);
             if (compoundDrawablesRelative == null) {
                 break missingId;
             }
             id = R.id.dynamicFormEditText;
-            AppCompatEditText dynamicFormEditText = c.a_2.i(rootView, id);
+            AppCompatEditText dynamicFormEditText = ViewBindings.findChildViewById(rootView, id);
             if (dynamicFormEditText == null) {
                 break missingId;
             }
             id = R.id.onFocusChangeListener;
-            View onFocusChangeListener = c.a_2.i(rootView, id);
+            View onFocusChangeListener = ViewBindings.findChildViewById(rootView, id);
             if (onFocusChangeListener == null) {
                 break missingId;
             }
             id = R.id.yearsText;
-            AppCompatTextView yearsText = c.a_2.i(rootView, id);
+            AppCompatTextView yearsText = ViewBindings.findChildViewById(rootView, id);
             if (yearsText == null) {
                 break missingId;
             }
             id = R.id.inputType;
-            AppCompatEditText inputType = c.a_2.i(rootView, id);
+            AppCompatEditText inputType = ViewBindings.findChildViewById(rootView, id);
             if (inputType == null) {
                 break missingId;
             }
             id = R.id.errorText;
-            AppCompatTextView errorText = c.a_2.i(rootView, id);
+            AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
             id = R.id.compoundDrawablePadding;
-            View compoundDrawablePadding = c.a_2.i(rootView, id);
+            View compoundDrawablePadding = ViewBindings.findChildViewById(rootView, id);
             if (compoundDrawablePadding == null) {
                 break missingId;
             }
             id = R.id.option;
-            View option = c.a_2.i(rootView, id);
+            View option = ViewBindings.findChildViewById(rootView, id);
             if (option == null) {
                 break missingId;
             }

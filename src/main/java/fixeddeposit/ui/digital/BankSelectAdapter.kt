@@ -13,6 +13,7 @@ import app.common.format.loadImageDrawable
 import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import binding.LayoutFdDigitalBankMatuarityItemBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Single-choice list of bank accounts with one radio button per row.
@@ -86,21 +87,21 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             false
         )
         var missingId = R.id.bankProposalItemParent
-        if (c.a_2.i<ConstraintLayout>(view, R.id.bankProposalItemParent) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.bankProposalItemParent) != null) {
             missingId = R.id.ivBankIcon
-            val ivBankIcon = c.a_2.i<ImageView>(view, R.id.ivBankIcon)
+            val ivBankIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBankIcon)
             if (ivBankIcon != null) {
                 // The root LinearLayout fills both the root slot and the container slot of the
                 // binding.
                 val layout = view as LinearLayout
                 missingId = R.id.rbBankSelect
-                val radioButton = c.a_2.i<RadioButton>(view, R.id.rbBankSelect)
+                val radioButton = ViewBindings.findChildViewById<RadioButton>(view, R.id.rbBankSelect)
                 if (radioButton != null) {
                     missingId = R.id.tvBankAccNo
-                    val titleText = c.a_2.i<MaterialTextView>(view, R.id.tvBankAccNo)
+                    val titleText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvBankAccNo)
                     if (titleText != null) {
                         missingId = R.id.tvBankName
-                        val subtitleText = c.a_2.i<MaterialTextView>(view, R.id.tvBankName)
+                        val subtitleText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvBankName)
                         if (subtitleText != null) {
                             val binding = LayoutFdDigitalBankMatuarityItemBinding(
                                 layout,

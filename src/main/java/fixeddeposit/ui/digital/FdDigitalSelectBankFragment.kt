@@ -26,6 +26,7 @@ import app.common.view.DebouncedClickListener
 import app.resource.ProgressHelper
 import app.ui.items.FragmentFdDigitalSelectbankBinding
 import analytics.AnalyticsHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen for choosing the bank account for a digital fixed deposit. The view model comes from the
@@ -85,16 +86,16 @@ class FdDigitalSelectBankFragment : BaseFeatureFragment() {
         // missingId always names the next view to look up, so the exception reports the first one
         // not found.
         var missingId = R.id.addAnotherBankCta
-        val addAnotherBankCta = c.a_2.i<MaterialButton>(view, R.id.addAnotherBankCta)
+        val addAnotherBankCta = ViewBindings.findChildViewById<MaterialButton>(view, R.id.addAnotherBankCta)
         if (addAnotherBankCta != null) {
             missingId = R.id.generateInstantFdButton
-            val generateInstantFdButton = c.a_2.i<MaterialButton>(view, R.id.generateInstantFdButton)
+            val generateInstantFdButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.generateInstantFdButton)
             if (generateInstantFdButton != null) {
                 missingId = R.id.selectBankRecyclerView
-                val selectBankRecyclerView = c.a_2.i<RecyclerView>(view, R.id.selectBankRecyclerView)
+                val selectBankRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.selectBankRecyclerView)
                 if (selectBankRecyclerView != null) {
                     missingId = R.id.subtitleText
-                    val subtitleText = c.a_2.i<MaterialTextView>(view, R.id.subtitleText)
+                    val subtitleText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.subtitleText)
                     if (subtitleText != null) {
                         // The layout root must be a NestedScrollView, or this cast throws.
                         val root = view as NestedScrollView

@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_evra_bex_withdraw_money: the neo-bank withdraw screen (back and help buttons, page label, balance with its info icon, amount field with the rupee prefix and error line, the bank panel or the add-bank panel, the continue button, a toast, and the error page with its logo, two titles and close button). */
 public final class ActivityEvraBexWithdrawMoneyBinding implements ViewBinding {
@@ -150,127 +151,127 @@ public final class ActivityEvraBexWithdrawMoneyBinding implements ViewBinding {
         missingId:
         {
             id = R.id.backButton;
-            AppCompatImageView backButton = c.a_2.i(rootView, id);
+            AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
             id = R.id.helpButton;
-            AppCompatImageView helpButton = c.a_2.i(rootView, id);
+            AppCompatImageView helpButton = ViewBindings.findChildViewById(rootView, id);
             if (helpButton == null) {
                 break missingId;
             }
             id = R.id.mainPageBody;
-            ConstraintLayout mainPageBody = c.a_2.i(rootView, id);
+            ConstraintLayout mainPageBody = ViewBindings.findChildViewById(rootView, id);
             if (mainPageBody == null) {
                 break missingId;
             }
             id = R.id.errorPageBody;
-            ConstraintLayout errorPageBody = c.a_2.i(rootView, id);
+            ConstraintLayout errorPageBody = ViewBindings.findChildViewById(rootView, id);
             if (errorPageBody == null) {
                 break missingId;
             }
             id = R.id.toastView;
-            ToastWidgetView toastView = c.a_2.i(rootView, id);
+            ToastWidgetView toastView = ViewBindings.findChildViewById(rootView, id);
             if (toastView == null) {
                 break missingId;
             }
             id = R.id.labelScreen;
-            AppCompatTextView labelScreen = c.a_2.i(rootView, id);
+            AppCompatTextView labelScreen = ViewBindings.findChildViewById(rootView, id);
             if (labelScreen == null) {
                 break missingId;
             }
             id = R.id.tvAcBalance;
-            AppCompatTextView tvAcBalance = c.a_2.i(rootView, id);
+            AppCompatTextView tvAcBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvAcBalance == null) {
                 break missingId;
             }
             id = R.id.ivInfo;
-            AppCompatImageView ivInfo = c.a_2.i(rootView, id);
+            AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
             id = R.id.tvEnterAmount;
-            AppCompatTextView tvEnterAmount = c.a_2.i(rootView, id);
+            AppCompatTextView tvEnterAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvEnterAmount == null) {
                 break missingId;
             }
             id = R.id.withdrawPrefix;
-            AppCompatTextView withdrawPrefix = c.a_2.i(rootView, id);
+            AppCompatTextView withdrawPrefix = ViewBindings.findChildViewById(rootView, id);
             if (withdrawPrefix == null) {
                 break missingId;
             }
             id = R.id.amountInput;
-            AppCompatEditText amountInput = c.a_2.i(rootView, id);
+            AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
             id = R.id.withdrawalAmountError;
-            AppCompatTextView withdrawalAmountError = c.a_2.i(rootView, id);
+            AppCompatTextView withdrawalAmountError = ViewBindings.findChildViewById(rootView, id);
             if (withdrawalAmountError == null) {
                 break missingId;
             }
             id = R.id.labelTo;
-            AppCompatTextView labelTo = c.a_2.i(rootView, id);
+            AppCompatTextView labelTo = ViewBindings.findChildViewById(rootView, id);
             if (labelTo == null) {
                 break missingId;
             }
             id = R.id.layout;
-            ConstraintLayout layout = c.a_2.i(rootView, id);
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
             id = R.id.ivLogo1;
-            AppCompatImageView ivLogo1 = c.a_2.i(rootView, id);
+            AppCompatImageView ivLogo1 = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo1 == null) {
                 break missingId;
             }
             id = R.id.tvBankname;
-            AppCompatTextView tvBankname = c.a_2.i(rootView, id);
+            AppCompatTextView tvBankname = ViewBindings.findChildViewById(rootView, id);
             if (tvBankname == null) {
                 break missingId;
             }
             id = R.id.ivArrowDown;
-            AppCompatImageView ivArrowDown = c.a_2.i(rootView, id);
+            AppCompatImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDown == null) {
                 break missingId;
             }
             id = R.id.layout2;
-            ConstraintLayout layout2 = c.a_2.i(rootView, id);
+            ConstraintLayout layout2 = ViewBindings.findChildViewById(rootView, id);
             if (layout2 == null) {
                 break missingId;
             }
             id = R.id.ivAddBtn;
-            AppCompatImageView ivAddBtn = c.a_2.i(rootView, id);
+            AppCompatImageView ivAddBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivAddBtn == null) {
                 break missingId;
             }
             id = R.id.tvAddbank;
-            AppCompatTextView tvAddbank = c.a_2.i(rootView, id);
+            AppCompatTextView tvAddbank = ViewBindings.findChildViewById(rootView, id);
             if (tvAddbank == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            MaterialButton actionButton = c.a_2.i(rootView, id);
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.lottieViewLogo;
-            LottieAnimationView lottieViewLogo = c.a_2.i(rootView, id);
+            LottieAnimationView lottieViewLogo = ViewBindings.findChildViewById(rootView, id);
             if (lottieViewLogo == null) {
                 break missingId;
             }
             id = R.id.tvTitle6;
-            AppCompatTextView tvTitle6 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle6 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle6 == null) {
                 break missingId;
             }
             id = R.id.tvTitle7;
-            AppCompatTextView tvTitle7 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle7 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle7 == null) {
                 break missingId;
             }
             id = R.id.btClose;
-            MaterialButton btClose = c.a_2.i(rootView, id);
+            MaterialButton btClose = ViewBindings.findChildViewById(rootView, id);
             if (btClose == null) {
                 break missingId;
             }

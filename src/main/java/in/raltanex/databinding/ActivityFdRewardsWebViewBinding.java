@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_fd_rewards_web_view: the views its callers use, looked up by id. */
 public final class ActivityFdRewardsWebViewBinding implements a3.a_2 {
@@ -45,7 +46,7 @@ public final class ActivityFdRewardsWebViewBinding implements a3.a_2 {
     @NonNull
     public static ActivityFdRewardsWebViewBinding bind(@NonNull View rootView) {
         int id = R.id.fdWebView;
-        WebView fdWebView = c.a_2.i(rootView, id);
+        WebView fdWebView = ViewBindings.findChildViewById(rootView, id);
         if (fdWebView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

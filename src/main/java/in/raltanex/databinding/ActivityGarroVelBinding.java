@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_garro_vel: the fund search screen's toolbar, search box, count line, loader and result list. */
 public final class ActivityGarroVelBinding implements a3.a_2 {
@@ -78,37 +79,37 @@ public final class ActivityGarroVelBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.exploreToolbar;
-            Toolbar exploreToolbar = c.a_2.i(rootView, id);
+            Toolbar exploreToolbar = ViewBindings.findChildViewById(rootView, id);
             if (exploreToolbar == null) {
                 break missingId;
             }
             id = R.id.exploreSearchHolder;
-            FrameLayout exploreSearchHolder = c.a_2.i(rootView, id);
+            FrameLayout exploreSearchHolder = ViewBindings.findChildViewById(rootView, id);
             if (exploreSearchHolder == null) {
                 break missingId;
             }
             id = R.id.exploreSearchField;
-            EditText exploreSearchField = c.a_2.i(rootView, id);
+            EditText exploreSearchField = ViewBindings.findChildViewById(rootView, id);
             if (exploreSearchField == null) {
                 break missingId;
             }
             id = R.id.exploreSearchClear;
-            ImageView exploreSearchClear = c.a_2.i(rootView, id);
+            ImageView exploreSearchClear = ViewBindings.findChildViewById(rootView, id);
             if (exploreSearchClear == null) {
                 break missingId;
             }
             id = R.id.exploreFoundNFunds;
-            TextView exploreFoundNFunds = c.a_2.i(rootView, id);
+            TextView exploreFoundNFunds = ViewBindings.findChildViewById(rootView, id);
             if (exploreFoundNFunds == null) {
                 break missingId;
             }
             id = R.id.exploreLoading;
-            ProgressBar exploreLoading = c.a_2.i(rootView, id);
+            ProgressBar exploreLoading = ViewBindings.findChildViewById(rootView, id);
             if (exploreLoading == null) {
                 break missingId;
             }
             id = R.id.garroVelRv;
-            RecyclerView garroVelRv = c.a_2.i(rootView, id);
+            RecyclerView garroVelRv = ViewBindings.findChildViewById(rootView, id);
             if (garroVelRv == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_redeem_two_fa: the redeem 2FA screen's toolbar (title, "how it works" link, close), the title and description lines, and the web view that runs the 2FA page. */
 public final class ActivityRedeemTwoFaBinding implements a3.a_2 {
@@ -70,32 +71,32 @@ public final class ActivityRedeemTwoFaBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.toolbarText;
-            TextView toolbarText = c.a_2.i(rootView, id);
+            TextView toolbarText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarText == null) {
                 break missingId;
             }
             id = R.id.toolbarSubText;
-            TextView toolbarSubText = c.a_2.i(rootView, id);
+            TextView toolbarSubText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSubText == null) {
                 break missingId;
             }
             id = R.id.imageClose;
-            ImageView imageClose = c.a_2.i(rootView, id);
+            ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
             if (imageClose == null) {
                 break missingId;
             }
             id = R.id.descriptionText;
-            TextView descriptionText = c.a_2.i(rootView, id);
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = c.a_2.i(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.webView;
-            WebView webView = c.a_2.i(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bond_detail_title: the bond detail title row, looked up by id. */
 public final class BondDetailTitleBinding implements a3.a_2 {
@@ -65,27 +66,27 @@ public final class BondDetailTitleBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.name;
-            TextView name = c.a_2.i(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.bondRating;
-            TextView bondRating = c.a_2.i(rootView, id);
+            TextView bondRating = ViewBindings.findChildViewById(rootView, id);
             if (bondRating == null) {
                 break missingId;
             }
             id = R.id.bondRatingBar;
-            RatingBar bondRatingBar = c.a_2.i(rootView, id);
+            RatingBar bondRatingBar = ViewBindings.findChildViewById(rootView, id);
             if (bondRatingBar == null) {
                 break missingId;
             }
             id = R.id.categoryText;
-            TextView categoryText = c.a_2.i(rootView, id);
+            TextView categoryText = ViewBindings.findChildViewById(rootView, id);
             if (categoryText == null) {
                 break missingId;
             }
             id = R.id.chipLayoutHolder;
-            LinearLayout chipLayoutHolder = c.a_2.i(rootView, id);
+            LinearLayout chipLayoutHolder = ViewBindings.findChildViewById(rootView, id);
             if (chipLayoutHolder == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottom_sheet_renve_mex: the RenveMex auto-track prompt sheet, looked up by id. */
 public final class BottomSheetRenveMexBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class BottomSheetRenveMexBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.panInputText;
-            TextInputLayout panInputText = c.a_2.i(rootView, id);
+            TextInputLayout panInputText = ViewBindings.findChildViewById(rootView, id);
             if (panInputText == null) {
                 break missingId;
             }
             id = R.id.commonSheetIvClose;
-            ImageView commonSheetIvClose = c.a_2.i(rootView, id);
+            ImageView commonSheetIvClose = ViewBindings.findChildViewById(rootView, id);
             if (commonSheetIvClose == null) {
                 break missingId;
             }
             id = R.id.btAutoTrack;
-            MaterialButton btAutoTrack = c.a_2.i(rootView, id);
+            MaterialButton btAutoTrack = ViewBindings.findChildViewById(rootView, id);
             if (btAutoTrack == null) {
                 break missingId;
             }
             id = R.id.btLater;
-            MaterialButton btLater = c.a_2.i(rootView, id);
+            MaterialButton btLater = ViewBindings.findChildViewById(rootView, id);
             if (btLater == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout bottomsheet_payments_generic: the views its callers use, looked up by id. */
 public final class BottomsheetPaymentsGenericBinding implements a3.a_2 {
@@ -62,22 +63,22 @@ public final class BottomsheetPaymentsGenericBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_close;
-            AppCompatImageView ivClose = c.a_2.i(rootView, id);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.rv_widgets;
-            RecyclerView rvWidgets = c.a_2.i(rootView, id);
+            RecyclerView rvWidgets = ViewBindings.findChildViewById(rootView, id);
             if (rvWidgets == null) {
                 break missingId;
             }
             id = R.id.cta;
-            MaterialButton cta = c.a_2.i(rootView, id);
+            MaterialButton cta = ViewBindings.findChildViewById(rootView, id);
             if (cta == null) {
                 break missingId;
             }
             id = R.id.secondary_cta;
-            MaterialButton secondaryCta = c.a_2.i(rootView, id);
+            MaterialButton secondaryCta = ViewBindings.findChildViewById(rootView, id);
             if (secondaryCta == null) {
                 break missingId;
             }

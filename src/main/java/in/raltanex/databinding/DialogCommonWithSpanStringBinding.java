@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout dialog_common_with_span_string: a common dialog (icon, title, contents, span text, two buttons, list), looked up by id. */
 public final class DialogCommonWithSpanStringBinding implements a3.a_2 {
@@ -78,42 +79,42 @@ public final class DialogCommonWithSpanStringBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.commonDialogIcon;
-            ImageView commonDialogIcon = c.a_2.i(rootView, id);
+            ImageView commonDialogIcon = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogIcon == null) {
                 break missingId;
             }
             id = R.id.commonDialogTitle;
-            TextView commonDialogTitle = c.a_2.i(rootView, id);
+            TextView commonDialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogTitle == null) {
                 break missingId;
             }
             id = R.id.commonDialogContent;
-            TextView commonDialogContent = c.a_2.i(rootView, id);
+            TextView commonDialogContent = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogContent == null) {
                 break missingId;
             }
             id = R.id.commonDialogContentSmall;
-            TextView commonDialogContentSmall = c.a_2.i(rootView, id);
+            TextView commonDialogContentSmall = ViewBindings.findChildViewById(rootView, id);
             if (commonDialogContentSmall == null) {
                 break missingId;
             }
             id = R.id.commonSpannableString;
-            TextView commonSpannableString = c.a_2.i(rootView, id);
+            TextView commonSpannableString = ViewBindings.findChildViewById(rootView, id);
             if (commonSpannableString == null) {
                 break missingId;
             }
             id = R.id.customDialogButtonPositive;
-            TextView customDialogButtonPositive = c.a_2.i(rootView, id);
+            TextView customDialogButtonPositive = ViewBindings.findChildViewById(rootView, id);
             if (customDialogButtonPositive == null) {
                 break missingId;
             }
             id = R.id.customDialogButtonNegative;
-            TextView customDialogButtonNegative = c.a_2.i(rootView, id);
+            TextView customDialogButtonNegative = ViewBindings.findChildViewById(rootView, id);
             if (customDialogButtonNegative == null) {
                 break missingId;
             }
             id = R.id.customDialogRv;
-            RecyclerView customDialogRv = c.a_2.i(rootView, id);
+            RecyclerView customDialogRv = ViewBindings.findChildViewById(rootView, id);
             if (customDialogRv == null) {
                 break missingId;
             }

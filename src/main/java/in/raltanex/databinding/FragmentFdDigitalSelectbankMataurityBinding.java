@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout fragment_fd_digital_selectbank_mataurity: the maturity bank list of the
@@ -61,17 +62,17 @@ public final class FragmentFdDigitalSelectbankMataurityBinding implements a3.a_2
         missingId:
         {
             id = R.id.rvSelectBank;
-            RecyclerView rvSelectBank = c.a_2.i(rootView, id);
+            RecyclerView rvSelectBank = ViewBindings.findChildViewById(rootView, id);
             if (rvSelectBank == null) {
                 break missingId;
             }
             id = R.id.continueButton;
-            MaterialButton continueButton = c.a_2.i(rootView, id);
+            MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = R.id.btnAddBank;
-            TextView btnAddBank = c.a_2.i(rootView, id);
+            TextView btnAddBank = ViewBindings.findChildViewById(rootView, id);
             if (btnAddBank == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_mark_cc_paid_success: the card marked as paid, its amounts and the CTA. */
 public final class FragmentMarkCcPaidSuccessBinding implements a3.a_2 {
@@ -112,82 +113,82 @@ public final class FragmentMarkCcPaidSuccessBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.backIv;
-            ImageView backIv = c.a_2.i(rootView, id);
+            ImageView backIv = ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
             id = R.id.lottieView;
-            LottieAnimationView lottieView = c.a_2.i(rootView, id);
+            LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
             id = R.id.successTitleTv;
-            TextView successTitleTv = c.a_2.i(rootView, id);
+            TextView successTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (successTitleTv == null) {
                 break missingId;
             }
             id = R.id.successSubtitleTv;
-            TextView successSubtitleTv = c.a_2.i(rootView, id);
+            TextView successSubtitleTv = ViewBindings.findChildViewById(rootView, id);
             if (successSubtitleTv == null) {
                 break missingId;
             }
             id = R.id.iconParent;
-            FrameLayout iconParent = c.a_2.i(rootView, id);
+            FrameLayout iconParent = ViewBindings.findChildViewById(rootView, id);
             if (iconParent == null) {
                 break missingId;
             }
             id = R.id.infoIconIv;
-            ImageView infoIconIv = c.a_2.i(rootView, id);
+            ImageView infoIconIv = ViewBindings.findChildViewById(rootView, id);
             if (infoIconIv == null) {
                 break missingId;
             }
             id = R.id.cardInfoTitleTv;
-            TextView cardInfoTitleTv = c.a_2.i(rootView, id);
+            TextView cardInfoTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (cardInfoTitleTv == null) {
                 break missingId;
             }
             id = R.id.cardNumberTv;
-            TextView cardNumberTv = c.a_2.i(rootView, id);
+            TextView cardNumberTv = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberTv == null) {
                 break missingId;
             }
             id = R.id.markPaidLabelTv;
-            TextView markPaidLabelTv = c.a_2.i(rootView, id);
+            TextView markPaidLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (markPaidLabelTv == null) {
                 break missingId;
             }
             id = R.id.markPaidValueTv;
-            TextView markPaidValueTv = c.a_2.i(rootView, id);
+            TextView markPaidValueTv = ViewBindings.findChildViewById(rootView, id);
             if (markPaidValueTv == null) {
                 break missingId;
             }
             id = R.id.outstandingLabelTv;
-            TextView outstandingLabelTv = c.a_2.i(rootView, id);
+            TextView outstandingLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (outstandingLabelTv == null) {
                 break missingId;
             }
             id = R.id.outstandingValueTv;
-            TextView outstandingValueTv = c.a_2.i(rootView, id);
+            TextView outstandingValueTv = ViewBindings.findChildViewById(rootView, id);
             if (outstandingValueTv == null) {
                 break missingId;
             }
             id = R.id.dueDaysLabelTv;
-            TextView dueDaysLabelTv = c.a_2.i(rootView, id);
+            TextView dueDaysLabelTv = ViewBindings.findChildViewById(rootView, id);
             if (dueDaysLabelTv == null) {
                 break missingId;
             }
             id = R.id.dueDaysValueTv;
-            TextView dueDaysValueTv = c.a_2.i(rootView, id);
+            TextView dueDaysValueTv = ViewBindings.findChildViewById(rootView, id);
             if (dueDaysValueTv == null) {
                 break missingId;
             }
             id = R.id.markPaidInfoTv;
-            TextView markPaidInfoTv = c.a_2.i(rootView, id);
+            TextView markPaidInfoTv = ViewBindings.findChildViewById(rootView, id);
             if (markPaidInfoTv == null) {
                 break missingId;
             }
             id = R.id.primaryCta;
-            MaterialButton primaryCta = c.a_2.i(rootView, id);
+            MaterialButton primaryCta = ViewBindings.findChildViewById(rootView, id);
             if (primaryCta == null) {
                 break missingId;
             }

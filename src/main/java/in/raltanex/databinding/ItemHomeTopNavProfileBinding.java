@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout item_home_top_nav_profile: the views its callers use, looked up by id. */
 public final class ItemHomeTopNavProfileBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class ItemHomeTopNavProfileBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.iv_item_home_top_actions;
-            IndProfileAvatarView ivItemHomeTopActions = c.a_2.i(rootView, id);
+            IndProfileAvatarView ivItemHomeTopActions = ViewBindings.findChildViewById(rootView, id);
             if (ivItemHomeTopActions == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_bond_detail_basic_info: the bond detail basic information row, looked up by id. */
 public final class LayoutBondDetailBasicInfoBinding implements a3.a_2 {
@@ -56,17 +57,17 @@ public final class LayoutBondDetailBasicInfoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.currentYTMValue;
-            TextView currentYTMValue = c.a_2.i(rootView, id);
+            TextView currentYTMValue = ViewBindings.findChildViewById(rootView, id);
             if (currentYTMValue == null) {
                 break missingId;
             }
             id = R.id.faceValue;
-            TextView faceValue = c.a_2.i(rootView, id);
+            TextView faceValue = ViewBindings.findChildViewById(rootView, id);
             if (faceValue == null) {
                 break missingId;
             }
             id = R.id.lastTradedDateText;
-            TextView lastTradedDateText = c.a_2.i(rootView, id);
+            TextView lastTradedDateText = ViewBindings.findChildViewById(rootView, id);
             if (lastTradedDateText == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_bond_detail_call_put_info: the call and put option rows, looked up by id. */
 public final class LayoutBondDetailCallPutInfoBinding implements a3.a_2 {
@@ -61,22 +62,22 @@ public final class LayoutBondDetailCallPutInfoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.callImage;
-            ImageView callImage = c.a_2.i(rootView, id);
+            ImageView callImage = ViewBindings.findChildViewById(rootView, id);
             if (callImage == null) {
                 break missingId;
             }
             id = R.id.callDescription;
-            TextView callDescription = c.a_2.i(rootView, id);
+            TextView callDescription = ViewBindings.findChildViewById(rootView, id);
             if (callDescription == null) {
                 break missingId;
             }
             id = R.id.putImage;
-            ImageView putImage = c.a_2.i(rootView, id);
+            ImageView putImage = ViewBindings.findChildViewById(rootView, id);
             if (putImage == null) {
                 break missingId;
             }
             id = R.id.putDescription;
-            TextView putDescription = c.a_2.i(rootView, id);
+            TextView putDescription = ViewBindings.findChildViewById(rootView, id);
             if (putDescription == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_bond_detail_parent_info: the bond issuer parent company row, looked up by id. */
 public final class LayoutBondDetailParentInfoBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class LayoutBondDetailParentInfoBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.parentCompanyValue;
-            TextView parentCompanyValue = c.a_2.i(rootView, id);
+            TextView parentCompanyValue = ViewBindings.findChildViewById(rootView, id);
             if (parentCompanyValue == null) {
                 break missingId;
             }
             id = R.id.totalBondsValue;
-            TextView totalBondsValue = c.a_2.i(rootView, id);
+            TextView totalBondsValue = ViewBindings.findChildViewById(rootView, id);
             if (totalBondsValue == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout layout_bond_investment_details: the bond investment detail rows, each with its info icon and description, looked up by id. */
 public final class LayoutBondInvestmentDetailsBinding implements a3.a_2 {
@@ -205,202 +206,202 @@ public final class LayoutBondInvestmentDetailsBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.natureOfBondsLayout;
-            LinearLayout natureOfBondsLayout = c.a_2.i(rootView, id);
+            LinearLayout natureOfBondsLayout = ViewBindings.findChildViewById(rootView, id);
             if (natureOfBondsLayout == null) {
                 break missingId;
             }
             id = R.id.natureOfBondsValue;
-            TextView natureOfBondsValue = c.a_2.i(rootView, id);
+            TextView natureOfBondsValue = ViewBindings.findChildViewById(rootView, id);
             if (natureOfBondsValue == null) {
                 break missingId;
             }
             id = R.id.natureOfBondsDescription;
-            TextView natureOfBondsDescription = c.a_2.i(rootView, id);
+            TextView natureOfBondsDescription = ViewBindings.findChildViewById(rootView, id);
             if (natureOfBondsDescription == null) {
                 break missingId;
             }
             id = R.id.natureOfBondsImage;
-            ImageView natureOfBondsImage = c.a_2.i(rootView, id);
+            ImageView natureOfBondsImage = ViewBindings.findChildViewById(rootView, id);
             if (natureOfBondsImage == null) {
                 break missingId;
             }
             id = R.id.couponRateDiv;
-            View couponRateDiv = c.a_2.i(rootView, id);
+            View couponRateDiv = ViewBindings.findChildViewById(rootView, id);
             if (couponRateDiv == null) {
                 break missingId;
             }
             id = R.id.couponRateLayout;
-            LinearLayout couponRateLayout = c.a_2.i(rootView, id);
+            LinearLayout couponRateLayout = ViewBindings.findChildViewById(rootView, id);
             if (couponRateLayout == null) {
                 break missingId;
             }
             id = R.id.couponRateValue;
-            TextView couponRateValue = c.a_2.i(rootView, id);
+            TextView couponRateValue = ViewBindings.findChildViewById(rootView, id);
             if (couponRateValue == null) {
                 break missingId;
             }
             id = R.id.couponRateDescription;
-            TextView couponRateDescription = c.a_2.i(rootView, id);
+            TextView couponRateDescription = ViewBindings.findChildViewById(rootView, id);
             if (couponRateDescription == null) {
                 break missingId;
             }
             id = R.id.couponRateImage;
-            ImageView couponRateImage = c.a_2.i(rootView, id);
+            ImageView couponRateImage = ViewBindings.findChildViewById(rootView, id);
             if (couponRateImage == null) {
                 break missingId;
             }
             id = R.id.tenureDiv;
-            View tenureDiv = c.a_2.i(rootView, id);
+            View tenureDiv = ViewBindings.findChildViewById(rootView, id);
             if (tenureDiv == null) {
                 break missingId;
             }
             id = R.id.tenureLayout;
-            LinearLayout tenureLayout = c.a_2.i(rootView, id);
+            LinearLayout tenureLayout = ViewBindings.findChildViewById(rootView, id);
             if (tenureLayout == null) {
                 break missingId;
             }
             id = R.id.tenureValue;
-            TextView tenureValue = c.a_2.i(rootView, id);
+            TextView tenureValue = ViewBindings.findChildViewById(rootView, id);
             if (tenureValue == null) {
                 break missingId;
             }
             id = R.id.tenureDescription;
-            TextView tenureDescription = c.a_2.i(rootView, id);
+            TextView tenureDescription = ViewBindings.findChildViewById(rootView, id);
             if (tenureDescription == null) {
                 break missingId;
             }
             id = R.id.tenureImage;
-            ImageView tenureImage = c.a_2.i(rootView, id);
+            ImageView tenureImage = ViewBindings.findChildViewById(rootView, id);
             if (tenureImage == null) {
                 break missingId;
             }
             id = R.id.couponStructureDiv;
-            View couponStructureDiv = c.a_2.i(rootView, id);
+            View couponStructureDiv = ViewBindings.findChildViewById(rootView, id);
             if (couponStructureDiv == null) {
                 break missingId;
             }
             id = R.id.couponStructureLayout;
-            LinearLayout couponStructureLayout = c.a_2.i(rootView, id);
+            LinearLayout couponStructureLayout = ViewBindings.findChildViewById(rootView, id);
             if (couponStructureLayout == null) {
                 break missingId;
             }
             id = R.id.couponStructureValue;
-            TextView couponStructureValue = c.a_2.i(rootView, id);
+            TextView couponStructureValue = ViewBindings.findChildViewById(rootView, id);
             if (couponStructureValue == null) {
                 break missingId;
             }
             id = R.id.couponStructureDescription;
-            TextView couponStructureDescription = c.a_2.i(rootView, id);
+            TextView couponStructureDescription = ViewBindings.findChildViewById(rootView, id);
             if (couponStructureDescription == null) {
                 break missingId;
             }
             id = R.id.couponStructureImage;
-            ImageView couponStructureImage = c.a_2.i(rootView, id);
+            ImageView couponStructureImage = ViewBindings.findChildViewById(rootView, id);
             if (couponStructureImage == null) {
                 break missingId;
             }
             id = R.id.paymentTermDiv;
-            View paymentTermDiv = c.a_2.i(rootView, id);
+            View paymentTermDiv = ViewBindings.findChildViewById(rootView, id);
             if (paymentTermDiv == null) {
                 break missingId;
             }
             id = R.id.paymentTermLayout;
-            LinearLayout paymentTermLayout = c.a_2.i(rootView, id);
+            LinearLayout paymentTermLayout = ViewBindings.findChildViewById(rootView, id);
             if (paymentTermLayout == null) {
                 break missingId;
             }
             id = R.id.paymentTermValue;
-            TextView paymentTermValue = c.a_2.i(rootView, id);
+            TextView paymentTermValue = ViewBindings.findChildViewById(rootView, id);
             if (paymentTermValue == null) {
                 break missingId;
             }
             id = R.id.paymentTermDescription;
-            TextView paymentTermDescription = c.a_2.i(rootView, id);
+            TextView paymentTermDescription = ViewBindings.findChildViewById(rootView, id);
             if (paymentTermDescription == null) {
                 break missingId;
             }
             id = R.id.paymentTermImage;
-            ImageView paymentTermImage = c.a_2.i(rootView, id);
+            ImageView paymentTermImage = ViewBindings.findChildViewById(rootView, id);
             if (paymentTermImage == null) {
                 break missingId;
             }
             id = R.id.nextPaymentDateDiv;
-            View nextPaymentDateDiv = c.a_2.i(rootView, id);
+            View nextPaymentDateDiv = ViewBindings.findChildViewById(rootView, id);
             if (nextPaymentDateDiv == null) {
                 break missingId;
             }
             id = R.id.nextPaymentDateLayout;
-            LinearLayout nextPaymentDateLayout = c.a_2.i(rootView, id);
+            LinearLayout nextPaymentDateLayout = ViewBindings.findChildViewById(rootView, id);
             if (nextPaymentDateLayout == null) {
                 break missingId;
             }
             id = R.id.nextPaymentDateValue;
-            TextView nextPaymentDateValue = c.a_2.i(rootView, id);
+            TextView nextPaymentDateValue = ViewBindings.findChildViewById(rootView, id);
             if (nextPaymentDateValue == null) {
                 break missingId;
             }
             id = R.id.nextPaymentDateDescription;
-            TextView nextPaymentDateDescription = c.a_2.i(rootView, id);
+            TextView nextPaymentDateDescription = ViewBindings.findChildViewById(rootView, id);
             if (nextPaymentDateDescription == null) {
                 break missingId;
             }
             id = R.id.nextPaymentDateImage;
-            ImageView nextPaymentDateImage = c.a_2.i(rootView, id);
+            ImageView nextPaymentDateImage = ViewBindings.findChildViewById(rootView, id);
             if (nextPaymentDateImage == null) {
                 break missingId;
             }
             id = R.id.issueDateDiv;
-            View issueDateDiv = c.a_2.i(rootView, id);
+            View issueDateDiv = ViewBindings.findChildViewById(rootView, id);
             if (issueDateDiv == null) {
                 break missingId;
             }
             id = R.id.issueDateLayout;
-            LinearLayout issueDateLayout = c.a_2.i(rootView, id);
+            LinearLayout issueDateLayout = ViewBindings.findChildViewById(rootView, id);
             if (issueDateLayout == null) {
                 break missingId;
             }
             id = R.id.issueDateValue;
-            TextView issueDateValue = c.a_2.i(rootView, id);
+            TextView issueDateValue = ViewBindings.findChildViewById(rootView, id);
             if (issueDateValue == null) {
                 break missingId;
             }
             id = R.id.issueDateDescription;
-            TextView issueDateDescription = c.a_2.i(rootView, id);
+            TextView issueDateDescription = ViewBindings.findChildViewById(rootView, id);
             if (issueDateDescription == null) {
                 break missingId;
             }
             id = R.id.issueDateImage;
-            ImageView issueDateImage = c.a_2.i(rootView, id);
+            ImageView issueDateImage = ViewBindings.findChildViewById(rootView, id);
             if (issueDateImage == null) {
                 break missingId;
             }
             id = R.id.maturityDateDiv;
-            View maturityDateDiv = c.a_2.i(rootView, id);
+            View maturityDateDiv = ViewBindings.findChildViewById(rootView, id);
             if (maturityDateDiv == null) {
                 break missingId;
             }
             id = R.id.maturityDateLayout;
-            LinearLayout maturityDateLayout = c.a_2.i(rootView, id);
+            LinearLayout maturityDateLayout = ViewBindings.findChildViewById(rootView, id);
             if (maturityDateLayout == null) {
                 break missingId;
             }
             id = R.id.maturityDateValue;
-            TextView maturityDateValue = c.a_2.i(rootView, id);
+            TextView maturityDateValue = ViewBindings.findChildViewById(rootView, id);
             if (maturityDateValue == null) {
                 break missingId;
             }
             id = R.id.maturityDateDescription;
-            TextView maturityDateDescription = c.a_2.i(rootView, id);
+            TextView maturityDateDescription = ViewBindings.findChildViewById(rootView, id);
             if (maturityDateDescription == null) {
                 break missingId;
             }
             id = R.id.maturityDateImage;
-            ImageView maturityDateImage = c.a_2.i(rootView, id);
+            ImageView maturityDateImage = ViewBindings.findChildViewById(rootView, id);
             if (maturityDateImage == null) {
                 break missingId;
             }
             id = R.id.layoutCalculator;
-            LinearLayout layoutCalculator = c.a_2.i(rootView, id);
+            LinearLayout layoutCalculator = ViewBindings.findChildViewById(rootView, id);
             if (layoutCalculator == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import ui.customviews.MarkCCPaidOptionView;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_mark_cc_paid_opt_card_item: one mark-paid option row. */
 public final class ViewMarkCcPaidOptCardItemBinding implements a3.a_2 {
@@ -48,7 +49,7 @@ public final class ViewMarkCcPaidOptCardItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.markCCPaidItemView;
-            MarkCCPaidOptionView markCCPaidItemView = c.a_2.i(rootView, id);
+            MarkCCPaidOptionView markCCPaidItemView = ViewBindings.findChildViewById(rootView, id);
             if (markCCPaidItemView == null) {
                 break missingId;
             }

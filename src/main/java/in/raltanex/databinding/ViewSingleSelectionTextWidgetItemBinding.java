@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout view_single_selection_text_widget_item: one selectable row with two
@@ -63,17 +64,17 @@ public final class ViewSingleSelectionTextWidgetItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvTitle1;
-            AppCompatTextView tvTitle1 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitle2;
-            AppCompatTextView tvTitle2 = c.a_2.i(rootView, id);
+            AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.ivSelection;
-            AppCompatImageView ivSelection = c.a_2.i(rootView, id);
+            AppCompatImageView ivSelection = ViewBindings.findChildViewById(rootView, id);
             if (ivSelection == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import app.ui.binding4.PopularBankBinding
 import feature.payment.model.genericPayment.NetBankingCtaBank
 import `in`.raltanex.R
 import payment.callback.NetBankingCtaListener
+import androidx.viewbinding.ViewBindings
 
 class PopularBankViewHolder(view: View, val listener: NetBankingCtaListener) : RecyclerView.ViewHolder(view) {
     val binding: PopularBankBinding
@@ -22,11 +23,11 @@ class PopularBankViewHolder(view: View, val listener: NetBankingCtaListener) : R
         // missingId always holds the ID being looked up, so the exception names the first view
         // that was absent.
         var missingId = R.id.iv_netbanking_popular
-        val iconView = c.a_2.i(view, R.id.iv_netbanking_popular) as ImageView?
+        val iconView = ViewBindings.findChildViewById(view, R.id.iv_netbanking_popular) as ImageView?
         var bound: PopularBankBinding? = null
         if (iconView != null) {
             missingId = R.id.tv_netbanking_popular_name
-            val nameView = c.a_2.i(view, R.id.tv_netbanking_popular_name) as TextView?
+            val nameView = ViewBindings.findChildViewById(view, R.id.tv_netbanking_popular_name) as TextView?
             if (nameView != null) {
                 // The inflated root must be a LinearLayout, or this cast throws.
                 bound = PopularBankBinding(view as LinearLayout, iconView, nameView)

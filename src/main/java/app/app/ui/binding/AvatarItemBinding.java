@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout avatar_item: the views its callers use, looked up by id. */
 public final class AvatarItemBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class AvatarItemBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.avatar_item_home_profile_avatar;
-            IndProfileAvatarView avatarView = c.a_2.i(rootView, id);
+            IndProfileAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
             id = R.id.layout_item_home_profile_avatar;
-            LinearLayout layoutItemHomeProfileAvatar = c.a_2.i(rootView, id);
+            LinearLayout layoutItemHomeProfileAvatar = ViewBindings.findChildViewById(rootView, id);
             if (layoutItemHomeProfileAvatar == null) {
                 break missingId;
             }
             id = R.id.tv_item_home_profile_avatar;
-            TextView titleView = c.a_2.i(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

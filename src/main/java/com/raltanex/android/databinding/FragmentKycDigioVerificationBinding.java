@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout fragment_kyc_digio_verification: the views its callers use, looked up by id. */
 public final class FragmentKycDigioVerificationBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class FragmentKycDigioVerificationBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvKycDigioManual;
-            AppCompatTextView tvKycDigioManual = c.a_2.i(rootView, id);
+            AppCompatTextView tvKycDigioManual = ViewBindings.findChildViewById(rootView, id);
             if (tvKycDigioManual == null) {
                 break missingId;
             }
             id = R.id.btnKycDigioProceed;
-            MaterialButton btnKycDigioProceed = c.a_2.i(rootView, id);
+            MaterialButton btnKycDigioProceed = ViewBindings.findChildViewById(rootView, id);
             if (btnKycDigioProceed == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_ind_disclosure: the views its callers use, looked up by id. */
 public final class ViewIndDisclosureBinding implements a3.a_2 {
@@ -52,12 +53,12 @@ public final class ViewIndDisclosureBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.tvIndDisclosure;
-            AppCompatTextView tvIndDisclosure = c.a_2.i(rootView, id);
+            AppCompatTextView tvIndDisclosure = ViewBindings.findChildViewById(rootView, id);
             if (tvIndDisclosure == null) {
                 break missingId;
             }
             id = R.id.tvIndDisclosureSpannable;
-            AppCompatTextView tvIndDisclosureSpannable = c.a_2.i(rootView, id);
+            AppCompatTextView tvIndDisclosureSpannable = ViewBindings.findChildViewById(rootView, id);
             if (tvIndDisclosureSpannable == null) {
                 break missingId;
             }

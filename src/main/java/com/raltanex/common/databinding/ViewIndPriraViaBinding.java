@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout view_ind_prira_via: the views its callers use, looked up by id. */
 public final class ViewIndPriraViaBinding implements a3.a_2 {
@@ -53,12 +54,12 @@ public final class ViewIndPriraViaBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.cbIndPriraVia;
-            SwitchCompat cbIndPriraVia = c.a_2.i(rootView, id);
+            SwitchCompat cbIndPriraVia = ViewBindings.findChildViewById(rootView, id);
             if (cbIndPriraVia == null) {
                 break missingId;
             }
             id = R.id.tvIndPriraVia;
-            AppCompatTextView tvIndPriraVia = c.a_2.i(rootView, id);
+            AppCompatTextView tvIndPriraVia = ViewBindings.findChildViewById(rootView, id);
             if (tvIndPriraVia == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import app.common.view.hide
 import app.common.view.show
 import `in`.raltanex.R
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import androidx.viewbinding.ViewBindings
 
 class MPinBiometricActivity: WidgetsListActivity() {
 
@@ -84,13 +85,13 @@ class MPinBiometricActivity: WidgetsListActivity() {
         val view = layoutInflater.inflate(R.layout.activity_mpin_biometric, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.blurLayout
-        val blurLayout: FrameLayout? = c.a_2.i(view, R.id.blurLayout)
+        val blurLayout: FrameLayout? = ViewBindings.findChildViewById(view, R.id.blurLayout)
         if (blurLayout != null) {
             missingId = R.id.fragment_widgets_list
-            val fragmentWidgetsList: FragmentContainerView? = c.a_2.i(view, R.id.fragment_widgets_list)
+            val fragmentWidgetsList: FragmentContainerView? = ViewBindings.findChildViewById(view, R.id.fragment_widgets_list)
             if (fragmentWidgetsList != null) {
                 missingId = R.id.nav_bar_view_widgets_list
-                val navBarViewWidgetsList: NavWidgetView? = c.a_2.i(view, R.id.nav_bar_view_widgets_list)
+                val navBarViewWidgetsList: NavWidgetView? = ViewBindings.findChildViewById(view, R.id.nav_bar_view_widgets_list)
                 if (navBarViewWidgetsList != null) {
                     val rootLayout = view as FrameLayout
                     binding = NavWidgetContainerBinding(rootLayout, blurLayout, fragmentWidgetsList, navBarViewWidgetsList)

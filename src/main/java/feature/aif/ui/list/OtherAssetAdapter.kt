@@ -25,6 +25,7 @@ import stringutils.StringUtils
 import otherasset2.AssetMenuClickListener
 import otherasset2.InvokeOnClickListener
 import otherasset2.OtherAssetActions
+import androidx.viewbinding.ViewBindings
 
 /**
  * List of AIF holdings plus loading, error and empty rows, each picked by its view type.
@@ -103,7 +104,7 @@ class OtherAssetAdapter(clickListener: AssetListListener) :
             AifType.AIF.type -> {
                 val view = androidx.datastore.preferences.protobuf.e_2.b(parent, R.layout.item_aif, parent, false)
                 // Every child of item_aif must exist; a missing one fails with its resource name
-                fun requireChild(id: Int): View = c.a_2.i(view, id) as View?
+                fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id) as View?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                 val itemAifAifEvalDate = requireChild(R.id.itemAifAifEvalDate) as TextView
                 // Labels and barriers are only looked up to verify they exist; the binding keeps

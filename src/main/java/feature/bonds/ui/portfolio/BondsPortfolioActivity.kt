@@ -26,6 +26,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.MaterialButton
 import `in`.raltanex.R
 import app.family.StateObserver
+import androidx.viewbinding.ViewBindings
 
 class BondsPortfolioActivity : FeatureBaseActivity() {
     override val feedbackPage: String = "bond_homepage"
@@ -52,7 +53,7 @@ class BondsPortfolioActivity : FeatureBaseActivity() {
 
         // Looks up a required child of the inflated layout and fails with the missing view's resource name
         fun <T : View> requireChild(id: Int): T =
-            c.a_2.i<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val addStocksInvestmentButton = requireChild<MaterialButton>(R.id.addStocksInvestmentButton)

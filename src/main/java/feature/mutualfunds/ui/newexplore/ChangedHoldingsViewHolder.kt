@@ -19,6 +19,7 @@ import `in`.raltanex.R
 import app.ui.DrawableFactory
 import app.common.view.hideIfEmpty
 import app.common.view.updateItems
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows a title, a stack of tag chips and a nested list of ranking rows.
@@ -89,13 +90,13 @@ class ChangedHoldingsViewHolder(internal val binding: ListBinding) : RecyclerVie
             val layout = view as ConstraintLayout
             // Child views are looked up in order; the first missing one is reported by its resource name
             var missingId = R.id.rvInfoList
-            val list = c.a_2.i<RecyclerView>(view, R.id.rvInfoList)
+            val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvInfoList)
             if (list != null) {
                 missingId = R.id.title
-                val title = c.a_2.i<AppCompatTextView>(view, R.id.title)
+                val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title)
                 if (title != null) {
                     missingId = R.id.topRow
-                    val topRow = c.a_2.i<LinearLayout>(view, R.id.topRow)
+                    val topRow = ViewBindings.findChildViewById<LinearLayout>(view, R.id.topRow)
                     if (topRow != null) {
                         return ChangedHoldingsViewHolder(ListBinding(layout, list, title, topRow))
                     }

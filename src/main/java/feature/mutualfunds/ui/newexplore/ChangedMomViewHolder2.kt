@@ -20,6 +20,7 @@ import kotlin.math.max
 import app.common.view.hideIfEmpty
 import app.common.view.gone
 import app.common.view.visible
+import androidx.viewbinding.ViewBindings
 
 class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
@@ -161,24 +162,24 @@ class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView
                     )
                     // Child views are looked up in order; the first missing one is reported by its resource name
                     var missingId = R.id.itemLabel
-                    val label = c.a_2.i<AppCompatTextView>(layout, R.id.itemLabel)
+                    val label = ViewBindings.findChildViewById<AppCompatTextView>(layout, R.id.itemLabel)
                     if (label != null) {
                         missingId = R.id.itemValue1
-                        val value1 = c.a_2.i<AppCompatTextView>(layout, R.id.itemValue1)
+                        val value1 = ViewBindings.findChildViewById<AppCompatTextView>(layout, R.id.itemValue1)
                         if (value1 != null) {
                             missingId = R.id.itemValue2
-                            val value2 = c.a_2.i<AppCompatTextView>(layout, R.id.itemValue2)
+                            val value2 = ViewBindings.findChildViewById<AppCompatTextView>(layout, R.id.itemValue2)
                             if (value2 != null) {
                                 missingId = R.id.progressBarView1
-                                val progressBar1 = c.a_2.i<View>(layout, R.id.progressBarView1)
+                                val progressBar1 = ViewBindings.findChildViewById<View>(layout, R.id.progressBarView1)
                                 if (progressBar1 != null) {
                                     missingId = R.id.progressBarView2
-                                    val progressBar2 = c.a_2.i<View>(layout, R.id.progressBarView2)
+                                    val progressBar2 = ViewBindings.findChildViewById<View>(layout, R.id.progressBarView2)
                                     if (progressBar2 != null) {
                                         missingId = R.id.rightContentView
                                         // rightContentView is only checked for presence and is not
                                         // kept in the binding.
-                                        if (c.a_2.i<ConstraintLayout>(layout, R.id.rightContentView) != null) {
+                                        if (ViewBindings.findChildViewById<ConstraintLayout>(layout, R.id.rightContentView) != null) {
                                             // The root of item_mom_details must be a
                                             // ConstraintLayout, or this cast throws.
                                             val rowLayout = layout as ConstraintLayout
@@ -289,12 +290,12 @@ class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView
             // Child views are looked up in order; the first missing one is reported by its resource name
             var missingId = R.id.subtitle
             // subtitle is only checked for presence; the binding does not keep it.
-            if (c.a_2.i<AppCompatTextView>(view, R.id.subtitle) != null) {
+            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.subtitle) != null) {
                 missingId = R.id.title
-                val title = c.a_2.i<AppCompatTextView>(view, R.id.title)
+                val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title)
                 if (title != null) {
                     missingId = R.id.verticalLayout
-                    val verticalLayout = c.a_2.i<LinearLayout>(view, R.id.verticalLayout)
+                    val verticalLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.verticalLayout)
                     if (verticalLayout != null) {
                         // The root layout is passed for two of the binding's slots.
                         return ChangedMomViewHolder2(ContentBinding(layout, layout, title, verticalLayout))

@@ -45,6 +45,7 @@ import app.common.view.hide
 import app.common.view.show
 import `in`.raltanex.R
 import java.math.BigDecimal
+import androidx.viewbinding.ViewBindings
 
 class ExploreCalculatorViewHolder(
     view: View,
@@ -59,41 +60,41 @@ class ExploreCalculatorViewHolder(
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val amountCta = c.a_2.i(view, R.id.amountCta) as MaterialButton? ?: missingView(R.id.amountCta)
-        val amountEt = c.a_2.i(view, R.id.amountEt) as AppCompatEditText? ?: missingView(R.id.amountEt)
-        val amountGroup = c.a_2.i(view, R.id.amountGroup) as Group? ?: missingView(R.id.amountGroup)
-        val amountLabel = c.a_2.i(view, R.id.amountLabel) as TextView? ?: missingView(R.id.amountLabel)
+        val amountCta = ViewBindings.findChildViewById(view, R.id.amountCta) as MaterialButton? ?: missingView(R.id.amountCta)
+        val amountEt = ViewBindings.findChildViewById(view, R.id.amountEt) as AppCompatEditText? ?: missingView(R.id.amountEt)
+        val amountGroup = ViewBindings.findChildViewById(view, R.id.amountGroup) as Group? ?: missingView(R.id.amountGroup)
+        val amountLabel = ViewBindings.findChildViewById(view, R.id.amountLabel) as TextView? ?: missingView(R.id.amountLabel)
         val amountLabelError =
-            c.a_2.i(view, R.id.amountLabelError) as TextView? ?: missingView(R.id.amountLabelError)
-        val barRadioGroup = c.a_2.i(view, R.id.barRadioGroup) as RadioGroup? ?: missingView(R.id.barRadioGroup)
+            ViewBindings.findChildViewById(view, R.id.amountLabelError) as TextView? ?: missingView(R.id.amountLabelError)
+        val barRadioGroup = ViewBindings.findChildViewById(view, R.id.barRadioGroup) as RadioGroup? ?: missingView(R.id.barRadioGroup)
         // These views are looked up only to confirm they exist and are not kept.
-        c.a_2.i(view, R.id.barrierSlider) as Barrier? ?: missingView(R.id.barrierSlider)
-        c.a_2.i(view, R.id.barrierTitle) as Barrier? ?: missingView(R.id.barrierTitle)
-        val buttonLumpsum = c.a_2.i(view, R.id.buttonLumpsum) as RadioButton? ?: missingView(R.id.buttonLumpsum)
-        val buttonSip = c.a_2.i(view, R.id.buttonSip) as RadioButton? ?: missingView(R.id.buttonSip)
-        val chartParent = c.a_2.i(view, R.id.chartParent) as FrameLayout? ?: missingView(R.id.chartParent)
+        ViewBindings.findChildViewById(view, R.id.barrierSlider) as Barrier? ?: missingView(R.id.barrierSlider)
+        ViewBindings.findChildViewById(view, R.id.barrierTitle) as Barrier? ?: missingView(R.id.barrierTitle)
+        val buttonLumpsum = ViewBindings.findChildViewById(view, R.id.buttonLumpsum) as RadioButton? ?: missingView(R.id.buttonLumpsum)
+        val buttonSip = ViewBindings.findChildViewById(view, R.id.buttonSip) as RadioButton? ?: missingView(R.id.buttonSip)
+        val chartParent = ViewBindings.findChildViewById(view, R.id.chartParent) as FrameLayout? ?: missingView(R.id.chartParent)
         // A ClassCastException is thrown if the layout root is not a ConstraintLayout.
         val root = view as ConstraintLayout
-        val peerToggle = c.a_2.i(view, R.id.peerToggle) as AppCompatTextView? ?: missingView(R.id.peerToggle)
-        val recyclerGroup = c.a_2.i(view, R.id.recyclerGroup) as Group? ?: missingView(R.id.recyclerGroup)
-        val rvHeading1 = c.a_2.i(view, R.id.rvHeading1) as TextView? ?: missingView(R.id.rvHeading1)
-        val rvHeading2 = c.a_2.i(view, R.id.rvHeading2) as TextView? ?: missingView(R.id.rvHeading2)
-        val rvHeading3 = c.a_2.i(view, R.id.rvHeading3) as TextView? ?: missingView(R.id.rvHeading3)
-        val rvInfoList = c.a_2.i(view, R.id.rvInfoList) as RecyclerView? ?: missingView(R.id.rvInfoList)
+        val peerToggle = ViewBindings.findChildViewById(view, R.id.peerToggle) as AppCompatTextView? ?: missingView(R.id.peerToggle)
+        val recyclerGroup = ViewBindings.findChildViewById(view, R.id.recyclerGroup) as Group? ?: missingView(R.id.recyclerGroup)
+        val rvHeading1 = ViewBindings.findChildViewById(view, R.id.rvHeading1) as TextView? ?: missingView(R.id.rvHeading1)
+        val rvHeading2 = ViewBindings.findChildViewById(view, R.id.rvHeading2) as TextView? ?: missingView(R.id.rvHeading2)
+        val rvHeading3 = ViewBindings.findChildViewById(view, R.id.rvHeading3) as TextView? ?: missingView(R.id.rvHeading3)
+        val rvInfoList = ViewBindings.findChildViewById(view, R.id.rvInfoList) as RecyclerView? ?: missingView(R.id.rvInfoList)
         val seekbarEndLabel =
-            c.a_2.i(view, R.id.seekbarEndLabel) as TextView? ?: missingView(R.id.seekbarEndLabel)
+            ViewBindings.findChildViewById(view, R.id.seekbarEndLabel) as TextView? ?: missingView(R.id.seekbarEndLabel)
         val seekbarStartLabel =
-            c.a_2.i(view, R.id.seekbarStartLabel) as TextView? ?: missingView(R.id.seekbarStartLabel)
-        val sliderGroup = c.a_2.i(view, R.id.sliderGroup) as Group? ?: missingView(R.id.sliderGroup)
-        val sliderSelection = c.a_2.i(view, R.id.sliderSelection) as Slider? ?: missingView(R.id.sliderSelection)
-        val subTitle = c.a_2.i(view, R.id.subTitle) as TextView? ?: missingView(R.id.subTitle)
-        val subTitleLabel = c.a_2.i(view, R.id.subTitleLabel) as TextView? ?: missingView(R.id.subTitleLabel)
+            ViewBindings.findChildViewById(view, R.id.seekbarStartLabel) as TextView? ?: missingView(R.id.seekbarStartLabel)
+        val sliderGroup = ViewBindings.findChildViewById(view, R.id.sliderGroup) as Group? ?: missingView(R.id.sliderGroup)
+        val sliderSelection = ViewBindings.findChildViewById(view, R.id.sliderSelection) as Slider? ?: missingView(R.id.sliderSelection)
+        val subTitle = ViewBindings.findChildViewById(view, R.id.subTitle) as TextView? ?: missingView(R.id.subTitle)
+        val subTitleLabel = ViewBindings.findChildViewById(view, R.id.subTitleLabel) as TextView? ?: missingView(R.id.subTitleLabel)
         val subTitleLabelValue =
-            c.a_2.i(view, R.id.subTitleLabelValue) as TextView? ?: missingView(R.id.subTitleLabelValue)
-        val subTitleValue = c.a_2.i(view, R.id.subTitleValue) as TextView? ?: missingView(R.id.subTitleValue)
-        c.a_2.i(view, R.id.switchCurrency) as RadioGroup? ?: missingView(R.id.switchCurrency)
-        val title = c.a_2.i(view, R.id.title) as TextView? ?: missingView(R.id.title)
-        val xAxis = c.a_2.i(view, R.id.xAxis) as LinearLayout? ?: missingView(R.id.xAxis)
+            ViewBindings.findChildViewById(view, R.id.subTitleLabelValue) as TextView? ?: missingView(R.id.subTitleLabelValue)
+        val subTitleValue = ViewBindings.findChildViewById(view, R.id.subTitleValue) as TextView? ?: missingView(R.id.subTitleValue)
+        ViewBindings.findChildViewById(view, R.id.switchCurrency) as RadioGroup? ?: missingView(R.id.switchCurrency)
+        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView? ?: missingView(R.id.title)
+        val xAxis = ViewBindings.findChildViewById(view, R.id.xAxis) as LinearLayout? ?: missingView(R.id.xAxis)
         AmountInputBinding(
             root, amountCta, amountEt, amountGroup, amountLabel, amountLabelError, barRadioGroup,
             buttonLumpsum, buttonSip, chartParent, peerToggle, recyclerGroup, rvHeading1, rvHeading2,

@@ -11,6 +11,7 @@ import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.FundHighLightsData
 import app.common.format.loadImageUrl
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class NfoScrollCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
@@ -52,13 +53,13 @@ class NfoScrollCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     // Child views are looked up in order; the first missing one is reported by its resource name
     val binding: HeaderRowBinding = run {
         var missingId = R.id.heading
-        val heading = c.a_2.i<AppCompatTextView>(view, R.id.heading)
+        val heading = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.heading)
         if (heading != null) {
             missingId = R.id.image
-            val image = c.a_2.i<AppCompatImageView>(view, R.id.image)
+            val image = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.image)
             if (image != null) {
                 missingId = R.id.subHeading
-                val subHeading = c.a_2.i<AppCompatTextView>(view, R.id.subHeading)
+                val subHeading = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.subHeading)
                 if (subHeading != null) {
                     // The root of item_nfo_scroll_card must be a LinearLayout, or this cast
                     // throws.

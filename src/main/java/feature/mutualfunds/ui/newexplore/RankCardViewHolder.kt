@@ -10,6 +10,7 @@ import app.share.delegate.ViewTypeDelegate
 import feature.mutualfunds.models.funddetails.IndRankingCard
 import `in`.raltanex.R
 import app.common.view.show
+import androidx.viewbinding.ViewBindings
 
 class RankCardViewHolder(root: View) : RecyclerView.ViewHolder(root) {
 
@@ -18,19 +19,19 @@ class RankCardViewHolder(root: View) : RecyclerView.ViewHolder(root) {
         // id tracks the lookup in progress, so the exception below names the first view that was
         // not found.
         var id = R.id.category
-        val category = c.a_2.i(root, R.id.category) as AppCompatTextView?
+        val category = ViewBindings.findChildViewById(root, R.id.category) as AppCompatTextView?
         if (category != null) {
             id = R.id.description
-            val description = c.a_2.i(root, R.id.description) as AppCompatTextView?
+            val description = ViewBindings.findChildViewById(root, R.id.description) as AppCompatTextView?
             if (description != null) {
                 id = R.id.rank
-                val rank = c.a_2.i(root, R.id.rank) as AppCompatTextView?
+                val rank = ViewBindings.findChildViewById(root, R.id.rank) as AppCompatTextView?
                 if (rank != null) {
                     id = R.id.title
-                    val title = c.a_2.i(root, R.id.title) as AppCompatTextView?
+                    val title = ViewBindings.findChildViewById(root, R.id.title) as AppCompatTextView?
                     if (title != null) {
                         id = R.id.totalFunds
-                        val totalFunds = c.a_2.i(root, R.id.totalFunds) as AppCompatTextView?
+                        val totalFunds = ViewBindings.findChildViewById(root, R.id.totalFunds) as AppCompatTextView?
                         if (totalFunds != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -18,6 +18,7 @@ import `in`.raltanex.R
 import lists.ListUtils
 import app.common.view.hide
 import app.common.view.show
+import androidx.viewbinding.ViewBindings
 
 class RankingPerformanceViewHolder(root: View, public val onLinkClick: (String) -> Unit) :
     RecyclerView.ViewHolder(root) {
@@ -27,50 +28,50 @@ class RankingPerformanceViewHolder(root: View, public val onLinkClick: (String) 
         // id is set just before each lookup, so when the chain falls through it still holds the
         // first view that came back null, and the thrown message names that view.
         var id = R.id.bar1
-        val bar1 = c.a_2.i(root, R.id.bar1) as ProgressBar?
+        val bar1 = ViewBindings.findChildViewById(root, R.id.bar1) as ProgressBar?
         if (bar1 != null) {
             id = R.id.bar2
-            val bar2 = c.a_2.i(root, R.id.bar2) as ProgressBar?
+            val bar2 = ViewBindings.findChildViewById(root, R.id.bar2) as ProgressBar?
             if (bar2 != null) {
                 id = R.id.bar3
-                val bar3 = c.a_2.i(root, R.id.bar3) as ProgressBar?
+                val bar3 = ViewBindings.findChildViewById(root, R.id.bar3) as ProgressBar?
                 if (bar3 != null) {
                     id = R.id.guide
                     // The guideline is only checked for presence; it is not passed into the
                     // binding.
-                    if ((c.a_2.i(root, R.id.guide) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById(root, R.id.guide) as Guideline?) != null) {
                         id = R.id.label1
-                        val label1 = c.a_2.i(root, R.id.label1) as AppCompatTextView?
+                        val label1 = ViewBindings.findChildViewById(root, R.id.label1) as AppCompatTextView?
                         if (label1 != null) {
                             id = R.id.label2
-                            val label2 = c.a_2.i(root, R.id.label2) as AppCompatTextView?
+                            val label2 = ViewBindings.findChildViewById(root, R.id.label2) as AppCompatTextView?
                             if (label2 != null) {
                                 id = R.id.label3
-                                val label3 = c.a_2.i(root, R.id.label3) as AppCompatTextView?
+                                val label3 = ViewBindings.findChildViewById(root, R.id.label3) as AppCompatTextView?
                                 if (label3 != null) {
                                     id = R.id.rank1
-                                    val rank1 = c.a_2.i(root, R.id.rank1) as AppCompatTextView?
+                                    val rank1 = ViewBindings.findChildViewById(root, R.id.rank1) as AppCompatTextView?
                                     if (rank1 != null) {
                                         id = R.id.rank2
-                                        val rank2 = c.a_2.i(root, R.id.rank2) as AppCompatTextView?
+                                        val rank2 = ViewBindings.findChildViewById(root, R.id.rank2) as AppCompatTextView?
                                         if (rank2 != null) {
                                             id = R.id.rank3
-                                            val rank3 = c.a_2.i(root, R.id.rank3) as AppCompatTextView?
+                                            val rank3 = ViewBindings.findChildViewById(root, R.id.rank3) as AppCompatTextView?
                                             if (rank3 != null) {
                                                 id = R.id.title
-                                                val title = c.a_2.i(root, R.id.title) as AppCompatTextView?
+                                                val title = ViewBindings.findChildViewById(root, R.id.title) as AppCompatTextView?
                                                 if (title != null) {
                                                     id = R.id.toolTip1
                                                     val toolTip1 =
-                                                        c.a_2.i(root, R.id.toolTip1) as AppCompatImageView?
+                                                        ViewBindings.findChildViewById(root, R.id.toolTip1) as AppCompatImageView?
                                                     if (toolTip1 != null) {
                                                         id = R.id.toolTip2
                                                         val toolTip2 =
-                                                            c.a_2.i(root, R.id.toolTip2) as AppCompatImageView?
+                                                            ViewBindings.findChildViewById(root, R.id.toolTip2) as AppCompatImageView?
                                                         if (toolTip2 != null) {
                                                             id = R.id.toolTip3
                                                             val toolTip3 =
-                                                                c.a_2.i(root, R.id.toolTip3) as AppCompatImageView?
+                                                                ViewBindings.findChildViewById(root, R.id.toolTip3) as AppCompatImageView?
                                                             if (toolTip3 != null) {
                                                                 // The root must be a ConstraintLayout; any other
                                                                 // root type fails this cast with ClassCastException.

@@ -12,6 +12,7 @@ import app.common.format.loadImageUrl
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import feature.mutualfunds.models.funddetails.IndRiskometerCard
+import androidx.viewbinding.ViewBindings
 
 class RiskometerCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     // Looks up every required child view; the id of the first missing one is reported
@@ -19,19 +20,19 @@ class RiskometerCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // The id is set before each lookup, so when a lookup returns null it still names that view
         // for the error below.
         var id = R.id.arrowImage
-        val arrowImage = c.a_2.i<AppCompatImageView>(view, id)
+        val arrowImage = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
         if (arrowImage != null) {
             id = R.id.description
-            val description = c.a_2.i<AppCompatTextView>(view, id)
+            val description = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
             if (description != null) {
                 id = R.id.meterImage
-                val meterImage = c.a_2.i<AppCompatImageView>(view, id)
+                val meterImage = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
                 if (meterImage != null) {
                     id = R.id.title
-                    val title = c.a_2.i<AppCompatTextView>(view, id)
+                    val title = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                     if (title != null) {
                         id = R.id.zoneTitle
-                        val zoneTitle = c.a_2.i<AppCompatTextView>(view, id)
+                        val zoneTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                         if (zoneTitle != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

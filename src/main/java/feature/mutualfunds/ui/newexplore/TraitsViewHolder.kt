@@ -14,6 +14,7 @@ import app.common.format.screenWidth
 import `in`.raltanex.R
 import viewutils.setHeaderStyle
 import app.common.view.submitItems
+import androidx.viewbinding.ViewBindings
 
 class TraitsViewHolder(public val binding: ListSectionBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -34,10 +35,10 @@ class TraitsViewHolder(public val binding: ListSectionBinding) :
             // id tracks the lookup in progress, so the exception below names the first view that
             // was not found.
             var id = R.id.pointsRecycler
-            val pointsRecycler = c.a_2.i(view, R.id.pointsRecycler) as RecyclerView?
+            val pointsRecycler = ViewBindings.findChildViewById(view, R.id.pointsRecycler) as RecyclerView?
             if (pointsRecycler != null) {
                 id = R.id.title
-                val title = c.a_2.i(view, R.id.title) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById(view, R.id.title) as AppCompatTextView?
                 if (title != null) {
                     // The same ConstraintLayout fills the first two binding slots, so the
                     // contentLayout background set in bind is applied to the root view.

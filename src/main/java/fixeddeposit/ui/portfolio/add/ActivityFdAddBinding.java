@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the layout activity_fd_add: the back and cross icons and the step holder. */
 public final class ActivityFdAddBinding implements a3.a_2 {
@@ -58,17 +59,17 @@ public final class ActivityFdAddBinding implements a3.a_2 {
         missingId:
         {
             id = R.id.imageBack;
-            ImageView imageBack = c.a_2.i(rootView, id);
+            ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
             if (imageBack == null) {
                 break missingId;
             }
             id = R.id.imageCross;
-            ImageView imageCross = c.a_2.i(rootView, id);
+            ImageView imageCross = ViewBindings.findChildViewById(rootView, id);
             if (imageCross == null) {
                 break missingId;
             }
             id = R.id.fdAddHolder;
-            FrameLayout fdAddHolder = c.a_2.i(rootView, id);
+            FrameLayout fdAddHolder = ViewBindings.findChildViewById(rootView, id);
             if (fdAddHolder == null) {
                 break missingId;
             }

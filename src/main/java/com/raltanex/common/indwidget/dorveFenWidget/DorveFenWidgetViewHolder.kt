@@ -23,6 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 class DorveFenWidgetViewHolder @JvmOverloads constructor(
     context: Context,
@@ -37,15 +38,15 @@ class DorveFenWidgetViewHolder @JvmOverloads constructor(
         // missingId is moved forward before each lookup so the exception names the first required
         // view that was not found.
         var missingId = R.id.dorveFen
-        val dorveFen: FloatingActionButton? = c.a_2.i(view, R.id.dorveFen)
+        val dorveFen: FloatingActionButton? = ViewBindings.findChildViewById(view, R.id.dorveFen)
         if (dorveFen != null) {
             missingId = R.id.linearLayout
-            val linearLayout: LinearLayout? = c.a_2.i(view, R.id.linearLayout)
+            val linearLayout: LinearLayout? = ViewBindings.findChildViewById(view, R.id.linearLayout)
             if (linearLayout != null) {
                 // Assumes the inflated root is a ConstraintLayout; any other root fails with a
                 // ClassCastException instead of the missing-view message.
                 val root = view as ConstraintLayout
-                val title1: TextView? = c.a_2.i(view, R.id.title1)
+                val title1: TextView? = ViewBindings.findChildViewById(view, R.id.title1)
                 if (title1 != null) {
                     return@lazy DorveFenWidgetBinding(root, dorveFen, linearLayout, title1)
                 }

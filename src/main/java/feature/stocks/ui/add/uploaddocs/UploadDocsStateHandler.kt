@@ -19,6 +19,7 @@ import app.resource.UiState
 import app.ui.getLayoutInflater
 import app.video.VideoPlaybackHelper
 import viewhelpers.setEnableHindi
+import androidx.viewbinding.ViewBindings
 
 /**
  * Renders each UiState from the upload-docs view model onto the activity's views. It implements
@@ -110,12 +111,12 @@ class UploadDocsStateHandler(
                                                     // Each inflated row is checked for its views, and a
                                                     // missing id fails at once with the resource name in
                                                     // the message.
-                                                    val copyTextParent = c.a_2.i(view, R.id.copyTextParent) as LinearLayout?
+                                                    val copyTextParent = ViewBindings.findChildViewById(view, R.id.copyTextParent) as LinearLayout?
                                                         ?: throw NullPointerException(
                                                             "Missing required view with ID: "
                                                                 .plus(view.resources.getResourceName(R.id.copyTextParent))
                                                         )
-                                                    val textTv = c.a_2.i(view, R.id.textTv) as MaterialTextView?
+                                                    val textTv = ViewBindings.findChildViewById(view, R.id.textTv) as MaterialTextView?
                                                         ?: throw NullPointerException(
                                                             "Missing required view with ID: "
                                                                 .plus(view.resources.getResourceName(R.id.textTv))
@@ -142,7 +143,7 @@ class UploadDocsStateHandler(
                                                                     copyTextParent,
                                                                     false
                                                                 )
-                                                            val copyTv = c.a_2.i(copyView, R.id.copyTv) as MaterialTextView?
+                                                            val copyTv = ViewBindings.findChildViewById(copyView, R.id.copyTv) as MaterialTextView?
                                                                 ?: throw NullPointerException(
                                                                     "Missing required view with ID: "
                                                                         .plus(copyView.resources.getResourceName(R.id.copyTv))

@@ -14,6 +14,7 @@ import app.talvirex.EmailCardListener
 import app.ui.bindTextWithDefaults
 import com.raltanex.common.model.talviRex.DeleteOptionsListItem
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists the delete reasons as radio rows. A tap on a row goes to DeleteOptionClickListener
@@ -44,10 +45,10 @@ class DeleteOptionsAdapter(val listener: EmailCardListener) :
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_mf_tracking_email_delete_reason, parent, false)
         // Each lookup sets missingId first, so the exception names the first view that was absent.
         var missingId = R.id.checkBox
-        val checkBox = c.a_2.i<RadioButton>(view, R.id.checkBox)
+        val checkBox = ViewBindings.findChildViewById<RadioButton>(view, R.id.checkBox)
         if (checkBox != null) {
             missingId = R.id.heading
-            val heading = c.a_2.i<TextView>(view, R.id.heading)
+            val heading = ViewBindings.findChildViewById<TextView>(view, R.id.heading)
             if (heading != null) {
                 // The root layout serves as both the binding root and the clickable item.
                 val layout = view as ConstraintLayout

@@ -40,6 +40,7 @@ import com.raltanex.common.model.FcmNotificationData
 import com.raltanex.core.BaseApplication
 import feature.mutualfunds.data.MutualFundRepository
 import `in`.raltanex.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen listing the mutual fund tracking cards. It refreshes on swipe, on an OK activity result,
@@ -163,38 +164,38 @@ class MutualFundsTalviRexActivity :
         val view = layoutInflater.inflate(R.layout.activity_mf_manage_tracking, null, false)
         // Views are bound one by one; the id of the first missing one is reported below.
         var missingId = R.id.brokerName
-        val brokerName = c.a_2.i<TextView>(view, R.id.brokerName)
+        val brokerName = ViewBindings.findChildViewById<TextView>(view, R.id.brokerName)
         if (brokerName != null) {
             missingId = R.id.collapsingToolbar
-            if (c.a_2.i<CollapsingToolbarLayout>(view, R.id.collapsingToolbar) != null) {
+            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsingToolbar) != null) {
                 missingId = R.id.cta
-                val cta = c.a_2.i<ConstraintLayout>(view, R.id.cta)
+                val cta = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cta)
                 if (cta != null) {
                     missingId = R.id.ctaIc
-                    val ctaIc = c.a_2.i<ImageView>(view, R.id.ctaIc)
+                    val ctaIc = ViewBindings.findChildViewById<ImageView>(view, R.id.ctaIc)
                     if (ctaIc != null) {
                         missingId = R.id.ctaTitle
-                        val ctaTitle = c.a_2.i<TextView>(view, R.id.ctaTitle)
+                        val ctaTitle = ViewBindings.findChildViewById<TextView>(view, R.id.ctaTitle)
                         if (ctaTitle != null) {
                             missingId = R.id.dashboardSwipeRefresh
-                            val swipeRefresh = c.a_2.i<SwipeRefreshLayout>(view, R.id.dashboardSwipeRefresh)
+                            val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.dashboardSwipeRefresh)
                             if (swipeRefresh != null) {
                                 missingId = R.id.headerTitle
-                                val headerTitle = c.a_2.i<TextView>(view, R.id.headerTitle)
+                                val headerTitle = ViewBindings.findChildViewById<TextView>(view, R.id.headerTitle)
                                 if (headerTitle != null) {
                                     // The root view fills both the root slot and the coordinator
                                     // slot of the binding.
                                     val root = view as CoordinatorLayout
                                     missingId = R.id.portfolioAppBar
-                                    val appBar = c.a_2.i<AppBarLayout>(view, R.id.portfolioAppBar)
+                                    val appBar = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.portfolioAppBar)
                                     if (appBar != null) {
                                         missingId = R.id.portfolioToolbar
-                                        val toolbar = c.a_2.i<Toolbar>(view, R.id.portfolioToolbar)
+                                        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.portfolioToolbar)
                                         if (toolbar != null) {
                                             missingId = R.id.portfolioValues
-                                            if (c.a_2.i<ConstraintLayout>(view, R.id.portfolioValues) != null) {
+                                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.portfolioValues) != null) {
                                                 missingId = R.id.recycler
-                                                val recycler = c.a_2.i<RecyclerView>(view, R.id.recycler)
+                                                val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler)
                                                 if (recycler != null) {
                                                     val inflate = HomeScreenBinding(
                                                         root, brokerName, cta, ctaIc, ctaTitle, swipeRefresh,

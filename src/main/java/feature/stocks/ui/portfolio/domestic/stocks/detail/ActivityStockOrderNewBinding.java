@@ -18,6 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of R.layout.activity_stock_order_new that StockOrderActivityNew and the
@@ -104,31 +105,31 @@ public final class ActivityStockOrderNewBinding implements ViewBinding {
 
     private ActivityStockOrderNewBinding(@NonNull ConstraintLayout rootView) {
         this.rootLayout = rootView;
-        this.scrollView = c.a_2.i(rootView, R.id.scrollView);
-        this.messageText = c.a_2.i(rootView, R.id.messageText);
-        this.lottieView = c.a_2.i(rootView, R.id.lottieView);
-        this.errorScreen = c.a_2.i(rootView, R.id.errorScreen);
-        this.limitInput = c.a_2.i(rootView, R.id.limitInput);
-        this.quantityInput = c.a_2.i(rootView, R.id.quantityInput);
-        this.limitValue = c.a_2.i(rootView, R.id.limitValue);
-        this.orderRate = c.a_2.i(rootView, R.id.orderRate);
-        this.orderQuantity = c.a_2.i(rootView, R.id.orderQuantity);
-        this.toastMessage = c.a_2.i(rootView, R.id.toastMessage);
-        this.toastTitle = c.a_2.i(rootView, R.id.toastTitle);
-        this.toastIc = c.a_2.i(rootView, R.id.toastIc);
-        this.commonFieldTitle = c.a_2.i(rootView, R.id.commonFieldTitle);
-        this.commonFieldSubTitle = c.a_2.i(rootView, R.id.commonFieldSubTitle);
-        this.stockNameTop = c.a_2.i(rootView, R.id.stockNameTop);
-        this.stockIconTop = c.a_2.i(rootView, R.id.stockIconTop);
-        this.thirdTicker = c.a_2.i(rootView, R.id.thirdTicker);
-        this.fourthTicker = c.a_2.i(rootView, R.id.fourthTicker);
-        this.changeIc = c.a_2.i(rootView, R.id.changeIc);
-        this.changeIcTop = c.a_2.i(rootView, R.id.changeIcTop);
-        this.balAnimatedIcon = c.a_2.i(rootView, R.id.balAnimatedIcon);
-        this.tempView = c.a_2.i(rootView, R.id.tempView);
-        this.availableBalanceTitle = c.a_2.i(rootView, R.id.availableBalanceTitle);
-        this.animatedText = c.a_2.i(rootView, R.id.animatedText);
-        this.orderSwitch = c.a_2.i(rootView, R.id.orderSwitch);
+        this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.messageText = ViewBindings.findChildViewById(rootView, R.id.messageText);
+        this.lottieView = ViewBindings.findChildViewById(rootView, R.id.lottieView);
+        this.errorScreen = ViewBindings.findChildViewById(rootView, R.id.errorScreen);
+        this.limitInput = ViewBindings.findChildViewById(rootView, R.id.limitInput);
+        this.quantityInput = ViewBindings.findChildViewById(rootView, R.id.quantityInput);
+        this.limitValue = ViewBindings.findChildViewById(rootView, R.id.limitValue);
+        this.orderRate = ViewBindings.findChildViewById(rootView, R.id.orderRate);
+        this.orderQuantity = ViewBindings.findChildViewById(rootView, R.id.orderQuantity);
+        this.toastMessage = ViewBindings.findChildViewById(rootView, R.id.toastMessage);
+        this.toastTitle = ViewBindings.findChildViewById(rootView, R.id.toastTitle);
+        this.toastIc = ViewBindings.findChildViewById(rootView, R.id.toastIc);
+        this.commonFieldTitle = ViewBindings.findChildViewById(rootView, R.id.commonFieldTitle);
+        this.commonFieldSubTitle = ViewBindings.findChildViewById(rootView, R.id.commonFieldSubTitle);
+        this.stockNameTop = ViewBindings.findChildViewById(rootView, R.id.stockNameTop);
+        this.stockIconTop = ViewBindings.findChildViewById(rootView, R.id.stockIconTop);
+        this.thirdTicker = ViewBindings.findChildViewById(rootView, R.id.thirdTicker);
+        this.fourthTicker = ViewBindings.findChildViewById(rootView, R.id.fourthTicker);
+        this.changeIc = ViewBindings.findChildViewById(rootView, R.id.changeIc);
+        this.changeIcTop = ViewBindings.findChildViewById(rootView, R.id.changeIcTop);
+        this.balAnimatedIcon = ViewBindings.findChildViewById(rootView, R.id.balAnimatedIcon);
+        this.tempView = ViewBindings.findChildViewById(rootView, R.id.tempView);
+        this.availableBalanceTitle = ViewBindings.findChildViewById(rootView, R.id.availableBalanceTitle);
+        this.animatedText = ViewBindings.findChildViewById(rootView, R.id.animatedText);
+        this.orderSwitch = ViewBindings.findChildViewById(rootView, R.id.orderSwitch);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of R.layout.activity_stock_tpin_prompt that StockTpinPromptActivity and its binders
@@ -54,15 +55,15 @@ public final class ActivityStockTpinPromptBinding implements ViewBinding {
 
     private ActivityStockTpinPromptBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.backIcon = c.a_2.i(rootView, R.id.backIcon);
-        this.statusIcon = c.a_2.i(rootView, R.id.statusIcon);
-        this.title = c.a_2.i(rootView, R.id.title);
-        this.description = c.a_2.i(rootView, R.id.description);
-        this.bottomDesc = c.a_2.i(rootView, R.id.bottomDesc);
-        this.actionButton = c.a_2.i(rootView, R.id.actionButton);
-        this.priceText = c.a_2.i(rootView, R.id.priceText);
-        this.progressContainer = c.a_2.i(rootView, R.id.progressContainer);
-        this.lottieView = c.a_2.i(rootView, R.id.lottieView);
+        this.backIcon = ViewBindings.findChildViewById(rootView, R.id.backIcon);
+        this.statusIcon = ViewBindings.findChildViewById(rootView, R.id.statusIcon);
+        this.title = ViewBindings.findChildViewById(rootView, R.id.title);
+        this.description = ViewBindings.findChildViewById(rootView, R.id.description);
+        this.bottomDesc = ViewBindings.findChildViewById(rootView, R.id.bottomDesc);
+        this.actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+        this.priceText = ViewBindings.findChildViewById(rootView, R.id.priceText);
+        this.progressContainer = ViewBindings.findChildViewById(rootView, R.id.progressContainer);
+        this.lottieView = ViewBindings.findChildViewById(rootView, R.id.lottieView);
     }
 
     @Override
