@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import bindings.TradeConfirmationBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import app.viewutil.b
 import app.viewutil.d_2
 import com.airbnb.lottie.LottieAnimationView
@@ -122,19 +122,19 @@ class PollingBottomSheet : BaseBottomSheetFragment() {
         val view = inflater.inflate(R.layout.bottomsheet_polling, container, false)
         // id of the next required child view, reported when it is missing
         var missingId = R.id.button1
-        val button1 = a_2.i(view, R.id.button1) as Button?
+        val button1 = ViewBindings.findChildViewById(view, R.id.button1) as Button?
         if (button1 != null) {
             missingId = R.id.lottie
-            val lottie = a_2.i(view, R.id.lottie) as LottieAnimationView?
+            val lottie = ViewBindings.findChildViewById(view, R.id.lottie) as LottieAnimationView?
             if (lottie != null) {
                 missingId = R.id.title1
-                val title1 = a_2.i(view, R.id.title1) as AppCompatTextView?
+                val title1 = ViewBindings.findChildViewById(view, R.id.title1) as AppCompatTextView?
                 if (title1 != null) {
                     missingId = R.id.title2
-                    val title2 = a_2.i(view, R.id.title2) as AppCompatTextView?
+                    val title2 = ViewBindings.findChildViewById(view, R.id.title2) as AppCompatTextView?
                     if (title2 != null) {
                         missingId = R.id.toast
-                        val toast = a_2.i(view, R.id.toast) as ToastWidgetView?
+                        val toast = ViewBindings.findChildViewById(view, R.id.toast) as ToastWidgetView?
                         if (toast != null) {
                             binding = TradeConfirmationBinding(view as ConstraintLayout, button1, lottie, title1, title2, toast)
                             // When recreated from saved state, the sheet dismisses itself, but it

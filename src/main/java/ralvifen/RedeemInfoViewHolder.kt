@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.format.parseColorOrDefault
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.IconTextListBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.raltanex.common.indwidget.holdingexpandablesubwidget.RedeemComponentRow
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
@@ -56,20 +56,20 @@ class RedeemInfoViewHolder(
             // Binds the inflated layout, failing with the id of the first missing view
             var id = R.id.guide
             // The guide and labelGroup views must exist but are not kept in the binding.
-            if (a_2.i(view, R.id.guide) as Guideline? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.guide) as Guideline? != null) {
                 id = R.id.itemImage
-                val itemImage = a_2.i(view, R.id.itemImage) as AppCompatImageView?
+                val itemImage = ViewBindings.findChildViewById(view, R.id.itemImage) as AppCompatImageView?
                 if (itemImage != null) {
                     id = R.id.itemLabel
-                    val itemLabel = a_2.i(view, R.id.itemLabel) as AppCompatTextView?
+                    val itemLabel = ViewBindings.findChildViewById(view, R.id.itemLabel) as AppCompatTextView?
                     if (itemLabel != null) {
                         id = R.id.itemValue
-                        val itemValue = a_2.i(view, R.id.itemValue) as AppCompatTextView?
+                        val itemValue = ViewBindings.findChildViewById(view, R.id.itemValue) as AppCompatTextView?
                         if (itemValue != null) {
                             id = R.id.labelGroup
-                            if (a_2.i(view, R.id.labelGroup) as LinearLayout? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.labelGroup) as LinearLayout? != null) {
                                 id = R.id.tooltip
-                                val tooltip = a_2.i(view, R.id.tooltip) as AppCompatImageView?
+                                val tooltip = ViewBindings.findChildViewById(view, R.id.tooltip) as AppCompatImageView?
                                 if (tooltip != null) {
                                     // Argument order must match IconTextListBinding. itemImage and
                                     // tooltip share a type, as do itemLabel and itemValue, so a

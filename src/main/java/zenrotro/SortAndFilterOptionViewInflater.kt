@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.InfoRowsBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
 
@@ -21,39 +21,39 @@ internal class SortAndFilterOptionViewInflater(val context: Context): () -> Any 
         val view = LayoutInflater.from(context).inflate(R.layout.view_sort_and_filter_option_widget, null, false)
         // Binds the inflated layout, failing with the id of the first missing view
         var id = R.id.filterIconIv
-        val filterIconIv = a_2.i(view, R.id.filterIconIv) as AppCompatImageView?
+        val filterIconIv = ViewBindings.findChildViewById(view, R.id.filterIconIv) as AppCompatImageView?
         if (filterIconIv != null) {
             id = R.id.filterLayout
-            val filterLayout = a_2.i(view, R.id.filterLayout) as LinearLayout?
+            val filterLayout = ViewBindings.findChildViewById(view, R.id.filterLayout) as LinearLayout?
             if (filterLayout != null) {
                 id = R.id.filterTv
-                val filterTv = a_2.i(view, R.id.filterTv) as MaterialTextView?
+                val filterTv = ViewBindings.findChildViewById(view, R.id.filterTv) as MaterialTextView?
                 if (filterTv != null) {
                     id = R.id.filtersApplied
-                    val filtersApplied = a_2.i(view, R.id.filtersApplied) as LinearLayout?
+                    val filtersApplied = ViewBindings.findChildViewById(view, R.id.filtersApplied) as LinearLayout?
                     if (filtersApplied != null) {
                         id = R.id.ivFilters
-                        val ivFilters = a_2.i(view, R.id.ivFilters) as AppCompatImageView?
+                        val ivFilters = ViewBindings.findChildViewById(view, R.id.ivFilters) as AppCompatImageView?
                         if (ivFilters != null) {
                             id = R.id.sortAndFilterOptionTitleIcon
                             // The binding names drop the sortAndFilterOption prefix used by these
                             // two ids.
-                            val titleIcon = a_2.i(view, R.id.sortAndFilterOptionTitleIcon) as AppCompatImageView?
+                            val titleIcon = ViewBindings.findChildViewById(view, R.id.sortAndFilterOptionTitleIcon) as AppCompatImageView?
                             if (titleIcon != null) {
                                 id = R.id.sortAndFilterOptionTitleTv
-                                val titleTv = a_2.i(view, R.id.sortAndFilterOptionTitleTv) as MaterialTextView?
+                                val titleTv = ViewBindings.findChildViewById(view, R.id.sortAndFilterOptionTitleTv) as MaterialTextView?
                                 if (titleTv != null) {
                                     id = R.id.sortIconIv
-                                    val sortIconIv = a_2.i(view, R.id.sortIconIv) as AppCompatImageView?
+                                    val sortIconIv = ViewBindings.findChildViewById(view, R.id.sortIconIv) as AppCompatImageView?
                                     if (sortIconIv != null) {
                                         id = R.id.sortLayout
-                                        val sortLayout = a_2.i(view, R.id.sortLayout) as LinearLayout?
+                                        val sortLayout = ViewBindings.findChildViewById(view, R.id.sortLayout) as LinearLayout?
                                         if (sortLayout != null) {
                                             id = R.id.sortTv
-                                            val sortTv = a_2.i(view, R.id.sortTv) as MaterialTextView?
+                                            val sortTv = ViewBindings.findChildViewById(view, R.id.sortTv) as MaterialTextView?
                                             if (sortTv != null) {
                                                 id = R.id.tvFilters
-                                                val tvFilters = a_2.i(view, R.id.tvFilters) as MaterialTextView?
+                                                val tvFilters = ViewBindings.findChildViewById(view, R.id.tvFilters) as MaterialTextView?
                                                 if (tvFilters != null) {
                                                     // Argument order must match InfoRowsBinding's
                                                     // constructor. Many neighbours share a type, so a

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LottieListBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import `in`.raltanex.R
 
@@ -19,13 +19,13 @@ internal class DradeLixBinder(private val context: Context) : () -> LottieListBi
         val rootView = LayoutInflater.from(context).inflate(R.layout.layout_story_preview, null, false)
         // barrier is not passed to LottieListBinding; it only has to be present to pass the null
         // check below.
-        val barrier = a_2.i(rootView, R.id.barrier) as Barrier?
-        val button1 = a_2.i(rootView, R.id.button1) as LinearLayout?
-        val button1ImageLeft = a_2.i(rootView, R.id.button1ImageLeft) as LottieAnimationView?
-        val button1ImageRight = a_2.i(rootView, R.id.button1ImageRight) as LottieAnimationView?
-        val button1Text = a_2.i(rootView, R.id.button1Text) as TextView?
-        val rvPreviews = a_2.i(rootView, R.id.rv_previews) as RecyclerView?
-        val tvTitle = a_2.i(rootView, R.id.tv_title) as AppCompatTextView?
+        val barrier = ViewBindings.findChildViewById(rootView, R.id.barrier) as Barrier?
+        val button1 = ViewBindings.findChildViewById(rootView, R.id.button1) as LinearLayout?
+        val button1ImageLeft = ViewBindings.findChildViewById(rootView, R.id.button1ImageLeft) as LottieAnimationView?
+        val button1ImageRight = ViewBindings.findChildViewById(rootView, R.id.button1ImageRight) as LottieAnimationView?
+        val button1Text = ViewBindings.findChildViewById(rootView, R.id.button1Text) as TextView?
+        val rvPreviews = ViewBindings.findChildViewById(rootView, R.id.rv_previews) as RecyclerView?
+        val tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title) as AppCompatTextView?
         if (barrier != null && button1 != null && button1ImageLeft != null && button1ImageRight != null && button1Text != null && rvPreviews != null && tvTitle != null)
             // The root view of layout_story_preview must be a ConstraintLayout, or this cast
             // throws ClassCastException.

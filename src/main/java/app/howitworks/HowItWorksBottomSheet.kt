@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.raltanex.common.model.applyToTextView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -78,20 +78,20 @@ class HowItWorksBottomSheet : BottomSheetDialogFragment() {
         // missingId tracks the view being looked up, so the exception names the first one absent
         // from the layout.
         var missingId = R.id.indicator_howitworks
-        val indicatorHowitworks = a_2.i(view, R.id.indicator_howitworks) as DotsIndicator?
+        val indicatorHowitworks = ViewBindings.findChildViewById(view, R.id.indicator_howitworks) as DotsIndicator?
         if (indicatorHowitworks != null) {
             missingId = R.id.iv_close
-            val ivClose = a_2.i(view, R.id.iv_close) as ImageView?
+            val ivClose = ViewBindings.findChildViewById(view, R.id.iv_close) as ImageView?
             if (ivClose != null) {
                 missingId = R.id.logo
-                val logo = a_2.i(view, R.id.logo) as ImageView?
+                val logo = ViewBindings.findChildViewById(view, R.id.logo) as ImageView?
                 if (logo != null) {
                     missingId = R.id.title1
-                    val title1 = a_2.i(view, R.id.title1) as TextView?
+                    val title1 = ViewBindings.findChildViewById(view, R.id.title1) as TextView?
                     if (title1 != null) {
                         missingId = R.id.viewpager_howitworks
                         val viewpagerHowitworks =
-                            a_2.i(view, R.id.viewpager_howitworks) as ViewPager2?
+                            ViewBindings.findChildViewById(view, R.id.viewpager_howitworks) as ViewPager2?
                         if (viewpagerHowitworks != null) {
                             // The inflated root must be a ConstraintLayout; any other root fails
                             // this cast.

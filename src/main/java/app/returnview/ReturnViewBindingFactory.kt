@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.ui.binding.ReturnViewBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
@@ -26,49 +26,49 @@ internal class ReturnViewBindingFactory(
         // exception names that first missing id. Views checked later are never looked up, so the
         // order of the checks decides which id is reported.
         var missingId = R.id.cardParent
-        val cardParent = a_2.i<MaterialCardView>(rootView, R.id.cardParent)
+        val cardParent = ViewBindings.findChildViewById<MaterialCardView>(rootView, R.id.cardParent)
         if (cardParent != null) {
             missingId = R.id.cardParentInner
-            val cardParentInner = a_2.i<ConstraintLayout>(rootView, R.id.cardParentInner)
+            val cardParentInner = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.cardParentInner)
             if (cardParentInner != null) {
                 missingId = R.id.glTrend
-                val glTrend = a_2.i<ImageView>(rootView, R.id.glTrend)
+                val glTrend = ViewBindings.findChildViewById<ImageView>(rootView, R.id.glTrend)
                 if (glTrend != null) {
                     missingId = R.id.groupNudge
-                    val groupNudge = a_2.i<Group>(rootView, R.id.groupNudge)
+                    val groupNudge = ViewBindings.findChildViewById<Group>(rootView, R.id.groupNudge)
                     if (groupNudge != null) {
                         missingId = R.id.info
-                        val info = a_2.i<ImageView>(rootView, R.id.info)
+                        val info = ViewBindings.findChildViewById<ImageView>(rootView, R.id.info)
                         if (info != null) {
                             missingId = R.id.ivNudgeIcon
-                            val ivNudgeIcon = a_2.i<AppCompatImageView>(rootView, R.id.ivNudgeIcon)
+                            val ivNudgeIcon = ViewBindings.findChildViewById<AppCompatImageView>(rootView, R.id.ivNudgeIcon)
                             if (ivNudgeIcon != null) {
                                 missingId = R.id.iv_title
-                                val iv_title = a_2.i<ImageView>(rootView, R.id.iv_title)
+                                val iv_title = ViewBindings.findChildViewById<ImageView>(rootView, R.id.iv_title)
                                 if (iv_title != null) {
                                     // The layout's root must be a FrameLayout, or this cast throws
                                     // ClassCastException.
                                     val layout = rootView as FrameLayout
                                     missingId = R.id.tv_footer
-                                    val tv_footer = a_2.i<TextView>(rootView, R.id.tv_footer)
+                                    val tv_footer = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_footer)
                                     if (tv_footer != null) {
                                         missingId = R.id.tvNudgeCta
-                                        val tvNudgeCta = a_2.i<MaterialTextView>(rootView, R.id.tvNudgeCta)
+                                        val tvNudgeCta = ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.tvNudgeCta)
                                         if (tvNudgeCta != null) {
                                             missingId = R.id.tvNudgeText
-                                            val tvNudgeText = a_2.i<MaterialTextView>(rootView, R.id.tvNudgeText)
+                                            val tvNudgeText = ViewBindings.findChildViewById<MaterialTextView>(rootView, R.id.tvNudgeText)
                                             if (tvNudgeText != null) {
                                                 missingId = R.id.tv_right
-                                                val tv_right = a_2.i<TextView>(rootView, R.id.tv_right)
+                                                val tv_right = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_right)
                                                 if (tv_right != null) {
                                                     missingId = R.id.tv_subtitle1
-                                                    val tv_subtitle1 = a_2.i<TextView>(rootView, R.id.tv_subtitle1)
+                                                    val tv_subtitle1 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_subtitle1)
                                                     if (tv_subtitle1 != null) {
                                                         missingId = R.id.tv_subtitle2
-                                                        val tv_subtitle2 = a_2.i<TextView>(rootView, R.id.tv_subtitle2)
+                                                        val tv_subtitle2 = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_subtitle2)
                                                         if (tv_subtitle2 != null) {
                                                             missingId = R.id.tv_title
-                                                            val tv_title = a_2.i<TextView>(rootView, R.id.tv_title)
+                                                            val tv_title = ViewBindings.findChildViewById<TextView>(rootView, R.id.tv_title)
                                                             if (tv_title != null) {
                                                                 // The arguments are positional and must stay in the
                                                                 // order of ReturnViewBinding's constructor. Swapping

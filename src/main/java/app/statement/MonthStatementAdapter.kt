@@ -14,7 +14,7 @@ import app.common.view.hide
 import app.common.view.show
 import app.ui.AppUtils2
 import app.ui.binding3.ArticleCardBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import feature.creditcard.models.CreditCardCta
@@ -94,19 +94,19 @@ class MonthStatementAdapter(private val onItemClick: (Long?, CreditCardCta?) -> 
         init {
             var id = R.id.itemParent
             var bound: ArticleCardBinding? = null
-            val parentLayout = a_2.i(view, R.id.itemParent) as ConstraintLayout?
+            val parentLayout = ViewBindings.findChildViewById(view, R.id.itemParent) as ConstraintLayout?
             if (parentLayout != null) {
                 id = R.id.monthIconIv
-                val iconView = a_2.i(view, R.id.monthIconIv) as AppCompatImageView?
+                val iconView = ViewBindings.findChildViewById(view, R.id.monthIconIv) as AppCompatImageView?
                 if (iconView != null) {
                     id = R.id.selectedCheckIv
-                    val checkView = a_2.i(view, R.id.selectedCheckIv) as AppCompatImageView?
+                    val checkView = ViewBindings.findChildViewById(view, R.id.selectedCheckIv) as AppCompatImageView?
                     if (checkView != null) {
                         id = R.id.subtitleTv
-                        val subtitleView = a_2.i(view, R.id.subtitleTv) as MaterialTextView?
+                        val subtitleView = ViewBindings.findChildViewById(view, R.id.subtitleTv) as MaterialTextView?
                         if (subtitleView != null) {
                             id = R.id.titleTv
-                            val titleView = a_2.i(view, R.id.titleTv) as MaterialTextView?
+                            val titleView = ViewBindings.findChildViewById(view, R.id.titleTv) as MaterialTextView?
                             if (titleView != null) {
                                 // The root view must be a MaterialCardView, or this cast throws
                                 // ClassCastException.

@@ -18,7 +18,7 @@ import app.resource.UiState
 import app.coroutines.scope as getViewModelCoroutineScope
 import analytics.AnalyticsHelper
 import app.ui.binding3.LinearListBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
@@ -139,9 +139,9 @@ class SelectMonthStatementSheet : BaseBottomSheet() {
         // Same pattern as the adapter's holder: id holds the last looked-up view, so the exception
         // names the first missing one.
         var id = R.id.bottomsheetTitleTv
-        if (a_2.i(view, R.id.bottomsheetTitleTv) as MaterialTextView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.bottomsheetTitleTv) as MaterialTextView? != null) {
             id = R.id.monthsRv
-            val list = a_2.i(view, R.id.monthsRv) as RecyclerView?
+            val list = ViewBindings.findChildViewById(view, R.id.monthsRv) as RecyclerView?
             if (list != null) {
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 val layout = view as LinearLayout

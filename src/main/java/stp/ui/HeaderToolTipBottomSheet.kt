@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding5.ItemRowBinding
 import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import feature.mutualfunds.models.stp.HeaderToolTipData
 import `in`.raltanex.R
@@ -33,16 +33,16 @@ internal class HeaderToolTipBottomSheet : BottomSheetDialogFragment() {
         var missingId = R.id.close
         // Each lookup runs only if the previous view was found, so missingId names the first
         // absent one.
-        val close = a_2.i(root, R.id.close) as AppCompatImageView?
+        val close = ViewBindings.findChildViewById(root, R.id.close) as AppCompatImageView?
         if (close != null) {
             missingId = R.id.descriptionImage
-            val descriptionImage = a_2.i(root, R.id.descriptionImage) as AppCompatImageView?
+            val descriptionImage = ViewBindings.findChildViewById(root, R.id.descriptionImage) as AppCompatImageView?
             if (descriptionImage != null) {
                 missingId = R.id.header
-                val header = a_2.i(root, R.id.header) as AppCompatTextView?
+                val header = ViewBindings.findChildViewById(root, R.id.header) as AppCompatTextView?
                 if (header != null) {
                     missingId = R.id.subHeading
-                    val subHeading = a_2.i(root, R.id.subHeading) as AppCompatTextView?
+                    val subHeading = ViewBindings.findChildViewById(root, R.id.subHeading) as AppCompatTextView?
                     if (subHeading != null) {
                         // The layout root must be a ConstraintLayout or this cast throws.
                         val layout = root as ConstraintLayout

@@ -12,7 +12,7 @@ import app.binding5.FundRecyclerBinding
 import app.dialogs.BaseBottomSheet
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import feature.mutualfunds.models.stp.ToolTipData
 import `in`.raltanex.R
 
@@ -34,16 +34,16 @@ internal class ToolTipBottomSheet : BaseBottomSheet() {
         var missingId = R.id.close
         // Each lookup runs only if the previous view was found, so missingId names the first
         // absent one.
-        val close = a_2.i(root, R.id.close) as AppCompatImageView?
+        val close = ViewBindings.findChildViewById(root, R.id.close) as AppCompatImageView?
         if (close != null) {
             missingId = R.id.descriptionRecycler
-            val descriptionRecycler = a_2.i(root, R.id.descriptionRecycler) as RecyclerView?
+            val descriptionRecycler = ViewBindings.findChildViewById(root, R.id.descriptionRecycler) as RecyclerView?
             if (descriptionRecycler != null) {
                 missingId = R.id.header
-                val header = a_2.i(root, R.id.header) as AppCompatTextView?
+                val header = ViewBindings.findChildViewById(root, R.id.header) as AppCompatTextView?
                 if (header != null) {
                     missingId = R.id.subHeading
-                    val subHeading = a_2.i(root, R.id.subHeading) as AppCompatTextView?
+                    val subHeading = ViewBindings.findChildViewById(root, R.id.subHeading) as AppCompatTextView?
                     if (subHeading != null) {
                         // The layout root must be a LinearLayout or this cast throws.
                         val layout = root as LinearLayout

@@ -16,7 +16,7 @@ import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import app.common.view.ViewVisibilityUtils
 import app.ui.binding3.LottieOnboardingBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import feature.creditcard.models.RewardRedeemData
 import feature.earnstock.reward.RedeemClickListener
 import `in`.raltanex.R
@@ -47,31 +47,31 @@ class EarnStockSuccessActivity : FeatureBaseActivity() {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Every view below is required. If one is absent, onCreate throws with that view's
         // resource name.
-        val cardLogo = a_2.i(view, R.id.cardLogo) as AppCompatImageView?
+        val cardLogo = ViewBindings.findChildViewById(view, R.id.cardLogo) as AppCompatImageView?
             ?: throw missingView(R.id.cardLogo)
-        val closeIv = a_2.i(view, R.id.closeIv) as AppCompatImageView?
+        val closeIv = ViewBindings.findChildViewById(view, R.id.closeIv) as AppCompatImageView?
             ?: throw missingView(R.id.closeIv)
-        val indLogoIv = a_2.i(view, R.id.indLogoIv) as AppCompatImageView?
+        val indLogoIv = ViewBindings.findChildViewById(view, R.id.indLogoIv) as AppCompatImageView?
             ?: throw missingView(R.id.indLogoIv)
         // Checked for presence only and not kept. The binding takes no card parent.
-        a_2.i(view, R.id.infoCardParent) as MaterialCardView?
+        ViewBindings.findChildViewById(view, R.id.infoCardParent) as MaterialCardView?
             ?: throw missingView(R.id.infoCardParent)
-        val infoFiveTv = a_2.i(view, R.id.infoFiveTv) as MaterialTextView?
+        val infoFiveTv = ViewBindings.findChildViewById(view, R.id.infoFiveTv) as MaterialTextView?
             ?: throw missingView(R.id.infoFiveTv)
-        val infoFourTv = a_2.i(view, R.id.infoFourTv) as MaterialTextView?
+        val infoFourTv = ViewBindings.findChildViewById(view, R.id.infoFourTv) as MaterialTextView?
             ?: throw missingView(R.id.infoFourTv)
-        val infoOneTv = a_2.i(view, R.id.infoOneTv) as MaterialTextView?
+        val infoOneTv = ViewBindings.findChildViewById(view, R.id.infoOneTv) as MaterialTextView?
             ?: throw missingView(R.id.infoOneTv)
-        val infoThreeTv = a_2.i(view, R.id.infoThreeTv) as MaterialTextView?
+        val infoThreeTv = ViewBindings.findChildViewById(view, R.id.infoThreeTv) as MaterialTextView?
             ?: throw missingView(R.id.infoThreeTv)
-        val infoTwoTv = a_2.i(view, R.id.infoTwoTv) as MaterialTextView?
+        val infoTwoTv = ViewBindings.findChildViewById(view, R.id.infoTwoTv) as MaterialTextView?
             ?: throw missingView(R.id.infoTwoTv)
-        val lottieView = a_2.i(view, R.id.lottieView) as LottieAnimationView?
+        val lottieView = ViewBindings.findChildViewById(view, R.id.lottieView) as LottieAnimationView?
             ?: throw missingView(R.id.lottieView)
-        val noteTv = a_2.i(view, R.id.noteTv) as MaterialTextView?
+        val noteTv = ViewBindings.findChildViewById(view, R.id.noteTv) as MaterialTextView?
             ?: throw missingView(R.id.noteTv)
         val layout = view as ConstraintLayout
-        val primaryCtaButton = a_2.i(view, R.id.primaryCta) as MaterialButton?
+        val primaryCtaButton = ViewBindings.findChildViewById(view, R.id.primaryCta) as MaterialButton?
             ?: throw missingView(R.id.primaryCta)
         binding = LottieOnboardingBinding(
             layout, cardLogo, closeIv, indLogoIv, infoFiveTv, infoFourTv, infoOneTv,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ExpectedRangeBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
 import kotlin.jvm.internal.Lambda
@@ -19,33 +19,33 @@ class ExpectedRangeBinder(
         // With no parent, the root's layout_ attributes are ignored and the view stays unattached.
         val root = inflater.inflate(R.layout.layout_expected_range, null, false)
         // Required in the layout but not kept in the binding
-        a_2.i(root, R.id.barrier_expected_range_one) as Barrier?
+        ViewBindings.findChildViewById(root, R.id.barrier_expected_range_one) as Barrier?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(R.id.barrier_expected_range_one)}"
             )
         val low =
-            a_2.i(root, R.id.tv_expected_range_left) as MaterialTextView?
+            ViewBindings.findChildViewById(root, R.id.tv_expected_range_left) as MaterialTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${root.resources.getResourceName(R.id.tv_expected_range_left)}"
                 )
         val mid =
-            a_2.i(root, R.id.tv_expected_range_mid) as MaterialTextView?
+            ViewBindings.findChildViewById(root, R.id.tv_expected_range_mid) as MaterialTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${root.resources.getResourceName(R.id.tv_expected_range_mid)}"
                 )
         val note =
-            a_2.i(root, R.id.tv_expected_range_note) as MaterialTextView?
+            ViewBindings.findChildViewById(root, R.id.tv_expected_range_note) as MaterialTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${root.resources.getResourceName(R.id.tv_expected_range_note)}"
                 )
         val high =
-            a_2.i(root, R.id.tv_expected_range_right) as MaterialTextView?
+            ViewBindings.findChildViewById(root, R.id.tv_expected_range_right) as MaterialTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${root.resources.getResourceName(R.id.tv_expected_range_right)}"
                 )
         // Not cast, so any view type with this id is accepted.
         val bar =
-            a_2.i(root, R.id.view_expected_range_bar)
+            ViewBindings.findChildViewById(root, R.id.view_expected_range_bar)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${root.resources.getResourceName(R.id.view_expected_range_bar)}"
                 )

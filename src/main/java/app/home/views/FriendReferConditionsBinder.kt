@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding.ConditionsBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.raltanex.common.customview.IndConditionForFriendReferView
 import `in`.raltanex.R
 import kotlin.jvm.internal.Lambda
@@ -21,17 +21,17 @@ class FriendReferConditionsBinder(
         // root.
         val root = inflater.inflate(R.layout.layout_condition_for_friend_refer, view, false)
         // Required in the layout but not kept in the binding
-        a_2.i(root, R.id.layoutConditions) as LinearLayout?
+        ViewBindings.findChildViewById(root, R.id.layoutConditions) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${root.resources.getResourceName(R.id.layoutConditions)}"
             )
         val container =
-            a_2.i(root, R.id.layoutConditionsContaner) as LinearLayout?
+            ViewBindings.findChildViewById(root, R.id.layoutConditionsContaner) as LinearLayout?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${root.resources.getResourceName(R.id.layoutConditionsContaner)}"
                 )
         val title =
-            a_2.i(root, R.id.tvConditionTitle) as TextView?
+            ViewBindings.findChildViewById(root, R.id.tvConditionTitle) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${root.resources.getResourceName(R.id.tvConditionTitle)}"
                 )

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.ui.binding.RadioSelectionBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.raltanex.common.customview.TimePeriodButtonBarNew
 import `in`.raltanex.R
 import kotlin.jvm.internal.Lambda
@@ -22,20 +22,20 @@ class TimeButtonBarNewBinder(
         val rootView = inflater.inflate(R.layout.layout_time_button_bar_new, null, false) as RadioGroup
         // Every button must exist in the layout. A missing one throws with its resource name, so
         // layout edits fail at inflation.
-        val fiveYear = a_2.i(rootView, R.id.button_five_year) as RadioButton?
+        val fiveYear = ViewBindings.findChildViewById(rootView, R.id.button_five_year) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.button_five_year)}")
         // The max button is required in the layout but not kept in the binding
-        a_2.i(rootView, R.id.button_max) as RadioButton?
+        ViewBindings.findChildViewById(rootView, R.id.button_max) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.button_max)}")
-        val oneMonth = a_2.i(rootView, R.id.button_one_month) as RadioButton?
+        val oneMonth = ViewBindings.findChildViewById(rootView, R.id.button_one_month) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.button_one_month)}")
-        val oneYear = a_2.i(rootView, R.id.button_one_year) as RadioButton?
+        val oneYear = ViewBindings.findChildViewById(rootView, R.id.button_one_year) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.button_one_year)}")
-        val sixMonth = a_2.i(rootView, R.id.button_six_month) as RadioButton?
+        val sixMonth = ViewBindings.findChildViewById(rootView, R.id.button_six_month) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.button_six_month)}")
-        val threeMonth = a_2.i(rootView, R.id.button_three_month) as RadioButton?
+        val threeMonth = ViewBindings.findChildViewById(rootView, R.id.button_three_month) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.button_three_month)}")
-        val threeYear = a_2.i(rootView, R.id.button_three_year) as RadioButton?
+        val threeYear = ViewBindings.findChildViewById(rootView, R.id.button_three_year) as RadioButton?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.button_three_year)}")
         // The root group fills both of the first two slots. The button order must match the
         // binding constructor.

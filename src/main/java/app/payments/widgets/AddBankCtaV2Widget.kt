@@ -21,7 +21,7 @@ import app.ui.bindImageUrl
 import app.ui.binding.TitleSubtitleCtaBinding
 import app.ui.setViewVisible
 import app.widgets.TitleSubtitleCtaV2WidgetItem
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.internal.c_2
 import com.raltanex.common.indwidget.paymentsWidgets.view.TitleSubtitleCtaV2WidgetView
@@ -48,23 +48,23 @@ class AddBankCtaV2Widget(context: Context) : MaterialCardView(context, null, 0),
         )
         // Each lookup throws with the resource name if the view is absent, so a layout mismatch
         // fails at construction rather than on render.
-        val captionLogo = a_2.i(view, R.id.caption_logo) as AppCompatImageView?
+        val captionLogo = ViewBindings.findChildViewById(view, R.id.caption_logo) as AppCompatImageView?
             ?: throw missingView(R.id.caption_logo)
-        val captionText = a_2.i(view, R.id.caption_text) as AppCompatTextView?
+        val captionText = ViewBindings.findChildViewById(view, R.id.caption_text) as AppCompatTextView?
             ?: throw missingView(R.id.caption_text)
-        val cta = a_2.i(view, R.id.cta) as Button?
+        val cta = ViewBindings.findChildViewById(view, R.id.cta) as Button?
             ?: throw missingView(R.id.cta)
-        val llCaption = a_2.i(view, R.id.ll_caption) as LinearLayout?
+        val llCaption = ViewBindings.findChildViewById(view, R.id.ll_caption) as LinearLayout?
             ?: throw missingView(R.id.ll_caption)
-        val logo1 = a_2.i(view, R.id.logo1) as AppCompatImageView?
+        val logo1 = ViewBindings.findChildViewById(view, R.id.logo1) as AppCompatImageView?
             ?: throw missingView(R.id.logo1)
-        val separator: View = a_2.i(view, R.id.separator)
+        val separator: View = ViewBindings.findChildViewById(view, R.id.separator)
             ?: throw missingView(R.id.separator)
-        val title1 = a_2.i(view, R.id.title1) as AppCompatTextView?
+        val title1 = ViewBindings.findChildViewById(view, R.id.title1) as AppCompatTextView?
             ?: throw missingView(R.id.title1)
-        val title2 = a_2.i(view, R.id.title2) as AppCompatTextView?
+        val title2 = ViewBindings.findChildViewById(view, R.id.title2) as AppCompatTextView?
             ?: throw missingView(R.id.title2)
-        val titleSubtitleCtaV2View = a_2.i(view, R.id.title_subtitle_cta_v2_view) as TitleSubtitleCtaV2WidgetView?
+        val titleSubtitleCtaV2View = ViewBindings.findChildViewById(view, R.id.title_subtitle_cta_v2_view) as TitleSubtitleCtaV2WidgetView?
             ?: throw missingView(R.id.title_subtitle_cta_v2_view)
         // The layout root must be a ConstraintLayout, or this cast throws.
         val clRoot = view as ConstraintLayout

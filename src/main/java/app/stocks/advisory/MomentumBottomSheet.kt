@@ -28,7 +28,7 @@ import app.common.view.DebouncedClickListener
 
 import app.binding4.MomentumBottomSheetBinding
 
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 
 import `in`.raltanex.R
 
@@ -61,7 +61,7 @@ class MomentumBottomSheet : BaseBottomSheet() {
 
         // Every view of the layout must be present; the first missing one is reported by its resource name
         fun requireChild(id: Int): View =
-            a_2.i(layout, id) ?: throw NullPointerException(
+            ViewBindings.findChildViewById(layout, id) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(layout.resources.getResourceName(id))
             )
 

@@ -16,7 +16,7 @@ import z6.c_2
 import e7.e_2
 import kotlin.math.roundToInt
 import app.binding4.TitleSubtitleBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 
 import `in`.raltanex.R
 
@@ -39,7 +39,7 @@ class NpaChartMarker(
 
         // Every view of the layout must be present; the first missing one is reported by its resource name
         fun requireChild(id: Int): View =
-            a_2.i(view, id) ?: throw NullPointerException(
+            ViewBindings.findChildViewById(view, id) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(id))
             )
 

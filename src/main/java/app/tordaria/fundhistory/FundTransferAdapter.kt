@@ -17,7 +17,7 @@ import app.common.view.hideView
 import app.common.view.showView
 import app.databinding2.FundTransferItemBinding
 import app.ui.getLayoutInflater
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import feature.stocks.models.response.TordariaProfileItem
 import `in`.raltanex.R
 
@@ -98,24 +98,24 @@ class FundTransferAdapter(
                 // Id of the view that is looked up next; reported if it is missing
                 var missingId = R.id.barrier1
                 // barrier1 must exist in the layout even though the binding does not keep it.
-                if ((a_2.i(view, R.id.barrier1) as Barrier?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.barrier1) as Barrier?) != null) {
                     missingId = R.id.ivArrowIcon
-                    val ivArrowIcon = a_2.i(view, R.id.ivArrowIcon) as AppCompatImageView?
+                    val ivArrowIcon = ViewBindings.findChildViewById(view, R.id.ivArrowIcon) as AppCompatImageView?
                     if (ivArrowIcon != null) {
                         missingId = R.id.textAmount
-                        val textAmount = a_2.i(view, R.id.textAmount) as TextView?
+                        val textAmount = ViewBindings.findChildViewById(view, R.id.textAmount) as TextView?
                         if (textAmount != null) {
                             missingId = R.id.textAmountLabel
-                            val textAmountLabel = a_2.i(view, R.id.textAmountLabel) as TextView?
+                            val textAmountLabel = ViewBindings.findChildViewById(view, R.id.textAmountLabel) as TextView?
                             if (textAmountLabel != null) {
                                 missingId = R.id.textDate
-                                val textDate = a_2.i(view, R.id.textDate) as TextView?
+                                val textDate = ViewBindings.findChildViewById(view, R.id.textDate) as TextView?
                                 if (textDate != null) {
                                     missingId = R.id.textStatus
-                                    val textStatus = a_2.i(view, R.id.textStatus) as TextView?
+                                    val textStatus = ViewBindings.findChildViewById(view, R.id.textStatus) as TextView?
                                     if (textStatus != null) {
                                         missingId = R.id.transferLogo
-                                        val transferLogo = a_2.i(view, R.id.transferLogo) as ImageView?
+                                        val transferLogo = ViewBindings.findChildViewById(view, R.id.transferLogo) as ImageView?
                                         if (transferLogo != null) {
                                             val binding = FundTransferItemBinding(
                                                 view as CardView,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.view.hideIfEmpty
 import app.databinding2.InfoListItemBinding
 import app.share.delegate.ViewTypeDelegate
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.raltanex.common.investments.model.DwFundHistoryItemBottomSheetResponse
 import `in`.raltanex.R
 
@@ -25,12 +25,12 @@ class InfoListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val layout = view as ConstraintLayout
         // Id of the view that is looked up next; reported if it is missing
         var missingId = R.id.statusdivider
-        if ((a_2.i(view, R.id.statusdivider) as View?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.statusdivider) as View?) != null) {
             missingId = R.id.text_status
-            val textStatus = a_2.i(view, R.id.text_status) as TextView?
+            val textStatus = ViewBindings.findChildViewById(view, R.id.text_status) as TextView?
             if (textStatus != null) {
                 missingId = R.id.text_value
-                val textValue = a_2.i(view, R.id.text_value) as TextView?
+                val textValue = ViewBindings.findChildViewById(view, R.id.text_value) as TextView?
                 if (textValue != null) {
                     return@run InfoListItemBinding(layout, textStatus, textValue)
                 }

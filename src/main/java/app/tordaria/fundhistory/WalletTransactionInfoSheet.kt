@@ -20,7 +20,7 @@ import app.databinding2.ListLoadingBinding
 import app.dialogs.BaseBottomSheet
 import app.resource.UiState
 import app.share.delegate.DelegatingAdapter
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
 
@@ -63,22 +63,22 @@ class WalletTransactionInfoSheet : BaseBottomSheet() {
         val view = inflater.inflate(R.layout.layout_bottom_sheet_wallet_transaction_info, container, false)
         // Id of the view that is looked up next; reported if it is missing
         var missingId = R.id.bodyTextView
-        val bodyTextView = a_2.i(view, R.id.bodyTextView) as TextView?
+        val bodyTextView = ViewBindings.findChildViewById(view, R.id.bodyTextView) as TextView?
         if (bodyTextView != null) {
             missingId = R.id.imageClose
-            val imageClose = a_2.i(view, R.id.imageClose) as ImageView?
+            val imageClose = ViewBindings.findChildViewById(view, R.id.imageClose) as ImageView?
             if (imageClose != null) {
                 missingId = R.id.progressBarInfo
-                val progressBarInfo = a_2.i(view, R.id.progressBarInfo) as ContentLoadingProgressBar?
+                val progressBarInfo = ViewBindings.findChildViewById(view, R.id.progressBarInfo) as ContentLoadingProgressBar?
                 if (progressBarInfo != null) {
                     missingId = R.id.timelineImage
-                    val timelineImage = a_2.i(view, R.id.timelineImage) as ImageView?
+                    val timelineImage = ViewBindings.findChildViewById(view, R.id.timelineImage) as ImageView?
                     if (timelineImage != null) {
                         missingId = R.id.titleText
-                        val titleText = a_2.i(view, R.id.titleText) as TextView?
+                        val titleText = ViewBindings.findChildViewById(view, R.id.titleText) as TextView?
                         if (titleText != null) {
                             missingId = R.id.trnxInfo
-                            val trnxInfo = a_2.i(view, R.id.trnxInfo) as RecyclerView?
+                            val trnxInfo = ViewBindings.findChildViewById(view, R.id.trnxInfo) as RecyclerView?
                             if (trnxInfo != null) {
                                 // Assumes the layout root is a ConstraintLayout; any other root
                                 // throws ClassCastException.

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -66,16 +66,16 @@ class EnterAmountBottomSheet : BottomSheetDialogFragment() {
         val rootView = inflater.inflate(R.layout.enter_amount_manually_bottom_sheet, container, false)
         // Binds each required child; the id of the first missing one is reported
         var missingId = R.id.customRupeeCurrency
-        val currencyView = a_2.i(rootView, R.id.customRupeeCurrency) as TextView?
+        val currencyView = ViewBindings.findChildViewById(rootView, R.id.customRupeeCurrency) as TextView?
         if (currencyView != null) {
             missingId = R.id.etRupeeAmount
-            val amountInput = a_2.i(rootView, R.id.etRupeeAmount) as EditText?
+            val amountInput = ViewBindings.findChildViewById(rootView, R.id.etRupeeAmount) as EditText?
             if (amountInput != null) {
                 missingId = R.id.markPaidCta
-                val markPaidButton = a_2.i(rootView, R.id.markPaidCta) as MaterialButton?
+                val markPaidButton = ViewBindings.findChildViewById(rootView, R.id.markPaidCta) as MaterialButton?
                 if (markPaidButton != null) {
                     missingId = R.id.titleTv
-                    val titleView = a_2.i(rootView, R.id.titleTv) as MaterialTextView?
+                    val titleView = ViewBindings.findChildViewById(rootView, R.id.titleTv) as MaterialTextView?
                     if (titleView != null) {
                         // The layout root must be a LinearLayout, or this cast throws.
                         val root = rootView as LinearLayout

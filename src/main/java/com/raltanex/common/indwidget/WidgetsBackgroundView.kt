@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import binding.WidgetsBackgroundBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import `in`.raltanex.R
 import io.github.florent37.shapeofview.shapes.ArcView
@@ -20,9 +20,9 @@ class WidgetsBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayou
         val view = LayoutInflater.from(context).inflate(R.layout.view_widgets_background, null, false)
         // The top background is looked up only after the arc container is found; otherwise both
         // stay null.
-        val arcView = a_2.i(view, R.id.arc_view_container) as ArcView?
+        val arcView = ViewBindings.findChildViewById(view, R.id.arc_view_container) as ArcView?
         val topBackground = (arcView?.let {
-            a_2.i(view, R.id.arc_view_top_bg) as LottieAnimationView?
+            ViewBindings.findChildViewById(view, R.id.arc_view_top_bg) as LottieAnimationView?
         })
 
         if (arcView == null || topBackground == null) {

@@ -13,7 +13,7 @@ import app.common.view.DebouncedClickListener
 import app.common.view.ViewUtils
 import app.home.views.ActionCallback
 import app.ui.binding.SignatureBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.raltanex.common.customview.SignatureView
 import `in`.raltanex.R
@@ -47,13 +47,13 @@ class DrawSignatureActivity : FeatureBaseActivity() {
         // resource.
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-        val applyButton = a_2.i(view, R.id.applyButton) as MaterialButton? ?: missingView(R.id.applyButton)
-        val imageClose = a_2.i(view, R.id.imageClose) as ImageView? ?: missingView(R.id.imageClose)
-        val resetButton = a_2.i(view, R.id.resetButton) as MaterialButton? ?: missingView(R.id.resetButton)
-        val signatureView = a_2.i(view, R.id.signatureView) as SignatureView? ?: missingView(R.id.signatureView)
+        val applyButton = ViewBindings.findChildViewById(view, R.id.applyButton) as MaterialButton? ?: missingView(R.id.applyButton)
+        val imageClose = ViewBindings.findChildViewById(view, R.id.imageClose) as ImageView? ?: missingView(R.id.imageClose)
+        val resetButton = ViewBindings.findChildViewById(view, R.id.resetButton) as MaterialButton? ?: missingView(R.id.resetButton)
+        val signatureView = ViewBindings.findChildViewById(view, R.id.signatureView) as SignatureView? ?: missingView(R.id.signatureView)
         // The title view is not kept, but the layout must still contain it or this screen fails at
         // startup.
-        a_2.i(view, R.id.titleText) as TextView? ?: missingView(R.id.titleText)
+        ViewBindings.findChildViewById(view, R.id.titleText) as TextView? ?: missingView(R.id.titleText)
         // The layout root must be a ConstraintLayout, or this cast throws.
         val root = view as ConstraintLayout
         binding = SignatureBinding(root, applyButton, imageClose, resetButton, signatureView)

@@ -20,7 +20,7 @@ import app.toggles.CompanyBondsAction
 import app.toggles.EmptyAction
 import app.toggles.ScrollFabListener
 import app.toggles.SimilarBondsAction
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import `in`.raltanex.R
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
@@ -71,19 +71,19 @@ class BondDetailExploreActivity : FeatureBaseActivity() {
         )
         // Each required view is looked up in turn. The first one absent from the layout throws a
         // NullPointerException that names its resource id.
-        val bondsList = a_2.i(rootView, R.id.bondDetailList) as RecyclerView?
+        val bondsList = ViewBindings.findChildViewById(rootView, R.id.bondDetailList) as RecyclerView?
 
         if (bondsList != null) {
             val collapsingToolbar =
-                a_2.i(rootView, R.id.collapsingToolbar) as CollapsingToolbarLayout?
+                ViewBindings.findChildViewById(rootView, R.id.collapsingToolbar) as CollapsingToolbarLayout?
 
             if (collapsingToolbar != null) {
                 val exploreToolbar =
-                    a_2.i(rootView, R.id.exploreToolbar) as Toolbar?
+                    ViewBindings.findChildViewById(rootView, R.id.exploreToolbar) as Toolbar?
 
                 if (exploreToolbar != null) {
                     val toolbarText =
-                        a_2.i(rootView, R.id.toolbarText) as TextView?
+                        ViewBindings.findChildViewById(rootView, R.id.toolbarText) as TextView?
 
                     if (toolbarText != null) {
                         // The root is cast to LinearLayout, so changing the layout's root type

@@ -17,7 +17,7 @@ import app.resource.UiState
 import app.cards.SlideItemAnimator
 import app.click2.ViewClickHandler
 import app.databinding.CoordinatorListBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import `in`.raltanex.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -52,42 +52,42 @@ class MidaNexListActivity : FeatureBaseActivity() {
         )
         // Ten views are required. Any one missing throws a NullPointerException naming its id,
         // checked in this order.
-        val exploreToolbar = a_2.i(rootView, R.id.bondExploreToolbar) as Toolbar?
+        val exploreToolbar = ViewBindings.findChildViewById(rootView, R.id.bondExploreToolbar) as Toolbar?
 
         if (exploreToolbar != null) {
-            val bondsList = a_2.i(rootView, R.id.bondsList) as RecyclerView?
+            val bondsList = ViewBindings.findChildViewById(rootView, R.id.bondsList) as RecyclerView?
 
             if (bondsList != null) {
                 val collapsingToolbar =
-                    a_2.i(rootView, R.id.collapsingToolbar) as CollapsingToolbarLayout?
+                    ViewBindings.findChildViewById(rootView, R.id.collapsingToolbar) as CollapsingToolbarLayout?
 
                 if (collapsingToolbar != null) {
-                    val emptyText = a_2.i(rootView, R.id.emptyText) as TextView?
+                    val emptyText = ViewBindings.findChildViewById(rootView, R.id.emptyText) as TextView?
 
                     if (emptyText != null) {
-                        val searchField = a_2.i(rootView, R.id.exploreStocksSearchField) as TextView?
+                        val searchField = ViewBindings.findChildViewById(rootView, R.id.exploreStocksSearchField) as TextView?
 
                         if (searchField != null) {
-                            val pageTitle = a_2.i(rootView, R.id.pageTitle) as TextView?
+                            val pageTitle = ViewBindings.findChildViewById(rootView, R.id.pageTitle) as TextView?
 
                             if (pageTitle != null) {
                                 val appBar =
-                                    a_2.i(rootView, R.id.portfolioAppBar) as AppBarLayout?
+                                    ViewBindings.findChildViewById(rootView, R.id.portfolioAppBar) as AppBarLayout?
 
                                 if (appBar != null) {
                                     val portfolioConstraintLayout =
-                                        a_2.i(rootView, R.id.portfolioValues) as ConstraintLayout?
+                                        ViewBindings.findChildViewById(rootView, R.id.portfolioValues) as ConstraintLayout?
 
                                     if (portfolioConstraintLayout != null) {
                                         // The root must be a CoordinatorLayout. It fills two
                                         // binding slots, the root and the coordinator.
                                         val layout = rootView as CoordinatorLayout
                                         val frameContainer =
-                                            a_2.i(rootView, R.id.searchBonds) as FrameLayout?
+                                            ViewBindings.findChildViewById(rootView, R.id.searchBonds) as FrameLayout?
 
                                         if (frameContainer != null) {
                                             val toolbarText =
-                                                a_2.i(rootView, R.id.toolbarText) as TextView?
+                                                ViewBindings.findChildViewById(rootView, R.id.toolbarText) as TextView?
 
                                             if (toolbarText != null) {
                                                 // Constructor argument order must match

@@ -23,7 +23,7 @@ import com.raltanex.core.BaseApplication
 import feature.payment.model.genericPayment.PaymentStatusState
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import paymentstatus.ConfirmationBottomSheet
 import paymentstatus.DialogContentBinder
 import paymentstatus.NotificationBannerObserver
@@ -48,7 +48,7 @@ class PaymentsStatusActivity : FeatureBaseActivity() {
 
     val binding: PaymentFailedBinding by lazy {
         val view = LayoutInflater.from(this).inflate(R.layout.activity_payments_status, null, false)
-        val widgetView: PaymentStatusFailedWidgetView? = a_2.i(view, R.id.paymentStatusWidgetView)
+        val widgetView: PaymentStatusFailedWidgetView? = ViewBindings.findChildViewById(view, R.id.paymentStatusWidgetView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.paymentStatusWidgetView)
             )

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.WebViewBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.raltanex.common.customview.webview.AdvancedWebView
 import feature.rewards.model.TechStarHowItWorksResponse
 import app.resource.UiState
@@ -34,11 +34,11 @@ class HowItWorksActivity : FeatureBaseActivity() {
         // The layout is inflated without a parent. The root is cast to LinearLayout below, so the
         // layout's root must stay a LinearLayout.
         val inflate = layoutInflater.inflate(R.layout.activity_how_it_works, null, false)
-        val icon = a_2.i<AppCompatImageView>(inflate, R.id.ivClose)
+        val icon = ViewBindings.findChildViewById<AppCompatImageView>(inflate, R.id.ivClose)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.ivClose))
-        val progressBar = a_2.i<ProgressBar>(inflate, R.id.progressBarHowItWorks)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(inflate, R.id.progressBarHowItWorks)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.progressBarHowItWorks))
-        val webView = a_2.i<AdvancedWebView>(inflate, R.id.tvHtmlData)
+        val webView = ViewBindings.findChildViewById<AdvancedWebView>(inflate, R.id.tvHtmlData)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.tvHtmlData))
         val rootView = inflate as LinearLayout
         binding = WebViewBinding(rootView, icon, progressBar, webView)

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentContainerView
 import app.binding2.FragmentContainerBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import app.support.HelpCenterLauncher
 import rewards.ui.TechStarHomeFragment
 import app.ui.AppUtils
@@ -26,11 +26,11 @@ class RewardsHomeActivity : FeatureBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflate = layoutInflater.inflate(R.layout.activity_tech_star_home, null, false)
-        val backButton = a_2.i<FrameLayout>(inflate, R.id.backButton)
+        val backButton = ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.backButton)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.backButton))
-        val fragmentContainer = a_2.i<FragmentContainerView>(inflate, R.id.fragment_activity_tech_star_home)
+        val fragmentContainer = ViewBindings.findChildViewById<FragmentContainerView>(inflate, R.id.fragment_activity_tech_star_home)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.fragment_activity_tech_star_home))
-        val helpButton = a_2.i<FrameLayout>(inflate, R.id.helpButton)
+        val helpButton = ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.helpButton)
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.helpButton))
         // This cast requires activity_tech_star_home to have a LinearLayout root.
         val rootView = inflate as LinearLayout

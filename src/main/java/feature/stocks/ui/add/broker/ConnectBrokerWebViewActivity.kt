@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import analytics.trackEvent
 import app.actions.FeatureBaseActivity
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import app.common.view.DebouncedClickListener
 import com.raltanex.common.customview.webview.AdvancedWebView
 import databinding.ConnectBrokerWebViewBinding
@@ -67,15 +67,15 @@ class ConnectBrokerWebViewActivity : FeatureBaseActivity() {
         // Binds the required child views, failing with the id of the first one missing
         binding = run {
             var missingId = R.id.imageClose
-            val imageClose = a_2.i(view, R.id.imageClose) as ImageView?
+            val imageClose = ViewBindings.findChildViewById(view, R.id.imageClose) as ImageView?
             if (imageClose != null) {
                 missingId = R.id.progressBar
-                if ((a_2.i(view, R.id.progressBar) as ProgressBar?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.progressBar) as ProgressBar?) != null) {
                     missingId = R.id.toolbarText
-                    val toolbarText = a_2.i(view, R.id.toolbarText) as TextView?
+                    val toolbarText = ViewBindings.findChildViewById(view, R.id.toolbarText) as TextView?
                     if (toolbarText != null) {
                         missingId = R.id.webView
-                        val webView = a_2.i(view, R.id.webView) as AdvancedWebView?
+                        val webView = ViewBindings.findChildViewById(view, R.id.webView) as AdvancedWebView?
                         if (webView != null) {
                             return@run ConnectBrokerWebViewBinding(view as FrameLayout, imageClose, toolbarText, webView)
                         }

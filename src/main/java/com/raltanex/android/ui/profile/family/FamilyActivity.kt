@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FamilyBinding
 import broadcast.LocalBroadcastHelper
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import app.viewutil.d_2
 import app.click.InviteClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -86,23 +86,23 @@ class FamilyActivity : BaseActivity() {
         // missingId is set just before each lookup, so if one comes back null the exception below
         // names the view that failed.
         var missingId = R.id.fab
-        val fab = a_2.i(rootView, R.id.fab) as FloatingActionButton?
+        val fab = ViewBindings.findChildViewById(rootView, R.id.fab) as FloatingActionButton?
         if (fab != null) {
             missingId = R.id.familyDetailsToolbar
-            val toolbar = a_2.i(rootView, R.id.familyDetailsToolbar) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById(rootView, R.id.familyDetailsToolbar) as Toolbar?
             if (toolbar != null) {
                 missingId = R.id.familyList
-                val familyList = a_2.i(rootView, R.id.familyList) as RecyclerView?
+                val familyList = ViewBindings.findChildViewById(rootView, R.id.familyList) as RecyclerView?
                 if (familyList != null) {
                     missingId = R.id.familyShareSwitch
                     // familyShareSwitch is only checked for presence; the binding does not keep
                     // it.
-                    if (a_2.i(rootView, R.id.familyShareSwitch) as LinearLayout? != null) {
+                    if (ViewBindings.findChildViewById(rootView, R.id.familyShareSwitch) as LinearLayout? != null) {
                         missingId = R.id.familySwitch
-                        val familySwitch = a_2.i(rootView, R.id.familySwitch) as SwitchCompat?
+                        val familySwitch = ViewBindings.findChildViewById(rootView, R.id.familySwitch) as SwitchCompat?
                         if (familySwitch != null) {
                             missingId = R.id.progress
-                            val progress = a_2.i(rootView, R.id.progress) as ProgressBar?
+                            val progress = ViewBindings.findChildViewById(rootView, R.id.progress) as ProgressBar?
                             if (progress != null) {
                                 val layout = rootView as CoordinatorLayout
                                 binding = FamilyBinding(layout, fab, toolbar, familyList, familySwitch, progress)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerToolbarBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.raltanex.core.BaseApplication
 import app.common.view.LambdaViewModelFactory
 import app.family.fetchInvites
@@ -62,14 +62,14 @@ class MemberRequestsActivity : FeatureBaseActivity() {
         // missingId is set just before each lookup, so if one comes back null the exception below
         // names the view that failed.
         var missingId = R.id.familyList
-        val familyList = a_2.i(rootView, R.id.familyList) as RecyclerView?
+        val familyList = ViewBindings.findChildViewById(rootView, R.id.familyList) as RecyclerView?
         if (familyList != null) {
             missingId = R.id.familyRequestToolbar
-            val toolbar = a_2.i(rootView, R.id.familyRequestToolbar) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById(rootView, R.id.familyRequestToolbar) as Toolbar?
             if (toolbar != null) {
                 missingId = R.id.familyShareSwitch
                 // familyShareSwitch is only checked for presence; the binding does not keep it.
-                if (a_2.i(rootView, R.id.familyShareSwitch) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(rootView, R.id.familyShareSwitch) as LinearLayout? != null) {
                     val layout = rootView as CoordinatorLayout
                     binding = RecyclerToolbarBinding(layout, familyList, toolbar)
                     setContentView(layout)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -29,7 +29,7 @@ class DetailCardView : MaterialCardView {
 
         // Resolves a required child of the inflated layout, failing with its resource name when absent
         fun <T : View> requireChild(id: Int): T =
-            a_2.i<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Lookups run in this order and the first missing id throws, so the layout must keep every

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.binding.FrameImageBinding
-import app.viewutil.a_2
+import androidx.viewbinding.ViewBindings
 import app.common.view.DebouncedClickListener
 import `in`.raltanex.R
 import app.unverified.UnverifiedAccountsFragment
@@ -27,10 +27,10 @@ class UnverifiedAccountsActivity : FeatureBaseActivity() {
         // missingId is set just before each lookup, so if one comes back null the exception below
         // names the view that failed.
         var missingId = R.id.imageClose
-        val imageClose = a_2.i(rootView, R.id.imageClose) as ImageView?
+        val imageClose = ViewBindings.findChildViewById(rootView, R.id.imageClose) as ImageView?
         if (imageClose != null) {
             missingId = R.id.unverifiedAccountFragmentHolder
-            if (a_2.i(rootView, R.id.unverifiedAccountFragmentHolder) as FrameLayout? != null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.unverifiedAccountFragmentHolder) as FrameLayout? != null) {
                 val layout = rootView as FrameLayout
                 binding = FrameImageBinding(layout, imageClose)
                 setContentView(layout)
