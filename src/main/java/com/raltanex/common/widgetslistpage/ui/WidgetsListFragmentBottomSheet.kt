@@ -22,6 +22,7 @@ import com.raltanex.common.model.widget.BackgroundSectionWidgetConfig
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetActivity
 import widgets3.CarouselWidgetView
+import androidx.viewbinding.ViewBindings
 
 @Keep
 class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
@@ -140,29 +141,29 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
         // Set before each lookup, so on failure it names the first missing view in this fixed
         // order.
         var missingId = R.id.dynamic_footer_cta
-        val dynamicWelneZo = c.a.i(view, R.id.dynamic_footer_cta) as DynamicWelneZoWidgetView?
+        val dynamicWelneZo = ViewBindings.findChildViewById(view, R.id.dynamic_footer_cta) as DynamicWelneZoWidgetView?
         if (dynamicWelneZo != null) {
             missingId = R.id.footer_cta
-            val welneZo = c.a.i(view, R.id.footer_cta) as WelneZoWidgetView?
+            val welneZo = ViewBindings.findChildViewById(view, R.id.footer_cta) as WelneZoWidgetView?
             if (welneZo != null) {
                 missingId = R.id.footer_fragment_widgets_list
-                val footerFragmentWidgetsList = c.a.i(view, R.id.footer_fragment_widgets_list) as FooterWidgetView?
+                val footerFragmentWidgetsList = ViewBindings.findChildViewById(view, R.id.footer_fragment_widgets_list) as FooterWidgetView?
                 if (footerFragmentWidgetsList != null) {
                     missingId = R.id.footer_view
-                    val footerView = c.a.i(view, R.id.footer_view) as LinearLayout?
+                    val footerView = ViewBindings.findChildViewById(view, R.id.footer_view) as LinearLayout?
                     if (footerView != null) {
                         missingId = R.id.nestedScrollView
-                        val nestedScrollView = c.a.i(view, R.id.nestedScrollView) as NestedScrollView?
+                        val nestedScrollView = ViewBindings.findChildViewById(view, R.id.nestedScrollView) as NestedScrollView?
                         if (nestedScrollView != null) {
                             missingId = R.id.rv_fragment_widgets_list_widgets
                             val rvFragmentWidgetsListWidgets =
-                                c.a.i(view, R.id.rv_fragment_widgets_list_widgets) as RecyclerView?
+                                ViewBindings.findChildViewById(view, R.id.rv_fragment_widgets_list_widgets) as RecyclerView?
                             if (rvFragmentWidgetsListWidgets != null) {
                                 missingId = R.id.toast_widget
-                                val toastWidget = c.a.i(view, R.id.toast_widget) as ToastWidgetView?
+                                val toastWidget = ViewBindings.findChildViewById(view, R.id.toast_widget) as ToastWidgetView?
                                 if (toastWidget != null) {
                                     missingId = R.id.topRightImage
-                                    val topRightImage = c.a.i(view, R.id.topRightImage) as LottieAnimationView?
+                                    val topRightImage = ViewBindings.findChildViewById(view, R.id.topRightImage) as LottieAnimationView?
                                     if (topRightImage != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.
