@@ -12,9 +12,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout investment: the views its callers use, looked up by id. */
-public final class InvestmentBinding implements a3.a_2 {
+public final class InvestmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class BottomsheetVerifyAccountBinding implements a3.a_2 {
+public final class BottomsheetVerifyAccountBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

@@ -16,9 +16,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_daily_active_pot_detail_widget, built by DailyActivePotDetailCardWidgetView from the same lookups. */
-public final class DailyActivePotDetailWidgetBinding implements a3.a_2 {
+public final class DailyActivePotDetailWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class GenericHoldingsBinding implements a3.a_2 {
+public final class GenericHoldingsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout constraintLayout;
 

@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout layout_fd_digital_bank_matuarity_item: one bank row with its icon, radio
  * button, account number (titleText) and bank name (subtitleText). The root LinearLayout is also
  * the row's container.
  */
-public final class LayoutFdDigitalBankMatuarityItemBinding implements a3.a_2 {
+public final class LayoutFdDigitalBankMatuarityItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ListContainerBinding implements a3.a_2 {
+public final class ListContainerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout list_page: the views its callers use, looked up by id. */
-public final class ListPageBinding implements a3.a_2 {
+public final class ListPageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

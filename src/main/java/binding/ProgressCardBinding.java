@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.views.CircleProgressBar;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout progress_card: the views its callers use, looked up by id. */
-public final class ProgressCardBinding implements a3.a_2 {
+public final class ProgressCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

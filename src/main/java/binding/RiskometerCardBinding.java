@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout riskometer_card. Types and constructor order follow
  * RiskometerCardViewHolder's own view lookup.
  */
-public final class RiskometerCardBinding implements a3.a_2 {
+public final class RiskometerCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

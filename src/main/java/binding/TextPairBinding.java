@@ -3,9 +3,10 @@ package binding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class TextPairBinding implements a3.a_2 {
+public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView textView;
 

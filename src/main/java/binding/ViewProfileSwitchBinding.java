@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout view_profile_switch: the views its callers use, looked up by id. The root
  * is also the header (headView); list is the profile bubbles row.
  */
-public final class ViewProfileSwitchBinding implements a3.a_2 {
+public final class ViewProfileSwitchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -13,9 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.AvatarView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_join_account (a joint account row; the app names it WidgetViewListener): the views its callers use, looked up by id. */
-public final class WidgetViewListener implements a3.a_2 {
+public final class WidgetViewListener implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -4,9 +4,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import io.github.florent37.shapeofview.shapes.ArcView;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_widgets_background, which WidgetsBackgroundView inflates and looks up itself. */
-public final class WidgetsBackgroundBinding implements a3.a_2 {
+public final class WidgetsBackgroundBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

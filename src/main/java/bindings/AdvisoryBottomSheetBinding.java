@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class AdvisoryBottomSheetBinding implements a3.a_2 {
+public final class AdvisoryBottomSheetBinding implements ViewBinding {
     @NonNull
     public final ImageView imageClose;
 

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout filter_detail_widget_view: the views its callers use, looked up by id. */
-public final class FilterDetailWidgetViewBinding implements a3.a_2 {
+public final class FilterDetailWidgetViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

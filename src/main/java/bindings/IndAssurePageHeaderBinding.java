@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class IndAssurePageHeaderBinding implements a3.a_2 {
+public final class IndAssurePageHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

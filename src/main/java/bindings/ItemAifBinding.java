@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_aif: the views its callers use, looked up by id. */
-public final class ItemAifBinding implements a3.a_2 {
+public final class ItemAifBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

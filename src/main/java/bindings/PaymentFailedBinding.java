@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import com.raltanex.common.payments.view.PaymentStatusFailedWidgetView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class PaymentFailedBinding implements a3.a_2 {
+public final class PaymentFailedBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

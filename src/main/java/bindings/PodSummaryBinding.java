@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.indwidget.homecarouselwidget.HomeCarouselWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout pod_summary_widget: the views its callers use, looked up by id. */
-public final class PodSummaryBinding implements a3.a_2 {
+public final class PodSummaryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,12 +13,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.raltanex.common.utils.NestedCoordinatorLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout fragment_tech_star_home (the rewards home tab): the views
  * TechStarHomeFragment and its observers use, under the names they use.
  */
-public final class TechStarHomeBinding implements a3.a_2 {
+public final class TechStarHomeBinding implements ViewBinding {
     @NonNull
     public final NestedCoordinatorLayout rootView;
 

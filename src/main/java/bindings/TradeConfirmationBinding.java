@@ -12,12 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout bottomsheet_polling (the polling sheet): its button, animation, two
  * titles and toast, under a ConstraintLayout root.
  */
-public final class TradeConfirmationBinding implements a3.a_2 {
+public final class TradeConfirmationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

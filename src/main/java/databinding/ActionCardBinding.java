@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ActionCardBinding implements a3.a_2 {
+public final class ActionCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

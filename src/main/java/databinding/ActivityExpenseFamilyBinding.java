@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_expense_family (the family SMS-permission screen): the views its callers use, looked up by id. */
-public final class ActivityExpenseFamilyBinding implements a3.a_2 {
+public final class ActivityExpenseFamilyBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

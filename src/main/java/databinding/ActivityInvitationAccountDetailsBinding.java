@@ -12,9 +12,10 @@ import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_invitation_account_details: the views its callers use, looked up by id. */
-public final class ActivityInvitationAccountDetailsBinding implements a3.a_2 {
+public final class ActivityInvitationAccountDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_neo_view_all_transaction: the views its callers use, looked up by id. */
-public final class ActivityNeoViewAllTransactionBinding implements a3.a_2 {
+public final class ActivityNeoViewAllTransactionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_profile_more: the views its callers use, looked up by id. */
-public final class ActivityProfileMoreBinding implements a3.a_2 {
+public final class ActivityProfileMoreBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -14,9 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_super_saver_account: the views its callers use, looked up by id. */
-public final class ActivitySuperSaverAccountBinding implements a3.a_2 {
+public final class ActivitySuperSaverAccountBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_view_unverified_account_details: the views its callers use, looked up by id. */
-public final class ActivityViewUnverifiedAccountDetailsBinding implements a3.a_2 {
+public final class ActivityViewUnverifiedAccountDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.rupeeInputViews.RupeeInput;
 import com.rengwuxian.materialedittext.MaterialEditText;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class AddAifBinding implements a3.a_2 {
+public final class AddAifBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_add_pf_portfolio: the views its callers use, looked up by id. */
-public final class AddPfPortfolioBinding implements a3.a_2 {
+public final class AddPfPortfolioBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottom_carousal_view: the views its callers use, looked up by id. */
-public final class BottomCarousalViewBinding implements a3.a_2 {
+public final class BottomCarousalViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottom_nav_bar: the views its callers use, looked up by id. */
-public final class BottomNavBarBinding implements a3.a_2 {
+public final class BottomNavBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

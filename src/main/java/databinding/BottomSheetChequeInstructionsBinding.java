@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottom_sheet_cheque_instructions: the views its callers use, looked up by id. */
-public final class BottomSheetChequeInstructionsBinding implements a3.a_2 {
+public final class BottomSheetChequeInstructionsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.raltanex.common.customview.webview.AdvancedWebView;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_connect_broker_webview: ConnectBrokerWebViewActivity looks the views up itself and passes them in. */
-public final class ConnectBrokerWebViewBinding implements a3.a_2 {
+public final class ConnectBrokerWebViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

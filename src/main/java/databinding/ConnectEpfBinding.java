@@ -11,9 +11,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ConnectEpfBinding implements a3.a_2 {
+public final class ConnectEpfBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -14,9 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout credit_card_view: the views its callers use, looked up by id. */
-public final class CreditCardViewBinding implements a3.a_2 {
+public final class CreditCardViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

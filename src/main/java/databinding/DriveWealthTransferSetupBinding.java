@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout drive_wealth_transfer_setup: the views its callers use, looked up by id. */
-public final class DriveWealthTransferSetupBinding implements a3.a_2 {
+public final class DriveWealthTransferSetupBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_footer_widget: the views its callers use, looked up by id. */
-public final class FooterWidgetBinding implements a3.a_2 {
+public final class FooterWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

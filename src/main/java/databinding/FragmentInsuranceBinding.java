@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_insurance: the views its callers use, looked up by id. */
-public final class FragmentInsuranceBinding implements a3.a_2 {
+public final class FragmentInsuranceBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

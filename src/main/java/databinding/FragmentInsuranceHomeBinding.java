@@ -14,9 +14,10 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_insurance_home: the views its callers use, looked up by id. */
-public final class FragmentInsuranceHomeBinding implements a3.a_2 {
+public final class FragmentInsuranceHomeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

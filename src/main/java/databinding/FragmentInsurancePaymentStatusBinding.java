@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.raltanex.common.payments.view.PaymentStatusFailedWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_insurance_payment_status: the views its callers use, looked up by id. */
-public final class FragmentInsurancePaymentStatusBinding implements a3.a_2 {
+public final class FragmentInsurancePaymentStatusBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

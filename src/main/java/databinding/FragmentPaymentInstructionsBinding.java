@@ -13,13 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout fragment_payment_instructions: the FD payment instructions with the
  * payee's bank details list and the two CTAs. paymentModeParent is required in the layout but not
  * kept.
  */
-public final class FragmentPaymentInstructionsBinding implements a3.a_2 {
+public final class FragmentPaymentInstructionsBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

@@ -11,9 +11,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_pf_options: the views its callers use, looked up by id. */
-public final class FragmentPfOptionsBinding implements a3.a_2 {
+public final class FragmentPfOptionsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

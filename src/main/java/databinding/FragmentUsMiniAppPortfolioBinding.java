@@ -12,9 +12,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioMastHeadWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_us_mini_app_portfolio: the views its callers use, looked up by id. */
-public final class FragmentUsMiniAppPortfolioBinding implements a3.a_2 {
+public final class FragmentUsMiniAppPortfolioBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

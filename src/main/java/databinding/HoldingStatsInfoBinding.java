@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class HoldingStatsInfoBinding implements a3.a_2 {
+public final class HoldingStatsInfoBinding implements ViewBinding {
     @NonNull
     public final ImageView logoImg;
 

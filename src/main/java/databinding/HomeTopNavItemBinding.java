@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout home_top_nav_item: the views its callers use, looked up by id. */
-public final class HomeTopNavItemBinding implements a3.a_2 {
+public final class HomeTopNavItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.LineChart;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class IsAnalystWidgetBinding implements a3.a_2 {
+public final class IsAnalystWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,12 +13,13 @@ import com.raltanex.common.customview.VerticalSlideUpTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout item_fund_listing (one fund card of the explore list). Types and
  * constructor order follow FundListingViewHolder's own view lookup.
  */
-public final class ItemFundListingBinding implements a3.a_2 {
+public final class ItemFundListingBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

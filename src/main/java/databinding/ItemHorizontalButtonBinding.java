@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_horizontal_button: the views its callers use, looked up by id. */
-public final class ItemHorizontalButtonBinding implements a3.a_2 {
+public final class ItemHorizontalButtonBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

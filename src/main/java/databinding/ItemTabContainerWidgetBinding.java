@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ItemTabContainerWidgetBinding implements a3.a_2 {
+public final class ItemTabContainerWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layout;
 

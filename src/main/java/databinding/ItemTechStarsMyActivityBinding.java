@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_tech_stars_my_activity: the views its callers use, looked up by id. */
-public final class ItemTechStarsMyActivityBinding implements a3.a_2 {
+public final class ItemTechStarsMyActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

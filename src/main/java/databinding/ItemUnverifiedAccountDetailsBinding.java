@@ -9,9 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_unverified_account_details: the views its callers use, looked up by id. */
-public final class ItemUnverifiedAccountDetailsBinding implements a3.a_2 {
+public final class ItemUnverifiedAccountDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

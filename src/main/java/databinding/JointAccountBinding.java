@@ -14,9 +14,10 @@ import feature.dynamicform.ui.form.dropdownselect.DropDownSelectFormView;
 import feature.dynamicform.ui.form.text.TextFormView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout joint_account: the views its callers use, looked up by id. */
-public final class JointAccountBinding implements a3.a_2 {
+public final class JointAccountBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

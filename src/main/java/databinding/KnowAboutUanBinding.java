@@ -4,9 +4,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class KnowAboutUanBinding implements a3.a_2 {
+public final class KnowAboutUanBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_status_referral_nudge_banner_image_item: the views its callers use, looked up by id. */
-public final class LayoutStatusReferralNudgeBannerImageItemBinding implements a3.a_2 {
+public final class LayoutStatusReferralNudgeBannerImageItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class LayoutStatusReferralNudgeCustomBannerItemBinding implements a3.a_2 {
+public final class LayoutStatusReferralNudgeCustomBannerItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

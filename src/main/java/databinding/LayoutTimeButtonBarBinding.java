@@ -9,9 +9,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_time_button_bar: the views its callers use, looked up by id. */
-public final class LayoutTimeButtonBarBinding implements a3.a_2 {
+public final class LayoutTimeButtonBarBinding implements ViewBinding {
     @NonNull
     public final RadioGroup rootView;
 

@@ -9,9 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.customview.IndTickerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class LifeGoalsBinding implements a3.a_2 {
+public final class LifeGoalsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,9 +12,10 @@ import com.google.android.material.button.MaterialButton;
 import app.binding5.ProgressPercentageBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout liquid_fund_confirm_switch: the views its callers use, looked up by id. */
-public final class LiquidFundConfirmSwitchBinding implements a3.a_2 {
+public final class LiquidFundConfirmSwitchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

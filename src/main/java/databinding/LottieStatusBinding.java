@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the layout item_bottom_carousal that its caller looks up itself and passes in; the
  * root stands in two slots (parentView, contentContainer).
  */
-public final class LottieStatusBinding implements a3.a_2 {
+public final class LottieStatusBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout parentView;
 

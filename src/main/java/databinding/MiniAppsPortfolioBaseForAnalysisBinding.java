@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout mini_apps_portfolio_base_for_analysis: the views its callers use, looked up by id. */
-public final class MiniAppsPortfolioBaseForAnalysisBinding implements a3.a_2 {
+public final class MiniAppsPortfolioBaseForAnalysisBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

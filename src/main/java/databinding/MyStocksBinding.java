@@ -4,9 +4,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class MyStocksBinding implements a3.a_2 {
+public final class MyStocksBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottom_sheet_notification_permission_reminder: the views its callers use, looked up by id. */
-public final class NotificationPermissionReminderBinding implements a3.a_2 {
+public final class NotificationPermissionReminderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

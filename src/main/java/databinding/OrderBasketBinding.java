@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout order_basket: the views its callers use, looked up by id. */
-public final class OrderBasketBinding implements a3.a_2 {
+public final class OrderBasketBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -13,9 +13,10 @@ import com.raltanex.common.ExploreFallbackIcon;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding (R8 name OrderPageState) for the mini-app portfolio index card that MiniAppPortfolioIndexCardItemViewHolder shows: the views it uses, looked up by id. */
-public final class OrderPageState implements a3.a_2 {
+public final class OrderPageState implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

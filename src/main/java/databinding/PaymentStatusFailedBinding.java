@@ -22,12 +22,13 @@ import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout view_payment_status_failed_widget (the layout PaymentStatusFailedWidgetView
  * inflates): the views its callers use, looked up by id.
  */
-public final class PaymentStatusFailedBinding implements a3.a_2 {
+public final class PaymentStatusFailedBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

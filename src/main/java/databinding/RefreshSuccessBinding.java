@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class RefreshSuccessBinding implements a3.a_2 {
+public final class RefreshSuccessBinding implements ViewBinding {
     @NonNull
     public final ImageView imageClose;
 

@@ -6,9 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class SearchStocksBinding implements a3.a_2 {
+public final class SearchStocksBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout slider_widget: the views its callers use, looked up by id. */
-public final class SliderWidgetBinding implements a3.a_2 {
+public final class SliderWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

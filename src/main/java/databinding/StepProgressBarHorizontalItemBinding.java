@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout step_progress_bar_horizontal_item: the views its callers use, looked up by id. */
-public final class StepProgressBarHorizontalItemBinding implements a3.a_2 {
+public final class StepProgressBarHorizontalItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -3,9 +3,10 @@ package databinding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class StockCategoryMainDetailBinding implements a3.a_2 {
+public final class StockCategoryMainDetailBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView container;
 

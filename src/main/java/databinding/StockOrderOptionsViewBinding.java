@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stock_order_options_view: the views its callers use, looked up by id. */
-public final class StockOrderOptionsViewBinding implements a3.a_2 {
+public final class StockOrderOptionsViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout title_image_cta_widget: the views its callers use, looked up by id. */
-public final class TitleImageCtaWidgetBinding implements a3.a_2 {
+public final class TitleImageCtaWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout detail_cardview_field_status_screen: the views its callers use, looked up by id. */
-public final class TitleSubtitleBinding implements a3.a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -5,12 +5,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the layout item_mini_app_title_image_subtitle (a detail-list row) that its caller
  * looks up itself and passes in; the root is also the clickable container.
  */
-public final class TrackCtaCoroutine implements a3.a_2 {
+public final class TrackCtaCoroutine implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

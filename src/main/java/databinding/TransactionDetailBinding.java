@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout transaction_detail: the views its callers use, looked up by id. */
-public final class TransactionDetailBinding implements a3.a_2 {
+public final class TransactionDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class UanHelpBinding implements a3.a_2 {
+public final class UanHelpBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layout;
 

@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 import com.github.mikephil.charting.charts.BarChart;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout valution_bottom_sheet: the views its callers use, looked up by id. */
-public final class ValutionBottomSheetBinding implements a3.a_2 {
+public final class ValutionBottomSheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

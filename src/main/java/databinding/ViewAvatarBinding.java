@@ -13,9 +13,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_avatar: the views its callers use, looked up by id. */
-public final class ViewAvatarBinding implements a3.a_2 {
+public final class ViewAvatarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

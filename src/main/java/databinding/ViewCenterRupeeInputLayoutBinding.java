@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_center_rupee_input_layout: the views its callers use, looked up by id. */
-public final class ViewCenterRupeeInputLayoutBinding implements a3.a_2 {
+public final class ViewCenterRupeeInputLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

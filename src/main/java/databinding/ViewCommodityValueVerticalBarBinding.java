@@ -11,9 +11,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.indwidget.creditCardRalviTia.views.CircularImageView2;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_commodity_value_vertical_bar: a commodity's logo, its two values and the vertical bar between them. */
-public final class ViewCommodityValueVerticalBarBinding implements a3.a_2 {
+public final class ViewCommodityValueVerticalBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_date_input_v2_widget: the views its callers use, looked up by id. */
-public final class ViewDateInputV2WidgetBinding implements a3.a_2 {
+public final class ViewDateInputV2WidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

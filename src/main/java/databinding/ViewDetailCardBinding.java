@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_detail_card: the views its callers use, looked up by id. */
-public final class ViewDetailCardBinding implements a3.a_2 {
+public final class ViewDetailCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.raltanex.common.indwidget.creditCardRalviTia.views.TransactionDetailsWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_key_value_list_collapsable_widget: the views its callers use, looked up by id. */
-public final class ViewKeyValueListCollapsableWidgetBinding implements a3.a_2 {
+public final class ViewKeyValueListCollapsableWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_nav_widget: the views its callers use, looked up by id. */
-public final class ViewNavWidgetBinding implements a3.a_2 {
+public final class ViewNavWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_percent_selector_widget: the views BriviNexWidgetView looks up (in this order) and uses. */
-public final class ViewPercentSelectorWidgetBinding implements a3.a_2 {
+public final class ViewPercentSelectorWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import com.raltanex.common.customview.PortfolioSummaryDetailView;
 import com.raltanex.common.customview.PortfolioSummaryView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_portfolio_summary_hot_state: the views its callers use, looked up by id. */
-public final class ViewPortfolioSummaryHotStateBinding implements a3.a_2 {
+public final class ViewPortfolioSummaryHotStateBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

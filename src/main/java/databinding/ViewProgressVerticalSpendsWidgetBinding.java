@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_progress_vertical_spends_widget: the views its callers use, looked up by id. */
-public final class ViewProgressVerticalSpendsWidgetBinding implements a3.a_2 {
+public final class ViewProgressVerticalSpendsWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.binding.ImageCarouselBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_toggle_detail_widget: the views its callers use, looked up by id. */
-public final class ViewToggleDetailWidgetBinding implements a3.a_2 {
+public final class ViewToggleDetailWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout dialog_action: the views its callers use, looked up by id. */
-public final class DialogActionBinding implements a3.a_2 {
+public final class DialogActionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

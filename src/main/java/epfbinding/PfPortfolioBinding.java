@@ -13,9 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout pf_portfolio: the views its callers use, looked up by id. */
-public final class PfPortfolioBinding implements a3.a_2 {
+public final class PfPortfolioBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_bank_item: the views its callers use, looked up by id. */
-public final class LayoutBankItemBinding implements a3.a_2 {
+public final class LayoutBankItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_bank_title: the views its callers use, looked up by id. */
-public final class LayoutBankTitleBinding implements a3.a_2 {
+public final class LayoutBankTitleBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

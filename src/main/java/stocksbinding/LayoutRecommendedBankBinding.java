@@ -10,9 +10,10 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_recommended_bank: the views its callers use, looked up by id. */
-public final class LayoutRecommendedBankBinding implements a3.a_2 {
+public final class LayoutRecommendedBankBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_selection_cta: the views its callers use, looked up by id. */
-public final class LayoutSelectionCtaBinding implements a3.a_2 {
+public final class LayoutSelectionCtaBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout tech_star_detail: the views its callers use, looked up by id. */
-public final class TechStarDetailBinding implements a3.a_2 {
+public final class TechStarDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,9 +5,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class CardWithTopIconAndCtaBinding implements a3.a_2 {
+public final class CardWithTopIconAndCtaBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout;
 

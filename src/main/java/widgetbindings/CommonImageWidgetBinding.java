@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout common_image_widget: the views its callers use, looked up by id. */
-public final class CommonImageWidgetBinding implements a3.a_2 {
+public final class CommonImageWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.LinearLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class CustomCardBinding implements a3.a_2 {
+public final class CustomCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

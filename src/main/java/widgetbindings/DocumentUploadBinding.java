@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout document_upload: the views its callers use, looked up by id. */
-public final class DocumentUploadBinding implements a3.a_2 {
+public final class DocumentUploadBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_fd_mini_app_explore_fd_banner: the views its callers use, looked up by id. */
-public final class FdBannerBinding implements a3.a_2 {
+public final class FdBannerBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

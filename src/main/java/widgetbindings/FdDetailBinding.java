@@ -12,9 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_fd_mini_app_explore_fd_detail: the views its callers use, looked up by id. */
-public final class FdDetailBinding implements a3.a_2 {
+public final class FdDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

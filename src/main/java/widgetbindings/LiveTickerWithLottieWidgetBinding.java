@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout live_ticker_with_lottie_widget: the views its callers use, looked up by id. */
-public final class LiveTickerWithLottieWidgetBinding implements a3.a_2 {
+public final class LiveTickerWithLottieWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -15,9 +15,10 @@ import com.raltanex.common.customview.IndTickerView;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout lottie_infographic_widget_view: the views its callers use, looked up by id. */
-public final class LottieInfographicWidgetBinding implements a3.a_2 {
+public final class LottieInfographicWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

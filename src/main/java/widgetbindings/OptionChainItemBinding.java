@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout option_chain_item: the views its callers use, looked up by id. */
-public final class OptionChainItemBinding implements a3.a_2 {
+public final class OptionChainItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

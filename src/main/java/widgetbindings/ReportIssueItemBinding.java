@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout report_issue_item: the row is a single radio button (id radioButton), root and view in one. */
-public final class ReportIssueItemBinding implements a3.a_2 {
+public final class ReportIssueItemBinding implements ViewBinding {
     @NonNull
     public final MaterialRadioButton rootView;
 

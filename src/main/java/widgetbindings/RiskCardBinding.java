@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_risk_card_widget_item (the risk card row, a card): the views its callers use, looked up by id. */
-public final class RiskCardBinding implements a3.a_2 {
+public final class RiskCardBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

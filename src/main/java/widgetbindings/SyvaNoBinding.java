@@ -11,9 +11,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_top_curated_card: the views its callers use, looked up by id. */
-public final class SyvaNoBinding implements a3.a_2 {
+public final class SyvaNoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

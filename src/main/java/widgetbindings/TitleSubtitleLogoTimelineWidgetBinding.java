@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout title_subtitle_logo_timeline_widget: the views its callers use, looked up by id. */
-public final class TitleSubtitleLogoTimelineWidgetBinding implements a3.a_2 {
+public final class TitleSubtitleLogoTimelineWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

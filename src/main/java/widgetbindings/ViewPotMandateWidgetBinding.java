@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_pot_mandate_widget (the pot mandate widget), in the order PotMandateWidgetView builds it: the views its callers use, looked up by id. */
-public final class ViewPotMandateWidgetBinding implements a3.a_2 {
+public final class ViewPotMandateWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import app.binding5.RebalancingBinding
 import app.common.format.logString
+import androidx.viewbinding.ViewBinding
 
 /**
  * One listener serves two hosts; the constructor fixes mode, and onOffsetChanged casts target and
@@ -21,7 +22,7 @@ class ToolbarScrollListener : AppBarLayout.OnOffsetChangedListener {
 
     private val collapseThreshold: Float
     private val statusBarLight: Ref.BooleanRef
-    private val toolbarBinding: a3.a_2
+    private val toolbarBinding: ViewBinding
     /**
      * Held as Any; each handler casts back to the type its constructor accepted.
      */

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_joint_investment_ready: the views its callers use, looked up by id. */
-public final class ActivityJointInvestmentReadyBinding implements a3.a_2 {
+public final class ActivityJointInvestmentReadyBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

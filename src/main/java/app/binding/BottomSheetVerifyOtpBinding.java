@@ -15,9 +15,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottom_sheet_verify_otp: the views its callers use, looked up by id. */
-public final class BottomSheetVerifyOtpBinding implements a3.a_2 {
+public final class BottomSheetVerifyOtpBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class CardHeaderBinding implements ViewBinding, a3.a_2 {
+public final class CardHeaderBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;

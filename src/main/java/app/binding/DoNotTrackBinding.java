@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class DoNotTrackBinding implements a3.a_2 {
+public final class DoNotTrackBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

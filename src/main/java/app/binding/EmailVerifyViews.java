@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_email_verification: the views its callers use, looked up by id. */
-public final class EmailVerifyViews implements a3.a_2 {
+public final class EmailVerifyViews implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class FamilyBinding implements a3.a_2 {
+public final class FamilyBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout layout;
 

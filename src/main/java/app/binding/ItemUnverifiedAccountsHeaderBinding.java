@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_unverified_accounts_header: the views its callers use, looked up by id. */
-public final class ItemUnverifiedAccountsHeaderBinding implements a3.a_2 {
+public final class ItemUnverifiedAccountsHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_unverified_account_item: the views its callers use, looked up by id. */
-public final class LayoutUnverifiedAccountItemBinding implements a3.a_2 {
+public final class LayoutUnverifiedAccountItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

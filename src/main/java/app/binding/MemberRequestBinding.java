@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout member_request_list: the views its callers use, looked up by id. */
-public final class MemberRequestBinding implements a3.a_2 {
+public final class MemberRequestBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout sync_email_parent_item_layout: an e-mail row wrapping one permission item (permission_layout). */
-public final class SyncEmailParentBinding implements a3.a_2 {
+public final class SyncEmailParentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,9 +12,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout toggle_settings (manage permissions): the collapsing app bar and its toolbar, and the two permission switches, looked up by id. */
-public final class ToggleSettingsBinding implements a3.a_2 {
+public final class ToggleSettingsBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

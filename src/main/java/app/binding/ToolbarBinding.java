@@ -11,9 +11,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout toolbar: the views its callers use, looked up by id. */
-public final class ToolbarBinding implements a3.a_2 {
+public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -15,9 +15,10 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.raltanex.common.customview.TimePeriodButtonBarNew;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_tech_star_detail: the views its callers use, looked up by id. */
-public final class ActivityTechStarDetailBinding implements a3.a_2 {
+public final class ActivityTechStarDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

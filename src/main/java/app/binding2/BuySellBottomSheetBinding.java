@@ -12,9 +12,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_buy_sell_bottom_sheet: the views its callers use, looked up by id. */
-public final class BuySellBottomSheetBinding implements a3.a_2 {
+public final class BuySellBottomSheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,9 +5,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for IncludedHeader: the views its caller looks up, in the order it passes them. */
-public final class IncludedHeaderBinding implements a3.a_2 {
+public final class IncludedHeaderBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

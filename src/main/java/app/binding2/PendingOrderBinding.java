@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class PendingOrderBinding implements a3.a_2 {
+public final class PendingOrderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout layout;
 

@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class TechStarConfirmBinding implements a3.a_2 {
+public final class TechStarConfirmBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

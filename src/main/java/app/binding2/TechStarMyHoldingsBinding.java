@@ -4,9 +4,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for TechStarMyHoldings: the views its caller looks up, in the order it passes them. */
-public final class TechStarMyHoldingsBinding implements a3.a_2 {
+public final class TechStarMyHoldingsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The card itself is the root of this binding.
  */
-public final class CardRowBinding implements a_2 {
+public final class CardRowBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView card;
     @NonNull

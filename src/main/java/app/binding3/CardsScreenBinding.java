@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a LinearLayout root and four card references. The cards are final and assigned only
  * in the constructor.
  */
-public final class CardsScreenBinding implements a_2 {
+public final class CardsScreenBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

@@ -12,13 +12,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds final references to the form screen's views, each set once in the constructor. A binding
  * never switches to another view after construction.
  */
-public final class FormScreenBinding implements a_2 {
+public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout nps_detail: the views its callers use, looked up by id. */
-public final class NpsDetailBinding implements a3.a_2 {
+public final class NpsDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_other_asset_filter: the financial-year filter row of the PPF/NPS list. */
-public final class OtherAssetFilterBinding implements a3.a_2 {
+public final class OtherAssetFilterBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,9 +5,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the projection block included in the PPF/NPS portfolio page (otherAssetProjection). */
-public final class OtherAssetProjectionBinding implements a3.a_2 {
+public final class OtherAssetProjectionBinding implements ViewBinding {
     @NonNull
     public final View rootProjection;
 

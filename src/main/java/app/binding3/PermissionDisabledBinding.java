@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_permission_disabled: a card asking to turn a permission back on. */
-public final class PermissionDisabledBinding implements a3.a_2 {
+public final class PermissionDisabledBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -6,9 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class PpfAddTransactionBinding implements a3.a_2 {
+public final class PpfAddTransactionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -17,9 +17,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout ppf_portfolio: the views its callers use, looked up by id. */
-public final class PpfPortfolioBinding implements a3.a_2 {
+public final class PpfPortfolioBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both cards share one type. Only the first constructor argument becomes the root.
  */
-public final class RadioCardBinding implements a_2 {
+public final class RadioCardBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView firstCard;
     @NonNull

@@ -13,9 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout recurring_transaction: the views its callers use, looked up by id. */
-public final class RecurringTransactionBinding implements a3.a_2 {
+public final class RecurringTransactionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most bindings here, the root is the NestedScrollView itself rather than a plain layout.
  */
-public final class ScrollScreenBinding implements a_2 {
+public final class ScrollScreenBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the ConstraintLayout root. The button, title, icon and two text views are fixed
  * at construction and never looked up again.
  */
-public final class ActionCardBinding2 implements a3.a_2 {
+public final class ActionCardBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

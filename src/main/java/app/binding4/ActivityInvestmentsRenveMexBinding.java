@@ -10,9 +10,10 @@ import feature.stocks.ui.renvemex.widget.views.RenveMexPageContentWidgetView;
 import feature.stocks.ui.renvemex.widget.views.RenveMexPageHeaderWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_investments_renve_mex: the views its callers use, looked up by id. */
-public final class ActivityInvestmentsRenveMexBinding implements a3.a_2 {
+public final class ActivityInvestmentsRenveMexBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

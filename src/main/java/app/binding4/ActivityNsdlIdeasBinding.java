@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_nsdl_ideas: the views its callers use, looked up by id. */
-public final class ActivityNsdlIdeasBinding implements a3.a_2 {
+public final class ActivityNsdlIdeasBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -14,13 +14,14 @@ import com.google.android.material.tabs.TabLayout;
 import feature.stocks.ui.widget.LiveMarketPriceLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout activity_broker_analysis (BrokerAnalysisActivity builds it from its own
  * lookups). The app bar listener reads two of its views under its own names: the content that fades
  * in as the bar collapses is the toolbar text, and the app bar is the broker app bar.
  */
-public final class BrokerAnalysisBinding implements a3.a_2 {
+public final class BrokerAnalysisBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

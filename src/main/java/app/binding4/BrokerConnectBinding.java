@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout broker_connect: the views its callers use, looked up by id.
  * contentContainer is the broker widget list itself (the same view as brokerRecyclerView): the
  * connect screen scrolls to the widget at a given index among its children.
  */
-public final class BrokerConnectBinding implements a3.a_2 {
+public final class BrokerConnectBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the layout item_broker_connect_info_cards that its callers look up themselves and
  * pass in. The layout's root is both layout and container (the card whose background is set).
  */
-public final class BrokerConnectInfoCardsBinding implements a3.a_2 {
+public final class BrokerConnectInfoCardsBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
 

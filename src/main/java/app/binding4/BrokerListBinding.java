@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the broker listing screen (layout activity_connect_broker_v2). BrokerListingActivity
  * looks its views up itself and builds this with them, in constructor order.
  */
-public final class BrokerListBinding implements a3.a_2 {
+public final class BrokerListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are final, so replacing a view in the layout leaves this binding pointing at the old one.
  */
-public final class ButtonBarBinding implements a3.a_2 {
+public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

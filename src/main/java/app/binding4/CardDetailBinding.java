@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There are two CardView fields, rootView and card. getRoot returns only rootView, so card is
  * reached only through its own field.
  */
-public final class CardDetailBinding implements a3.a_2 {
+public final class CardDetailBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 

@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 
 import app.ui.binding.ShareInfoHeaderBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * headerSection is a binding object, not a View, and its views are reached through it. Only
  * rootView comes back from getRoot.
  */
-public final class ChartCardBinding implements a3.a_2 {
+public final class ChartCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 

@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ShareInfoHeaderBinding;
 import app.ui.binding.TwoTextBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * headerSection and footerSection are nested binding objects rather than views. Only rootView, a
  * CardView, comes back from getRoot.
  */
-public final class ChartSectionBinding implements a3.a_2 {
+public final class ChartSectionBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one row with a check box. rootView and container are both ConstraintLayout and are passed
  * separately, so nothing here checks whether they differ.
  */
-public final class CheckableRowBinding implements a3.a_2 {
+public final class CheckableRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,12 +5,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout item_broker_connect_card (tag, title, card and its list), whose views its
  * caller looks up and passes in. rootLayout is the inflated root.
  */
-public final class ConnectCardBinding implements a3.a_2 {
+public final class ConnectCardBinding implements ViewBinding {
     @NonNull
     public final TextView tagText;
 

@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * divider is typed as plain View, so any view class in the layout fits. Only label has a text
  * type.
  */
-public final class DividerRowBinding implements a3.a_2 {
+public final class DividerRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * contentList is a second LinearLayout beside the root. getRoot returns only rootView.
  */
-public final class DualButtonListBinding implements a3.a_2 {
+public final class DualButtonListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are RecyclerView, and nothing here checks whether recycler is the root itself.
  */
-public final class DualListBinding implements a3.a_2 {
+public final class DualListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

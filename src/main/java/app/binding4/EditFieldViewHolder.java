@@ -7,9 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout pan_mismatch_bottomsheet: the views its callers use, looked up by id. */
-public final class EditFieldViewHolder implements a3.a_2 {
+public final class EditFieldViewHolder implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

@@ -13,12 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds nineteen view references for one layout, all fixed at construction. getRoot returns the
  * outer LinearLayout, not row, which is a second LinearLayout.
  */
-public final class EmptyStateBinding implements a3.a_2 {
+public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

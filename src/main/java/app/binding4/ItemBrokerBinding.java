@@ -11,9 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.TimePeriodButtonBar;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_broker: the views its callers use, looked up by id. */
-public final class ItemBrokerBinding implements a3.a_2 {
+public final class ItemBrokerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

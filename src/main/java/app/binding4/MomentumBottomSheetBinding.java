@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class MomentumBottomSheetBinding implements a3.a_2 {
+public final class MomentumBottomSheetBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout peer_comparison: the views its callers use, looked up by id. */
-public final class PeerComparisonBinding implements a3.a_2 {
+public final class PeerComparisonBinding implements ViewBinding {
     @NonNull
     public final ViewGroup rootView;
 

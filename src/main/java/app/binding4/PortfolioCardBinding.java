@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout stocks_item_2: one stock row of the portfolio list (logo or letter, name, price,
  * day change, quantity, value, gain/loss and recommendation). stockItem2Parent is the root itself.
  */
-public final class PortfolioCardBinding implements a3.a_2 {
+public final class PortfolioCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,8 +11,9 @@ import com.raltanex.common.ClearFocusEditText;
 
 import app.widgets.profile.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class SearchBarBinding implements a3.a_2 {
+public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
-public final class SingleButtonBinding implements a3.a_2 {
+public final class SingleButtonBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

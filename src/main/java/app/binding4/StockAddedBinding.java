@@ -8,9 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class StockAddedBinding implements a3.a_2 {
+public final class StockAddedBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

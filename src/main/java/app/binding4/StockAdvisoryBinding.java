@@ -13,9 +13,10 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stock_advisory: the views its callers use, looked up by id. */
-public final class StockAdvisoryBinding implements a3.a_2 {
+public final class StockAdvisoryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,9 +12,10 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.TimePeriodButtonBar;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stock_summary: the views its callers use, looked up by id. */
-public final class StockSummaryBinding implements a3.a_2 {
+public final class StockSummaryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

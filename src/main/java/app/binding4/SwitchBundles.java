@@ -6,9 +6,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.github.mikephil.charting.charts.LineChart;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout quality_bottom_sheet: the views QualityBottomSheet looks up itself and passes in. */
-public final class SwitchBundles implements a3.a_2 {
+public final class SwitchBundles implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout syncing_dialog: the views its callers use, looked up by id. */
-public final class SyncingDialogBinding implements a3.a_2 {
+public final class SyncingDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

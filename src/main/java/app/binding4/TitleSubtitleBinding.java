@@ -5,8 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-public final class TitleSubtitleBinding implements a3.a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout trades_item2: the views its callers use, looked up by id. */
-public final class TradesItem2Binding implements a3.a_2 {
+public final class TradesItem2Binding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -8,8 +8,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoButtonFooterBinding implements a3.a_2 {
+public final class TwoButtonFooterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list with a title and two buttons under a LinearLayout root.
  */
-public final class ActionListBinding implements a3.a_2 {
+public final class ActionListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of activity_search_funds, which SearchFundsActivity looks up itself and passes in. */
-public final class ActivitySearchFundsBinding implements a3.a_2 {
+public final class ActivitySearchFundsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

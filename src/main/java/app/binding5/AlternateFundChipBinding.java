@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import in.raltanex.R;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.chip.Chip;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds a CardView chip layout. Instances are built either through bind, which checks every
  * required view first, or through the constructor directly.
  */
-public final class AlternateFundChipBinding implements a_2 {
+public final class AlternateFundChipBinding implements ViewBinding {
 
     @NonNull
     public final CardView root;

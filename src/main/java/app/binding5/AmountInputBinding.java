@@ -16,9 +16,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class AmountInputBinding implements a3.a_2 {
+public final class AmountInputBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

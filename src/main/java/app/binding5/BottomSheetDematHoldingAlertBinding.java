@@ -5,9 +5,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class BottomSheetDematHoldingAlertBinding implements a3.a_2 {
+public final class BottomSheetDematHoldingAlertBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

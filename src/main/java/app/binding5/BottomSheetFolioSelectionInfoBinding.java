@@ -8,9 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class BottomSheetFolioSelectionInfoBinding implements a3.a_2 {
+public final class BottomSheetFolioSelectionInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,9 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class BottomsheetFolioSelectionBinding implements a3.a_2 {
+public final class BottomsheetFolioSelectionBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.raltanex.R;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class CancelSipInstructionBinding implements a_2 {
+public final class CancelSipInstructionBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.raltanex.R;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /** The cancel-SIP instructions block of the SIP rebalance screen: a heading and the list of steps under it. */
-public final class CancelSipInstructionBlockBinding implements a_2 {
+public final class CancelSipInstructionBlockBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the MaterialCardView itself, so getRoot returns the card; one button sits alongside.
  */
-public final class CardActionBinding implements a_2 {
+public final class CardActionBinding implements ViewBinding {
 
    @NonNull
    public final MaterialCardView card;

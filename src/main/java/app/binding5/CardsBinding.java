@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a layout with a LinearLayout root, a pager indicator and a card list.
  */
-public final class CardsBinding implements a_2 {
+public final class CardsBinding implements ViewBinding {
 
    @NonNull
    public final LinearLayout rootLayout;

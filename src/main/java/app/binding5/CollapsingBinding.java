@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an app bar with a collapsing toolbar and a toolbar, several texts, a button and seven
  * included layouts under a LinearLayout root.
  */
-public final class CollapsingBinding implements a_2 {
+public final class CollapsingBinding implements ViewBinding {
 
    @NonNull
    public final LinearLayout rootLayout;

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout congratulation_card_stp: the views its callers use, looked up by id. */
-public final class CongratulationCardStpBinding implements a3.a_2 {
+public final class CongratulationCardStpBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

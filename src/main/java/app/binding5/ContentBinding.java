@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an inner ConstraintLayout, a text view and a LinearLayout container under a
  * ConstraintLayout root.
  */
-public final class ContentBinding implements a_2 {
+public final class ContentBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a detail screen rooted at a ConstraintLayout, with seven text views, one image, a list and
  * a toolbar.
  */
-public final class DetailScreenBinding implements a3.a_2 {
+public final class DetailScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

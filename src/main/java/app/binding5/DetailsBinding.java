@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds six labels, a text view, a flexbox and two Groups under a ConstraintLayout root.
  */
-public final class DetailsBinding implements a_2 {
+public final class DetailsBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

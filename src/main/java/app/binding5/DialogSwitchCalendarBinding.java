@@ -10,9 +10,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout dialog_switch_calendar: the views its callers use, looked up by id. */
-public final class DialogSwitchCalendarBinding implements a3.a_2 {
+public final class DialogSwitchCalendarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,13 +12,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout enter_redeem_units (the redeem screen's "enter units" step): the fund, its
  * units, value and redeemable limits with their labels, the units field, the remaining units and
  * amount shown while typing, the "redeem all units" box and the continue button.
  */
-public final class EnterRedeemUnitsBinding implements a3.a_2 {
+public final class EnterRedeemUnitsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ExploreCalculatorBinding implements a3.a_2 {
+public final class ExploreCalculatorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout;
 

@@ -13,8 +13,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class FilterSheetBinding implements a3.a_2 {
+public final class FilterSheetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

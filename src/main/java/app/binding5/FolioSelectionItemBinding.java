@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout folio_selection_item: the views its callers use, looked up by id. */
-public final class FolioSelectionItemBinding implements a3.a_2 {
+public final class FolioSelectionItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

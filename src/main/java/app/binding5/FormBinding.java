@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds five labels, one editable field and a hint under a ConstraintLayout root.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

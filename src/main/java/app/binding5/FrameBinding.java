@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root FrameLayout, with no child references. getRoot returns that same view.
  */
-public final class FrameBinding implements a3.a_2 {
+public final class FrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -13,11 +13,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root with two buttons, an icon, a radio group and a list.
  */
-public final class FrameButtonListBinding implements a3.a_2 {
+public final class FrameButtonListBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

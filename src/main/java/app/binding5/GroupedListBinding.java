@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one grouped-list layout. Every field is final and is set only in the
  * constructor.
  */
-public final class GroupedListBinding implements a_2 {
+public final class GroupedListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds title, subtitle and value texts, a divider and a footer under a ConstraintLayout root;
  * CollapsingBinding nests it as headerInclude.
  */
-public final class HeaderBinding implements a_2 {
+public final class HeaderBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds a row made of an icon and a content LinearLayout. The outer LinearLayout is root, and
  * getRoot returns it.
  */
-public final class IconRowBinding implements a_2 {
+public final class IconRowBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

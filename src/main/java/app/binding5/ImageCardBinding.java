@@ -11,12 +11,13 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a CardView root with a title, an icon and a value. titleText and valueText share a type
  * and are split by iconImage in the argument list.
  */
-public final class ImageCardBinding implements a3.a_2 {
+public final class ImageCardBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_demat_fund_listing: the views its callers use, looked up by id. */
-public final class ItemDematFundListingBinding implements a3.a_2 {
+public final class ItemDematFundListingBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.chip.ChipGroup;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_folio: the views its callers use, looked up by id. */
-public final class ItemFolioBinding implements a3.a_2 {
+public final class ItemFolioBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout item_mf_tracking_email_delete_reason (one delete-reason row). Types and
  * constructor order follow DeleteOptionsAdapter's own view lookup: the radio button has the id
  * checkBox, and the root layout is also the clickable item.
  */
-public final class ItemJalraZoEmailDeleteReasonBinding implements a3.a_2 {
+public final class ItemJalraZoEmailDeleteReasonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.chip.Chip;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_rebalance_detail: the views its callers use, looked up by id. */
-public final class ItemRebalanceDetailBinding implements a3.a_2 {
+public final class ItemRebalanceDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

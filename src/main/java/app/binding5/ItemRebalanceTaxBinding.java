@@ -11,9 +11,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.chip.Chip;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_rebalance_tax: the views its callers use, looked up by id. */
-public final class ItemRebalanceTaxBinding implements a3.a_2 {
+public final class ItemRebalanceTaxBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

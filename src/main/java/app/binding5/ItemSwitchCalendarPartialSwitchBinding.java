@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_switch_calendar_partial_switch: the views its callers use, looked up by id. */
-public final class ItemSwitchCalendarPartialSwitchBinding implements a3.a_2 {
+public final class ItemSwitchCalendarPartialSwitchBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

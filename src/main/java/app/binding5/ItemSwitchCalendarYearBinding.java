@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_switch_calendar_year: the views its callers use, looked up by id. */
-public final class ItemSwitchCalendarYearBinding implements a3.a_2 {
+public final class ItemSwitchCalendarYearBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

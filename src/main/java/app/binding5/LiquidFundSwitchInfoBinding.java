@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import in.raltanex.R;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_liquid_fund_switch_info layout. Instances come from inflate, or from the
  * constructor called directly.
  */
-public final class LiquidFundSwitchInfoBinding implements a_2 {
+public final class LiquidFundSwitchInfoBinding implements ViewBinding {
 
     @NonNull
     public final CardView root;

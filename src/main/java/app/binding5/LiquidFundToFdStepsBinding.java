@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import in.raltanex.R;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds item_liquid_fund_to_fd_steps. The root is a LinearLayout, and switchDetails is a CardView
  * found by id.
  */
-public final class LiquidFundToFdStepsBinding implements a_2 {
+public final class LiquidFundToFdStepsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

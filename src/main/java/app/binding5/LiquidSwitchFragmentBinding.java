@@ -14,9 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_liquid_fund_to_fd_alert: the views its callers use, looked up by id. */
-public final class LiquidSwitchFragmentBinding implements a3.a_2 {
+public final class LiquidSwitchFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

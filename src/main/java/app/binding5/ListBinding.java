@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title, a RecyclerView and a LinearLayout container under a ConstraintLayout root.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a RecyclerView under a ConstraintLayout root; CollapsingBinding nests it as
  * itemInclude.
  */
-public final class ListHolderBinding implements a_2 {
+public final class ListHolderBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

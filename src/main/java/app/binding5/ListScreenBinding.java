@@ -13,12 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds ten view references for a list screen rooted at a LinearLayout. It has two RecyclerViews
  * and three AppCompatTextViews of the same types.
  */
-public final class ListScreenBinding implements a3.a_2 {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

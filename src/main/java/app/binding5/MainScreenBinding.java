@@ -13,12 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a screen rooted at a LinearLayout. headerSection and footerSection are nested ValueBinding
  * objects, not views, so reach their views through those bindings.
  */
-public final class MainScreenBinding implements a3.a_2 {
+public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

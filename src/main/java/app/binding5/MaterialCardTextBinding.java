@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a MaterialCardView root with one body TextView. getRoot returns the card, so callers add
  * the card rather than bodyText.
  */
-public final class MaterialCardTextBinding implements a3.a_2 {
+public final class MaterialCardTextBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

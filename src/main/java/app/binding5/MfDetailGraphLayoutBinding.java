@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.flexbox.FlexboxLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout mf_detail_graph_layout: the views its callers use, looked up by id. */
-public final class MfDetailGraphLayoutBinding implements a3.a_2 {
+public final class MfDetailGraphLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -14,9 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.utils.charts.CustomLineChart;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout mutual_fund_details: the views its callers use, looked up by id. */
-public final class MutualFundDetailsBinding implements a3.a_2 {
+public final class MutualFundDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout normat_stp_review_bottomsheet: the views its callers use, looked up by id. */
-public final class NormatStpReviewBottomsheetBinding implements a3.a_2 {
+public final class NormatStpReviewBottomsheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

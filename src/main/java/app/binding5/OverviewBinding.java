@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout overview (the rebalance overview sheet). Types and constructor order follow
  * RebalanceOverviewDialog's own view lookup.
  */
-public final class OverviewBinding implements a3.a_2 {
+public final class OverviewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds a ViewPager2 screen with back and next icons, two radio buttons, a radio group and an
  * included header.
  */
-public final class PagerBinding implements a_2 {
+public final class PagerBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

@@ -12,12 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout persuasion_graph (the STP persuasion graph card). Types and constructor
  * order follow StpPersuasionGraphViewHolder's own view lookup.
  */
-public final class PersuasionGraphBinding implements a3.a_2 {
+public final class PersuasionGraphBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

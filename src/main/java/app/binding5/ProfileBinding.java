@@ -12,13 +12,13 @@ import com.raltanex.common.customview.VerticalSlideUpTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a CardView; it holds title, name and subtitle texts, an avatar, amount and change
  * texts, two labels and a sliding text view.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
 
    @NonNull
    public final CardView cardRoot;

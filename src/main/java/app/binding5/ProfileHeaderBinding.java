@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a header rooted at a LinearLayout, with a list and one image view.
  */
-public final class ProfileHeaderBinding implements a3.a_2 {
+public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.AmountRowBinding;
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon, title and subtitle, twelve included amount rows and a progress bar under a
  * ConstraintLayout root.
  */
-public final class ProgressBinding implements a_2 {
+public final class ProgressBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with a title, a ProgressBar, a Toolbar and a list.
  */
-public final class ProgressListBinding implements a3.a_2 {
+public final class ProgressListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,8 +9,9 @@ import androidx.annotation.NonNull;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressPercentageBinding implements a3.a_2 {
+public final class ProgressPercentageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

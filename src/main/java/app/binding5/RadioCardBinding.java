@@ -13,12 +13,13 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card whose root is a CardView. The three RadioButtons and optionGroup are separate
  * fields, and nothing here links the buttons to the group.
  */
-public final class RadioCardBinding implements a3.a_2 {
+public final class RadioCardBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * collapsible header card, the meter with its pointer and the signal texts. Fields are final and
  * are set only in the constructor.
  */
-public final class RadioCardBinding2 implements a_2 {
+public final class RadioCardBinding2 implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
     @NonNull

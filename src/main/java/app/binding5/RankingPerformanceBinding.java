@@ -11,13 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout ranking_performance (a ConstraintLayout): three rows of label, rank text,
  * progress bar and tooltip icon under a title. Types and constructor order follow
  * RankingPerformanceViewHolder's own bind code.
  */
-public final class RankingPerformanceBinding implements a3.a_2 {
+public final class RankingPerformanceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

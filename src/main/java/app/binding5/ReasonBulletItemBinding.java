@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a single TextView. inflate passes that one view as both rootView and
  * titleText.
  */
-public final class ReasonBulletItemBinding implements a3.a_2 {
+public final class ReasonBulletItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

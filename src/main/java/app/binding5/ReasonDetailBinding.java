@@ -11,13 +11,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the rebalancing reason sheet (bottom_sheet_rebalance_reason_detail). ReasonDetailDialog
  * looks them up and builds this binding. The toggle listeners reach the bottom period group as
  * bottomToggleGroup and the text under it as bottomTitle.
  */
-public final class ReasonDetailBinding implements a3.a_2 {
+public final class ReasonDetailBinding implements ViewBinding {
 
     @NonNull
     public final NestedScrollView rootView;

@@ -14,8 +14,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class RebalancingBinding implements a3.a_2 {
+public final class RebalancingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

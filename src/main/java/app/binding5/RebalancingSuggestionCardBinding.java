@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import in.raltanex.R;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a CardView whose inner part is bound separately by SuggestionCardBinding.
  */
-public final class RebalancingSuggestionCardBinding implements a_2 {
+public final class RebalancingSuggestionCardBinding implements ViewBinding {
 
     @NonNull
     public final CardView root;

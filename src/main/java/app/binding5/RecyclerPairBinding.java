@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -15,7 +15,7 @@ import in.raltanex.R;
  * Binds two lists with no separate container. firstList is the root view; secondList is kept only
  * as a field.
  */
-public final class RecyclerPairBinding implements a_2 {
+public final class RecyclerPairBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView firstList;

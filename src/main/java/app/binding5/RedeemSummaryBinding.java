@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class RedeemSummaryBinding implements a3.a_2 {
+public final class RedeemSummaryBinding implements ViewBinding {
     @NonNull
     public final FrameLayout layout;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds a RelativeLayout with a button, two text views, a search field, a list and a nested
  * container. getRoot returns root, not container.
  */
-public final class RelativeSearchBinding implements a_2 {
+public final class RelativeSearchBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;

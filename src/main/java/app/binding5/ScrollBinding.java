@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * The root is a NestedScrollView, so getRoot returns the scroll view; it holds two texts, a submit
  * button and an included header.
  */
-public final class ScrollBinding implements a_2 {
+public final class ScrollBinding implements ViewBinding {
 
    @NonNull
    public final NestedScrollView scrollView;

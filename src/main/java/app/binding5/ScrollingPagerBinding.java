@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of one pager layout. It mixes platform, AppCompat, Material, Lottie and
  * indicator widgets. Fields are final and are set only by the constructor.
  */
-public final class ScrollingPagerBinding implements a_2 {
+public final class ScrollingPagerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

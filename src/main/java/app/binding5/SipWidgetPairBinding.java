@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.raltanex.common.investments.sip.view.SipInvestmentWidgetView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds two widget views with no separate container. getRoot returns firstWidget, so secondWidget
  * is never the root.
  */
-public final class SipWidgetPairBinding implements a_2 {
+public final class SipWidgetPairBinding implements ViewBinding {
 
     @NonNull
     public final SipInvestmentWidgetView firstWidget;

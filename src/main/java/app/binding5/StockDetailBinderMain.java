@@ -5,10 +5,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** The "switched successfully" card of the SIP rebalance screen (successdirectswitchcard). */
-public final class StockDetailBinderMain implements a_2 {
+public final class StockDetailBinderMain implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

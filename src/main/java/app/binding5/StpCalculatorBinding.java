@@ -14,9 +14,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stp_calculator: the views its callers use, looked up by id. */
-public final class StpCalculatorBinding implements a3.a_2 {
+public final class StpCalculatorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -18,9 +18,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import widgets3.InputFileWidgetView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stp_fragment: the views its callers use, looked up by id. */
-public final class StpFragmentBinding implements a3.a_2 {
+public final class StpFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,11 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card rooted at a ConstraintLayout with eight text views and two image views.
  */
-public final class SummaryCardBinding implements a3.a_2 {
+public final class SummaryCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

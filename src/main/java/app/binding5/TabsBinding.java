@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a ConstraintLayout screen: an icon, an action button, two radio buttons, a
  * radio group and a list.
  */
-public final class TabsBinding implements a_2 {
+public final class TabsBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout row with one TextView. getRoot returns the row, not labelText.
  */
-public final class TextRowBinding implements a3.a_2 {
+public final class TextRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with two TextViews of the same type.
  */
-public final class TitleSubtitleBinding implements a3.a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

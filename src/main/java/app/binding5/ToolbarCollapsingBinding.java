@@ -8,12 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a layout rooted at a LinearLayout. innerBinding is a nested
  * RebalanceSummaryBinding, not a single view.
  */
-public final class ToolbarCollapsingBinding implements a3.a_2 {
+public final class ToolbarCollapsingBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

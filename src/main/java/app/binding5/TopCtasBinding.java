@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_mutual_fund_portfolio_masthead: the views its callers use, looked up by id. */
-public final class TopCtasBinding implements a3.a_2 {
+public final class TopCtasBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root with two ImageViews of the same type. Callers must pass the left image
  * before the right one.
  */
-public final class TwoImageBinding implements a3.a_2 {
+public final class TwoImageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

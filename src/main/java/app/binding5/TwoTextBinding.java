@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a TextView root. titleText is a separate field, and nothing stops it from being the same
  * view as rootView.
  */
-public final class TwoTextBinding implements a3.a_2 {
+public final class TwoTextBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

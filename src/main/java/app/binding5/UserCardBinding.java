@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a card rooted at a ConstraintLayout. The avatar is a CircleImageView, separate from the
  * AppCompatImageView badge.
  */
-public final class UserCardBinding implements a3.a_2 {
+public final class UserCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds current and expected value labels and amounts, plus a name and a type text, under a
  * ConstraintLayout root.
  */
-public final class ValueBinding implements a_2 {
+public final class ValueBinding implements ViewBinding {
 
    @NonNull
    public final ConstraintLayout rootLayout;

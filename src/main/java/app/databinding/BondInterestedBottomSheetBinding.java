@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bond_interested_bottom_sheet: the views its callers use, looked up by id. */
-public final class BondInterestedBottomSheetBinding implements a3.a_2 {
+public final class BondInterestedBottomSheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout calculator_bottom_sheet: the views its callers use, looked up by id. */
-public final class CalculatorBottomSheetBinding implements a3.a_2 {
+public final class CalculatorBottomSheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

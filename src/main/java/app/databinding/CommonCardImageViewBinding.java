@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout common_card_image_view: the views its callers use, looked up by id. */
-public final class CommonCardImageViewBinding implements a3.a_2 {
+public final class CommonCardImageViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

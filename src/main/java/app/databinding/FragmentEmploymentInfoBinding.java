@@ -14,9 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_employment_info: the views its callers use, looked up by id. */
-public final class FragmentEmploymentInfoBinding implements a3.a_2 {
+public final class FragmentEmploymentInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_fd_add_success: the views its callers use, looked up by id. */
-public final class FragmentFdAddSuccessBinding implements a3.a_2 {
+public final class FragmentFdAddSuccessBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

@@ -10,13 +10,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout fragment_stocks_portfolio_tradeslist: the sync card and the zero-state
  * card (each an included layout with its own binding), the scroll view that holds them, and the
  * trades list, looked up by id.
  */
-public final class FragmentStocksPortfolioTradeslistBinding implements a3.a_2 {
+public final class FragmentStocksPortfolioTradeslistBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_stocks_watchlist: the stocks tab (label, CTA button, empty-state card, stock list), looked up by id. */
-public final class FragmentStocksWatchlistBinding implements a3.a_2 {
+public final class FragmentStocksWatchlistBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout generic_button_cta_widget: the views its callers use, looked up by id. */
-public final class GenericButtonCtaWidgetBinding implements a3.a_2 {
+public final class GenericButtonCtaWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.github.mikephil.charting.charts.BarChart
+import androidx.viewbinding.ViewBinding
 
 /** Binding for the layout growth_bottom_sheet, built by GrowthBottomSheet from the views it looks up. */
 class GrowthBottomSheetBinding(
@@ -22,7 +23,7 @@ class GrowthBottomSheetBinding(
     val revenueGrowth: TextView,
     val revenueGrowthDescription: TextView,
     val revenueGrowthTitle: TextView,
-) : a3.a_2 {
+) : ViewBinding {
     private val rootView: FrameLayout = root
 
     override fun getRoot(): FrameLayout = rootView

@@ -14,9 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_policy_insurance_card: the views its callers use, looked up by id. */
-public final class ItemInsuranceBinding implements a3.a_2 {
+public final class ItemInsuranceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_policy_add_button_card: the views its callers use, looked up by id. */
-public final class ItemPolicyAddButtonCardBinding implements a3.a_2 {
+public final class ItemPolicyAddButtonCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

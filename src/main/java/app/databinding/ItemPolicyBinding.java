@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_policy: the views its callers use, looked up by id. */
-public final class ItemPolicyBinding implements a3.a_2 {
+public final class ItemPolicyBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

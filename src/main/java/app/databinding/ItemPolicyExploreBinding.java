@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_policy_explore: the views its callers use, looked up by id. */
-public final class ItemPolicyExploreBinding implements a3.a_2 {
+public final class ItemPolicyExploreBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout rebalance_reason: the views its callers use, looked up by id. */
-public final class RebalanceReasonBinding implements a3.a_2 {
+public final class RebalanceReasonBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout scroll_details: the views its callers use, looked up by id. */
-public final class ScrollDetailsBinding implements a3.a_2 {
+public final class ScrollDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stock_sync_card: the views its callers use, looked up by id. */
-public final class StockSyncCardBinding implements a3.a_2 {
+public final class StockSyncCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -17,9 +17,10 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.databinding.ViewIndDisclosureBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout add_stocks_upload_docs: the views its callers use, looked up by id. */
-public final class AddStocksUploadDocsBinding implements a3.a_2 {
+public final class AddStocksUploadDocsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

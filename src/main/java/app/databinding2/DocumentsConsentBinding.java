@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class DocumentsConsentBinding implements a3.a_2 {
+public final class DocumentsConsentBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_select_withdraw_bank: the views its callers use, looked up by id. */
-public final class FragmentSelectWithdrawBankBinding implements a3.a_2 {
+public final class FragmentSelectWithdrawBankBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

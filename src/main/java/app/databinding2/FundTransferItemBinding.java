@@ -13,9 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fund_transfer_item: the views its callers use, looked up by id. */
-public final class FundTransferItemBinding implements a3.a_2 {
+public final class FundTransferItemBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

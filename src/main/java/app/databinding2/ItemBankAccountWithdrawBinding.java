@@ -9,9 +9,10 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ItemBankAccountWithdrawBinding implements a3.a_2 {
+public final class ItemBankAccountWithdrawBinding implements ViewBinding {
     @NonNull
     public final CardView card;
 

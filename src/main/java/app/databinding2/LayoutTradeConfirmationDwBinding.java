@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class LayoutTradeConfirmationDwBinding implements a3.a_2 {
+public final class LayoutTradeConfirmationDwBinding implements ViewBinding {
     @NonNull
     public final ImageView bluebackbtn;
 

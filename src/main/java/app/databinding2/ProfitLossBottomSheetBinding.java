@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ProfitLossBottomSheetBinding implements a3.a_2 {
+public final class ProfitLossBottomSheetBinding implements ViewBinding {
     @NonNull
     public final ScrollView rootView;
 

@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout redeem: the views its callers use, looked up by id. */
-public final class RedeemBinding implements a3.a_2 {
+public final class RedeemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

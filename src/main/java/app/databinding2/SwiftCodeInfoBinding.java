@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_bottom_sheet_swift_code_info: the views its callers use, looked up by id. */
-public final class SwiftCodeInfoBinding implements a3.a_2 {
+public final class SwiftCodeInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -6,9 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ItemHowItWorksBinding implements a3.a_2 {
+public final class ItemHowItWorksBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
 

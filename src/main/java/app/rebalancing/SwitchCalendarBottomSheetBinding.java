@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.AmountRowBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout switch_calendar_bottom_sheet: close button, total switch amount (titleText,
@@ -19,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * come in the order of their ids sorted as text: infoRowOne = month1 (January), infoRowTwo to
  * infoRowFour = month10 to month12, infoRowFive to infoRowTwelve = month2 to month9.
  */
-public final class SwitchCalendarBottomSheetBinding implements a3.a_2 {
+public final class SwitchCalendarBottomSheetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -6,9 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class WidgetsDashboardBinding implements a3.a_2 {
+public final class WidgetsDashboardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_home_fallback: the views its callers use, looked up by id. */
-public final class HomeFallbackBinding implements a3.a_2 {
+public final class HomeFallbackBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_evrabex_transaction_detail: one neo-bank transaction detail row (title, value and the copy icon). */
-public final class ItemNeobankTransactionDetailBinding implements a3.a_2 {
+public final class ItemNeobankTransactionDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

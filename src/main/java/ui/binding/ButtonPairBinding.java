@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two buttons of a LinearLayout row. Both share one type, so constructor argument order
  * alone decides which is first and which is second.
  */
-public final class ButtonPairBinding implements a3.a_2 {
+public final class ButtonPairBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,12 +5,13 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a CardView and its EditText. getRoot returns the card, so attaching it carries the field
  * along.
  */
-public final class CardEditTextBinding implements a3.a_2 {
+public final class CardEditTextBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

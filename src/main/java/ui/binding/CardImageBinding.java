@@ -5,11 +5,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a CardView root with its image. getRoot returns the card, not the image.
  */
-public final class CardImageBinding implements a3.a_2 {
+public final class CardImageBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a CardView with an image and a text view. Every field is final and set once, in the
  * constructor.
  */
-public final class CardImageTextBinding implements a3.a_2 {
+public final class CardImageTextBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a CardView whose content sits beside a LinearLayout container and a text view. getRoot
  * gives the card, never the container.
  */
-public final class CardLinearTextBinding implements a3.a_2 {
+public final class CardLinearTextBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root with a MaterialEditText and a text view. It differs from
  * LinearEditTextBinding only in the root's layout type.
  */
-public final class ConstraintEditTextBinding implements a3.a_2 {
+public final class ConstraintEditTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

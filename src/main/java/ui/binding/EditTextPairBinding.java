@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and editText are both MaterialEditText, so the root may itself be the edit field.
  */
-public final class EditTextPairBinding implements a3.a_2 {
+public final class EditTextPairBinding implements ViewBinding {
     @NonNull
     public final MaterialEditText rootView;
 

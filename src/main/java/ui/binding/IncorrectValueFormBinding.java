@@ -13,12 +13,13 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the incorrect-value form row: a RelativeLayout root with a field container, a value text,
  * a check box, a label and a sub-label.
  */
-public final class IncorrectValueFormBinding implements a3.a_2 {
+public final class IncorrectValueFormBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_form_view_mobile: the views its callers use, looked up by id. */
-public final class ItemFormViewMobileBinding implements a3.a_2 {
+public final class ItemFormViewMobileBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has the same fields as ConstraintEditTextBinding but is rooted in a LinearLayout. getRoot
  * returns that LinearLayout for attaching.
  */
-public final class LinearEditTextBinding implements a3.a_2 {
+public final class LinearEditTextBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

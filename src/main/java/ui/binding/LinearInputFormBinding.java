@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Input form row rooted in a LinearLayout, holding a TextInputEditText, a ConstraintLayout
  * container, a label and a sub-label.
  */
-public final class LinearInputFormBinding implements a3.a_2 {
+public final class LinearInputFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a LinearLayout root and an inner container of the same type. Only constructor order tells
  * them apart.
  */
-public final class LinearPairBinding implements a3.a_2 {
+public final class LinearPairBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

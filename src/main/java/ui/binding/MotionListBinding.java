@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout as final fields. rootView and motionPanel are both MotionLayout,
  * so only constructor order keeps them from being swapped.
  */
-public final class MotionListBinding implements a3.a_2 {
+public final class MotionListBinding implements ViewBinding {
     @NonNull
     public final MotionLayout rootView;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.raltanex.common.customview.rupeeInputViews.RupeeInput;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a RupeeInput, and input may refer to that same view.
  */
-public final class RupeeInputPairBinding implements a3.a_2 {
+public final class RupeeInputPairBinding implements ViewBinding {
     @NonNull
     public final RupeeInput rootView;
 

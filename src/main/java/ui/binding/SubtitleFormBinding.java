@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class SubtitleFormBinding implements a3.a_2 {
+public final class SubtitleFormBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

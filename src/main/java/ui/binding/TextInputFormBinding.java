@@ -13,8 +13,9 @@ import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextInputFormBinding implements a3.a_2 {
+public final class TextInputFormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

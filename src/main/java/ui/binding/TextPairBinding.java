@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding implements a3.a_2 {
+public final class TextPairBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -4,10 +4,11 @@ import app.binding.CardHeaderBinding
 import app.binding4.BrokerAnalysisBinding
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
+import androidx.viewbinding.ViewBinding
 
 // Fades the header content in as the app bar scrolls away.
 class AppBarOffsetListener(
-    private val target: a3.a_2,
+    private val target: ViewBinding,
     private val kind: Int
 ) : AppBarLayout.OnOffsetChangedListener {
 

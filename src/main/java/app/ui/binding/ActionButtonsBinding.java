@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionButtonsBinding implements a3.a_2 {
+public final class ActionButtonsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

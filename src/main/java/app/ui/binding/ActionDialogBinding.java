@@ -11,9 +11,10 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout action_dialog: the views its callers use, looked up by id. */
-public final class ActionDialogBinding implements a3.a_2 {
+public final class ActionDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

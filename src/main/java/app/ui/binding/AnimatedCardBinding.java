@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one card layout, including four Lottie animations and a nested binding. Every
  * reference is final and set once in the constructor.
  */
-public final class AnimatedCardBinding implements a_2 {
+public final class AnimatedCardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -11,8 +11,9 @@ import com.raltanex.common.customview.AvatarView;
 import android.widget.LinearLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class AvatarBinding implements a3.a_2 {
+public final class AvatarBinding implements ViewBinding {
     @NonNull
     public final AvatarView avatarView;
 

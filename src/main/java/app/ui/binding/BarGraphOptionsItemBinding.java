@@ -13,8 +13,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class BarGraphOptionsItemBinding implements a3.a_2 {
+public final class BarGraphOptionsItemBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

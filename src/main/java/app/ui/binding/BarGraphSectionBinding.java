@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings, this class has no inflate or bind method. Callers find every view
  * themselves and pass it to the constructor, which stores the references unchecked.
  */
-public final class BarGraphSectionBinding implements a3.a_2 {
+public final class BarGraphSectionBinding implements ViewBinding {
 
     @NonNull
     public final CardView root;

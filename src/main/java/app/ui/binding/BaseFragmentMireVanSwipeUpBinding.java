@@ -16,12 +16,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.raltanex.common.mireVan.RippleBackground;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the swipe-up claim screen (base_fragment_earn_commodity_swipe_up): the views
  * MireVanSwipeUpFragment, its motion listener and the earn reward banner use, looked up by id.
  */
-public final class BaseFragmentMireVanSwipeUpBinding implements a3.a_2 {
+public final class BaseFragmentMireVanSwipeUpBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

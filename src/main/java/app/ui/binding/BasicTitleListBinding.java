@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class BasicTitleListBinding implements a3.a_2 {
+public final class BasicTitleListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

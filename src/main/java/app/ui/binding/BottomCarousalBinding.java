@@ -11,9 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import in.raltanex.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_bottom_carousal: the views its callers use, looked up by id. */
-public final class BottomCarousalBinding implements a3.a_2 {
+public final class BottomCarousalBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -6,9 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class BottomSheetCommonBinding implements a3.a_2 {
+public final class BottomSheetCommonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,9 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_switch_slider_widget: the views its callers use, looked up by id. */
-public final class BrivoMexBinding implements a3.a_2 {
+public final class BrivoMexBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * The root is a LinearLayout, and card is a separate field from it. Card styling goes on card, not
  * on getRoot's view.
  */
-public final class ButtonCardBinding implements a_2 {
+public final class ButtonCardBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, this one can build itself from the layout through inflate.
  */
-public final class CalendarGridItemBinding implements a_2 {
+public final class CalendarGridItemBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayoutCompat root;

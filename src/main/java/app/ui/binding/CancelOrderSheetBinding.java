@@ -15,11 +15,12 @@ import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the cancel-order sheet views. The only way to build one from a layout is inflate below.
  */
-public final class CancelOrderSheetBinding implements a3.a_2 {
+public final class CancelOrderSheetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout activity_sip_details (the SIP details screen): the views its activity
  * looks up, built by SipDetailsActivity.bindViews.
  */
-public final class CardClickListener implements a3.a_2 {
+public final class CardClickListener implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

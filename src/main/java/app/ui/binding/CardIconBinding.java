@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * A MaterialCardView root holding one icon and one TextView. getRoot returns the card.
  */
-public final class CardIconBinding implements a_2 {
+public final class CardIconBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView root;

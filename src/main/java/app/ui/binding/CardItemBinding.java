@@ -11,12 +11,13 @@ import com.google.android.material.card.MaterialCardView;
 import android.widget.LinearLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one card layout. Every field is final and set once in the constructor, so a
  * binding never switches to other views later.
  */
-public final class CardItemBinding implements a3.a_2 {
+public final class CardItemBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootCard;
     @NonNull

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardRecyclerBinding implements a3.a_2 {
+public final class CardRecyclerBinding implements ViewBinding {
     public final @NonNull MaterialCardView card;
 
     public final @NonNull AppCompatTextView titleText;

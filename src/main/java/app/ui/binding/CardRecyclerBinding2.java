@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout card_recycler: the views its callers use, looked up by id. */
-public final class CardRecyclerBinding2 implements a3.a_2 {
+public final class CardRecyclerBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

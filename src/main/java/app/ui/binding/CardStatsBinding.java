@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The card itself is the root, so getRoot returns the MaterialCardView.
  */
-public final class CardStatsBinding implements a_2 {
+public final class CardStatsBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView root;

@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class CategoryListSelectionWidgetViewBinding implements a3.a_2 {
+public final class CategoryListSelectionWidgetViewBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

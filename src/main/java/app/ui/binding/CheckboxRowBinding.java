@@ -10,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckboxRowBinding implements a3.a_2 {
+public final class CheckboxRowBinding implements ViewBinding {
     public final @NonNull ConstraintLayout root;
 
     public final @NonNull CheckBox checkBox;

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import androidx.viewbinding.ViewBinding;
 
-public final class CheckboxTextBinding implements a3.a_2 {
+public final class CheckboxTextBinding implements ViewBinding {
     public final @NonNull LinearLayout root;
 
     public final @NonNull MaterialCheckBox checkBox;

@@ -8,11 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.indwidget.creditCardRalviTia.views.CircularImageView2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an avatar, two text views and a ProgressBar. Nothing here sets progress or visibility.
  */
-public final class CircularProgressBinding implements a3.a_2 {
+public final class CircularProgressBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

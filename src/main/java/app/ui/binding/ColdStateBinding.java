@@ -12,9 +12,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout cold_state: the views its callers use, looked up by id. */
-public final class ColdStateBinding implements a3.a_2 {
+public final class ColdStateBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

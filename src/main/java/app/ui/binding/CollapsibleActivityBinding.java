@@ -19,12 +19,13 @@ import com.google.android.material.button.MaterialButton;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_base_collapsible_rv layout. The root is a LinearLayout that
  * contains the coordinator, app bar, toolbar, lists and CTA button.
  */
-public final class CollapsibleActivityBinding implements a3.a_2 {
+public final class CollapsibleActivityBinding implements ViewBinding {
     public final @NonNull LinearLayout root;
     public final @NonNull MaterialButton ctaButton;
     public final @NonNull AppBarLayout appBar;

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single TextView, which is also the only view it exposes.
  */
-public final class CommonDialogBinding implements a3.a_2 {
+public final class CommonDialogBinding implements ViewBinding {
     public final @NonNull TextView rootView;
 
     public final @NonNull TextView commonDialogListItem;

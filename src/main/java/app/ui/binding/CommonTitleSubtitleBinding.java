@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottom_sheet_common_title_subtitle_rv_layout: the views its callers use, looked up by id. */
-public final class CommonTitleSubtitleBinding implements a3.a_2 {
+public final class CommonTitleSubtitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout layout_condition_for_friend_refer: the conditions container and its title
  * (tvConditionTitle, kept as heading), looked up by id.
  */
-public final class ConditionsBinding implements a3.a_2 {
+public final class ConditionsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

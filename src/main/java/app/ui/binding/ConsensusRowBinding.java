@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout consensus_row: the name cell, three value cells (current, one month,
  * three months) and a box row of rating progress under each value, in that column order
  * (cell one is the name; cells four, three and two hold current, one month and three months).
  */
-public final class ConsensusRowBinding implements a3.a_2 {
+public final class ConsensusRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

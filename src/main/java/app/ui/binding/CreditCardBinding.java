@@ -12,9 +12,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.raltanex.common.utils.EditTextWithDynamicHint;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_add_credit_card_widget: the views its callers use, looked up by id. */
-public final class CreditCardBinding implements a3.a_2 {
+public final class CreditCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -14,9 +14,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.CreditCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_mycreditcard_item: one card of the credit card list, with its dues, alert and CTAs. */
-public final class CreditCardBinding2 implements a3.a_2 {
+public final class CreditCardBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

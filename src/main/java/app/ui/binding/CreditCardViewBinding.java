@@ -6,9 +6,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class CreditCardViewBinding implements a3.a_2 {
+public final class CreditCardViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

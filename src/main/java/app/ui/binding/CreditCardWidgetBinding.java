@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout view_credit_card_widget: a FrameLayout card face with the card title
  * image, the card type logo, the holder name and the lock text.
  */
-public final class CreditCardWidgetBinding implements a3.a_2 {
+public final class CreditCardWidgetBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

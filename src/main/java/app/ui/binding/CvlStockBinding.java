@@ -12,9 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.indwidget.indstocks.views.ShimmerLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_cvl_stock: the views its callers use, looked up by id. */
-public final class CvlStockBinding implements a3.a_2 {
+public final class CvlStockBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,9 +12,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout daily_active_pot_widget: the views its callers use, looked up by id. */
-public final class DailyActivePotWidgetBinding implements a3.a_2 {
+public final class DailyActivePotWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout dashboard_chip: the views its callers use, looked up by id. */
-public final class DashboardChipBinding implements a3.a_2 {
+public final class DashboardChipBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,9 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_dashboard_overview_widget: the views its callers use, looked up by id. */
-public final class DashboardMastheadBinding implements a3.a_2 {
+public final class DashboardMastheadBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

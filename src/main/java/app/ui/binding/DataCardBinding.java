@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.customview.StoryImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout data_card: the views its callers use, looked up by id. */
-public final class DataCardBinding implements a3.a_2 {
+public final class DataCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout dialog_fragment_datepicker: the date picker and its Cancel and Done texts, looked up by id. */
-public final class DatePickerBinding implements a3.a_2 {
+public final class DatePickerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -6,9 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class DorveFenWidgetBinding implements a3.a_2 {
+public final class DorveFenWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,12 +15,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thirteen views of the item_card_dynamic_card layout. Every field is declared non-null
  * and is set only once, in the constructor.
  */
-public final class DynamicCardBinding implements a3.a_2 {
+public final class DynamicCardBinding implements ViewBinding {
     public final @NonNull MaterialCardView cardView;
     public final @NonNull AppCompatImageView closeIcon;
     public final @NonNull AppCompatImageView rightIcon;

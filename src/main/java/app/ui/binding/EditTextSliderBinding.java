@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout edit_text_slider (CurrencyInputLayout): the amount field, its slider, error and info texts, looked up by id. */
-public final class EditTextSliderBinding implements a3.a_2 {
+public final class EditTextSliderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

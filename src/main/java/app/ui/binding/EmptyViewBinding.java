@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_empty_view_widget: the views its callers use, looked up by id. */
-public final class EmptyViewBinding implements a3.a_2 {
+public final class EmptyViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

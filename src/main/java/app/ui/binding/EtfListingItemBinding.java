@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class EtfListingItemBinding implements a3.a_2 {
+public final class EtfListingItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout cardContainer;
 

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_expected_range, in the order ExpectedRangeBinder passes the views: low (left),
  * mid, note, high (right) and the range bar.
  */
-public final class ExpectedRangeBinding implements a3.a_2 {
+public final class ExpectedRangeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout selectable_widget_fno: the views its callers use, looked up by id. */
-public final class ExploreBinding implements a3.a_2 {
+public final class ExploreBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_profile_collapsing_widget: the views its callers use, looked up by id. */
-public final class ExploreInvestmentBinding implements a3.a_2 {
+public final class ExploreInvestmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -15,13 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout activity_explore_stocks_list (ExploreStocksListActivity builds it from its own
  * lookups). The app bar listener reads the same views under its own names: the collapsed title is the
  * toolbar text, the expanded title the page title, the app bar and toolbar those of the screen.
  */
-public final class ExploreStocksBinding implements a3.a_2 {
+public final class ExploreStocksBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout faq: the views its callers use, looked up by id. */
-public final class FaqBinding implements a3.a_2 {
+public final class FaqBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

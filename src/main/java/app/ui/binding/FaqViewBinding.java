@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout faq_view: the views its callers use, looked up by id. */
-public final class FaqViewBinding implements a3.a_2 {
+public final class FaqViewBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rootView;
 

@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class FeedbackBinding implements a3.a_2 {
+public final class FeedbackBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

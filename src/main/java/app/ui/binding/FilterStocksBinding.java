@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout filter_stocks: the views its callers use, looked up by id. */
-public final class FilterStocksBinding implements a3.a_2 {
+public final class FilterStocksBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

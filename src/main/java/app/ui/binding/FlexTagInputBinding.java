@@ -14,12 +14,13 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FlexboxLayout for tags next to a single edit field. This class neither adds nor removes
  * tag views.
  */
-public final class FlexTagInputBinding implements a3.a_2 {
+public final class FlexTagInputBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -8,12 +8,13 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built only through the constructor. Each view is passed in by the caller, and none is checked
  * here.
  */
-public final class FlipperCardBinding implements a3.a_2 {
+public final class FlipperCardBinding implements ViewBinding {
     public final @NonNull ConstraintLayout root;
 
     public final @NonNull ImageView icon;

@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fno_collection_widget: the views its callers use, looked up by id. */
-public final class FnoCollectionWidgetBinding implements a3.a_2 {
+public final class FnoCollectionWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

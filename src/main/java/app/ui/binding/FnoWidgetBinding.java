@@ -7,9 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class FnoWidgetBinding implements a3.a_2 {
+public final class FnoWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout constraintLayout;
 

@@ -10,9 +10,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class FooterCardBinding implements a3.a_2 {
+public final class FooterCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout it;
 

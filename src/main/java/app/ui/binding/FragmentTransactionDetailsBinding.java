@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout fragment_transaction_details: a NestedScrollView root (also the scrollView
  * slot) holding the included faq, order steps and order summary views and the notes text.
  */
-public final class FragmentTransactionDetailsBinding implements a3.a_2 {
+public final class FragmentTransactionDetailsBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

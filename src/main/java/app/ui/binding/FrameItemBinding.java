@@ -11,11 +11,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two FrameLayouts: the root and a badge container.
  */
-public final class FrameItemBinding implements a3.a_2 {
+public final class FrameItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootLayout;
     @NonNull

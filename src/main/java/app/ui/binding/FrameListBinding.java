@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameListBinding implements a3.a_2 {
+public final class FrameListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

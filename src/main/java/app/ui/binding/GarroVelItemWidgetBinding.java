@@ -7,13 +7,14 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout search_fund_item_widget (the GarroVel card): the logo, the content
  * layout, five titles and the footer flipper. Built by GarroVelWidgetView, which looks each view
  * up by id (img, parentLayout, title1..title5, view_flipper).
  */
-public final class GarroVelItemWidgetBinding implements a3.a_2 {
+public final class GarroVelItemWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout header_include: the views its callers use, looked up by id. */
-public final class HeaderIncludeBinding implements a3.a_2 {
+public final class HeaderIncludeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,9 +12,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout horizontal_card: the views its callers use, looked up by id. */
-public final class HorizontalCardBinding implements a3.a_2 {
+public final class HorizontalCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

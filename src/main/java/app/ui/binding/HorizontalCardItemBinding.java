@@ -5,12 +5,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout layout_inv_portfolio_horizontal_card_item (one action card): the views
  * its callers use. ActionCardViewHolder looks the views up and builds it.
  */
-public final class HorizontalCardItemBinding implements a3.a_2 {
+public final class HorizontalCardItemBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

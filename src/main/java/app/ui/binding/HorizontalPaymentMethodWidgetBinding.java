@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout horizontal_payment_method_widget: the views its callers use, looked up by id. */
-public final class HorizontalPaymentMethodWidgetBinding implements a3.a_2 {
+public final class HorizontalPaymentMethodWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

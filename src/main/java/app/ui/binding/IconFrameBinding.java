@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
  * A FrameLayout root wrapping one AppCompatImageView. getRoot returns the frame, so padding or
  * clicks set there surround the icon.
  */
-public final class IconFrameBinding implements a_2 {
+public final class IconFrameBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

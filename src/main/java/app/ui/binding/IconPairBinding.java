@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconPairBinding implements a3.a_2 {
+public final class IconPairBinding implements ViewBinding {
     public final @NonNull AppCompatImageView firstIcon;
     public final @NonNull AppCompatImageView secondIcon;
     public final @NonNull FrameLayout frame;

@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs an icon with its label under a LinearLayout root. The fields are final, so binding other
  * views needs a new instance.
  */
-public final class IconTextBinding4 implements a3.a_2 {
+public final class IconTextBinding4 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout image_carousel: the views its callers use, looked up by id. */
-public final class ImageCarouselBinding implements a3.a_2 {
+public final class ImageCarouselBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

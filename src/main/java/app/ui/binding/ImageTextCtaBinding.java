@@ -5,9 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ImageTextCtaBinding implements a3.a_2 {
+public final class ImageTextCtaBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout;
 

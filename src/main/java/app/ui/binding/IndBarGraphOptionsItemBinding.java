@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout ind_bar_graph_options_item: the views its callers use, looked up by id. */
-public final class IndBarGraphOptionsItemBinding implements a3.a_2 {
+public final class IndBarGraphOptionsItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of the view_info_card_layout row that InfoCardItemView fills, as InfoCardInflater
  * finds them: texts, the icon with its letter fallback inside the icon holder, and the arrow.
  */
-public final class InfoCardLayoutBinding implements a3.a_2 {
+public final class InfoCardLayoutBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
 

@@ -14,12 +14,13 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are not grouped by row. Icons, rows and values interleave in the constructor order, so
  * iconSecond and iconThird both come before valueSecond.
  */
-public final class InfoRowsBinding implements a3.a_2 {
+public final class InfoRowsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -16,9 +16,10 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.kyc.kycliveliness.DonutView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout insights_widget: the views its callers use, looked up by id. */
-public final class InsightsWidgetBinding implements a3.a_2 {
+public final class InsightsWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_stock_category_label: the views its callers use, looked up by id. */
-public final class ItemStockCategoryLabelBinding implements a3.a_2 {
+public final class ItemStockCategoryLabelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

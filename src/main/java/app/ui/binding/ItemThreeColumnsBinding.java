@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ItemThreeColumnsBinding implements a3.a_2 {
+public final class ItemThreeColumnsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

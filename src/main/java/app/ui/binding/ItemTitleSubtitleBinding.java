@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_title_subtitle: the views its callers use, looked up by id. */
-public final class ItemTitleSubtitleBinding implements a3.a_2 {
+public final class ItemTitleSubtitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout ixno_tec_widget_view: the views its callers use, looked up by id. */
-public final class IxnoTecWidgetViewBinding implements a3.a_2 {
+public final class IxnoTecWidgetViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_user_journey_image, whose root is the image itself (topImage). */
-public final class JourneyImageBinding implements a3.a_2 {
+public final class JourneyImageBinding implements ViewBinding {
     @NonNull
     public final ImageView rootView;
 

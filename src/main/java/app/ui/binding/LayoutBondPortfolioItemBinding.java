@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_bond_portfolio_item: the views its callers use, looked up by id. */
-public final class LayoutBondPortfolioItemBinding implements a3.a_2 {
+public final class LayoutBondPortfolioItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,13 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout layout_experts_say_cvl_item, the analysts' consensus card: the buy, hold
  * and sell bars with their texts, the consensus label and the persuasion row. Built by
  * ExpertsSayViewHolder.ExpertsSayDelegate, which looks each view up by id.
  */
-public final class LayoutExpertsSayCvlItemBinding implements a3.a_2 {
+public final class LayoutExpertsSayCvlItemBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_how_sip_works_item: the views its callers use, looked up by id. */
-public final class LayoutHowSipWorksItemBinding implements a3.a_2 {
+public final class LayoutHowSipWorksItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

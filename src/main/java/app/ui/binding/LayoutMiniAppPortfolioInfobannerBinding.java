@@ -5,9 +5,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class LayoutMiniAppPortfolioInfobannerBinding implements a3.a_2 {
+public final class LayoutMiniAppPortfolioInfobannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_timer_widget: the views its callers use, looked up by id. */
-public final class LayoutTimerWidgetBinding implements a3.a_2 {
+public final class LayoutTimerWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_customised_marker (the chart's legend marker): its card, date text and legend rows, looked up by id. */
-public final class LegendViewBinding implements a3.a_2 {
+public final class LegendViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,8 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListSectionBinding implements a3.a_2 {
+public final class ListSectionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

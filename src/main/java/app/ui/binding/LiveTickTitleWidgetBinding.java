@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class LiveTickTitleWidgetBinding implements a3.a_2 {
+public final class LiveTickTitleWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLinearLayout;
 

@@ -10,9 +10,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_live_ticker_with_lottie: the views its callers use, looked up by id. */
-public final class LiveTickerWithLottieBinding implements a3.a_2 {
+public final class LiveTickerWithLottieBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,12 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three LottieAnimationView fields. Nothing in this class starts, stops or loads an
  * animation.
  */
-public final class LottieStatusBinding implements a3.a_2 {
+public final class LottieStatusBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

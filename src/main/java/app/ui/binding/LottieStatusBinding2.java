@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
-public final class LottieStatusBinding2 implements a3.a_2 {
+public final class LottieStatusBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,11 +13,12 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one animation view and four text views.
  */
-public final class LottieTextBinding implements a3.a_2 {
+public final class LottieTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

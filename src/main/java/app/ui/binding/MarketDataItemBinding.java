@@ -12,9 +12,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout market_data_item: the views its callers use, looked up by id. */
-public final class MarketDataItemBinding implements a3.a_2 {
+public final class MarketDataItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -16,9 +16,10 @@ import androidx.constraintlayout.widget.Group;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_market_depth_widget: the views its callers use, looked up by id. */
-public final class MarketDepthBinding implements a3.a_2 {
+public final class MarketDepthBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

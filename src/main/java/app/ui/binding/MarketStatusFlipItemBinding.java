@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout market_status_flip_item: the views its callers use, looked up by id. */
-public final class MarketStatusFlipItemBinding implements a3.a_2 {
+public final class MarketStatusFlipItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

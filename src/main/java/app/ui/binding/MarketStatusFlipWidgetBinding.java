@@ -9,9 +9,10 @@ import android.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class MarketStatusFlipWidgetBinding implements a3.a_2 {
+public final class MarketStatusFlipWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout1;
 

@@ -11,9 +11,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout market_status_widget: the views its callers use, looked up by id. */
-public final class MarketStatusWidgetBinding implements a3.a_2 {
+public final class MarketStatusWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

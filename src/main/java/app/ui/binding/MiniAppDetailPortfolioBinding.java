@@ -10,9 +10,10 @@ import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout mini_app_detail_portfolio: the views its callers use, looked up by id. */
-public final class MiniAppDetailPortfolioBinding implements a3.a_2 {
+public final class MiniAppDetailPortfolioBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

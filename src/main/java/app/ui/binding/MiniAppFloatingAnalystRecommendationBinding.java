@@ -9,12 +9,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout mini_app_floating_analyst_recommendation: a card holding the share/info
  * header (R.id.headerLayout) and the recommendation list (R.id.rvRecommendationList).
  */
-public final class MiniAppFloatingAnalystRecommendationBinding implements a3.a_2 {
+public final class MiniAppFloatingAnalystRecommendationBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

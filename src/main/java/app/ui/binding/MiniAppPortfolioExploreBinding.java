@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class MiniAppPortfolioExploreBinding implements a3.a_2 {
+public final class MiniAppPortfolioExploreBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout layout;
 

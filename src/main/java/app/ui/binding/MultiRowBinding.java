@@ -8,11 +8,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two inner sections and a list container under one root, with four icons and three values.
  */
-public final class MultiRowBinding implements a3.a_2 {
+public final class MultiRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -15,9 +15,10 @@ import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import com.raltanex.common.customview.StoryImageView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout my_stocks_item_card_widget: the views its callers use, looked up by id. */
-public final class MyStocksItemCardWidgetBinding implements a3.a_2 {
+public final class MyStocksItemCardWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

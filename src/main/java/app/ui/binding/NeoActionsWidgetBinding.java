@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class NeoActionsWidgetBinding implements a3.a_2 {
+public final class NeoActionsWidgetBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

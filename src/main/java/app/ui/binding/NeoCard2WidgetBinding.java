@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout neo_card_2_widget (the NeoCard2 template card): the views NeoCard2Delegate binds, looked up by id. */
-public final class NeoCard2WidgetBinding implements a3.a_2 {
+public final class NeoCard2WidgetBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

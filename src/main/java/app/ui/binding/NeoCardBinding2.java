@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class NeoCardBinding2 implements a3.a_2 {
+public final class NeoCardBinding2 implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

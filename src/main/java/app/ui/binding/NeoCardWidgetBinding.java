@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout neo_card_widget (the NeoCard1 template card): the views NeoCardDelegate binds, looked up by id. */
-public final class NeoCardWidgetBinding implements a3.a_2 {
+public final class NeoCardWidgetBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

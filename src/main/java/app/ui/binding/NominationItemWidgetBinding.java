@@ -13,9 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_nomination_item_widget: the views its callers use, looked up by id. */
-public final class NominationItemWidgetBinding implements a3.a_2 {
+public final class NominationItemWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

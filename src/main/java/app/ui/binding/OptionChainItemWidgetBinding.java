@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout option_chain_item_widget: the views its callers use, looked up by id. */
-public final class OptionChainItemWidgetBinding implements a3.a_2 {
+public final class OptionChainItemWidgetBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout option_chain_pin_item_widget: the views its callers use, looked up by id. */
-public final class OptionChainPinItemBinding implements a3.a_2 {
+public final class OptionChainPinItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

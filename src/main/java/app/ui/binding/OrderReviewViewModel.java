@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.utils.charts.CustomLineChart;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding (R8 name OrderReviewViewModel) for the layout dual_line_chart_widget: the views that
  * DualLineChartView looks up itself and passes in.
  */
-public final class OrderReviewViewModel implements a3.a_2 {
+public final class OrderReviewViewModel implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_transaction_details: the views its callers use, looked up by id. */
-public final class OrderStepsBinding implements a3.a_2 {
+public final class OrderStepsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -13,9 +13,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_transaction_details: the views its callers use, looked up by id. */
-public final class OrderSummaryBinding implements a3.a_2 {
+public final class OrderSummaryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout payment_saved_options_widget: the views its callers use, looked up by id. */
-public final class PaymentSavedOptionsWidgetBinding implements a3.a_2 {
+public final class PaymentSavedOptionsWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chaos.view.PinView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class PinEntryBinding implements a3.a_2 {
+public final class PinEntryBinding implements ViewBinding {
     public final @NonNull ConstraintLayout root;
 
     public final @NonNull LinearLayout pinContainer;

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout portfolio: the views its callers use, looked up by id. */
-public final class PortfolioBinding implements a3.a_2 {
+public final class PortfolioBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioExploreWidgetView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single explore widget in a ConstraintLayout root. The widget is a separate field, so
  * getRoot does not return it.
  */
-public final class PortfolioExploreBinding implements a_2 {
+public final class PortfolioExploreBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -13,12 +13,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout view_user_portfolio_sections_widget (see PortfolioSectionsFactory, which builds it with
  * the same lookups). The R8 fields v..v21 and the names UserPortfolioWidget uses refer to the same views.
  */
-public final class PortfolioSectionsBinding implements a3.a_2 {
+public final class PortfolioSectionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView2;
 

@@ -11,9 +11,10 @@ import com.raltanex.common.customview.PortfolioSummaryView;
 import com.raltanex.common.customview.PortfolioToggleView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout portfolio_summary: the views its callers use, looked up by id. */
-public final class PortfolioSummaryBinding implements a3.a_2 {
+public final class PortfolioSummaryBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.IndTickerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class PortfolioWidgetBinding implements a3.a_2 {
+public final class PortfolioWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_advisory_preference: the views its callers use, looked up by id. */
-public final class PreferenceItemBinding implements a3.a_2 {
+public final class PreferenceItemBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout price_stats_card: a card with the day's price stats and their titles. */
-public final class PriceStatsCardBinding implements a3.a_2 {
+public final class PriceStatsCardBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -3,9 +3,10 @@ package app.ui.binding;
 import android.view.View;
 import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class PrimeFeaturePaywallType2Binding implements a3.a_2 {
+public final class PrimeFeaturePaywallType2Binding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

@@ -12,9 +12,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.raltanex.common.customview.PrimeFeaturePaywallCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout prime_paywall: the views its callers use, looked up by id. */
-public final class PrimePaywallBinding implements a3.a_2 {
+public final class PrimePaywallBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

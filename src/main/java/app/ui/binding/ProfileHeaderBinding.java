@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout profile_header: the views its callers use, looked up by id. */
-public final class ProfileHeaderBinding implements a3.a_2 {
+public final class ProfileHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

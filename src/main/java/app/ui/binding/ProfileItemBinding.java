@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raltanex.common.ExploreFallbackIcon;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds both a fallback icon and a circular avatar as separate fields. Which one is visible is
  * left to callers.
  */
-public final class ProfileItemBinding implements a3.a_2 {
+public final class ProfileItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

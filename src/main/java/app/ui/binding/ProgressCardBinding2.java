@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltanex.common.views.CircleProgressBar;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressCardBinding2 implements a3.a_2 {
+public final class ProgressCardBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

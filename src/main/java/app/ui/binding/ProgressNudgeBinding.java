@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_progress_nudge_widget (the progress nudge widget), in the order ProgressNudgeBindingInflater builds it: the views its callers use, looked up by id. */
-public final class ProgressNudgeBinding implements a3.a_2 {
+public final class ProgressNudgeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout progress_nudge_step: the views its callers use, looked up by id. */
-public final class ProgressNudgeStepBinding implements a3.a_2 {
+public final class ProgressNudgeStepBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_radio_btn_sort_filter: the views its callers use, looked up by id. */
-public final class RadioButtonBinding implements a3.a_2 {
+public final class RadioButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -62,7 +63,7 @@ public final class RadioButtonBinding implements a3.a_2 {
         return new Option(new android.widget.RadioButton(inflater.getContext()));
     }
 
-    public static final class Option implements a3.a_2 {
+    public static final class Option implements ViewBinding {
         @NonNull
         public final android.widget.RadioButton rootView;
 

@@ -5,11 +5,12 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding has no separate layout root. The first of the two RadioGroups serves as the root.
  */
-public final class RadioSelectionBinding implements a3.a_2 {
+public final class RadioSelectionBinding implements ViewBinding {
     @NonNull
     public final RadioGroup firstGroup;
     @NonNull

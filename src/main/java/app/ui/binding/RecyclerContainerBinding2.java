@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and one RecyclerView. getRoot returns the layout, never the list.
  */
-public final class RecyclerContainerBinding2 implements a3.a_2 {
+public final class RecyclerContainerBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

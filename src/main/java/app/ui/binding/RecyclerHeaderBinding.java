@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerHeaderBinding implements a_2 {
+public final class RecyclerHeaderBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a LinearLayout, not a ConstraintLayout, so getRoot() must not be cast to
  * ConstraintLayout.
  */
-public final class RecyclerListBinding2 implements a3.a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerPairBinding implements a3.a_2 {
+public final class RecyclerPairBinding implements ViewBinding {
     public final @NonNull RecyclerView primaryList;
     public final @NonNull RecyclerView secondaryList;
 

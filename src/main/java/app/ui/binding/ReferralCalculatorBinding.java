@@ -11,9 +11,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_referral_calculator (the referral calculator widget): the views its callers use, looked up by id. */
-public final class ReferralCalculatorBinding implements a3.a_2 {
+public final class ReferralCalculatorBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

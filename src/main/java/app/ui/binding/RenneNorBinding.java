@@ -12,13 +12,14 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the analysts' consensus card (layout mini_app_floating_expert_say, built by
  * app.rennenor.ui.RenneNorViewHolder): the card root, its share/info header and the buy, hold and
  * sell rows.
  */
-public final class RenneNorBinding implements a3.a_2 {
+public final class RenneNorBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

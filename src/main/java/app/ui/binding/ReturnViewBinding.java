@@ -14,9 +14,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_return_view_widget: the views its callers use, looked up by id. */
-public final class ReturnViewBinding implements a3.a_2 {
+public final class ReturnViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

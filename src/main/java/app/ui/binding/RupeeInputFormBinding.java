@@ -29,7 +29,7 @@ import com.raltanex.common.views.CenterRupeeInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBindings;
  * up: every reference arrives through the constructor, and the class adds no behaviour beyond
  * getRoot.
  */
-public final class RupeeInputFormBinding implements a_2 {
+public final class RupeeInputFormBinding implements ViewBinding {
 
     /**
      * The outermost layout. summaryLayout, footerLayout and bottomLayout share its type, but only

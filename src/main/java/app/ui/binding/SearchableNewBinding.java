@@ -12,12 +12,13 @@ import com.raltanex.common.ClearFocusEditText;
 import com.raltanex.common.indwidget.kycwidgets.views.SingleSelectionTextWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout bottomsheet_searchable_new (the searchable sheet): the option list, the
  * search bar with its field, and the two titles.
  */
-public final class SearchableNewBinding implements a3.a_2 {
+public final class SearchableNewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,9 +11,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout selectable_fno_item_widget: the views its callers use, looked up by id. */
-public final class SelectableFnoItemWidgetBinding implements a3.a_2 {
+public final class SelectableFnoItemWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,12 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout view_selfie_widget: the capture and retake buttons, the image frame with
  * its logo, the uploaded-state title and the error text.
  */
-public final class SelfieBinding implements a3.a_2 {
+public final class SelfieBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,9 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout separator_widget: the separator line its callers colour and size. */
-public final class SeparatorWidgetBinding implements a3.a_2 {
+public final class SeparatorWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

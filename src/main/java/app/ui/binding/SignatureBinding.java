@@ -11,11 +11,12 @@ import com.raltanex.common.customview.SignatureView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a SignatureView with a clear button and a submit button.
  */
-public final class SignatureBinding implements a3.a_2 {
+public final class SignatureBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

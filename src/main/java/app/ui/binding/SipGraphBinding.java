@@ -12,12 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout layout_sip_graph (the SIP graph sheet). Types and constructor order follow
  * SipGraphBottomSheet's own view lookup.
  */
-public final class SipGraphBinding implements a3.a_2 {
+public final class SipGraphBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,9 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout small_card: the views its callers use, looked up by id. */
-public final class SmallCardBinding implements a3.a_2 {
+public final class SmallCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -18,9 +18,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_detail_card_status_2 (the status card info widget), in the order StatusCardInflater builds it: the views its callers use, looked up by id. */
-public final class StatusCardBinding implements a3.a_2 {
+public final class StatusCardBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stock_dashboard_masthead_widget: the views StockDashboardMastheadWidgetView uses, looked up by id. */
-public final class StockDashboardMastheadWidgetBinding implements a3.a_2 {
+public final class StockDashboardMastheadWidgetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

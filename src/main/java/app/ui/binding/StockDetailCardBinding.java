@@ -17,12 +17,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the stock detail card. Every field is final and set once by the constructor,
  * so a binding never switches to another view after it is created.
  */
-public final class StockDetailCardBinding implements a3.a_2 {
+public final class StockDetailCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one tab page of the stock detail screen: the widget list and a container that the
  * tab clears before each new list.
  */
-public final class StockDetailTabBinding implements a3.a_2 {
+public final class StockDetailTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stock_header: the views its callers use, looked up by id. */
-public final class StockHeaderBinding implements a3.a_2 {
+public final class StockHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

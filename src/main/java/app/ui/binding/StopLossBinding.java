@@ -11,12 +11,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout stop_loss_position_widget: the views its callers use, looked up by id.
  * bottomIcon must be in the layout but is not kept.
  */
-public final class StopLossBinding implements a3.a_2 {
+public final class StopLossBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,9 +13,10 @@ import app.ui.binding.StoryFooterBinding;
 import com.raltanex.common.indwidget.torvaTraWidget.TorvaTraWidgetViewHolder;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout stories_widget: the views its callers use, looked up by id. */
-public final class StoriesWidgetBinding implements a3.a_2 {
+public final class StoriesWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,9 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for StoriesWidgetV3: the views its caller looks up, in the order it passes them. */
-public final class StoriesWidgetV3Binding implements a3.a_2 {
+public final class StoriesWidgetV3Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

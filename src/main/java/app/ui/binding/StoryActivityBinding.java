@@ -9,9 +9,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.gw.swipeback.SwipeBackLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class StoryActivityBinding implements a3.a_2 {
+public final class StoryActivityBinding implements ViewBinding {
     @NonNull
     public final SwipeBackLayout swipeBackLayout;
 

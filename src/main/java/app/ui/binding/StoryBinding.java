@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltanex.common.customview.StoryImageView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the story layout's views. storyImage is the only held child that is not a text view.
  */
-public final class StoryBinding implements a_2 {
+public final class StoryBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -5,9 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the company header included in the stories widget (id layoutCompanyHeader). */
-public final class StoryCompanyHeaderBinding implements a3.a_2 {
+public final class StoryCompanyHeaderBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -13,12 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the action buttons layout. An instance built by bind has every field set,
  * because bind throws instead of returning when a view is missing.
  */
-public final class StoryFooterBinding implements a3.a_2 {
+public final class StoryFooterBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;

@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout pausable_progress: the views its callers use, looked up by id. */
-public final class StoryProgressBinding implements a3.a_2 {
+public final class StoryProgressBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

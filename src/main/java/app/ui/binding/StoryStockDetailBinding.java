@@ -5,9 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the stock detail card included in the story widget v2 layout (id stockDetail). */
-public final class StoryStockDetailBinding implements a3.a_2 {
+public final class StoryStockDetailBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

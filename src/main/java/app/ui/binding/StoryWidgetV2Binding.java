@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for layout_story_widget_v2: the views StoryWidgetV2View uses, looked up by id. */
-public final class StoryWidgetV2Binding implements a3.a_2 {
+public final class StoryWidgetV2Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

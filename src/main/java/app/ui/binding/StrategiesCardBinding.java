@@ -12,12 +12,13 @@ import com.raltanex.common.indwidget.indstocks.views.StrategiesPredictionTitleWi
 import com.raltanex.common.indwidget.supersaverwidgets.views.TitleSubtitleWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout strategies_card_widget (built by app.cta.widget.StrategiesCardBinder):
  * the card root and its six child widget views.
  */
-public final class StrategiesCardBinding implements a3.a_2 {
+public final class StrategiesCardBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and bottomCard are both MaterialCardView, and four fields share MaterialTextView. A
  * field's type alone never tells which view it holds.
  */
-public final class SummaryCardBinding2 implements a3.a_2 {
+public final class SummaryCardBinding2 implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 

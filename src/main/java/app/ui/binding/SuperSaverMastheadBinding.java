@@ -11,9 +11,10 @@ import com.google.android.material.textview.MaterialTextView;
 import android.widget.LinearLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class SuperSaverMastheadBinding implements a3.a_2 {
+public final class SuperSaverMastheadBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout masthead;
 

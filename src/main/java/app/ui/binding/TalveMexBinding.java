@@ -12,9 +12,10 @@ import androidx.cardview.widget.CardView;
 import com.raltanex.common.indwidget.stepProgressBar.StepProgressBarView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout txn_card_widget: the views its callers use, looked up by id. */
-public final class TalveMexBinding implements a3.a_2 {
+public final class TalveMexBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

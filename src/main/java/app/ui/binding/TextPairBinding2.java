@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding2 implements a3.a_2 {
+public final class TextPairBinding2 implements ViewBinding {
     public final @NonNull AppCompatTextView title;
     public final @NonNull AppCompatTextView subtitle;
 

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextTripleBinding2 implements a3.a_2 {
+public final class TextTripleBinding2 implements ViewBinding {
     @NonNull
     public final MaterialTextView firstText;
 

@@ -13,12 +13,13 @@ import com.raltanex.common.customview.IndTickerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built only through the constructor. The caller supplies all seven views in parameter order, and
  * this class checks none of them for null.
  */
-public final class TickerCardBinding implements a3.a_2 {
+public final class TickerCardBinding implements ViewBinding {
     public final @NonNull MaterialCardView card;
     public final @NonNull ImageView icon;
     public final @NonNull CircleImageView avatar;

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_timeline_vertical: the status list and the two status texts, looked up by id. */
-public final class TimelineViewBinding implements a3.a_2 {
+public final class TimelineViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_title_logo_widget: the views its callers use, looked up by id. */
-public final class TitleLogoBinding implements a3.a_2 {
+public final class TitleLogoBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 

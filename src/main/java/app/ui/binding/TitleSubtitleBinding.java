@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottom_sheet_title_subtitle_common: the views its callers use, looked up by id. */
-public final class TitleSubtitleBinding implements a3.a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

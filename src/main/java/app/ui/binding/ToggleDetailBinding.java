@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout toggle_detail: the views its callers use, looked up by id. */
-public final class ToggleDetailBinding implements a3.a_2 {
+public final class ToggleDetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

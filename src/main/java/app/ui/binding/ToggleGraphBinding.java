@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout toggle_graph: the views its callers use, looked up by id. */
-public final class ToggleGraphBinding implements a3.a_2 {
+public final class ToggleGraphBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

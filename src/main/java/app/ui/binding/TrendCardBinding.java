@@ -10,12 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no bind or inflate here, so the constructor alone decides which view lands in which
  * field.
  */
-public final class TrendCardBinding implements a3.a_2 {
+public final class TrendCardBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a TextView with no container around it. subtitle is a second, separate
  * TextView.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
 
     @NonNull
     public final TextView root;

@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class ValdaVioBottomSheetBinding implements a3.a_2 {
+public final class ValdaVioBottomSheetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout;
 

@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_account_details_input_widget: the views its callers use, looked up by id. */
-public final class ViewAccountDetailsInputWidgetBinding implements a3.a_2 {
+public final class ViewAccountDetailsInputWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_card_selection_widget_item: the views its callers use, looked up by id. */
-public final class ViewCardSelectionWidgetItemBinding implements a3.a_2 {
+public final class ViewCardSelectionWidgetItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import ui.customviews.InfoCardItemView;
+import androidx.viewbinding.ViewBinding;
 
 /** The view_credit_card_info_card_item row: a frame holding one InfoCardItemView. */
-public final class ViewCreditCardInfoCardItemBinding implements a3.a_2 {
+public final class ViewCreditCardInfoCardItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

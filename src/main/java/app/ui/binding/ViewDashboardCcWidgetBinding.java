@@ -11,9 +11,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_dashboard_cc_widget: the views its callers use, looked up by id. */
-public final class ViewDashboardCcWidgetBinding implements a3.a_2 {
+public final class ViewDashboardCcWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

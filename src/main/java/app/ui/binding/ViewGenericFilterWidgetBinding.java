@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_generic_filter_widget: the views its callers use, looked up by id. */
-public final class ViewGenericFilterWidgetBinding implements a3.a_2 {
+public final class ViewGenericFilterWidgetBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.raltanex.common.indwidget.textwidget.TextWidgetView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_ind_faq_item: the FAQ row's arrow, question and answer texts and divider, looked up by id. */
-public final class ViewIndFaqItemBinding implements a3.a_2 {
+public final class ViewIndFaqItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

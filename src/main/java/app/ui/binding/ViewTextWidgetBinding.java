@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_text_widget: the views its callers use, looked up by id. */
-public final class ViewTextWidgetBinding implements a3.a_2 {
+public final class ViewTextWidgetBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltanex.common.indwidget.kycwidgets.views.WelneZoWidgetView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list and a footer widget under one ConstraintLayout.
  */
-public final class WelneZoBinding implements a3.a_2 {
+public final class WelneZoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

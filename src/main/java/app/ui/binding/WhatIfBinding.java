@@ -19,9 +19,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.dividerView.IndDividerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class WhatIfBinding implements a3.a_2 {
+public final class WhatIfBinding implements ViewBinding {
     @NonNull
     public final CardView parentCard;
 

@@ -6,9 +6,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class WidgetHelperBinding implements a3.a_2 {
+public final class WidgetHelperBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,8 +11,9 @@ import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class WidgetsListBinding implements a3.a_2 {
+public final class WidgetsListBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView fragmentContainer;
 

@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The hidden-charges banner of the card detail screen (view_credit_card_hidden_charges), as
  * HiddenChargesViewHolder finds its views: the banner rows' container, the two icons, the amount,
  * and the subtitle text (id tvTitle).
  */
-public final class CreditCardHiddenChargesBinding implements a3.a_2 {
+public final class CreditCardHiddenChargesBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 

@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_mark_paid_opt_item: the views its callers use, looked up by id. */
-public final class MarkPaidOptionBinding implements a3.a_2 {
+public final class MarkPaidOptionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,9 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.CreditCardView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout masthead: the views its callers use, looked up by id. */
-public final class MastheadBinding implements a3.a_2 {
+public final class MastheadBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -13,9 +13,10 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.currency.CurrencyInputLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout add_mandate: the views its callers use, looked up by id. */
-public final class AddMandateBinding implements a3.a_2 {
+public final class AddMandateBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

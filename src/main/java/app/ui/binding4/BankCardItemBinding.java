@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bank_card_item: the views its callers use, looked up by id. */
-public final class BankCardItemBinding implements a3.a_2 {
+public final class BankCardItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

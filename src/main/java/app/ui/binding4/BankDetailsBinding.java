@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout payment_lumpsum_input_neft: the views its callers use, looked up by id. */
-public final class BankDetailsBinding implements a3.a_2 {
+public final class BankDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class BankListBinding implements a_2 {
+public final class BankListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -5,9 +5,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class BankViewBinding implements a3.a_2 {
+public final class BankViewBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView bankImage;
 

@@ -7,12 +7,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only a button inside a NestedScrollView. The scroll view is the root that getRoot returns.
  */
-public final class ButtonScrollBinding implements a_2 {
+public final class ButtonScrollBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

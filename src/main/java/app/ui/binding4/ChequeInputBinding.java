@@ -14,9 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout cheque_input: the views its callers use, looked up by id. */
-public final class ChequeInputBinding implements a3.a_2 {
+public final class ChequeInputBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

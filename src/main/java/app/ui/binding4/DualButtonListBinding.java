@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualButtonListBinding implements a_2 {
+public final class DualButtonListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.FundDetailBinding;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Both items are nested FundDetailBinding objects, not views. startItem and endItem share that
  * type, so their order is checked only by position.
  */
-public final class DualItemBinding implements a_2 {
+public final class DualItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FourTextBinding implements a_2 {
+public final class FourTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class IconRowBinding implements a_2 {
+public final class IconRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageTextButtonBinding implements a_2 {
+public final class ImageTextButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

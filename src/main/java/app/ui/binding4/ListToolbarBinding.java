@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of one inflated layout. Every field is final and set once, so a binding never
  * switches to other views.
  */
-public final class ListToolbarBinding implements a_2 {
+public final class ListToolbarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.raltanex.common.indwidget.creditCardRalviTia.views.TitleSubtitleBackgroundWidgetView;
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatImageView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class LottieStatusBinding implements a_2 {
+public final class LottieStatusBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout neft_input: the NEFT payment step with the chosen bank (the included
  * bank_indo block), the reference field, the amount text and the two actions.
  */
-public final class NeftInputBinding implements a3.a_2 {
+public final class NeftInputBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

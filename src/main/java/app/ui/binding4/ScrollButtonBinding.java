@@ -8,13 +8,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a NestedScrollView root with one button and one text view. getRoot returns that scroll
  * view as a plain View.
  */
-public final class ScrollButtonBinding implements a_2 {
+public final class ScrollButtonBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 

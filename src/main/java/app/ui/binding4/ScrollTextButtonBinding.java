@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses a platform ScrollView root, not NestedScrollView. getRoot returns it typed as a plain View.
  */
-public final class ScrollTextButtonBinding implements a_2 {
+public final class ScrollTextButtonBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

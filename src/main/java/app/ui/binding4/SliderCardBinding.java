@@ -15,14 +15,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.raltanex.common.customview.dividerView.IndDividerView;
 import com.raltanex.common.indwidget.solvirel.SolviRelView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Holds twenty-one views of one card layout: a slider, checkbox and button beside nine text views,
  * three icons and several containers.
  */
-public final class SliderCardBinding implements a_2 {
+public final class SliderCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds six labels of the same type. ProfileBinding exposes one of these as its header.
  */
-public final class TextGridBinding implements a_2 {
+public final class TextGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

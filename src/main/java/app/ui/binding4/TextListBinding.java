@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds one layout's root, list and title. All three references are fixed in the constructor and
  * must not be null.
  */
-public final class TextListBinding implements a_2 {
+public final class TextListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

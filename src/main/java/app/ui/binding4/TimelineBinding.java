@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class TimelineBinding implements a_2 {
+public final class TimelineBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -7,9 +7,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class TwoButtonBinding2 implements a3.a_2 {
+public final class TwoButtonBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

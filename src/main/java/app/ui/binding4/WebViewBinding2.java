@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_payment_webview: the payment page's web view in its frame. */
-public final class WebViewBinding2 implements a3.a_2 {
+public final class WebViewBinding2 implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

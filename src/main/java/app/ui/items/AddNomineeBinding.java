@@ -13,9 +13,10 @@ import androidx.annotation.Nullable;
 
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of R.layout.fragment_add_nominee that its callers use; bind looks each one up by id and throws when one is missing. */
-public final class AddNomineeBinding implements a3.a_2 {
+public final class AddNomineeBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

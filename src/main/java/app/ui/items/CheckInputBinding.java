@@ -10,12 +10,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Check-and-input item holding two TextInputEditTexts and one TextInputLayout.
  */
-public final class CheckInputBinding implements a_2 {
+public final class CheckInputBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item binding with a ConstraintLayout root, one button, a title and a RadioGroup. Read the
  * selection through radioGroup.
  */
-public final class ChoiceItemBinding implements a_2 {
+public final class ChoiceItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

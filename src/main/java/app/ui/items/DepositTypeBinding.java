@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_deposit_type: the views its callers use, looked up by id. */
-public final class DepositTypeBinding implements a3.a_2 {
+public final class DepositTypeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

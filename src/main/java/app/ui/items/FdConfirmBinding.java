@@ -11,9 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fd_confirm: the views its callers use, looked up by id. */
-public final class FdConfirmBinding implements a3.a_2 {
+public final class FdConfirmBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fd_detail_disclaimer (included as fdDetailDisclaimer): the disclaimer block and its CTA. */
-public final class FdDisclaimerBinding implements a3.a_2 {
+public final class FdDisclaimerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -9,9 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /** The views of the layout that its callers look up themselves and pass in. */
-public final class FdOrderInQueueBinding implements a3.a_2 {
+public final class FdOrderInQueueBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

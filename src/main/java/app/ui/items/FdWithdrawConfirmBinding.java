@@ -14,9 +14,10 @@ import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.customview.indFaqList.IndFaqView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_fd_withdraw_confirm: the views its callers use, looked up by id. */
-public final class FdWithdrawConfirmBinding implements a3.a_2 {
+public final class FdWithdrawConfirmBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,9 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_fd_digital_selectbank: the views its callers use, looked up by id. */
-public final class FragmentFdDigitalSelectbankBinding implements a3.a_2 {
+public final class FragmentFdDigitalSelectbankBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Image-and-action item rooted at a ConstraintLayout. firstImage and secondImage share a type, so
  * argument order matters.
  */
-public final class ImageActionBinding implements a_2 {
+public final class ImageActionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * firstButton and secondButton share a type, so their constructor order decides which button each
  * field holds.
  */
-public final class ImageButtonsBinding implements a_2 {
+public final class ImageButtonsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

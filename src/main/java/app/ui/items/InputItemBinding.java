@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Input item with a LinearLayout root. container is a separate ConstraintLayout field.
  */
-public final class InputItemBinding implements a_2 {
+public final class InputItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

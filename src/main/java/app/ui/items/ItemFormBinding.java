@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * field under up to three names (inputSix, nomineeNameInput and nomineeNameEditText are the
  * nominee's name); those names are the same view, looked up once by id.
  */
-public final class ItemFormBinding implements a_2 {
+public final class ItemFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

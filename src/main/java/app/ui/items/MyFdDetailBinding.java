@@ -16,9 +16,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_myfd_detail: the views its callers use, looked up by id. */
-public final class MyFdDetailBinding implements a3.a_2 {
+public final class MyFdDetailBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.raltanex.R;
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class NomineeSelectBinding implements a_2 {
+public final class NomineeSelectBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

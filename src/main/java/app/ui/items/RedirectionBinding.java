@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import in.raltanex.R;
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Loading screen binding with a ProgressBar and a message text under a ConstraintLayout root.
  */
-public final class RedirectionBinding implements a_2 {
+public final class RedirectionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

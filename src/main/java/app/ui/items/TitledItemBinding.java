@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two ConstraintLayouts appear here: rootLayout and container. Only rootLayout is returned by
  * getRoot.
  */
-public final class TitledItemBinding implements a_2 {
+public final class TitledItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

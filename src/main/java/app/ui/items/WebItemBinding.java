@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.raltanex.common.customview.webview.AdvancedWebView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Web item with a FrameLayout root around an AdvancedWebView reference.
  */
-public final class WebItemBinding implements a_2 {
+public final class WebItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameLayout;
 

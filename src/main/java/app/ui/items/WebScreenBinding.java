@@ -7,12 +7,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.raltanex.common.customview.webview.AdvancedWebView;
 
-import a3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Web screen whose root is a CoordinatorLayout holding an AdvancedWebView reference.
  */
-public final class WebScreenBinding implements a_2 {
+public final class WebScreenBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootLayout;
 

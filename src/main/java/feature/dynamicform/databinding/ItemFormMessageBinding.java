@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_form_message: the views its callers use, looked up by id. */
-public final class ItemFormMessageBinding implements a3.a_2 {
+public final class ItemFormMessageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_form_type_rupee: the views its callers use, looked up by id. */
-public final class ItemFormTypeRupeeBinding implements a3.a_2 {
+public final class ItemFormTypeRupeeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -15,9 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_garro_vel: the fund search screen's toolbar, search box, count line, loader and result list. */
-public final class ActivityGarroVelBinding implements a3.a_2 {
+public final class ActivityGarroVelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_redeem_two_fa: the redeem 2FA screen's toolbar (title, "how it works" link, close), the title and description lines, and the web view that runs the 2FA page. */
-public final class ActivityRedeemTwoFaBinding implements a3.a_2 {
+public final class ActivityRedeemTwoFaBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bond_detail_title: the bond detail title row, looked up by id. */
-public final class BondDetailTitleBinding implements a3.a_2 {
+public final class BondDetailTitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,9 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottom_sheet_renve_mex: the RenveMex auto-track prompt sheet, looked up by id. */
-public final class BottomSheetRenveMexBinding implements a3.a_2 {
+public final class BottomSheetRenveMexBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

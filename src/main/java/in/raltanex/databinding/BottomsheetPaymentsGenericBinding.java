@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout bottomsheet_payments_generic: the views its callers use, looked up by id. */
-public final class BottomsheetPaymentsGenericBinding implements a3.a_2 {
+public final class BottomsheetPaymentsGenericBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

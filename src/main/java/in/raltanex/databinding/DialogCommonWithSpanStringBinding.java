@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout dialog_common_with_span_string: a common dialog (icon, title, contents, span text, two buttons, list), looked up by id. */
-public final class DialogCommonWithSpanStringBinding implements a3.a_2 {
+public final class DialogCommonWithSpanStringBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout fragment_fd_digital_selectbank_mataurity: the maturity bank list of the
  * digital FD flow, its continue button and the add-bank link.
  */
-public final class FragmentFdDigitalSelectbankMataurityBinding implements a3.a_2 {
+public final class FragmentFdDigitalSelectbankMataurityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

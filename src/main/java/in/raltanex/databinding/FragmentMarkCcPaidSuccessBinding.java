@@ -13,9 +13,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_mark_cc_paid_success: the card marked as paid, its amounts and the CTA. */
-public final class FragmentMarkCcPaidSuccessBinding implements a3.a_2 {
+public final class FragmentMarkCcPaidSuccessBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

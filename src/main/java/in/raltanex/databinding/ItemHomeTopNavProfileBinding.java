@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout item_home_top_nav_profile: the views its callers use, looked up by id. */
-public final class ItemHomeTopNavProfileBinding implements a3.a_2 {
+public final class ItemHomeTopNavProfileBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_bond_detail_call_put_info: the call and put option rows, looked up by id. */
-public final class LayoutBondDetailCallPutInfoBinding implements a3.a_2 {
+public final class LayoutBondDetailCallPutInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

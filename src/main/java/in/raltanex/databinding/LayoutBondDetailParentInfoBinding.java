@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_bond_detail_parent_info: the bond issuer parent company row, looked up by id. */
-public final class LayoutBondDetailParentInfoBinding implements a3.a_2 {
+public final class LayoutBondDetailParentInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_bond_investment_details: the bond investment detail rows, each with its info icon and description, looked up by id. */
-public final class LayoutBondInvestmentDetailsBinding implements a3.a_2 {
+public final class LayoutBondInvestmentDetailsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

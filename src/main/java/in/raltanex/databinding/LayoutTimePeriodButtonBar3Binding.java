@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout layout_time_period_button_bar_3: the period buttons of TimePeriodButtonBar3, looked up by id. */
-public final class LayoutTimePeriodButtonBar3Binding implements a3.a_2 {
+public final class LayoutTimePeriodButtonBar3Binding implements ViewBinding {
     @NonNull
     public final RadioGroup rootView;
 

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import in.raltanex.R;
 import ui.customviews.MarkCCPaidOptionView;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout view_mark_cc_paid_opt_card_item: one mark-paid option row. */
-public final class ViewMarkCcPaidOptCardItemBinding implements a3.a_2 {
+public final class ViewMarkCcPaidOptCardItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

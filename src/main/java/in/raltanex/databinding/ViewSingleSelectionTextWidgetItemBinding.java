@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the layout view_single_selection_text_widget_item: one selectable row with two
  * texts and a selection mark, looked up by id.
  */
-public final class ViewSingleSelectionTextWidgetItemBinding implements a3.a_2 {
+public final class ViewSingleSelectionTextWidgetItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

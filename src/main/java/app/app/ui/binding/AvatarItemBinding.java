@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import com.raltanex.common.customview.indAvatarView.IndProfileAvatarView;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout avatar_item: the views its callers use, looked up by id. */
-public final class AvatarItemBinding implements a3.a_2 {
+public final class AvatarItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

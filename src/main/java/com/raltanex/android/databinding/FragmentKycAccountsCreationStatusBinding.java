@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_kyc_accounts_creation_status: the views its callers use, looked up by id. */
-public final class FragmentKycAccountsCreationStatusBinding implements a3.a_2 {
+public final class FragmentKycAccountsCreationStatusBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout fragment_kyc_digio_verification: the views its callers use, looked up by id. */
-public final class FragmentKycDigioVerificationBinding implements a3.a_2 {
+public final class FragmentKycDigioVerificationBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for the layout activity_fd_add: the back and cross icons and the step holder. */
-public final class ActivityFdAddBinding implements a3.a_2 {
+public final class ActivityFdAddBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
