@@ -23,6 +23,7 @@ import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetActivity
 import widgets3.CarouselWidgetView
 import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
 
 @Keep
 class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
@@ -78,7 +79,7 @@ class WidgetsListFragmentBottomSheet : BaseWidgetsListFragment() {
      * Returns _binding without the non-null assertion, so it is null after onDestroyView rather
      * than throwing.
      */
-    override val viewBinding: a3.a?
+    override val viewBinding: ViewBinding?
         get() = _binding
 
     override fun handleApiResponse(data: CommonWidgetCtaApiResponse) {
