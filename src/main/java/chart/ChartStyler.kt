@@ -21,6 +21,7 @@ import `in`.raltanex.R
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import y6.f_2
+import androidx.core.content.ContextCompat
 
 object ChartStyler {
 
@@ -36,7 +37,7 @@ object ChartStyler {
         marker: w6.h_2? = null,
         formatter: f_2? = null
     ) {
-        val bgColor = z0.a_2.getColor(chart.context, R.color.default_window_background)
+        val bgColor = ContextCompat.getColor(chart.context, R.color.default_window_background)
         with(chart) {
             setHighlightPerTapEnabled(true)
             description.a = false
@@ -102,7 +103,7 @@ object ChartStyler {
         chart: LineChart,
         marker: w6.h_2
     ) {
-        val bgColor = z0.a_2.getColor(chart.context, android.R.color.transparent)
+        val bgColor = ContextCompat.getColor(chart.context, android.R.color.transparent)
 
         chart.apply {
 
@@ -226,7 +227,7 @@ object ChartStyler {
                     // 8 dp of padding on each side and 16 dp at the bottom.
                     setPadding(8f.numberToDp(context).toInt(), 0, 8f.numberToDp(context).toInt(), (8f.numberToDp(context).toInt() * 2))
                     setTextAppearance(R.style.IndCommonStyles_Overline)
-                    setTextColor(z0.a_2.getColor(context, R.color.indcolors_grey_dark))
+                    setTextColor(ContextCompat.getColor(context, R.color.indcolors_grey_dark))
                 }
                 container.addView(tv)
             }
@@ -287,7 +288,7 @@ object ChartStyler {
         val entries = BarEntry(index.toFloat(), arr.toFloatArray())
         val set = x6.b_2(listOf(entries),"")
         val colors = items.map { item ->
-            parseColorOrDefault(z0.a_2.getColor(context, R.color.indcolors_grey_dark), item?.color)
+            parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_grey_dark), item?.color)
         }
         set.a = colors
         return set

@@ -16,6 +16,7 @@ import app.ui.binding.FrameImageTextBinding
 import app.ui.bindImageUrl
 import `in`.raltanex.R
 import com.raltanex.common.model.applyToTextView
+import androidx.core.content.ContextCompat
 
 class UpiAppDelegate(itemSelectionHandler: ItemSelectionHandler) :
     ViewTypeDelegate<InputCta, RecyclerView.ViewHolder>(InputCta::class.java) {
@@ -37,7 +38,7 @@ class UpiAppDelegate(itemSelectionHandler: ItemSelectionHandler) :
             item.title.applyToTextView(binding.tvItemUpiAppTitle)
             // A null selected is treated as not selected.
             if(item.selected == true){
-                binding.frameLayout.background = z0.a_2.getDrawable(itemView.context, R.drawable.bg_sqaure_with_tick)
+                binding.frameLayout.background = ContextCompat.getDrawable(itemView.context, R.drawable.bg_sqaure_with_tick)
             } else {
                 // Clearing matters because holders are reused; a recycled holder would otherwise
                 // keep the tick of an earlier item.

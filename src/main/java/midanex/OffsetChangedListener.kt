@@ -5,7 +5,7 @@ import com.google.android.material.appbar.AppBarLayout
 import feature.bonds.ui.explore.list.MidaNexListActivity
 import `in`.raltanex.R
 import kotlin.math.abs
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 class OffsetChangedListener(
     private val binding: CoordinatorListBinding,
@@ -26,13 +26,13 @@ class OffsetChangedListener(
         binding.toolbar.apply {
             if (isExpanded) {
                 activity.applyCollapsedAppBarStyle()
-                navigationIcon = a_2.getDrawable(
+                navigationIcon = ContextCompat.getDrawable(
                     activity,
                     R.drawable.ic_arrow_back
                 )
             } else {
                 activity.applyExpandedAppBarStyle()
-                navigationIcon = a_2.getDrawable(
+                navigationIcon = ContextCompat.getDrawable(
                     activity,
                     R.drawable.blue_back
                 )

@@ -17,6 +17,7 @@ import app.common.view.hide
 import app.common.view.show
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
+import androidx.core.content.ContextCompat
 
 class TitleImageCtaWidgetView(context: Context) : CardView(context, null, 0),
     WidgetRenderer<TitleImageCtaWidgetConfig> {
@@ -52,7 +53,7 @@ class TitleImageCtaWidgetView(context: Context) : CardView(context, null, 0),
                 text = cta?.title
                 setTextColor(
                     parseColorOrDefault(
-                        z0.a_2.getColor(this@TitleImageCtaWidgetView.context, R.color.textColorPrimary),
+                        ContextCompat.getColor(this@TitleImageCtaWidgetView.context, R.color.textColorPrimary),
                         cta?.titleColor
                     )
                 )
@@ -62,7 +63,7 @@ class TitleImageCtaWidgetView(context: Context) : CardView(context, null, 0),
                 text = cta?.description
                 setTextColor(
                     parseColorOrDefault(
-                        z0.a_2.getColor(this@TitleImageCtaWidgetView.context, R.color.ind_black),
+                        ContextCompat.getColor(this@TitleImageCtaWidgetView.context, R.color.ind_black),
                         cta?.descriptionColor
                     )
                 )

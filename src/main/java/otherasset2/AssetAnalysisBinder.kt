@@ -7,6 +7,7 @@ import aif.api.AifType
 import `in`.raltanex.R
 import feature.aif.ui.list.OtherAssetAnalysisActivity
 import kotlin.jvm.internal.Lambda
+import androidx.core.content.ContextCompat
 
 class AssetAnalysisBinder(
     private val activity: OtherAssetAnalysisActivity
@@ -57,7 +58,7 @@ class AssetAnalysisBinder(
                     ?.let { change ->
 
                         headerText.setTextColor(
-                            z0.a_2.getColor(
+                            ContextCompat.getColor(
                                 activity,
                                 if (change >= 0.0) R.color.success else R.color.error
                             )

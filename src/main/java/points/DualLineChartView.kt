@@ -28,6 +28,7 @@ import app.config.applyBackground
 import app.config.applySpacing
 import app.config.applyWidgetPadding
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class DualLineChartView @JvmOverloads constructor(
     context: Context
@@ -83,7 +84,7 @@ class DualLineChartView @JvmOverloads constructor(
 
         val root = binding.root
         this.applyWidgetPadding(widgetConfig, 0, 0, 0, 0, root)
-        this.applyBackground(widgetConfig, z0.a_2.getColor(context, R.color.transparent))
+        this.applyBackground(widgetConfig, ContextCompat.getColor(context, R.color.transparent))
 
         val data = widgetConfig.widgetResponse
         with(binding) {
@@ -121,13 +122,13 @@ class DualLineChartView @JvmOverloads constructor(
             // A series with no entries is left out, so dataSets holds zero, one or two sets.
             if (portfolioEntries.isNotEmpty()) {
                 val set = x6.j_2(portfolioEntries, portfolioMeta?.displayName).also {
-                    styler.styleDataSet(it, z0.a_2.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(portfolioMeta?.stroke))
+                    styler.styleDataSet(it, ContextCompat.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(portfolioMeta?.stroke))
                 }
                 dataSets.add(set)
             }
             if (benchmarkEntries.isNotEmpty()) {
                 val set = x6.j_2(benchmarkEntries, benchmarkMeta?.displayName).also {
-                    styler.styleDataSet(it, z0.a_2.getColor(context, R.color.indcolors_yellow).parseColorOrDefault(benchmarkMeta?.stroke))
+                    styler.styleDataSet(it, ContextCompat.getColor(context, R.color.indcolors_yellow).parseColorOrDefault(benchmarkMeta?.stroke))
                 }
                 dataSets.add(set)
             }

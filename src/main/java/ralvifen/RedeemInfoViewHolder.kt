@@ -19,6 +19,7 @@ import app.ui.bindImageUrlWithDefaults
 import app.common.view.hide
 import app.common.view.makeInvisible
 import app.common.view.show
+import androidx.core.content.ContextCompat
 
 class RedeemInfoViewHolder(
     val binding: IconTextListBinding,
@@ -38,7 +39,7 @@ class RedeemInfoViewHolder(
         // the fallback passed to parseColorOrDefault.
         view.setTextColor(
             parseColorOrDefault(
-                z0.a_2.getColor(itemView.context, R.color.indcolors_grey),
+                ContextCompat.getColor(itemView.context, R.color.indcolors_grey),
                 customTextColor
             )
         )
@@ -116,7 +117,7 @@ class RedeemInfoViewHolder(
                         // White is the default tint when legendColor is missing.
                         val legendColor = item.legendColor
                         val iconTint = parseColorOrDefault(
-                            z0.a_2.getColor(holder.itemView.context, R.color.indcolors_ind_white),
+                            ContextCompat.getColor(holder.itemView.context, R.color.indcolors_ind_white),
                             legendColor
                         )
                         itemImage.setColorFilter(iconTint)

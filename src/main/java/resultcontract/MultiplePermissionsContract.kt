@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
 
 class MultiplePermissionsContract : ResultContract<Array<String>, Map<String, Boolean>>() {
 
@@ -20,7 +21,7 @@ class MultiplePermissionsContract : ResultContract<Array<String>, Map<String, Bo
         // With nothing to request, an empty map is returned without launching anything.
         if (input.isEmpty()) return SynchronousResult(emptyMap())
         val allGranted = input.all { permission ->
-            z0.a_2.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
         // The shortcut applies only when every permission is already granted. One missing
         // permission returns null, so the whole array is requested.

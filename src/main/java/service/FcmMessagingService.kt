@@ -31,7 +31,7 @@ import notifications.BankListClickListener
 import notifications.BasketIdObserver
 import notifications.CommonRepository
 import notifications.EkycResultCallback
-import z0.a_2
+import androidx.core.content.ContextCompat
 import java.util.UUID
 
 class FcmMessagingService : FirebaseMessagingService() {
@@ -197,7 +197,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             )
             notificationBuilder.number = notificationCount
             notificationBuilder.color = parseColorOrDefault(
-                a_2.getColor(
+                ContextCompat.getColor(
                     applicationContext, R.color.colorPrimary
                 ), colorString
             )

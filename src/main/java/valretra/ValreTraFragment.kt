@@ -38,6 +38,7 @@ import viewmodel.ValreTraMiniAppViewModel
 import feature.rewards.valretra.model.MastHeadCardData
 import feature.rewards.valretra.view.ValreTraMiniAppActivity
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Fragment for displaying ValreTra Mini App UI.
@@ -87,7 +88,7 @@ class ValreTraFragment : BaseHomeFragment() {
      * activity, because the cast is not a safe cast.
      */
     fun hasReadSmsPermission(): Boolean {
-        return z0.a_2.checkSelfPermission(activity?.application as BaseApplication, READ_SMS) == PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(activity?.application as BaseApplication, READ_SMS) == PERMISSION_GRANTED
     }
 
     override fun onCreateView(

@@ -6,6 +6,7 @@ import app.ui.DrawableFactory
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.InfoGridBinding
 import `in`.raltanex.R
+import androidx.core.content.ContextCompat
 
 class BackgroundUpdater(
     private val binding: InfoGridBinding,
@@ -21,7 +22,7 @@ class BackgroundUpdater(
             cornerRadius = numberToDp(16, textView.context),
             strokeWidth = numberToDp(1f, textView.context).toInt(),
             strokeColor = parseColorOrDefault(
-                z0.a_2.getColor(textView.context, R.color.indcolors_grey_bg),
+                ContextCompat.getColor(textView.context, R.color.indcolors_grey_bg),
                 color
             )
         )

@@ -3,6 +3,7 @@ package widgets3
 import android.view.View
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
+import androidx.core.content.ContextCompat
 
 //focus change listener for input fields
 class InputFocusListener(val parent: AlphaNumericInputWidget) : View.OnFocusChangeListener {
@@ -15,7 +16,7 @@ class InputFocusListener(val parent: AlphaNumericInputWidget) : View.OnFocusChan
         if (hasFocus) {
             inputBinding.baseline.setBackgroundColor(
                 parseColorOrDefault(
-                    z0.a_2.getColor(parent.context, R.color.indcolors_ind_blue),
+                    ContextCompat.getColor(parent.context, R.color.indcolors_ind_blue),
                     parent.config?.alphaNumericInputWidgetData?.focusedBottomLineColor
                 )
             )
@@ -25,14 +26,14 @@ class InputFocusListener(val parent: AlphaNumericInputWidget) : View.OnFocusChan
             if (parent.config?.alphaNumericInputWidgetData?.isValidated == false && inputBinding.etInput1.text.isNullOrEmpty().not()) {
                 inputBinding.baseline.setBackgroundColor(
                     parseColorOrDefault(
-                        z0.a_2.getColor(parent.context, R.color.indcolors_red),
+                        ContextCompat.getColor(parent.context, R.color.indcolors_red),
                         parent.config?.alphaNumericInputWidgetData?.errorBottomLineColor
                     )
                 )
             } else {
                 inputBinding.baseline.setBackgroundColor(
                     parseColorOrDefault(
-                        z0.a_2.getColor(parent.context, R.color.indcolors_grey),
+                        ContextCompat.getColor(parent.context, R.color.indcolors_grey),
                         parent.config?.alphaNumericInputWidgetData?.unfocussedBottomLineColor
                     )
                 )

@@ -25,6 +25,7 @@ import app.config.WidgetRenderer
 import app.config.applySpacing
 import app.config.applyWidgetPaddingDefaults
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Hosts the stock wallet card and renders it from an IndStockWalletCardWidgetConfig; the inflated
@@ -83,7 +84,7 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
         val cardBinding = this.binding.contentLayout
         applyWidgetPaddingDefaults(widgetConfig, cardBinding)
         // With no bgColor, or one that does not parse, the card falls back to white.
-        this.binding.bottomCard.setCardBackgroundColor(parseColorOrDefault(z0.a_2.getColor(context, R.color.indcolors_ind_white), config?.data?.bgColor))
+        this.binding.bottomCard.setCardBackgroundColor(parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), config?.data?.bgColor))
         this.binding.bottomCard.radius = 8.numberToDp(context)
         config?.data?.title.applyToTextView(this.binding.secondaryText)
         config?.data?.subTitle.applyToTextView(this.binding.primaryText)
@@ -110,12 +111,12 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
             val corner  = 20.numberToDp(context)
             // The fill and border fall back to transparent, so a button with no colours gets no
             // visible fill or outline.
-            val insetBg = parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), secondaryBtn?.bgColor)
+            val insetBg = parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), secondaryBtn?.bgColor)
 
             // The secondary border is 1dp. The primary border uses 0.5dp.
             val insetBorder = 1.numberToDp(context).toInt()
             val borderCol =
-                parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), secondaryBtn?.outlineColor)
+                parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), secondaryBtn?.outlineColor)
 
             binding.subtitleText.background = createInsetLayer(
                 insetBg,
@@ -133,11 +134,11 @@ class StockWalletCardView(context: Context) : FrameLayout(context, null, 0), Wid
     private fun applyPrimaryCta(primaryBtn: IndTextData?) {
         if (binding.titleText.isVisible) {
             val corner  = 20.numberToDp(context)
-            val insetBg = parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), primaryBtn?.bgColor)
+            val insetBg = parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), primaryBtn?.bgColor)
 
             val insetBorder = 0.5.dpToPx(context).toInt()
             val borderCol =
-                parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), primaryBtn?.outlineColor)
+                parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), primaryBtn?.outlineColor)
 
             binding.titleText.background = createInsetLayer(
                 insetBg,

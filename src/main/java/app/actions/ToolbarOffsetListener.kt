@@ -7,6 +7,7 @@ import com.google.android.material.appbar.AppBarLayout
 import `in`.raltanex.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import androidx.core.content.ContextCompat
 
 /**
  * statusBarLight is shared state, so icon colours switch only when the offset crosses
@@ -33,7 +34,7 @@ class ToolbarOffsetListener(
         // midway from black to white.
         val percentage = abs(i).toFloat() / activity.binding.appBar.totalScrollRange
         val color = ArgbEvaluator().evaluate(percentage, Color.BLACK, Color.WHITE) as Int
-        val colorMain = ArgbEvaluator().evaluate(percentage, z0.a_2.getColor(activity, R.color.colorPrimaryDark), Color.WHITE) as Int
+        val colorMain = ArgbEvaluator().evaluate(percentage, ContextCompat.getColor(activity, R.color.colorPrimaryDark), Color.WHITE) as Int
         // mutate() keeps the tint off other users of the same drawable; both icons must already be
         // set.
         val navIcon = activity.binding.toolbar.navigationIcon!!.mutate()

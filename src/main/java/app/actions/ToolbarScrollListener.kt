@@ -13,6 +13,7 @@ import kotlin.math.abs
 import app.binding5.RebalancingBinding
 import app.common.format.logString
 import androidx.viewbinding.ViewBinding
+import androidx.core.content.ContextCompat
 
 /**
  * One listener serves two hosts; the constructor fixes mode, and onOffsetChanged casts target and
@@ -95,7 +96,7 @@ class ToolbarScrollListener : AppBarLayout.OnOffsetChangedListener {
             val color = ArgbEvaluator().evaluate(percentage, Color.BLACK, Color.WHITE) as Int
             val colorMain = ArgbEvaluator().evaluate(
                 percentage,
-                z0.a_2.getColor(target.requireContext(), R.color.colorPrimaryDark),
+                ContextCompat.getColor(target.requireContext(), R.color.colorPrimaryDark),
                 Color.WHITE
             ) as Int
             // mutate() keeps the tint off shared drawable state; both icons must already be set.

@@ -22,6 +22,7 @@ import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatus
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
+import androidx.core.content.ContextCompat
 
 /**
  * Holds one row plus the database reference it follows; firebaseRef stays null when the row's meta
@@ -61,7 +62,7 @@ class MarketDataViewHolder(
                     // missing or cannot be parsed.
                     setTextColor(
                         parseColorOrDefault(
-                            z0.a_2.getColor(
+                            ContextCompat.getColor(
                                 itemView.context,
                                 R.color.transparent
                             ),

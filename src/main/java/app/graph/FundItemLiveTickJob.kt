@@ -9,6 +9,7 @@ import app.ui.bindImageUrlWithDefaults
 import com.raltanex.common.indwidget.indstocks.FundItemViewHolder
 import com.raltanex.common.indwidget.ralvitia.model.TrendAttributeData
 import java.text.DecimalFormat
+import androidx.core.content.ContextCompat
 
 fun FundItemLiveTickJob(
     holder: FundItemViewHolder,
@@ -45,7 +46,7 @@ fun FundItemLiveTickJob(
             changeIc.bindImageUrlWithDefaults(data?.imgUrl)
             if(data?.color != null)
             {
-                title3.setTextColor(parseColorOrDefault(z0.a_2.getColor(holder.itemView.context, android.R.color.white),data.color))
+                title3.setTextColor(parseColorOrDefault(ContextCompat.getColor(holder.itemView.context, android.R.color.white),data.color))
             }
         } catch (e: Exception) {
             CrashReporter.getInstance().report(IllegalArgumentException("FundItemViewHolder Crash : " +

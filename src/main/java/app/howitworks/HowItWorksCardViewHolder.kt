@@ -18,6 +18,7 @@ import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import app.ui.DrawableFactory
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Holds one card page. The binding is resolved once in init, and construction throws if a required
@@ -107,7 +108,7 @@ class HowItWorksCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // corners use CARDS_RADIUS, 12.
                 cardLayout.background = DrawableFactory.createInsetLayer(
                     parseColorOrDefault(
-                        z0.a_2.getColor(
+                        ContextCompat.getColor(
                             itemView.context,
                             R.color.textColorPrimary
                         ),

@@ -22,6 +22,7 @@ import app.common.view.ViewUtils
 import app.widget2.WelneZoWidgetConfig
 import app.widget2.ToastWidgetConfig
 import app.widgets.factory2.ToastWidgetHolder
+import androidx.core.content.ContextCompat
 
 /**
  * Observes changes in the page data and updates the UI accordingly.
@@ -141,10 +142,10 @@ class ObservePageDataJob(
                     // radius, paddings and margin are in dp.
                     val balloon = Balloon.Builder(ctx)
                         .setBackgroundColor(
-                            parseColorOrDefault(z0.a_2.getColor(ctx, R.color.transparent), paddedBalloon.bgColor)
+                            parseColorOrDefault(ContextCompat.getColor(ctx, R.color.transparent), paddedBalloon.bgColor)
                         )
                         .setTextColor(
-                            parseColorOrDefault(z0.a_2.getColor(ctx, R.color.transparent), paddedBalloon.title?.color)
+                            parseColorOrDefault(ContextCompat.getColor(ctx, R.color.transparent), paddedBalloon.title?.color)
                         )
                         .setCornerRadius(toFloatOr(paddedBalloon.radius, 0f))
                         .setBalloonAnimation(BalloonAnimation.FADE)
@@ -188,7 +189,7 @@ class ObservePageDataJob(
                 if (ctx != null) {
                     val bg = ftData.bgColor
                     val finalBgColor = parseColorOrDefault(
-                        z0.a_2.getColor(ctx, R.color.white_color), bg
+                        ContextCompat.getColor(ctx, R.color.white_color), bg
                     )
                     binding.header.setBackgroundColor(finalBgColor)
                     val padBottom = numberToDp(60, ctx).toInt()
@@ -231,7 +232,7 @@ class ObservePageDataJob(
             val bg = header.bgColor
             // The header background falls back to dark blue.
             val resolvedBgColor = parseColorOrDefault(
-                z0.a_2.getColor(binding.root.context, R.color.indcolors_dark_blue),
+                ContextCompat.getColor(binding.root.context, R.color.indcolors_dark_blue),
                 bg
             )
             binding.newView.setBackgroundColor(resolvedBgColor)

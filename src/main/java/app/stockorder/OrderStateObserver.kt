@@ -29,7 +29,7 @@ import app.firebase.FirebaseDbProvider
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
 import `in`.raltanex.R
 import app.ui.toDoubleOr
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Lambda class that observes order state updates and updates the UI accordingly.
@@ -333,14 +333,14 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                                         )
 
                                         val selectedTextColor = parseColorOrDefault(
-                                            a_2.getColor(
+                                            ContextCompat.getColor(
                                                 this@with,
                                                 R.color.indcolors_ind_black
                                             ),
                                             item.productSelectedTitle?.color
                                         )
                                         val unSelectedTextColor = parseColorOrDefault(
-                                            a_2.getColor(
+                                            ContextCompat.getColor(
                                                 this@with,
                                                 R.color.indcolors_ind_black
                                             ),
@@ -355,7 +355,7 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                                         val textColorStateList =
                                             ColorStateList(states, textColors)
                                         setTextColor(textColorStateList)
-                                        background = a_2.getDrawable(
+                                        background = ContextCompat.getDrawable(
                                             this@with,
                                             R.drawable.selector_toggle_button_blue
                                         )

@@ -11,6 +11,7 @@ import com.raltanex.common.model.applyToTextView
 import feature.stocks.models.response.StockPageEdisMessage
 import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivity
 import kotlinx.coroutines.delay
+import androidx.core.content.ContextCompat
 
 /**
  * Shows the eDIS message toast and hides it again after the message's display time.
@@ -25,9 +26,9 @@ class ShowEdisMessageCoroutine(
             // Fill and stroke fall back to the white colour resource when the message supplies no
             // usable colour.
             layout.background = DrawableFactory.createInsetLayer(
-                fillColor = parseColorOrDefault(z0.a_2.getColor(layout.context, R.color.indcolors_ind_white), msg.bgColor ),
+                fillColor = parseColorOrDefault(ContextCompat.getColor(layout.context, R.color.indcolors_ind_white), msg.bgColor ),
                 insetValue = dpToPx(0.5, layout.context).toInt(),
-                strokeColor = parseColorOrDefault(z0.a_2.getColor(layout.context, R.color.indcolors_ind_white), msg.outlineColor),
+                strokeColor = parseColorOrDefault(ContextCompat.getColor(layout.context, R.color.indcolors_ind_white), msg.outlineColor),
                 radius = com.google.android.gms.internal.firebase_auth_api.a_2.a(layout, "getContext(...)", 10)
             )
             msg.title.applyToTextView(activity.binding.toastTitle)

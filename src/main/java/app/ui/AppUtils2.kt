@@ -31,7 +31,7 @@ import java.util.UUID
 import kotlin.math.abs
 import kotlin.math.log10
 import n50.u_2
-import z0.a_2
+import androidx.core.content.ContextCompat
 import analytics.AnalyticsHelper
 
 fun Number?.formatCurrency(): String {
@@ -350,7 +350,7 @@ fun trackScreenLoadTime(context: Context?, fragmentName: String, screenName: Str
 
 fun setAmountColor(view: TextView, amount: Number) {
     val colorId = if (amount.toDouble() >= 0) R.color.success else R.color.error
-    view.setTextColor(a_2.getColor(view.context, colorId))
+    view.setTextColor(ContextCompat.getColor(view.context, colorId))
 }
 
 /* Recursively searches for a key in a dynamic hierarchical Map<String, Any?> and replaces its value.

@@ -16,6 +16,7 @@ import app.ui.items.LayoutFdDisclaimerBottomsheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import fixeddeposit.models.digital.BajajRelationshipData
 import `in`.raltanex.R
+import androidx.core.content.ContextCompat
 
 class DisclaimerBottomSheet : BottomSheetDialogFragment() {
 
@@ -100,7 +101,7 @@ class DisclaimerBottomSheet : BottomSheetDialogFragment() {
                             this@DisclaimerBottomSheet.context?.let {
                                 setMargins(0, defaultItemPadding, 0, defaultItemPadding)
                                 setTextColor(
-                                    z0.a_2.getColor(
+                                    ContextCompat.getColor(
                                         it,
                                         R.color.indcolors_grey_dark
                                     )

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import app.binding3.PpfPortfolioBinding
 import `in`.raltanex.R
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
+import androidx.core.content.ContextCompat
 
 internal class RefreshHeaderBinder(private val binding: PpfPortfolioBinding, private val activity: PpfPortfolioActivity) :
     (RefreshHeaderData?) -> Unit {
@@ -25,7 +26,7 @@ internal class RefreshHeaderBinder(private val binding: PpfPortfolioBinding, pri
                 binding.ivRefresh.isVisible = data.timeRemaining == null
                 // While a countdown runs, the button takes the disabled tint.
                 binding.btnRefresh.backgroundTintList =
-                    z0.a_2.getColorStateList(
+                    ContextCompat.getColorStateList(
                         activity,
                         if (data.timeRemaining != null)
                             R.color.colorPrimaryDisabled

@@ -8,6 +8,7 @@ import app.common.format.formatIndianNumber
 import `in`.raltanex.R
 import feature.aif.ui.other.ppf.PpfPortfolioActivity
 import kotlin.math.abs
+import androidx.core.content.ContextCompat
 
 internal class SummaryBinder(
     private val binding: PpfPortfolioBinding,
@@ -23,7 +24,7 @@ internal class SummaryBinder(
             // Null or zero gain hides the view instead of showing a zero change.
             if (gainValue != null && gainValue != 0.0) {
                 setTextColor(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         activity,
                         if (gainValue >= 0.0) R.color.success else R.color.error,
                     )

@@ -8,7 +8,7 @@ import com.raltanex.core.BaseApplication
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.rewards.repo.MastHeadDataCoroutine
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Fetches the masthead and its action cards. On failure, only the masthead state changes and the
@@ -19,7 +19,7 @@ class MastHeadFetcher(private val viewModel: TechStarHomeViewModel) {
     // Resets to Idle before the request, so an earlier Success or Failure is not shown as current.
     viewModel.mastHeadLiveData.setValue(UiState.Idle)
     // The SMS read permission goes into the request as 1 when granted and 0 otherwise.
-    val granted = a_2.checkSelfPermission(
+    val granted = ContextCompat.checkSelfPermission(
       viewModel.getApplication<BaseApplication>(),
       Manifest.permission.READ_SMS
     ) == PackageManager.PERMISSION_GRANTED

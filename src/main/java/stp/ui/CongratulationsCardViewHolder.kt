@@ -12,7 +12,7 @@ import app.common.format.dpToPx
 import app.common.format.loadImageWithPlaceHolder
 import app.common.format.parseColorOrDefault
 import app.ui.DrawableFactory
-import z0.ContextCompat
+import androidx.core.content.ContextCompat
 import app.binding5.CongratulationCardStpBinding
 
 /**

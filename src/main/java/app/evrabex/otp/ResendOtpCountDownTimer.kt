@@ -7,6 +7,7 @@ import com.raltanex.common.model.applyToTextView
 import feature.payment.ui.neobanktransaction.EvraBexConfirmOtpActivity
 import `in`.raltanex.R
 import app.common.view.DebouncedClickListener
+import androidx.core.content.ContextCompat
 
 /**
  * A param for constructor is milli seconds to run countdown
@@ -25,7 +26,7 @@ class ResendOtpCountDownTimer(
         if (millisUntilFinished > 0) {
             textView.isClickable = false
             textView.text = "Resend in ${millisUntilFinished / 1000} sec"
-            textView.setTextColor(z0.a_2.getColor(textView.context, R.color.textColorPrimary))
+            textView.setTextColor(ContextCompat.getColor(textView.context, R.color.textColorPrimary))
         } else {
             activity.ctaDetails?.primary?.title.applyToTextView(textView)
             textView.setOnClickListener(OnTickResendClickListener(textView, activity))

@@ -11,6 +11,7 @@ import app.ui.toIntOr
 import com.raltanex.common.genericSearch.GenericSearchActivity
 import com.raltanex.common.model.applyToEditTextView
 import com.raltanex.common.model.applyToTextView
+import androidx.core.content.ContextCompat
 
 class SearchStateRenderer(private val activity: GenericSearchActivity) :
     (GenericSearchViewState) -> Unit {
@@ -63,7 +64,7 @@ class SearchStateRenderer(private val activity: GenericSearchActivity) :
                 // back to transparent.
                 val bgDrawable = DrawableFactory.createInsetLayer(
                     parseColorOrDefault(
-                        z0.a_2.getColor(activity, android.R.color.transparent),
+                        ContextCompat.getColor(activity, android.R.color.transparent),
                         searchBar.bgColor
                     ),
                     numberToDp(searchBar.radius ?: 0, activity),
@@ -72,7 +73,7 @@ class SearchStateRenderer(private val activity: GenericSearchActivity) :
                         0
                     ),
                     strokeColor = parseColorOrDefault(
-                        z0.a_2.getColor(activity, android.R.color.transparent),
+                        ContextCompat.getColor(activity, android.R.color.transparent),
                         searchBar.strokeColor
                     )
                 )

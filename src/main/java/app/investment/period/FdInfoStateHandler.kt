@@ -11,7 +11,7 @@ import app.common.view.visible
 import app.ui.AppUtils
 import app.viewutil.AppHelper
 import app.resource.UiState
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Observer for one-off detail events. Idle shows progress, and Failure only hides it, with no
@@ -52,11 +52,11 @@ class FdInfoStateHandler(
                                 // coloured as success.
                                 if (totalInterest < 0.0) {
                                     labelNine.setTextColor(
-                                        a_2.getColor(fragment, R.color.error)
+                                        ContextCompat.getColor(fragment, R.color.error)
                                     )
                                 } else {
                                     labelNine.setTextColor(
-                                        a_2.getColor(fragment, R.color.success)
+                                        ContextCompat.getColor(fragment, R.color.success)
                                     )
                                 }
                                 // This visibility can be overridden below: with no infoBanner the
@@ -83,14 +83,14 @@ class FdInfoStateHandler(
                                     // the banner's text colour.
                                     labelTen.setTextColor(
                                         parseColorOrDefault(
-                                            a_2.getColor(
+                                            ContextCompat.getColor(
                                                 fragment, R.color.indcolors_ind_white
                                             ), it.bannerTextColor
                                         )
                                     )
                                     formContainer.background.setTint(
                                         parseColorOrDefault(
-                                            a_2.getColor(
+                                            ContextCompat.getColor(
                                                 fragment, R.color.indcolors_tretiary_green
                                             ), it.bannerBgColor
                                         )

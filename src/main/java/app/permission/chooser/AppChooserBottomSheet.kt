@@ -32,6 +32,7 @@ import kyc.upload.UploadListener
 import kyc.upload.UploadSource
 import pl.aprilapps.easyphotopicker.MediaFile
 import app.viewutil.ChildViewFinder
+import androidx.core.content.ContextCompat
 
 /**
  * Bottom sheet listing the upload sources passed in its arguments; each option asks for its
@@ -218,7 +219,7 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
         permissions.forEach {permission ->
             when {
                 permission.name == UploadSource.CAMERA.type -> addAppOption(
-                    context?.let { z0.a_2.getDrawable(it, R.drawable.ic_camera) },
+                    context?.let { ContextCompat.getDrawable(it, R.drawable.ic_camera) },
                     "Camera"
                 ) {
                     showPermissionRationale(permission.name, permission.name, Manifest.permission.CAMERA)
@@ -233,7 +234,7 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
                 }
 
                 permission.name == UploadSource.GALLERY.type -> addAppOption(
-                    context?.let { z0.a_2.getDrawable(it, R.drawable.ic_gallery) },
+                    context?.let { ContextCompat.getDrawable(it, R.drawable.ic_gallery) },
                     "Gallery"
                 ) {
                     showPermissionRationale(permission.name, permission.name, UploadSource.GALLERY.permissions[0])
@@ -246,7 +247,7 @@ class AppChooserBottomSheet : BaseBottomSheetFragment() {
                 }
 
                 permission.name == UploadSource.FILE_MANAGER.type -> addAppOption(
-                    context?.let { z0.a_2.getDrawable(it, R.drawable.ic_files) },
+                    context?.let { ContextCompat.getDrawable(it, R.drawable.ic_files) },
                     "Files"
                 ) {
                     showPermissionRationale(permission.name,permission.name, UploadSource.GALLERY.permissions[0])

@@ -21,6 +21,7 @@ import app.ui.binding.ButtonTextsBinding
 import app.config.WidgetRenderer
 import config.applyWidgetPadding
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * There is no XML constructor, so this view is created only in code.
@@ -66,7 +67,7 @@ class MastHeadNoDematCardView(context: Context) : MaterialCardView(context, null
         applyWidgetPadding(this, widgetConfig, 0, 0, 20, 20, binding.root)
         val bgClr = data?.data?.bgColor
         val bg =
-            parseColorOrDefault(z0.a_2.getColor(context, R.color.transparent), bgClr)
+            parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), bgClr)
         binding.root.setBackgroundColor(bg)
         data?.data?.title.applyToTextView(binding.title);
         data?.data?.subTitle.applyToTextView(binding.subtitle);
@@ -74,7 +75,7 @@ class MastHeadNoDematCardView(context: Context) : MaterialCardView(context, null
             it.title.applyToTextView(this)
             setBackgroundColor(
                 parseColorOrDefault(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.indcolors_dark_blue
                     ), it.bgColor

@@ -20,6 +20,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Card that shows nomination segments as tabs over a ViewPager2 pager, with 12dp rounded corners.
@@ -55,7 +56,7 @@ class TabContainerWidget(context: Context) : MaterialCardView(context, null, 0),
         // back to the white color resource.
         invokeIfNotBlank(widgetConfig.data?.bgColor) {
             binding.root.setBackgroundColor(
-                parseColorOrDefault(z0.a_2.getColor(context, R.color.indcolors_ind_white), it)
+                parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_ind_white), it)
             )
         }
         applyWidgetPadding(widgetConfig, 0, 0, 0, 0, binding.root)

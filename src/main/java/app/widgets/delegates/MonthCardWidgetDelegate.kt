@@ -9,6 +9,7 @@ import app.share.delegate.ViewTypeDelegate
 import app.talvemex.MonthCardWidget
 import com.raltanex.common.model.applyToTextView
 import `in`.raltanex.R
+import androidx.core.content.ContextCompat
 
 class MonthCardWidgetDelegate : ViewTypeDelegate<MonthCardTemplateProperties, RecyclerView.ViewHolder>(MonthCardTemplateProperties::class.java) {
     /**
@@ -51,7 +52,7 @@ class MonthCardWidgetDelegate : ViewTypeDelegate<MonthCardTemplateProperties, Re
         // Tints the existing background drawable of leftColumn. The grey-light colour is passed as
         // the default for bgColor.
         binding.leftColumn.background.setTint(parseColorOrDefault(
-            z0.a_2.getColor(context, R.color.indcolors_grey_light),
+            ContextCompat.getColor(context, R.color.indcolors_grey_light),
             item.bgColor
         ))
     }

@@ -22,6 +22,7 @@ import feature.stocks.models.response.Status
 import feature.stocks.models.response.StatusFooter
 import `in`.raltanex.R
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class BrokerConnectStatusHolder(
     val binding: CardInfoBinding,                   // card row: icon, overlay icon, title, status tag, footer
@@ -56,7 +57,7 @@ class BrokerConnectStatusHolder(
             card.run {
                 val context = card.context
                 setStrokeColor(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.indcolors_grey_light
                     )
@@ -76,7 +77,7 @@ class BrokerConnectStatusHolder(
             // colours that whole view. Tertiary blue is the default handed to parseColorOrDefault.
             binding.row.background = createInsetLayer(
                 color = parseColorOrDefault(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         textView.context,
                         R.color.indcolors_tretiary_blue
                     ),
@@ -95,7 +96,7 @@ class BrokerConnectStatusHolder(
             // White text and blue background are the defaults used with the status colours.
             textView.setTextColor(
                 parseColorOrDefault(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         textView.context,
                         R.color.indcolors_ind_white,
                     ),
@@ -105,7 +106,7 @@ class BrokerConnectStatusHolder(
             // Radius 40, against the footer's 8, gives the status tag much rounder corners.
             textView.background = createInsetLayer(
                 color = parseColorOrDefault(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         textView.context,
                         R.color.indcolors_ind_blue,
                     ),

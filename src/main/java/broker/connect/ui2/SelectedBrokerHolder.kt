@@ -20,6 +20,7 @@ import feature.stocks.models.response.BrokersItem2
 import feature.stocks.models.response.Status
 import `in`.raltanex.R
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class SelectedBrokerHolder(
     val binding: IconLabelValueBinding,                   // icon, overlay icon, title and status tag
@@ -55,7 +56,7 @@ class SelectedBrokerHolder(
             textView.bindTextWithDefaults(value)
             textView.setTextColor(
                 parseColorOrDefault(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         textView.context,
                         R.color.indcolors_ind_black
                     ),
@@ -70,7 +71,7 @@ class SelectedBrokerHolder(
             textView.text = value.title
             textView.setTextColor(
                 parseColorOrDefault(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         textView.context,
                         R.color.indcolors_ind_white
                     ),
@@ -80,7 +81,7 @@ class SelectedBrokerHolder(
             // Radius 40 rounds the tag's background corners.
             textView.background = createInsetLayer(
                 color = parseColorOrDefault(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         textView.context,
                         R.color.indcolors_ind_blue
                     ),

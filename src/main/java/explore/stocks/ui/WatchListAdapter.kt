@@ -19,7 +19,7 @@ import app.common.format.inflateView
 import app.common.format.loadImageUrl
 import app.ui.getLayoutInflater
 import app.common.view.DebouncedClickListener
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 internal class WatchListAdapter(
     private val onItemClick: (String?, String?, Int?, String?) -> Unit,
@@ -80,7 +80,7 @@ internal class WatchListAdapter(
                     }
 
                     dayChange.setTextColor(
-                        a_2.getColor(baseHolder.itemView.context, changeColor)
+                        ContextCompat.getColor(baseHolder.itemView.context, changeColor)
                     )
 
                     // With no absolute change, only the percentage is shown, e.g.

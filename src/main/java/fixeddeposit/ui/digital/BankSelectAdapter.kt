@@ -14,6 +14,7 @@ import app.common.format.loadImageUrl
 import app.common.view.DebouncedClickListener
 import binding.LayoutFdDigitalBankMatuarityItemBinding
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Single-choice list of bank accounts with one radio button per row.
@@ -56,7 +57,7 @@ class BankSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ivBankIcon.loadImageUrl(item.icon)
             } else {
                 ivBankIcon.loadImageDrawable(
-                    z0.a_2.getDrawable(root.context, R.drawable.bank_card_selected_background)
+                    ContextCompat.getDrawable(root.context, R.drawable.bank_card_selected_background)
                 )
             }
             subtitleText.text = item.name

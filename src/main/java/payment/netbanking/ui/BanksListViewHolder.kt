@@ -16,6 +16,7 @@ import app.ui.binding4.BankListBinding
 import feature.payment.model.genericPayment.AllBanksNetBankingBankCard
 import `in`.raltanex.R
 import payment.callback.NetBankingCtaListener
+import androidx.core.content.ContextCompat
 
 class BanksListViewHolder(view: View, listener: NetBankingCtaListener) : RecyclerView.ViewHolder(view) {
 
@@ -69,7 +70,7 @@ class BanksListViewHolder(view: View, listener: NetBankingCtaListener) : Recycle
             isNestedScrollingEnabled = false
             val dividerDecoration = DividerDecoration(context, false)
             // The divider drawable is replaced only when the lookup returns non-null.
-            z0.a_2.getDrawable(context, R.drawable.bg_item_payments_options)?.let {
+            ContextCompat.getDrawable(context, R.drawable.bg_item_payments_options)?.let {
                 dividerDecoration.setDrawable(it)
             }
             // NO_POSITION as the index appends this decoration after any existing ones.

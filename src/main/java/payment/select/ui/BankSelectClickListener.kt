@@ -9,6 +9,7 @@ import feature.payment.ui.paymentNew.model.PaymentBankViewItem
 import feature.payment.ui.paymentNew.model.PaymentMethodViewItem
 import feature.payment.ui.paymentNew.selectpayment.SelectPaymentFragment
 import `in`.raltanex.R
+import androidx.core.content.ContextCompat
 
 /**
  * Taps that repeat within the 500 interval run onDebouncedClick only once.
@@ -36,7 +37,7 @@ class BankSelectClickListener(
                     val childViewBankItem = child.tag as PaymentBankViewItem?
                     childViewBankItem?.isSelected = false
                     val tickIconIv = child.findViewById<ImageView>(R.id.tickIconIv)
-                    tickIconIv.loadImageDrawable(z0.a_2.getDrawable(fragment.requireActivity(), R.drawable.ic_radio_uncheck_3))
+                    tickIconIv.loadImageDrawable(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_radio_uncheck_3))
                 }
             }
 
@@ -44,7 +45,7 @@ class BankSelectClickListener(
             val viewGroup = binding.rootLayout
             val bankViewItemTagBinding = viewGroup.tag as PaymentBankViewItem?
             bankViewItemTagBinding?.isSelected = true
-            binding.iconView.loadImageDrawable(z0.a_2.getDrawable(fragment.requireActivity(), R.drawable.ic_radio_check_3))
+            binding.iconView.loadImageDrawable(ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.ic_radio_check_3))
 
             // Set labels
             val bankViewItem1 = viewGroup.tag as PaymentBankViewItem?

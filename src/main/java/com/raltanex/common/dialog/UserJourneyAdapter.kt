@@ -14,6 +14,7 @@ import app.ui.binding.JourneyImageBinding
 import app.ui.binding.JourneyImageTextBinding
 import `in`.raltanex.R
 import java.util.ArrayList
+import androidx.core.content.ContextCompat
 
 /**
  * Renders AdapterViews entries. Items is a plain mutable list, so changes show only after the
@@ -71,7 +72,7 @@ class UserJourneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           } else {
             ImageView.ScaleType.CENTER_INSIDE
           }
-          holder.binding.topImage.setImageDrawable(z0.a_2.getDrawable(holder.itemView.context, item.drawableRes))
+          holder.binding.topImage.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, item.drawableRes))
         }
       }
 
@@ -89,7 +90,7 @@ class UserJourneyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
               iconView.setBackgroundResource(0)
               if (item.textColor != null) {
-                iconView.setImageDrawable(z0.a_2.getDrawable(holder.itemView.context, item.textColor))
+                iconView.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, item.textColor))
                 iconView.visibility = View.VISIBLE
               } else {
                 iconView.visibility = View.GONE

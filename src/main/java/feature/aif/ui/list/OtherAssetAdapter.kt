@@ -26,6 +26,7 @@ import otherasset2.AssetMenuClickListener
 import otherasset2.InvokeOnClickListener
 import otherasset2.OtherAssetActions
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * List of AIF holdings plus loading, error and empty rows, each picked by its view type.
@@ -56,7 +57,7 @@ class OtherAssetAdapter(clickListener: AssetListListener) :
                 itemAifChange.text = if (appreciation != 0.0) {
                     // Zero is handled above, so only gains reach the success colour here.
                     itemAifChange.setTextColor(
-                            z0.a_2.getColor(
+                            ContextCompat.getColor(
                                 root.context,
                                 if (appreciation >= 0) R.color.success else R.color.error
                             )

@@ -20,6 +20,7 @@ import app.ui.DrawableFactory
 import app.common.view.hideIfEmpty
 import app.common.view.updateItems
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Shows a title, a stack of tag chips and a nested list of ranking rows.
@@ -58,8 +59,8 @@ class ChangedHoldingsViewHolder(internal val binding: ListBinding) : RecyclerVie
                     val context = holder.itemView.context
                     // Each chip gets grey text on a tertiary grey rounded background with no
                     // border.
-                    tv.setTextColor(z0.a_2.getColor(context, R.color.indcolors_grey_dark))
-                    val backgroundColor = z0.a_2.getColor(context, R.color.indcolors_tretiary_grey)
+                    tv.setTextColor(ContextCompat.getColor(context, R.color.indcolors_grey_dark))
+                    val backgroundColor = ContextCompat.getColor(context, R.color.indcolors_tretiary_grey)
                     val bg = DrawableFactory.createInsetLayer(
                         backgroundColor =  backgroundColor,
                         borderRadius = androidx.activity.i_2.d(holder.itemView, "getContext(...)", 12f),

@@ -21,6 +21,7 @@ import app.common.view.hideIfEmpty
 import app.common.view.gone
 import app.common.view.visible
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
@@ -48,7 +49,7 @@ class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView
                 val titleText2 = data.title ?: ""
                 textView.text = titleText2
                 textView.setTextAppearance(R.style.IndCommonStyles_Subtitle1)
-                val titleColor = z0.a_2.getColor(
+                val titleColor = ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.indcolors_ind_black
                 )
@@ -217,7 +218,7 @@ class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView
                                             val barTopColor = it.barTopColor
                                             topBarView.setBackgroundColor(
                                                 parseColorOrDefault(
-                                                    z0.a_2.getColor(rowView.context, R.color.gradient_blue_light),
+                                                    ContextCompat.getColor(rowView.context, R.color.gradient_blue_light),
                                                     barTopColor
                                                 )
                                             )
@@ -248,7 +249,7 @@ class ChangedMomViewHolder2(internal val binding: ContentBinding) : RecyclerView
                                             val barBottomColor = it.barBottomColor
                                             bottomBarView.setBackgroundColor(
                                                 parseColorOrDefault(
-                                                    z0.a_2.getColor(rowView.context, R.color.gradient_blue_light),
+                                                    ContextCompat.getColor(rowView.context, R.color.gradient_blue_light),
                                                     barBottomColor
                                                 )
                                             )

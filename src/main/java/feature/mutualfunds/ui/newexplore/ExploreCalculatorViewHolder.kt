@@ -46,6 +46,7 @@ import app.common.view.show
 import `in`.raltanex.R
 import java.math.BigDecimal
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class ExploreCalculatorViewHolder(
     view: View,
@@ -191,7 +192,7 @@ class ExploreCalculatorViewHolder(
                     R.color.pallete_green
                 }
                 setTextColor(
-                    z0.a_2.getColor(
+                    ContextCompat.getColor(
                         root.context,
                         textColor
                     ))
@@ -252,13 +253,13 @@ class ExploreCalculatorViewHolder(
                     )
                     text = value.duration
                     setTextColor(
-                        z0.a_2.getColorStateList(
+                        ContextCompat.getColorStateList(
                             itemView.context,
                             R.color.selector_button_black_white
                         )
                     )
                     background =
-                        z0.a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             itemView.context,
                             R.drawable.selector_toggle_button_blue
                         )
@@ -363,7 +364,7 @@ class ExploreCalculatorViewHolder(
                     val dataSet = x6.a_2(barDataSets.toList())
                     dataSet.i()
                     dataSet.l(13f)
-                    dataSet.k(z0.a_2.getColor(itemView.context, R.color.indcolors_ind_black))
+                    dataSet.k(ContextCompat.getColor(itemView.context, R.color.indcolors_ind_black))
                     dataSet.m(Typeface.DEFAULT_BOLD)
                     dataSet.j(BarChartValueFormatter(ArrayList(invAmtListDisplay)))
                     dataSet.j = .55f
@@ -401,7 +402,7 @@ class ExploreCalculatorViewHolder(
             amountLabel.setOnClickListener(AmountToggleListener(binding))
             amountEt.addTextChangedListener(amountWatcher)
             amountCta.text = "Update"
-            amountCta.setTextColor(z0.a_2.getColor(itemView.context, R.color.indcolors_ind_white))
+            amountCta.setTextColor(ContextCompat.getColor(itemView.context, R.color.indcolors_ind_white))
             amountCta.setOnClickListener(AmountSubmitListener(this@ExploreCalculatorViewHolder, binding))
         }
     }

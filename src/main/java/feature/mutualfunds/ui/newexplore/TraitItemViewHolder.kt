@@ -9,6 +9,7 @@ import app.ui.DrawableFactory
 import feature.mutualfunds.models.funddetails.RankingRow
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
+import androidx.core.content.ContextCompat
 
 /**
  * The holder's itemView is labelOne.
@@ -39,7 +40,7 @@ class TraitItemViewHolder(val binding: LabelPairBinding) :
                 val textColor: String? = data.textColor
                 val bgColor = data.textBgColor
 
-                val grey = z0.a_2.getColor(holder.itemView.context, R.color.indcolors_grey_dark)
+                val grey = ContextCompat.getColor(holder.itemView.context, R.color.indcolors_grey_dark)
                 // grey is passed as the default for textColor.
                 val colorInt: Int = parseColorOrDefault(grey, textColor)
                 it.labelTwo.setTextColor(colorInt)

@@ -15,6 +15,7 @@ import `in`.raltanex.R
 import viewutils.setHeaderStyle
 import app.common.view.submitItems
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class TraitsViewHolder(public val binding: ListSectionBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -63,7 +64,7 @@ class TraitsViewHolder(public val binding: ListSectionBinding) :
             val data = (item as RankingTrait)
             val Holder = (holder as TraitsViewHolder)
             Holder.binding.let {
-                val fill = z0.a_2.getColor(holder.itemView.getContext(), R.color.indcolors_ind_white)
+                val fill = ContextCompat.getColor(holder.itemView.getContext(), R.color.indcolors_ind_white)
 
                 val resolved = androidx.activity.s_2.b(
                     holder.itemView, "getContext(...)", R.color.indcolors_grey_light, "#CCCCCC"

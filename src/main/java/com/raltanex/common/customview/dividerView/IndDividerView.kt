@@ -7,7 +7,7 @@ import android.view.View
 import app.ui.DrawableFactory
 import `in`.raltanex.R
 import app.common.format.numberToDp
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 class IndDividerView(context: Context, attr: AttributeSet?) : View(context, attr) {
 
@@ -16,7 +16,7 @@ class IndDividerView(context: Context, attr: AttributeSet?) : View(context, attr
         // A single-colour gradient fills the view with one solid colour, so the orientation has no
         // visible effect.
         val gradientColor = intArrayOf(
-            a_2.getColor(context, R.color.indcolors_grey_bg)
+            ContextCompat.getColor(context, R.color.indcolors_grey_bg)
         )
         background = DrawableFactory.createGradient(
             gradientColor,

@@ -13,7 +13,7 @@ import app.ui.binding.MaterialCardPairBinding
 import app.common.format.setEndDrawable
 import `in`.raltanex.R
 import styleable.DoubleToggleAttrs
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 class NewGraphicCard(
     context: Context,
@@ -73,7 +73,7 @@ class NewGraphicCard(
     var showArrowAtDescEnd : Boolean = false
         set(value) {
             field = value
-            binding.title.setEndDrawable(if (field) { a_2.getDrawable(context, R.drawable.ic_circle_arrow) } else {null})
+            binding.title.setEndDrawable(if (field) { ContextCompat.getDrawable(context, R.drawable.ic_circle_arrow) } else {null})
         }
 
     init {
@@ -93,7 +93,7 @@ class NewGraphicCard(
             // here.
             cardBackgroundColor = a.getColor(
                 0,
-                a_2.getColor(context, R.color.newGraphicCardDefaultBackground))
+                ContextCompat.getColor(context, R.color.newGraphicCardDefaultBackground))
             icon = a.getResourceId(2, icon)
             showArrowAtDescEnd = a.getBoolean(3, showArrowAtDescEnd)
             // TypedArray must be recycled once all values are read.

@@ -24,6 +24,7 @@ import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 class DorveFenWidgetViewHolder @JvmOverloads constructor(
     context: Context,
@@ -74,11 +75,11 @@ class DorveFenWidgetViewHolder @JvmOverloads constructor(
             footerData.title.applyToTextView(binding.title1)
 
             val bgColor =
-                z0.a_2.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(
+                ContextCompat.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(
                     footerData.bgColor1
                 )
             val bgColorEnd =
-                z0.a_2.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(
+                ContextCompat.getColor(context, R.color.indcolors_ind_white).parseColorOrDefault(
                     footerData.bgColor2
                 )
 
@@ -99,7 +100,7 @@ class DorveFenWidgetViewHolder @JvmOverloads constructor(
 
             binding.dorveFen.bindImageUrlWithDefaults(buttonData.primary?.imgUrl)
 
-            val bgColor = z0.a_2.getColor(context, R.color.indcolors_tretiary_blue).parseColorOrDefault(
+            val bgColor = ContextCompat.getColor(context, R.color.indcolors_tretiary_blue).parseColorOrDefault(
                 buttonData.primary?.bgColor
             )
 

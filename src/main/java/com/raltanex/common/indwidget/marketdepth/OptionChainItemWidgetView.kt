@@ -37,7 +37,7 @@ import widgetbindings.OptionChainItemBinding
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPadding
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, null, 0), WidgetRenderer<OptionChainWidgetItemConfig>, DefaultLifecycleObserver {
 
@@ -91,7 +91,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
 
         // update background color
         widgetConfig.widgetData?.bgColor.invokeIfNotBlank {
-            binding.holder.setBackgroundColor(parseColorOrDefault(a_2.getColor(context, R.color.transparent), it))
+            binding.holder.setBackgroundColor(parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), it))
         }
 
         widgetConfig.widgetData?.title1?.applyToTextView(binding.title1)
@@ -102,7 +102,7 @@ class OptionChainItemWidgetView(context: Context) : MaterialCardView(context, nu
 
         // Unlike the background, the divider color is set on every bind.
         binding.divider1.setBackgroundColor(
-                parseColorOrDefault(a_2.getColor(context, R.color.transparent), widgetConfig.widgetData?.divider1BgColor)
+                parseColorOrDefault(ContextCompat.getColor(context, R.color.transparent), widgetConfig.widgetData?.divider1BgColor)
         )
 
         // Without a lifecycle, tick managers from an earlier bind are neither started nor reset.

@@ -32,6 +32,7 @@ import app.common.view.hide
 import app.config.WidgetRenderer
 import app.config.applyPaddingDefaults
 import app.config.applySpacingDefaults
+import androidx.core.content.ContextCompat
 
 @Suppress("ReturnCount", "ComposeUnstableCollections")
 class SliderWidgetView @JvmOverloads constructor(
@@ -190,19 +191,19 @@ class SliderWidgetView @JvmOverloads constructor(
             }
             trackActiveTintList = ColorStateList.valueOf(
                 parseColorOrDefault(
-                    z0.a_2.getColor(context, R.color.indcolors_ind_blue),
+                    ContextCompat.getColor(context, R.color.indcolors_ind_blue),
                     sliderData.trackActiveColor
                 )
             )
             trackInactiveTintList = ColorStateList.valueOf(
                 parseColorOrDefault(
-                    z0.a_2.getColor(context, R.color.indcolors_grey_light),
+                    ContextCompat.getColor(context, R.color.indcolors_grey_light),
                     sliderData.trackInactiveColor
                 )
             )
             thumbTintList = ColorStateList.valueOf(
                 parseColorOrDefault(
-                    z0.a_2.getColor(context, R.color.indcolors_ind_blue),
+                    ContextCompat.getColor(context, R.color.indcolors_ind_blue),
                     sliderData.thumbColor
                 )
             )

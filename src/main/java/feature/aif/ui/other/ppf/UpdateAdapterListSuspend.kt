@@ -9,7 +9,7 @@ import ppf.portfolio.TransactionDateDescComparator
 import ppf.portfolio.TransactionDateDescComparator2
 import `in`.raltanex.R
 import app.ui.AppUtils2
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Builds the adapter items of the PPF / NPS portfolio screen from the view model's state.
@@ -81,8 +81,8 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
             HorizontalSmallCardData(
                 "It will be done in $it minutes",
                 AppUtils2.createGradientDrawable(
-                    a_2.getColor(viewModel.getApplication<android.app.Application>(), R.color.gradient_blue_light), null,
-                    a_2.getColor(viewModel.getApplication<android.app.Application>(), R.color.gradient_blue_dark)
+                    ContextCompat.getColor(viewModel.getApplication<android.app.Application>(), R.color.gradient_blue_light), null,
+                    ContextCompat.getColor(viewModel.getApplication<android.app.Application>(), R.color.gradient_blue_dark)
                 ), it
             )
         }
@@ -142,7 +142,7 @@ operator fun UpdateAdapterListSuspend.invoke(): List<ListItem?> {
                         PieChartData.DataItem(
                             name = item.first.replace("_", " ").capitalize(),
                             distribution = item.second,
-                            color = a_2.getColor(
+                            color = ContextCompat.getColor(
                                 viewModel.getApplication<android.app.Application>(),
                                 colorList.getOrNull(index % colorList.size) ?: colorList[0]
                             )

@@ -18,6 +18,7 @@ import app.common.view.DebouncedClickListener
 import app.common.view.hide
 import app.common.view.show
 import app.binding5.DetailCardBinding
+import androidx.core.content.ContextCompat
 
 /**
  * Shows search results as fund cards and subtitle rows. View types 1 and 2 here must match the
@@ -85,20 +86,20 @@ class FundSearchAdapter constructor(
                     when (fund.flag ?: "") {
                         "red" -> {
                             riskAlertLayout.show()
-                            holdingIcon.loadImageDrawable(z0.a_2.getDrawable(context, R.drawable.ic_block_2))
+                            holdingIcon.loadImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_block_2))
                             categoryText.text = context.getString(R.string.label_dangerous_fund)
                         }
 
                         "green" -> {
                             riskAlertLayout.show()
-                            holdingIcon.loadImageDrawable(z0.a_2.getDrawable(context, R.drawable.ic_green_shield_2))
+                            holdingIcon.loadImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_green_shield_2))
                             categoryText.text = context.getString(R.string.label_safe_fund)
 
                         }
 
                         "orange" -> {
                             riskAlertLayout.show()
-                            holdingIcon.loadImageDrawable(z0.a_2.getDrawable(context, R.drawable.ic_warning_2))
+                            holdingIcon.loadImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_warning_2))
                             categoryText.text = context.getString(R.string.label_low_quality_fund)
                         }
                         else -> {

@@ -20,6 +20,7 @@ import app.ui.getLayoutInflater
 import app.video.VideoPlaybackHelper
 import viewhelpers.setEnableHindi
 import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Renders each UiState from the upload-docs view model onto the activity's views. It implements
@@ -92,7 +93,7 @@ class UploadDocsStateHandler(
                                             // Volume 0 with no flags means no volume UI appears.
                                             // Any failure is only printed, so the rest of the
                                             // screen still renders.
-                                            z0.a_2.getSystemService(it.context, AudioManager::class.java)
+                                            ContextCompat.getSystemService(it.context, AudioManager::class.java)
                                                 ?.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
                                         } catch (e: Exception) {
                                             e.printStackTrace()

@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.format.parseColorOrDefault
 import `in`.raltanex.R
 import com.google.android.material.textview.MaterialTextView
-import z0.a_2
+import androidx.core.content.ContextCompat
 
 internal class SetTextColorLambda(private val textView: MaterialTextView, private val context: Context) :
     Function1<String, Unit> {
@@ -12,7 +12,7 @@ internal class SetTextColorLambda(private val textView: MaterialTextView, privat
         // The transparent color resource is passed as the fallback, so a color string that cannot
         // be parsed may leave the text invisible.
         parseColorOrDefault(
-            a_2.getColor(this.context, R.color.transparent),
+            ContextCompat.getColor(this.context, R.color.transparent),
             p1
         ).let {
             textView.setTextColor(it)

@@ -12,7 +12,7 @@ import order.detail.SellOrderStateHandler
 import order.timeline.TimelineBottomSheet
 import `in`.raltanex.R
 import transaction.TransactionViewModel
-import z0.a_2
+import androidx.core.content.ContextCompat
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class SellOrderDetailsActivity : FeatureBaseActivity() {
@@ -38,7 +38,7 @@ class SellOrderDetailsActivity : FeatureBaseActivity() {
         // sharing it. The !! throws if the toolbar has no overflow icon.
         binding.toolbar.overflowIcon!!.let { icon ->
             val drawable: Drawable = icon.mutate()
-            drawable.setColorFilter(a_2.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)
+            drawable.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)
             binding.toolbar.overflowIcon = drawable
         }
 

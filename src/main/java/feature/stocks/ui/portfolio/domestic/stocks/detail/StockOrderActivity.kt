@@ -51,6 +51,7 @@ import app.stockorder.OrderTypeInfoClickListener
 import app.stockorder.PriceInputHandler
 import app.widgets.delegates2.StockDetailUserPortfolioDelegate
 import `in`.raltanex.R
+import androidx.core.content.ContextCompat
 
 class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
 
@@ -342,7 +343,7 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
         // The white colour resource is the fallback when bgColor is missing or cannot be parsed.
         binding.pnlCard.setBackgroundColor(
             parseColorOrDefault(
-                z0.a_2.getColor(
+                ContextCompat.getColor(
                     this,
                     R.color.indcolors_ind_white
                 ),
