@@ -2,6 +2,7 @@ package app.ui.views
 
 import android.widget.TextView
 import app.textview.VectorTextViewParams
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Every side is rasterized to the same resolved size and tinted with the one shared colour.
@@ -17,14 +18,14 @@ internal fun TextView.applyCompoundDrawables(params: VectorTextViewParams) {
         ?: squareSizeRes?.let { context.resources.getDimensionPixelSize(it) }
 
     // An explicit drawable wins over its resource id. With neither, that side is left empty.
-    val startRaw  = params.drawableStart   ?: params.drawableStartRes?.let  { e.a_2.a(context, it) }
+    val startRaw  = params.drawableStart   ?: params.drawableStartRes?.let  { AppCompatResources.getDrawable(context, it) }
     val tintColor = params.tintColor
     val start  = startRaw?.rasterize(context, iconWidthPx, iconHeightPx)?.also  { it.applyTint(tintColor) }
-    val endRaw    = params.drawableEnd     ?: params.drawableEndRes?.let    { e.a_2.a(context, it) }
+    val endRaw    = params.drawableEnd     ?: params.drawableEndRes?.let    { AppCompatResources.getDrawable(context, it) }
     val end    = endRaw?.rasterize(context, iconWidthPx, iconHeightPx)?.also    { it.applyTint(tintColor) }
-    val bottomRaw = params.drawableBottom  ?: params.drawableBottomRes?.let { e.a_2.a(context, it) }
+    val bottomRaw = params.drawableBottom  ?: params.drawableBottomRes?.let { AppCompatResources.getDrawable(context, it) }
     val bottom = bottomRaw?.rasterize(context, iconWidthPx, iconHeightPx)?.also { it.applyTint(tintColor) }
-    val topRaw    = params.drawableTop     ?: params.drawableTopRes?.let    { e.a_2.a(context, it) }
+    val topRaw    = params.drawableTop     ?: params.drawableTopRes?.let    { AppCompatResources.getDrawable(context, it) }
     val top    = topRaw?.rasterize(context, iconWidthPx, iconHeightPx)?.also    { it.applyTint(tintColor) }
     // The setter takes absolute left/right positions, so in RTL the start drawable goes on the
     // right and end on the left.
