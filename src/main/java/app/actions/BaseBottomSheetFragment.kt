@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCa
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.raltanex.R
-import vb.h_2
-import vb.m_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -96,14 +96,14 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
           // Runs on every expansion, replacing the background each time.
           if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             // Rebuild the sheet background with rounded corners, keeping the old colors and sizes
-            val shapeBuilder = m_2.builder(
+            val shapeBuilder = ShapeAppearanceModel.builder(
               context,
               0, R.style.BottomSheetRoundedCorner
             )
             val shapeModel = shapeBuilder.build()
-            // If the current background is not an h_2, the copied values fall back to null or 0f.
-            val oldDrawable = bottomSheet.background as? h_2
-            val drawable = h_2(shapeModel)
+            // If the current background is not a MaterialShapeDrawable, the copied values fall back to null or 0f.
+            val oldDrawable = bottomSheet.background as? MaterialShapeDrawable
+            val drawable = MaterialShapeDrawable(shapeModel)
             drawable.initializeElevationOverlay(context)
             drawable.setFillColor(oldDrawable?.fillColor)
             drawable.setTintList(oldDrawable?.tintList)

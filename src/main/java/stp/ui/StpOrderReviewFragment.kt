@@ -21,8 +21,8 @@ import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import `in`.raltanex.R
 import androidx.core.view.ViewCompat
-import vb.MaterialShapeDrawable
-import vb.ShapeAppearanceModel
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import mf.analytics.MfTracker
 import infomsg.InfoMsgBottomSheet
 import app.common.view.LambdaViewModelFactory
