@@ -1,11 +1,11 @@
 package fentatix
 
 import analytics.trackContextEvent
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.o_2
 import com.raltanex.common.model.Cta
 
-class CtaEventTracker(host: c_2?) {
+class CtaEventTracker(host: AppCompatActivity?) {
     private val fragmentManager: o_2? = host
 
     fun trackCta(cta: Cta?) {

@@ -12,6 +12,7 @@ import widgets3.AlphaNumericInputWidget
 import session.SessionSetup
 import analytics.AnalyticsHelper as EventTracker
 import app.ui.AnalyticsTracker
+import androidx.appcompat.app.AppCompatActivity
 
 class ResultCallbackAdapter(
     val first: Any?,
@@ -41,7 +42,7 @@ class ResultCallbackAdapter(
 
     override fun onActivityResult(input: Any?) {
         val type = first as String
-        val ctx = second as androidx.appcompat.app.c_2
+        val ctx = second as AppCompatActivity
         val promptType = third as String
         val fragment = fourth as AlphaNumericInputWidget
         val result = (input as ActivityResult)

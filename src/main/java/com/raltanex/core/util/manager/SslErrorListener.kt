@@ -1,7 +1,7 @@
 package com.raltanex.core.util.manager
 
 import android.content.IntentFilter
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import j2.a_2
@@ -25,7 +25,7 @@ class SslErrorListener(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        (owner as c_2).let {
+        (owner as AppCompatActivity).let {
             a_2.a(it).b(
                 sslErrorReceiver, IntentFilter("intent_ssl_error")
             )
@@ -33,7 +33,7 @@ class SslErrorListener(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        (owner as c_2).let {
+        (owner as AppCompatActivity).let {
             // Unregisters the same lazily created instance that onCreate registered, so the two
             // calls stay paired.
             a_2.a(it).d(sslErrorReceiver)
