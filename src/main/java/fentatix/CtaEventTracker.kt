@@ -2,11 +2,11 @@ package fentatix
 
 import analytics.trackContextEvent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import com.raltanex.common.model.Cta
 
 class CtaEventTracker(host: AppCompatActivity?) {
-    private val fragmentManager: o_2? = host
+    private val fragmentManager: FragmentActivity? = host
 
     fun trackCta(cta: Cta?) {
         // A null cta or a null eventName returns without tracking. Missing props send an empty

@@ -1,13 +1,13 @@
 package stocks.tracking
 
 import analytics.AnalyticsHelper
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import app.viewutil.LifecycleScopes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AddStocksTracker (private val fragmentActivity: o_2?) {
+class AddStocksTracker (private val fragmentActivity: FragmentActivity?) {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

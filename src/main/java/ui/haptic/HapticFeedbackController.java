@@ -3,7 +3,7 @@ package ui.haptic;
 import android.content.Context;
 import android.os.Vibrator;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class HapticFeedbackController {
 
@@ -16,7 +16,7 @@ public final class HapticFeedbackController {
     /**
      * hapticEnabled stays false until the observer's onChange has run at least once.
      */
-    public HapticFeedbackController(o_2 mainActivity) {
+    public HapticFeedbackController(FragmentActivity mainActivity) {
         this.context = mainActivity;
         this.settingsObserver = new SettingsObserver(this);
     }

@@ -1,7 +1,7 @@
 package feature.payment.tracking
 
 import analytics.AnalyticsHelper
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import feature.payment.model.genericPayment.PaymentsCta
 import app.widget.state.TrackEventNew
 import app.ui.AnalyticsTracker
@@ -9,10 +9,10 @@ import app.ui.AnalyticsTracker
 /**
  * Every method here does nothing when fragment is null.
  */
-class PaymentEventTracker(val fragment: o_2?) {
+class PaymentEventTracker(val fragment: FragmentActivity?) {
 
     /** The host the events are tracked against (an activity, despite the field's name). */
-    val activity: o_2? get() = fragment
+    val activity: FragmentActivity? get() = fragment
 
     /**
      * Sends an event only when fragment, cta and a non-empty click event name are all present.

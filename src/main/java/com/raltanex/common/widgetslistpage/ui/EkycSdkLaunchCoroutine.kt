@@ -1,7 +1,7 @@
 package com.raltanex.common.widgetslistpage.ui
 
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import com.raltanex.common.model.Cta
 import com.raltanex.core.BaseApplication
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ internal suspend fun ekycSdkLaunchCoroutine(
     result: ActivityResult,
     cta: Cta?,
     navigator: WidgetsListNavigator,
-    host: o_2
+    host: FragmentActivity
 ) {
     val intent = result.data
     val ekycJsonString = intent?.getStringExtra("data")

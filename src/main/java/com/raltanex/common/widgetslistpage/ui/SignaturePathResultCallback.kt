@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import com.raltanex.common.model.Cta
 import com.raltanex.core.BaseApplication
 import kotlin.jvm.internal.Ref
@@ -16,7 +16,7 @@ import org.json.JSONObject
  * request data as local_path.
  */
 class SignaturePathResultCallback(
-    private val host: o_2,
+    private val host: FragmentActivity,
     private val cta: Cta?,
     private val navigator: WidgetsListNavigator,
     private val resultLauncher: Ref.ObjectRef<ActivityResultLauncher<Intent>>
