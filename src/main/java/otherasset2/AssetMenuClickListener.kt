@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import `in`.raltanex.R
 import feature.aif.ui.list.MenuClickListener
 import feature.aif.ui.list.OtherAssetAdapter
-import i.f_2
+import androidx.appcompat.view.SupportMenuInflater
 import app.common.view.DebouncedClickListener
 
 /**
@@ -26,7 +26,7 @@ class AssetMenuClickListener(
         val position = viewHolder.getBindingAdapterPosition()
         val context = contextView.context
         PopupMenu(ContextThemeWrapper(context, R.style.Theme_MaterialComponents_Light), anchorView).apply {
-            f_2(context).inflate(R.menu.menu_asset_list_options, menu)
+            SupportMenuInflater(context).inflate(R.menu.menu_asset_list_options, menu)
             setOnMenuItemClickListener(MenuClickListener(adapter, position))
         }.show()
     }
