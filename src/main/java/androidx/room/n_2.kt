@@ -9,7 +9,7 @@ import balloonrules.ArrowRule
 import app.callbacks.AppsFlyerExceptionManager
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.a_2
+import com.skydoves.balloon.ArrowOrientation
 import crash.CrashReporter
 import flutterplugin.CrashReportPlugin
 import io.flutter.plugins.firebase.crashlytics.FlutterError
@@ -57,19 +57,19 @@ class n_2(
                     balloon.d.contentView.getLocationOnScreen(location)
                     // Flip the arrow when the balloon ended up on the other side of the anchor.
                     val vertical = builder.s
-                    val top = a_2.TOP
+                    val top = ArrowOrientation.TOP
                     if (vertical == top && location[1] < anchorRect.bottom) {
-                        builder.s = a_2.BOTTOM
-                    } else if (vertical == a_2.BOTTOM && location[1] > anchorRect.top) {
+                        builder.s = ArrowOrientation.BOTTOM
+                    } else if (vertical == ArrowOrientation.BOTTOM && location[1] > anchorRect.top) {
                         builder.s = top
                     }
                     // builder.s is read again after the vertical check. A value just set to TOP or
                     // BOTTOM matches neither START nor END, so at most one flip happens per run.
                     val horizontal = builder.s
-                    val start = a_2.START
+                    val start = ArrowOrientation.START
                     if (horizontal == start && location[0] < anchorRect.right) {
-                        builder.s = a_2.END
-                    } else if (horizontal == a_2.END && location[0] > anchorRect.left) {
+                        builder.s = ArrowOrientation.END
+                    } else if (horizontal == ArrowOrientation.END && location[0] > anchorRect.left) {
                         builder.s = start
                     }
                     // Called only on the non-fixed path, after any change to builder.s.
@@ -83,14 +83,14 @@ class n_2(
                 // Mirror horizontal orientations for right-to-left layouts.
                 if (builder.W) {
                     orientation = when (orientation) {
-                        a_2.START -> a_2.END
-                        a_2.END -> a_2.START
+                        ArrowOrientation.START -> ArrowOrientation.END
+                        ArrowOrientation.END -> ArrowOrientation.START
                         else -> orientation
                     }
                 }
                 val card = views.card
                 when (orientation) {
-                    a_2.BOTTOM -> {
+                    ArrowOrientation.BOTTOM -> {
                         arrow.rotation = 180.0f
                         arrow.x = balloon.e(anchor)
                         // The -1 makes the arrow overlap the card edge by one pixel. For card.y
@@ -101,7 +101,7 @@ class n_2(
                         card.height
                         arrow.foreground = null
                     }
-                    a_2.TOP -> {
+                    ArrowOrientation.TOP -> {
                         arrow.rotation = 0.0f
                         arrow.x = balloon.e(anchor)
                         // Places the arrow builder.o above the card top, with one pixel of
@@ -110,7 +110,7 @@ class n_2(
                         arrow.x
                         arrow.foreground = null
                     }
-                    a_2.START -> {
+                    ArrowOrientation.START -> {
                         arrow.rotation = -90.0f
                         // The horizontal counterpart of TOP. For card.x 40 and builder.o 20,
                         // arrow.x is 21.
@@ -119,7 +119,7 @@ class n_2(
                         arrow.y
                         arrow.foreground = null
                     }
-                    a_2.END -> {
+                    ArrowOrientation.END -> {
                         arrow.rotation = 90.0f
                         // For card.x 40 and width 200, arrow.x is 239, one pixel inside the card's
                         // right edge.
