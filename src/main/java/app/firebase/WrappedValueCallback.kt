@@ -10,6 +10,7 @@ import com.google.firebase.perf.session.SessionManager
 import java.util.concurrent.atomic.AtomicLong
 
 import app.service.core.p1_2
+import dagger.internal.Preconditions
 
 // One holder class for several roles; which role applies depends on what callback holds.
 open class WrappedValueCallback(@JvmField val callback: Any?) : Continuation<Any?, Any?>, w30.a_2, p1_2 {
@@ -33,7 +34,7 @@ open class WrappedValueCallback(@JvmField val callback: Any?) : Continuation<Any
     override fun get(): Any {
         callback as zf.a_2
         val instance = SessionManager.getInstance()
-        c.d_2.r(instance)
+        Preconditions.checkNotNullFromProvides(instance)
         return instance
     }
 
