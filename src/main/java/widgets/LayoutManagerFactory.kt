@@ -1,13 +1,13 @@
 package widgets
 
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
- * Each invoke builds a new z_2, so callers never share one.
+ * Each invoke builds a new PagerSnapHelper, so callers never share one.
  */
-object LayoutManagerFactory : () -> z_2 {
+object LayoutManagerFactory : () -> PagerSnapHelper {
 
-    override fun invoke(): z_2 {
-        return z_2()
+    override fun invoke(): PagerSnapHelper {
+        return PagerSnapHelper()
     }
 }

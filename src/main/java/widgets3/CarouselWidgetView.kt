@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.lifecycle.coroutineScope
 import app.common.format.screenWidth
 import app.share.delegate.DelegatingAdapter
@@ -35,7 +35,7 @@ class CarouselWidgetView @JvmOverloads constructor(
     var isScrolledByUser = false
 
     private val binding by lazy(CarouselViewBindingFactory(context))
-    private val snapHelper by lazy { z_2() }
+    private val snapHelper by lazy { PagerSnapHelper() }
     /**
      * A single instance is kept so that attach and detach pass the same listener object.
      */

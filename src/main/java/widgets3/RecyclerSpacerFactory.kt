@@ -1,12 +1,12 @@
 package widgets3
 
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
-internal object RecyclerSpacerFactory : () -> z_2 {
+internal object RecyclerSpacerFactory : () -> PagerSnapHelper {
     /**
      * The object itself is shared, but each call returns a new instance.
      */
-    override fun invoke(): z_2 {
-        return z_2()
+    override fun invoke(): PagerSnapHelper {
+        return PagerSnapHelper()
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.common.format.numberToDp
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.ui.binding.DashboardActionsBinding
@@ -25,7 +25,7 @@ class DashboardActionsWidgetView(
      * Must be set before render, because render hands it to the item delegate it builds.
      */
     var viewListener: WidgetCallbacks? = null
-    private val snapHelper by lazy { z_2() }
+    private val snapHelper by lazy { PagerSnapHelper() }
     private lateinit var adapter: DelegatingAdapter
     private var spacingDecoration: CardSpacingDecoration? = null
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
 import com.raltanex.common.investments.model.ActionCardsItem
@@ -297,7 +297,7 @@ class InsuranceHomeFragment : BaseHomeFragment(), ActionCardListener {
         binding.portfolioHorizontalRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.portfolioHorizontalRv.itemAnimator = null
         binding.portfolioHorizontalRv.adapter = portfolioAdapter
-        val snapHelper = z_2()
+        val snapHelper = PagerSnapHelper()
         binding.portfolioHorizontalRv.onFlingListener = null
         snapHelper.attachToRecyclerView(binding.portfolioHorizontalRv)
 

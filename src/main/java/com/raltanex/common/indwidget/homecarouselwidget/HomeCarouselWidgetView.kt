@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBindings
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -65,7 +65,7 @@ class HomeCarouselWidgetView @JvmOverloads constructor(
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    private val snapHelper by lazy { z_2() }
+    private val snapHelper by lazy { PagerSnapHelper() }
     var viewListener: WidgetCallbacks? = null
     private var adapter: DelegatingAdapter? = null
     private var itemDecoration: CardSpacingDecoration? = null
