@@ -1,6 +1,5 @@
 package androidx.activity
 
-import androidx.recyclerview.widget.m0
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
@@ -225,7 +224,7 @@ class h_2(
             16 -> (b as io.flutter.plugin.platform.n_2).run { c(false) }
             17 -> FlutterFirebasePluginRegistry.b(b as TaskCompletionSource<Void>)
             else -> (b as CreditCardDetailActivity).let { activity ->
-                activity.binding.list.m0(0)
+                activity.binding.list.smoothScrollToPosition(0)
             }
         }
     }

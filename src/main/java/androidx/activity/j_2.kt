@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 
 import androidx.fragment.app.i0_2
-import androidx.recyclerview.widget.m0
 
 import c1.e_2
 
@@ -203,7 +202,7 @@ class j_2(
                         it?.selected == true
                     } ?: -1
                 if (firstSelectedIndex != -1) {
-                    binding.list.m0(firstSelectedIndex)
+                    binding.list.smoothScrollToPosition(firstSelectedIndex)
                 }
             }
             // Does nothing when the popup has not been created.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m0
 import app.bank.adapter.BankAccountAdapter
 import app.common.format.showToast
 import app.ui.binding.ButtonRecyclerBinding
@@ -69,7 +68,7 @@ class BankSelectView(
             } else {
                 adapter.selectedPosition = -1
             }
-            ui.selectBankList.m0(position)
+            ui.selectBankList.smoothScrollToPosition(position)
             adapter.notifyDataSetChanged()
 
             if (adapter.selectedPosition != -1) {

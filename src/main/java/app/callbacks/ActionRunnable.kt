@@ -1,6 +1,5 @@
 package app.callbacks
 
-import androidx.recyclerview.widget.k0
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.SurfaceTexture
@@ -281,7 +280,7 @@ class ActionRunnable(
                     controller.pendingScroll = false
                     val binding = controller.binding!!
                     val lastPosition = list.size - 1
-                    binding.recyclerView.k0(lastPosition)
+                    binding.recyclerView.scrollToPosition(lastPosition)
                 }
             }
             else -> {

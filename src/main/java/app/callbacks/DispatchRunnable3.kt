@@ -5,7 +5,6 @@ import android.media.MediaCodec
 import android.util.Log
 import android.view.Surface
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.m0
 import androidx.fragment.app.strictmode.Violation
 import app.explore.widgets.InvestmentWidgetHolder
 import app.ui.binding.WhatIfBinding
@@ -177,7 +176,7 @@ class DispatchRunnable3(val type: Int, val target: Any?, val argument: Any?) : R
                 // the index is -1 and no scroll happens.
                 val index = properties.stockDescription?.indexOfFirst { it.isSelected == true } ?: -1
                 if (index >= 0) {
-                    binding.topStocksRv.m0(index)
+                    binding.topStocksRv.smoothScrollToPosition(index)
                 }
             }
             else -> {

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import androidx.recyclerview.widget.m0
 import android.hardware.camera2.CameraCaptureSession
 import android.util.Size
 import categoryselection.CategoryItem
@@ -160,7 +159,7 @@ class PairedRunnable(
             else -> {
                 val b1 = target as TechStarDetailBinding
                 val i = argument as kotlin.jvm.internal.f0_2
-                b1.recyclerView.m0(i.a)
+                b1.recyclerView.smoothScrollToPosition(i.a)
             }
         }
     }

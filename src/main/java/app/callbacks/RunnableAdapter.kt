@@ -1,6 +1,5 @@
 package app.callbacks
 
-import androidx.recyclerview.widget.k0
 import android.view.Surface
 import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
@@ -83,7 +82,7 @@ class RunnableAdapter(val target: Any, val kind: Int) : Runnable {
             }
 
             else -> {
-                (target as ListPageBinding).list.k0(0)
+                (target as ListPageBinding).list.scrollToPosition(0)
             }
         }
 

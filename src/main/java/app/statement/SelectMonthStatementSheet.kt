@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.m
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j
 import app.cards.MarginItemDecoration
 import app.dialogs.BaseBottomSheet
 import app.resource.UiState
@@ -181,7 +180,7 @@ class SelectMonthStatementSheet : BaseBottomSheet() {
             // added item, e.g. 0 added items before and 6 new ones gives start 0 and count 6.
             val start = adapter.value.itemCount
             adapter.value.items.addAll(newItems)
-            adapter.value.j(start, newItems.size)
+            adapter.value.notifyItemRangeInserted(start, newItems.size)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.m0
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.creditcard.CreditCardPortfolioMastheadCardListData
@@ -49,9 +48,9 @@ class HorizontalListWidget(context: Context) : FrameLayout(context, null, 0), Wi
             json.cardsList?.let { cardList ->
                 val unSelectedData = CreditCardPortfolioMastheadCardListData.Builder.buildList(cardList, hasSubList = false)
                 adapter?.updateWithDiff(unSelectedData, null)
-                // Only an explicit true triggers this. m0 gets the last index, so 6 cards pass 5.
+                // Only an explicit true triggers this. smoothScrollToPosition gets the last index, so 6 cards pass 5.
                 if (json.autoScrollToLastEnabled == true)
-                    binding.creditCardPortfolioHorizontalRv.m0(unSelectedData.size - 1)
+                    binding.creditCardPortfolioHorizontalRv.smoothScrollToPosition(unSelectedData.size - 1)
             }
         }
     }

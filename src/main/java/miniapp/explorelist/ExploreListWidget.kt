@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k0
 import app.miniapp.widgets.GraphWidgetListener
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ItemDelegatesMap
@@ -70,7 +69,7 @@ class ExploreListWidget @JvmOverloads constructor(
     // Scrolls only when an item is marked selected; a null isSelected counts as not selected.
     val index = exploreListData.second.indexOfFirst { items -> items.isSelected == true }
     if(index != -1) {
-      widget.binding.recyclerView.k0(index)
+      widget.binding.recyclerView.scrollToPosition(index)
     }
   }
 

@@ -10,9 +10,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.j
-import androidx.recyclerview.widget.k
-import androidx.recyclerview.widget.m0
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.BaseFeatureFragment
 import app.binding4.PortfolioPerformanceBinding
@@ -42,7 +39,7 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
     private fun addPerformanceItems(list: List<PerformanceItem>) {
         val start = adapter.itemCount
         adapter.items.addAll(list)
-        adapter.j(start, list.size)
+        adapter.notifyItemRangeInserted(start, list.size)
     }
 
     /**
@@ -114,7 +111,7 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
                                         adapter.insertPerformance(1, performanceItem)
                                     } else {
                                         adapter.insertPerformance(0, performanceItem)
-                                        binding!!.recyclerView.m0(0)
+                                        binding!!.recyclerView.smoothScrollToPosition(0)
                                     }
                                 }
                             }
@@ -140,7 +137,7 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
                                 // every old row; after clear() it would be 0.
                                 val itemCount = adapter.itemCount
                                 adapter.items.clear()
-                                adapter.k(0, itemCount)
+                                adapter.notifyItemRangeRemoved(0, itemCount)
                             }
                             is BrokerUiState.BrokerData -> {
                                 addPerformanceItems(brokerDataState.data.data.orEmpty())
@@ -163,7 +160,7 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
                             is BrokerState.Loading -> {
                                 val itemCount = adapter.itemCount
                                 adapter.items.clear()
-                                adapter.k(0, itemCount)
+                                adapter.notifyItemRangeRemoved(0, itemCount)
                             }
                             is BrokerState.BrokerData -> {
                                 addPerformanceItems(performanceGraphState.data.data)
@@ -185,7 +182,7 @@ class PortfolioPerformanceFragment : BaseFeatureFragment() {
                                         adapter.insertPerformance(1, performanceItem)
                                     } else {
                                         adapter.insertPerformance(0, performanceItem)
-                                        binding!!.recyclerView.m0(0)
+                                        binding!!.recyclerView.smoothScrollToPosition(0)
                                     }
                                 }
                             }

@@ -26,9 +26,6 @@ import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.common.format.numberToDp
 import amountutils.scrollToItemPosition
-import androidx.recyclerview.widget.d
-import androidx.recyclerview.widget.f0
-import androidx.recyclerview.widget.k
 import app.action.CtaAction
 import app.ui.bindImageUrlWithDefaults
 
@@ -95,7 +92,7 @@ class ContentCarousalView(context: Context) : CardView(context, null, 0),
         currentPage = layoutManager?.findFirstVisibleItemPosition() ?: 0
         // Wraps to the start. With 5 items, page 4 goes to 0. With no adapter the count is 0, so
         // the page is always 0.
-        currentPage = if (currentPage + 1 >= (adapter?.d() ?: 0)) 0 else currentPage + 1
+        currentPage = if (currentPage + 1 >= (adapter?.itemCount ?: 0)) 0 else currentPage + 1
         // Cleared before scrolling, so scroll state changes caused by this scroll do not chain
         // another advance.
         scrollPending = false
@@ -139,13 +136,13 @@ class ContentCarousalView(context: Context) : CardView(context, null, 0),
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.carouselWidget.viewpagerCarousal.f0(scrollListener)
-        binding.carouselWidget.viewpagerCarousal.k(scrollListener)
+        binding.carouselWidget.viewpagerCarousal.removeOnScrollListener(scrollListener)
+        binding.carouselWidget.viewpagerCarousal.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.carouselWidget.viewpagerCarousal.f0(scrollListener)
+        binding.carouselWidget.viewpagerCarousal.removeOnScrollListener(scrollListener)
     }
 
     /**

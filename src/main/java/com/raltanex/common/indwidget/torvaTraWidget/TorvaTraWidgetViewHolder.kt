@@ -17,7 +17,6 @@ import app.share.delegate.DelegatingAdapter
 import torvatra.TorvaTraWidgetConfig
 import `in`.raltanex.R
 import viewutils.updateData
-import androidx.recyclerview.widget.k0
 
 class TorvaTraWidgetViewHolder @JvmOverloads constructor(
     context: Context,
@@ -75,7 +74,7 @@ class TorvaTraWidgetViewHolder @JvmOverloads constructor(
             adapter.updateData(ctaList) {
                 // Scroll to the preselected item once the list is applied
                 widgetConfig.widgetData?.selectedIndex?.let {
-                    recyclerView.k0(it.toInt())
+                    recyclerView.scrollToPosition(it.toInt())
                 }
             }
         }
