@@ -7,7 +7,7 @@ import android.graphics.Rect
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.common.format.numberToDp
 import app.common.format.parseColorOrDefault
 import app.misc.MathUtils
@@ -24,7 +24,7 @@ class DividerDecoration(
     private val skipLast: Boolean = true,
     private val colorKey: String? = null,
     private val dividerSize: Int = 1,
-) : n_2(context) {
+) : DividerItemDecoration(context, DividerItemDecoration.VERTICAL) {
 
     /** The same divider with its colour key passed as color. */
     constructor(context: Context, skipLast: Boolean = true, color: String?) :

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import binding.FaqWidgetBinding
 import com.raltanex.common.model.HelpData
 import `in`.raltanex.R
@@ -62,7 +62,7 @@ class FaqListFragment: BaseFeatureFragment(), HelpClickHandler {
         binding!!.run {
           recyclerView?.adapter = adapter
           // Index -1 appends this decoration after any existing ones.
-          recyclerView?.addItemDecoration(n_2(context), -1)
+          recyclerView?.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL), -1)
           // Replacing the items means a recreated view shows each question once.
           adapter.items.run {
             clear()

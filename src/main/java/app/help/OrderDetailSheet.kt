@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.binding.RecyclerHeaderBinding
 import com.google.android.gms.internal.firebase_auth_api.a_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -71,7 +71,7 @@ class OrderDetailSheet : BottomSheetDialogFragment(), SheetCallback {
         this@OrderDetailSheet.adapter = DelegatingAdapter(delegateMap)
         // The same instance is kept in the property so it can be filled with items below.
         setAdapter(this@OrderDetailSheet.adapter)
-        addItemDecoration(n_2(this@OrderDetailSheet.context), -1)
+        addItemDecoration(DividerItemDecoration(this@OrderDetailSheet.context, DividerItemDecoration.VERTICAL), -1)
       }
       val order = arguments?.getParcelableArrayList<Parcelable>("data")
       val title = arguments?.getString("title")

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.m
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import app.actions.BaseFeatureFragment
@@ -300,7 +300,7 @@ class TransactionDetailFragment :
 
         // The index -1 appends the decoration after any existing ones.
         binding.orderSummary.orderDetailRecycler.addItemDecoration(
-            n_2(context),
+            DividerItemDecoration(context, DividerItemDecoration.VERTICAL),
             -1
         )
 
@@ -359,7 +359,7 @@ class TransactionDetailFragment :
 
         detailData.help?.let { data ->
             binding.faq.faqRecycler.adapter = helpAdapter
-            binding.faq.faqRecycler.addItemDecoration(n_2(context), -1)
+            binding.faq.faqRecycler.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL), -1)
             // The items are replaced for the same reason as the timeline adapter, because
             // helpAdapter survives view recreation.
             helpAdapter.items.clear()
