@@ -24,8 +24,8 @@ import com.raltanex.common.sslErrorHandler.SslErrorHandlerActivity
 import feature.stocks.ui.tordaria.withdrawal.TordaRiaWithdrawalActivity
 import listing.ListingScreen
 import logging.Logger2
-import m1.a
-import m1.b
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import ne.e_2
 import ne.n0_2
 import feature.explore.widgets.PaymentHostActivity
@@ -52,7 +52,7 @@ class CallbackDispatcher(
     com.google.firebase.firestore.remote.f_2.a_2,
     TabLayoutMediator.TabConfigurationStrategy,
     ActivityResultCallback<Any?>,
-    m1.y_2 {
+    OnApplyWindowInsetsListener {
 
     /**
      * Kind 0 treats target as the SSL error screen and any other kind as a result callback, so a
@@ -158,11 +158,11 @@ class CallbackDispatcher(
         target.viewModel.pendingFlowHandler = null
     }
 
-    override fun e(view: View, insets: m1.f1_2): m1.f1_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         target as TordaRiaWithdrawalActivity
-        // Only the top value from insets.a(7) is applied. The insets are returned unchanged, so
+        // Only the top value from insets.getInsets(7) is applied. The insets are returned unchanged, so
         // children still receive them.
-        val statusBarHeight = insets.a(7).b
+        val statusBarHeight = insets.getInsets(7).top
         target.binding.redeemFragmentHolder.updatePadding(top = statusBarHeight)
         return insets
     }
