@@ -20,7 +20,7 @@ import itrupload.ItrUploadFragment
 import app.permission.PermissionRequester
 import popup.AnchoredPopup
 
-import hg.d_2
+import metrics.ProcessState
 
 import if_.e1_2
 
@@ -29,6 +29,7 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
 import app.tasks3.e_2
 
 import ui.creditcardDetail.CreditCardDetailActivity
+import metrics.PerfEvent
 
 /**
  * Runs one of many small tasks picked by a; b is the single target and is cast to the type that
@@ -129,7 +130,7 @@ class h_2(
                     }
                 }
             11 -> (b as AppStartTrace).let { trace ->
-                val totalAppStartTraceBuilder = hg.m_2.d0()
+                val totalAppStartTraceBuilder = PerfEvent.d0()
                 totalAppStartTraceBuilder.x(com.google.firebase.perf.util.b_2.APP_START_TRACE_NAME.toString())
                 totalAppStartTraceBuilder.v(trace.a().a)
                 val appStartTime = trace.a()
@@ -137,41 +138,41 @@ class h_2(
                 // Each duration is end.b minus start.b. With app start 1000 and onResume 2500, the
                 // total is 1500.
                 totalAppStartTraceBuilder.w(onResumeTime.b - appStartTime.b)
-                val subTraces = ArrayList<hg.m_2>(3)
-                val onCreateTraceBuilder = hg.m_2.d0()
+                val subTraces = ArrayList<PerfEvent>(3)
+                val onCreateTraceBuilder = PerfEvent.d0()
                 onCreateTraceBuilder.x(com.google.firebase.perf.util.b_2.ON_CREATE_TRACE_NAME.toString())
                 onCreateTraceBuilder.v(trace.a().a)
                 val createStartTime = trace.a()
                 val onCreateTime = trace.k
                 onCreateTraceBuilder.w(onCreateTime.b - createStartTime.b)
-                subTraces.add(onCreateTraceBuilder.o() as hg.m_2)
+                subTraces.add(onCreateTraceBuilder.o() as PerfEvent)
                 // The onStart and onResume sub-traces are added only when l is set; otherwise the
                 // list holds just the onCreate trace. With 1000, 1800, 2100 and 2500 the parts are
                 // 800, 300 and 400, which sum to the total of 1500.
                 if (trace.l != null) {
-                    val onStartTraceBuilder = hg.m_2.d0()
+                    val onStartTraceBuilder = PerfEvent.d0()
                     onStartTraceBuilder.x(com.google.firebase.perf.util.b_2.ON_START_TRACE_NAME.toString())
                     onStartTraceBuilder.v(trace.k.a)
                     val onCreateEndTime = trace.k
                     val onStartTime = trace.l
                     onStartTraceBuilder.w(onStartTime.b - onCreateEndTime.b)
-                    subTraces.add(onStartTraceBuilder.o() as hg.m_2)
-                    val onResumeTraceBuilder = hg.m_2.d0()
+                    subTraces.add(onStartTraceBuilder.o() as PerfEvent)
+                    val onResumeTraceBuilder = PerfEvent.d0()
                     onResumeTraceBuilder.x(com.google.firebase.perf.util.b_2.ON_RESUME_TRACE_NAME.toString())
                     onResumeTraceBuilder.v(trace.l.a)
                     val onStartEndTime = trace.l
                     val resumeTime = trace.m
                     onResumeTraceBuilder.w(resumeTime.b - onStartEndTime.b)
 
-                    subTraces.add(onResumeTraceBuilder.o() as hg.m_2)
+                    subTraces.add(onResumeTraceBuilder.o() as PerfEvent)
                 }
                 totalAppStartTraceBuilder.q()
-                hg.m_2.N(totalAppStartTraceBuilder.b, subTraces)
+                PerfEvent.N(totalAppStartTraceBuilder.b, subTraces)
                 val perfSession = trace.t.a()
                 totalAppStartTraceBuilder.q()
-                hg.m_2.P(totalAppStartTraceBuilder.b, perfSession)
+                PerfEvent.P(totalAppStartTraceBuilder.b, perfSession)
                 val totalAppStartTrace = totalAppStartTraceBuilder.o()
-                trace.b.d(totalAppStartTrace, d_2.FOREGROUND_BACKGROUND)
+                trace.b.d(totalAppStartTrace, ProcessState.FOREGROUND_BACKGROUND)
             }
             12 -> (b as BottomCarouselViewHolder).let { it.binding }
                 .value.let { it.subtitleText }.isSelected = true

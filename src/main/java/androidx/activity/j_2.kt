@@ -15,7 +15,7 @@ import app.fdadd.AddFixedDepositStepOneFragment
 import transaction.stockfilter.StockFilterTabWidgetView
 import widgets3.AlphaNumericInputWidget
 
-import gg.d_2
+import com.google.firebase.perf.transport.TransportManager
 
 import if_.e1_2
 
@@ -185,7 +185,7 @@ class j_2(
                 a2.a_2.o(d(), "Stream should have started")
             }
             12 -> {
-                val monitor = b as d_2
+                val monitor = b as TransportManager
                 val gauges = monitor.m
                 val active = monitor.s
                 gauges.d.a(active)

@@ -33,6 +33,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import metrics.PerfEvent
+import com.google.firebase.perf.transport.TransportManager
 
 /**
  * Runs one of several actions picked by caseId. The payload must be the type that case casts to,
@@ -193,7 +195,7 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                 // Because r is set on the first run, later runs do nothing.
                 if (payload.r == null) {
                     payload.r = Timer()
-                    val builder = hg.m_2.d0()
+                    val builder = PerfEvent.d0()
                     builder.x("_experiment_preDrawFoQ")
                     builder.v(payload.d().a)
                     val startTimer: Timer = payload.d()
@@ -205,7 +207,7 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                 }
             }
             10 -> {
-                payload as gg.d_2
+                payload as TransportManager
                 val firebaseApp = payload.d
                 firebaseApp.b()
                 val appContext = firebaseApp.a
@@ -213,7 +215,7 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                 payload.q = appContext.packageName
                 payload.l = yf.a_2.e()
                 payload.m =
-                    gg.c_2(payload.k, com.google.firebase.perf.util.i_2(100L, 1L, TimeUnit.MINUTES))
+                    TransportManager.RateLimiter(payload.k, com.google.firebase.perf.util.i_2(100L, 1L, TimeUnit.MINUTES))
                 payload.n = xf.a_2.a()
                 val transportProvider = payload.g
                 val config = payload.l
@@ -259,7 +261,7 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                     }
                 }
                 payload.h = gg.a_2(transportProvider, string)
-                payload.n.d(WeakReference(gg.d_2.w))
+                payload.n.d(WeakReference(TransportManager.w))
                 val appInfoBuilder = hg.c_2.V()
                 payload.p = appInfoBuilder
                 val firebaseApp2 = payload.d
