@@ -3,19 +3,19 @@
 // config that initialisation records (app id, app key, region).
 package g4
 
-import co.hyperverge.hypersnapsdk.objects.k_2
+import co.hyperverge.hypersnapsdk.objects.HyperSnapParams
 
 class a_2 {
     @JvmField
     var a = false
 
-    class Config(val appId: String?, val appKey: String?, val hyperSnapRegion: k_2)
+    class Config(val appId: String?, val appKey: String?, val hyperSnapRegion: HyperSnapParams.Region)
 
     companion object {
         private val instance = a_2()
 
         @JvmField
-        var b = Config(null, null, k_2.India)
+        var b = Config(null, null, HyperSnapParams.Region.India)
 
         @JvmStatic
         fun b(): a_2 = instance

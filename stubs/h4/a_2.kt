@@ -4,10 +4,10 @@
 package h4
 
 import co.hyperverge.hypersnapsdk.model.LivenessResponse
-import co.hyperverge.hypersnapsdk.objects.d_2
-import co.hyperverge.hypersnapsdk.objects.e_2
-import co.hyperverge.hypersnapsdk.objects.g_2
-import co.hyperverge.hypersnapsdk.objects.h_2
+import co.hyperverge.hypersnapsdk.objects.HVDocConfig
+import co.hyperverge.hypersnapsdk.objects.HVError
+import co.hyperverge.hypersnapsdk.objects.HVFaceConfig
+import co.hyperverge.hypersnapsdk.objects.HVResponse
 
 interface a_2 {
     fun A() {
@@ -40,16 +40,16 @@ interface a_2 {
     fun G() {
     }
 
-    fun H(config: e_2?, value: Long) {
+    fun H(config: HVError?, value: Long) {
     }
 
-    fun I(top: e_2?) {
+    fun I(top: HVError?) {
     }
 
     fun J() {
     }
 
-    fun K(cameraConfig: g_2?) {
+    fun K(cameraConfig: HVFaceConfig?) {
     }
 
     fun L() {
@@ -58,7 +58,7 @@ interface a_2 {
     fun M() {
     }
 
-    fun N(config: e_2?, value: Long) {
+    fun N(config: HVError?, value: Long) {
     }
 
     fun O() {
@@ -70,10 +70,10 @@ interface a_2 {
     fun Q() {
     }
 
-    fun R(value: d_2?, component: Int, id: Long) {
+    fun R(value: HVDocConfig?, component: Int, id: Long) {
     }
 
-    fun S(error: e_2?) {
+    fun S(error: HVError?) {
     }
 
     fun T() {
@@ -88,13 +88,13 @@ interface a_2 {
     fun W() {
     }
 
-    fun X(cameraConfig: e_2?) {
+    fun X(cameraConfig: HVError?) {
     }
 
     fun Y(value: Long) {
     }
 
-    fun Z(cameraConfig: g_2?) {
+    fun Z(cameraConfig: HVFaceConfig?) {
     }
 
     fun a(value: String?) {
@@ -127,16 +127,16 @@ interface a_2 {
     fun f() {
     }
 
-    fun f(config: e_2?) {
+    fun f(config: HVError?) {
     }
 
-    fun f0(config: e_2?) {
+    fun f0(config: HVError?) {
     }
 
     fun g() {
     }
 
-    fun h(value: d_2?, id: Long) {
+    fun h(value: HVDocConfig?, id: Long) {
     }
 
     fun h0() {
@@ -148,7 +148,7 @@ interface a_2 {
     fun i0() {
     }
 
-    fun j(config: e_2?) {
+    fun j(config: HVError?) {
     }
 
     fun j0(response: LivenessResponse?, id: String?, status: Long) {
@@ -166,16 +166,16 @@ interface a_2 {
     fun l(value: Long) {
     }
 
-    fun l0(config: e_2?) {
+    fun l0(config: HVError?) {
     }
 
     fun m() {
     }
 
-    fun m(value: d_2?, id: Long) {
+    fun m(value: HVDocConfig?, id: Long) {
     }
 
-    fun m0(config: d_2?) {
+    fun m0(config: HVDocConfig?) {
     }
 
     fun n(value: Long) {
@@ -184,13 +184,13 @@ interface a_2 {
     fun n0() {
     }
 
-    fun o(value: d_2?, id: Long) {
+    fun o(value: HVDocConfig?, id: Long) {
     }
 
     fun o0() {
     }
 
-    fun p(config: e_2?) {
+    fun p(config: HVError?) {
     }
 
     fun p0() {
@@ -202,28 +202,28 @@ interface a_2 {
     fun q0(url: String?, id: Long) {
     }
 
-    fun r(value: h_2?, status: String?, id: Long) {
+    fun r(value: HVResponse?, status: String?, id: Long) {
     }
 
     fun r0(a: String?, l: Long) {
     }
 
-    fun s(config: e_2?, value: Long) {
+    fun s(config: HVError?, value: Long) {
     }
 
     fun s0(value: Long) {
     }
 
-    fun t(config: e_2?) {
+    fun t(config: HVError?) {
     }
 
-    fun t0(error: e_2?) {
+    fun t0(error: HVError?) {
     }
 
     fun u() {
     }
 
-    fun u0(config: g_2?, id: Long) {
+    fun u0(config: HVFaceConfig?, id: Long) {
     }
 
     fun v(value: Long) {
@@ -247,9 +247,9 @@ interface a_2 {
     fun y0(l: Long) {
     }
 
-    fun z(config: e_2?, id: Long) {
+    fun z(config: HVError?, id: Long) {
     }
 
-    fun z0(cameraConfig: g_2?, id: Long) {
+    fun z0(cameraConfig: HVFaceConfig?, id: Long) {
     }
 }

@@ -4,12 +4,12 @@
 package app.hypersnap
 
 import android.content.Context
-import co.hyperverge.hypersnapsdk.objects.k_2
+import co.hyperverge.hypersnapsdk.objects.HyperSnapParams
 import g4.a_2
 
 object HyperVergeInitializer {
     @JvmStatic
-    fun initialize(context: Context, region: k_2) {
+    fun initialize(context: Context, region: HyperSnapParams.Region) {
         a_2.b = a_2.Config(null, null, region)
         a_2.b().a = true
     }

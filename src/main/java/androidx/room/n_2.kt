@@ -16,6 +16,8 @@ import io.flutter.plugins.firebase.crashlytics.FlutterError
 import resultdelivery.ResultDispatcher
 import app.views.ViewCompat
 import java.util.Objects
+import co.hyperverge.hypersnapsdk.objects.HVError
+import co.hyperverge.hypersnapsdk.objects.HVResponse
 
 /**
  * Runs one of four actions picked by a, with b, c and d as that action's arguments. Each branch
@@ -34,8 +36,8 @@ class n_2(
                 // Builds the delivery here but posts it to the dispatcher's handler, so the
                 // delivery runs on that handler's thread and not on the thread calling run.
                 val dispatcher = b as ResultDispatcher
-                val error = c as co.hyperverge.hypersnapsdk.objects.e_2?
-                val response = d as co.hyperverge.hypersnapsdk.objects.h_2?
+                val error = c as HVError?
+                val response = d as HVResponse?
                 val delivery = b1_2(1, dispatcher, error, response)
                 (dispatcher.handlerHolder.handler as Handler).post(delivery)
             }

@@ -9,6 +9,8 @@ import sqlite.SqlQuery
 import app.core.dispatch.DispatchingCallback
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
+import co.hyperverge.hypersnapsdk.objects.HVError
+import co.hyperverge.hypersnapsdk.objects.HVResponse
 
 /**
  * Runs one of four actions picked by a, with b, c and d cast to that action's argument types.
@@ -31,8 +33,8 @@ class o_2(
             1 -> {
                 val activity = b as HVDocsActivity
                 activity.Q0(
-                    c as co.hyperverge.hypersnapsdk.objects.e_2?,
-                    d as co.hyperverge.hypersnapsdk.objects.h_2?
+                    c as HVError?,
+                    d as HVResponse?
                 )
             }
             2 -> {

@@ -23,6 +23,7 @@ import java.util.Objects
 import java.util.Random
 import org.json.JSONException
 import org.json.JSONObject
+import co.hyperverge.hypersnapsdk.objects.HVError
 
 /**
  * Dispatch on type; argument is cast per branch, and a wrong type throws ClassCastException.
@@ -122,7 +123,7 @@ class CallbackRunnable(
                     b1.j.setImageBitmap(i)
                 } else {
                     val hypersnapError =
-                        co.hyperverge.hypersnapsdk.objects.e_2(2, "Error while processing the document")
+                        HVError(2, "Error while processing the document")
                     Intent().also { it.putExtra("hvError", hypersnapError) }.also {
                         b1.setResult(
                             8,

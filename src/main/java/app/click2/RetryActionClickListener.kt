@@ -14,6 +14,8 @@ import co.hyperverge.hypersnapsdk.activities.HVRetakeActivity
 import com.raltanex.android.ui.talvirex.tracking.ManagePorfolioOptionsActivity
 import com.raltanex.android.ui.profile.family.FamilyActivity
 import feature.stocks.ui.portfolio.domestic.analysis.broker.BrokerAnalysisActivity
+import co.hyperverge.hypersnapsdk.objects.HVFaceConfig
+import co.hyperverge.hypersnapsdk.objects.HVDocConfig
 
 /**
  * Routes a click to one of several screens by actionId. The target is cast to the type that id
@@ -49,7 +51,7 @@ class RetryActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
                 if (intent.z.contains("Face")) {
                     if (AppSession.getInstance().isAnalyticsEnabled()) {
                         AppSession.getInstance().getAnalytics(intent.applicationContext).logSelfieRetake(
-                            intent.t as co.hyperverge.hypersnapsdk.objects.g_2,
+                            intent.t as HVFaceConfig,
                             timeTaken
                         )
                     }
@@ -69,7 +71,7 @@ class RetryActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
                     val mainSessionPS = AppSession.getInstance()
                         .getAnalytics(intent.applicationContext)
                     mainSessionPS.logDocRetake(
-                        intent.t as co.hyperverge.hypersnapsdk.objects.d_2,
+                        intent.t as HVDocConfig,
                         timeTaken
                     )
                 }

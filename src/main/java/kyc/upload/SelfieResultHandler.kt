@@ -11,8 +11,8 @@ import app.common.format.DataColumnResolver
 import crash.CrashReporter
 import app.resource.CoreActivity
 import co.hyperverge.hypersnapsdk.listeners.FaceCaptureCompletionHandler
-import co.hyperverge.hypersnapsdk.objects.e_2
-import co.hyperverge.hypersnapsdk.objects.h_2
+import co.hyperverge.hypersnapsdk.objects.HVError
+import co.hyperverge.hypersnapsdk.objects.HVResponse
 import com.raltanex.common.indwidget.kycwidgets.KycSelfieManager
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import java.io.File
@@ -25,7 +25,7 @@ import org.json.JSONObject
  */
 class SelfieResultHandler(val manager: KycSelfieManager) : Serializable, FaceCaptureCompletionHandler {
 
-    override fun onResult(error: e_2?, result: h_2?) {
+    override fun onResult(error: HVError?, result: HVResponse?) {
         // True only when an error exists and its code equals the configured user-cancelled code,
         // or 3 when no config is set.
         val retry = error?.let {

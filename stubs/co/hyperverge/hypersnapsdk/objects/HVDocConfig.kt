@@ -8,5 +8,3 @@ open class HVDocConfig : Serializable {
     /** Whether a QR code on the document is read (and its crop returned). */
     var isShouldReadQR: Boolean = false
 }
-
-typealias d_2 = HVDocConfig

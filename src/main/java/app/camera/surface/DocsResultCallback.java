@@ -10,9 +10,9 @@ import androidx.camera.core.q_2;
 import co.hyperverge.hypersnapsdk.activities.HVDocsActivity;
 import co.hyperverge.hypersnapsdk.activities.HVRetakeActivity;
 import co.hyperverge.hypersnapsdk.objects.c_2;
-import co.hyperverge.hypersnapsdk.objects.d_2;
-import co.hyperverge.hypersnapsdk.objects.e_2;
-import co.hyperverge.hypersnapsdk.objects.h_2;
+import co.hyperverge.hypersnapsdk.objects.HVDocConfig;
+import co.hyperverge.hypersnapsdk.objects.HVError;
+import co.hyperverge.hypersnapsdk.objects.HVResponse;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class DocsResultCallback implements q_2.e_2, DocumentRequest.Result
         this.imageUri = payload;
     }
 
-    public final void onResult(boolean retry, String retryMessage, String action, JSONObject apiResult, JSONObject headers, e_2 hypersnapError) {
+    public final void onResult(boolean retry, String retryMessage, String action, JSONObject apiResult, JSONObject headers, HVError hypersnapError) {
         ProgressDialog progressDialog = (ProgressDialog) this.progressDialog;
         Object payload = this.imageUri;
         HVDocsActivity that = (HVDocsActivity) activity;
@@ -78,7 +78,7 @@ public final class DocsResultCallback implements q_2.e_2, DocumentRequest.Result
         }
 
         ArrayList<c_2> retakeAttemptResponses = that.E0;
-        h_2 selfieCaptureResult = that.D0;
+        HVResponse selfieCaptureResult = that.D0;
         if (retry) {
             if (selfieCaptureResult.getRetakeAttemptResponses() == null) {
                 selfieCaptureResult.setRetakeAttemptResponses(retakeAttemptResponses);
@@ -93,7 +93,7 @@ public final class DocsResultCallback implements q_2.e_2, DocumentRequest.Result
 
             retakeAttemptResponse.setApiResult(apiResult);
             retakeAttemptResponse.setRetakeMessage(that.l0);
-            d_2 hVConfig = that.g;
+            HVDocConfig hVConfig = that.g;
             retakeAttemptResponse.setAttemptsCount(AttemptTracker.getAttempts(hVConfig.ocrEndpoint, hVConfig.getSuffixForDocument()));
             // The attempt is recorded before the retake screen launches, so it stays recorded even
             // if the launch throws.
@@ -126,7 +126,7 @@ public final class DocsResultCallback implements q_2.e_2, DocumentRequest.Result
 
             selfieCaptureResult.setApiResult(apiResult);
             selfieCaptureResult.setRetakeMessage(that.l0);
-            d_2 hVConfig2 = that.g;
+            HVDocConfig hVConfig2 = that.g;
             selfieCaptureResult.setAttemptsCount(AttemptTracker.getAttempts(hVConfig2.ocrEndpoint, hVConfig2.getSuffixForDocument()));
             selfieCaptureResult.setRetakeAttemptResponses(retakeAttemptResponses);
             that.Q0(hypersnapError, selfieCaptureResult);

@@ -11,10 +11,10 @@ import android.util.Log
 import androidx.work.impl.model.WorkGenerationalId
 
 import co.hyperverge.hypersnapsdk.model.LivenessResponse
-import co.hyperverge.hypersnapsdk.objects.d_2
-import co.hyperverge.hypersnapsdk.objects.e_2
-import co.hyperverge.hypersnapsdk.objects.g_2
-import co.hyperverge.hypersnapsdk.objects.h_2
+import co.hyperverge.hypersnapsdk.objects.HVDocConfig
+import co.hyperverge.hypersnapsdk.objects.HVError
+import co.hyperverge.hypersnapsdk.objects.HVFaceConfig
+import co.hyperverge.hypersnapsdk.objects.HVResponse
 
 import com.google.android.gms.internal.measurement.zzci
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
@@ -279,7 +279,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
 
     }
 
-    override fun H(config: e_2?, value: Long) {
+    override fun H(config: HVError?, value: Long) {
     }
 
     override fun C() {
@@ -289,10 +289,10 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
     override fun a(value: String?) {
     }
 
-    override fun f(config: e_2?) {
+    override fun f(config: HVError?) {
     }
 
-    override fun s(config: e_2?, value: Long) {
+    override fun s(config: HVError?, value: Long) {
     }
 
     override fun J() {
@@ -302,7 +302,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
     override fun e(value: Long) {
     }
 
-    override fun t(config: e_2?) {
+    override fun t(config: HVError?) {
     }
 
     /**
@@ -322,16 +322,16 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
     override fun q(value: Long) {
     }
 
-    override fun R(value: d_2?, component: Int, id: Long) {
+    override fun R(value: HVDocConfig?, component: Int, id: Long) {
     }
 
     override fun Q() {
     }
 
-    override fun N(config: e_2?, value: Long) {
+    override fun N(config: HVError?, value: Long) {
     }
 
-    override fun r(value: h_2?, status: String?, id: Long) {
+    override fun r(value: HVResponse?, status: String?, id: Long) {
     }
 
     override fun v0() {
@@ -352,13 +352,13 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
         store?.let { (it as h4.a_2).V() }
     }
 
-    override fun h(value: d_2?, id: Long) {
+    override fun h(value: HVDocConfig?, id: Long) {
     }
 
-    override fun p(config: e_2?) {
+    override fun p(config: HVError?) {
     }
 
-    override fun l0(config: e_2?) {
+    override fun l0(config: HVError?) {
     }
 
     override fun T() {
@@ -377,7 +377,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
 
     }
 
-    override fun o(value: d_2?, id: Long) {
+    override fun o(value: HVDocConfig?, id: Long) {
     }
 
     override fun l(value: Long) {
@@ -389,13 +389,13 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
     override fun q0(url: String?, id: Long) {
     }
 
-    override fun u0(config: g_2?, id: Long) {
+    override fun u0(config: HVFaceConfig?, id: Long) {
     }
 
     override fun b(value: String?) {
     }
 
-    override fun Z(cameraConfig: g_2?) {
+    override fun Z(cameraConfig: HVFaceConfig?) {
         store?.let { (it as h4.a_2).Z(cameraConfig) }
     }
 
@@ -432,10 +432,10 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
 
     }
 
-    override fun z(config: e_2?, id: Long) {
+    override fun z(config: HVError?, id: Long) {
     }
 
-    override fun m0(config: d_2?) {
+    override fun m0(config: HVDocConfig?) {
     }
 
     /**
@@ -606,10 +606,10 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
 
     }
 
-    override fun X(cameraConfig: e_2?) {
+    override fun X(cameraConfig: HVError?) {
     }
 
-    override fun z0(cameraConfig: g_2?, id: Long) {
+    override fun z0(cameraConfig: HVFaceConfig?, id: Long) {
         store?.let { (it as h4.a_2).z0(cameraConfig, id) }
     }
 
@@ -621,7 +621,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
 
     }
 
-    override fun t0(error: e_2?) {
+    override fun t0(error: HVError?) {
 
     }
 
@@ -680,7 +680,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
 
     }
 
-    override fun m(value: d_2?, id: Long) {
+    override fun m(value: HVDocConfig?, id: Long) {
     }
 
     override fun D(value: Long) {
@@ -689,17 +689,17 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
     override fun P() {
     }
 
-    override fun S(error: e_2?) {
+    override fun S(error: HVError?) {
     }
 
-    override fun j(config: e_2?) {
+    override fun j(config: HVError?) {
     }
 
-    override fun K(cameraConfig: g_2?) {
+    override fun K(cameraConfig: HVFaceConfig?) {
         store?.let { (it as h4.a_2).K(cameraConfig) }
     }
 
-    override fun I(top: e_2?) {
+    override fun I(top: HVError?) {
     }
 
     override fun F(delay: Long) {
@@ -714,7 +714,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
     override fun c0(value: String?, first: Long, second: Long) {
     }
 
-    override fun f0(config: e_2?) {
+    override fun f0(config: HVError?) {
     }
 
     override fun v(value: Long) {

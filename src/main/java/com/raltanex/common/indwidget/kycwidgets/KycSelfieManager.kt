@@ -16,9 +16,9 @@ import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import app.resource.CoreActivity
 import co.hyperverge.hypersnapsdk.activities.HVFaceActivity
-import co.hyperverge.hypersnapsdk.objects.e_2
-import co.hyperverge.hypersnapsdk.objects.g_2
-import co.hyperverge.hypersnapsdk.objects.k_2
+import co.hyperverge.hypersnapsdk.objects.HVError
+import co.hyperverge.hypersnapsdk.objects.HVFaceConfig
+import co.hyperverge.hypersnapsdk.objects.HyperSnapParams
 import com.raltanex.common.model.kyc.HypervergeBlacklistedConfig
 import com.raltanex.core.BaseApplication
 import com.karumi.dexter.MultiplePermissionsReport
@@ -80,7 +80,7 @@ class KycSelfieManager(
                 AnalyticsHelper.track(activity, "kyc2_hv_sdk_triggered", emptyArray(), false)
 
 
-                val config = g_2()
+                val config = HVFaceConfig()
                 if (commonRepository.remoteConfig.getBoolean("disableHvRetry")){
                     config.setShouldHandleRetries(false)
                 }
@@ -143,14 +143,14 @@ class KycSelfieManager(
                 if (sdk.a && (sdkConfig.appId == null || !sdkConfig.appId.isEmpty()) &&
                     (sdkConfig.appKey == null || !sdkConfig.appKey.isEmpty())
                 ) {
-                    if (sdkConfig.hyperSnapRegion == k_2.ASIA_PACIFIC &&
+                    if (sdkConfig.hyperSnapRegion == HyperSnapParams.Region.ASIA_PACIFIC &&
                         (if (g4.a_2.b().a) TextUtils.isEmpty(n4.r_2.g()) else true)
                     ) {
                         // Failures are delivered to resultHandler through HVFaceActivity.G0
                         // instead of starting the screen.
                         HVFaceActivity.G0(
                             resultHandler,
-                            e_2(
+                            HVError(
                                 11,
                                 activity.resources.getString(R.string.user_session_not_created_error)
                             )
@@ -162,7 +162,7 @@ class KycSelfieManager(
                             npdHandler.G()
                         }
                         HVFaceActivity.G0(
-                            resultHandler, e_2(
+                            resultHandler, HVError(
                                 2, activity.resources.getString(R.string.npd_misisng)
                             )
                         )
@@ -178,7 +178,7 @@ class KycSelfieManager(
                 } else {
                     HVFaceActivity.G0(
                         resultHandler,
-                        e_2(
+                        HVError(
                             11,
                             activity.resources.getString(R.string.initialised_error)
                         )
@@ -239,7 +239,7 @@ class KycSelfieManager(
         return blacklistedConfig
     }
 
-    fun handleError(hypervergeError: e_2?) {
+    fun handleError(hypervergeError: HVError?) {
         // A null error falls back to a generic message. onDenied is called either way.
         val errorMessage = hypervergeError?.errorMessage ?: "Something went wrong. Please try again later."
         activityRef?.get()?.showErrorMessage(errorMessage)
