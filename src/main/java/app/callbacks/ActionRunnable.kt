@@ -33,6 +33,7 @@ import videoevents.VideoEvents
 import videosurface.SurfaceHost
 import java.util.Objects
 import java.util.concurrent.Callable
+import androidx.camera.core.Preview
 
 /**
  * `kind` selects the action, and `first` and `second` are cast to whatever that action needs. The
@@ -87,7 +88,7 @@ class ActionRunnable(
                     if (attachInfos.containsKey(useCaseId) && attachInfos[useCaseId]!!.c) {
                         camera.attachState.b.remove(info.useCaseId)
                         argList.add(info.useCaseId)
-                        if (info.useCaseType == androidx.camera.core.l_2::class.java)
+                        if (info.useCaseType == Preview::class.java)
                             isUserTagPresent = true
                     }
                 }
