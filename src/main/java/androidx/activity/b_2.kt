@@ -21,6 +21,7 @@ import tasks.TaskRunner
 import java.io.InputStream
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
+import com.google.firebase.installations.FirebaseInstallations
 
 /** Runs one of several deferred actions on [b]; [a] selects which one. */
 class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
@@ -116,7 +117,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 supportDb.execSQL("CREATE TABLE mutations (uid TEXT, batch_id INTEGER, mutations BLOB, PRIMARY KEY (uid, batch_id))")
                 supportDb.execSQL("CREATE TABLE document_mutations (uid TEXT, path TEXT, batch_id INTEGER, PRIMARY KEY (uid, path, batch_id))")
             }
-            13 -> (b as com.google.firebase.installations.a_2).c(false)
+            13 -> (b as FirebaseInstallations).c(false)
             14 -> {
                 val attachmentInfo = b as m0_2.a_2
                 val intent = attachmentInfo.a
