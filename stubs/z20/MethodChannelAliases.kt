@@ -51,9 +51,8 @@ class h_2(val call: MethodCall) {
     val b: Any? get() = call.arguments
 }
 
-// z20.{b_2, a_2, c_2}: BasicMessageChannel, its Reply and BinaryMessenger. b_2.b = setMessageHandler;
+// z20.{b_2, a_2}: BasicMessageChannel and its Reply. b_2.b = setMessageHandler;
 // b_2.c_2 = MessageHandler with f = onMessage; a_2.b = Reply.reply.
-typealias c_2 = io.flutter.plugin.common.BinaryMessenger
 
 interface a_2<T> : io.flutter.plugin.common.BasicMessageChannel.Reply<T> {
     fun b(reply: T?)

@@ -24,6 +24,7 @@ import app.callbacks.l1_2
 import app.callbacks.n1_2
 
 import app.callbacks2.w_2
+import io.flutter.plugin.common.BinaryMessenger
 
 class i_2() : vd.f_2<Any>,
               h9.k_2.a_2<Any>,
@@ -123,7 +124,7 @@ class i_2() : vd.f_2<Any>,
          */
         @JvmStatic
         fun n(
-            binaryMessenger: z20.c_2,
+            binaryMessenger: BinaryMessenger,
             api: c30.f_2.b_2?,
         ) = z20.b_2<Any?>(
                 binaryMessenger,

@@ -1,7 +1,7 @@
 package flutter.bridge
 
 import com.raltanex.common.flutter.FlutterBaseActivity
-import io.flutter.embedding.engine.a_2
+import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.b_2
 import z20.j_2
 
@@ -15,7 +15,7 @@ class EngineBindings(
      * Throws IllegalStateException at construction when the shared group holder has no engine
      * group.
      */
-    val engine: a_2 = run {
+    val engine: FlutterEngine = run {
         val engineGroup = FlutterEngineGroupHolder.getInstance(activity.application).engineGroup
             ?: throw IllegalStateException("Engine Group Not Found")
         val entrypoint = n20.a_2.b_2(k20.b_2.a().a.d.b, "main")

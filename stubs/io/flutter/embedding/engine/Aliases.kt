@@ -1,12 +1,10 @@
-// io.flutter.embedding.engine.{a_2, b_2}: the app's R8 names for FlutterEngine and FlutterEngineGroup,
-// joined to the Flutter stand-in. b_2(context, args).a(options) = createAndRunEngine(options);
+// io.flutter.embedding.engine.b_2: the app's R8 name for FlutterEngineGroup, joined to the Flutter
+// stand-in. b_2(context, args).a(options) = createAndRunEngine(options);
 // b_2.b_3(context) = Options, with b = dartEntrypoint and c = initialRoute.
 package io.flutter.embedding.engine
 
 import android.content.Context
 import io.flutter.embedding.engine.dart.DartExecutor
-
-typealias a_2 = FlutterEngine
 
 class b_2(context: Context, dartVmArgs: Array<String>?) : FlutterEngineGroup(context, dartVmArgs) {
     class b_3(context: Context) : Options(context) {
