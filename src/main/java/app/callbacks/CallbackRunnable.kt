@@ -24,6 +24,7 @@ import java.util.Random
 import org.json.JSONException
 import org.json.JSONObject
 import co.hyperverge.hypersnapsdk.objects.HVError
+import appcheck.AppCheckToken
 
 /**
  * Dispatch on type; argument is cast per branch, and a wrong type throws ClassCastException.
@@ -158,13 +159,13 @@ class CallbackRunnable(
                 val b1 = target as od.e_2
                 val i = argument as nd.a_2
                 val storage = b1.d
-                val z = i is od.b_2
+                val z = i is AppCheckToken
                 val preferences = storage.a
                 // Token objects are stored as JSON with token, receivedAt and expiresIn. If
                 // serialization fails, json stays null, and putString(null) removes the key.
                 if (z) {
                     val edit = preferences.get().edit()
-                    val token = i as od.b_2
+                    val token = i as AppCheckToken
                     var json: String? =null
                     try {
                         val `object`= JSONObject().apply {
