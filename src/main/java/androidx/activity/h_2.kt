@@ -30,6 +30,7 @@ import app.tasks3.e_2
 
 import ui.creditcardDetail.CreditCardDetailActivity
 import metrics.PerfEvent
+import app.sync.local.LocalStore
 
 /**
  * Runs one of many small tasks picked by a; b is the single target and is cast to the type that
@@ -81,7 +82,7 @@ class h_2(
             }
             6 -> AppsFlyerExceptionManager.d(b)
             7 -> (b as DrmSession).release(null)
-            8 -> (b as if_.j_2).run {
+            8 -> (b as LocalStore).run {
                 this.b.start()
             }
             9 -> {

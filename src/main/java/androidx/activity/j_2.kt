@@ -24,6 +24,7 @@ import java.util.ArrayList
 import app.callbacks.d0_2
 
 import app.callbacks2.z0_2
+import app.sync.local.LocalStore
 
 /**
  * Runs one of many small tasks picked by a. Code 16, like any code above 15, falls to the else
@@ -141,7 +142,7 @@ class j_2(
                 owner.a.javaClass
                 throw NullPointerException()
             }
-            9 -> (b as if_.j_2).run { c.start() }
+            9 -> (b as LocalStore).run { c.start() }
             // remote_documents is not created here, so it must already exist before the read_time
             // index is added.
             10 -> (b as e1_2).let { it.a }
