@@ -7,7 +7,7 @@ import app.common.view.ViewUtils
 import androidx.core.content.ContextCompat
 import com.raltanex.common.indwidget.ralvitia.model.MiniAppPortfolioMarketStatusResponse
 import ie.DataError
-import ie.DataSnapshot
+import com.google.firebase.database.DataSnapshot
 import ie.FirebaseValueListener
 import `in`.raltanex.R
 

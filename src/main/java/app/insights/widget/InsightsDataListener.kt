@@ -3,7 +3,7 @@ package app.insights.widget
 import lifecycleutils.getLifecycleScope
 import com.raltanex.common.indwidget.ralvitia.insightsWidget.InsightsWidgetView
 import ie.DataError
-import ie.DataSnapshot
+import com.google.firebase.database.DataSnapshot
 import ie.DataChangeListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
