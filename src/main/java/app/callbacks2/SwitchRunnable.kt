@@ -35,6 +35,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import metrics.PerfEvent
 import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.util.Rate
 
 /**
  * Runs one of several actions picked by caseId. The payload must be the type that case casts to,
@@ -215,7 +216,7 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                 payload.q = appContext.packageName
                 payload.l = yf.a_2.e()
                 payload.m =
-                    TransportManager.RateLimiter(payload.k, com.google.firebase.perf.util.i_2(100L, 1L, TimeUnit.MINUTES))
+                    TransportManager.RateLimiter(payload.k, Rate(100L, 1L, TimeUnit.MINUTES))
                 payload.n = xf.a_2.a()
                 val transportProvider = payload.g
                 val config = payload.l

@@ -13,12 +13,13 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import com.google.firebase.perf.util.Rate
 
 class TransportManager {
     /** RateLimiter: d and e limit traces and network requests; a(isForeground) is changeRate. */
     class RateLimiter @JvmOverloads constructor(
         @JvmField val context: Context? = null,
-        @JvmField val rate: com.google.firebase.perf.util.i_2? = null
+        @JvmField val rate: Rate? = null
     ) {
         class Limiter {
             @JvmField var isForeground: Boolean = false

@@ -4,4 +4,4 @@ package com.google.firebase.perf.util
 
 import java.util.concurrent.TimeUnit
 
-class i_2(@JvmField val tokens: Long, @JvmField val time: Long, @JvmField val unit: TimeUnit)
+class Rate(@JvmField val tokens: Long, @JvmField val time: Long, @JvmField val unit: TimeUnit)
