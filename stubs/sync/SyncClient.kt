@@ -4,10 +4,10 @@
 package sync
 
 import app.sync.local.LocalStore
-import com.google.firebase.firestore.remote.j_2
+import com.google.firebase.firestore.remote.RemoteStore
 
 class SyncClient(
-    @JvmField val remoteStore: j_2,
+    @JvmField val remoteStore: RemoteStore,
     @JvmField val localStore: LocalStore.Persistence,
 ) {
     @JvmField var periodicTask: if_.o_2.a_2? = null

@@ -7,10 +7,11 @@ import app.auth.CurrentUser
 import app.sync.local.LocalStore
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.model.DocumentKey
+import com.google.firebase.firestore.remote.RemoteStore
 
 class SyncEngine(
     @JvmField val localStore: LocalStore,
-    @JvmField val remoteStore: com.google.firebase.firestore.remote.j_2,
+    @JvmField val remoteStore: RemoteStore,
     @JvmField var currentUser: CurrentUser,
 ) {
     /** Waiters of waitForPendingWrites, by the id of the batch they wait for. */

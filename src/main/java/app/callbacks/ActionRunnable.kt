@@ -34,6 +34,7 @@ import videosurface.SurfaceHost
 import java.util.Objects
 import java.util.concurrent.Callable
 import androidx.camera.core.Preview
+import com.google.firebase.firestore.remote.AndroidConnectivityMonitor
 
 /**
  * `kind` selects the action, and `first` and `second` are cast to whatever that action needs. The
@@ -228,9 +229,9 @@ class ActionRunnable(
             }
             12 -> this@ActionRunnable.provide()
             13 -> {
-                val monitor = first as com.google.firebase.firestore.remote.a_2
+                val monitor = first as AndroidConnectivityMonitor
 
-                val callback = second as com.google.firebase.firestore.remote.a_2.a_3
+                val callback = second as AndroidConnectivityMonitor.a_3
                 monitor.b.unregisterNetworkCallback(callback)
             }
             14 -> {

@@ -44,6 +44,7 @@ import tokens.TokenForwarder
 import tokens.TokenStore
 import video.FrameReleaseHelper
 import viewfilter.ViewFilter
+import com.google.firebase.firestore.DocumentReference
 
 // Shared callback; [kind] selects the behaviour where several callbacks share a method.
 class CallbackAdapter(
@@ -187,7 +188,7 @@ class CallbackAdapter(
     override fun then(result: Any?): Task<Any?> = (target as RemoteFetcher).fetch() as Task<Any?>
 
     override fun then(task: Task<Any?>): Any? {
-        val reference = target as com.google.firebase.firestore.f_2
+        val reference = target as DocumentReference
         // A null document counts as having no local mutations.
         val document = task.result as Document?
         return com.google.firebase.firestore.g_2(

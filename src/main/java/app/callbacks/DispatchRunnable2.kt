@@ -36,6 +36,7 @@ import settable.ResultFuture
 import tasks.CallableTask
 import trackers.StateTracker
 import work.WorkRunner
+import com.google.firebase.firestore.remote.RemoteStore
 
 /**
  * Runs one of several deferred actions, chosen by [type], on the two captured arguments.
@@ -197,7 +198,7 @@ class DispatchRunnable2(
                 }
             }
             11 -> {
-                with(_callback as com.google.firebase.firestore.remote.j_2){
+                with(_callback as RemoteStore){
                     val reachability = _second as com.google.firebase.firestore.remote.d_2.a_2
 
                     // No change is needed when the reachability already matches the state:

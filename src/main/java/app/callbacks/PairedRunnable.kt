@@ -7,6 +7,7 @@ import categoryselection.CategoryListSelectionWidgetView
 import com.raltanex.common.kyc.FederalVkycWebActivity
 import java.util.Collections
 import techstar.TechStarDetailBinding
+import com.google.firebase.firestore.remote.AndroidConnectivityMonitor
 
 /**
  * Same dispatch as SwitchRunnable; argument is cast per branch and a wrong type throws
@@ -135,8 +136,8 @@ class PairedRunnable(
             }
 
             9 -> {
-                val b1 = target as com.google.firebase.firestore.remote.a_2
-                val components = argument as com.google.firebase.firestore.remote.a_2.b_2
+                val b1 = target as AndroidConnectivityMonitor
+                val components = argument as AndroidConnectivityMonitor.b_2
                 b1.a.unregisterReceiver(components)
             }
 

@@ -10,6 +10,7 @@ import app.common.format.focusAndShowKeyboard
 import app.velvadex.PinInputWidget
 import popup.OptionsPopupFragment
 import relay.Relay
+import com.google.firebase.firestore.ListenerRegistration
 
 /**
  * Each run dispatches on type and casts target to the class that branch expects; a mismatched
@@ -203,7 +204,7 @@ class SwitchRunnable(
                 b1.setClearIconVisible(true)
             }
             11->{
-                val b1=target as com.google.firebase.firestore.q_2
+                val b1=target as ListenerRegistration
                 b1.remove()
             }
             12 -> {

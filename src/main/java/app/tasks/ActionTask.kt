@@ -44,6 +44,7 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
+import com.google.firebase.firestore.remote.RemoteStore
 
 /**
  * Runs one action picked by kind on target with argument. Each branch casts both, and a wrong type
@@ -209,7 +210,7 @@ class ActionTask(val kind: Int, val target: Any, val argument: Any) : Runnable {
                     }
                     syncEngine.emitSnapshots(localStore.localDocuments.getDocuments(changedKeys), null)
                 }
-                val remoteStore: com.google.firebase.firestore.remote.j_2 = syncEngine.remoteStore
+                val remoteStore: RemoteStore = syncEngine.remoteStore
                 // This check runs on every credential change, not just a user change. g is cleared
                 // before the restart calls.
                 if (remoteStore.g) {

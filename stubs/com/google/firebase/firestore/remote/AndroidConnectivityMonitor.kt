@@ -10,7 +10,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 
-class a_2(@JvmField val a: Context) {
+class AndroidConnectivityMonitor(@JvmField val a: Context) {
     @JvmField val b: ConnectivityManager = a.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     @JvmField val callbacks: MutableList<(d_2.a_2) -> Unit> = ArrayList()
 

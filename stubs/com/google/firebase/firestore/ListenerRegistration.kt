@@ -2,6 +2,6 @@
 // of a snapshot listener; remove() stops the listener.
 package com.google.firebase.firestore
 
-interface q_2 {
+interface ListenerRegistration {
     fun remove()
 }

@@ -5,7 +5,7 @@ package com.google.firebase.firestore.remote
 
 import app.sync.NetworkState
 
-class j_2 {
+class RemoteStore {
     class OnlineStateTracker {
         @JvmField var state: NetworkState = NetworkState.UNKNOWN
 

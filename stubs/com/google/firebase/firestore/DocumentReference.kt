@@ -4,4 +4,4 @@ package com.google.firebase.firestore
 
 import com.google.firebase.firestore.model.DocumentKey
 
-class f_2(@JvmField val a: DocumentKey, @JvmField val b: FirebaseFirestore)
+class DocumentReference(@JvmField val a: DocumentKey, @JvmField val b: FirebaseFirestore)
