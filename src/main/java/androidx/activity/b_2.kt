@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.appcompat.widget.x1_2
 import app.callbacks.AppsFlyerExceptionManager
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.m0_2
+import com.google.firebase.messaging.WithinAppServiceConnection
 import app.common.view.ViewUtils
 import remote.ChannelProvider
 import databinding.ChangeLayoutBinding
@@ -119,7 +119,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             13 -> (b as FirebaseInstallations).c(false)
             14 -> {
-                val attachmentInfo = b as m0_2.a_2
+                val attachmentInfo = b as WithinAppServiceConnection.a_2
                 val intent = attachmentInfo.a
                 Log.w("FirebaseMessaging", "Service took too long to process intent: ${intent.action} finishing.")
                 attachmentInfo.b.trySetResult(null)

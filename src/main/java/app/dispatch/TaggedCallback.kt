@@ -35,7 +35,7 @@ import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.mutation.Overlay
 import com.google.firebase.firestore.model.mutation.PatchMutation
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.f0_2
+import com.google.firebase.messaging.TopicsSubscriber
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.raltanex.android.App
 import com.raltanex.common.model.OtpAutoReadConfig
@@ -399,7 +399,7 @@ class TaggedCallback(
 
       else -> {
         val messaging = target as FirebaseMessaging
-        val subscriber = result as f0_2
+        val subscriber = result as TopicsSubscriber
         if (messaging.f() && subscriber.h.a() != null) {
           // g is read under the subscriber's lock. h(0L) runs only when f() holds, h.a() is
           // non-null and g was false.

@@ -3,7 +3,7 @@
 // nothing: it takes the pending operations off the store and ends.
 package com.google.firebase.messaging
 
-class f0_2 {
+class TopicsSubscriber {
     /** TopicsStore (R8 name h): the pending topic operations, oldest first. */
     class Store {
         private val operations = ArrayDeque<String>()

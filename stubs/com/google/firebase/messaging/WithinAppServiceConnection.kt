@@ -6,6 +6,6 @@ package com.google.firebase.messaging
 import android.content.Intent
 import com.google.android.gms.tasks.TaskCompletionSource
 
-class m0_2 {
+class WithinAppServiceConnection {
     class a_2(@JvmField val a: Intent, @JvmField val b: TaskCompletionSource<Void?>)
 }
