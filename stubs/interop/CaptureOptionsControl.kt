@@ -5,12 +5,12 @@
 package interop
 
 import androidx.camera.core.CameraControl
-import androidx.camera.core.impl.f1_2
+import androidx.camera.core.impl.MutableOptionsBundle
 import futures.FutureAdapter
 import java.util.concurrent.Executor
 
 class CaptureOptionsControl(val executor: Executor) {
-    val captureRequestOptions: f1_2 = f1_2.B()
+    val captureRequestOptions: MutableOptionsBundle = MutableOptionsBundle.B()
     var isActive: Boolean = false
 
     /** clearCaptureRequestOptionsInternal, then updateConfig: an inactive control fails the change. */

@@ -4,7 +4,7 @@
 package app.callbacks;
 
 import android.hardware.camera2.CameraDevice;
-import androidx.camera.core.impl.j_2;
+import androidx.camera.core.impl.CameraCaptureCallback;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -14,8 +14,8 @@ import java.util.concurrent.Executor;
 public class CameraControl {
     /** CameraCaptureCallbackSet: each callback is kept with the executor it runs on. */
     public static final class CaptureCallbackSet {
-        public final Set<j_2> callbacks = new HashSet<>();
-        public final Map<j_2, Executor> callbackExecutors = new HashMap<>();
+        public final Set<CameraCaptureCallback> callbacks = new HashSet<>();
+        public final Map<CameraCaptureCallback, Executor> callbackExecutors = new HashMap<>();
     }
 
     /** FocusMeteringControl: only works while active. */

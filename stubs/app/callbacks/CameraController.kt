@@ -5,12 +5,12 @@
 package app.callbacks
 
 import android.hardware.camera2.CameraDevice
-import androidx.camera.core.impl.f0_2
+import androidx.camera.core.impl.CaptureConfig
 
 open class CameraController(val focusControl: FocusControl) {
     /** Sends capture requests to the camera (submitCaptureRequestsInternal). */
     fun interface RequestSubmitter {
-        fun submitCaptureRequests(requests: List<f0_2>)
+        fun submitCaptureRequests(requests: List<CaptureConfig>)
     }
 
     /** FocusMeteringControl: only works while active; template is the capture template in use. */

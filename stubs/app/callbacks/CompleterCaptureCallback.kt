@@ -6,12 +6,12 @@ package app.callbacks
 
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.j_2
-import androidx.camera.core.impl.l_2
-import androidx.camera.core.impl.s_2
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureFailure
+import androidx.camera.core.impl.CameraCaptureResult
 import futures.FutureAdapter
 
-class CompleterCaptureCallback(private val completer: FutureAdapter.Completer) : j_2() {
+class CompleterCaptureCallback(private val completer: FutureAdapter.Completer) : CameraCaptureCallback() {
     override fun a() {
         completer.setException(
             ImageCaptureException(
@@ -20,11 +20,11 @@ class CompleterCaptureCallback(private val completer: FutureAdapter.Completer) :
         )
     }
 
-    override fun b(cameraCaptureResult: s_2?) {
+    override fun b(cameraCaptureResult: CameraCaptureResult?) {
         completer.set(null)
     }
 
-    override fun c(failure: l_2) {
+    override fun c(failure: CameraCaptureFailure) {
         completer.setException(
             ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "Capture request failed with reason $failure", null)
         )

@@ -4,21 +4,21 @@
 package app.callbacks
 
 import androidx.camera.core.CameraControl
-import androidx.camera.core.impl.j_2
-import androidx.camera.core.impl.l_2
-import androidx.camera.core.impl.s_2
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureFailure
+import androidx.camera.core.impl.CameraCaptureResult
 import futures.FutureAdapter
 
-class PrecaptureCallback(private val completer: FutureAdapter.Completer) : j_2() {
+class PrecaptureCallback(private val completer: FutureAdapter.Completer) : CameraCaptureCallback() {
     override fun a() {
         completer.setException(CameraControl.OperationCanceledException("Camera is closed"))
     }
 
-    override fun b(cameraCaptureResult: s_2?) {
+    override fun b(cameraCaptureResult: CameraCaptureResult?) {
         completer.set(null)
     }
 
-    override fun c(failure: l_2) {
+    override fun c(failure: CameraCaptureFailure) {
         completer.setException(IllegalStateException("AE precapture request failed: $failure"))
     }
 }

@@ -4,9 +4,10 @@
 package androidx.camera.view
 
 import android.util.Size
+import androidx.camera.core.SurfaceRequest
 
 class e_2 {
-    @JvmField var h: androidx.camera.core.q_2? = null
+    @JvmField var h: SurfaceRequest? = null
     @JvmField var g: Size? = null
     @JvmField var l: Any? = null
 }

@@ -31,6 +31,7 @@ import app.tasks3.e_2
 import ui.creditcardDetail.CreditCardDetailActivity
 import metrics.PerfEvent
 import app.sync.local.LocalStore
+import androidx.camera.core.impl.CameraCaptureCallback
 
 /**
  * Runs one of many small tasks picked by a; b is the single target and is cast to the type that
@@ -64,7 +65,7 @@ class h_2(
                 }
                 model.e.b()
             }
-            2 -> (b as androidx.camera.core.impl.j_2).a()
+            2 -> (b as CameraCaptureCallback).a()
             3 -> e_2.a((b as r.y_2.a_2).b)
             4 -> (b as Context).let { context ->
                 androidx.profileinstaller.c_2.b(

@@ -35,6 +35,7 @@ import java.util.Objects
 import java.util.concurrent.Callable
 import androidx.camera.core.Preview
 import com.google.firebase.firestore.remote.AndroidConnectivityMonitor
+import androidx.camera.core.impl.CameraCaptureCallback
 
 /**
  * `kind` selects the action, and `first` and `second` are cast to whatever that action needs. The
@@ -68,7 +69,7 @@ class ActionRunnable(
         when (kind) {
             0 -> {
                 val control: CameraControl = first as CameraControl
-                val callback: androidx.camera.core.impl.j_2 = second as androidx.camera.core.impl.j_2
+                val callback: CameraCaptureCallback = second as CameraCaptureCallback
                 val callbackSet = control.captureCallbacks
                 // Removing from both structures keeps the callbacks and their executors in step.
                 callbackSet.callbacks.remove(callback)

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import androidx.camera.core.impl.f0_2
-import androidx.camera.core.impl.q1_2
-import androidx.camera.core.impl.s1_2
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.SessionProcessorSurface
 
 /**
  * The request processor of a processor-driven capture session (CameraX's Camera2RequestProcessor):
@@ -11,20 +11,20 @@ import androidx.camera.core.impl.s1_2
  */
 class BookProfitFormatWatcher(
     val captureSession: Any,
-    val surfaces: List<s1_2>
+    val surfaces: List<SessionProcessorSurface>
 ) {
     /** The config repeated on the session; null until one is set. */
-    var repeatingConfig: q1_2? = null
+    var repeatingConfig: SessionConfig? = null
         private set
 
     /** The single captures submitted so far, oldest first. */
-    val submittedCaptures: MutableList<f0_2> = ArrayList()
+    val submittedCaptures: MutableList<CaptureConfig> = ArrayList()
 
-    fun setRepeating(config: q1_2) {
+    fun setRepeating(config: SessionConfig) {
         repeatingConfig = config
     }
 
-    fun submit(configs: List<f0_2?>) {
+    fun submit(configs: List<CaptureConfig?>) {
         configs.filterNotNullTo(submittedCaptures)
     }
 }

@@ -45,6 +45,10 @@ import tokens.TokenStore
 import video.FrameReleaseHelper
 import viewfilter.ViewFilter
 import com.google.firebase.firestore.DocumentReference
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.view.PreviewStreamStateObserver
 
 // Shared callback; [kind] selects the behaviour where several callbacks share a method.
 class CallbackAdapter(
@@ -69,13 +73,13 @@ class CallbackAdapter(
             if (!op.isActive) {
                 completer.setException(CameraControl.OperationCanceledException("Camera is not active."))
             } else {
-                val config = androidx.camera.core.impl.f0_2.a_2()
+                val config = CaptureConfig.a_2()
                 config.c = op.template
                 config.e = true
-                val bundleBuilder = androidx.camera.core.impl.f1_2.B()
+                val bundleBuilder = MutableOptionsBundle.B()
                 // 1 is CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START.
                 bundleBuilder.E(CaptureOptions.keyFor(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER), 1)
-                config.c(CaptureOptions(androidx.camera.core.impl.j1_2.A(bundleBuilder)))
+                config.c(CaptureOptions(OptionsBundle.A(bundleBuilder)))
                 config.b(PrecaptureCallback(completer))
                 op.control.submitCaptureRequests(listOf(config.d()))
             }
@@ -91,7 +95,7 @@ class CallbackAdapter(
     }
 
     override fun apply(input: Any?): Any? {
-        val animatedDrawable = target as androidx.camera.view.a_2
+        val animatedDrawable = target as PreviewStreamStateObserver
         animatedDrawable.a(PreviewView.StreamState.STREAMING)
         return null
     }

@@ -32,6 +32,9 @@ import util.Checks
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CountDownLatch
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.SessionProcessorSurface
 
 /**
  * This is one adapter for many callback interfaces. Each method casts `target` to a different
@@ -59,27 +62,27 @@ class CallbackAdapter2(val target: Any, val kind: Int) : FutureAdapter.AttachCal
             session.state == ProcessorCaptureSession.SessionState.SESSION_INITIALIZED
         )
         val list = session.sessionConfig.b()
-        val arrayList = ArrayList<androidx.camera.core.impl.s1_2>()
+        val arrayList = ArrayList<SessionProcessorSurface>()
         for (deferrableSurface in list) {
             // Every surface in the session config must be an s1_2 before it is wrapped into the
             // processor session.
             Checks.check(
                 "Surface must be SessionProcessorSurface",
-                deferrableSurface is androidx.camera.core.impl.s1_2
+                deferrableSurface is SessionProcessorSurface
             )
-            arrayList.add(deferrableSurface as androidx.camera.core.impl.s1_2)
+            arrayList.add(deferrableSurface as SessionProcessorSurface)
         }
         session.processorSession = BookProfitFormatWatcher(captureSession, arrayList)
         session.sessionProcessor.e()
         // The state is advanced before the pending work below, so applySessionConfig and
         // issueCaptureRequests run with the session already started.
         session.state = ProcessorCaptureSession.SessionState.ON_CAPTURE_SESSION_STARTED
-        val sessionConfig: androidx.camera.core.impl.q1_2? = session.pendingSessionConfig
+        val sessionConfig: SessionConfig? = session.pendingSessionConfig
         if (sessionConfig != null) {
             session.applySessionConfig(sessionConfig)
         }
         if (session.pendingCaptureConfig != null) {
-            val asList: List<androidx.camera.core.impl.f0_2?> =
+            val asList: List<CaptureConfig?> =
                 Arrays.asList(session.pendingCaptureConfig)
             // The pending request is cleared before it is issued, so it is sent at most once.
             session.pendingCaptureConfig = null

@@ -25,6 +25,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import co.hyperverge.hypersnapsdk.objects.HVError
 import appcheck.AppCheckToken
+import androidx.camera.core.impl.ImageReaderProxy
 
 /**
  * Dispatch on type; argument is cast per branch, and a wrong type throws ClassCastException.
@@ -48,7 +49,7 @@ class CallbackRunnable(
             }
             2 -> {
                 val b1 = target as w.b_2
-                val i = argument as androidx.camera.core.impl.y0_2.a_2
+                val i = argument as ImageReaderProxy.a_2
                 i.a(b1)
             }
             3 -> {
@@ -61,7 +62,7 @@ class CallbackRunnable(
             }
             4 -> {
                 val b1 = target as androidx.camera.core.m_2.b
-                val i = argument as androidx.camera.core.impl.y0_2.a_2
+                val i = argument as ImageReaderProxy.a_2
                 i.a(b1.`this$0`)
             }
             5 -> {

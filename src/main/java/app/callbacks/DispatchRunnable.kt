@@ -33,6 +33,7 @@ import rpc.RpcChannel
 import rpc.RpcStatus
 import session.SessionHandle
 import video.VideoEventListener
+import androidx.camera.core.SurfaceRequest
 
 /**
  * Runs one action picked by kind on two captured values; any kind without a branch runs the
@@ -68,7 +69,7 @@ class DispatchRunnable(val kind: Int, val first: Any, val second: Any) : Runnabl
             }
 
             4 -> {
-                (this.first as PreviewView.a).`this$0`.l.a(second as androidx.camera.core.q_2)
+                (this.first as PreviewView.a).`this$0`.l.a(second as SurfaceRequest)
             }
 
             5 -> {

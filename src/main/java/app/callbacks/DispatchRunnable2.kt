@@ -4,10 +4,10 @@ import adapters.ResolverAdapter
 import android.view.Surface
 import androidx.camera.core.impl.a0_2
 import androidx.camera.core.impl.c1_2
-import androidx.camera.core.impl.j_2
-import androidx.camera.core.impl.s_2
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureResult
 import androidx.camera.view.PreviewView
-import androidx.camera.view.a_2
+import androidx.camera.view.PreviewStreamStateObserver
 import camera.ActionTileHolder
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -55,8 +55,8 @@ class DispatchRunnable2(
     override fun run() {
         when(type){
             0 -> {
-                with(_callback as j_2){
-                    b(_second as s_2?)
+                with(_callback as CameraCaptureCallback){
+                    b(_second as CameraCaptureResult?)
                 }
             }
             1 -> {
@@ -88,7 +88,7 @@ class DispatchRunnable2(
                             throw IllegalStateException("Result contains an error. Does not contain a value.")
                         }
 
-                        val stateObserver = observer as a_2
+                        val stateObserver = observer as PreviewStreamStateObserver
                         // A null state passes the closing check but matches none of the opening
                         // states, so nothing is done.
                         val h = result.a as a0_2.a_2?
@@ -139,7 +139,7 @@ class DispatchRunnable2(
                     } else { // Failed
                         // A failed result cancels any stored chain and returns to IDLE but leaves
                         // f unchanged.
-                        val stateObserver = observer as a_2
+                        val stateObserver = observer as PreviewStreamStateObserver
                         val future = stateObserver.e
                         if (future != null) {
                             future.cancel(false)

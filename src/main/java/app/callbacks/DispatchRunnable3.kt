@@ -25,6 +25,7 @@ import work.ForegroundInfoTask
 import work.future
 import work.worker
 import java.util.HashSet
+import androidx.camera.core.impl.ImageReaderProxy
 
 /**
  * The `type` value picks the branch, and each branch casts `target` and `argument` to its own
@@ -59,7 +60,7 @@ class DispatchRunnable3(val type: Int, val target: Any?, val argument: Any?) : R
             }
             2 -> {
                 val source = target as androidx.camera.core.k_2
-                val listener = argument as androidx.camera.core.impl.y0_2.a_2
+                val listener = argument as ImageReaderProxy.a_2
                 listener.a(source)
             }
             3 -> {

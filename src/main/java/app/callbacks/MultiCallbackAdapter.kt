@@ -19,6 +19,7 @@ import events.ListenerRegistry
 import home.fallback.HomeTabsFragment
 import listeners.EventListener
 import java.util.concurrent.atomic.AtomicReference
+import androidx.camera.core.impl.CaptureConfig
 
 /**
  * Implements several callback interfaces at once. tag picks the behaviour of getName and invoke,
@@ -33,7 +34,7 @@ class MultiCallbackAdapter(
     override fun getName(completer: FutureAdapter.FutureCompleter): String {
         return when (tag) {
             0 -> {
-                (extra as androidx.camera.core.impl.f0_2.a_2).b(CompleterCaptureCallback(completer))
+                (extra as CaptureConfig.a_2).b(CompleterCaptureCallback(completer))
                 "submitStillCapture"
             }
 

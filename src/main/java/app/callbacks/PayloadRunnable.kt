@@ -21,6 +21,9 @@ import app.common.view.ViewUtils
 import java.util.Arrays
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureFailure
 
 /**
  * Runs one action on target, using payload as its argument, chosen by tag. Tags above 10 fall to
@@ -33,7 +36,7 @@ class PayloadRunnable(
 ) : Runnable {
     override fun run() {
         when (tag) {
-            0 -> (target as androidx.camera.core.impl.j_2).c(payload as androidx.camera.core.impl.l_2)
+            0 -> (target as CameraCaptureCallback).c(payload as CameraCaptureFailure)
             1 -> (target as SessionStateCallbacks.ForwardingCallback).callback.onReady(payload as CameraCaptureSession)
             2 -> {
                 val listener = target as androidx.camera.core.m_2.e_2
@@ -47,7 +50,7 @@ class PayloadRunnable(
                 throw NullPointerException()
             }
 
-            3 -> (target as androidx.camera.core.q_2.e_2).a(payload as androidx.camera.core.q_2.d_2)
+            3 -> (target as SurfaceRequest.e_2).a(payload as SurfaceRequest.d_2)
             4 -> {
                 val request = target as PendingCaptureRequest
                 val image = payload as androidx.camera.core.h_2.k_2?
@@ -61,7 +64,7 @@ class PayloadRunnable(
 
             5 -> {
                 val implementation = target as androidx.camera.view.d_2
-                val request = payload as androidx.camera.core.q_2
+                val request = payload as SurfaceRequest
                 val callback = implementation.f
                 callback.a()
                 callback.b = request

@@ -1,7 +1,7 @@
 package app.callbacks
 
-import androidx.camera.core.impl.f0_2
-import androidx.camera.core.impl.q1_2
+import androidx.camera.core.impl.CaptureConfig
+import androidx.camera.core.impl.SessionConfig
 
 /**
  * A capture session driven by a session processor (CameraX's ProcessingCaptureSession), as the
@@ -10,7 +10,7 @@ import androidx.camera.core.impl.q1_2
  */
 class ProcessorCaptureSession(
     val captureSession: Any,
-    val sessionConfig: q1_2,
+    val sessionConfig: SessionConfig,
     val sessionProcessor: SessionProcessor
 ) {
     enum class SessionState {
@@ -32,12 +32,12 @@ class ProcessorCaptureSession(
     /** Sends the processor's requests to the camera; set when the capture session starts. */
     var processorSession: BookProfitFormatWatcher? = null
 
-    var pendingSessionConfig: q1_2? = null
+    var pendingSessionConfig: SessionConfig? = null
 
-    var pendingCaptureConfig: f0_2? = null
+    var pendingCaptureConfig: CaptureConfig? = null
 
     /** Repeats [config] on the running session, or keeps it until the session has started. */
-    fun applySessionConfig(config: q1_2) {
+    fun applySessionConfig(config: SessionConfig) {
         val processor = processorSession
         if (state == SessionState.ON_CAPTURE_SESSION_STARTED && processor != null) {
             processor.setRepeating(config)
@@ -47,7 +47,7 @@ class ProcessorCaptureSession(
     }
 
     /** Submits [configs] on the running session, or keeps the first until the session has started. */
-    fun issueCaptureRequests(configs: List<f0_2?>) {
+    fun issueCaptureRequests(configs: List<CaptureConfig?>) {
         val processor = processorSession
         if (state == SessionState.ON_CAPTURE_SESSION_STARTED && processor != null) {
             processor.submit(configs)

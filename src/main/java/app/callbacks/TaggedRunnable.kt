@@ -13,6 +13,7 @@ import app.stocks.foreignorder.OrderForeignStocksFragment
 import app.widget.carousel.ContentCarousalView
 import fixeddeposit.banklist.FdSelectPaymentFragment
 import media.PlaybackStateHolder
+import androidx.camera.core.SurfaceRequest
 
 /**
  * Runs one small action on target, chosen by tag. target must have the type that the tag's branch
@@ -26,7 +27,7 @@ class TaggedRunnable(
     override fun run() {
         when (tag) {
             0 -> UserRepository.runDeferredTask(target as UserRepository)
-            1 -> (target as androidx.camera.core.q_2).e.cancel(true)
+            1 -> (target as SurfaceRequest).e.cancel(true)
             2 -> {
                 val implementation = target as androidx.camera.view.d_2
                 // The listener fires at most once because it is cleared right after, so a repeat

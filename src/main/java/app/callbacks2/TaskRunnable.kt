@@ -25,6 +25,7 @@ import valuerow.ValueRowView
 import videoevents.VideoRendererEvents
 import java.util.Date
 import java.util.Objects
+import androidx.camera.core.SurfaceRequest
 
 /**
  * kind selects the branch, and target and argument are cast to suit it. Any kind not listed,
@@ -33,7 +34,7 @@ import java.util.Objects
 class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as androidx.camera.core.q_2.e_2).a(argument as androidx.camera.core.q_2.d_2)
+            0 -> (target as SurfaceRequest.e_2).a(argument as SurfaceRequest.d_2)
             1 -> {
                 val processor = target as CaptureProcessor
                 val request = argument as CaptureProcessor.Request

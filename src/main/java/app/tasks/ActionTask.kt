@@ -45,6 +45,7 @@ import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
 import com.google.firebase.firestore.remote.RemoteStore
+import androidx.camera.core.SurfaceRequest
 
 /**
  * Runs one action picked by kind on target with argument. Each branch casts both, and a wrong type
@@ -105,7 +106,7 @@ class ActionTask(val kind: Int, val target: Any, val argument: Any) : Runnable {
             }
             4 -> {
                (target as androidx.camera.view.e_2).let { controller ->
-                    val listener = argument as androidx.camera.core.q_2
+                    val listener = argument as SurfaceRequest
                     // Cleared only when the same instance is still registered, so a late removal
                     // of an old listener keeps a newer one. The pending callback in l is completed
                     // and cleared either way.

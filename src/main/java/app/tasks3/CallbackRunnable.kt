@@ -15,6 +15,7 @@ import app.triggers.Trigger
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.Objects
 import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
 
 // Runs one of several posted tasks, selected by [kind].
 class CallbackRunnable(
@@ -25,7 +26,7 @@ class CallbackRunnable(
     override fun run() {
         when (kind) {
             0 -> (first as BasketIdObserver.StateHolder).callback.onDisconnected(second as CameraDevice)
-            1 -> (first as Preview.d_2).a(second as androidx.camera.core.q_2)
+            1 -> (first as Preview.d_2).a(second as SurfaceRequest)
             2 -> {
                 androidx.activity.i_2.m(first)
                 throw NullPointerException()

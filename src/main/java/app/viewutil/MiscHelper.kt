@@ -2,13 +2,13 @@ package app.viewutil
 
 import android.os.Parcel
 import android.util.Log
-import androidx.camera.core.impl.y0_2
+import androidx.camera.core.impl.ImageReaderProxy
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import kotlin.jvm.internal.Intrinsics
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import vd.t_2
 
-class MiscHelper() : vd.f_2<Any>, y0_2.a_2, h9.k_2.a_2<Any?> {
+class MiscHelper() : vd.f_2<Any>, ImageReaderProxy.a_2, h9.k_2.a_2<Any?> {
 
     // The arguments are not used.
     constructor(
@@ -84,7 +84,7 @@ class MiscHelper() : vd.f_2<Any>, y0_2.a_2, h9.k_2.a_2<Any?> {
         }
     }
 
-    override fun a(imageReader: y0_2) {
+    override fun a(imageReader: ImageReaderProxy) {
         try {
             // use closes the returned image even if logging throws.
             imageReader.b().use { image ->

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.camera.core.q_2;
+import androidx.camera.core.SurfaceRequest;
 
 import co.hyperverge.hypersnapsdk.activities.HVDocsActivity;
 import co.hyperverge.hypersnapsdk.activities.HVRetakeActivity;
@@ -35,7 +35,7 @@ import app.dispatch.AppSession;
  * Fields are typed Object so that each callback can cast them itself. onResult expects an
  * HVDocsActivity, a ProgressDialog that may be null, and a String image URI.
  */
-public final class DocsResultCallback implements q_2.e_2, DocumentRequest.ResultListener {
+public final class DocsResultCallback implements SurfaceRequest.e_2, DocumentRequest.ResultListener {
 
     public final Object progressDialog;
 
@@ -135,7 +135,7 @@ public final class DocsResultCallback implements q_2.e_2, DocumentRequest.Result
     }
 
     @Override
-    public final void a(q_2.d_2 info) {
+    public final void a(SurfaceRequest.d_2 info) {
         Rotatable resolverContext = (Rotatable) activity;
         CameraSurface layoutPosition = (CameraSurface) imageUri;
         CameraSurface layoutParams = (CameraSurface) imageUri;

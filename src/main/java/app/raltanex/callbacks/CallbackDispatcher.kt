@@ -32,6 +32,7 @@ import feature.explore.widgets.PaymentHostActivity
 import app.callbacks.k0
 import app.callbacks.l0_2
 import analytics.events.i0_2
+import androidx.camera.view.PreviewStreamStateObserver
 
 /** One callback object for many interfaces; [kind] selects the behaviour where several are shared. */
 class CallbackDispatcher(
@@ -226,7 +227,7 @@ class CallbackDispatcher(
                 token.b
             }
             else -> {
-                target as androidx.camera.view.a_2
+                target as PreviewStreamStateObserver
                 target.d.g()
             }
         }

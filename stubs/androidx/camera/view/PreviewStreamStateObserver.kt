@@ -5,7 +5,7 @@ package androidx.camera.view
 
 import androidx.lifecycle.MutableLiveData
 
-class a_2(@JvmField val d: Implementation) {
+class PreviewStreamStateObserver(@JvmField val d: Implementation) {
     private var current: PreviewView.StreamState? = null
 
     /** The stream state last reported, for whoever watches the preview. */

@@ -2,4 +2,4 @@
 // capture failed. No camera runs here, so none is ever made.
 package androidx.camera.core.impl
 
-class l_2
+class CameraCaptureFailure

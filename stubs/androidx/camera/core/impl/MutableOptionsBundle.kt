@@ -2,7 +2,7 @@
 // options bundle that options can be put into.
 package androidx.camera.core.impl
 
-class f1_2 private constructor() : j1_2(LinkedHashMap()) {
+class MutableOptionsBundle private constructor() : OptionsBundle(LinkedHashMap()) {
     /** insertOption */
     fun <T> E(option: Config.Option<T>, value: T) {
         optionMap[option] = value
@@ -15,6 +15,6 @@ class f1_2 private constructor() : j1_2(LinkedHashMap()) {
     companion object {
         /** create */
         @JvmStatic
-        fun B(): f1_2 = f1_2()
+        fun B(): MutableOptionsBundle = MutableOptionsBundle()
     }
 }

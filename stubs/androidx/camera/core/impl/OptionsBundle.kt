@@ -2,7 +2,7 @@
 // map of configuration options; A(config) copies another bundle's options.
 package androidx.camera.core.impl
 
-open class j1_2 internal constructor(internal val optionMap: LinkedHashMap<Config.Option<*>, Any?>) : Config {
+open class OptionsBundle internal constructor(internal val optionMap: LinkedHashMap<Config.Option<*>, Any?>) : Config {
     fun <T> retrieveOption(option: Config.Option<T>): T? {
         @Suppress("UNCHECKED_CAST")
         return optionMap[option] as T?
@@ -11,6 +11,6 @@ open class j1_2 internal constructor(internal val optionMap: LinkedHashMap<Confi
     companion object {
         /** from */
         @JvmStatic
-        fun A(config: j1_2): j1_2 = j1_2(LinkedHashMap(config.optionMap))
+        fun A(config: OptionsBundle): OptionsBundle = OptionsBundle(LinkedHashMap(config.optionMap))
     }
 }

@@ -4,12 +4,12 @@ package androidx.camera.core.impl
 
 import androidx.camera.core.ImageProxy
 
-interface y0_2 {
+interface ImageReaderProxy {
     /** The newest waiting image, or null when there is none (acquireLatestImage). */
     fun b(): ImageProxy?
 
     /** Told when an image can be acquired from [imageReader] (onImageAvailable). */
     fun interface a_2 {
-        fun a(imageReader: y0_2)
+        fun a(imageReader: ImageReaderProxy)
     }
 }

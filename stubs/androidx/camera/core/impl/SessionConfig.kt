@@ -2,7 +2,7 @@
 // and settings of one capture session.
 package androidx.camera.core.impl
 
-open class q1_2(private val surfaces: List<DeferrableSurface>) {
+open class SessionConfig(private val surfaces: List<DeferrableSurface>) {
     /** The session's surfaces (getSurfaces). */
     fun b(): List<DeferrableSurface> = surfaces
 }

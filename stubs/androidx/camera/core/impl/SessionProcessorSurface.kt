@@ -2,4 +2,4 @@
 // session surface that a session processor provides and owns.
 package androidx.camera.core.impl
 
-open class s1_2 : DeferrableSurface()
+open class SessionProcessorSurface : DeferrableSurface()

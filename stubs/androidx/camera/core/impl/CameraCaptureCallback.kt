@@ -3,10 +3,10 @@
 // overridden: a is onCaptureCancelled, b is onCaptureCompleted, c is onCaptureFailed.
 package androidx.camera.core.impl
 
-abstract class j_2 {
+abstract class CameraCaptureCallback {
     open fun a() {}
 
-    open fun b(cameraCaptureResult: s_2?) {}
+    open fun b(cameraCaptureResult: CameraCaptureResult?) {}
 
-    open fun c(failure: l_2) {}
+    open fun c(failure: CameraCaptureFailure) {}
 }

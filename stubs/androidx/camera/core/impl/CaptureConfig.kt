@@ -3,18 +3,18 @@
 // options and the callbacks told how it ends.
 package androidx.camera.core.impl
 
-open class f0_2 {
+open class CaptureConfig {
     var templateType: Int = -1
     var useRepeatingSurface: Boolean = false
     val implementationOptions: MutableList<Config> = ArrayList()
-    val cameraCaptureCallbacks: MutableList<j_2> = ArrayList()
+    val cameraCaptureCallbacks: MutableList<CameraCaptureCallback> = ArrayList()
 
     /** CaptureConfig.Builder (R8 name a_2): c is the template type, e whether the repeating surface is used. */
     class a_2 {
         @JvmField var c: Int = -1
         @JvmField var e: Boolean = false
         private val options = ArrayList<Config>()
-        private val callbacks = ArrayList<j_2>()
+        private val callbacks = ArrayList<CameraCaptureCallback>()
 
         /** addImplementationOptions */
         fun c(config: Config) {
@@ -22,13 +22,13 @@ open class f0_2 {
         }
 
         /** addCameraCaptureCallback */
-        fun b(callback: j_2) {
+        fun b(callback: CameraCaptureCallback) {
             callbacks.add(callback)
         }
 
         /** build */
-        fun d(): f0_2 {
-            val config = f0_2()
+        fun d(): CaptureConfig {
+            val config = CaptureConfig()
             config.templateType = c
             config.useRepeatingSurface = e
             config.implementationOptions.addAll(options)

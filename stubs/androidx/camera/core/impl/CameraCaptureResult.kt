@@ -2,4 +2,4 @@
 // metadata of a completed capture. No camera runs here, so none is ever made.
 package androidx.camera.core.impl
 
-interface s_2
+interface CameraCaptureResult

@@ -6,7 +6,7 @@ package androidx.camera.core
 
 import java.util.concurrent.CompletableFuture
 
-class q_2 {
+class SurfaceRequest {
     @JvmField val e: CompletableFuture<Void?> = CompletableFuture()
 
     fun interface e_2 {
