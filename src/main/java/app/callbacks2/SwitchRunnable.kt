@@ -36,6 +36,11 @@ import java.util.concurrent.TimeUnit
 import metrics.PerfEvent
 import com.google.firebase.perf.transport.TransportManager
 import com.google.firebase.perf.util.Rate
+import com.google.firebase.perf.transport.FlgTransport
+import com.google.firebase.perf.application.AppStateMonitor
+import com.google.firebase.perf.config.ConfigResolver
+import com.google.firebase.perf.v1.AndroidApplicationInfo
+import com.google.firebase.perf.v1.ApplicationInfo
 
 /**
  * Runs one of several actions picked by caseId. The payload must be the type that case casts to,
@@ -214,10 +219,10 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                 val appContext = firebaseApp.a
                 payload.k = appContext
                 payload.q = appContext.packageName
-                payload.l = yf.a_2.e()
+                payload.l = ConfigResolver.e()
                 payload.m =
                     TransportManager.RateLimiter(payload.k, Rate(100L, 1L, TimeUnit.MINUTES))
-                payload.n = xf.a_2.a()
+                payload.n = AppStateMonitor.a()
                 val transportProvider = payload.g
                 val config = payload.l
                 // The lazy singleton is created under the class lock, so concurrent callers share
@@ -261,21 +266,21 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                         }
                     }
                 }
-                payload.h = gg.a_2(transportProvider, string)
+                payload.h = FlgTransport(transportProvider, string)
                 payload.n.d(WeakReference(TransportManager.w))
-                val appInfoBuilder = hg.c_2.V()
+                val appInfoBuilder = ApplicationInfo.V()
                 payload.p = appInfoBuilder
                 val firebaseApp2 = payload.d
                 firebaseApp2.b()
                 val applicationId = firebaseApp2.c.b
                 appInfoBuilder.q()
-                hg.c_2.K(appInfoBuilder.b, applicationId)
-                val androidInfoBuilder = hg.a_2.Q()
+                ApplicationInfo.K(appInfoBuilder.b, applicationId)
+                val androidInfoBuilder = AndroidApplicationInfo.Q()
                 val packageName = payload.q
                 androidInfoBuilder.q()
-                hg.a_2.K(androidInfoBuilder.b as hg.a_2, packageName)
+                AndroidApplicationInfo.K(androidInfoBuilder.b as AndroidApplicationInfo, packageName)
                 androidInfoBuilder.q()
-                hg.a_2.L(androidInfoBuilder.b as hg.a_2)
+                AndroidApplicationInfo.L(androidInfoBuilder.b as AndroidApplicationInfo)
                 val context2 = payload.k
                 val versionName: String = try {
                     // A null versionName or an unknown package both give an empty string.
@@ -284,9 +289,9 @@ class SwitchRunnable(val payload: Any?, val caseId: Int) : Runnable {
                     ""
                 }
                 androidInfoBuilder.q()
-                hg.a_2.M(androidInfoBuilder.b as hg.a_2, versionName)
+                AndroidApplicationInfo.M(androidInfoBuilder.b as AndroidApplicationInfo, versionName)
                 appInfoBuilder.q()
-                hg.c_2.O(appInfoBuilder.b, androidInfoBuilder.o() as hg.a_2)
+                ApplicationInfo.O(appInfoBuilder.b, androidInfoBuilder.o() as AndroidApplicationInfo)
                 // The ready flag is set before the queue b is drained.
                 payload.c.set(true)
                 // Flush events queued before initialization finished.

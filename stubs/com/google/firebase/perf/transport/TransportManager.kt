@@ -14,6 +14,9 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import com.google.firebase.perf.util.Rate
+import com.google.firebase.perf.application.AppStateMonitor
+import com.google.firebase.perf.config.ConfigResolver
+import com.google.firebase.perf.v1.ApplicationInfo
 
 class TransportManager {
     /** RateLimiter: d and e limit traces and network requests; a(isForeground) is changeRate. */
@@ -62,12 +65,12 @@ class TransportManager {
     @JvmField val c = AtomicBoolean(false)
     lateinit var d: App
     @JvmField var g: Any? = null
-    @JvmField var h: gg.a_2? = null
+    @JvmField var h: FlgTransport? = null
     @JvmField val j: ExecutorService = ThreadPoolExecutor(0, 1, 10L, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>())
     lateinit var k: Context
-    lateinit var l: yf.a_2
-    lateinit var n: xf.a_2
-    @JvmField var p: hg.c_2.Builder? = null
+    lateinit var l: ConfigResolver
+    lateinit var n: AppStateMonitor
+    @JvmField var p: ApplicationInfo.Builder? = null
     lateinit var q: String
 
     companion object {

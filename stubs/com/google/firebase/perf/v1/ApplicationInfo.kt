@@ -1,22 +1,22 @@
 // Stand-in for Firebase Performance Monitoring (not served here): the ApplicationInfo message (R8 name
 // hg.c_2) and its builder: V = newBuilder; a builder's b is the message it builds, q = copyOnWrite,
 // o = build. K sets the Google app id, O the Android app info.
-package hg
+package com.google.firebase.perf.v1
 
-class c_2 {
+class ApplicationInfo {
     @JvmField
     var googleAppId: String? = null
 
     @JvmField
-    var androidAppInfo: a_2? = null
+    var androidAppInfo: AndroidApplicationInfo? = null
 
     class Builder {
         @JvmField
-        val b = c_2()
+        val b = ApplicationInfo()
 
         fun q() {}
 
-        fun o(): c_2 = b
+        fun o(): ApplicationInfo = b
     }
 
     companion object {
@@ -24,12 +24,12 @@ class c_2 {
         fun V(): Builder = Builder()
 
         @JvmStatic
-        fun K(info: c_2, googleAppId: String?) {
+        fun K(info: ApplicationInfo, googleAppId: String?) {
             info.googleAppId = googleAppId
         }
 
         @JvmStatic
-        fun O(info: c_2, androidAppInfo: a_2) {
+        fun O(info: ApplicationInfo, androidAppInfo: AndroidApplicationInfo) {
             info.androidAppInfo = androidAppInfo
         }
     }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Performance Monitoring (not served here): ConfigResolver (R8 name yf.a_2);
 // e = getInstance. a is the RemoteConfigManager, c the device cache (e = setValue), and d reads a
 // flag's value from the device cache as an Optional (b = isAvailable, a = get).
-package yf
+package com.google.firebase.perf.config
 
-import com.google.firebase.perf.config.RemoteConfigManager
+import yf.f_2
 
-class a_2 {
+class ConfigResolver {
     @JvmField
     val a = RemoteConfigManager()
 
@@ -37,9 +37,9 @@ class a_2 {
     }
 
     companion object {
-        private val instance = a_2()
+        private val instance = ConfigResolver()
 
         @JvmStatic
-        fun e(): a_2 = instance
+        fun e(): ConfigResolver = instance
     }
 }

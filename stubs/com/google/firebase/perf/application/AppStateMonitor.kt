@@ -1,10 +1,10 @@
 // Stand-in for Firebase Performance Monitoring (not served here): AppStateMonitor (R8 name xf.a_2);
 // a = getInstance, d = registerForAppState, which keeps each subscriber weakly.
-package xf
+package com.google.firebase.perf.application
 
 import java.lang.ref.WeakReference
 
-class a_2 {
+class AppStateMonitor {
     private val subscribers = ArrayList<WeakReference<*>>()
 
     fun d(subscriber: WeakReference<*>) {
@@ -14,9 +14,9 @@ class a_2 {
     }
 
     companion object {
-        private val instance = a_2()
+        private val instance = AppStateMonitor()
 
         @JvmStatic
-        fun a(): a_2 = instance
+        fun a(): AppStateMonitor = instance
     }
 }

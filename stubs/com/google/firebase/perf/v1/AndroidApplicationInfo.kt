@@ -1,9 +1,9 @@
 // Stand-in for Firebase Performance Monitoring (not served here): the AndroidApplicationInfo message (R8
 // name hg.a_2) and its builder: Q = newBuilder; a builder's b is the message it builds, q = copyOnWrite,
 // o = build. K sets the package name, L the SDK version, M the app's version name.
-package hg
+package com.google.firebase.perf.v1
 
-class a_2 {
+class AndroidApplicationInfo {
     @JvmField
     var packageName: String? = null
 
@@ -15,11 +15,11 @@ class a_2 {
 
     class Builder {
         @JvmField
-        val b = a_2()
+        val b = AndroidApplicationInfo()
 
         fun q() {}
 
-        fun o(): a_2 = b
+        fun o(): AndroidApplicationInfo = b
     }
 
     companion object {
@@ -30,17 +30,17 @@ class a_2 {
         fun Q(): Builder = Builder()
 
         @JvmStatic
-        fun K(info: a_2, packageName: String?) {
+        fun K(info: AndroidApplicationInfo, packageName: String?) {
             info.packageName = packageName
         }
 
         @JvmStatic
-        fun L(info: a_2) {
+        fun L(info: AndroidApplicationInfo) {
             info.sdkVersion = SDK_VERSION
         }
 
         @JvmStatic
-        fun M(info: a_2, versionName: String) {
+        fun M(info: AndroidApplicationInfo, versionName: String) {
             info.versionName = versionName
         }
     }
