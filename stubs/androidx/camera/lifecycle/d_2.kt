@@ -2,11 +2,11 @@
 // f is the process-wide instance; e is the CameraX it was initialised with, set once CameraX is up.
 package androidx.camera.lifecycle
 
-import w.s_2
+import androidx.camera.core.CameraX
 
 class d_2 private constructor() {
     @JvmField
-    var e: s_2? = null
+    var e: CameraX? = null
 
     companion object {
         @JvmField

@@ -26,6 +26,7 @@ import work.future
 import work.worker
 import java.util.HashSet
 import androidx.camera.core.impl.ImageReaderProxy
+import androidx.camera.core.MetadataImageReader
 
 /**
  * The `type` value picks the branch, and each branch casts `target` and `argument` to its own
@@ -59,7 +60,7 @@ class DispatchRunnable3(val type: Int, val target: Any?, val argument: Any?) : R
                 wrapper.callback.onCameraAvailable(argument as String)
             }
             2 -> {
-                val source = target as androidx.camera.core.k_2
+                val source = target as MetadataImageReader
                 val listener = argument as ImageReaderProxy.a_2
                 listener.a(source)
             }

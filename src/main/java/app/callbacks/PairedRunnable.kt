@@ -8,6 +8,7 @@ import com.raltanex.common.kyc.FederalVkycWebActivity
 import java.util.Collections
 import techstar.TechStarDetailBinding
 import com.google.firebase.firestore.remote.AndroidConnectivityMonitor
+import androidx.camera.core.Logger
 
 /**
  * Same dispatch as SwitchRunnable; argument is cast per branch and a wrong type throws
@@ -72,7 +73,7 @@ class PairedRunnable(
                     } catch (e: Exception) {
                         // Failures are logged rather than rethrown, so j is still reset and e()
                         // still runs.
-                        w.p0_2.b(
+                        Logger.b(
                             "CaptureProcessorPipeline",
                             "Post processing image failed! " + e.message
                         )

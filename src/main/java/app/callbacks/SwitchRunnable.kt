@@ -11,6 +11,7 @@ import app.velvadex.PinInputWidget
 import popup.OptionsPopupFragment
 import relay.Relay
 import com.google.firebase.firestore.ListenerRegistration
+import androidx.camera.core.ImageAnalysisNonBlockingAnalyzer
 
 /**
  * Each run dispatches on type and casts target to the class that branch expects; a mismatched
@@ -25,7 +26,7 @@ class SwitchRunnable(
         when (type) {
             0 -> (target as androidx.camera.core.n_2).a()
             1 -> {
-                val b1 = target as androidx.camera.core.g_2
+                val b1 = target as ImageAnalysisNonBlockingAnalyzer
                 // Clearing A and taking z_4 both happen under b1.y, and z_4 is nulled before f is
                 // called, so a second run under the same lock finds nothing and cannot pass the
                 // same image to f twice.

@@ -80,6 +80,7 @@ import java.lang.Integer as JavaInteger
 import java.lang.Long as JavaLong
 import java.lang.Short as JavaShort
 import java.lang.Void as JavaVoid
+import androidx.camera.core.Logger
 
 class AppHelper :
     m_2<com.google.android.gms.common.api.h_2, Any?>,
@@ -488,8 +489,8 @@ class AppHelper :
             } else {
                 (result + destRotationDegrees) % 360
             }
-            if (w.p0_2.e("CameraOrientationUtil")) {
-                w.p0_2.a(
+            if (Logger.e("CameraOrientationUtil")) {
+                Logger.a(
                     "CameraOrientationUtil", String.format(
                         "getRelativeImageRotation: destRotationDegrees=%s, "
                                 + "sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s",

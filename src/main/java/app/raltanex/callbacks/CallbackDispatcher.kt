@@ -33,6 +33,9 @@ import app.callbacks.k0
 import app.callbacks.l0_2
 import analytics.events.i0_2
 import androidx.camera.view.PreviewStreamStateObserver
+import androidx.camera.core.CameraX
+import androidx.camera.core.impl.utils.ContextUtil
+import androidx.camera.core.impl.utils.futures.AsyncFunction
 
 /** One callback object for many interfaces; [kind] selects the behaviour where several are shared. */
 class CallbackDispatcher(
@@ -41,7 +44,7 @@ class CallbackDispatcher(
 ) :
     SwipeRefreshLayout.OnRefreshListener,
     OnCompleteListener<Any?>,
-    a0.a_2,
+    AsyncFunction,
     u.q_2.b_2,
     m.a_2,
     i1.e_2.b_2,
@@ -138,12 +141,12 @@ class CallbackDispatcher(
 
     override fun apply_2(cameraX: Any?): Any? {
         target as Context
-        cameraX as w.s_2
+        cameraX as CameraX
         val provider = androidx.camera.lifecycle.d_2.f
         
         provider.e = cameraX
 
-        y.d_2.a(target)
+        ContextUtil.a(target)
 
         return provider
     }

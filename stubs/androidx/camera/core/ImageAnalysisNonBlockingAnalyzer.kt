@@ -5,7 +5,7 @@
 // only names the members.
 package androidx.camera.core
 
-abstract class g_2 {
+abstract class ImageAnalysisNonBlockingAnalyzer {
     @JvmField val y = Any()
 
     @JvmField var A: ImageProxy? = null

@@ -5,4 +5,4 @@ package androidx.camera.core
 
 import androidx.camera.core.impl.ImageReaderProxy
 
-abstract class k_2 : ImageReaderProxy
+abstract class MetadataImageReader : ImageReaderProxy

@@ -1,5 +1,5 @@
 // Stand-in for CameraX (camera-core), not served here: CameraX (R8 name w.s_2), the initialised
 // camera system that ProcessCameraProvider holds. There is no camera here, so it holds nothing.
-package w
+package androidx.camera.core
 
-class s_2
+class CameraX
