@@ -30,6 +30,12 @@ import analytics.events.i0_2
 import z20.h_2
 import z20.i_2
 import z20.j_2
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener
 
 // One callback object serving several listener interfaces; kind selects the behaviour where a method is shared.
 class DispatchingCallback(private val target: Any?, private val kind: Int) :
@@ -154,12 +160,12 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
     }
 
     override fun g(provider: of.b_2) {
-        val proxy = target as xd.a_2
+        val proxy = target as AnalyticsDeferredProxy
         val logger = i1_2.y
         logger.j("AnalyticsConnector now available.")
         val connector = provider.get() as jd.a_2
-        val originEventLogger = zd.e_2(connector)
-        val listener = xd.b_2()
+        val originEventLogger = CrashlyticsOriginAnalyticsEventLogger(connector)
+        val listener = CrashlyticsAnalyticsListener()
         // Registration tries "clx" first and uses "crash" only if that returns null.
         var handle = connector.g("clx", listener)
         if (handle == null) {
@@ -182,12 +188,12 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
         // A null handle after both attempts is logged as a listener already being registered.
         if (handle != null) {
             logger.j("Registered Firebase Analytics listener.")
-            val breadcrumbSource = zd.d_2()
-            val eventLogger = zd.c_2(originEventLogger, TimeUnit.MILLISECONDS)
+            val breadcrumbSource = BreadcrumbAnalyticsEventReceiver()
+            val eventLogger = BlockingAnalyticsEventLogger(originEventLogger, TimeUnit.MILLISECONDS)
             // Copying the existing handlers and swapping both fields happen under the proxy's
             // lock, as one step for any other code locking it.
             synchronized(proxy) {
-                for (handler in proxy.c as ArrayList<ae.a_2>) {
+                for (handler in proxy.c as ArrayList<BreadcrumbHandler>) {
                     breadcrumbSource.b(handler)
                 }
                 listener.b = breadcrumbSource

@@ -9,7 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.s0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import be.f0_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -50,7 +50,7 @@ class CallbackDispatcher(
     i1.e_2.b_2,
     h9.k_2.a_2<Any>,
     com.google.android.exoplayer2.source.l_2.a_2,
-    Continuation<f0_2?, Any?>,
+    Continuation<CrashlyticsReportWithSessionId?, Any?>,
     OnFailureListener,
     of.a_2.a_3,
     com.google.firebase.firestore.remote.f_2.a_2,
@@ -101,7 +101,7 @@ class CallbackDispatcher(
      * Returns true only when the report was enqueued, and only then is the local file deleted. A
      * failed delete is logged but still counts as success.
      */
-    override fun then(task: Task<f0_2?>): Any? {
+    override fun then(task: Task<CrashlyticsReportWithSessionId?>): Any? {
         return if (task.isSuccessful) {
             // A successful task must carry a non-null result; a null one throws here.
             task.result!!.let { report ->

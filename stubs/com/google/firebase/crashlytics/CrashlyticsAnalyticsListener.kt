@@ -1,11 +1,11 @@
 // Stand-in for Firebase Crashlytics (not served): CrashlyticsAnalyticsListener (R8 name xd.b_2). An event
 // of the "clx" origin goes to the Crashlytics-origin receiver [a]; any other goes to the breadcrumb
 // receiver [b]; events without extras are dropped.
-package xd
+package com.google.firebase.crashlytics
 
 import android.os.Bundle
 
-class b_2 : jd.a_2.b_2 {
+class CrashlyticsAnalyticsListener : jd.a_2.b_2 {
     @JvmField
     var a: zd.AnalyticsEventReceiver? = null
 

@@ -1,14 +1,16 @@
 // Stand-in for Firebase Crashlytics (not served): BreadcrumbAnalyticsEventReceiver (R8 name zd.d_2). Each
 // received event goes to the registered breadcrumb handlers as "$A$:" followed by the event's text.
-package zd
+package com.google.firebase.crashlytics.internal.analytics
 
 import android.os.Bundle
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import zd.AnalyticsEventReceiver
 
-class d_2 : AnalyticsEventReceiver {
-    private val handlers = ArrayList<ae.a_2>()
+class BreadcrumbAnalyticsEventReceiver : AnalyticsEventReceiver {
+    private val handlers = ArrayList<BreadcrumbHandler>()
 
     /** registerBreadcrumbHandler. */
-    fun b(handler: ae.a_2) {
+    fun b(handler: BreadcrumbHandler) {
         handlers.add(handler)
     }
 

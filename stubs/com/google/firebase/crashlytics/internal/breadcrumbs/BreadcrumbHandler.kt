@@ -1,6 +1,6 @@
 // Stand-in for Firebase Crashlytics (not served): BreadcrumbHandler (R8 name ae.a_2); a = handleBreadcrumb.
-package ae
+package com.google.firebase.crashlytics.internal.breadcrumbs
 
-fun interface a_2 {
+fun interface BreadcrumbHandler {
     fun a(breadcrumb: String)
 }
