@@ -36,10 +36,12 @@ import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEve
 import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 // One callback object serving several listener interfaces; kind selects the behaviour where a method is shared.
 class DispatchingCallback(private val target: Any?, private val kind: Int) :
-    n0.b_2.c_2<Any?>, s7.a_2.a_3<Any?>, k_2.a_2<Any>, com.google.android.exoplayer2.mediacodec.e_2<Any?>,
+    n0.b_2.c_2<Any?>, SynchronizationGuard.a_3<Any?>, k_2.a_2<Any>, com.google.android.exoplayer2.mediacodec.e_2<Any?>,
     of.a_2.a_3, Continuation<Any?, Any?>, OnFailureListener, j_2.c_2, xb.d_2,
     SearchDebouncer.QueryListener, n50.EventListenerFactory, e0_2, com.google.android.material.tabs.d_2.b_2, z20.b_2.c_2<Any?> {
 
@@ -135,7 +137,7 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
     }
 
     override fun execute(): Any? {
-        (target as q7.k_2).i.a()
+        (target as Uploader).i.a()
         return null
     }
 
