@@ -3,22 +3,23 @@
 // childCompoundWrite(path), g = apply(node); every change gives a new CompoundWrite.
 package ne
 
-import qe.c_2
-import ve.n_2
+import com.google.firebase.database.core.utilities.ImmutableTree
+import com.google.firebase.database.snapshot.Node
+import com.google.firebase.database.core.Path
 
-class CompoundWrite(@JvmField val a: c_2<n_2>) {
+class CompoundWrite(@JvmField val a: ImmutableTree<Node>) {
 
     /** A new CompoundWrite with [node] written at [path]. */
-    fun addWrite(path: j_2, node: n_2): CompoundWrite = CompoundWrite(a.set(path, node))
+    fun addWrite(path: Path, node: Node): CompoundWrite = CompoundWrite(a.set(path, node))
 
     /** The node a complete write gives at [path], or null when no write covers it completely. */
-    fun n(path: j_2): n_2? {
-        var tree: c_2<n_2> = a
+    fun n(path: Path): Node? {
+        var tree: ImmutableTree<Node> = a
         var depth = 0
         while (true) {
             val value = tree.a
             if (value != null) {
-                return value.C(j_2(path.keys.subList(depth, path.keys.size)))
+                return value.C(Path(path.keys.subList(depth, path.keys.size)))
             }
             if (depth == path.keys.size) return null
             tree = tree.b[path.keys[depth]] ?: return null
@@ -27,16 +28,16 @@ class CompoundWrite(@JvmField val a: c_2<n_2>) {
     }
 
     /** The writes at and under [path], relative to it. */
-    fun k(path: j_2): CompoundWrite {
+    fun k(path: Path): CompoundWrite {
         if (path.isEmpty()) return this
         val shadowing = n(path)
-        return if (shadowing != null) CompoundWrite(c_2(shadowing)) else CompoundWrite(a.subtree(path))
+        return if (shadowing != null) CompoundWrite(ImmutableTree(shadowing)) else CompoundWrite(a.subtree(path))
     }
 
     /** [node] with every write applied. */
-    fun g(node: n_2): n_2 = apply(j_2.EMPTY, a, node)
+    fun g(node: Node): Node = apply(Path.EMPTY, a, node)
 
-    private fun apply(relativePath: j_2, tree: c_2<n_2>, node: n_2): n_2 {
+    private fun apply(relativePath: Path, tree: ImmutableTree<Node>, node: Node): Node {
         val value = tree.a
         if (value != null) return node.updateChild(relativePath, value)
         var result = node
@@ -48,6 +49,6 @@ class CompoundWrite(@JvmField val a: c_2<n_2>) {
 
     companion object {
         @JvmField
-        val EMPTY = CompoundWrite(c_2<n_2>(null))
+        val EMPTY = CompoundWrite(ImmutableTree<Node>(null))
     }
 }

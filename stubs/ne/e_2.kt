@@ -3,8 +3,9 @@
 package ne
 
 import java.util.concurrent.Executor
+import com.google.firebase.database.core.TokenProvider
 
-class e_2(@JvmField val a: Executor, @JvmField val b: n0_2.a_2) : n0_2.a_2 {
+class e_2(@JvmField val a: Executor, @JvmField val b: TokenProvider.a_2) : TokenProvider.a_2 {
     override fun a(token: String?) {
         a.execute { b.a(token) }
     }

@@ -2,12 +2,12 @@
 // (q.q_2), selected by kind. Kind 10 reports [arg] as the error of the token listener [target].
 package q
 
-import ne.n0_2
+import com.google.firebase.database.core.TokenProvider
 
 class q_2(private val kind: Int, private val target: Any?, private val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            10 -> (target as n0_2.a_2).b(arg as String?)
+            10 -> (target as TokenProvider.a_2).b(arg as String?)
             else -> throw IllegalArgumentException("q_2 has no kind $kind")
         }
     }

@@ -2,4 +2,6 @@
 // a is the node.
 package ve
 
-class IndexedNode(@JvmField val a: n_2)
+import com.google.firebase.database.snapshot.Node
+
+class IndexedNode(@JvmField val a: Node)

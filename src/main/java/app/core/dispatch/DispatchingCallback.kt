@@ -38,6 +38,7 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.firebase.database.core.TokenProvider
 
 // One callback object serving several listener interfaces; kind selects the behaviour where a method is shared.
 class DispatchingCallback(private val target: Any?, private val kind: Int) :
@@ -236,7 +237,7 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
     }
 
     override fun onFailure(e: Exception) {
-        val listener = target as ne.n0_2.a_2
+        val listener = target as TokenProvider.a_2
         val message = e.message
         val impl = listener as ne.e_2
         // Only the exception's message, which may be null, is passed on, and it runs on impl.a.

@@ -27,7 +27,7 @@ import logging.Logger2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import ne.e_2
-import ne.n0_2
+import com.google.firebase.database.core.TokenProvider
 import feature.explore.widgets.PaymentHostActivity
 import app.callbacks.k0
 import app.callbacks.l0_2
@@ -126,7 +126,7 @@ class CallbackDispatcher(
     }
 
     override fun onFailure(exception: Exception) {
-        target as n0_2.a_2
+        target as TokenProvider.a_2
         // These two exception types are reported as a null result rather than as an error message.
         if (exception is FirebaseApiNotAvailableException || exception is FirebaseNoSignedInUserException) {
             (target as e_2).a(null)

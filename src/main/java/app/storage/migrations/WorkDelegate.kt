@@ -22,7 +22,7 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
 
 import java.security.MessageDigest
 
-import ne.r0_2
+import com.google.firebase.database.core.WriteTree
 
 import sa.a5_2
 import sa.b3_2
@@ -30,6 +30,13 @@ import sa.e3_2
 import sa.f4_2
 import sa.o7_2
 import sa.z2_2
+import com.google.firebase.database.core.Path
+import com.google.firebase.database.snapshot.ChildKey
+import com.google.firebase.database.snapshot.NamedNode
+import com.google.firebase.database.snapshot.Node
+import com.google.firebase.database.core.utilities.ImmutableTree
+import com.google.firebase.database.core.utilities.Utilities
+import com.google.firebase.database.core.view.CacheNode
 
 /**
  * Each constructor fills store and lock with different types, and each method casts them to the
@@ -141,15 +148,15 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
         }
     }
 
-    fun eventCacheAfterOverwrite(key: ne.j_2, newServerData: ve.n_2?, existingEventSnap: ve.n_2?): ve.n_2? {
-        val storage = this.store as r0_2
-        val path = this.lock as ne.j_2
+    fun eventCacheAfterOverwrite(key: Path, newServerData: Node?, existingEventSnap: Node?): Node? {
+        val storage = this.store as WriteTree
+        val path = this.lock as Path
         // Fails when both snapshots are null.
-        qe.i_2.b(
+        Utilities.b(
             "Either existingEventSnap or existingServerSnap must exist",
             !((existingEventSnap == null) && (newServerData == null))
         )
-        val childPath: ne.j_2 = path.m(key)
+        val childPath: Path = path.m(key)
         return if ((storage.a.n(childPath) != null)) {
             null
         } else {
@@ -179,11 +186,11 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
         }
     }
 
-    fun completeChild(key: ve.b_2, pathFilter: se.a_2): ve.n_2? {
-        val storage = this.store as r0_2
-        val path = this.lock as ne.j_2
-        val childPath: ne.j_2 = path.n(key)
-        val filterCache: ve.n_2? = storage.a.n(childPath)
+    fun completeChild(key: ChildKey, pathFilter: CacheNode): Node? {
+        val storage = this.store as WriteTree
+        val path = this.lock as Path
+        val childPath: Path = path.n(key)
+        val filterCache: Node? = storage.a.n(childPath)
         return filterCache
             ?: if (pathFilter.a(key)) {
                 storage.a.k(childPath).g(pathFilter.a.a.Z(key))
@@ -192,14 +199,14 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
             }
     }
 
-    fun eventCache(event: ve.n_2?): ve.n_2? {
-        return (this.store as r0_2).a(this.lock as ne.j_2, event, emptyList<Long>(), false)
+    fun eventCache(event: Node?): Node? {
+        return (this.store as WriteTree).a(this.lock as Path, event, emptyList<Long>(), false)
     }
 
-    fun writeAt(key: ne.j_2?): ve.n_2? {
-        val storage = this.store as r0_2
-        val childPath: ne.j_2 = (this.lock as ne.j_2).m(key)
-        val filterCache: ve.n_2? = storage.a.n(childPath)
+    fun writeAt(key: Path?): Node? {
+        val storage = this.store as WriteTree
+        val childPath: Path = (this.lock as Path).m(key)
+        val filterCache: Node? = storage.a.n(childPath)
         return filterCache
     }
 
@@ -207,11 +214,11 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
      * If a node exists at the path, only its children are copied, and a node where e0() is true
      * yields an empty result. Otherwise update's children come first with writes applied.
      */
-    fun eventChildren(update: ve.n_2): ve.n_2 {
-        val storage = this.store as r0_2
-        val path = this.lock as ne.j_2
-        var result: ve.n_2 = ve.g_2.e
-        val existing: ve.n_2? = storage.a.n(path)
+    fun eventChildren(update: Node): Node {
+        val storage = this.store as WriteTree
+        val path = this.lock as Path
+        var result: Node = ve.g_2.e
+        val existing: Node? = storage.a.n(path)
         if (existing != null) {
             if (!existing.e0()) {
                 for (child in existing) {
@@ -221,26 +228,26 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
         } else {
             val writes = storage.a.k(path)
             for (child in update) {
-                val node: ve.n_2 = writes.k(ne.j_2(child.a)).g(child.b)
+                val node: Node = writes.k(Path(child.a)).g(child.b)
                 result = result.W(child.a, node)
             }
             // Children written directly at this path or below it.
-            val children = ArrayList<ve.m_2>()
+            val children = ArrayList<NamedNode>()
             val tree = writes.a
             val value = tree.a
             // A value at the tree root supplies every child. Otherwise only direct subtrees that
             // hold their own value are taken, and writes found only deeper are skipped.
             if (value != null) {
-                for (child in value as ve.n_2) {
-                    children.add(ve.m_2(child.a, child.b))
+                for (child in value as Node) {
+                    children.add(NamedNode(child.a, child.b))
                 }
             } else {
                 val iterator = tree.b.iterator()
                 while (iterator.hasNext()) {
                     val entry = iterator.next() as Map.Entry<*, *>
-                    val subtree = entry.value as qe.c_2<*>
+                    val subtree = entry.value as ImmutableTree<*>
                     if (subtree.a != null) {
-                        children.add(ve.m_2(entry.key as ve.b_2, subtree.a as ve.n_2))
+                        children.add(NamedNode(entry.key as ChildKey, subtree.a as Node))
                     }
                 }
             }

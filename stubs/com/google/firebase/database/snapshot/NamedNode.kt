@@ -1,5 +1,5 @@
 // Stand-in for the Firebase Realtime Database (not served here): NamedNode (R8 name ve.m_2), a child
 // node with its name: a = name, b = node.
-package ve
+package com.google.firebase.database.snapshot
 
-class m_2(@JvmField val a: b_2, @JvmField val b: n_2)
+class NamedNode(@JvmField val a: ChildKey, @JvmField val b: Node)

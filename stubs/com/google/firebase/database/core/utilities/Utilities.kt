@@ -1,8 +1,8 @@
 // Stand-in for the Firebase Realtime Database (not served here): its Utilities (R8 name qe.i_2);
 // b = hardAssert(message, condition), which throws AssertionError when the condition is false.
-package qe
+package com.google.firebase.database.core.utilities
 
-object i_2 {
+object Utilities {
     @JvmStatic
     fun b(message: String, condition: Boolean) {
         if (!condition) {

@@ -1,20 +1,20 @@
 // Stand-in for the Firebase Realtime Database (not served here): Node (R8 name ve.n_2), a snapshot of
 // data: a leaf value or named children. e0 = isLeafNode, Z = getImmediateChild, C = getChild(path),
 // W = updateImmediateChild, updateChild = the same at a path; iterating gives the children in order.
-package ve
+package com.google.firebase.database.snapshot
 
-import ne.j_2
+import com.google.firebase.database.core.Path
 
-interface n_2 : Iterable<m_2> {
+interface Node : Iterable<NamedNode> {
     fun e0(): Boolean
 
     fun isEmpty(): Boolean
 
-    fun Z(key: b_2): n_2
+    fun Z(key: ChildKey): Node
 
-    fun C(path: j_2): n_2
+    fun C(path: Path): Node
 
-    fun W(key: b_2, node: n_2): n_2
+    fun W(key: ChildKey, node: Node): Node
 
-    fun updateChild(path: j_2, node: n_2): n_2
+    fun updateChild(path: Path, node: Node): Node
 }

@@ -1,8 +1,8 @@
 // Stand-in for the Firebase Realtime Database (not served here): TokenProvider (R8 name ne.n0_2)
 // and its GetTokenCompletionListener (a_2), with a = onSuccess(token) and b = onError(message).
-package ne
+package com.google.firebase.database.core
 
-class n0_2 {
+class TokenProvider {
     interface a_2 {
         fun a(token: String?)
 
