@@ -20,8 +20,10 @@ import feature.stocks.ui.usminiapp.model.ColumnSeriesData
 import `in`.raltanex.R
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import y6.f_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.components.MarkerView
 
 object ChartStyler {
 
@@ -34,8 +36,8 @@ object ChartStyler {
      */
     fun styleLineChart(
         chart: LineChart,
-        marker: w6.h_2? = null,
-        formatter: f_2? = null
+        marker: MarkerView? = null,
+        formatter: ValueFormatter? = null
     ) {
         val bgColor = ContextCompat.getColor(chart.context, R.color.default_window_background)
         with(chart) {
@@ -101,7 +103,7 @@ object ChartStyler {
      */
     fun styleBorderlessLineChart(
         chart: LineChart,
-        marker: w6.h_2
+        marker: MarkerView
     ) {
         val bgColor = ContextCompat.getColor(chart.context, android.R.color.transparent)
 
@@ -283,10 +285,10 @@ object ChartStyler {
      * becomes 0. Colours follow the same order, with grey_dark as the default when an item's
      * colour can't be used.
      */
-    fun buildBarData(items: Array<ColumnSeriesData?>, index: Int, context: Context): x6.b_2 {
+    fun buildBarData(items: Array<ColumnSeriesData?>, index: Int, context: Context): BarDataSet {
         val arr = items.map { (it?.y ?: 0.0).toFloatOr(0f) }
         val entries = BarEntry(index.toFloat(), arr.toFloatArray())
-        val set = x6.b_2(listOf(entries),"")
+        val set = BarDataSet(listOf(entries),"")
         val colors = items.map { item ->
             parseColorOrDefault(ContextCompat.getColor(context, R.color.indcolors_grey_dark), item?.color)
         }
@@ -305,6 +307,6 @@ object ChartStyler {
         return chart
     }
 
-    class LabelAxisFormatter(val labels: List<String>) : f_2() {
+    class LabelAxisFormatter(val labels: List<String>) : ValueFormatter() {
     }
 }

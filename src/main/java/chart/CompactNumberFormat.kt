@@ -2,12 +2,12 @@ package chart
 
 import java.text.DecimalFormat
 
-import y6.f_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Shortens a value to one decimal place with a T, B, M or K suffix.
  */
-class CompactNumberFormat : f_2() {
+class CompactNumberFormat : ValueFormatter() {
     override fun d(value: Float): String {
         var suffix = ""
         var d = value.toDouble()

@@ -1,10 +1,11 @@
 package chart
 
-import y6.f_2
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.components.AxisBase
 
-class EmptyValueFormatter : f_2() {
+class EmptyValueFormatter : ValueFormatter() {
     /**
      * Every value maps to an empty string, so no axis labels show.
      */
-    override fun a(value: Float, axis: w6.a_2?): String = ""
+    override fun a(value: Float, axis: AxisBase?): String = ""
 }

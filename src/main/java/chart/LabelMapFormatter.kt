@@ -1,12 +1,12 @@
 package chart
 
 import app.ui.toIntOr
-import y6.f_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class LabelMapFormatter(
     val labelMap: Map<Int, String>,
     val hideLabels: Boolean
-) : f_2() {
+) : ValueFormatter() {
 
     /**
      * hideLabels blanks every label. A key that isn't in the map shows the raw float text, such as

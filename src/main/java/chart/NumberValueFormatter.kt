@@ -1,12 +1,13 @@
 package chart
 
 import app.common.format.formatIndianNumber
-import y6.f_2
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.components.AxisBase
 
-class NumberValueFormatter : f_2() {
+class NumberValueFormatter : ValueFormatter() {
     /**
      * Axis labels are the value passed through formatIndianNumber with false.
      */
-    override fun a(value: Float, axis: w6.a_2?): String =
+    override fun a(value: Float, axis: AxisBase?): String =
         value.formatIndianNumber(false)
 }

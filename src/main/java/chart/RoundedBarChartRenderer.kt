@@ -2,21 +2,23 @@ package chart
 
 import android.graphics.Canvas
 import com.github.mikephil.charting.charts.BarChart
-import d7.b_2
-import e7.j_2
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.utils.ViewPortHandler
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 /**
  * Draws each bar as a rectangle with 8-pixel rounded corners on both axes.
  */
 class RoundedBarChartRenderer(
     chart: BarChart,
-    animator: t6.a_2,
-    viewPortHandler: j_2
-) : b_2(chart, animator, viewPortHandler) {
+    animator: ChartAnimator,
+    viewPortHandler: ViewPortHandler
+) : BarChartRenderer(chart, animator, viewPortHandler) {
 
     val cornerRadius = 8f
 
-    override fun m(c: Canvas, dataSet: b7.a_2, index: Int) {
+    override fun m(c: Canvas, dataSet: IBarDataSet, index: Int) {
 
         val trans = g.a(dataSet.K())
 
@@ -43,12 +45,12 @@ class RoundedBarChartRenderer(
         while (j < bufferCopy.size) {
 
 
-            if (!(a_5 as j_2).e(bufferCopy[j + 2])) {
+            if (!(a_5 as ViewPortHandler).e(bufferCopy[j + 2])) {
                 j += 4
                 continue
             }
 
-            if (!(a_5 as j_2).f(bufferCopy[j])) {
+            if (!(a_5 as ViewPortHandler).f(bufferCopy[j])) {
                 break
             }
 

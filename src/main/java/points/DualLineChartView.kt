@@ -29,6 +29,7 @@ import app.config.applySpacing
 import app.config.applyWidgetPadding
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.data.LineData
 
 class DualLineChartView @JvmOverloads constructor(
     context: Context
@@ -142,7 +143,7 @@ class DualLineChartView @JvmOverloads constructor(
             )
             // The formatter reads labels by x position, the same index used for the entries.
             styler.styleLineChart(lineChart, marker, formatter = StringAxisFormatter(xAxisLabels))
-            lineChart.data = x6.i_2(dataSets)
+            lineChart.data = LineData(dataSets)
             lineChart.axisLeft.isEnabled = false
             lineChart.xAxis.setDrawGridLines(false)
             lineChart.legend.isEnabled = false

@@ -5,7 +5,11 @@ import android.graphics.Path
 import android.graphics.RectF
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
-import e7.j_2
+import com.github.mikephil.charting.utils.ViewPortHandler
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 /**
  * Draws bars, background bars and highlights as paths from createRoundedRectPath. A null alpha
@@ -13,10 +17,10 @@ import e7.j_2
  */
 class RoundedBarChartRenderer(
         chart: BarChart,
-        animator: t6.a_2,
-        viewPortHandler: j_2,
+        animator: ChartAnimator,
+        viewPortHandler: ViewPortHandler,
         private val alpha: Int?
-) : d7.b_2(chart, animator, viewPortHandler) {
+) : BarChartRenderer(chart, animator, viewPortHandler) {
 
     /**
      * Nothing in this class changes it from 0, so paths are built with zero-radius corners unless
@@ -28,7 +32,7 @@ class RoundedBarChartRenderer(
      */
     private val rectBuffer = RectF()
 
-    override fun m(c: Canvas, dataSet: b7.a_2, index: Int) {
+    override fun m(c: Canvas, dataSet: IBarDataSet, index: Int) {
         val transformer = g.a(dataSet.K())
 
         k.color = dataSet.g()
@@ -60,7 +64,7 @@ class RoundedBarChartRenderer(
                 rectBuffer.right = x + barWidthHalf
                 transformer.i(rectBuffer)
 
-                val viewPort = a_5 as j_2
+                val viewPort = a_5 as ViewPortHandler
                 // continue skips only this bar, but break stops all later ones, so once a bar
                 // fails the second check every later bar is assumed to fail it too.
                 if (!viewPort.e(rectBuffer.right)) {
@@ -100,7 +104,7 @@ class RoundedBarChartRenderer(
         // Four floats per bar, read as left, top, right and bottom; j / 4 is the bar index, for
         // example j = 8 is bar 2.
         while (j < buffer.size) {
-            val viewPort = a_5 as j_2
+            val viewPort = a_5 as ViewPortHandler
             if (!viewPort.e(buffer[j + 2])) {
                 j += 4
                 continue
@@ -133,7 +137,7 @@ class RoundedBarChartRenderer(
         }
     }
 
-    override fun g(c: Canvas, indices: Array<z6.c_2>) {
+    override fun g(c: Canvas, indices: Array<Highlight>) {
         val barData = g.barData
 
         for (high in indices) {

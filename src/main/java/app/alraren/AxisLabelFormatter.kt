@@ -1,10 +1,12 @@
 package app.alraren
 
 import kotlin.math.roundToInt
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class AxisLabelFormatter(val labels: List<String?>) : y6.f_2() {
+class AxisLabelFormatter(val labels: List<String?>) : ValueFormatter() {
 
-    override fun a(value: Float, axis: w6.a_2?): String {
+    override fun a(value: Float, axis: AxisBase?): String {
         // The axis value rounds to a label index; out-of-range indices show empty text.
         return labels.getOrNull(value.roundToInt())?:""
     }

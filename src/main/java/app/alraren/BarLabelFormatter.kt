@@ -1,12 +1,13 @@
 package app.alraren
 
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class BarLabelFormatter(
     val values: List<BarEntry>,
     val labels: List<String?>?,
 
-    ) : y6.f_2() {
+    ) : ValueFormatter() {
 
     /**
      * An entry missing from values, or a missing label, gives just a space.

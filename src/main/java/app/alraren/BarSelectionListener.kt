@@ -2,8 +2,9 @@ package app.alraren
 
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.BarDataSet
 
-class BarSelectionListener (val barDataSets: List<x6.b_2>, val host: AlraRenView) : c7.d_2 {
+class BarSelectionListener (val barDataSets: List<BarDataSet>, val host: AlraRenView) : c7.d_2 {
 
     /**
      * Rebinds the home chip to the tapped entry's index within its data set.

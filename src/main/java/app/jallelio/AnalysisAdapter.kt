@@ -28,6 +28,9 @@ import app.common.format.isValidString
 import app.common.format.numberToDp
 import app.common.format.setTextSizeDimen
 import app.actions.WidgetType
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.formatter.PercentFormatter
 
 class AnalysisAdapter(
     private val onCloseClicked: (() -> Unit),
@@ -216,7 +219,7 @@ class AnalysisAdapter(
                                 ChartStyler().styleDataSet(it, ContextCompat.getColor(holder.itemView.context, colorPrimarys[index].second))
                             }
                         }
-                        x6.i_2(dataSets.toList()).let { lineData ->
+                        LineData(dataSets.toList()).let { lineData ->
                             binding.analysisChart.apply {
                                 data = lineData
                                 f()
@@ -417,9 +420,9 @@ class AnalysisAdapter(
         dataSet.w = x6.m_2.a_2.OUTSIDE_SLICE
         dataSet.x = x6.m_2.a_2.OUTSIDE_SLICE
 
-        val pieData = x6.l_2(dataSet).apply {
+        val pieData = PieData(dataSet).apply {
             l(10f)
-            j(y6.e_2(pieChart))
+            j(PercentFormatter(pieChart))
             k(ContextCompat.getColor(root.context, R.color.textColorPrimary))
         }
 

@@ -2,15 +2,17 @@ package app.ui
 
 import utils.DateUtils
 import java.util.Calendar
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Labels an x value (days from today) with its date: day and month while under a month is
  * visible, month and year beyond that.
  */
-class DateAxisFormatter: y6.f_2() {
+class DateAxisFormatter: ValueFormatter() {
     override fun a(
         f: Float,
-        entry: w6.a_2?
+        entry: AxisBase?
     ): String {
         val visibleTimeRange = entry?.H
         val calender = Calendar.getInstance()

@@ -38,6 +38,11 @@ import app.common.view.updateItems
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import galvotro.CreditCardCategoryViewHolder
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
     WidgetRenderer<PortfolioWidgetConfig> {
@@ -320,7 +325,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
             if (names.isNullOrEmpty()) {
                 return
             }
-            val dataSets = ArrayList<x6.b_2>()
+            val dataSets = ArrayList<BarDataSet>()
             val labelLists = ArrayList<List<String>>()
             for (items in list) {
                 // A missing y is drawn as 0 and a missing label becomes an empty string, so every
@@ -337,7 +342,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
                 for (index in 0 until names.size) {
                     entries.add(BarEntry(index.toFloat(), values?.getOrNull(index)?.toFloat() ?: 0f))
                 }
-                val dataSet = x6.b_2(entries, "")
+                val dataSet = BarDataSet(entries, "")
                 dataSet.a = colors
                 dataSet.A(9f)
                 dataSets.add(dataSet)
@@ -352,7 +357,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
             // More than one series means the bars are drawn side by side per label
             val isGrouped = list.size != 1
             val labelCount: Int? = 6
-            val barData = x6.a_2(dataSets)
+            val barData = BarData(dataSets)
             barData.j(valueFormatter)
             val typeface = ResourcesCompat.getFont(context, R.font.basier400)
             barData.m(typeface ?: Typeface.DEFAULT)
@@ -371,7 +376,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
             xAxis.q = 1f
             xAxis.r = true
             if (isGrouped) {
-                xAxis.g = y6.d_2(xLabels)
+                xAxis.g = IndexAxisValueFormatter(xLabels)
                 xAxis.w = true
                 val axisTypeface = ResourcesCompat.getFont(context, R.font.basier400)
                 barData.m(axisTypeface ?: Typeface.DEFAULT)
@@ -458,7 +463,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
             }
             dataSets.add(dataSet)
         }
-        val lineData = x6.i_2(dataSets.toList())
+        val lineData = LineData(dataSets.toList())
         val lineChart = binding.investmentPerformanceLineChartHolder
         lineChart.o()
         lineChart.axisRight.a = false
@@ -481,7 +486,7 @@ class HomeChipWidgetView(context: Context) : CardView(context, null, 0),
         lineChart.invalidate()
     }
 
-    class BarValueFormatter : y6.f_2() {
+    class BarValueFormatter : ValueFormatter() {
         /**
          * Bar values are shown using formatIndianNumber, with false as its second argument.
          */

@@ -65,8 +65,8 @@ import feature.stocks.ui.usminiapp.model.ProductData
 import feature.stocks.ui.usminiapp.model.SeekBarData
 import `in`.raltanex.R
 import profileswitch.ProfileBubblesItemDecoration
-import x6.a_2
-import y6.f_2
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class InvestmentWidgetHolder(
     val listener: InfoIconListener?,
@@ -459,7 +459,7 @@ class InvestmentWidgetHolder(
         }
 
         ChartStyler.setupBarChartWithLabels(this.chart, xVals, binding.xAxis)
-        val mGraphDataSet = a_2(yVals.toList())
+        val mGraphDataSet = BarData(yVals.toList())
         mGraphDataSet.i()
         mGraphDataSet.l(13.0f)
         mGraphDataSet.k(
@@ -1008,7 +1008,7 @@ class InvestmentWidgetHolder(
     class ChartValueFormatter(
         private val maxOfBars: List<Double>,
         private val isDollarCurr: Boolean
-    ) : f_2() {
+    ) : ValueFormatter() {
         override fun c(pValue: Float, pEntry: BarEntry): String {
             val yVals = pEntry.yVals
             val derivedValue: Number? =

@@ -11,9 +11,9 @@ import com.github.mikephil.charting.data.Entry
 
 import feature.stocks.models.response.StockAdvisoryDetailResponse
 
-import w6.h_2
-import z6.c_2
-import e7.e_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 import kotlin.math.roundToInt
 import app.binding4.TitleSubtitleBinding
 import androidx.viewbinding.ViewBindings
@@ -27,7 +27,7 @@ import `in`.raltanex.R
 class NpaChartMarker(
     mChart: LineChart,
     private val mGraphData: List<StockAdvisoryDetailResponse.Data.Quality.GraphData>,
-) : h_2(mChart.context, R.layout.layout_npa_marker) {
+) : MarkerView(mChart.context, R.layout.layout_npa_marker) {
 
     init {
         setChartView(mChart)
@@ -50,7 +50,7 @@ class NpaChartMarker(
 
     val binding by bindingLazy
 
-    override fun b(e: Entry, highlight: c_2) {
+    override fun b(e: Entry, highlight: Highlight) {
         // The rounded value indexes mGraphData, so it must fall in 0 until mGraphData.size or this
         // throws.
         val x = e.b().roundToInt()
@@ -65,5 +65,5 @@ class NpaChartMarker(
      * For example, a 200×80 marker gets the offset (-100f, -80f).
      */
     override fun getOffset() =
-        e_2(-(width / 2).toFloat(), -height.toFloat())
+        MPPointF(-(width / 2).toFloat(), -height.toFloat())
 }

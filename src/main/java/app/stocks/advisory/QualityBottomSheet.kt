@@ -28,6 +28,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import feature.stocks.models.response.StockAdvisoryDetailResponse
 import `in`.raltanex.R
+import com.github.mikephil.charting.formatter.PercentFormatter
 
 class QualityBottomSheet : BottomSheetDialogFragment() {
 
@@ -276,7 +277,7 @@ class QualityBottomSheet : BottomSheetDialogFragment() {
                     // used for the entries.
                     xAxis.g = NpaLabelFormatter(labels)
                     xAxis.k(5)
-                    axisLeft.g = y6.e_2()
+                    axisLeft.g = PercentFormatter()
                     val npa = mutableListOf(npaRatio)
                     setData(
                         LineData(
@@ -322,7 +323,7 @@ class QualityBottomSheet : BottomSheetDialogFragment() {
                     chartHelperLazy.value.styleDataSet(roce, colors[1], false)
                     xAxis.g = RoeLabelFormatter(labels)
                     xAxis.k(5)
-                    axisLeft.g = y6.e_2()
+                    axisLeft.g = PercentFormatter()
                     // ROE is the first data set and ROCE the second.
                     val roeRoce = mutableListOf(roe, roce)
                     // setData replaces any data previously on the chart.

@@ -47,6 +47,7 @@ import `in`.raltanex.R
 import java.math.BigDecimal
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.data.BarData
 
 class ExploreCalculatorViewHolder(
     view: View,
@@ -361,7 +362,7 @@ class ExploreCalculatorViewHolder(
                         }
                     }
                     chartHelper.setupBarChartWithLabels(barChart, xAxis, xAxisLayout)
-                    val dataSet = x6.a_2(barDataSets.toList())
+                    val dataSet = BarData(barDataSets.toList())
                     dataSet.i()
                     dataSet.l(13f)
                     dataSet.k(ContextCompat.getColor(itemView.context, R.color.indcolors_ind_black))
