@@ -1,11 +1,11 @@
 package app.storage.migrations
 
-import androidx.work.g_2
-import androidx.work.y_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkRequest
 import utils.EnqueueRunner
 
 class EnqueueUniqueWorkAction(
-  val requests: y_2,
+  val requests: WorkRequest,
   val continuation: WorkContinuation,
   val uniqueWorkName: String,
   val completer: Operation
@@ -14,7 +14,7 @@ class EnqueueUniqueWorkAction(
     val preference = listOf(requests)
     // The single request is wrapped as a one-element list and enqueued under the unique name with
     // KEEP.
-    val request = EnqueueRequest(continuation, uniqueWorkName, g_2.KEEP, preference)
+    val request = EnqueueRequest(continuation, uniqueWorkName, ExistingWorkPolicy.KEEP, preference)
     EnqueueRunner(request, completer).run()
   }
 }
