@@ -3,10 +3,12 @@ package app.datastore
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KProperty
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
 
 class DataStoreProperty(
     val name: String,
-    private val migrationsProducer: (Context) -> List<t1.c_2<w1.d_2>>,
+    private val migrationsProducer: (Context) -> List<DataMigration<Preferences>>,
     private val scope: CoroutineScope
 ) {
 
