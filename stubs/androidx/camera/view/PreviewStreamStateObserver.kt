@@ -4,6 +4,7 @@
 package androidx.camera.view
 
 import androidx.lifecycle.MutableLiveData
+import com.google.common.util.concurrent.ListenableFuture
 
 class PreviewStreamStateObserver(@JvmField val d: Implementation) {
     private var current: PreviewView.StreamState? = null
@@ -22,6 +23,6 @@ class PreviewStreamStateObserver(@JvmField val d: Implementation) {
 
     /** PreviewViewImplementation, as the observer uses it. */
     fun interface Implementation {
-        fun g(): vc.b_2
+        fun g(): ListenableFuture<*>
     }
 }

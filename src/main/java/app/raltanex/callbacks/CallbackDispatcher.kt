@@ -36,6 +36,7 @@ import androidx.camera.view.PreviewStreamStateObserver
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.utils.ContextUtil
 import androidx.camera.core.impl.utils.futures.AsyncFunction
+import com.google.common.util.concurrent.ListenableFuture
 
 /** One callback object for many interfaces; [kind] selects the behaviour where several are shared. */
 class CallbackDispatcher(
@@ -219,7 +220,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun apply(input: Any?): vc.b_2 {
+    override fun apply(input: Any?): ListenableFuture<*> {
         return when (kind) {
             0 -> {
                 target as l0_2.f_2

@@ -2,6 +2,8 @@
 // the step of a FutureChain that turns a result into the next future.
 package androidx.camera.core.impl.utils.futures
 
+import com.google.common.util.concurrent.ListenableFuture
+
 fun interface AsyncFunction {
-    fun apply(input: Any?): vc.b_2
+    fun apply(input: Any?): ListenableFuture<*>
 }
