@@ -81,9 +81,10 @@ import java.lang.Long as JavaLong
 import java.lang.Short as JavaShort
 import java.lang.Void as JavaVoid
 import androidx.camera.core.Logger
+import com.google.android.gms.common.api.Result
 
 class AppHelper :
-    m_2<com.google.android.gms.common.api.h_2, Any?>,
+    m_2<Result, Any?>,
     ILoggerFactory,
     s5.a_2,
     sa.l2_2<Any?>,
@@ -590,7 +591,7 @@ class AppHelper :
         }
     }
 
-    override fun a(result: com.google.android.gms.common.api.h_2): Any? {
+    override fun a(result: Result): Any? {
         return null
     }
 
