@@ -46,6 +46,7 @@ import workdatabase.WorkDatabasePaths
 import java.io.File
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import com.google.crypto.tink.shaded.protobuf.ByteString
 
 /**
  * The instance members are trivial. construct returns a new LinkedHashSet, d maps an index to
@@ -245,7 +246,7 @@ class s_2 : com.google.gson.internal.ObjectConstructor<Any>, IndexMapper, TimeSo
 
         // Escapes bytes as in C string literals, using octal for non-printable bytes.
         @JvmStatic
-        fun k(bytes: com.google.crypto.tink.shaded.protobuf.i_2): String {
+        fun k(bytes: ByteString): String {
             val builder = StringBuilder(bytes.size())
             for (index in 0 until bytes.size()) {
                 val value = bytes.d(index).toInt()
