@@ -37,6 +37,7 @@ import com.google.firebase.database.snapshot.Node
 import com.google.firebase.database.core.utilities.ImmutableTree
 import com.google.firebase.database.core.utilities.Utilities
 import com.google.firebase.database.core.view.CacheNode
+import net.i2p.crypto.eddsa.EdDSAEngine
 
 /**
  * Each constructor fills store and lock with different types, and each method casts them to the
@@ -416,7 +417,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
     override fun c(nonce: ByteArray?): ByteArray {
         try {
             val signingKey: r30.i_2 = r30.i_2.e(lock as CharArray?)
-            val s = i50.a_2(MessageDigest.getInstance(r30.i_2.d.b))
+            val s = EdDSAEngine(MessageDigest.getInstance(r30.i_2.d.b))
             s.initSign(signingKey.f().private)
             s.update(nonce)
             val signature = s.sign()
