@@ -1,7 +1,7 @@
 package brivano
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
@@ -13,7 +13,7 @@ import widgets2.TimerTextWidget
 /**
  * Every TimerTextWidget this delegate creates gets the same lifecycleOwner and listener.
  */
-class TimerWidgetDelegate(private val lifecycleOwner: o_2,private val listener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
+class TimerWidgetDelegate(private val lifecycleOwner: Lifecycle,private val listener: WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     TimerTextWidgetConfig::class.java
 ) {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

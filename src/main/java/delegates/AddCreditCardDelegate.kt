@@ -2,7 +2,7 @@ package delegates
 
 import app.actions.WidgetType
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
@@ -14,7 +14,7 @@ import app.widgets.AddCreditCardWidgetItem
  * creates.
  */
 class AddCreditCardDelegate(
-    val lifecycleOwner: o_2,
+    val lifecycleOwner: Lifecycle,
     val callback: WidgetCallbacks,
 ) : ViewTypeDelegate<AddCreditCardItem, WidgetViewHolder<*>>(
     AddCreditCardItem::class.java,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.customview.indCommonNotification.models.CustomNotificationBannerData
@@ -71,7 +71,7 @@ class ExploreInvestmentWidgetView @JvmOverloads constructor(
      * Both are read only when the adapter is first built, so set them before the first render;
      * later changes do not reach the delegates.
      */
-    lateinit var lifeCycle: o_2
+    lateinit var lifeCycle: Lifecycle
     lateinit var viewListener: WidgetCallbacks
 
     var adapter: DelegatingAdapter? = null

@@ -1,7 +1,7 @@
 package filterwidget
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.config.WidgetConfig
 import app.config.WidgetViewHolder
@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * WidgetViewHolder.
  */
 class FilterOptionDelegate(
-    private val lifecycleOwner: o_2?,
+    private val lifecycleOwner: Lifecycle?,
     private val listener: WidgetCallbacks?
 ) : ViewTypeDelegate<WidgetConfig, RecyclerView.ViewHolder>(
     GenericFilterWidgetConfig::class.java

@@ -1,7 +1,7 @@
 package galvotro
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.action.MyStockItemWidgetConfigData
 import app.actions.WidgetType
@@ -31,7 +31,7 @@ class MyStocksDelegate(
     /**
      * Always null, so every MyStocksItemWidgetCreator is built without a lifecycle owner.
      */
-    private val lifeCycleOwner: o_2? = null
+    private val lifeCycleOwner: Lifecycle? = null
 
     /**
      * One helper per delegate, shared by all rows it binds.

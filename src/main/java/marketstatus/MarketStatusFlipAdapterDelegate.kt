@@ -1,7 +1,7 @@
 package marketstatus
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
@@ -15,7 +15,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * when it is created, and the data is compared by the config's data.
  */
 class MarketStatusFlipAdapterDelegate(
-    private val lifecycle: o_2?,
+    private val lifecycle: Lifecycle?,
     private val viewListener: WidgetCallbacks?,
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketStatusFlipWidgetConfig::class.java) {
     override fun getViewType(): Int = WidgetType.MARKET_STATUS_FLIP_WIDGET.typeInt

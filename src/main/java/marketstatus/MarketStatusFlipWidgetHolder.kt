@@ -2,7 +2,7 @@ package marketstatus
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.ralvitia.model.MarketStatusFlipWidgetConfig
@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class MarketStatusFlipWidgetHolder(
     context: Context,
-    lifecycle: o_2?,
+    lifecycle: Lifecycle?,
     viewListener: WidgetCallbacks?,
 ) : BaseWidget<MarketStatusFlipWidgetView, MarketStatusFlipWidgetConfig>(context) {
     override fun createView(context: Context): MarketStatusFlipWidgetView {

@@ -1,6 +1,6 @@
 package syvano
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.share.delegate.ViewTypeDelegate
@@ -9,7 +9,7 @@ import com.raltanex.common.indwidget.syvaNoWidget.model.SyvaNoWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
-class SyvaNoAdapterDelegate(lifecycle: o_2?, val widgetCallbacks: WidgetCallbacks?) :
+class SyvaNoAdapterDelegate(lifecycle: Lifecycle?, val widgetCallbacks: WidgetCallbacks?) :
     ViewTypeDelegate<SyvaNoWidgetConfig, RecyclerView.ViewHolder>(SyvaNoWidgetConfig::class.java) {
     /**
      * Each holder gets a new widget sharing the one widgetCallbacks.

@@ -3,7 +3,7 @@ package transaction2
 import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 
 import analytics.AnalyticsHelper
 
@@ -11,8 +11,8 @@ open class TransactionViewModel(application: Application) : AndroidViewModel(app
     /**
      * events is the same object as mutableEvents, and every helper below posts through m.
      */
-    val mutableEvents = h0_2<TransactionEvent>()
-    val events: h0_2<TransactionEvent> = mutableEvents
+    val mutableEvents = MutableLiveData<TransactionEvent>()
+    val events: MutableLiveData<TransactionEvent> = mutableEvents
 
     fun refresh() {
         mutableEvents.setValue(TransactionEvent.Refresh)

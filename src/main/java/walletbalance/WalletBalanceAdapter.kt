@@ -1,7 +1,7 @@
 package walletbalance
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
@@ -9,7 +9,7 @@ import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class WalletBalanceAdapter(
-    val lifecycleOwner: o_2,
+    val lifecycleOwner: Lifecycle,
     val viewListener: WidgetCallbacks
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(WalletBalanceWidgetCardConfig::class.java) {
     override val viewTypeInt: Int

@@ -2,7 +2,7 @@ package walletbalance
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import app.config.WidgetConfig
@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class WalletBalanceWidgetProvider(
     context: Context,
-    lifecycleOwner: o_2,
+    lifecycleOwner: Lifecycle,
     widgetCallbacks: WidgetCallbacks
 ) : BaseWidget<StockBalanceWidgetView, WidgetConfig>(context) {
 

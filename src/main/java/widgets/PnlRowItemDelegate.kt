@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.marketdepth.PnlHeaderTextData
 import app.share.delegate.ViewTypeDelegate
@@ -24,7 +24,7 @@ import app.ui.launchWhenResumed
  * PnlWidgetRowItemHolder.
  */
 class PnlRowItemDelegate(
-    private val lifecycleOwner: o_2?,
+    private val lifecycleOwner: Lifecycle?,
     private val page: WidgetCallbacks?
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PnlHeaderTextData::class.java) {
 

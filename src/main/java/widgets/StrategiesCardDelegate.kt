@@ -1,7 +1,7 @@
 package widgets
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.share.delegate.ViewTypeDelegate
@@ -15,7 +15,7 @@ import app.config.WidgetViewHolder
  * widget when it is created.
  */
 class StrategiesCardDelegate(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     private val page: WidgetCallbacks?
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(StrategiesPredictionCardWidgetConfig::class.java) {
 

@@ -1,7 +1,7 @@
 package widgets
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.pagemodel.StateHolder
@@ -17,7 +17,7 @@ import app.config.WidgetViewHolder
  * and callbacks given here.
  */
 class WidgetViewListener(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     private val actionHandler: StateHolder,
     private val viewListener: WidgetCallbacks
 ) : ViewTypeDelegate<StrategyAndTradeDetailWidgetConfig, RecyclerView.ViewHolder>(StrategyAndTradeDetailWidgetConfig::class.java) {

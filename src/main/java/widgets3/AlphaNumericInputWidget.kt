@@ -44,6 +44,7 @@ import crash.CrashReporter
 import `in`.raltanex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.Lifecycle
 
 class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRenderer<InputAlphaNumericWidgetConfig> {
 
@@ -55,7 +56,7 @@ class AlphaNumericInputWidget(context: Context) : FrameLayout(context), WidgetRe
 
     private lateinit var textWatcher: InputTextWatcher
     var resultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
-    var lifeCycle: androidx.lifecycle.o_2? = null
+    var lifeCycle: Lifecycle? = null
 
     // Set once a Google hint-prompt credential has been picked (ResultCallbackAdapter).
     var hintSelected: Boolean = false

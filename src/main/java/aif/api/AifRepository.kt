@@ -1,6 +1,6 @@
 package aif.api
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.session2.ThreadSafeLazy
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -17,12 +17,12 @@ class AifRepository(retrofitFactory: RetrofitFactory) {
    */
   private val apiService = retrofitFactory.getApiService(AifApiService::class.java) as AifApiService
 
-  private val aifResult = h0_2<Result<AifResponse>>()
+  private val aifResult = MutableLiveData<Result<AifResponse>>()
   /**
    * Observers see every Result stored below. Failures from add, edit and delete are only returned
    * to the caller and never stored here.
    */
-  val aifData: h0_2<Result<AifResponse>> = aifResult
+  val aifData: MutableLiveData<Result<AifResponse>> = aifResult
 
   suspend fun addAif(body: AddAifRequestBody): Result<AifResponse> {
     val result = RemoteSource.safeApiCall {

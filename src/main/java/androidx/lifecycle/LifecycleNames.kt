@@ -2,11 +2,6 @@ package androidx.lifecycle
 
 import android.view.View
 
-// Obfuscated names the code uses for lifecycle classes.
-typealias o_2 = Lifecycle
-typealias h0_2<T> = MutableLiveData<T>
-typealias f0_2<T> = LiveData<T>
-
 /** Transformations: a = distinctUntilChanged. */
 object a1_2 {
     @JvmStatic fun <X> a(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()
@@ -31,8 +26,6 @@ fun <T> MutableLiveData<T>.m(value: T) {
 }
 
 /** CoroutineLiveData (internal to the library; R8 name g_2): what liveData(context, timeoutInMs, block) makes. */
-typealias g_2<T> = LiveData<T>
-
 @Suppress("UNCHECKED_CAST")
 fun <T> g_2(context: kotlin.coroutines.CoroutineContext, timeoutInMs: Long, block: Function2<*, *, *>): LiveData<T> =
     liveData(context, timeoutInMs, block as suspend LiveDataScope<T>.() -> Unit)

@@ -2,7 +2,7 @@ package app.fdadd
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.CommonRepository
 import app.fixeddeposit.FdsRepository
@@ -25,9 +25,9 @@ class AddDepositStepOneViewModel(
     context: Application
 ) : AndroidViewModel(context) {
 
-    private val _fdListResult = h0_2<UiState<MyFdListResponse>>()
+    private val _fdListResult = MutableLiveData<UiState<MyFdListResponse>>()
     val fdListResultLive = _fdListResult
-    private val _uiState = h0_2<FdAddUiState>()
+    private val _uiState = MutableLiveData<FdAddUiState>()
     val uiStateLive = _uiState
 
 

@@ -2,7 +2,7 @@ package app.filter
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.coroutines.CommonRepository
 import app.resource.UiState
@@ -26,7 +26,7 @@ class FilterStocksViewModel(
         CommonRepository.getInstance(getApplication<com.raltanex.core.BaseApplication>())
     }
 
-    val filterLiveData = h0_2<UiState<FilterAction>>()
+    val filterLiveData = MutableLiveData<UiState<FilterAction>>()
     /**
      * Names the category whose rows are shown. It stays empty until a list arrives, then becomes
      * "Sort by".

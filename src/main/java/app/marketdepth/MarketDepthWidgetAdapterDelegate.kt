@@ -1,7 +1,7 @@
 package app.marketdepth
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
@@ -12,7 +12,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 /**
  * Builds and binds MarketDepthWidgetViewHolder for MarketDepthWidgetConfig items.
  */
-class MarketDepthWidgetAdapterDelegate(val lifecycleOwner: o_2, private val viewListener : WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketDepthWidgetConfig::class.java) {
+class MarketDepthWidgetAdapterDelegate(val lifecycleOwner: Lifecycle, private val viewListener : WidgetCallbacks) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(MarketDepthWidgetConfig::class.java) {
 
     override fun createViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder = WidgetViewHolder(MarketDepthWidgetViewHolder(parent.context, lifecycleOwner, viewListener))
 

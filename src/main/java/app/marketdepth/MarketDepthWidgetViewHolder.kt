@@ -2,7 +2,7 @@ package app.marketdepth
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.cards.DecorationMargin
 import app.config.BaseWidget
@@ -16,7 +16,7 @@ import `in`.raltanex.R
  */
 class MarketDepthWidgetViewHolder(
     context: Context,
-    lifeCycle: o_2,
+    lifeCycle: Lifecycle,
     callbacks: WidgetCallbacks
 ) : BaseWidget<MarketDepthWidgetView, MarketDepthWidgetConfig>(context) {
 

@@ -1,7 +1,7 @@
 package app.marketdepth
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Creates and binds option chain item widgets inside a widget list.
  */
 class OptionChainItemAdapterDelegate(
-    val lifecycleOwner: o_2, private val listener: WidgetCallbacks
+    val lifecycleOwner: Lifecycle, private val listener: WidgetCallbacks
 ) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(OptionChainWidgetItemConfig::class.java) {
 
     /**

@@ -2,7 +2,7 @@ package app.marketdepth
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.marketdepth.OptionChainWidgetItemConfig
@@ -15,7 +15,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * at construction.
  */
 class OptionChainItemViewHolder(context: Context,
-                                lifeCycle : o_2,
+                                lifeCycle : Lifecycle,
                                 viewListener: StateHolder?,
                                 callBacks: WidgetCallbacks) : BaseWidget<OptionChainItemWidgetView, OptionChainWidgetItemConfig>(context) {
 

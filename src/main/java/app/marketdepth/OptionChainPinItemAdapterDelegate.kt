@@ -1,7 +1,7 @@
 package app.marketdepth
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
@@ -11,7 +11,7 @@ import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class OptionChainPinItemAdapterDelegate(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     private val viewListener: WidgetCallbacks,
 ) : ViewTypeDelegate<OptionChainPinItemConfig, RecyclerView.ViewHolder>(OptionChainPinItemConfig::class.java) {
 

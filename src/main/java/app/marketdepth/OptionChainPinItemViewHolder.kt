@@ -2,7 +2,7 @@ package app.marketdepth
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.marketdepth.OptionChainPinItemConfig
@@ -12,7 +12,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class OptionChainPinItemViewHolder(
     context: Context,
-    lifecycle: o_2,
+    lifecycle: Lifecycle,
     stateHolder: StateHolder?,
     viewListener: WidgetCallbacks,
 ) : BaseWidget<OptionChainPinItemWidgetView, OptionChainPinItemConfig>(context) {

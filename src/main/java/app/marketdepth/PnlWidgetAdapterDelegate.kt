@@ -1,7 +1,7 @@
 package app.marketdepth
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
@@ -15,7 +15,7 @@ import feature.stocks.ui.portfolio.domestic.stocks.detail.StockOrderActivityNew
  * implementation can be supplied.
  */
 class PnlWidgetAdapterDelegate(
-        private val lifecycleOwner: o_2,
+        private val lifecycleOwner: Lifecycle,
         private val stateListener: StateHolder,
         private val callBacks: StockOrderActivityNew.WidgetCallbacksImpl)
     : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(PnlWidgetConfig::class.java) {

@@ -1,7 +1,7 @@
 package app.pagemodel
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.cards.notifyViewsAttached
@@ -15,7 +15,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * Every holder passed in is cast to a WidgetViewHolder wrapping a CommonCardWrapperWidget; any
  * other holder makes these casts throw.
  */
-class CommonCardWrapperDelegate2(private val lifecycleOwner: o_2, private val viewListener: WidgetCallbacks) :
+class CommonCardWrapperDelegate2(private val lifecycleOwner: Lifecycle, private val viewListener: WidgetCallbacks) :
     ViewTypeDelegate<CommonCardWrapperWidgetConfig, RecyclerView.ViewHolder>(CommonCardWrapperWidgetConfig::class.java) {
     override fun getViewType(): Int {
         return WidgetType.COMMON_WRAPPER_CARD_WIDGET.typeInt

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -118,7 +118,7 @@ class CommonCardWrapperView(context: Context) : MaterialCardView(context, null, 
     private val expandInitializer = lazy { initExpandButton() }
     private val collapseInitializer = lazy { initCollapseButton() }
     var data: CommonCardWrapperWidgetConfig? = null
-    var lifecycle: o_2? = null
+    var lifecycle: Lifecycle? = null
     var viewListener: WidgetCallbacks? = null
     override fun getVideoPlaybackHelper(): VideoPlaybackHelper? = null
     var adapter: DelegatingAdapter? = null

@@ -1,7 +1,7 @@
 package app.returnview
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener
 import app.actions.WidgetType
@@ -17,7 +17,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 class ReturnViewDelegate(
     val viewListener: ActionListener?,
     val widgetViewListener: WidgetCallbacks?,
-    val lifecycle: o_2,
+    val lifecycle: Lifecycle,
     val stateChangeListener: StateHolder?
 ) :
     ViewTypeDelegate<ReturnViewWidgetConfig, RecyclerView.ViewHolder>(ReturnViewWidgetConfig::class.java) {

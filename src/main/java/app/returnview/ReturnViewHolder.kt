@@ -2,7 +2,7 @@ package app.returnview
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.action.ActionListener
 import app.actions.WidgetType
 import app.cards.DecorationMargin
@@ -15,7 +15,7 @@ import `in`.raltanex.R
 
 class ReturnViewHolder(
     context: Context,
-    viewLifecycleOwner: o_2,
+    viewLifecycleOwner: Lifecycle,
     viewListener: ActionListener?,
     widgetViewListener: WidgetCallbacks?,
     stateChangeListener: StateHolder?

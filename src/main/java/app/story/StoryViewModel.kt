@@ -2,8 +2,8 @@ package app.story
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.a1_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.evvimex.FireStoreManager
 import app.data.coroutines.CommonRepository
@@ -27,23 +27,23 @@ class StoryViewModel(
      * Each public property below is the same instance as its private backing field, so both names
      * refer to one holder.
      */
-    private val mutableStoriesState = h0_2<StoriesViewState>()
-    val storiesState: h0_2<StoriesViewState> = mutableStoriesState
+    private val mutableStoriesState = MutableLiveData<StoriesViewState>()
+    val storiesState: MutableLiveData<StoriesViewState> = mutableStoriesState
 
-    private val mutableStoriesFeed = h0_2<StoriesViewState>()
-    val storiesFeed: h0_2<StoriesViewState> = mutableStoriesFeed
+    private val mutableStoriesFeed = MutableLiveData<StoriesViewState>()
+    val storiesFeed: MutableLiveData<StoriesViewState> = mutableStoriesFeed
 
-    val mutableCategory = h0_2<Category>()
-    val category: h0_2<Category> = mutableCategory
+    val mutableCategory = MutableLiveData<Category>()
+    val category: MutableLiveData<Category> = mutableCategory
 
-    private val mutableStoriesPage = h0_2<StoriesViewState>()
-    val storiesPage: h0_2<StoriesViewState> = mutableStoriesPage
+    private val mutableStoriesPage = MutableLiveData<StoriesViewState>()
+    val storiesPage: MutableLiveData<StoriesViewState> = mutableStoriesPage
 
-    private val mutableStoriesDetail = h0_2<StoriesViewState>()
+    private val mutableStoriesDetail = MutableLiveData<StoriesViewState>()
     /**
      * Derived once when the view model is built, so it always follows mutableStoriesDetail.
      */
-    val storiesDetailFlow: f0_2<StoriesViewState> =
+    val storiesDetailFlow: LiveData<StoriesViewState> =
         a1_2.a(mutableStoriesDetail)
 
     /** True while a further page or category is being fetched; further requests wait for it. */

@@ -1,7 +1,7 @@
 package app.tordelia
 
 import android.app.Application
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.resource.UiState as Resource
@@ -25,8 +25,8 @@ class BrokerNotListedViewModel(application: Application) : ServiceViewModel(appl
      * state is the same instance as mutableState. Only the coroutines in this package write to it,
      * through mutableState.
      */
-    val mutableState = h0_2<Resource<UiState>>()
-    val state: h0_2<Resource<UiState>> = mutableState
+    val mutableState = MutableLiveData<Resource<UiState>>()
+    val state: MutableLiveData<Resource<UiState>> = mutableState
 
     /** Loads the sheet's page content into state. */
     fun getData() {

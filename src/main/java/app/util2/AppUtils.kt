@@ -571,7 +571,7 @@ object AppUtils: p_2, BrokerCompletedAdapterListener, ViewModelEventListener, In
     @JvmStatic
     fun createWhileSubscribed(
         block: Function2<*, *, *>
-    ): androidx.lifecycle.g_2<Any?> =
+    ): androidx.lifecycle.LiveData<Any?> =
         androidx.lifecycle.g_2(EmptyCoroutineContext, 5000L, block)
 
     /**

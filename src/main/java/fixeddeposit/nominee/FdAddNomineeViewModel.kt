@@ -2,7 +2,7 @@ package fixeddeposit.nominee
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.fixeddeposit.FdsRepository
 import app.resource.UiState
@@ -18,16 +18,16 @@ class FdAddNomineeViewModel(
 ) : AndroidViewModel(application) {
 
     /** The page-config request; NomineeStateHandler renders it. */
-    val stateLiveData = h0_2<UiState<FdDigitalUserDetail>>()
+    val stateLiveData = MutableLiveData<UiState<FdDigitalUserDetail>>()
 
     /** The submit result; NomineeCtaHandler renders it. */
-    val ctaLiveData = h0_2<UiState<CtaDetails>>()
+    val ctaLiveData = MutableLiveData<UiState<CtaDetails>>()
 
     /** The nominee's relationship picked in the bottom sheet. */
-    val nomineeRelationshipLiveData = h0_2<Relationship>()
+    val nomineeRelationshipLiveData = MutableLiveData<Relationship>()
 
     /** The guardian's relationship picked in the bottom sheet. */
-    val withNomineeRelationshipLiveData = h0_2<Relationship>()
+    val withNomineeRelationshipLiveData = MutableLiveData<Relationship>()
 
     /** The last page config received; null until the first success. */
     var userDetail: FdDigitalUserDetail? = null

@@ -2,7 +2,7 @@ package fixeddeposit.screens
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.fixeddeposit.FdsRepository
 import app.resource.UiState
@@ -13,7 +13,7 @@ class FdPaymentRedirectionViewModel(
     application: Application,
     val fdsRepository: FdsRepository
 ) : AndroidViewModel(application) {
-    val redirectionState = h0_2<UiState<FdRedirectionResponse>>()
+    val redirectionState = MutableLiveData<UiState<FdRedirectionResponse>>()
 
     /**
      * The same object as redirectionState, not a separate read-only view.

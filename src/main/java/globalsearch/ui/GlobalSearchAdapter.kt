@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.DoubleRowBinding
@@ -53,7 +53,7 @@ import app.common.view.makeVisible
 class GlobalSearchAdapter(
     val callback: CtaActionListener,
     private val categoryCardCallback: CategoryCardCallback,
-    private val lifecycleOwner: o_2
+    private val lifecycleOwner: Lifecycle
 ) : CardListAdapter<GlobalSearchItem>(GlobalSearchItem.DIFF_UTIL) {
 
     /**

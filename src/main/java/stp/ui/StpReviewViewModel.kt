@@ -1,7 +1,7 @@
 package stp.ui
 
 import android.app.Application
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.format.parseIntOrDefault
 import app.resource.UiState
@@ -18,17 +18,17 @@ class StpReviewViewModel(application: Application) :
      * Each holder is created on first read; the public getter and the snapshot property below
      * share that one instance.
      */
-    private val listLazy = lazy { h0_2<UiState<List<Any>>>() }
+    private val listLazy = lazy { MutableLiveData<UiState<List<Any>>>() }
     val listLiveData get() = listLazy.value
     /**
      * Reading listLiveData here forces the lazy during construction, so listData is the same
      * object as listLiveData.
      */
     val listData = listLiveData
-    val ctaLazy = lazy { h0_2<UiState<CtaTransactions>>() }
+    val ctaLazy = lazy { MutableLiveData<UiState<CtaTransactions>>() }
     val ctaLiveData get() = ctaLazy.value
     val ctaData = ctaLiveData
-    private val orderLazy = lazy { h0_2<UiState<LumpsumSipCreateOrderResponse>>() }
+    private val orderLazy = lazy { MutableLiveData<UiState<LumpsumSipCreateOrderResponse>>() }
     val orderLiveData get() = orderLazy.value
     val orderData = orderLiveData
     var basketId = 0

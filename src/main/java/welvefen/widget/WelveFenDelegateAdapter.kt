@@ -1,7 +1,7 @@
 package welvefen.widget
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
@@ -10,7 +10,7 @@ import com.raltanex.common.indwidget.topCuratedWelveFenWidget.model.TopCuratedWe
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class WelveFenDelegateAdapter(
-    lifecycle: o_2?,
+    lifecycle: Lifecycle?,
     private val viewListener: WidgetCallbacks?) : ViewTypeDelegate<Any, RecyclerView.ViewHolder>(TopCuratedWelveFenWidgetConfig::class.java
 ) {
     override fun bindViewHolder(item: Any, holder: RecyclerView.ViewHolder) {

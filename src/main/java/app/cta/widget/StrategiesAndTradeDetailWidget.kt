@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -114,7 +114,7 @@ class StrategiesAndTradeDetailWidget(context: Context):MaterialCardView(context,
     var indAdapter: DelegatingAdapter? = null
     private var visibleCount:Int = 0
     private var collapsed:Boolean = false
-    var lifecycle: o_2? = null
+    var lifecycle: Lifecycle? = null
     var stateListener: StateHolder? = null
     var viewListener: WidgetCallbacks? = null
 

@@ -9,6 +9,7 @@ import strategies.StrategiesPredictionCardWidgetConfig
 import app.config.WidgetRenderer
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPaddingDefaults
+import androidx.lifecycle.Lifecycle
 
 /**
  * Card view for a StrategiesPredictionCardWidgetConfig; render and renderWithPayload both do a
@@ -18,7 +19,7 @@ class StrategiesCardWidgetView(
     context: Context
 ) : FrameLayout(context, null, 0), WidgetRenderer<StrategiesPredictionCardWidgetConfig> {
     var viewListener: WidgetCallbacks? = null
-    var lifecycle: androidx.lifecycle.o_2? = null
+    var lifecycle: Lifecycle? = null
     var widgetConfig: StrategiesPredictionCardWidgetConfig? = null
     /**
      * Inflated on first access, which the init block forces, so the binding exists before any

@@ -3,7 +3,7 @@ package app.explore.widget
 import app.share.delegate.ViewTypeDelegate
 import android.content.Context
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.indwidget.exploreInvestmentTemplateV2.model.ExploreInvestmentTemplateV2WidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
@@ -15,7 +15,7 @@ import app.actions.WidgetType
  * Handles only ExploreInvestmentTemplateV2WidgetConfig items.
  */
 class ExploreInvestmentTemplateV2Delegate(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     private val viewListener: WidgetCallbacks?
 ): ViewTypeDelegate<Any, RecyclerView.ViewHolder>(
     ExploreInvestmentTemplateV2WidgetConfig::class.java

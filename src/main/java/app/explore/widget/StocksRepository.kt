@@ -1,7 +1,7 @@
 package app.explore.widget
 
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.exploreInvestmentTemplateV2.model.ExploreInvestmentTemplateV2WidgetConfig
@@ -14,7 +14,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  */
 class StocksRepository(
     context: Context,
-    lifecycle: o_2?,
+    lifecycle: Lifecycle?,
     viewListener: WidgetCallbacks?,
 ) : BaseWidget<ExploreInvestmentTemplateV2WidgetView, ExploreInvestmentTemplateV2WidgetConfig>(
     ExploreInvestmentTemplateV2WidgetView(context, lifecycle, viewListener)

@@ -6,9 +6,10 @@ import app.actions.WidgetType
 import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import androidx.lifecycle.Lifecycle
 
 class FnoCollectionAdapterDelegate(
-    private val lifecycleOwner: androidx.lifecycle.o_2,
+    private val lifecycleOwner: Lifecycle,
     private val viewListener: WidgetCallbacks,
 ) : ViewTypeDelegate<FnoCollectionWidgetConfig, RecyclerView.ViewHolder>(FnoCollectionWidgetConfig::class.java) {
 

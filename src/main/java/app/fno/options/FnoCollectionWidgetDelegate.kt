@@ -6,8 +6,9 @@ import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.fnowidget.FnoCollectionWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
+import androidx.lifecycle.Lifecycle
 
-class FnoCollectionWidgetDelegate(context: Context, lifecycle: androidx.lifecycle.o_2, viewListener: WidgetCallbacks) :
+class FnoCollectionWidgetDelegate(context: Context, lifecycle: Lifecycle, viewListener: WidgetCallbacks) :
     BaseWidget<FnoCollectionWidgetView, FnoCollectionWidgetConfig>(context) {
 
     /**

@@ -5,8 +5,9 @@ import android.view.View
 import app.actions.WidgetType
 import app.config.BaseWidget
 import app.graph.CtaActionListener
+import androidx.lifecycle.Lifecycle
 
-class FnoWidgetDelegate(context: Context, viewListener: CtaActionListener?, lifecycle: androidx.lifecycle.o_2?) :
+class FnoWidgetDelegate(context: Context, viewListener: CtaActionListener?, lifecycle: Lifecycle?) :
     BaseWidget<FnoCollectionCardView, FnoWidgetConfig>(context) {
 
     /**

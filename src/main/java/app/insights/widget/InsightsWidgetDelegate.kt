@@ -1,7 +1,7 @@
 package app.insights.widget
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.share.delegate.ViewTypeDelegate
@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  * an insertion rather than an in-place change.
  */
 class InsightsWidgetDelegate(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     val listener: WidgetCallbacks
 ) : ViewTypeDelegate<InsightsWidgetConfig, RecyclerView.ViewHolder>(
     InsightsWidgetConfig::class.java

@@ -1,7 +1,7 @@
 package app.profile.widget
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.share.delegate.ViewTypeDelegate
@@ -11,7 +11,7 @@ import profile.widgets.LiveTickTitleWidgetConfig
 import app.config.WidgetViewHolder
 
 internal class LiveTickTextDelegate(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     val listener: WidgetCallbacks
 ) : ViewTypeDelegate<LiveTickTitleWidgetConfig, RecyclerView.ViewHolder>(LiveTickTitleWidgetConfig::class.java) {
 

@@ -1,7 +1,7 @@
 package app.profile.widget
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.share.delegate.ViewTypeDelegate
@@ -14,7 +14,7 @@ import app.config.WidgetViewHolder
  * The lifecycle owner and callbacks go to each StoplossPositionWidgetHolder it creates.
  */
 class StoplossPositionDelegate(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     private val listener: WidgetCallbacks
 ) : ViewTypeDelegate<StopLossPositionWidgetConfig, RecyclerView.ViewHolder>(
     StopLossPositionWidgetConfig::class.java

@@ -17,6 +17,7 @@ import app.miniapp.widgets.GraphWidgetListener
 import app.common.view.hide
 import app.common.view.updateItems
 import app.config.WidgetRenderer
+import androidx.lifecycle.Lifecycle
 
 class IndStocksFooterWidgetView(
     context: Context,
@@ -24,7 +25,7 @@ class IndStocksFooterWidgetView(
 
     var viewListener: GraphWidgetListener? = null
 
-    var lifecycle: androidx.lifecycle.o_2? = null
+    var lifecycle: Lifecycle? = null
 
     var widgetListener: WidgetCallbacks? = null
 

@@ -2,7 +2,7 @@ package app.widget.delegate
 
 import app.share.delegate.ViewTypeDelegate
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.widget2.CommonImageWidgetConfig
@@ -15,7 +15,7 @@ import app.widgets.factory2.CommonImageWidgetHolder
  * so unchanged configs are not rebound.
  */
 class CommonImageWidgetDelegate(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     private val listener: WidgetCallbacks
 ) : ViewTypeDelegate<CommonImageWidgetConfig, RecyclerView.ViewHolder>(CommonImageWidgetConfig::class.java) {
 

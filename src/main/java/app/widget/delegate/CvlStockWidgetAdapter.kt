@@ -1,7 +1,7 @@
 package app.widget.delegate
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.WidgetType
 import app.share.delegate.ViewTypeDelegate
@@ -11,7 +11,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import app.config.WidgetViewHolder
 
 class CvlStockWidgetAdapter(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     private val listener: WidgetCallbacks,
 ) : ViewTypeDelegate<CVLStockWidgetConfig, RecyclerView.ViewHolder>(
     CVLStockWidgetConfig::class.java

@@ -1,7 +1,7 @@
 package app.widget.delegate
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
@@ -10,7 +10,7 @@ import app.widgets.factory2.ImageCarousalWidgetHolder
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
 class ImageCarouselDelegate(
-    private val lifecycleOwner: o_2,
+    private val lifecycleOwner: Lifecycle,
     private val widgetListener: WidgetCallbacks,
 ) : ViewTypeDelegate<ImageCarousalWidgetConfig, WidgetViewHolder<ImageCarousalWidgetHolder>>(
     ImageCarousalWidgetConfig::class.java,

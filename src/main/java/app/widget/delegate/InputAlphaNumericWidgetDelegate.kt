@@ -1,7 +1,7 @@
 package app.widget.delegate
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
@@ -13,7 +13,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 /**
  * lifecycleOwner and listener may both be null. Each created holder receives them as is.
  */
-class InputAlphaNumericWidgetDelegate(private val lifecycleOwner: o_2?, private val listener: WidgetCallbacks?) :
+class InputAlphaNumericWidgetDelegate(private val lifecycleOwner: Lifecycle?, private val listener: WidgetCallbacks?) :
     ViewTypeDelegate<InputAlphaNumericWidgetConfig, RecyclerView.ViewHolder>(InputAlphaNumericWidgetConfig::class.java) {
 
     override fun areItemsTheSame(oldItem: InputAlphaNumericWidgetConfig, newItem: InputAlphaNumericWidgetConfig): Boolean {

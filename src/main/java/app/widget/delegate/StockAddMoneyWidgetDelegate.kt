@@ -1,7 +1,7 @@
 package app.widget.delegate
 
 import android.view.ViewGroup
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.config.WidgetViewHolder
 import app.share.delegate.ViewTypeDelegate
@@ -15,7 +15,7 @@ import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
  * creates.
  */
 class StockAddMoneyWidgetDelegate(
-    private val lifecycleOwner: o_2?,
+    private val lifecycleOwner: Lifecycle?,
     private val listener: WidgetCallbacks?
 ) : ViewTypeDelegate<IndStockAddMoneyWidgetConfig, RecyclerView.ViewHolder>(IndStockAddMoneyWidgetConfig::class.java) {
 

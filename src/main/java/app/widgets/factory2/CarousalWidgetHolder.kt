@@ -2,7 +2,7 @@ package app.widgets.factory2
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import app.config.WidgetConfig
@@ -14,7 +14,7 @@ class CarousalWidgetHolder : BaseWidget<CarouselWidgetView, WidgetConfig> {
      * Sets lifecycle before listener; the cast throws unless widgetView is the CarouselWidgetView
      * from createView.
      */
-    constructor(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) : super(context) {
+    constructor(context: Context, lifecycle: Lifecycle, callbacks: WidgetCallbacks) : super(context) {
         (widgetView as CarouselWidgetView).lifecycle = lifecycle
         (widgetView as CarouselWidgetView).viewListener = callbacks
     }
@@ -23,7 +23,7 @@ class CarousalWidgetHolder : BaseWidget<CarouselWidgetView, WidgetConfig> {
      * Takes callbacks before lifecycle, the reverse of the context constructor, and sets both on
      * view directly.
      */
-    constructor(view: CarouselWidgetView, callbacks: WidgetCallbacks?, lifecycle: o_2) : super(view) {
+    constructor(view: CarouselWidgetView, callbacks: WidgetCallbacks?, lifecycle: Lifecycle) : super(view) {
         view.lifecycle = lifecycle
         view.viewListener = callbacks
     }

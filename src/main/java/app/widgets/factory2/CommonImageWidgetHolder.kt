@@ -2,14 +2,14 @@ package app.widgets.factory2
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import app.widget2.CommonImageWidgetConfig
 import com.raltanex.common.indwidget.kycwidgets.views.CommonImageWidgetView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 
-class CommonImageWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) : BaseWidget<CommonImageWidgetView, CommonImageWidgetConfig>(context) {
+class CommonImageWidgetHolder(context: Context, lifecycle: Lifecycle, callbacks: WidgetCallbacks) : BaseWidget<CommonImageWidgetView, CommonImageWidgetConfig>(context) {
 
     /**
      * Listener and lifecycle both go through setter calls; the cast throws unless widgetView is

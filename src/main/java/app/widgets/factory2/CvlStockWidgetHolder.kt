@@ -1,7 +1,7 @@
 package app.widgets.factory2
 
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import app.widget2.CVLStockWidgetConfig
@@ -10,7 +10,7 @@ import widgets3.StockWidgetView
 
 class CvlStockWidgetHolder(
     context: Context,
-    lifecycle: o_2,
+    lifecycle: Lifecycle,
     callbacks: WidgetCallbacks
 ) : BaseWidget<StockWidgetView, CVLStockWidgetConfig>(context) {
 

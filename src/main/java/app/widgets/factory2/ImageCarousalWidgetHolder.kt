@@ -2,14 +2,14 @@ package app.widgets.factory2
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import app.widget2.ImageCarousalWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.ImageCarousalWidgetView
 
-class ImageCarousalWidgetHolder(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks) : BaseWidget<ImageCarousalWidgetView, ImageCarousalWidgetConfig>(context) {
+class ImageCarousalWidgetHolder(context: Context, lifecycle: Lifecycle, callbacks: WidgetCallbacks) : BaseWidget<ImageCarousalWidgetView, ImageCarousalWidgetConfig>(context) {
 
     /**
      * Wires listener and lifecycle after BaseWidget(context) returns; the cast throws unless

@@ -1,14 +1,14 @@
 package app.widgets.factory2
 
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import app.widget2.InputAlphaNumericWidgetConfig
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import widgets3.AlphaNumericInputWidget
 
-class InputAlphaNumericWidgetHolder(context: Context, lifecycle: o_2?, callbacks: WidgetCallbacks?) :
+class InputAlphaNumericWidgetHolder(context: Context, lifecycle: Lifecycle?, callbacks: WidgetCallbacks?) :
     BaseWidget<AlphaNumericInputWidget, InputAlphaNumericWidgetConfig>(context) {
 
     /**

@@ -1,7 +1,7 @@
 package app.widgets.factory2
 
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import com.raltanex.common.indwidget.indProfile.IndStockAddMoneyWidgetConfig
@@ -10,7 +10,7 @@ import widgets3.StockAddMoneyWidgetView
 
 class StockAddMoneyWidgetHolder(
     context: Context,
-    lifecycle: o_2?,
+    lifecycle: Lifecycle?,
     callbacks: WidgetCallbacks?
 ) : BaseWidget<StockAddMoneyWidgetView, IndStockAddMoneyWidgetConfig>(context) {
 

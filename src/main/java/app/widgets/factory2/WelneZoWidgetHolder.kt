@@ -2,7 +2,7 @@ package app.widgets.factory2
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import app.config.BaseWidget
 import app.widget2.WelneZoWidgetConfig
@@ -14,7 +14,7 @@ class WelneZoWidgetHolder : BaseWidget<WelneZoWidgetView, WelneZoWidgetConfig> {
      * callbacks may be null, and then the view has no listener. The cast throws unless widgetView
      * is a WelneZoWidgetView.
      */
-    constructor(context: Context, lifecycle: o_2, callbacks: WidgetCallbacks?) : super(context) {
+    constructor(context: Context, lifecycle: Lifecycle, callbacks: WidgetCallbacks?) : super(context) {
         (widgetView as WelneZoWidgetView).viewListener = callbacks
         (widgetView as WelneZoWidgetView).lifecycle = lifecycle
     }
@@ -23,7 +23,7 @@ class WelneZoWidgetHolder : BaseWidget<WelneZoWidgetView, WelneZoWidgetConfig> {
      * Takes callbacks before lifecycle, the reverse of the context constructor; both go onto view
      * directly.
      */
-    constructor(view: WelneZoWidgetView, callbacks: WidgetCallbacks?, lifecycle: o_2) : super(view) {
+    constructor(view: WelneZoWidgetView, callbacks: WidgetCallbacks?, lifecycle: Lifecycle) : super(view) {
         view.viewListener = callbacks
         view.lifecycle = lifecycle
     }

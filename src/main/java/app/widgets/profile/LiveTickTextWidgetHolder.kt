@@ -2,7 +2,7 @@ package app.widgets.profile
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import profile.widgets2.LiveTickTitleWidgetView
@@ -11,7 +11,7 @@ import profile.widgets.LiveTickTitleWidgetConfig
 
 class LiveTickTextWidgetHolder(
     context: Context,
-    lifecycle: o_2,
+    lifecycle: Lifecycle,
     viewListener: WidgetCallbacks
 ) : BaseWidget<profile.widgets2.LiveTickTitleWidgetView, LiveTickTitleWidgetConfig>(context) {
 

@@ -2,7 +2,7 @@ package app.widgets.profile
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
 import app.actions.WidgetType
 import com.raltanex.common.indwidget.profilewidgets.view.NavWidgetView
 import profile.widgets2.CtaDetailsListener
@@ -12,7 +12,7 @@ import com.raltanex.common.model.widget.NavWidgetConfig
 class NavWidgetHolder(
     view: NavWidgetView,
     viewListener: CtaDetailsListener,
-    lifecycle: o_2
+    lifecycle: Lifecycle
 ) : BaseWidget<NavWidgetView, NavWidgetConfig>(view) {
 
     /**
