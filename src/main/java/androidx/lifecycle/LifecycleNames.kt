@@ -1,17 +1,5 @@
 package androidx.lifecycle
 
-import android.view.View
-
-/** Transformations: a = distinctUntilChanged. */
-object a1_2 {
-    @JvmStatic fun <X> a(source: LiveData<X>): LiveData<X> = source.distinctUntilChanged()
-}
-
-/** ViewTreeLifecycleOwner: a = get. */
-object k1_2 {
-    @JvmStatic fun a(view: View): LifecycleOwner? = view.findViewTreeLifecycleOwner()
-}
-
 /** ViewModelProvider.get(key, modelClass) under its R8 name b, class first. */
 fun <T : ViewModel> ViewModelProvider.b(modelClass: Class<T>, key: String): T = get(key, modelClass)
 

@@ -1,7 +1,7 @@
 package app.story
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -44,7 +44,7 @@ class StoryViewModel(
      * Derived once when the view model is built, so it always follows mutableStoriesDetail.
      */
     val storiesDetailFlow: LiveData<StoriesViewState> =
-        a1_2.a(mutableStoriesDetail)
+        mutableStoriesDetail.distinctUntilChanged()
 
     /** True while a further page or category is being fetched; further requests wait for it. */
     var isLoading = false

@@ -1,6 +1,6 @@
 package app.home.views
 
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.raltanex.common.customview.IndTickerView
 import kotlin.jvm.internal.Lambda
 
@@ -11,5 +11,5 @@ class TickerViewOwnerGetter(
     /**
      * Resolved from the view anew on every call.
      */
-    override fun invoke(): Any? = k1_2.a(view)
+    override fun invoke(): Any? = view.findViewTreeLifecycleOwner()
 }

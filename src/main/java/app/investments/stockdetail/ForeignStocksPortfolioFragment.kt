@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.actions.BaseFeatureFragment
 import app.actions.FeatureBaseActivity
@@ -183,7 +183,7 @@ class ForeignStocksPortfolioFragment : BaseFeatureFragment() {
         }
         // Observers are tied to the view lifecycle and removed when the view is destroyed, so a
         // recreated view does not stack them.
-        a1_2.a(viewModel.viewState).observe(viewLifecycleOwner, this::renderViewState)
+        viewModel.viewState.distinctUntilChanged().observe(viewLifecycleOwner, this::renderViewState)
         viewModel.isLoading.observe(viewLifecycleOwner, this::renderIsLoading)
         // Registered in every onViewCreated and unregistered in onDestroyView, so each
         // registration pairs with one view. The action string must match the one the sender
