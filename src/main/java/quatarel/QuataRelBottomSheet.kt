@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m
 import app.common.view.LambdaViewModelFactory
 import app.slider.SliderValueCallback
 import app.ui.binding.SliderSectionBinding
@@ -165,7 +164,7 @@ class QuataRelBottomSheet : BottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-        getViewModel().mutableViewState.m(QuataRelViewState(true))
+        getViewModel().mutableViewState.setValue(QuataRelViewState(true))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package quatarel
 
-import androidx.lifecycle.m
 import analytics.AnalyticsHelper
 import app.actionmodel.CardsListWidgetConfig
 import app.config.WidgetConfig
@@ -113,7 +112,7 @@ class QuataRelListener(
             if (shouldCloseScreen) {
                 // The value is handed to the view model before dismiss, so it is there before the
                 // sheet's onDestroy posts its view state.
-                sheet.getViewModel().mutableSliderValue.m(selectedValue)
+                sheet.getViewModel().mutableSliderValue.setValue(selectedValue)
                 sheet.dismiss()
             }
         }

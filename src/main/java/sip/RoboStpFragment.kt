@@ -6,7 +6,6 @@ import app.common.format.loadImageUrl as setImage
 import app.common.view.gone
 import app.common.view.visible
 import app.state.ViewState
-import androidx.lifecycle.m
 import androidx.lifecycle.viewModelScope
 import feature.mutualfunds.models.stp.RoboStpParcelableData
 import feature.mutualfunds.ui.stp.RoboStpFundSelectionFragment
@@ -105,7 +104,7 @@ class RoboStpFragment : RoboStpFundSelectionFragment() {
                         viewModel.params["amount"] =
                             binding!!.input.amount.toString()
                         val stpViewModel = viewModel
-                        stpViewModel.viewState().m(ViewState.Complete)
+                        stpViewModel.viewState().setValue(ViewState.Complete)
                         stpViewModel.viewModelScope.launch {
                             stpViewModel.submitOrder()
                         }

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.m
 import app.common.format.formatIndianNumber
 import app.common.view.hide
 import app.common.view.show
@@ -91,7 +90,7 @@ class DispatchObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 // A null flag and a blank email both count as unverified. The pair carries an
                 // empty string when email is null.
                 val emailVerified = profile.emailVerified == true && !profile.email.isNullOrBlank()
-                viewModel.mutableState.m(
+                viewModel.mutableState.setValue(
                     ProfileStatus(
                         isInvestmentReady = newStep,
                         isEmailVerified = Pair(profile.email ?: "", emailVerified),

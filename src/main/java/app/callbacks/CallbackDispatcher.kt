@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.m
 import androidx.core.widget.ScrollChangeCallback
 import chartdata.LineDataSource
 import chartformat.FillFormatter
@@ -147,7 +146,7 @@ class CallbackDispatcher(
             // it stays in the set.
             if (!value.pendingTickers.contains("r-scroll")) {
                 value.pendingTickers.add("r-scroll")
-                value.tickerFlow.m("r-scroll")
+                value.tickerFlow.setValue("r-scroll")
             }
         }
     }

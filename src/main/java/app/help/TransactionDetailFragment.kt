@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.m
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.core.widget.NestedScrollView
@@ -523,14 +522,14 @@ class TransactionDetailFragment :
             val scrollEvent = binding!!.scrollView.scrollY
             with(viewModel) {
                 if (scrollEvent > 52) {
-                    visibilityLiveData.m(
+                    visibilityLiveData.setValue(
                         ButtonsViewModel.BtnsVisibilityData(
                             indexData ?: 0,
                             false
                         )
                     )
                 } else {
-                    visibilityLiveData.m(ButtonsViewModel.BtnsVisibilityData(indexData ?: 0, true))
+                    visibilityLiveData.setValue(ButtonsViewModel.BtnsVisibilityData(indexData ?: 0, true))
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.norlania
 
 import com.raltanex.common.model.norlania.GoalsMetaInfoResponse
 import com.raltanex.core.rest.data.Result
-import androidx.lifecycle.j
 import kotlinx.coroutines.CoroutineScope
 
 class FetchMetaInfoSuspendLambda(
@@ -12,7 +11,7 @@ class FetchMetaInfoSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The loader is shown first and hidden on success, no-content and error results.
-        viewModel.loaderState.j(GoalsActivityViewState(toggleInitLoader = true))
+        viewModel.loaderState.postValue(GoalsActivityViewState(toggleInitLoader = true))
         // With no extra params, the defaults map itself is passed.
         val params = if (extraParams.isNullOrEmpty()) {
             viewModel.defaultParams
@@ -41,7 +40,7 @@ class FetchMetaInfoSuspendLambda(
                     viewModel.tabs = data.tabs
                     // A first load passes setupFragment true; a refresh passes false, which turns
                     // on hardRefresh instead.
-                    viewModel.viewState.j(
+                    viewModel.viewState.postValue(
                         GoalsActivityViewState(
                             setupFragment = setupFragment,
                             finishFlow = data.closeFlow == true,
@@ -50,15 +49,15 @@ class FetchMetaInfoSuspendLambda(
                         )
                     )
                 }
-                viewModel.loaderState.j(GoalsActivityViewState(toggleInitLoader = false))
+                viewModel.loaderState.postValue(GoalsActivityViewState(toggleInitLoader = false))
             }
 
             is Result.SuccessWithNoContent -> {
-                viewModel.loaderState.j(GoalsActivityViewState(toggleInitLoader = false))
+                viewModel.loaderState.postValue(GoalsActivityViewState(toggleInitLoader = false))
             }
 
             is Result.Error -> {
-                viewModel.loaderState.j(GoalsActivityViewState(toggleInitLoader = false))
+                viewModel.loaderState.postValue(GoalsActivityViewState(toggleInitLoader = false))
             }
 
             else -> Unit

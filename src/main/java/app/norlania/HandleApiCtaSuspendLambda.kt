@@ -3,7 +3,6 @@ package app.norlania
 import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.CommonWidgetCtaApiResponse
 import com.raltanex.core.rest.data.Result
-import androidx.lifecycle.j
 import kotlinx.coroutines.CoroutineScope
 
 class HandleApiCtaSuspendLambda(
@@ -30,23 +29,23 @@ class HandleApiCtaSuspendLambda(
                 val tabIndex = viewModel.pendingTabIndex
                 if (tabIndex != null) {
                     // Leaving the flow switches to the tab that was requested before
-                    ctaState.j(GoalsActivityViewState(moveToTab = tabIndex, closeUnsavedBs = true))
+                    ctaState.postValue(GoalsActivityViewState(moveToTab = tabIndex, closeUnsavedBs = true))
                     // All three are cleared so the next exit does not reuse this tab, CTA or dismissal flag.
                     viewModel.cta = null
                     viewModel.pendingTabIndex = null
                     viewModel.dismissEnabled = false
                 } else if (viewModel.dismissEnabled) {
-                    ctaState.j(GoalsActivityViewState(closeUnsavedBs = true, softRefresh = true))
+                    ctaState.postValue(GoalsActivityViewState(closeUnsavedBs = true, softRefresh = true))
                     viewModel.cta = null
                     // The dismissal flag is cleared here, so the next exit finishes the flow
                     // unless it is set again.
                     viewModel.dismissEnabled = false
                 } else {
-                    ctaState.j(GoalsActivityViewState(closeUnsavedBs = true, finishFlow = true))
+                    ctaState.postValue(GoalsActivityViewState(closeUnsavedBs = true, finishFlow = true))
                     viewModel.cta = null
                 }
             } else {
-                ctaState.j(GoalsActivityViewState(handleCta = actionResponse))
+                ctaState.postValue(GoalsActivityViewState(handleCta = actionResponse))
             }
         }
     }

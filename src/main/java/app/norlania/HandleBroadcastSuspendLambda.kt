@@ -3,7 +3,6 @@ package app.norlania
 import androidx.lifecycle.viewModelScope
 import com.raltanex.common.model.norlania.GoalsBroadcastData
 import com.raltanex.core.BaseApplication
-import androidx.lifecycle.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,7 +25,7 @@ class HandleBroadcastSuspendLambda(
                 block = FetchMetaInfoSuspendLambda(viewModel, broadcastData.hardRefreshParams, false),
             )
         } else {
-            viewModel.projectionState.j(
+            viewModel.projectionState.postValue(
                 GoalsActivityViewState(
                     projection = broadcastData.projection,
                     softRefresh = broadcastData.softRefresh,

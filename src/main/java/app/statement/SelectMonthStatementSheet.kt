@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.MarginItemDecoration
@@ -54,7 +53,7 @@ class SelectMonthStatementSheet : BaseBottomSheet() {
 
                 when (val viewModel = viewModel) {
                     is CreditCardStatementViewModel -> {
-                        viewModel.mutableState.m(UiState.Idle)
+                        viewModel.mutableState.setValue(UiState.Idle)
                         viewModel.getViewModelCoroutineScope().launch(
                             block = GetCreditCardStatementsJob(viewModel, month, null)
                         )
@@ -84,7 +83,7 @@ class SelectMonthStatementSheet : BaseBottomSheet() {
                             ?.toLongOrNull() ?: 0
                         viewModel.cardId = statementId
 
-                        viewModel.mutableViewState.m(UiState.Idle)
+                        viewModel.mutableViewState.setValue(UiState.Idle)
                         viewModel.getViewModelCoroutineScope().launch(
                             block = GetCreditCardDetailCoroutine(viewModel, statementId, null)
                         )

@@ -1,6 +1,5 @@
 package app.talvirex
 
-import androidx.lifecycle.m
 import com.raltanex.android.ui.talvirex.refresh.MutualFundsTalviRexViewModel
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -20,19 +19,19 @@ internal class RemoveEmailFromSync(
 
         when (val result = RemoteSource.safeApiCall { viewModel.mutualFundsRepo.removeMailSync(numberOfTransactions, emailAddress) }) {
             is Result.Success -> {
-                    viewModel.mutableLoadingEvent.m(
+                    viewModel.mutableLoadingEvent.setValue(
                         TalviRexViewEvent(loading = false, dismiss = true)
                     )
-                    viewModel.mutableUiEvent.m(TalviRexViewEvent(showSnackBar = "Email deleted successfully"))
+                    viewModel.mutableUiEvent.setValue(TalviRexViewEvent(showSnackBar = "Email deleted successfully"))
                     viewModel.fetchScreenData()
             }
             is Result.SuccessWithNoContent -> {
-                viewModel.mutableLoadingEvent.m(
+                viewModel.mutableLoadingEvent.setValue(
                     TalviRexViewEvent(loading = false, error = "Something went wrong. Please try again later.")
                 )
             }
             is Result.Error -> {
-                viewModel.mutableLoadingEvent.m(
+                viewModel.mutableLoadingEvent.setValue(
                     TalviRexViewEvent(loading = false, error = result.error.message)
                 )
             }

@@ -7,7 +7,6 @@ import app.common.format.loadImageUrl
 import app.common.format.numberToDp
 import app.common.format.showToastOnUi
 import androidx.lifecycle.Observer
-import androidx.lifecycle.m
 import app.actionmodel.ActionClickListener
 import broadcast.LocalBroadcastHelper
 import app.core.dispatch.DispatchingCallback
@@ -140,7 +139,7 @@ class FolioStateObserver(
                     activityRef.setResult(-1)
                     // The replacement state is built from positional arguments. Check the
                     // constructor order before changing any of them.
-                    activityRef.viewModel.viewState.m(
+                    activityRef.viewModel.viewState.setValue(
                         FolioSelectionViewState(false, null, false, null, true, null, null, null)
                     )
                 }

@@ -1,6 +1,5 @@
 package order.detail
 
-import androidx.lifecycle.m
 import app.common.format.ordinalSuffix
 import app.resource.UiState
 import `in`.raltanex.R
@@ -93,6 +92,6 @@ suspend fun MfTransactionDetailViewModel.fetchTransactionDetail() {
             }
         }
 // ]---------------------------------------------------------
-        resultLiveData.m(UiState.Success(SheetState.Items(items)))
+        resultLiveData.setValue(UiState.Success(SheetState.Items(items)))
     }
 }

@@ -1,6 +1,5 @@
 package order.detail
 
-import androidx.lifecycle.m
 import feature.payment.ui.transactions.order.detail.MfTransactionDetailViewModel
 import feature.payment.ui.transactions.order.detail.SheetState
 import app.resource.UiState
@@ -10,7 +9,7 @@ class PaymentInstructionsClickAdapter(private val receiver: MfTransactionDetailV
         // Does nothing until a detail fetch has stored transactions.
         val transactions = receiver.transactions ?: return
         // Uses the first order summary; a missing payment mode id becomes 0, which opens no sheet.
-        receiver.resultLiveData.m(
+        receiver.resultLiveData.setValue(
             UiState.Success(SheetState.PaymentInstructions(transactions.orderSummary[0].paymentModeId ?: 0))
         )
     }

@@ -1,6 +1,5 @@
 package order.detail
 
-import androidx.lifecycle.m
 import feature.payment.ui.transactions.order.detail.MfTransactionDetailViewModel
 import feature.payment.ui.transactions.order.detail.SheetState
 import app.resource.UiState
@@ -18,6 +17,6 @@ class TrackOrderClickAdapter(private val receiver: MfTransactionDetailViewModel)
         // No sheet is posted when transactions, the first summary or the chosen timeline is null
         // or empty.
         if (fundTimeline.isNullOrEmpty()) return
-        receiver.resultLiveData.m(UiState.Success(SheetState.TimeLineSheet(type, fundTimeline)))
+        receiver.resultLiveData.setValue(UiState.Success(SheetState.TimeLineSheet(type, fundTimeline)))
     }
 }

@@ -1,6 +1,5 @@
 package payment.viewmodel
 
-import androidx.lifecycle.m
 import app.payment.continuations.CancelMFOrderContinuation
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -18,11 +17,11 @@ internal suspend fun PaymentViewModel.cancelMFOrder() {
         )
     ) {
         is Result.Success -> {
-            mutableCancelEvent.m(response.data)
+            mutableCancelEvent.setValue(response.data)
         }
 
         else -> {
-            mutableCancelEvent.m(null)
+            mutableCancelEvent.setValue(null)
         }
     }
 

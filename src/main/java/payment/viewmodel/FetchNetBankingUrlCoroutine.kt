@@ -1,6 +1,5 @@
 package payment.viewmodel
 
-import androidx.lifecycle.m
 import app.payment.continuations.fetchNetBankingUrl
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
@@ -21,7 +20,7 @@ internal suspend fun PaymentViewModel.fetchNetBankingUrl(basketId: Int) {
             // A missing or blank signed URL emits neither a state nor a message.
             response.data?.signedUrl?.let { signedUrl ->
                 if (signedUrl.isNotBlank()) {
-                    mutableUiState.m(PaymentState.NetBanking(signedUrl))
+                    mutableUiState.setValue(PaymentState.NetBanking(signedUrl))
                 }
             }
         }

@@ -1,6 +1,5 @@
 package payment.viewmodel
 
-import androidx.lifecycle.m
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
@@ -31,7 +30,7 @@ suspend fun PaymentViewModel.getMandateDetail(mandateId: Int) {
                 if (data.mandateType != 0) {
                     // Missing fields fall back to empty strings so the state is always built. Only
                     // bankLogoUrl may stay null.
-                    mutableUiState.m(
+                    mutableUiState.setValue(
                         PaymentState.VerifyEMandate(
                             basketId,
                             data.authUrl ?: "",
@@ -44,7 +43,7 @@ suspend fun PaymentViewModel.getMandateDetail(mandateId: Int) {
                     )
                 } else {
                     // bank_id and id fall back to 0 when absent.
-                    mutableUiState.m(
+                    mutableUiState.setValue(
                         PaymentState.UploadMandate(
                             data.signedUrl ?: "",
                             data.userBankDetails?.bankName ?: "",

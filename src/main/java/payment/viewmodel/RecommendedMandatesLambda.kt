@@ -1,6 +1,5 @@
 package payment.viewmodel
 
-import androidx.lifecycle.m
 import app.payment.continuations.RecommendedMandatesContinuation
 import app.resource.UiState
 import com.raltanex.core.rest.data.Result
@@ -30,9 +29,9 @@ suspend fun PaymentViewModel.getRecommendedMandates() {
                 paymentDataBundle.pageCloseNavlink = data.data?.crossBtnHandling?.pageCloseNavlink
                 paymentDataBundle.eventName = data.data?.crossBtnHandling?.eventName
                 paymentDataBundle.eventProps = data.data?.crossBtnHandling?.eventProps
-                mutableUiState.m(PaymentState.BankList(paymentDataBundle))
+                mutableUiState.setValue(PaymentState.BankList(paymentDataBundle))
             } else {
-                mutableUiState.m(PaymentState.ExistingMandate(paymentDataBundle, data))
+                mutableUiState.setValue(PaymentState.ExistingMandate(paymentDataBundle, data))
             }
         }
         is Result.Error -> mutableMessage.setValue(UiState.Failure(result.error.message))

@@ -1,6 +1,5 @@
 package recurring.ui
 
-import androidx.lifecycle.m
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.aif.model.other.Transaction
@@ -16,7 +15,7 @@ suspend fun TransactionViewModel.deleteTransaction(selected: Transaction) {
     }) {
         is com.raltanex.core.rest.data.Result.Success,Result.SuccessWithNoContent -> {
             fetchTransactions(true)
-            mutableEvents.m(TransactionEvent.Close)
+            mutableEvents.setValue(TransactionEvent.Close)
         }
         is com.raltanex.core.rest.data.Result.Error -> {
             refresh()

@@ -2,7 +2,6 @@ package rewards.ui
 
 import android.view.View
 import analytics.AnalyticsHelper
-import androidx.lifecycle.m
 import app.binding2.BuySellBottomSheetBinding
 import app.common.view.DebouncedClickListener
 import app.ui.vibrate
@@ -44,10 +43,10 @@ internal class SellConfirmClickListener(
             )
             // Only an explicit true selects SELL. False or an unset value falls back to BUY.
             if (fragment.isSell == true) {
-                fragment.viewModel.buySellSelection.m(Pair("SELL", selection))
+                fragment.viewModel.buySellSelection.setValue(Pair("SELL", selection))
 
             } else {
-                fragment.viewModel.buySellSelection.m(Pair("BUY", selection))
+                fragment.viewModel.buySellSelection.setValue(Pair("BUY", selection))
             }
             // The sheet is dismissed only after the selection has been handed to the view model.
             fragment.dismiss()

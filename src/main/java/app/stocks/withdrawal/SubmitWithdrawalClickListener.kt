@@ -1,7 +1,6 @@
 package app.stocks.withdrawal
 
 import android.view.View
-import androidx.lifecycle.m
 import androidx.lifecycle.viewModelScope
 import app.common.view.DebouncedClickListener
 import app.resource.UiState
@@ -16,7 +15,7 @@ internal class SubmitWithdrawalClickListener(
             val isCheck = true
             // Reset to Idle before the check starts so observers see a fresh state; clicks are
             // debounced to 500 ms.
-            mutableAmountLiveData.m(UiState.Idle)
+            mutableAmountLiveData.setValue(UiState.Idle)
 
             viewModelScope.launch { CheckSbmBalanceCoroutine(this@with, isCheck).invoke() }
         }

@@ -1,6 +1,5 @@
 package broker.connect.ui
 
-import androidx.lifecycle.m
 import com.raltanex.core.rest.data.Result
 import feature.stocks.models.response.PanMismatchScreenResponse
 
@@ -8,7 +7,7 @@ class PanMismatchDataCoroutine(private val viewModel: BrokerSelectionViewModel) 
 
     suspend operator fun invoke() {
         // Loading is emitted before the pending-CTA check.
-        viewModel.eventChannel.m(
+        viewModel.eventChannel.setValue(
             PanMismatchScreenEvents(isLoading = true)
         )
         // When no CTA is pending, nothing is requested and no further event is emitted.
@@ -19,17 +18,17 @@ class PanMismatchDataCoroutine(private val viewModel: BrokerSelectionViewModel) 
                 // loading is still cleared.
                 val panMismatchResponse = result.data as? PanMismatchScreenResponse
                 panMismatchResponse?.data?.let { data ->
-                    viewModel.mutableEvents.m(PanMismatchBottomSheetData(data))
+                    viewModel.mutableEvents.setValue(PanMismatchBottomSheetData(data))
                 }
-                viewModel.eventChannel.m(PanMismatchScreenEvents(isLoading = false))
+                viewModel.eventChannel.setValue(PanMismatchScreenEvents(isLoading = false))
             }
             is Result.Error -> {
-                viewModel.eventChannel.m(
+                viewModel.eventChannel.setValue(
                     PanMismatchScreenEvents(isLoading = false, showError = result.error.message)
                 )
             }
             is Result.SuccessWithNoContent -> {
-                viewModel.eventChannel.m(
+                viewModel.eventChannel.setValue(
                     PanMismatchScreenEvents(isLoading = false, showError = "Something went wrong. Please try again later.")
                 )
             }

@@ -1,6 +1,5 @@
 package broker.connect.ui
 
-import androidx.lifecycle.m
 import com.raltanex.common.model.Cta
 import com.raltanex.core.rest.data.Result
 import feature.stocks.models.response.PanMismatchSubmitResponse
@@ -24,15 +23,15 @@ suspend fun panMismatchSubmitCoroutine(
         val responseData = response.data
         // A success with any other body still clears the loader, but shows no dialog.
         if (responseData is PanMismatchSubmitResponse) {
-            viewModel.eventChannel.m(
+            viewModel.eventChannel.setValue(
                 PanMismatchScreenEvents(
                     isLoading = false,
                     showDialog = responseData.data?.dialog
                 )
             )
-        } else viewModel.eventChannel.m(PanMismatchScreenEvents(isLoading = false))
+        } else viewModel.eventChannel.setValue(PanMismatchScreenEvents(isLoading = false))
     } else if (response is Result.Error) {
-        viewModel.eventChannel.m(
+        viewModel.eventChannel.setValue(
             PanMismatchScreenEvents(
                 isLoading = false,
                 showError = response.error.message
@@ -40,7 +39,7 @@ suspend fun panMismatchSubmitCoroutine(
         )
     } else if (response is Result.SuccessWithNoContent) {
         // An empty success is treated as a failure, with a fixed message.
-        viewModel.eventChannel.m(
+        viewModel.eventChannel.setValue(
             PanMismatchScreenEvents(
                 isLoading = false,
                 showError = "Something went wrong. Please try again later."

@@ -1,6 +1,5 @@
 package feature.payment.ui
 
-import androidx.lifecycle.m
 import app.coroutines.ViewModelScopes
 import android.content.Context
 import android.content.Intent
@@ -279,7 +278,7 @@ class PaymentActivity : FeatureBaseActivity() {
         }
         if (isDeeplinkFlow) {
             ViewModelScopes.scopeOf(viewModel).launch { viewModel.fetchPaymentModes() }
-            viewModel.mutableUiState.m(PaymentState.CurrentFragment(2))
+            viewModel.mutableUiState.setValue(PaymentState.CurrentFragment(2))
         }
     }
 
@@ -291,7 +290,7 @@ class PaymentActivity : FeatureBaseActivity() {
 
         if (isDeeplinkFlow) {
             ViewModelScopes.scopeOf(viewModel).launch { viewModel.fetchPaymentModes() }
-            viewModel.mutableUiState.m(PaymentState.CurrentFragment(2))
+            viewModel.mutableUiState.setValue(PaymentState.CurrentFragment(2))
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.f
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.SlideItemAnimator
@@ -43,7 +42,7 @@ class BondsPortfolioActivity : FeatureBaseActivity() {
     override fun setupViewModel() {
         val factory = ViewModelProvider.AndroidViewModelFactory(application)
         viewModel = ViewModelProvider(this, factory).get(BondPortfolioViewModel::class.java)
-        viewModel.uiState.f(this, StateObserver(this, 2))
+        viewModel.uiState.observe(this, StateObserver(this, 2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m
 import androidx.lifecycle.lifecycleScope
 import app.actions.BaseFeatureFragment
 import app.common.view.DebouncedClickListener
@@ -132,7 +131,7 @@ open class RoboStpFundSelectionFragment : BaseFeatureFragment() {
     }
 
     // The Idle state is what the switchButtonLiveDataRef observer acts on to open the link.
-    viewModel.switchButtonProvider.m(StpFundSelectionViewModel.SwitchButtonState.Idle)
+    viewModel.switchButtonProvider.setValue(StpFundSelectionViewModel.SwitchButtonState.Idle)
   }
 
   open fun bindData(binding: FundSwitchBinding, roboStpData: RoboStpParcelableData) {

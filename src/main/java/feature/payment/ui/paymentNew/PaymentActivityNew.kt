@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m
 import analytics.AnalyticsHelper
 import app.actions.FeatureBaseActivity
 import app.common.view.DebouncedClickListener
@@ -69,7 +68,7 @@ class PaymentActivityNew : FeatureBaseActivity() {
             when (backStackFragment) {
                 "PaymentWebviewFragment" -> {
                     AnalyticsHelper.track(this, "payment webview closed", emptyArray(), false)
-                    viewModel.actionsLive.m(PaymentViewModel.PaymentAction.StatusPolling)
+                    viewModel.actionsLive.setValue(PaymentViewModel.PaymentAction.StatusPolling)
                     return
                 }
                 "PaymentFailedStatusFragment" -> {
@@ -135,15 +134,15 @@ class PaymentActivityNew : FeatureBaseActivity() {
                 // A second entry of "payment_status" opens the failed screen; any other deeplink,
                 // a bad url or none at all starts payment selection.
                 if (segments.size > 1 && segments[1].equals("payment_status", false)) {
-                    viewModel.actionsLive.m(PaymentViewModel.PaymentAction.PaymentFailed)
+                    viewModel.actionsLive.setValue(PaymentViewModel.PaymentAction.PaymentFailed)
                 } else {
-                    viewModel.actionsLive.m(PaymentViewModel.PaymentAction.SelectPayment)
+                    viewModel.actionsLive.setValue(PaymentViewModel.PaymentAction.SelectPayment)
                 }
             } else {
-                viewModel.actionsLive.m(PaymentViewModel.PaymentAction.SelectPayment)
+                viewModel.actionsLive.setValue(PaymentViewModel.PaymentAction.SelectPayment)
             }
         } else {
-            viewModel.actionsLive.m(PaymentViewModel.PaymentAction.SelectPayment)
+            viewModel.actionsLive.setValue(PaymentViewModel.PaymentAction.SelectPayment)
         }
 
         viewModel.actions.observe(this, PaymentStateObserver(this))

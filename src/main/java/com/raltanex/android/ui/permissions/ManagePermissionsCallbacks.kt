@@ -5,7 +5,6 @@ import android.content.Intent
 import com.raltanex.common.model.GmailData
 import com.raltanex.common.model.RenveMexPayloadResponse
 import com.raltanex.common.model.PortfolioDetail
-import androidx.lifecycle.m
 import kotlinx.coroutines.launch
 import app.ui.listeners.PortfolioCallback
 import talsaria.PermissionState
@@ -21,7 +20,7 @@ class ManagePermissionsCallbacks(
             // The delink sheet is shown only for an account with status 1; with no account nothing
             // happens.
             if (status == 1) {
-                viewModel.mutableState.m(PermissionState.ShowDelinkSheet(this, item))
+                viewModel.mutableState.setValue(PermissionState.ShowDelinkSheet(this, item))
             }
         }
     }
@@ -41,7 +40,7 @@ class ManagePermissionsCallbacks(
         val viewModel = activity.viewModel
         // Loading is emitted before the update coroutine starts, so the screen shows progress
         // first.
-        viewModel.mutableState.m(PermissionState.Loading)
+        viewModel.mutableState.setValue(PermissionState.Loading)
         b_2.H(viewModel).launch(block = UpdateSyncPermissionLambda(viewModel, payload, item, position, null))
     }
 }

@@ -6,8 +6,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.f
-import androidx.lifecycle.m
 import app.actions.FeatureBaseActivity
 import app.binding5.FragmentPairBinding
 import app.common.view.LambdaViewModelFactory
@@ -34,7 +32,7 @@ class MfCaldaRioActivity : FeatureBaseActivity(), FundSelectionListener {
      * The selection is wrapped as is, and data may be null here.
      */
     override fun onCategoryFundSelected(headData: CategoryDescriptionData, data: ShareData?) {
-        getViewModel().fundListParentLiveData.m(
+        getViewModel().fundListParentLiveData.setValue(
             ExploreCategoryDetailViewModel.FundListParentViewData(
                 headData,
                 data
@@ -70,7 +68,7 @@ class MfCaldaRioActivity : FeatureBaseActivity(), FundSelectionListener {
         // With no deeplink_url extra, or an empty one, nothing below runs.
         if (deepLinkUrl.isNullOrEmpty()) return
 
-        getViewModel().resultState.f(this) { refreshData() }
+        getViewModel().resultState.observe(this) { refreshData() }
 
         getViewModel().pendingUrl = deepLinkUrl
 

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.m
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -530,7 +529,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
             // Only the crypto detail page on API 23 or lower takes this branch, and it passes a
             // fixed colour string.
             if (detailViewModel.pageName == "v1_crypto_mini_app_detail_page" && Build.VERSION.SDK_INT <= 23) {
-                detailViewModel.backgroundColorLiveData.m("#283964")
+                detailViewModel.backgroundColorLiveData.setValue("#283964")
             }
         } else {
             val deeplinkUrl = intent?.getStringExtra("deeplink_url")
@@ -542,7 +541,7 @@ class TelviZoDetailActivity: FeatureBaseActivity() {
                 detailViewModel.pageName = httpUrl.queryParameter("pagename")
                 detailViewModel.screenEvent = httpUrl.queryParameter("screen_event")
                 if (detailViewModel.pageName == "v1_crypto_mini_app_detail_page" && Build.VERSION.SDK_INT <= 23) {
-                    detailViewModel.backgroundColorLiveData.m("#283964")
+                    detailViewModel.backgroundColorLiveData.setValue("#283964")
                 }
                 if (!detailViewModel.tickerCode.isNullOrEmpty() && !detailViewModel.pageName.isNullOrEmpty()) {
                     val eventProperties = detailViewModel.eventProperties

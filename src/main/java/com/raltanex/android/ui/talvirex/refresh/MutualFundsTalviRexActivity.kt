@@ -1,6 +1,5 @@
 package com.raltanex.android.ui.talvirex.refresh
 
-import androidx.lifecycle.m
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -118,7 +117,7 @@ class MutualFundsTalviRexActivity :
                             // A null or blank Android link sends no UI event.
                             if (!androidLink.isNullOrBlank()) {
                                 val event = TalviRexViewEvent(false, null, androidLink, null, false, false, false, false)
-                                trackingViewModel.mutableUiEvent.m(event)
+                                trackingViewModel.mutableUiEvent.setValue(event)
                             }
                         }
                     }
