@@ -1,7 +1,6 @@
 package ok
 
 import android.view.View
-import ag.b_2
 import com.raltanex.common.model.Cta
 import com.skydoves.balloon.Balloon
 import feature.payment.model.genericPayment.NetBankingCtaBank

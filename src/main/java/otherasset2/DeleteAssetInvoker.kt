@@ -6,6 +6,7 @@ import feature.aif.ui.list.OtherAssetViews
 import feature.aif.ui.list.onDeleteClicked
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class DeleteAssetInvoker(
     private val activity: OtherAssetAnalysisActivity,
@@ -17,7 +18,7 @@ class DeleteAssetInvoker(
         // Show the loading state, then delete in the view model's scope.
         viewModel.mutableUiState.value = OtherAssetUiState.Progress
         // Runs as the dialog's "Yes" action. Loading is set before the coroutine starts.
-        ag.b_2.H(viewModel).launch {
+        viewModel.viewModelScope.launch {
             viewModel.onDeleteClicked(views)
         }
     }

@@ -82,6 +82,7 @@ import app.common.format.BiometricCheckHelper
 import app.common.format.parseColorOrDefault as colorOrDefault
 import app.common.format.numberToDp as dpToPx
 import app.video.VideoPlaybackHelper
+import com.google.firebase.firestore.FirebaseFirestore
 
 /**
  * Base Home Activity for common code which is used by all the home activity
@@ -319,7 +320,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
 
         //FireStore verification
         try {
-            ag.b_2.B().a().f().a()
+            FirebaseFirestore.getInstance().a().f().a()
                 .addOnCompleteListener(androidx.biometric.x_2())
         } catch (e: Exception) {
             xd.f_2.a()

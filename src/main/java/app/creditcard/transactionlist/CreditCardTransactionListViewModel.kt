@@ -9,6 +9,7 @@ import creditcard.cta.CreditCardDetailInfoCardViewItem
 import creditcard.repository.CreditCardRepository
 import app.resource.UiState
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class CreditCardTransactionListViewModel(
     application: Application,
@@ -38,7 +39,7 @@ class CreditCardTransactionListViewModel(
         // Starts as Idle so the observer shows the loader before the first page arrives.
         _listState.value = UiState.Idle
 
-        ag.b_2.H(this).launch { fetchTransactions() }
+        viewModelScope.launch { fetchTransactions() }
     }
 
     /** Loads the page at [offset] and appends its rows to the list shown. */

@@ -7,6 +7,7 @@ import app.search.state.HandlePageConfig
 import app.search.state.SearchEvent
 import com.raltanex.common.genericSearch.GenericSearchActivity
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class SearchEventHandler(
     private val activity: GenericSearchActivity
@@ -29,7 +30,7 @@ class SearchEventHandler(
                 if (endpoint != null) {
                     // The fetch runs in a launched coroutine, so the receiver registration below
                     // does not wait for it.
-                    ag.b_2.H(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         viewModel.getGenericSearchPageData(endpoint, map)
                     }
                 }

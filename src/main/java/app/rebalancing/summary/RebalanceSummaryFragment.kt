@@ -1,6 +1,6 @@
 package app.rebalancing.summary
 
-import ag.b_2
+import androidx.lifecycle.viewModelScope
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -91,7 +91,7 @@ class RebalanceSummaryFragment : BaseFeatureFragment() {
             // Idle is posted first, then Success or Failure. An empty success response becomes a
             // Failure with a fixed message.
             val liveDataWithState = MutableLiveData<UiState<BasketDetails>>()
-            b_2.H(viewModel).launch {
+            viewModel.viewModelScope.launch {
                 liveDataWithState.setValue(UiState.Idle)
                 when (val result = RemoteSource.safeApiCall(true, BasketDetailsContinuation(viewModel.repo, basketId, null))) {
                     is Result.Success -> {

@@ -21,6 +21,7 @@ import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.common.view.LambdaViewModelFactory
 import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.viewModelScope
 
 /**
  * Bottom sheet for entering a PAN, configured by an optional JSON CTA passed under the "data"
@@ -148,7 +149,7 @@ class PanMismatchBottomSheet():BaseBottomSheetFragment() {
         )
 
         // The load runs on the view model's scope, so it outlives a recreated view.
-        ag.b_2.H(viewModel).launch { PanMismatchDataCoroutine(viewModel)() }
+        viewModel.viewModelScope.launch { PanMismatchDataCoroutine(viewModel)() }
 
     }
 

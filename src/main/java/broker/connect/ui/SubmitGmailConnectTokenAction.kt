@@ -6,6 +6,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class SubmitGmailConnectTokenAction(
     private val viewModel: ConnectBrokerViewModel,
@@ -33,7 +34,7 @@ class SubmitGmailConnectTokenAction(
 
                 // The sync runs on the view model's scope and is not awaited, so the state update
                 // below does not wait for it.
-                ag.b_2.H(viewModel).launch { startStockSyncCoroutine(viewModel, emailId) }
+                viewModel.viewModelScope.launch { startStockSyncCoroutine(viewModel, emailId) }
 
                 BrokerConnectScreenEvents(false)
             }

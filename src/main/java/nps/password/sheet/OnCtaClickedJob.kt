@@ -3,7 +3,7 @@ package nps.password.sheet
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
-import ag.b_2
+import androidx.lifecycle.viewModelScope
 import feature.aif.model.other.DorraVanStep
 import feature.aif.model.other.PasswordData
 import kotlinx.coroutines.CoroutineScope
@@ -61,6 +61,6 @@ class OnCtaClickedJob(private val sheet: NpsPasswordSheet) : suspend (CoroutineS
         val karvyInput: String? = if(sheet.isKarvyEnabled) karvyPassword else null
         val nsdlInput: String? = if(sheet.isNsdlEnabled) nsdlPassword else null
         // The save runs in a scope taken from the view model, not in the scope passed in.
-        b_2.H(viewModel).launch(block = SavePasswordJob(viewModel, karvyInput, nsdlInput))
+        viewModel.viewModelScope.launch(block = SavePasswordJob(viewModel, karvyInput, nsdlInput))
     }
 }

@@ -3,7 +3,7 @@ package feature.bankaccounts.ui.solretor
 import app.actionmodel.CardsListWidgetConfig
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import ag.b_2
+import androidx.lifecycle.viewModelScope
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -313,7 +313,7 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
         // Starts the first fetch only after the filters are set. The true flag is passed to
         // FetchTransactionsJob unchanged.
         viewModel.let { viewModel ->
-            b_2.H(viewModel).launch(block = FetchTransactionsJob(viewModel, true))
+            viewModel.viewModelScope.launch(block = FetchTransactionsJob(viewModel, true))
         }
 
         // LiveData hands the latest value to a new observer, so a state set by the fetch before

@@ -1,6 +1,6 @@
 package feature.bankaccounts.ui.solretor
 
-import ag.b_2
+import androidx.lifecycle.viewModelScope
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -16,7 +16,7 @@ class RefreshProfileReceiver(private val activity: NeoSolreTorActivity) :
             if (intent.action == "intent_broadcast_refresh_profile_widgets") {
                 // The activity's viewModel is read on each matching broadcast, not cached.
                 val viewModel = activity.viewModel
-                b_2.H(viewModel).launch(block = FetchTransactionsJob(viewModel, false))
+                viewModel.viewModelScope.launch(block = FetchTransactionsJob(viewModel, false))
             }
         }
     }

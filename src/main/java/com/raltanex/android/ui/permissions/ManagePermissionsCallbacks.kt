@@ -1,6 +1,6 @@
 package com.raltanex.android.ui.permissions
 
-import ag.b_2
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import com.raltanex.common.model.GmailData
 import com.raltanex.common.model.RenveMexPayloadResponse
@@ -41,6 +41,6 @@ class ManagePermissionsCallbacks(
         // Loading is emitted before the update coroutine starts, so the screen shows progress
         // first.
         viewModel.mutableState.setValue(PermissionState.Loading)
-        b_2.H(viewModel).launch(block = UpdateSyncPermissionLambda(viewModel, payload, item, position, null))
+        viewModel.viewModelScope.launch(block = UpdateSyncPermissionLambda(viewModel, payload, item, position, null))
     }
 }
