@@ -39,6 +39,7 @@ import feature.rewards.valretra.model.MastHeadCardData
 import feature.rewards.valretra.view.ValreTraMiniAppActivity
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Fragment for displaying ValreTra Mini App UI.
@@ -182,7 +183,7 @@ class ValreTraFragment : BaseHomeFragment() {
     }
 
     override fun onDestroyView() {
-        context?.let { j2.a_2.a(it).d(refreshReceiver) }
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(refreshReceiver) }
         // Throws if the view is destroyed without onCreateView having set a binding.
         val currentBinding = binding!!
         // The tab listener is handled before binding is cleared, because its callbacks reach the
@@ -204,7 +205,7 @@ class ValreTraFragment : BaseHomeFragment() {
         // ValreTraMiniAppActivity. The receiver then refetches with isLoading set to true.
         if (!viewModel.firstLoad && (context is ValreTraMiniAppActivity)) {
             context?.let {
-                androidx.activity.result.c_2.g("INTENT_BROADCAST_REWARDS_REFRESH", j2.a_2.a(it))
+                androidx.activity.result.c_2.g("INTENT_BROADCAST_REWARDS_REFRESH", LocalBroadcastManager.getInstance(it))
             }
         }
     }
@@ -215,8 +216,8 @@ class ValreTraFragment : BaseHomeFragment() {
         // The receiver is given a filter for INTENT_BROADCAST_REWARDS_REFRESH, the same action
         // that onResume sends.
         context?.let { localBroadcastManager ->
-            j2.a_2.a(localBroadcastManager).d(refreshReceiver)
-            j2.a_2.a(localBroadcastManager).b(
+            LocalBroadcastManager.getInstance(localBroadcastManager).unregisterReceiver(refreshReceiver)
+            LocalBroadcastManager.getInstance(localBroadcastManager).registerReceiver(
                 refreshReceiver,
                 IntentFilter("INTENT_BROADCAST_REWARDS_REFRESH")
             )

@@ -18,6 +18,7 @@ import analytics.AnalyticsHelper
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferActivity
 import feature.stocks.ui.tordaria.fundtransfer.FundTransferViewModel
 import `in`.raltanex.R
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Observer that renders [ZalroTraViewState] on [ZalroTraFragment].
@@ -137,7 +138,7 @@ class UploadStateObserver(val fragment: ZalroTraFragment) :
                 state.uploadSuccessSingleDocNavlink?.takeIf { !it.isNullOrEmpty() }?.let { navlink ->
 
                     context?.let {
-                        androidx.activity.result.c_2.g("intent_refresh_dashboard_cards", j2.a_2.a(it))
+                        androidx.activity.result.c_2.g("intent_refresh_dashboard_cards", LocalBroadcastManager.getInstance(it))
                     }
 
                     (activity as? FeatureBaseActivity)?.showToast("Upload success")

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.raltanex.common.model.TechStarReferResponse
 import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun FeatureBaseActivity.triggerRatingPrompt(triggerEvent: String, referralSource: String, screenName: String?, delay: Int) {
@@ -72,7 +73,7 @@ internal suspend fun FeatureBaseActivity.triggerRatingPrompt(triggerEvent: Strin
             // waiting.
             if (isDestroyed() || isFinishing() || !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 // User is likely on an external screen or the app is backgrounded ->> don't show the dialog fragment, broadcast it instead
-                j2.a_2.a(this@triggerRatingPrompt).c(
+                LocalBroadcastManager.getInstance(this@triggerRatingPrompt).sendBroadcast(
                     Intent("show_rating_prompt")
                         .putExtra("show_app_rating", techStarReferResponse)
                         .putExtra("event_name", triggerEvent)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.Toast
 
 import com.raltanex.android.ui.profile.family.FamilyActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class FamilyExitAction(val activity: FamilyActivity) : () -> Unit {
     override fun invoke() {
@@ -12,7 +13,7 @@ class FamilyExitAction(val activity: FamilyActivity) : () -> Unit {
             // Tells screens registered for this action to refresh accounts and profiles after the
             // exit.
             val intent = Intent("INTENT_BROADCAST_ACCOUNTS_PROFILES_REFRESH")
-            j2.a_2.a(this@apply).c(intent)
+            LocalBroadcastManager.getInstance(this@apply).sendBroadcast(intent)
             Toast.makeText(this@apply, "You have exited the family", Toast.LENGTH_LONG).show()
             finish()
         }

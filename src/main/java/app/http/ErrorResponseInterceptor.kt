@@ -11,6 +11,7 @@ import okhttp3.Response
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import app.common.format.BiometricCheckHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Inspects 423 and 424 responses for MPIN and 2FA flows. The response itself is always returned
@@ -40,7 +41,7 @@ class ErrorResponseInterceptor(private val context: BaseApplication): Intercepto
                         synchronized(this@ErrorResponseInterceptor){
                             // Broadcast under the interceptor's lock with action "mpinFlow" and
                             // the link as "data".
-                            j2.a_2.a(context).c(
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(
                                 Intent("mpinFlow").putExtra("data", link)
                             )
                         }

@@ -36,6 +36,7 @@ import java.net.URLDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Root of the app's activities. It owns what every screen shares: the secure-window flag, the
@@ -133,7 +134,7 @@ abstract class CoreActivity : AppCompatActivity(), LogOutListener {
         super.onCreate(savedInstanceState)
         applySecureFlag()
         if (needLogOutListener()) {
-            j2.a_2.a(this).b(logOutReceiver, android.content.IntentFilter("intent_user_logged_out"))
+            LocalBroadcastManager.getInstance(this).registerReceiver(logOutReceiver, android.content.IntentFilter("intent_user_logged_out"))
             // Logged out: the app starts again from the splash, which opens the login page.
             loggedOutState.observe(this) { loggedOut ->
                 if (loggedOut == true) {
@@ -152,7 +153,7 @@ abstract class CoreActivity : AppCompatActivity(), LogOutListener {
     }
 
     override fun onDestroy() {
-        if (needLogOutListener()) j2.a_2.a(this).d(logOutReceiver)
+        if (needLogOutListener()) LocalBroadcastManager.getInstance(this).unregisterReceiver(logOutReceiver)
         progressDialog?.dismiss()
         progressDialog = null
         super.onDestroy()

@@ -34,6 +34,7 @@ import java.nio.charset.IllegalCharsetNameException
 import java.nio.charset.UnsupportedCharsetException
 import java.util.Calendar
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object AppUtils {
     /** A short default vibration (app.ui.vibrate). */
@@ -147,9 +148,9 @@ object AppUtils {
         val tokenManager = BaseApplication.tokenManager
         tokenManager.saveToken("")
 
-        val localBroadcastManager = j2.a_2
-            .a(tokenManager.application)
-        localBroadcastManager.c(Intent("intent_user_logged_out"))
+        val localBroadcastManager = LocalBroadcastManager
+            .getInstance(tokenManager.application)
+        localBroadcastManager.sendBroadcast(Intent("intent_user_logged_out"))
         (tokenManager.application as BaseApplication).onBootstrap()
         try {
             val dir: File? = applicationContext.cacheDir

@@ -16,12 +16,6 @@ object c_2 {
         manager.sendBroadcast(Intent(action))
     }
 
-    /** The same, through the obfuscated LocalBroadcastManager name. */
-    @JvmStatic
-    fun g(action: String, manager: j2.a_2) {
-        manager.c(Intent(action))
-    }
-
     /**
      * A click's tap feedback: the clicked [view] (null-checked as [paramName], its context as
      * [contextExpr]) gives a vibration with app.ui.vibrate's default duration and amplitude;

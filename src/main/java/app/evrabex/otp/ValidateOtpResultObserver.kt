@@ -6,6 +6,7 @@ import app.resource.UiState
 import feature.payment.ui.neobanktransaction.EvraBexConfirmOtpActivity
 import feature.payment.ui.neobanktransaction.model.EvraBexValidateOtpResponse
 import app.ui.AppUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Every Success ends with RESULT_OK, the "broadcast_neo_otp_success" intent and finish(), whatever
@@ -40,7 +41,7 @@ class ValidateOtpResultObserver(
                     data.data?.broadcast?.name?.android?.let { action ->
                         if (action.isNotEmpty()) {
                             val intent = Intent(action).putExtra("broadcast_data", data.data?.broadcast?.params)
-                            j2.a_2.a(activity).c(intent)
+                            LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
                         }
                     }
                     // Unlike the invitation branch, this link is passed on without an emptiness
@@ -50,7 +51,7 @@ class ValidateOtpResultObserver(
                     }
                 }
                 activity.setResult(Activity.RESULT_OK)
-                j2.a_2.a(activity).c(Intent("broadcast_neo_otp_success"))
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("broadcast_neo_otp_success"))
                 activity.finish()
             }
 

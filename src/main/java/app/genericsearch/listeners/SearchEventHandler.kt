@@ -8,6 +8,7 @@ import app.search.state.SearchEvent
 import com.raltanex.common.genericSearch.GenericSearchActivity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class SearchEventHandler(
     private val activity: GenericSearchActivity
@@ -40,7 +41,7 @@ class SearchEventHandler(
 
             // The notification string becomes the action of the receiver's IntentFilter.
             if (reson != null) {
-                j2.a_2.a(activity).b(
+                LocalBroadcastManager.getInstance(activity).registerReceiver(
                     activity.searchReceiver,
                     IntentFilter(reson)
                 )

@@ -41,6 +41,7 @@ import app.pagemodel.ProfileCollapsingWidgetConfig
 import feature.stocks.ui.usminiapp.model.InfoIconData
 import java.util.ArrayList
 import java.util.Date
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class MyStocksFragment : BaseFeatureFragment() {
 
@@ -247,8 +248,8 @@ class MyStocksFragment : BaseFeatureFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Counterpart of the receiver call in onViewCreated, made once per view lifetime.
-        j2.a_2.a(requireContext())
-            .d(tradeAddedBroadcastReceiver)
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(tradeAddedBroadcastReceiver)
         // Released so the destroyed view hierarchy is not kept alive.
         binding = null
     }
@@ -280,8 +281,8 @@ class MyStocksFragment : BaseFeatureFragment() {
         // lifecycle owner stops delivery after onDestroyView.
         viewModel.liveData.distinctUntilChanged()
             .observe(viewLifecycleOwner, WidgetConfigHandler(this))
-        j2.a_2.a(requireContext())
-            .b(tradeAddedBroadcastReceiver, IntentFilter("intent_broadcast_added_trade"))
+        LocalBroadcastManager.getInstance(requireContext())
+            .registerReceiver(tradeAddedBroadcastReceiver, IntentFilter("intent_broadcast_added_trade"))
     }
 
     fun onRefresh() {

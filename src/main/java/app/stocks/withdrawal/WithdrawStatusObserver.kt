@@ -6,6 +6,7 @@ import app.actions.FeatureBaseActivity
 import app.common.format.FragmentNavigator
 import app.resource.UiState
 import `in`.raltanex.R
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Handles OTP verification state for the withdrawal. Idle shows progress, Failure shows the error,
@@ -23,7 +24,7 @@ class WithdrawStatusObserver(val fragment: SelectWithdrawBankFragment) : Functio
                 fragment.activity?.let {
                     (fragment.activity as? FeatureBaseActivity)?.showSuccessMessage("OTP verified successfully")
                     // local broadcast so the profile widgets reload after the withdrawal
-                    j2.a_2.a(it).c(Intent("intent_broadcast_refresh_profile_widgets"))
+                    LocalBroadcastManager.getInstance(it).sendBroadcast(Intent("intent_broadcast_refresh_profile_widgets"))
                     val withdrawStatusFragment= WithdrawStatusFragment()
                     val bundle: Bundle = Bundle()
                     // A null withdrawalId leaves that key out of the bundle.

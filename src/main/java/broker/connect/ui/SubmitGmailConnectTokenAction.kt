@@ -7,6 +7,7 @@ import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.ui.add.broker.connectBrocker.ConnectBrokerViewModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class SubmitGmailConnectTokenAction(
     private val viewModel: ConnectBrokerViewModel,
@@ -27,10 +28,10 @@ class SubmitGmailConnectTokenAction(
 
                 // On success both refresh broadcasts go out before the stock sync starts and
                 // before the new state is set.
-                j2.a_2.a(viewModel.appContext)
-                    .c(Intent("intent_refresh_dashboard_cards"))
-                j2.a_2.a(viewModel.appContext)
-                    .c(Intent("INTENT_BROADCAST_REFRESH_CC_MINIAPP"))
+                LocalBroadcastManager.getInstance(viewModel.appContext)
+                    .sendBroadcast(Intent("intent_refresh_dashboard_cards"))
+                LocalBroadcastManager.getInstance(viewModel.appContext)
+                    .sendBroadcast(Intent("INTENT_BROADCAST_REFRESH_CC_MINIAPP"))
 
                 // The sync runs on the view model's scope and is not awaited, so the state update
                 // below does not wait for it.

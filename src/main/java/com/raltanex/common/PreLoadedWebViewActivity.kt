@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import com.raltanex.common.customview.webview.AdvancedWebView
 import `in`.raltanex.R
-import j2.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ur.FragmentTransactionHelper
 import zh.BaseActivity
 import zh.WebViewFragment
@@ -65,8 +65,8 @@ class PreLoadedWebViewActivity : BaseActivity() {
 
         // Registered here and removed in onDestroy, so the receiver lasts exactly as long as the
         // activity.
-        a_2.a(this)
-            .b(refreshReceiver, IntentFilter("INTENT_BROADCAST_REFRESH_WEBVIEW"))
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(refreshReceiver, IntentFilter("INTENT_BROADCAST_REFRESH_WEBVIEW"))
 
         FragmentTransactionHelper.loadFragment(
             this, webViewFragment, R.id.rootView, false, false
@@ -75,7 +75,7 @@ class PreLoadedWebViewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        a_2.a(this).d(refreshReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver)
         super.onDestroy()
     }
 

@@ -18,6 +18,7 @@ import app.common.view.show
 import `in`.raltanex.R
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import androidx.viewbinding.ViewBindings
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class MPinBiometricActivity: WidgetsListActivity() {
 
@@ -66,7 +67,7 @@ class MPinBiometricActivity: WidgetsListActivity() {
             try {
                 // A second press within the window finishes the task. A failed send is only
                 // logged.
-                j2.a_2.a(this).c(Intent("INTENT_BROADCAST_FINISH_ACTIVITY_TASK"))
+                LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("INTENT_BROADCAST_FINISH_ACTIVITY_TASK"))
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }

@@ -26,7 +26,7 @@ import app.widgets.delegates.MonthCardWidgetDelegate
 import app.widgets.delegates.SeparatorDelegate
 import app.widgets.delegates.TalveMexDelegate
 import `in`.raltanex.R
-import j2.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Date
 import kotlinx.coroutines.launch
 import app.pagemodel.ProfileCollapsingWidgetConfig
@@ -323,15 +323,15 @@ class NeoSolreTorActivity : FeatureBaseActivity() {
 
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the activity.
-        a_2.a(this)
-            .b(broadcastReceiver, IntentFilter("intent_broadcast_refresh_profile_widgets"))
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(broadcastReceiver, IntentFilter("intent_broadcast_refresh_profile_widgets"))
     }
 
     /**
      * Unregisters before super.onDestroy, pairing the registration made in onCreate.
      */
     override fun onDestroy() {
-        a_2.a(this).d(broadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
         super.onDestroy()
     }
 

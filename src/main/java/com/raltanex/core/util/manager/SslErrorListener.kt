@@ -4,7 +4,7 @@ import android.content.IntentFilter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import j2.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.resource.CoreActivity
 import app.session2.SslErrorReceiverFactory
 
@@ -26,7 +26,7 @@ class SslErrorListener(
 
     override fun onCreate(owner: LifecycleOwner) {
         (owner as AppCompatActivity).let {
-            a_2.a(it).b(
+            LocalBroadcastManager.getInstance(it).registerReceiver(
                 sslErrorReceiver, IntentFilter("intent_ssl_error")
             )
         }
@@ -36,7 +36,7 @@ class SslErrorListener(
         (owner as AppCompatActivity).let {
             // Unregisters the same lazily created instance that onCreate registered, so the two
             // calls stay paired.
-            a_2.a(it).d(sslErrorReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(sslErrorReceiver)
         }
     }
 

@@ -21,6 +21,7 @@ import app.video.VideoPlaybackHelper
 import viewhelpers.setEnableHindi
 import androidx.viewbinding.ViewBindings
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * Renders each UiState from the upload-docs view model onto the activity's views. It implements
@@ -200,7 +201,7 @@ class UploadDocsStateHandler(
                         is AddStocksUploadDocsViewModel.UploadDocsViewState.UploadStatementSuccess -> {
                             // Receivers of this action are notified before the result screen is
                             // opened.
-                            j2.a_2.a(activity).c(Intent("intent_broadcast_added_trade"))
+                            LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("intent_broadcast_added_trade"))
                             startViewActivityForResult(9999, "https://www.acme.example/investments/stocks/stocks_added")
                         }
 

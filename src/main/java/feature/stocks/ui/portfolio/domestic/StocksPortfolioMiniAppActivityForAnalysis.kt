@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.actions.FeatureBaseActivity
 import `in`.raltanex.R
-import j2.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.portfolio.analysis.AnalysisFragment
 import app.portfolio.analysis.OpenBrokerAnalysisAction
 import app.portfolio.analysis.PortfolioAnalysisViewModel
@@ -109,11 +109,11 @@ class StocksPortfolioMiniAppActivityForAnalysis : FeatureBaseActivity() {
 
         // Registered here and unregistered in onDestroy, so updates arrive only while the activity
         // exists.
-        a_2.a(this).b(tradeReceiver.value, IntentFilter("intent_broadcast_added_trade"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(tradeReceiver.value, IntentFilter("intent_broadcast_added_trade"))
     }
 
     override fun onDestroy() {
-        a_2.a(this).d(tradeReceiver.value)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tradeReceiver.value)
         super.onDestroy()
     }
 

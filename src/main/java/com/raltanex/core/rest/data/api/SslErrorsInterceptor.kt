@@ -6,6 +6,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import n50.f0_2
 import n50.v_2
 import okhttp3.Interceptor
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 const val INTENT_SSL_ERROR = "intent_ssl_error"
 const val KEY_SSL_ERROR_EXCEPTION = "key_ssl_error_exception"
@@ -17,7 +18,7 @@ class SslErrorsInterceptor(private val context: Context) : v_2 {
         val intent = Intent(INTENT_SSL_ERROR)
         // Only the exception's string form travels in the intent.
         intent.putExtra(KEY_SSL_ERROR_EXCEPTION, e.toString())
-        j2.a_2.a(context).c(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     /**

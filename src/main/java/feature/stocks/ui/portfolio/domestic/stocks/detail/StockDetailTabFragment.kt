@@ -32,6 +32,7 @@ import app.ui.binding.StockDetailTabBinding
 import com.raltanex.common.model.Cta
 import com.raltanex.common.widgetslistpage.ui.widgetbottomsheet.WidgetsListBottomSheetFragment
 import feature.stocks.ui.usminiapp.model.InfoIconData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * One tab page of the stock detail screen. StockDetailFragment.TabsAdapter creates it with the
@@ -143,7 +144,7 @@ class StockDetailTabFragment : BaseFeatureFragment() {
 
     override fun onDestroy() {
         if (updateReceiverLazy.isInitialized()) {
-            context?.let { j2.a_2.a(it).d(updateReceiverLazy.value) }
+            context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(updateReceiverLazy.value) }
         }
         super.onDestroy()
     }

@@ -52,6 +52,7 @@ import app.stockorder.PriceInputHandler
 import app.widgets.delegates2.StockDetailUserPortfolioDelegate
 import `in`.raltanex.R
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
 
@@ -259,7 +260,7 @@ class StockOrderActivity : FeatureBaseActivity(), ConnectResultListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        j2.a_2.a(this).d(broadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
     }
 
     override fun onNewIntent(intent: Intent) {
