@@ -1,12 +1,12 @@
 package app.storage.migrations
 
-import n2.a_2
-import s2.c_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-object WorkSpecMigration8To9 : a_2(8, 9) {
-  override fun a(database: c_2) {
+object WorkSpecMigration8To9 : Migration(8, 9) {
+  override fun migrate(database: SupportSQLiteDatabase) {
     // Existing rows get 0, the default that NOT NULL requires here.
-    database.q(
+    database.execSQL(
       "ALTER TABLE workspec " +
         "ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0"
     )
