@@ -14,7 +14,7 @@ class d_2(
     callback: SupportSQLiteOpenHelper.Callback,
     useNoBackupDirectory: Boolean,
     allowDataLossOnRecovery: Boolean
-) : r2.c_2, SupportSQLiteOpenHelper by FrameworkSQLiteOpenHelperFactory().create(
+) : SupportSQLiteOpenHelper by FrameworkSQLiteOpenHelperFactory().create(
     SupportSQLiteOpenHelper.Configuration.builder(context)
         .name(name)
         .callback(callback)

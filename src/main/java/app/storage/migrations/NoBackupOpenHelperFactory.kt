@@ -1,13 +1,13 @@
 package app.storage.migrations
 
 import android.content.Context
-import r2.c_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import s2.d_2
 
-class NoBackupOpenHelperFactory(val context: Context): c_2.c_3 {
-    override fun a(configuration: c_2.b_2): c_2 {
-        val name = configuration.b
-        val callback = configuration.c
+class NoBackupOpenHelperFactory(val context: Context): SupportSQLiteOpenHelper.Factory {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        val name = configuration.name
+        val callback = configuration.callback
 
         // A null or empty name throws IllegalArgumentException before any helper is built.
         require(!name.isNullOrEmpty()) { "Must set a non-null database name to a configuration that uses the no backup directory." }
