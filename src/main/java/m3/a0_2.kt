@@ -4,7 +4,6 @@ import androidx.work.Logger
 import androidx.work.impl.DefaultRunnableScheduler
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.utils.WorkTimer
-import androidx.work.p_2
 
 /**
  * WorkManager's WorkTimer under its R8 name (the library keeps its lock and timeout runnable
@@ -22,7 +21,7 @@ class a0_2(@JvmField val a: DefaultRunnableScheduler) {
     fun a(id: WorkGenerationalId) {
         synchronized(d) {
             if (b.remove(id) != null) {
-                p_2.d().a(e, "Stopping timer for $id")
+                Logger.get().debug(e, "Stopping timer for $id")
                 c.remove(id)
             }
         }
@@ -38,7 +37,7 @@ class a0_2(@JvmField val a: DefaultRunnableScheduler) {
                 if (timer.b.remove(id) != null) {
                     timer.c.remove(id)?.onTimeLimitExceeded(id)
                 } else {
-                    p_2.d().a(TAG, "Timer with $id is already marked as complete.")
+                    Logger.get().debug(TAG, "Timer with $id is already marked as complete.")
                 }
             }
         }

@@ -47,6 +47,7 @@ import java.io.File
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import com.google.crypto.tink.shaded.protobuf.ByteString
+import androidx.work.Logger
 
 /**
  * The instance members are trivial. construct returns a new LinkedHashSet, d maps an index to
@@ -359,7 +360,7 @@ class s_2 : com.google.gson.internal.ObjectConstructor<Any>, IndexMapper, TimeSo
             val databasePath = context.getDatabasePath("androidx.work.workdb")
             // Does nothing when no database file exists at the old path.
             if (databasePath.exists()) {
-                androidx.work.p_2.d().a(WorkDatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory")
+                Logger.get().debug(WorkDatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory")
                 val source = context.getDatabasePath("androidx.work.workdb")
                 val target = File(NoBackupLocator.instance.directory(context), "androidx.work.workdb")
                 val extraFiles = WorkDatabasePaths.extraFileSuffixes
@@ -388,14 +389,14 @@ class s_2 : com.google.gson.internal.ObjectConstructor<Any>, IndexMapper, TimeSo
                     // failed rename is only logged.
                     if (from.exists()) {
                         if (to.exists()) {
-                            androidx.work.p_2.d().g(WorkDatabasePaths.tag, "Over-writing contents of " + to)
+                            Logger.get().warning(WorkDatabasePaths.tag, "Over-writing contents of " + to)
                         }
                         val message = if (from.renameTo(to)) {
                             "Migrated " + from + "to " + to
                         } else {
                             "Renaming " + from + " to " + to + " failed"
                         }
-                        androidx.work.p_2.d().a(WorkDatabasePaths.tag, message)
+                        Logger.get().debug(WorkDatabasePaths.tag, message)
                     }
                 }
             }

@@ -12,6 +12,7 @@ import popup.OptionsPopupFragment
 import relay.Relay
 import com.google.firebase.firestore.ListenerRegistration
 import androidx.camera.core.ImageAnalysisNonBlockingAnalyzer
+import androidx.work.Logger
 
 /**
  * Each run dispatches on type and casts target to the class that branch expects; a mismatched
@@ -70,7 +71,7 @@ class SwitchRunnable(
                 // run only logs "Already started work".
                 if (b1.g == 0) {
                     b1.g = 1
-                    androidx.work.p_2.d().a(
+                    Logger.get().debug(
                         androidx.work.impl.background.systemalarm.c_2.n,
                         "onAllConstraintsMet for " + b1.c
                     )
@@ -84,7 +85,7 @@ class SwitchRunnable(
                         // The b and c entries for the id are written under timer.d, so the timeout
                         // runnable and b1 are stored together for the same id.
                         synchronized(timer.d) {
-                            androidx.work.p_2.d().a(
+                            Logger.get().debug(
                                 m3.a0_2.e,
                                 "Starting timer for $previousWorkGenerationalId"
                             )
@@ -104,7 +105,7 @@ class SwitchRunnable(
                         }
                     }
                 } else {
-                    androidx.work.p_2.d().a(
+                    Logger.get().debug(
                         androidx.work.impl.background.systemalarm.c_2.n,
                         "Already started work for " + b1.c
                     )
