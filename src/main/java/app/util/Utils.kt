@@ -17,7 +17,7 @@ import androidx.lifecycle.coroutineScope
 import app.config.WidgetConfig
 import app.viewutil.AppHelper
 import app.viewutil.LogHelper
-import com.google.android.gms.common.internal.n_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.zzoj
 import h9.y_2
 import `in`.raltanex.R
@@ -314,7 +314,7 @@ class Utils : h_2, gs.h_2, l2_2<kotlin.Any?>, f_2<kotlin.Any?> {
 
         /* Looks up the google_app_id string resource, in the given package or the app's own */
         fun getGoogleAppId(hostUrl : Context? , label : String?): String? {
-            n_2.i(hostUrl)
+            Preconditions.checkNotNull(hostUrl)
             // A null context throws NullPointerException here. The lookup uses label as the
             // package, or z3_2.a(hostUrl) when label is null or empty.
             val resources: Resources = hostUrl!!.resources

@@ -17,7 +17,7 @@ import camera.CameraConfig
 import camera.LogUtil
 import collections.ArrayConversions
 import com.bumptech.glide.manager.p_2
-import com.google.android.gms.common.internal.n_2
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzahf
 import com.google.android.gms.internal.firebase_auth_api.zzaia
 import com.google.android.gms.internal.measurement.zzoj
@@ -77,14 +77,14 @@ object AppUtils: p_2, BrokerCompletedAdapterListener, ViewModelEventListener, In
             val displayName: String? = zzahfVar.zzd()
             val factorId: Long = zzahfVar.zza()
             val phoneNumber: String = zzahfVar.zzf()
-            n_2.f(phoneNumber)
+            Preconditions.checkNotEmpty(phoneNumber)
             return PhoneMultiFactorInfo(factorId, uid, displayName, phoneNumber)
         } else if (zzahfVar.zzc() != null) {
             val uid: String = zzahfVar.zze()
             val displayName: String? = zzahfVar.zzd()
             val factorId: Long = zzahfVar.zza()
             val totpInfo: zzaia = zzahfVar.zzc()
-            n_2.j(totpInfo, "totpInfo cannot be null.")
+            Preconditions.checkNotNull(totpInfo, "totpInfo cannot be null.")
             return TotpMultiFactorInfo(uid, displayName, factorId, totpInfo)
         }
 
@@ -97,7 +97,7 @@ object AppUtils: p_2, BrokerCompletedAdapterListener, ViewModelEventListener, In
      */
     @JvmStatic
     fun checkPriority(priority: Int) {
-        n_2.c(
+        Preconditions.checkArgument(
             priority == 100 ||
                     priority == 102 ||
                     priority == 104 ||

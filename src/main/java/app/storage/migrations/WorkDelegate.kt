@@ -38,6 +38,7 @@ import com.google.firebase.database.core.utilities.ImmutableTree
 import com.google.firebase.database.core.utilities.Utilities
 import com.google.firebase.database.core.view.CacheNode
 import net.i2p.crypto.eddsa.EdDSAEngine
+import com.google.android.gms.common.internal.Preconditions
 
 /**
  * Each constructor fills store and lock with different types, and each method casts them to the
@@ -460,7 +461,7 @@ class WorkDelegate : h4.a_2, b3_2, a5_2, r30.a_2 {
             // The ids are taken and the field cleared before either branch, so each batch is
             // handled once.
             val fdrAttributionList = storage.B
-            com.google.android.gms.common.internal.n_2.i(fdrAttributionList)
+            Preconditions.checkNotNull(fdrAttributionList)
             storage.B = null
 
             // Only 200 or 204 with no throwable counts as success. A 500, or a 200 that carries a
