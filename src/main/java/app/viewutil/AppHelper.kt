@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.Preference
-import com.google.android.gms.common.internal.m_2
+import com.google.android.gms.common.internal.PendingResultUtil
 import com.google.android.gms.internal.measurement.zzoj
 import deeplink.route2.DeeplinkRoute
 import deeplink.route2.RouteHolder
@@ -84,7 +84,7 @@ import androidx.camera.core.Logger
 import com.google.android.gms.common.api.Result
 
 class AppHelper :
-    m_2<Result, Any?>,
+    PendingResultUtil.ResultConverter<Result, Any?>,
     ILoggerFactory,
     s5.a_2,
     sa.l2_2<Any?>,
@@ -591,7 +591,7 @@ class AppHelper :
         }
     }
 
-    override fun a(result: Result): Any? {
+    override fun convert(result: Result): Any? {
         return null
     }
 
