@@ -2,7 +2,7 @@ package app.evrabex.otp
 
 import analytics.AnalyticsHelper
 import analytics.events.OtpReadCallback
-import com.google.android.gms.internal.auth_api_phone.zzab
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import com.raltanex.common.model.OtpAutoReadConfig
 import feature.onboarding.login2.SuccessListenerAdapter
@@ -20,7 +20,7 @@ class OtpAutoReadConfigObserver(
         if (config != null && config.isOtpThirdParty == true) {
             activity.startOtpAutoRead(config)
         } else {
-            val signatureTask: Task<Void>? = zzab(activity).startSmsRetriever()
+            val signatureTask: Task<Void>? = SmsRetriever.getClient(activity).startSmsRetriever()
             // The retriever start is logged with the flow, or an empty string when no flow is set.
             val flow = activity.flowParams["flow"]?.toString().orEmpty()
             AnalyticsHelper.trackAppHealth(

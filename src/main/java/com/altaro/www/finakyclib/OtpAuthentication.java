@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import com.google.android.gms.internal.auth_api_phone.zzab;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -789,7 +789,7 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
 
         // Starts SMS User Consent with a null sender, so a message from any number can be offered
         // to the user.
-        new zzab(this)
+        SmsRetriever.getClient(this)
                 .startSmsUserConsent(null)
                 .addOnSuccessListener(new com.google.gson.internal.b_2())
                 .addOnFailureListener(new FdInvestActivity());
