@@ -1,11 +1,11 @@
 package app.talvirex
 
-import androidx.room.j
+import kotlinx.coroutines.delay
 
 internal class DismissAfterDelay(private val sheet:EmailRefreshBottomSheet){
     suspend operator fun invoke() {
-        // dismiss runs only after j(40L) returns.
-        j(40L)
+        // dismiss runs only after delay(40L) returns.
+        delay(40L)
         sheet.dismiss()
     }
 }

@@ -6,6 +6,7 @@ import feature.stocks.models.request.ForeignStockOrderRequest
 import feature.stocks.models.response.ForeignStockOrderResponse
 import feature.stocks.ui.explore.detail.foreign.order.model.OrderPlaceForeignStocksViewState
 import broadcast.LocalBroadcastHelper
+import kotlinx.coroutines.delay
 
 /**
  * Places the order and publishes the resulting screen state: a navlink, a trade details link,
@@ -21,7 +22,7 @@ internal suspend fun placeOrderCoroutine(
     val result = RemoteSource.safeApiCall { viewModel.usStocksRepository.placeForeignStockOrder(request) }
     when (result) {
         is Result.Success -> {
-            androidx.room.j(3000L)
+            delay(3000L)
             androidx.activity.result.c_2.g(
                 "intent_broadcast_added_trade",
                 LocalBroadcastHelper.getInstance(viewModel.getApplication())
