@@ -84,6 +84,7 @@ import kyc.SmsListener;
 import encryption.CertificateHolder;
 
 import network.NetworkUtilsKotlinKt;
+import com.google.android.gms.security.ProviderInstaller;
 
 @Instrumented
 public class OtpAuthentication extends AppCompatActivity implements TraceFieldInterface {
@@ -352,7 +353,7 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
         try {
             // Play services errors from this call are ignored, and the request goes ahead either
             // way.
-            ta.a_2.a(this);
+            ProviderInstaller.installIfNeeded(this);
         } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e3) {
         }
         this.progressMessage.setText("Please wait ...communicating with server ...");
@@ -846,7 +847,7 @@ public class OtpAuthentication extends AppCompatActivity implements TraceFieldIn
                 // changed: .../KUAServer/authltd becomes .../KUAServer/otp.
                 this.serverUrl = this.serverUrl.replace("/authltd", "/otp");
                 try {
-                    ta.a_2.a(this);
+                    ProviderInstaller.installIfNeeded(this);
                 } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e2) {
                 }
             } catch (Exception e3) {
