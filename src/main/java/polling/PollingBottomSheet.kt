@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import bindings.TradeConfirmationBinding
 import androidx.viewbinding.ViewBindings
-import app.viewutil.b
-import app.viewutil.d_2
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.raltanex.common.indwidget.kycwidgets.views.ToastWidgetView
@@ -198,7 +197,7 @@ class PollingBottomSheet : BaseBottomSheetFragment() {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    d_2.J(this@PollingBottomSheet).b {
+                    this@PollingBottomSheet.lifecycleScope.launchWhenStarted {
                         // Wraps to the start; with three animations, index 2 moves to 0. The `?:
                         // 1` fallback keeps the divisor nonzero.
                         animationIndex = (animationIndex + 1) % (bottomSheetData?.animationList?.size ?: 1)

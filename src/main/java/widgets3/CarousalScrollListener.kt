@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.s_2
 import app.ui.AppUtils2
-import app.viewutil.b
 import androidx.lifecycle.coroutineScope
 import app.widget2.CVLStockWidgetConfig
 
@@ -35,7 +34,7 @@ class CarousalScrollListener(
         val seconds = carousel.autoScrollInterval?.toInt() ?: return
         if (seconds != 0) {
             carousel.lifecycle?.let { lifecycle ->
-                lifecycle.coroutineScope.b {
+                lifecycle.coroutineScope.launchWhenStarted {
                     // For example, an autoScrollInterval of 3 gives 3000 before scrollToNext runs.
                     s_2.j((seconds * 1000).toLong())
                     carousel.scrollToNext()

@@ -11,7 +11,6 @@ import androidx.lifecycle.coroutineScope
 import app.common.format.screenWidth
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
-import app.viewutil.b
 import app.widget.delegate.CvlStockWidgetAdapter
 import app.widgets.factory2.CarousalWidgetConfig as CarouselWidgetConfig
 import hk.CustomCardViewHolder
@@ -138,7 +137,7 @@ class CarouselWidgetView @JvmOverloads constructor(
             // With no lifecycle set, the hint is skipped.
             lifecycle?.let { lifecycle ->
                 // Nudge the list sideways and back to hint that it scrolls
-                lifecycle.coroutineScope.b {
+                lifecycle.coroutineScope.launchWhenStarted {
                     androidx.room.s_2.j(1000L)
                     binding.viewpagerCarousal.smoothScrollBy(150, 0, LinearInterpolator(), 500)
                     androidx.room.s_2.j(500L)

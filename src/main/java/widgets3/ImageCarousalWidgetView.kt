@@ -20,7 +20,6 @@ import app.config.applyBackground
 import app.config.applySpacingDefaults
 import app.config.applyWidgetPaddingDefaults
 import lifecycleutils.getLifecycleScope
-import app.viewutil.b
 import app.share.delegate.DelegatingAdapter
 import app.share.delegate.ViewTypeDelegate
 import app.ui.binding.ImageCarouselBinding
@@ -63,7 +62,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
                 autoScrollSeconds?.let {
                     lifecycle?.getLifecycleScope()?.let { scope ->
                         isAutoScrolling = true
-                        scope.b {
+                        scope.launchWhenStarted {
                             delay(it * 1000L)
                             advancePage()
                         }
@@ -170,7 +169,7 @@ class ImageCarousalWidgetView(context: Context) : FrameLayout(context), WidgetRe
         // Auto scroll to the next page after the configured number of seconds
         autoScrollSeconds = carouselData?.duration
         autoScrollSeconds?.let { seconds ->
-            lifecycle?.getLifecycleScope()?.b {
+            lifecycle?.getLifecycleScope()?.launchWhenStarted {
                 isAutoScrolling = true
                 delay((seconds * 1000).toLong())
                 advancePage()

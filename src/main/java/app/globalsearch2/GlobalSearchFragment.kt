@@ -24,7 +24,6 @@ import categorycard.CategoryCardCallback
 import com.raltanex.common.model.CtaDetails
 import globalsearch.ui.GlobalSearchAdapter
 import app.globalsearch2.GlobalSearchViewModel
-import app.viewutil.b
 import globalsearch.ui.GlobalSearchFragmentViewModel
 import `in`.raltanex.R
 import kotlinx.coroutines.delay
@@ -155,7 +154,7 @@ class GlobalSearchFragment : BaseFeatureFragment(), CtaActionListener, CategoryC
 					// Only when results replace the old ones (new query or refresh), not when a
 					// page is appended.
 					if (viewModel.replaceResults) {
-						lifecycleScope.b {
+						lifecycleScope.launchWhenStarted {
 							delay(100)
 							binding!!.verticalList.scrollToPosition(0)
 						}

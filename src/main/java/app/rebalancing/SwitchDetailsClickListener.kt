@@ -1,6 +1,5 @@
 package app.rebalancing
 
-import app.viewutil.b
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +19,7 @@ class SwitchDetailsClickListener(
                 // The fragment may be gone when the profile update calls back, so the order is
                 // created only if it is still alive.
                 if (!fragment.isDead()) {
-                    fragment.lifecycleScope.b {
+                    fragment.lifecycleScope.launchWhenStarted {
                         CreateOrderAction(
                             fragment,
                             switchData,

@@ -21,7 +21,6 @@ import app.ui.bindImageUrlWithDefaults
 import app.ui.binding.ColdStateBinding
 import app.ui.createColorStateList
 import app.ui.toIntOr
-import app.viewutil.b
 import com.raltanex.common.model.applyToTextView
 import com.raltanex.common.widgetslistpage.ui.WidgetCallbacks
 import `in`.raltanex.R
@@ -95,7 +94,7 @@ class ColdStateWidgetView(context: Context) : CardView(context, null, 0),
             // min 1 % to show
             if (progress < 1) progress = 1
 
-            (context as? CoreActivity)?.lifecycleScope?.b {
+            (context as? CoreActivity)?.lifecycleScope?.launchWhenStarted {
                 // Waits 700 ms after render before the fill starts.
                 delay(700)
 

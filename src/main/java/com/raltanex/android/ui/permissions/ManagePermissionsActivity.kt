@@ -5,8 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import app.actions.FeatureBaseActivity
 import app.binding.ToggleSettingsBinding
-import app.viewutil.d_2
-import app.viewutil.b
+import androidx.lifecycle.lifecycleScope
 import app.click2.ViewClickHandler
 import com.raltanex.common.model.CommonTitleCtaModel
 import com.raltanex.common.model.PermissionResponse
@@ -46,7 +45,7 @@ class ManagePermissionsActivity : FeatureBaseActivity() {
     private fun setupObservers() {
 
         // sync the permission state
-        d_2.J(this).launch {
+        lifecycleScope.launch {
             getUserConfig()?.syncPermission()
         }
 
@@ -61,7 +60,7 @@ class ManagePermissionsActivity : FeatureBaseActivity() {
         }
     }
 
-    private fun getPermissionObserver() = d_2.J(this).b(StartedPermissionsBlock(this, null))
+    private fun getPermissionObserver() = lifecycleScope.launchWhenStarted(StartedPermissionsBlock(this, null))
 
     internal var titleCta: CommonTitleCtaModel? = null
 

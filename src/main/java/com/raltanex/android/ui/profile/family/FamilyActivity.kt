@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FamilyBinding
 import broadcast.LocalBroadcastHelper
 import androidx.viewbinding.ViewBindings
-import app.viewutil.d_2
+import androidx.lifecycle.lifecycleScope
 import app.click.InviteClickListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.raltanex.common.model.FamilyMember
@@ -243,7 +243,7 @@ class FamilyActivity : BaseActivity() {
         }
 
         // The load is launched even when userProfile is null.
-        d_2.J(this).launch { loadDataIntoUi() }
+        lifecycleScope.launch { loadDataIntoUi() }
         adjustFamilyBottomMargin()
     }
 

@@ -7,8 +7,7 @@ import com.raltanex.common.model.Cta
 import com.raltanex.common.model.widget.BroadcastData
 import com.raltanex.core.BaseApplication
 import app.action.CtaAction
-import app.viewutil.b
-import app.viewutil.d_2
+import androidx.lifecycle.lifecycleScope
 import validation.isNotNullOrBlank
 
 /**
@@ -63,7 +62,7 @@ class StockDetailBroadcastReceiver2(val fragment: StockDetailTabFragment): Broad
                     }
                 } else {
                     // Not one of the page's broadcasts: let the tab view model check it
-                    d_2.J(fragment).b {
+                    fragment.lifecycleScope.launchWhenStarted {
                         fragment.tabViewModel.checkForPickerBroadCast(action)
                     }
                 }

@@ -67,7 +67,6 @@ import app.banner.notification.CommonNotificationBanner
 import app.cards.notifyViewsAttached
 import app.cards.notifyViewsDetached
 import app.stockorder.callAfterDataSetCoroutine2
-import app.viewutil.b
 import app.stockorder.ChartWebviewAssetFetcher
 import stockdetail.LoadStockpageTabsContinuation
 import stockdetail.SelectNewIntentTabAction
@@ -417,7 +416,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
                     }
                     launch(Dispatchers.Main) {
                         val status = marketStatus
-                        lifecycleScope.b {
+                        lifecycleScope.launchWhenStarted {
                             updatePortfolioValues(
                                 this@StockDetailFragment,
                                 price,
@@ -664,7 +663,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         pageKey = assetType + stockPageName
         // Launched once vm is set: on a page already started it runs at once and reads vm.
         context?.let {
-            lifecycleScope.b(LoadStockpageTabsContinuation(this, it))
+            lifecycleScope.launchWhenStarted(LoadStockpageTabsContinuation(this, it))
         }
 
         // A missing brokerId becomes "-1", and a non-numeric one also falls back to -1.
@@ -682,7 +681,7 @@ class StockDetailFragment : BaseHomeFragment(), ActionListener, WidgetCallbacks,
         (stockQueryParams["tab"] ?: "").invokeIfNotBlank(SelectTabAction(this))
         headerQueryParam = arguments?.getBoolean("stockHeaderQueryParam", false) ?: false
 
-        lifecycleScope.b { callAfterDataSetCoroutine2(this@StockDetailFragment) }
+        lifecycleScope.launchWhenStarted { callAfterDataSetCoroutine2(this@StockDetailFragment) }
     }
 
     override fun navigateBack() {
