@@ -8,7 +8,7 @@ import feature.insurance.models.InsurancePaymentStatusRequest
 import feature.insurance.models.InsurancePaymentStatusResponse
 import feature.insurance.models.InsuranceSummaryResponse
 import feature.insurance.models.InsuranceTransactionsResponse
-import n50.RequestBody
+import okhttp3.RequestBody
 import v60.Response
 import x60.Body
 import x60.GET

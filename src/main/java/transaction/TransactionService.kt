@@ -7,7 +7,7 @@ import feature.payment.model.transactions.DataX
 import feature.payment.model.transactions.SipCalendarResponse
 import feature.payment.model.transactions.TransactionDetails
 import feature.payment.model.transactions.TransactionListResponse
-import n50.e0_2
+import okhttp3.RequestBody
 import v60.y_2
 import x60.s_2
 import x60.t_2
@@ -71,7 +71,7 @@ interface TransactionService {
     @x60.o_2
     suspend fun performDynamicCtaAction(
         @x60.y_2 get_cta_url: String,
-        @x60.a_2 metadata: e0_2
+        @x60.a_2 metadata: RequestBody
     ) : y_2<BaseResponse>
 
     @x60.b_2

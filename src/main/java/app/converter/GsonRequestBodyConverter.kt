@@ -8,7 +8,7 @@ import java.io.IOException
 import java.io.OutputStreamWriter
 import java.io.Writer
 import java.nio.charset.Charset
-import n50.w_2
+import okhttp3.MediaType
 import v60.f_2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -36,7 +36,7 @@ internal class GsonRequestBodyConverter<T>(
         /**
          * The declared charset matches CHARSET_UTF8, which encodes the body bytes.
          */
-        private val MEDIA_TYPE: w_2 = "application/json; charset=UTF-8".toMediaType()
+        private val MEDIA_TYPE: MediaType = "application/json; charset=UTF-8".toMediaType()
         private val CHARSET_UTF8: Charset = Charset.forName("UTF-8")
     }
 }

@@ -3,7 +3,7 @@ package app.deeplink3
 import app.deeplink2.FallbackRoute
 import crash.CrashReporter
 import java.net.URL
-import n50.u_2
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
@@ -88,7 +88,7 @@ abstract class BaseDeeplinkExtractor : DeeplinkExtractor {
         hasError=false// reset all values
         queryParams.clear()
         try {
-            var parsedUrl: u_2? = null
+            var parsedUrl: HttpUrl? = null
             val currentUrl = url
             if (currentUrl != null) {
                 try {

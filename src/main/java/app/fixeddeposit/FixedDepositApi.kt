@@ -18,7 +18,7 @@ import fixeddeposit.models.digital.RelatedFdDetailsResponse
 import fixeddeposit.models.digital.payment.SupportedBanklistResponse
 import fixeddeposit.models.myfddetail.FdPortfolioCashflowResponse
 import fixeddeposit.models.portfolio.MyFdListResponse
-import n50.e0_2
+import okhttp3.RequestBody
 import v60.y_2
 import x60.t_2
 import x60.u_2
@@ -67,7 +67,7 @@ interface FixedDepositApi {
     @x60.o_2
     suspend fun getPaymentRedirection(
         @x60.y_2 url: String,
-        @x60.a_2 body: e0_2
+        @x60.a_2 body: RequestBody
     ): y_2<PaymentsRedirectionData>
 
     // SuperSaver FD Details

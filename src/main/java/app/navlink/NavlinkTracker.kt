@@ -6,7 +6,7 @@ import android.net.Uri
 import app.navigation.NavigationState
 import deeplink.fallback.ErrorFallbackRoute
 import deeplink.route2.DeeplinkRoute
-import n50.u_2
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class NavlinkTracker (context: Context){
@@ -22,7 +22,7 @@ class NavlinkTracker (context: Context){
             "message" to eventMessage,
             "navlink" to navlink
         )
-        var parsedUrl: u_2? = null
+        var parsedUrl: HttpUrl? = null
         try {
             parsedUrl = navlink.toHttpUrl()
         } catch (e: IllegalArgumentException) {

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
-import n50.u_2
+import okhttp3.HttpUrl
 import ui.creditcardDetail.CreditCardDetailViewModel
 import ui.creditcardDetail.GetCreditCardDetailCoroutine
 import app.creditcard2.CreditCardStatementsViewModel as CreditCardStatementViewModel
@@ -69,7 +69,7 @@ class SelectMonthStatementSheet : BaseBottomSheet() {
                         }
                         val deepLink = statement?.cta?.primary?.request?.navlink?.android
 
-                        var url: u_2? = null
+                        var url: HttpUrl? = null
                         if (deepLink != null) {
                             try {
                                 url = deepLink.toHttpUrl()

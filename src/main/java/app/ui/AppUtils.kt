@@ -371,7 +371,7 @@ object AppUtils {
         try {
             val decodedUrl = URLDecoder.decode(url, "UTF-8")
             // An unparsable url leaves urlObj null
-            var urlObj: n50.u_2? = null
+            var urlObj: okhttp3.HttpUrl? = null
             if (decodedUrl != null) {
                 try {
                     urlObj = decodedUrl.toHttpUrl()

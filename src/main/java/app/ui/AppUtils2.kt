@@ -30,7 +30,7 @@ import java.text.DecimalFormat
 import java.util.UUID
 import kotlin.math.abs
 import kotlin.math.log10
-import n50.u_2
+import okhttp3.HttpUrl
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsHelper
 
@@ -236,7 +236,7 @@ fun createGradientDrawable(
     }
 }
 
-val u_2.segmentFragments: List<String>
+val HttpUrl.segmentFragments: List<String>
     get() = if (pathSegments.size == 1 && pathSegments.getOrNull(0) == "") emptyList() else pathSegments
 
 fun getRequestId(

@@ -14,7 +14,7 @@ import feature.mutualfunds.models.gardato.FolioSelectionInfoViewData
 import feature.mutualfunds.models.gardato.FolioSelectionViewState
 import kotlinx.coroutines.launch
 import lumpsum.BaseViewModel
-import n50.HttpUrl
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**

@@ -97,7 +97,7 @@ class LockedCardDetailFragment : BaseFeatureFragment() {
         })
         // Null when there is no activity, no intent, or no "deeplink_url" extra.
         val urlString = getActivity()?.getIntent()?.getStringExtra("deeplink_url")
-        var httpUrl: n50.u_2?
+        var httpUrl: okhttp3.HttpUrl?
         if (urlString != null) {
             // A string the builder rejects with IllegalArgumentException leaves httpUrl null
             // instead of crashing the screen.

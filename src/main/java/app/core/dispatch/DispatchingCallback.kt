@@ -20,7 +20,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import n50.p_2
+import okhttp3.EventListener
 import q.q_2
 import app.callbacks.w_2
 import flutter.bridge.EngineBindings as JapplyMethodChannel
@@ -112,7 +112,7 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
         return score
     }
 
-    override fun d(call: n50.e_2): p_2 = RetrofitFactory.createEventListener(target as RetrofitFactory, call)
+    override fun d(call: okhttp3.Call): EventListener = RetrofitFactory.createEventListener(target as RetrofitFactory, call)
 
     /**
      * Only "logout" and "makeApiCall" are handled; any other method is reported with its name and

@@ -1,5 +1,5 @@
 package app.data.coroutines
 
     /*Upload documents*/
-    suspend fun UserRepository.uploadDocumentsCoroutine(files: Map<String, n50.e0_2>) =
+    suspend fun UserRepository.uploadDocumentsCoroutine(files: Map<String, okhttp3.RequestBody>) =
         userApi.uploadDocuments(files)

@@ -5,7 +5,7 @@ import com.raltanex.core.rest.data.Result
 import com.raltanex.core.rest.data.api.RemoteSource
 import feature.stocks.ui.tordaria.onboarding.TordaRiaOnBoardingViewModel
 import kotlinx.coroutines.launch
-import n50.e0_2
+import okhttp3.RequestBody
 import app.resource.UiState
 import java.io.File
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -20,11 +20,11 @@ class SubmitDocuments(private val viewModel: TordaRiaOnBoardingViewModel, privat
     suspend operator fun invoke() {
         viewModel.mutableResult.value = UiState.Idle
 
-        val fileMap: MutableMap<String, e0_2> = mutableMapOf()
+        val fileMap: MutableMap<String, RequestBody> = mutableMapOf()
 
         // With a null file the map stays empty and the upload is still sent.
         file?.let { file ->
-            val requestFile: e0_2 = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
+            val requestFile: RequestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
             fileMap[String.format("PC\"; filename=\"%1\$s", file.name)] = requestFile
         }
 

@@ -52,7 +52,7 @@ import feature.payment.ui.neobanktransaction.model.PostSendOtpData
 import feature.payment.ui.neobanktransaction.model.WithdrawBasket
 import feature.payment.ui.paymentNew.paymentstatus.widget.model.PaymentStatusFailedPageResponse
 import feature.payment.ui.paymentNew.paymentstatus.widget.model.PaymentStatusFailedWidgetDataResponse
-import n50.e0_2
+import okhttp3.RequestBody
 import v60.y_2
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -268,9 +268,9 @@ interface PaymentApiService {
     suspend fun uploadMandate(
         @Url url: String,
         @Part file: MultipartBody.Part,
-        @Part("userMandateId") mandateId: e0_2,
-        @Part("mandateType") mandateType: e0_2,
-        @Part("userBankId") bankId: e0_2,
+        @Part("userMandateId") mandateId: RequestBody,
+        @Part("mandateType") mandateType: RequestBody,
+        @Part("userBankId") bankId: RequestBody,
     ): y_2<BaseResponse?>
 
     @GET
@@ -297,7 +297,7 @@ interface PaymentApiService {
     @POST
     suspend fun postPaymentsRedirection(
         @Url url: String,
-        @Body body: e0_2,
+        @Body body: RequestBody,
     ): y_2<PaymentsRedirectionData?>
 
     @GET
@@ -329,7 +329,7 @@ interface PaymentApiService {
     @POST
     suspend fun postPaymentStatusBody(
         @Url url: String,
-        @Body body: e0_2,
+        @Body body: RequestBody,
     ): y_2<PaymentStatusScreenResponse?>
 
     /**

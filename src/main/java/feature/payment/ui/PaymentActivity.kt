@@ -18,7 +18,7 @@ import app.support.HelpCenterLauncher
 import app.ui.binding4.ActivityPaymentBinding
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
-import n50.u_2
+import okhttp3.HttpUrl
 import payment.viewmodel.CancelMFOrderNavigation
 import payment.viewmodel.CancelOrderDialog
 import payment.viewmodel.fetchPaymentModes
@@ -44,7 +44,7 @@ class PaymentActivity : FeatureBaseActivity() {
                 return false
             }
 
-            val httpUrl : u_2? = try {
+            val httpUrl : HttpUrl? = try {
                 deeplinkUrl.toHttpUrl()
             } catch (exception: IllegalArgumentException) {
                 null

@@ -10,7 +10,7 @@ import app.actions.FeatureBaseActivity
 import app.common.view.DebouncedClickListener
 import app.dialogs.CommonDialogBuilder
 import app.ui.binding4.ActivityPaymentBinding
-import n50.u_2
+import okhttp3.HttpUrl
 import payment.viewmodel.PaymentNavigationHandler
 import payment.viewmodel.PaymentUiEventHandler
 import payment.viewmodel.PaymentViewModel
@@ -112,7 +112,7 @@ class SIPPaymentActivity : FeatureBaseActivity() {
         val deeplinkUrl = intent.getStringExtra("deeplink_url")
 
         if (!deeplinkUrl.isNullOrEmpty()) {
-            val httpUrl : u_2? = try {
+            val httpUrl : HttpUrl? = try {
                 deeplinkUrl.toHttpUrl()
             } catch (exception: IllegalArgumentException) {
                 null

@@ -27,7 +27,7 @@ import fixeddeposit.digital.verify.DigitalViewModelFactory
 import fixeddeposit.digital.verify.FdDigitalLoadingHandler
 import fixeddeposit.digital.verify.FdDigitalNavigationHandler
 import kotlinx.coroutines.launch
-import n50.u_2
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class FdDigitalActivity: FeatureBaseActivity() {
@@ -51,7 +51,7 @@ class FdDigitalActivity: FeatureBaseActivity() {
     private var moduleCode : String?=null
     private var actionCode : String ?=null
     var investmentAmount = 0.0
-    var parsedUrl: u_2?=null
+    var parsedUrl: HttpUrl?=null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +121,7 @@ class FdDigitalActivity: FeatureBaseActivity() {
     }
 
     fun handleDeepLink(deeplinkUrl: String) {
-        var url: u_2? = null
+        var url: HttpUrl? = null
         // If building throws IllegalArgumentException, url stays null and every parameter keeps
         // its default.
         try {

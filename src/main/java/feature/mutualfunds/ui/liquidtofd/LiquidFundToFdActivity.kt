@@ -12,7 +12,7 @@ import app.actions.FeatureBaseActivity
 import com.raltanex.core.BaseApplication
 import app.binding5.TwoIconBinding
 import `in`.raltanex.R
-import n50.u_2
+import okhttp3.HttpUrl
 import app.common.format.FragmentNavigator
 import app.viewutil.ViewBindings
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -77,7 +77,7 @@ class LiquidFundToFdActivity: FeatureBaseActivity() {
     }
 
     // Parses the link leniently; a malformed link gives null
-    private fun parseHttpUrl(url: String): u_2? {
+    private fun parseHttpUrl(url: String): HttpUrl? {
         // Only IllegalArgumentException is turned into null; any other exception propagates to the
         // caller.
         return try {
@@ -108,7 +108,7 @@ class LiquidFundToFdActivity: FeatureBaseActivity() {
         setContentView(binding.root)
 
         val uri = intent.getStringExtra("deeplink_url")
-        val httpUrl: u_2? = if (!uri.isNullOrEmpty()) parseHttpUrl(uri) else null
+        val httpUrl: HttpUrl? = if (!uri.isNullOrEmpty()) parseHttpUrl(uri) else null
         // The third entry of f becomes the fund id; a missing entry or non-numeric text falls back
         // to DEFAULT_ID.
         fundId = httpUrl?.pathSegments?.getOrNull(2)?.toIntOrNull() ?: DEFAULT_ID

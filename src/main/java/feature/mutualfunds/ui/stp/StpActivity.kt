@@ -13,7 +13,7 @@ import `in`.raltanex.R
 import com.raltanex.common.model.CtaTransactions
 import com.raltanex.common.model.HelpData
 import feature.mutualfunds.models.stp.STPEducationDataBundle
-import n50.u_2
+import okhttp3.HttpUrl
 import stp.ui.StpEducationFragment
 import stp.ui.StpOrderReviewFragment2
 import app.common.view.LambdaViewModelFactory
@@ -66,7 +66,7 @@ class StpActivity : FeatureBaseActivity(), TransactionDetailListener {
         val deeplink = intent.getStringExtra("deeplink_url")
         // A missing or empty deeplink_url leaves the container untouched.
         if(deeplink.isNullOrEmpty()) return
-        val url: u_2?
+        val url: HttpUrl?
         try {
             url = deeplink.toHttpUrl()
         } catch (e: IllegalArgumentException) {

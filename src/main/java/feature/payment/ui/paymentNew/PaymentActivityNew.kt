@@ -13,7 +13,7 @@ import app.common.view.DebouncedClickListener
 import app.common.view.LambdaViewModelFactory
 import app.ui.binding4.ImagePairBinding
 import `in`.raltanex.R
-import n50.u_2
+import okhttp3.HttpUrl
 import payment.state.PaymentStateObserver
 import payment.state.PaymentViewModel
 import xd.f_2
@@ -118,7 +118,7 @@ class PaymentActivityNew : FeatureBaseActivity() {
         val deeplinkUrl = intent.getStringExtra("deeplink_url")
         if (!deeplinkUrl.isNullOrEmpty()) {
             // null when the deeplink is not a valid url
-            val url: u_2? = try {
+            val url: HttpUrl? = try {
                 deeplinkUrl.toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 null

@@ -20,7 +20,7 @@ import feature.payment.model.mandate.generic.GenericAddMandateConfigData
 import feature.payment.ui.mandate.generic.models.GenericAddMandateViewState
 import `in`.raltanex.R
 import kotlinx.coroutines.launch
-import n50.HttpUrl
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import mandate.ui.GenericAddMandateViewModel
 import app.support.HelpCenterLauncher

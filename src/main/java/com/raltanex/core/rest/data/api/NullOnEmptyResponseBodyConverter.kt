@@ -1,7 +1,7 @@
 package com.raltanex.core.rest.data.api
 
 import java.lang.reflect.Type
-import n50.g0_2
+import okhttp3.ResponseBody
 import v60.f_2
 import v60.z_2
 
@@ -10,20 +10,20 @@ class NullOnEmptyResponseBodyConverter(
     factory: NullOnEmptyConverterFactory,
     type: Type,
     annotations: Array<out Annotation>
-) : f_2<g0_2, Any?> {
+) : f_2<ResponseBody, Any?> {
 
     /**
      * The lookup skips this factory, so the delegate is the next converter in the list, not this
      * one again.
      */
-    val nextResponseBodyConverter: f_2<g0_2, Any?> =
+    val nextResponseBodyConverter: f_2<ResponseBody, Any?> =
         retrofit.nextResponseBodyConverter(
             factory.converterFactory(),
             type,
             annotations
         )
 
-    override fun convert(value: g0_2): Any? {
+    override fun convert(value: ResponseBody): Any? {
         // Only a length of exactly 0 yields null. Any other reported length, including a negative
         // one, goes to the delegate.
         return if (value.contentLength() != 0L) {

@@ -3,15 +3,14 @@ package com.raltanex.core.rest.data.api
 import android.content.Context
 import android.content.Intent
 import javax.net.ssl.SSLPeerUnverifiedException
-import n50.f0_2
-import n50.v_2
+import okhttp3.Response
 import okhttp3.Interceptor
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 const val INTENT_SSL_ERROR = "intent_ssl_error"
 const val KEY_SSL_ERROR_EXCEPTION = "key_ssl_error_exception"
 
-class SslErrorsInterceptor(private val context: Context) : v_2 {
+class SslErrorsInterceptor(private val context: Context) : Interceptor {
 
     private fun sendSslErrorBroadcast(e: SSLPeerUnverifiedException) {
         e70.a_2.a("SSL : intercepted, sending broadcast")
@@ -25,7 +24,7 @@ class SslErrorsInterceptor(private val context: Context) : v_2 {
      * Only peer-verification failures trigger the broadcast. Every exception is rethrown
      * unchanged, so callers still see the failure.
      */
-    override fun intercept(chain: Interceptor.Chain): f0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         try {
             return chain.proceed(request)
