@@ -1,7 +1,7 @@
 package insurance2
 
 import feature.insurance.models.InsuranceTransactionsResponse
-import v60.Response
+import retrofit2.Response
 
 /** The call that reads all of the user's insurance payments, handed to RemoteSource.safeApiCall. */
 class GetPolicyTransactionsContinuation(

@@ -9,7 +9,7 @@ import feature.insurance.models.InsurancePaymentStatusResponse
 import feature.insurance.models.InsuranceSummaryResponse
 import feature.insurance.models.InsuranceTransactionsResponse
 import okhttp3.RequestBody
-import v60.Response
+import retrofit2.Response
 import x60.Body
 import x60.GET
 import x60.POST

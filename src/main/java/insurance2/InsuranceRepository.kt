@@ -7,7 +7,7 @@ import feature.insurance.models.InsurancePaymentStatusRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.session2.ThreadSafeLazy
-import v60.Response
+import retrofit2.Response
 
 class InsuranceRepository(context : BaseApplication){
 

@@ -1,7 +1,7 @@
 package insurance2
 
 import feature.insurance.models.InsuranceInitiatePaymentResponse
-import v60.Response
+import retrofit2.Response
 
 /**
  * The call behind a payment CTA, handed to RemoteSource.safeApiCall: [method] "GET" reads [url],

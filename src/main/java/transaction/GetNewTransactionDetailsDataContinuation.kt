@@ -1,7 +1,7 @@
 package transaction
 
 import com.raltanex.common.model.TransactionDetailResponse
-import v60.y_2
+import retrofit2.Response
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,7 +11,7 @@ class GetNewTransactionDetailsDataContinuation(
     private val repository: TransactionRepository,
     private val params: Map<String, String>,
     @Suppress("unused") private val completion: Continuation<*>?
-) : suspend () -> y_2<TransactionDetailResponse> {
-    override suspend fun invoke(): y_2<TransactionDetailResponse> =
+) : suspend () -> Response<TransactionDetailResponse> {
+    override suspend fun invoke(): Response<TransactionDetailResponse> =
         repository.getNewTransactionDetailsData(params)
 }

@@ -1,7 +1,7 @@
 package transaction
 
 import com.raltanex.common.model.BaseResponse
-import v60.y_2
+import retrofit2.Response
 import kotlin.coroutines.Continuation
 
 /**
@@ -12,6 +12,6 @@ class PerformDynamicCtaActionContinuation(
     private val ctaUrl: String,
     private val ctaData: String,
     @Suppress("unused") private val completion: Continuation<*>?
-) : suspend () -> y_2<BaseResponse> {
-    override suspend fun invoke(): y_2<BaseResponse> = repository.performDynamicCtaAction(ctaUrl, ctaData)
+) : suspend () -> Response<BaseResponse> {
+    override suspend fun invoke(): Response<BaseResponse> = repository.performDynamicCtaAction(ctaUrl, ctaData)
 }

@@ -1,7 +1,7 @@
 package transaction
 
 import com.raltanex.common.model.BaseResponse
-import v60.y_2
+import retrofit2.Response
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,6 +11,6 @@ class PerformDynamicGetCAllContinuation(
     private val repository: TransactionRepository,
     private val ctaUrl: String,
     @Suppress("unused") private val completion: Continuation<*>?
-) : suspend () -> y_2<BaseResponse> {
-    override suspend fun invoke(): y_2<BaseResponse> = repository.performDynamicGetCAll(ctaUrl)
+) : suspend () -> Response<BaseResponse> {
+    override suspend fun invoke(): Response<BaseResponse> = repository.performDynamicGetCAll(ctaUrl)
 }

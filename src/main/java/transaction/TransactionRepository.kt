@@ -9,7 +9,7 @@ import feature.payment.model.transactions.DataX
 import feature.payment.model.transactions.SipCalendarResponse
 import feature.payment.model.transactions.TransactionDetails
 import feature.payment.model.transactions.TransactionListResponse
-import v60.y_2
+import retrofit2.Response
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
@@ -23,7 +23,7 @@ class TransactionRepository(application: BaseApplication) {
         application.retrofitFactory.getApiService(TransactionService::class.java) as TransactionService
     }
 
-    suspend fun getTransactionDetail(id: Int): y_2<TransactionDetails> {
+    suspend fun getTransactionDetail(id: Int): Response<TransactionDetails> {
         return service.getTransactionDetail(id)
     }
 
@@ -33,7 +33,7 @@ class TransactionRepository(application: BaseApplication) {
         basket_id: String?,
         algo_order_id: String?,
         notification_id: String?
-    ): y_2<TransactionDetailResponse> {
+    ): Response<TransactionDetailResponse> {
         // The full address is passed per call instead of a fixed path on the interface, so this
         // endpoint's host is chosen here.
         return service.getTransactionDetailsData(
@@ -46,7 +46,7 @@ class TransactionRepository(application: BaseApplication) {
         )
     }
 
-    suspend fun fetchCalendarData(txnId: String): y_2<SipCalendarResponse> {
+    suspend fun fetchCalendarData(txnId: String): Response<SipCalendarResponse> {
         return service.fetchCalendarData("https://api.funds.example/api/public/v2/portfolio/transaction-calender-view/", txnId)
     }
 
@@ -56,7 +56,7 @@ class TransactionRepository(application: BaseApplication) {
     suspend fun fetchTransactionListing(
         transactionFilter: Int,
         pageNo: Int
-    ): y_2<TransactionListResponse> {
+    ): Response<TransactionListResponse> {
         return service.fetchTransactionListing(
             "https://api.funds.example/api/public/v1/portfolio/portfolio-transactions/",
             transactionFilter,
@@ -65,23 +65,23 @@ class TransactionRepository(application: BaseApplication) {
     }
 
 
-    suspend fun getSipDetails(sip_reg_no: Int): y_2<DataX> {
+    suspend fun getSipDetails(sip_reg_no: Int): Response<DataX> {
         return service.getSipDetails(sip_reg_no)
     }
 
-    suspend fun cancelSip(cancelSip: CancelSip): y_2<BaseResponse> {
+    suspend fun cancelSip(cancelSip: CancelSip): Response<BaseResponse> {
         return service.cancelSip(cancelSip)
     }
 
     suspend fun getNewTransactionDetailsData(
         queryParams: Map<String, String>
-    ): y_2<TransactionDetailResponse> {
+    ): Response<TransactionDetailResponse> {
         return service.getNewTransactionDetailsData("https://api.funds.example/api/public/v1/portfolio/transactions-details/", queryParams)
     }
     suspend fun performDynamicCtaAction(
         get_cta_url: String,
         metaData:String
-    ): y_2<BaseResponse> {
+    ): Response<BaseResponse> {
         // The body is sent as metaData's raw text labelled as JSON, so callers must pass text that
         // is already valid JSON.
         val mediaType = "application/json".toMediaTypeOrNull()
@@ -91,7 +91,7 @@ class TransactionRepository(application: BaseApplication) {
     }
     suspend fun performDynamicGetCAll(
         get_cta_url: String
-    ): y_2<BaseResponse> {
+    ): Response<BaseResponse> {
         return service.performDynamicDelete(get_cta_url)
     }
 

@@ -8,7 +8,7 @@ import feature.payment.model.transactions.SipCalendarResponse
 import feature.payment.model.transactions.TransactionDetails
 import feature.payment.model.transactions.TransactionListResponse
 import okhttp3.RequestBody
-import v60.y_2
+import retrofit2.Response
 import x60.s_2
 import x60.t_2
 import x60.u_2
@@ -22,7 +22,7 @@ interface TransactionService {
      * The id argument fills the {id} placeholder in the path.
      */
     @x60.f_2("api/v6/portfolio/transactions/{id}/")
-    suspend fun getTransactionDetail(@s_2("id") id: Int) : y_2<TransactionDetails>
+    suspend fun getTransactionDetail(@s_2("id") id: Int) : Response<TransactionDetails>
 
     /**
      * The address arrives as an argument, and each value is sent under the query name in its
@@ -36,34 +36,34 @@ interface TransactionService {
         @t_2("basket_id") basket_id: String?,
         @t_2("algo_order_id") algo_order_id: String?,
         @t_2("notification_id") notification_id: String?
-    ) : y_2<TransactionDetailResponse>
+    ) : Response<TransactionDetailResponse>
 
     @x60.f_2("api/v1/txn/transactions/getSipDetails/")
-    suspend fun getSipDetails(@t_2("sip_reg_no") sip_reg_no: Int) : y_2<DataX>
+    suspend fun getSipDetails(@t_2("sip_reg_no") sip_reg_no: Int) : Response<DataX>
 
     @x60.f_2
     suspend fun fetchTransactionListing(
         @x60.y_2 TRANSACTION_LISTING_URL: String,
         @t_2("txn_stage") transactionFilter: Int,
         @t_2("page_no") pageNo: Int
-    ): y_2<TransactionListResponse>
+    ): Response<TransactionListResponse>
 
     @x60.f_2
     suspend fun fetchCalendarData(
         @x60.y_2 URL: String,
-        @t_2("txn_id") txnId: String): y_2<SipCalendarResponse>
+        @t_2("txn_id") txnId: String): Response<SipCalendarResponse>
 
     /**
      * The cancel request goes to the order-creation path with consent=1 fixed in the query.
      */
     @x60.o_2("/api/v4/txn/mf/createOrder/?consent=1")
-    suspend fun cancelSip(@x60.a_2 cancelSipRequest: CancelSip) : y_2<BaseResponse>
+    suspend fun cancelSip(@x60.a_2 cancelSipRequest: CancelSip) : Response<BaseResponse>
 
     @x60.f_2
     suspend fun getNewTransactionDetailsData(
         @x60.y_2 TRANSACTION_URL: String,
         @u_2 queryParams: Map<String, String>
-    ) : y_2<TransactionDetailResponse>
+    ) : Response<TransactionDetailResponse>
 
     /**
      * Both the address and body come from the caller, so this path is not fixed at compile time.
@@ -72,10 +72,10 @@ interface TransactionService {
     suspend fun performDynamicCtaAction(
         @x60.y_2 get_cta_url: String,
         @x60.a_2 metadata: RequestBody
-    ) : y_2<BaseResponse>
+    ) : Response<BaseResponse>
 
     @x60.b_2
     suspend fun performDynamicDelete(
         @x60.y_2 get_cta_url: String
-    ) : y_2<BaseResponse>
+    ) : Response<BaseResponse>
 }

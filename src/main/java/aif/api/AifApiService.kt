@@ -2,7 +2,7 @@ package aif.api
 
 import feature.aif.model.aif.AddAifRequestBody
 import feature.aif.model.aif.AifResponse
-import v60.y_2
+import retrofit2.Response
 import x60.a_2
 import x60.b_2
 import x60.f_2
@@ -16,17 +16,17 @@ interface AifApiService {
     @o_2("/api/v2/aif/add/")
     suspend fun addAif(
         @a_2 aifAddRequestBody: AddAifRequestBody
-    ): y_2<AifResponse>
+    ): Response<AifResponse>
 
     @f_2("/api/v2/aif/")
-    suspend fun getAifs(): y_2<AifResponse>
+    suspend fun getAifs(): Response<AifResponse>
 
     @b_2("/api/v2/aif/{aifId}/")
-    suspend fun deleteAif(@s_2("aifId") aifId: Int): y_2<AifResponse>
+    suspend fun deleteAif(@s_2("aifId") aifId: Int): Response<AifResponse>
 
     @o_2("/api/v2/aif/{aifId}/")
     suspend fun editAif(
         @s_2("aifId") aifId: Int,
         @a_2 aifAddRequestBody: AddAifRequestBody
-    ): y_2<AifResponse>
+    ): Response<AifResponse>
 }

@@ -9,13 +9,13 @@ import java.io.OutputStreamWriter
 import java.io.Writer
 import java.nio.charset.Charset
 import okhttp3.MediaType
-import v60.f_2
+import retrofit2.Converter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class GsonRequestBodyConverter<T>(
     private val gson: Gson, private val adapter: TypeAdapter<T>
-) : f_2<T, Any> {
+) : Converter<T, Any> {
     @Throws(IOException::class)
     override fun convert(value: T): Any {
         val buffer: Buffer = Buffer()

@@ -1,7 +1,7 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.digital.payment.SupportedBanklistResponse
-import v60.y_2
+import retrofit2.Response
 
 class BajajSupportedBanklistBlock(
     val repository: FdsRepository
@@ -9,7 +9,7 @@ class BajajSupportedBanklistBlock(
     /**
      * Unlike the other blocks, this one builds no per-request id or URL.
      */
-    suspend operator fun invoke(): y_2<SupportedBanklistResponse> {
+    suspend operator fun invoke(): Response<SupportedBanklistResponse> {
         return repository.apiService.getSupportedBanks()
     }
 }

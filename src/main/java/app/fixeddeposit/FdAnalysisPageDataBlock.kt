@@ -1,13 +1,13 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.FdMyDetailModel
-import v60.y_2
+import retrofit2.Response
 
 class FdAnalysisPageDataBlock(
     val repository: FdsRepository,
     val fdId: String
 ) {
-    suspend operator fun invoke(): y_2<FdMyDetailModel> {
+    suspend operator fun invoke(): Response<FdMyDetailModel> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -1,14 +1,14 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.detail.FdDetail2Response
-import v60.y_2
+import retrofit2.Response
 
 class FdDetail2Block(
     val repository: FdsRepository,
     val cin: String,
     val headers: Map<String, String>
 ) {
-    suspend operator fun invoke(): y_2<FdDetail2Response> {
+    suspend operator fun invoke(): Response<FdDetail2Response> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -1,7 +1,7 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.digital.FdDigitalUserDetail
-import v60.y_2
+import retrofit2.Response
 
 class FdLeadDetailsBlock(
     val repository: FdsRepository,
@@ -9,7 +9,7 @@ class FdLeadDetailsBlock(
     val source: String?,
     val stage: String?
 ) {
-    suspend operator fun invoke(): y_2<FdDigitalUserDetail> {
+    suspend operator fun invoke(): Response<FdDigitalUserDetail> {
         // initialise the lazily created URL builder
         repository.lazyCreator.value
         // leadId ends the lead-data path, while source and stage travel as separate arguments.

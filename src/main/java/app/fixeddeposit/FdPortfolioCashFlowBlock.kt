@@ -1,13 +1,13 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.myfddetail.FdPortfolioCashflowResponse
-import v60.y_2
+import retrofit2.Response
 
 class FdPortfolioCashFlowBlock(
     val repository: FdsRepository,
     val portfolioId: Int
 ) {
-    suspend operator fun invoke(): y_2<FdPortfolioCashflowResponse> {
+    suspend operator fun invoke(): Response<FdPortfolioCashflowResponse> {
         // Takes the portfolio id directly, and no URL or lazy creator is touched here.
         return repository.apiService.getFdCashflow(this.portfolioId)
     }

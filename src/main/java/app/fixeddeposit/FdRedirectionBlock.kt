@@ -1,7 +1,7 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.FdRedirectionResponse
-import v60.y_2
+import retrofit2.Response
 import fixeddeposit.models.digital.FdDigitalDetailsRequestBody
 
 class FdRedirectionBlock(
@@ -9,7 +9,7 @@ class FdRedirectionBlock(
     val fdCode: String,
     val body: FdDigitalDetailsRequestBody
 ) {
-    suspend operator fun invoke(): y_2<FdRedirectionResponse> {
+    suspend operator fun invoke(): Response<FdRedirectionResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -19,7 +19,7 @@ import fixeddeposit.models.digital.payment.SupportedBanklistResponse
 import fixeddeposit.models.myfddetail.FdPortfolioCashflowResponse
 import fixeddeposit.models.portfolio.MyFdListResponse
 import okhttp3.RequestBody
-import v60.y_2
+import retrofit2.Response
 import x60.t_2
 import x60.u_2
 
@@ -31,23 +31,23 @@ interface FixedDepositApi {
 
     // FD Management
     @x60.f_2("/api/v1/fd/holding/list")
-    suspend fun getMyFdList(): y_2<MyFdListResponse>
+    suspend fun getMyFdList(): Response<MyFdListResponse>
 
     @x60.f_2
-    suspend fun getFdDetail(@x60.y_2 url: String): y_2<FdMyDetailModel>
+    suspend fun getFdDetail(@x60.y_2 url: String): Response<FdMyDetailModel>
 
     /**
      * This returns the same MyFdListResponse type as getMyFdList.
      */
     @x60.b_2
-    suspend fun cancelFd(@x60.y_2 url: String): y_2<MyFdListResponse>
+    suspend fun cancelFd(@x60.y_2 url: String): Response<MyFdListResponse>
 
     // FD Interest Purchase
     @x60.o_2
     suspend fun purchaseFdInterest(
         @x60.y_2 url: String,
         @x60.a_2 request: FdPurchaseInterestRequest
-    ): y_2<FdPurchaseInterestResponse>
+    ): Response<FdPurchaseInterestResponse>
 
     /**
      * This uses the same request body as submitDigitalPurchase but a different response type.
@@ -56,45 +56,45 @@ interface FixedDepositApi {
     suspend fun updateDigitalFdLead(
         @x60.y_2 url: String,
         @x60.a_2 request: FdDigitalDetailsRequestBody?
-    ): y_2<FdDigitalLeadUpdateResponse>
+    ): Response<FdDigitalLeadUpdateResponse>
 
     @x60.o_2
     suspend fun submitDigitalPurchase(
         @x60.y_2 url: String,
         @x60.a_2 request: FdDigitalDetailsRequestBody
-    ): y_2<FdPurchaseInterestResponse>
+    ): Response<FdPurchaseInterestResponse>
 
     @x60.o_2
     suspend fun getPaymentRedirection(
         @x60.y_2 url: String,
         @x60.a_2 body: RequestBody
-    ): y_2<PaymentsRedirectionData>
+    ): Response<PaymentsRedirectionData>
 
     // SuperSaver FD Details
     @x60.f_2
-    suspend fun getSuperSaverDetail(@x60.y_2 url: String): y_2<SuperSaverResponse>
+    suspend fun getSuperSaverDetail(@x60.y_2 url: String): Response<SuperSaverResponse>
 
     // FD Withdrawal Confirmation — fetch withdrawal confirmation details
     @x60.f_2
-    suspend fun getWithdrawConfirmation(@x60.y_2 url: String): y_2<FdWithdrawConfirmResponse>
+    suspend fun getWithdrawConfirmation(@x60.y_2 url: String): Response<FdWithdrawConfirmResponse>
 
     /**
      * The trailing slash is part of the fixed path.
      */
     @x60.f_2("/api/v1/fd/bajaj/banks/")
-    suspend fun getSupportedBanks(): y_2<SupportedBanklistResponse>
+    suspend fun getSupportedBanks(): Response<SupportedBanklistResponse>
 
     @x60.f_2
     suspend fun getFdDetailV2(
         @x60.y_2 url: String,
         @u_2 options: Map<String, String>
-    ): y_2<FdDetail2Response>
+    ): Response<FdDetail2Response>
 
     @x60.o_2
     suspend fun addFixedDeposit(
         @x60.y_2 url: String,
         @x60.a_2 request: AddFixedDepositRequest
-    ): y_2<MyFdListResponse>
+    ): Response<MyFdListResponse>
 
     /**
      * The signature matches addFixedDeposit, so the two differ only by the url each caller passes.
@@ -103,7 +103,7 @@ interface FixedDepositApi {
     suspend fun addFixedDepositSecondary(
         @x60.y_2 url: String,
         @x60.a_2 request: AddFixedDepositRequest
-    ): y_2<MyFdListResponse>
+    ): Response<MyFdListResponse>
 
     /**
      * amount, payoutFrequency and tenure are Int, so fractional values cannot be sent.
@@ -116,13 +116,13 @@ interface FixedDepositApi {
         @t_2("payout_frequency") payoutFrequency: Int,
         @t_2("tenure") tenure: Int,
         @t_2("is_tax_saver") isTaxSaver: Boolean
-    ): y_2<RelatedFdDetailsResponse>
+    ): Response<RelatedFdDetailsResponse>
 
     // FD Cashflow / Statement
     @x60.f_2("/api/v1/fd/{fdId}/cashflow")
     suspend fun getFdCashflow(
         @x60.s_2("fdId") fdId: Int
-    ): y_2<FdPortfolioCashflowResponse>
+    ): Response<FdPortfolioCashflowResponse>
 
     /**
      * The name given to s_2 must match the {leadId} placeholder in the path.
@@ -131,7 +131,7 @@ interface FixedDepositApi {
     suspend fun submitPaymentCallback(
         @x60.s_2("leadId") leadId: String,
         @x60.a_2 request: FdDigitalDetailsRequestBody
-    ): y_2<FdRedirectionResponse>
+    ): Response<FdRedirectionResponse>
 
     /**
      * fdCode fills {fdCode}, and the path keeps its trailing slash.
@@ -140,12 +140,12 @@ interface FixedDepositApi {
     suspend fun submitCatalogueInterest(
         @x60.s_2("fdCode") fdCode: Int,
         @x60.a_2 request: FdPurchaseInterestRequest
-    ): y_2<FdPurchaseInterestResponse>
+    ): Response<FdPurchaseInterestResponse>
 
     @x60.f_2
     suspend fun getShriRamGenerate(
         @x60.y_2 url: String
-    ): y_2<FdDigitalShriRamGenerateResponse>
+    ): Response<FdDigitalShriRamGenerateResponse>
 
     // FD Digital Purchase Details APIs
     @x60.o_2
@@ -153,24 +153,24 @@ interface FixedDepositApi {
         @x60.y_2 url: String,
         @u_2 options: Map<String, @JvmSuppressWildcards Any>,
         @x60.a_2 request: FdDigitalDetailsRequestBody
-    ): y_2<CtaDetails>
+    ): Response<CtaDetails>
 
     @x60.f_2
     suspend fun getDigitalUserDetailByAction(
         @x60.y_2 url: String,
         @t_2("module_code") moduleCode: String?,
         @t_2("action_code") actionCode: String?
-    ): y_2<FdDigitalUserDetail>
+    ): Response<FdDigitalUserDetail>
 
     @x60.o_2
     suspend fun submitDigitalRedirect(
         @x60.y_2 url: String,
         @x60.a_2 request: FdDigitalDetailsRequestBody
-    ): y_2<FdRedirectionResponse>
+    ): Response<FdRedirectionResponse>
 
     @x60.f_2
     suspend fun getDigitalUserDetail(
         @x60.y_2 url: String,
         @u_2 options: Map<String, @JvmSuppressWildcards Any>,
-    ): y_2<FdDigitalUserDetail>
+    ): Response<FdDigitalUserDetail>
 }

@@ -2,7 +2,7 @@ package app.fixeddeposit
 
 import androidx.biometric.x_2
 import fixeddeposit.models.digital.RelatedFdDetailsResponse
-import v60.y_2
+import retrofit2.Response
 
 class RelatedFdBlock(
     val repository: FdsRepository,
@@ -16,7 +16,7 @@ class RelatedFdBlock(
      * Paging and ordering values go to the call unchanged, and fdCode appears both in the built
      * path and as an argument.
      */
-    suspend operator fun invoke(): y_2<RelatedFdDetailsResponse> {
+    suspend operator fun invoke(): Response<RelatedFdDetailsResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

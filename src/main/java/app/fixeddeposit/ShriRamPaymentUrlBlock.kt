@@ -1,7 +1,7 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.digital.FdDigitalShriRamGenerateResponse
-import v60.y_2
+import retrofit2.Response
 
 class ShriRamPaymentUrlBlock(
     val repository: FdsRepository,
@@ -11,7 +11,7 @@ class ShriRamPaymentUrlBlock(
      * Fetches the payment-generation URL for leadId, which is appended after the path's trailing
      * slash.
      */
-    suspend operator fun invoke(): y_2<FdDigitalShriRamGenerateResponse> {
+    suspend operator fun invoke(): Response<FdDigitalShriRamGenerateResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -1,13 +1,13 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.SuperSaverResponse
-import v60.y_2
+import retrofit2.Response
 
 class SuperSaverDataBlock(
     val repository: FdsRepository,
     val leadId: String
 ) {
-    suspend operator fun invoke(): y_2<SuperSaverResponse> {
+    suspend operator fun invoke(): Response<SuperSaverResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

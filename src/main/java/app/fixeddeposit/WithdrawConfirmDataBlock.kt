@@ -1,13 +1,13 @@
 package app.fixeddeposit
 
 import fixeddeposit.models.FdWithdrawConfirmResponse
-import v60.y_2
+import retrofit2.Response
 
 class WithdrawConfirmDataBlock(
     val repository: FdsRepository,
     val fdId: String
 ) {
-    suspend operator fun invoke(): y_2<FdWithdrawConfirmResponse> {
+    suspend operator fun invoke(): Response<FdWithdrawConfirmResponse> {
         val apiService = repository.apiService
         // initialise the lazily created URL builder
         repository.lazyCreator.value

@@ -1,6 +1,6 @@
 package app.genericsearch
 
-import v60.y_2
+import retrofit2.Response
 import x60.f_2
 import x60.u_2
 
@@ -12,5 +12,5 @@ interface GenericSearchApi {
     suspend fun fetchPage(
         @x60.y_2 pagePath: String,
         @u_2 queryParams: Map<String, String>
-    ): y_2<GenericSearchPageResponse>
+    ): Response<GenericSearchPageResponse>
 }

@@ -1,14 +1,14 @@
 package app.genericsearch
 
-import v60.y_2
+import retrofit2.Response
 
 class GenericSearchPageFetcher(
     private val repository: GenericSearchRepository,
     private val pagePath: String,
     private val queryParams: Map<String, String>
-) : suspend () -> y_2<GenericSearchPageResponse> {
+) : suspend () -> Response<GenericSearchPageResponse> {
     /**
      * Every invocation sends a new request; the first also builds the repository's API service.
      */
-    override suspend fun invoke(): y_2<GenericSearchPageResponse> = repository.apiService.value.fetchPage(pagePath, queryParams)
+    override suspend fun invoke(): Response<GenericSearchPageResponse> = repository.apiService.value.fetchPage(pagePath, queryParams)
 }

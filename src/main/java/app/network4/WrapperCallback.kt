@@ -5,14 +5,14 @@ import com.raltanex.core.rest.data.ErrorBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import v60.b_2
-import v60.d_2
-import v60.y_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @Suppress("UNCHECKED_CAST")
 class WrapperCallback<T>(
     val handlers: QueueLogger?,
-) : d_2<T> {
+) : Callback<T> {
 
     companion object {
         @JvmStatic
@@ -52,7 +52,7 @@ class WrapperCallback<T>(
      * On failure the error handler always receives null; both handlers run on the main dispatcher,
      * and any exception they throw is printed and goes no further.
      */
-    override fun onFailure(call: b_2<T>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         MainScope().launch(Dispatchers.Main) {
             try {
                 (handlers?.errorOrTag as ((Any?) -> Any?)?)?.invoke(null)
@@ -64,7 +64,7 @@ class WrapperCallback<T>(
     }
 
 
-    override fun onResponse(call: b_2<T>, response: y_2<T>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         MainScope().launch(Dispatchers.Main) {
             try {
                 // A successful response with a null body goes to the error handler, not the

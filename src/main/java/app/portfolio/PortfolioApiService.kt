@@ -1,7 +1,7 @@
 package app.portfolio
 
 import com.raltanex.android.model.portfolio.UserInvestmentsResponse
-import v60.y_2
+import retrofit2.Response
 import x60.f_2
 
 /**
@@ -9,5 +9,5 @@ import x60.f_2
  */
 interface PortfolioApiService {
     @f_2("api/v3/user/investments/")
-    suspend fun getUserInvestments(): y_2<UserInvestmentsResponse>
+    suspend fun getUserInvestments(): Response<UserInvestmentsResponse>
 }

@@ -2,10 +2,10 @@ package app.payment.continuations
 
 import feature.payment.model.cancelmforder.CancelMFOrderRequest
 import feature.payment.model.cancelmforder.CancelMFOrderResponse
-import v60.y_2
+import retrofit2.Response
 
-class CancelMFOrderContinuation(private val repository: PaymentRepository, private val orderId: Int) : suspend () -> y_2<CancelMFOrderResponse?> {
-    override suspend fun invoke(): y_2<CancelMFOrderResponse?> {
+class CancelMFOrderContinuation(private val repository: PaymentRepository, private val orderId: Int) : suspend () -> Response<CancelMFOrderResponse?> {
+    override suspend fun invoke(): Response<CancelMFOrderResponse?> {
         // The reason and device are fixed, so every cancellation sent from here carries the same
         // text.
         return repository.apiService.cancelMFOrder(

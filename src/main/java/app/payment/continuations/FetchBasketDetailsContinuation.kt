@@ -2,9 +2,9 @@ package app.payment.continuations
 
 import app.payment.continuations.PaymentRepository
 import feature.payment.model.transactions.BasketDetails
-import v60.y_2
+import retrofit2.Response
 
-suspend fun PaymentRepository.fetchBasketDetails(basketId: Int, flowId: Int?): y_2<BasketDetails?> {
+suspend fun PaymentRepository.fetchBasketDetails(basketId: Int, flowId: Int?): Response<BasketDetails?> {
     // flow_id is appended only when flowId is non-null, e.g. basketId 12, flowId 3 gives path 12/
     // with query flow_id=3.
     return apiService.getBasketDetails(

@@ -3,11 +3,11 @@ package app.payment.continuations
 import app.payment.continuations.PaymentRepository
 import feature.payment.model.transactions.InternetBankingRequest
 import feature.payment.model.NetBankingResponse
-import v60.y_2
+import retrofit2.Response
 
 suspend fun PaymentRepository.fetchNetBankingUrl(
     requestBody: InternetBankingRequest
-): y_2<NetBankingResponse?> {
+): Response<NetBankingResponse?> {
     // The InternetBankingRequest is posted as-is; the net-banking URL comes back in
     // InternetBankingResponse.
     return apiService.postInternetBanking(

@@ -2,11 +2,11 @@ package app.payment.continuations
 
 import app.payment.continuations.PaymentRepository
 import feature.payment.model.mandate.generic.GenericAddMandateConfigResponse
-import v60.y_2
+import retrofit2.Response
 
 suspend fun PaymentRepository.getAddMandateConfig(
     source: String, sipId: String
-): y_2<GenericAddMandateConfigResponse?> {
+): Response<GenericAddMandateConfigResponse?> {
     // Matching is exact and case-sensitive; the two services name the id differently, SipId versus
     // sip_id. Any other source yields an empty URL.
     val url = when (source) {

@@ -1,7 +1,7 @@
 package app.payment.continuations
 
 import feature.payment.ui.neobanktransaction.model.EvraBexWithdrawPageConfig
-import v60.y_2
+import retrofit2.Response
 import kotlin.coroutines.Continuation
 
 /**
@@ -13,8 +13,8 @@ class GetEvraBexWithdrawMoneyDetailContinuation(
     private val flow: String,
     private val queryParams: Map<String, String>,
     @Suppress("unused") private val completion: Continuation<*>?
-) : suspend () -> y_2<EvraBexWithdrawPageConfig> {
-    override suspend fun invoke(): y_2<EvraBexWithdrawPageConfig> {
+) : suspend () -> Response<EvraBexWithdrawPageConfig> {
+    override suspend fun invoke(): Response<EvraBexWithdrawPageConfig> {
         return repository.getEvraBexWithdrawMoneyDetail(flow, queryParams)
     }
 }

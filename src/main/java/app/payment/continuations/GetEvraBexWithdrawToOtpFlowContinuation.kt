@@ -2,7 +2,7 @@ package app.payment.continuations
 
 import feature.payment.ui.neobanktransaction.model.EvraBexWithdrawToOtpResponse
 import feature.payment.ui.neobanktransaction.model.WithdrawBasket
-import v60.y_2
+import retrofit2.Response
 import kotlin.coroutines.Continuation
 
 /**
@@ -15,8 +15,8 @@ class GetEvraBexWithdrawToOtpFlowContinuation(
     private val url: String?,
     private val basket: WithdrawBasket?,
     @Suppress("unused") private val completion: Continuation<*>?
-) : suspend () -> y_2<EvraBexWithdrawToOtpResponse> {
-    override suspend fun invoke(): y_2<EvraBexWithdrawToOtpResponse> {
+) : suspend () -> Response<EvraBexWithdrawToOtpResponse> {
+    override suspend fun invoke(): Response<EvraBexWithdrawToOtpResponse> {
         return repository.getEvraBexWithdrawToOtpFlow(
             url ?: throw IllegalArgumentException("@Url parameter is null."),
             basket ?: throw IllegalArgumentException("Body parameter value must not be null.")

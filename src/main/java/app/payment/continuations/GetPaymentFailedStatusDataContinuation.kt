@@ -1,7 +1,7 @@
 package app.payment.continuations
 
 import feature.payment.ui.paymentNew.paymentstatus.widget.model.PaymentStatusFailedWidgetDataResponse
-import v60.y_2
+import retrofit2.Response
 
 /**
  * Fetches the failed-payment status widget: widgetId is the caller's counter and params go out as the
@@ -11,8 +11,8 @@ class GetPaymentFailedStatusDataContinuation(
     private val repository: PaymentRepository,
     private val widgetId: Int,
     private val params: Map<String, String>
-) : suspend () -> y_2<PaymentStatusFailedWidgetDataResponse?> {
-    override suspend fun invoke(): y_2<PaymentStatusFailedWidgetDataResponse?> {
+) : suspend () -> Response<PaymentStatusFailedWidgetDataResponse?> {
+    override suspend fun invoke(): Response<PaymentStatusFailedWidgetDataResponse?> {
         return repository.getPaymentFailedStatusData(widgetId, params)
     }
 }

@@ -5,13 +5,13 @@ import com.raltanex.common.model.Cta
 import org.json.JSONObject
 import app.actions.DynamicApiResponseBody
 import app.actions.GeneralResponse
-import v60.y_2
+import retrofit2.Response
 
 class MakeDynamicApiCallContinuation(
     private val cta: Cta, private val repository: PaymentRepository
     , private val type: String, private val headers: HashMap<String, Any>
-) : suspend () -> y_2<GeneralResponse?> {
-    override suspend fun invoke(): y_2<GeneralResponse?> {
+) : suspend () -> Response<GeneralResponse?> {
+    override suspend fun invoke(): Response<GeneralResponse?> {
 
         val method = cta.request?.method
         // A missing request or url leaves the url empty, and the call is still made.

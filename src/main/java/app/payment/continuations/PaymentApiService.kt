@@ -53,7 +53,7 @@ import feature.payment.ui.neobanktransaction.model.WithdrawBasket
 import feature.payment.ui.paymentNew.paymentstatus.widget.model.PaymentStatusFailedPageResponse
 import feature.payment.ui.paymentNew.paymentstatus.widget.model.PaymentStatusFailedWidgetDataResponse
 import okhttp3.RequestBody
-import v60.y_2
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -73,7 +73,7 @@ interface PaymentApiService {
     @GET
     suspend fun getPaymentOptionsNew(
         @Url url: String,
-    ): y_2<PaymentOptionsNewResponse?>
+    ): Response<PaymentOptionsNewResponse?>
 
     /**
      * Each params entry is appended as a query parameter using its toString(). Retrofit throws at
@@ -84,54 +84,54 @@ interface PaymentApiService {
         @Url url: String,
         @Body postSendOtpData: PostSendOtpData,
         @QueryMap params: Map<String, @JvmSuppressWildcards Any?>,
-    ): y_2<EvraBexSendOtpResponse>
+    ): Response<EvraBexSendOtpResponse>
 
 
     @POST
     suspend fun addMandate(
         @Url url: String,
         @Body addMandateDetails: AddMandateDetails,
-    ): y_2<AddMandateSuccess>
+    ): Response<AddMandateSuccess>
 
     @GET
     suspend fun getRecommendedMandates(
         @Url url: String,
-    ): y_2<RecommendedMandatesResponse?>
+    ): Response<RecommendedMandatesResponse?>
 
     @POST
     suspend fun attachMandate(
         @Url url: String,
         @Body attachMandateRequest: AttachMandateRequest,
-    ): y_2<BaseResponse?>
+    ): Response<BaseResponse?>
 
     @GET
     suspend fun getRecommendedMandateType(
         @Url url: String,
-    ): y_2<RecommendedMandateTypeResponse?>
+    ): Response<RecommendedMandateTypeResponse?>
 
     /**
      * There is no leading slash, so this resolves under the base URL's path. A base URL ending in
      * /x/ gives /x/api/v1/userprofile/resendMandates/?id=7 for mandateId 7.
      */
     @GET("api/v1/userprofile/resendMandates/")
-    suspend fun resendMandates(@Query("id") mandateId: Int): y_2<BaseResponse?>
+    suspend fun resendMandates(@Query("id") mandateId: Int): Response<BaseResponse?>
 
     @POST
     suspend fun cancelPayment(
         @Url url: String,
         @Body paymentCancelRequest: PaymentCancelRequest,
-    ): y_2<BaseResponse?>
+    ): Response<BaseResponse?>
 
     @POST
     suspend fun updatePaymentsTransaction(
         @Url url: String,
         @Body body: JsonObject,
-    ): y_2<PaymentsUpdateTransactionResponse?>
+    ): Response<PaymentsUpdateTransactionResponse?>
 
     @POST
     suspend fun postEmptyResponse(
         @Url url: String,
-    ): y_2<GeneralResponse?>
+    ): Response<GeneralResponse?>
 
 
     /**
@@ -142,24 +142,24 @@ interface PaymentApiService {
     suspend fun getPaymentOptions(
         @Url url: String,
         @Query("basket_id") basketId: Int,
-    ): y_2<PaymentOptionsResponse?>
+    ): Response<PaymentOptionsResponse?>
 
     @GET
     suspend fun getPaymentsUpdateTransaction(
         @Url url: String,
-    ): y_2<PaymentsUpdateTransactionResponse?>
+    ): Response<PaymentsUpdateTransactionResponse?>
 
     @POST
     suspend fun postPaymentStatus(
         @Url url: String,
         @Body body: PaymentStatusRequestBody,
-    ): y_2<PaymentStatusScreenResponse?>
+    ): Response<PaymentStatusScreenResponse?>
 
     @POST
     suspend fun redeemTwoFA(
         @Url url: String,
     @Body body: TwoFARequest
-    ): y_2<TwoFARedeemResponse?>
+    ): Response<TwoFARedeemResponse?>
 
     /**
      * A null bankName leaves bank_name out of the query rather than sending it empty.
@@ -169,7 +169,7 @@ interface PaymentApiService {
         @Url url: String?,
         @QueryMap options: HashMap<String, String>,
         @Query(value = "bank_name") bankName: String?,
-    ): y_2<NetBankingBanksResponse>
+    ): Response<NetBankingBanksResponse>
 
     /**
      * The fixed version, platform and widgetId come first. A key repeated in options is appended
@@ -182,7 +182,7 @@ interface PaymentApiService {
         @Query("platform") platform: String,
         @Query("widgetId") widgetId: Int,
         @QueryMap options: Map<String, String?>,
-    ): y_2<PaymentStatusFailedWidgetDataResponse?>
+    ): Response<PaymentStatusFailedWidgetDataResponse?>
 
     /**
      * Values are nullable by type, but Retrofit throws on any null value, so null entries must be
@@ -192,31 +192,31 @@ interface PaymentApiService {
     suspend fun getPaymentStatusScreen(
         @Url url: String,
         @QueryMap options: Map<String, String?>,
-    ): y_2<PaymentStatusScreenResponse?>
+    ): Response<PaymentStatusScreenResponse?>
 
     @POST
     suspend fun postPaymentStatusWithQueryMap(
         @Url url: String,
         @Body body: PaymentStatusRequestBody,
         @QueryMap options: Map<String, String?>,
-    ): y_2<PaymentStatusScreenResponse?>
+    ): Response<PaymentStatusScreenResponse?>
 
     @POST
     suspend fun addMandatePost(
         @Url url: String,
         @Body body: AddMandatePostRequest,
-    ): y_2<AddMandatePostResponse?>
+    ): Response<AddMandatePostResponse?>
 
     @POST
     suspend fun requestUpiPayment(
         @Url url: String,
         @Body body: UpiRequestBody,
-    ): y_2<UpiPaymentRequestResponse?>
+    ): Response<UpiPaymentRequestResponse?>
 
     @GET
     suspend fun getBasketDetails(
         @Url url: String
-    ): y_2<BasketDetails?>
+    ): Response<BasketDetails?>
 
     /**
      * sip_id and origin precede the options entries, and the same null-value rule as
@@ -228,13 +228,13 @@ interface PaymentApiService {
         @Query("sip_id") sipId: String,
         @Query("origin") origin: String,
         @QueryMap options: Map<String, String?>,
-    ): y_2<PaymentStatusScreenResponse?>
+    ): Response<PaymentStatusScreenResponse?>
 
     @POST
     suspend fun cancelMFOrder(
         @Url url: String,
         @Body body: CancelMFOrderRequest,
-    ): y_2<CancelMFOrderResponse?>
+    ): Response<CancelMFOrderResponse?>
 
     /**
      * The JSONObject body is serialized by whichever converter the service factory installs.
@@ -243,7 +243,7 @@ interface PaymentApiService {
     suspend fun postPaymentsUpdateTransaction(
         @Url url: String,
         @Body body: JSONObject,
-    ): y_2<PaymentsUpdateTransactionResponse?>
+    ): Response<PaymentsUpdateTransactionResponse?>
 
     /**
      * pageName, version and platform are fixed query keys. The same key inside options is sent a
@@ -256,7 +256,7 @@ interface PaymentApiService {
         @Query("version") version: String,
         @Query("platform") platform: String,
         @QueryMap options: Map<String, String?>,
-    ): y_2<PaymentStatusFailedPageResponse?>
+    ): Response<PaymentStatusFailedPageResponse?>
 
     /**
      * This sends a TIMEOUT header of 120 on this request only. The three named parts travel as
@@ -271,12 +271,12 @@ interface PaymentApiService {
         @Part("userMandateId") mandateId: RequestBody,
         @Part("mandateType") mandateType: RequestBody,
         @Part("userBankId") bankId: RequestBody,
-    ): y_2<BaseResponse?>
+    ): Response<BaseResponse?>
 
     @GET
     suspend fun fetchEmptyResponse(
         @Url url: String,
-    ): y_2<GeneralResponse?>
+    ): Response<GeneralResponse?>
 
     /**
      * Same shape as getPaymentStatusBySip, keyed by order_id instead of sip_id.
@@ -287,50 +287,50 @@ interface PaymentApiService {
         @Query("order_id") orderId: String,
         @Query("origin") origin: String,
         @QueryMap options: Map<String, String?>,
-    ): y_2<PaymentStatusScreenResponse?>
+    ): Response<PaymentStatusScreenResponse?>
 
     @GET
     suspend fun getPaymentsRedirection(
         @Url url: String,
-    ): y_2<PaymentsRedirectionData?>
+    ): Response<PaymentsRedirectionData?>
 
     @POST
     suspend fun postPaymentsRedirection(
         @Url url: String,
         @Body body: RequestBody,
-    ): y_2<PaymentsRedirectionData?>
+    ): Response<PaymentsRedirectionData?>
 
     @GET
     suspend fun getTransactionStatus(
         @Url url: String,
         @Query("basket_id") basketId: String,
-    ): y_2<PaymentTransactionStatusResponse?>
+    ): Response<PaymentTransactionStatusResponse?>
 
     @GET
     suspend fun getPaymentStatusDetails(
         @Url url: String,
-    ): y_2<PaymentStatusScreenResponse?>
+    ): Response<PaymentStatusScreenResponse?>
 
     @GET
     suspend fun getNewMandateDetail(
         @Url url: String,
-    ): y_2<NewMandateDetailResponse?>
+    ): Response<NewMandateDetailResponse?>
 
     @GET
     suspend fun getGenericAddMandateConfig(
         @Url url: String,
-    ): y_2<GenericAddMandateConfigResponse?>
+    ): Response<GenericAddMandateConfigResponse?>
 
     @GET
     suspend fun getNewBankDetails(
         @Url url: String,
-    ): y_2<NewBankDetailsResponse?>
+    ): Response<NewBankDetailsResponse?>
 
     @POST
     suspend fun postPaymentStatusBody(
         @Url url: String,
         @Body body: RequestBody,
-    ): y_2<PaymentStatusScreenResponse?>
+    ): Response<PaymentStatusScreenResponse?>
 
     /**
      * Unlike getNetBankingBanks, values may be null by type, yet a null value still makes Retrofit
@@ -340,19 +340,19 @@ interface PaymentApiService {
     suspend fun getNetBankingBanksByMap(
         @Url url: String,
         @QueryMap options: Map<String, String?>?,
-    ): y_2<NetBankingBanksResponse?>
+    ): Response<NetBankingBanksResponse?>
 
     @POST
     suspend fun postWithdrawToOtp(
         @Url url: String,
         @Body body: WithdrawBasket
-    ): y_2<EvraBexWithdrawToOtpResponse>
+    ): Response<EvraBexWithdrawToOtpResponse>
 
     @POST
     suspend fun postInternetBanking(
         @Url url: String,
         @Body body: InternetBankingRequest
-    ): y_2<NetBankingResponse?>
+    ): Response<NetBankingResponse?>
 
     /**
      * Map values of any type are sent via toString(), so 5 becomes "5".
@@ -361,53 +361,53 @@ interface PaymentApiService {
     suspend fun getEvraBexWithdrawPage(
         @Url url: String,
         @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<EvraBexWithdrawPageConfig>
+    ): Response<EvraBexWithdrawPageConfig>
 
     @GET
     suspend fun getMandateAmount(
         @Url url: String
-    ): y_2<MandateAmountResponse>
+    ): Response<MandateAmountResponse>
 
     @POST
     suspend fun sendEvraBexOtp(
         @Url url: String,
         @Body body: PostSendOtpData
-    ): y_2<EvraBexSendOtpResponse?>
+    ): Response<EvraBexSendOtpResponse?>
 
     @GET
     suspend fun getPaymentStatus(
         @Url url: String,
-    ): y_2<PaymentStatusResponse?>
+    ): Response<PaymentStatusResponse?>
 
     @POST
     suspend fun postMandateStatus(
         @Url url: String,
         @Body body: MandateStatusRequest
-    ): y_2<BaseResponse?>
+    ): Response<BaseResponse?>
 
     /**
      * The leading slash resolves from the host root, discarding any path in the base URL.
      */
     @POST("/api/v1/transaction/mf/submit_order/")
-    suspend fun submitMfOrder(@Body confirmOrderRequest: ConfirmOrderRequest) : y_2<BaseResponse?>
+    suspend fun submitMfOrder(@Body confirmOrderRequest: ConfirmOrderRequest) : Response<BaseResponse?>
 
     @POST
     suspend fun postEmptyResponseWithBody(
         @Url url: String,
         @Body body: DynamicApiResponseBody
-    ) : y_2<GeneralResponse?>
+    ) : Response<GeneralResponse?>
 
     @POST
     suspend fun postPaymentsTransactionStatus(
         @Url url: String,
         @Body body: JsonObject
-    ): y_2<PaymentsTransactionStatusResponse?>
+    ): Response<PaymentsTransactionStatusResponse?>
 
     @POST
     suspend fun updateTwoFAStatus(
         @Url url: String,
         @Body body: UpdateTwoFAStatusRequest
-    ): y_2<TwoFARedeemStatusResponse?>
+    ): Response<TwoFARedeemStatusResponse?>
 
     /**
      * Carries the same TIMEOUT:120 header as uploadMandate.
@@ -418,28 +418,28 @@ interface PaymentApiService {
         @Url url: String,
         @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>,
         @Body body: EvraBexVerifyOtpRequest
-    ): y_2<EvraBexValidateOtpResponse?>
+    ): Response<EvraBexValidateOtpResponse?>
 
     @GET
     suspend fun getTxnPolling(
         @Url url: String,
         @Query("basket_id") basketId: String
-    ): y_2<PaymentsTransactionStatusResponse?>
+    ): Response<PaymentsTransactionStatusResponse?>
 
     @GET
     suspend fun getEvraBexConfirmOtpConfig(
         @Url url: String,
         @QueryMap queryMap: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<EvraBexConfirmOtpConfig?>
+    ): Response<EvraBexConfirmOtpConfig?>
 
     @GET
     suspend fun getPaymentRedirectionInfo(
         @Url url: String,
-    ): y_2<PaymentRedirectionInfoResponse?>
+    ): Response<PaymentRedirectionInfoResponse?>
 
     @PUT
     suspend fun updatePaymentTransaction(
         @Url url: String,
         @Body body: UpdatePaymentTransactionRequest
-    ): y_2<UpdatePaymentTransactionResponse?>
+    ): Response<UpdatePaymentTransactionResponse?>
 }

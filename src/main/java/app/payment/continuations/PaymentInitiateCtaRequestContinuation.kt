@@ -3,15 +3,15 @@ package app.payment.continuations
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.raltanex.common.model.PaymentsRedirectionData
-import v60.y_2
+import retrofit2.Response
 
 class PaymentInitiateCtaRequestContinuation(
     private val method: String,
     private val repository: PaymentRepository,
     private val url: String,
     private val body: String
-) : suspend () -> y_2<PaymentsRedirectionData?> {
-    override suspend fun invoke(): y_2<PaymentsRedirectionData?> {
+) : suspend () -> Response<PaymentsRedirectionData?> {
+    override suspend fun invoke(): Response<PaymentsRedirectionData?> {
         // The match is case-sensitive: only exact "GET" fetches, and anything else, even "get",
         // posts body as JSON.
         if (method == "GET") {

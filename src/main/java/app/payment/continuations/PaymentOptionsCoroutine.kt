@@ -1,7 +1,7 @@
 package app.payment.continuations
 
 import feature.payment.model.PaymentOptionsResponse
-import v60.y_2
+import retrofit2.Response
 
 /**
  * The Int payment id is sent as txnId to the v2 payment options endpoint.
@@ -9,8 +9,8 @@ import v60.y_2
 class PaymentOptionsCoroutine(
     private val repository: PaymentRepository,
     private val paymentId: Int
-) : suspend () -> y_2<PaymentOptionsResponse?> {
-    override suspend fun invoke(): y_2<PaymentOptionsResponse?> = repository.apiService.getPaymentOptions(
+) : suspend () -> Response<PaymentOptionsResponse?> {
+    override suspend fun invoke(): Response<PaymentOptionsResponse?> = repository.apiService.getPaymentOptions(
         url = "https://mf-ext.fintech.example/api/public/v2/txns/payment_options/",
         basketId = paymentId
     )

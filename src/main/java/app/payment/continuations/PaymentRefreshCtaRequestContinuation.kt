@@ -3,15 +3,15 @@ package app.payment.continuations
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import feature.payment.model.genericPayment.PaymentStatusScreenResponse
-import v60.y_2
+import retrofit2.Response
 
 class PaymentRefreshCtaRequestContinuation(
     private val method: String,
     private val repository: PaymentRepository,
     private val url: String,
     private val body: String
-) : suspend () -> y_2<PaymentStatusScreenResponse?> {
-    override suspend fun invoke(): y_2<PaymentStatusScreenResponse?> {
+) : suspend () -> Response<PaymentStatusScreenResponse?> {
+    override suspend fun invoke(): Response<PaymentStatusScreenResponse?> {
         // Only the exact string "GET" fetches; every other method, in any case, posts body as
         // JSON.
         if (method == "GET") {

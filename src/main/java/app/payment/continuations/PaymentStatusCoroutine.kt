@@ -2,7 +2,7 @@ package app.payment.continuations
 
 import feature.payment.model.genericPayment.PaymentStatusScreenResponse
 import feature.payment.model.genericPayment.request.PaymentStatusRequestBody
-import v60.y_2
+import retrofit2.Response
 
 /**
  * Picks the endpoint and the call shape from type, matched exactly and case-sensitively, so
@@ -13,7 +13,7 @@ suspend fun PaymentRepository.PaymentStatusCoroutine(
     type: String,
     header: Map<String, String>?,
     requestBody: PaymentStatusRequestBody
-): y_2<PaymentStatusScreenResponse?> = when (type) {
+): Response<PaymentStatusScreenResponse?> = when (type) {
     "cctxndetails" -> {
         val baseUrl =
             "https://payments.fintech.example/"

@@ -2,14 +2,14 @@ package app.payment.continuations
 
 import feature.payment.model.mandate.generic.AddMandatePostRequest
 import feature.payment.model.mandate.generic.AddMandatePostResponse
-import v60.y_2
+import retrofit2.Response
 
 class PostAddMandateContinuation(
     private val repository: PaymentRepository,
     private val source: String,
     private val request : AddMandatePostRequest
-) : suspend () -> y_2<AddMandatePostResponse?> {
-    override suspend fun invoke(): y_2<AddMandatePostResponse?> {
+) : suspend () -> Response<AddMandatePostResponse?> {
+    override suspend fun invoke(): Response<AddMandatePostResponse?> {
         // Only "fd-sip" and "us-stocks" map to an endpoint; any other source leaves the url empty
         // but still posts.
         val url = when (source) {

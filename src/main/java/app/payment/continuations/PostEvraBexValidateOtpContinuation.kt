@@ -2,15 +2,15 @@ package app.payment.continuations
 
 import feature.payment.ui.neobanktransaction.model.EvraBexVerifyOtpRequest
 import feature.payment.ui.neobanktransaction.model.EvraBexValidateOtpResponse
-import v60.y_2
+import retrofit2.Response
 
 class PostEvraBexValidateOtpContinuation(
     private val repository: PaymentRepository,
     private val url: String,
     private val params: Map<String, Any>,
     private val request: EvraBexVerifyOtpRequest
-) : suspend () -> y_2<EvraBexValidateOtpResponse?> {
-    override suspend fun invoke(): y_2<EvraBexValidateOtpResponse?> {
+) : suspend () -> Response<EvraBexValidateOtpResponse?> {
+    override suspend fun invoke(): Response<EvraBexValidateOtpResponse?> {
         // params is passed as the headers argument and request as the body, to the caller's url.
         return repository.apiService.verifyEvraBexOtp(
             url = url,
@@ -29,4 +29,4 @@ suspend fun PaymentRepository.postEvraBexValidateOtp(
     url: String?,
     params: Map<String, Any>,
     request: EvraBexVerifyOtpRequest
-): y_2<EvraBexValidateOtpResponse?> = PostEvraBexValidateOtpContinuation(this, url!!, params, request)()
+): Response<EvraBexValidateOtpResponse?> = PostEvraBexValidateOtpContinuation(this, url!!, params, request)()

@@ -2,14 +2,14 @@ package app.payment.continuations
 
 import feature.payment.ui.neobanktransaction.model.PostSendOtpData
 import feature.payment.ui.neobanktransaction.model.EvraBexSendOtpResponse
-import v60.y_2
+import retrofit2.Response
 
 class PostNeoReSendOtpContinuation(
     private val repository: PaymentRepository,
     private val url: String,
     private val data: PostSendOtpData
-) : suspend () -> y_2<EvraBexSendOtpResponse?> {
-    override suspend fun invoke(): y_2<EvraBexSendOtpResponse?> {
+) : suspend () -> Response<EvraBexSendOtpResponse?> {
+    override suspend fun invoke(): Response<EvraBexSendOtpResponse?> {
         // Resending uses sendEvraBexOtp with the caller's url and data unchanged.
         return repository.apiService.sendEvraBexOtp(
             url = url,
@@ -23,5 +23,5 @@ class PostNeoReSendOtpContinuation(
  * config is loaded both are null; the call then fails inside safeApiCall and is reported as an
  * error.
  */
-suspend fun PaymentRepository.postNeoReSendOtp(url: String?, data: PostSendOtpData?): y_2<EvraBexSendOtpResponse?> =
+suspend fun PaymentRepository.postNeoReSendOtp(url: String?, data: PostSendOtpData?): Response<EvraBexSendOtpResponse?> =
     PostNeoReSendOtpContinuation(this, url!!, data!!)()

@@ -2,11 +2,11 @@ package app.payment.continuations
 
 import app.payment.continuations.PaymentRepository
 import com.raltanex.common.model.BaseResponse
-import v60.y_2
+import retrofit2.Response
 
 /**
  * Only the mandate id is passed; the endpoint is chosen by apiService, not here.
  */
-suspend fun PaymentRepository.resendMandate(mandateId: Int): y_2<BaseResponse?> {
+suspend fun PaymentRepository.resendMandate(mandateId: Int): Response<BaseResponse?> {
     return apiService.resendMandates(mandateId)
 }

@@ -1,9 +1,9 @@
 package app.payment.continuations
 
 import feature.payment.model.genericPayment.PaymentsTransactionStatusResponse
-import v60.y_2
+import retrofit2.Response
 
-suspend fun TransactionStatusContinuation(repository: PaymentRepository, txnId: String): y_2<PaymentsTransactionStatusResponse?> {
+suspend fun TransactionStatusContinuation(repository: PaymentRepository, txnId: String): Response<PaymentsTransactionStatusResponse?> {
     // txnId is sent as the basket_id query parameter.
     return repository.apiService.getTxnPolling("https://payments.finapp.example/api/v1/txnpolling/", txnId)
 }

@@ -3,9 +3,9 @@ package app.payment.continuations
 import app.payment.continuations.PaymentRepository
 import feature.payment.model.transactions.UpdateTwoFAStatusRequest
 import feature.payment.model.TwoFARedeemStatusResponse
-import v60.y_2
+import retrofit2.Response
 
-suspend fun PaymentRepository.update2FARedeemStatus(updateTwoFAStatusRequest: UpdateTwoFAStatusRequest): y_2<TwoFARedeemStatusResponse?> {
+suspend fun PaymentRepository.update2FARedeemStatus(updateTwoFAStatusRequest: UpdateTwoFAStatusRequest): Response<TwoFARedeemStatusResponse?> {
     // The request body is forwarded unchanged; this wrapper only fixes which URL the status update
     // goes to.
     return apiService.updateTwoFAStatus(

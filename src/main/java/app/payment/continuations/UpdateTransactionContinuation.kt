@@ -2,7 +2,7 @@ package app.payment.continuations
 
 import com.google.gson.JsonObject
 import feature.payment.model.genericPayment.PaymentsUpdateTransactionResponse
-import v60.y_2
+import retrofit2.Response
 
 /**
  * Posts payPayload to the transaction-update endpoint that url names (see toPaymentsUrl; a null url
@@ -12,7 +12,7 @@ class UpdateTransactionContinuation(
     private val repository: PaymentRepository,
     private val url: String?,
     private val payPayload: JsonObject
-) : suspend () -> y_2<PaymentsUpdateTransactionResponse?> {
-    override suspend fun invoke(): y_2<PaymentsUpdateTransactionResponse?> =
+) : suspend () -> Response<PaymentsUpdateTransactionResponse?> {
+    override suspend fun invoke(): Response<PaymentsUpdateTransactionResponse?> =
         repository.updateTransaction(url.orEmpty(), payPayload)
 }

@@ -2,7 +2,7 @@ package app.payment.continuations
 
 import feature.payment.model.genericPayment.PaymentsUpdateTransactionResponse
 import org.json.JSONObject
-import v60.y_2
+import retrofit2.Response
 
 /**
  * Same as UpdateTransactionContinuation, for a body held as a JSONObject.
@@ -11,7 +11,7 @@ class UpdateTransactionJsonContinuation(
     private val repository: PaymentRepository,
     private val url: String?,
     private val body: JSONObject
-) : suspend () -> y_2<PaymentsUpdateTransactionResponse?> {
-    override suspend fun invoke(): y_2<PaymentsUpdateTransactionResponse?> =
+) : suspend () -> Response<PaymentsUpdateTransactionResponse?> {
+    override suspend fun invoke(): Response<PaymentsUpdateTransactionResponse?> =
         repository.updateTransaction(url.orEmpty(), body)
 }

@@ -8,7 +8,7 @@ class BasketInfoContinuation(
     private val headers: Map<String, String>,
     private val requestBody: LumpsumSipInvestmentInfoRequestBody
 ) {
-    suspend operator fun invoke(): v60.y_2<*> {
+    suspend operator fun invoke(): retrofit2.Response<*> {
         val urlArg = "https://mf-tracking-ext.fundsapp.example/public/v1/baskets/investment-info"
         // Only the branch matched against "get" sends headers. Any other method posts requestBody
         // instead, so each call sends one or the other, never both.

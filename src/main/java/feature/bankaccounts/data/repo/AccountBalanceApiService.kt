@@ -12,16 +12,16 @@ import x60.y_2
 interface AccountBalanceApiService {
 
     @f_2(value = "/api/v1/expenses/request-permission/")
-    suspend fun requestForPermission(): v60.y_2<RequestFamilyPermissionResponse>
+    suspend fun requestForPermission(): retrofit2.Response<RequestFamilyPermissionResponse>
 
     @p_2(value = "/api/v1/expenses/update-account/{id}/")
     suspend fun deleteAccount(
         @s_2("id") id: String
-    ): v60.y_2<BaseResponse>
+    ): retrofit2.Response<BaseResponse>
 
     @f_2
     suspend fun getTransactionsList(
         @y_2 url: String,
         @u_2 queryMap: Map<String, @JvmSuppressWildcards Any>
-    ): v60.y_2<ViewAllTransactionsResponse>
+    ): retrofit2.Response<ViewAllTransactionsResponse>
 }

@@ -2,7 +2,7 @@ package com.raltanex.core.rest.data.api
 
 import java.lang.reflect.Type
 import retrofit2.Converter
-import v60.z_2
+import retrofit2.Retrofit
 
 class NullOnEmptyConverterFactory : Converter.Factory() {
     /**
@@ -15,7 +15,7 @@ class NullOnEmptyConverterFactory : Converter.Factory() {
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<out Annotation>,
-        retrofit: z_2
+        retrofit: Retrofit
     ): NullOnEmptyResponseBodyConverter {
         // Every response type is wrapped, so empty-body handling applies to all services.
         return NullOnEmptyResponseBodyConverter(retrofit, this, type, annotations)

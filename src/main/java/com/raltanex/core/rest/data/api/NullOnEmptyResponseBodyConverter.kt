@@ -2,21 +2,21 @@ package com.raltanex.core.rest.data.api
 
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
-import v60.f_2
-import v60.z_2
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 class NullOnEmptyResponseBodyConverter(
-    retrofit: z_2,
+    retrofit: Retrofit,
     factory: NullOnEmptyConverterFactory,
     type: Type,
     annotations: Array<out Annotation>
-) : f_2<ResponseBody, Any?> {
+) : Converter<ResponseBody, Any?> {
 
     /**
      * The lookup skips this factory, so the delegate is the next converter in the list, not this
      * one again.
      */
-    val nextResponseBodyConverter: f_2<ResponseBody, Any?> =
+    val nextResponseBodyConverter: Converter<ResponseBody, Any?> =
         retrofit.nextResponseBodyConverter(
             factory.converterFactory(),
             type,
