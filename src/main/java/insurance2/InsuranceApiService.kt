@@ -10,11 +10,11 @@ import feature.insurance.models.InsuranceSummaryResponse
 import feature.insurance.models.InsuranceTransactionsResponse
 import okhttp3.RequestBody
 import retrofit2.Response
-import x60.Body
-import x60.GET
-import x60.POST
-import x60.Url
-import x60.b_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
+import retrofit2.http.DELETE
 
 /**
  * Every call takes its whole address from the url argument instead of a shared base, so one
@@ -48,7 +48,7 @@ interface InsuranceApiService {
      * The repository sends every action whose type is not exactly "POST" here, so an empty or
      * unknown type also ends up on this call.
      */
-    @b_2
+    @DELETE
     suspend fun deleteAction(@Url url: String): Response<BaseResponse>
 
     @POST

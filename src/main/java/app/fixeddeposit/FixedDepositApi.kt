@@ -20,8 +20,8 @@ import fixeddeposit.models.myfddetail.FdPortfolioCashflowResponse
 import fixeddeposit.models.portfolio.MyFdListResponse
 import okhttp3.RequestBody
 import retrofit2.Response
-import x60.t_2
-import x60.u_2
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Methods whose annotation has no path take the full endpoint from their url argument, so callers
@@ -30,147 +30,147 @@ import x60.u_2
 interface FixedDepositApi {
 
     // FD Management
-    @x60.f_2("/api/v1/fd/holding/list")
+    @retrofit2.http.GET("/api/v1/fd/holding/list")
     suspend fun getMyFdList(): Response<MyFdListResponse>
 
-    @x60.f_2
-    suspend fun getFdDetail(@x60.y_2 url: String): Response<FdMyDetailModel>
+    @retrofit2.http.GET
+    suspend fun getFdDetail(@retrofit2.http.Url url: String): Response<FdMyDetailModel>
 
     /**
      * This returns the same MyFdListResponse type as getMyFdList.
      */
-    @x60.b_2
-    suspend fun cancelFd(@x60.y_2 url: String): Response<MyFdListResponse>
+    @retrofit2.http.DELETE
+    suspend fun cancelFd(@retrofit2.http.Url url: String): Response<MyFdListResponse>
 
     // FD Interest Purchase
-    @x60.o_2
+    @retrofit2.http.POST
     suspend fun purchaseFdInterest(
-        @x60.y_2 url: String,
-        @x60.a_2 request: FdPurchaseInterestRequest
+        @retrofit2.http.Url url: String,
+        @retrofit2.http.Body request: FdPurchaseInterestRequest
     ): Response<FdPurchaseInterestResponse>
 
     /**
      * This uses the same request body as submitDigitalPurchase but a different response type.
      */
-    @x60.o_2
+    @retrofit2.http.POST
     suspend fun updateDigitalFdLead(
-        @x60.y_2 url: String,
-        @x60.a_2 request: FdDigitalDetailsRequestBody?
+        @retrofit2.http.Url url: String,
+        @retrofit2.http.Body request: FdDigitalDetailsRequestBody?
     ): Response<FdDigitalLeadUpdateResponse>
 
-    @x60.o_2
+    @retrofit2.http.POST
     suspend fun submitDigitalPurchase(
-        @x60.y_2 url: String,
-        @x60.a_2 request: FdDigitalDetailsRequestBody
+        @retrofit2.http.Url url: String,
+        @retrofit2.http.Body request: FdDigitalDetailsRequestBody
     ): Response<FdPurchaseInterestResponse>
 
-    @x60.o_2
+    @retrofit2.http.POST
     suspend fun getPaymentRedirection(
-        @x60.y_2 url: String,
-        @x60.a_2 body: RequestBody
+        @retrofit2.http.Url url: String,
+        @retrofit2.http.Body body: RequestBody
     ): Response<PaymentsRedirectionData>
 
     // SuperSaver FD Details
-    @x60.f_2
-    suspend fun getSuperSaverDetail(@x60.y_2 url: String): Response<SuperSaverResponse>
+    @retrofit2.http.GET
+    suspend fun getSuperSaverDetail(@retrofit2.http.Url url: String): Response<SuperSaverResponse>
 
     // FD Withdrawal Confirmation — fetch withdrawal confirmation details
-    @x60.f_2
-    suspend fun getWithdrawConfirmation(@x60.y_2 url: String): Response<FdWithdrawConfirmResponse>
+    @retrofit2.http.GET
+    suspend fun getWithdrawConfirmation(@retrofit2.http.Url url: String): Response<FdWithdrawConfirmResponse>
 
     /**
      * The trailing slash is part of the fixed path.
      */
-    @x60.f_2("/api/v1/fd/bajaj/banks/")
+    @retrofit2.http.GET("/api/v1/fd/bajaj/banks/")
     suspend fun getSupportedBanks(): Response<SupportedBanklistResponse>
 
-    @x60.f_2
+    @retrofit2.http.GET
     suspend fun getFdDetailV2(
-        @x60.y_2 url: String,
-        @u_2 options: Map<String, String>
+        @retrofit2.http.Url url: String,
+        @QueryMap options: Map<String, String>
     ): Response<FdDetail2Response>
 
-    @x60.o_2
+    @retrofit2.http.POST
     suspend fun addFixedDeposit(
-        @x60.y_2 url: String,
-        @x60.a_2 request: AddFixedDepositRequest
+        @retrofit2.http.Url url: String,
+        @retrofit2.http.Body request: AddFixedDepositRequest
     ): Response<MyFdListResponse>
 
     /**
      * The signature matches addFixedDeposit, so the two differ only by the url each caller passes.
      */
-    @x60.o_2
+    @retrofit2.http.POST
     suspend fun addFixedDepositSecondary(
-        @x60.y_2 url: String,
-        @x60.a_2 request: AddFixedDepositRequest
+        @retrofit2.http.Url url: String,
+        @retrofit2.http.Body request: AddFixedDepositRequest
     ): Response<MyFdListResponse>
 
     /**
      * amount, payoutFrequency and tenure are Int, so fractional values cannot be sent.
      */
-    @x60.f_2
+    @retrofit2.http.GET
     suspend fun getRelatedFdDetails(
-        @x60.y_2 url: String,
-        @t_2("fd_id") fdId: Int,
-        @t_2("amount") amount: Int,
-        @t_2("payout_frequency") payoutFrequency: Int,
-        @t_2("tenure") tenure: Int,
-        @t_2("is_tax_saver") isTaxSaver: Boolean
+        @retrofit2.http.Url url: String,
+        @Query("fd_id") fdId: Int,
+        @Query("amount") amount: Int,
+        @Query("payout_frequency") payoutFrequency: Int,
+        @Query("tenure") tenure: Int,
+        @Query("is_tax_saver") isTaxSaver: Boolean
     ): Response<RelatedFdDetailsResponse>
 
     // FD Cashflow / Statement
-    @x60.f_2("/api/v1/fd/{fdId}/cashflow")
+    @retrofit2.http.GET("/api/v1/fd/{fdId}/cashflow")
     suspend fun getFdCashflow(
-        @x60.s_2("fdId") fdId: Int
+        @retrofit2.http.Path("fdId") fdId: Int
     ): Response<FdPortfolioCashflowResponse>
 
     /**
      * The name given to s_2 must match the {leadId} placeholder in the path.
      */
-    @x60.o_2("/api/v2/fd/callback/ind-pg/{leadId}")
+    @retrofit2.http.POST("/api/v2/fd/callback/ind-pg/{leadId}")
     suspend fun submitPaymentCallback(
-        @x60.s_2("leadId") leadId: String,
-        @x60.a_2 request: FdDigitalDetailsRequestBody
+        @retrofit2.http.Path("leadId") leadId: String,
+        @retrofit2.http.Body request: FdDigitalDetailsRequestBody
     ): Response<FdRedirectionResponse>
 
     /**
      * fdCode fills {fdCode}, and the path keeps its trailing slash.
      */
-    @x60.o_2("/api/v1/fd/catalogue/{fdCode}/interest/")
+    @retrofit2.http.POST("/api/v1/fd/catalogue/{fdCode}/interest/")
     suspend fun submitCatalogueInterest(
-        @x60.s_2("fdCode") fdCode: Int,
-        @x60.a_2 request: FdPurchaseInterestRequest
+        @retrofit2.http.Path("fdCode") fdCode: Int,
+        @retrofit2.http.Body request: FdPurchaseInterestRequest
     ): Response<FdPurchaseInterestResponse>
 
-    @x60.f_2
+    @retrofit2.http.GET
     suspend fun getShriRamGenerate(
-        @x60.y_2 url: String
+        @retrofit2.http.Url url: String
     ): Response<FdDigitalShriRamGenerateResponse>
 
     // FD Digital Purchase Details APIs
-    @x60.o_2
+    @retrofit2.http.POST
     suspend fun getCtaDetails(
-        @x60.y_2 url: String,
-        @u_2 options: Map<String, @JvmSuppressWildcards Any>,
-        @x60.a_2 request: FdDigitalDetailsRequestBody
+        @retrofit2.http.Url url: String,
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any>,
+        @retrofit2.http.Body request: FdDigitalDetailsRequestBody
     ): Response<CtaDetails>
 
-    @x60.f_2
+    @retrofit2.http.GET
     suspend fun getDigitalUserDetailByAction(
-        @x60.y_2 url: String,
-        @t_2("module_code") moduleCode: String?,
-        @t_2("action_code") actionCode: String?
+        @retrofit2.http.Url url: String,
+        @Query("module_code") moduleCode: String?,
+        @Query("action_code") actionCode: String?
     ): Response<FdDigitalUserDetail>
 
-    @x60.o_2
+    @retrofit2.http.POST
     suspend fun submitDigitalRedirect(
-        @x60.y_2 url: String,
-        @x60.a_2 request: FdDigitalDetailsRequestBody
+        @retrofit2.http.Url url: String,
+        @retrofit2.http.Body request: FdDigitalDetailsRequestBody
     ): Response<FdRedirectionResponse>
 
-    @x60.f_2
+    @retrofit2.http.GET
     suspend fun getDigitalUserDetail(
-        @x60.y_2 url: String,
-        @u_2 options: Map<String, @JvmSuppressWildcards Any>,
+        @retrofit2.http.Url url: String,
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any>,
     ): Response<FdDigitalUserDetail>
 }

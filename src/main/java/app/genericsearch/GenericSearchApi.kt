@@ -1,16 +1,16 @@
 package app.genericsearch
 
 import retrofit2.Response
-import x60.f_2
-import x60.u_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * pagePath and queryParams come from the caller on every request.
  */
 interface GenericSearchApi {
-    @f_2
+    @GET
     suspend fun fetchPage(
-        @x60.y_2 pagePath: String,
-        @u_2 queryParams: Map<String, String>
+        @retrofit2.http.Url pagePath: String,
+        @QueryMap queryParams: Map<String, String>
     ): Response<GenericSearchPageResponse>
 }
