@@ -1,7 +1,7 @@
 package app.filesystem
 
-import bytebuffer.n_2
-import bytebuffer.r_2
+import okio.Source
+import okio.Sink
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -15,18 +15,18 @@ interface FileSystem {
 
     /** Reads from `file`.  */
     @Throws(FileNotFoundException::class)
-    fun source(file: File): n_2
+    fun source(file: File): Source
 
     /** Returns the number of bytes stored by `file`.  */
     fun size(file: File): Long
 
     /** Writes to `file`.  */
     @Throws(FileNotFoundException::class)
-    fun sink(file: File): r_2
+    fun sink(file: File): Sink
 
     /** Writes to `file`, appending to its contents.  */
     @Throws(FileNotFoundException::class)
-    fun appendingSink(file: File): r_2
+    fun appendingSink(file: File): Sink
 
     /** Deletes `file`.  */
     @Throws(IOException::class)

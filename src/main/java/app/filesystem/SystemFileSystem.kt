@@ -1,7 +1,7 @@
 package app.filesystem
 
-import bytebuffer.n_2
-import bytebuffer.r_2
+import okio.Source
+import okio.Sink
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -17,12 +17,12 @@ class SystemFileSystem : FileSystem {
     override fun exists(file: File): Boolean = file.exists()
 
     @Throws(FileNotFoundException::class)
-    override fun source(file: File): n_2 = file.source()
+    override fun source(file: File): Source = file.source()
 
     override fun size(file: File): Long = file.length()
 
     @Throws(FileNotFoundException::class)
-    override fun sink(file: File): r_2 {
+    override fun sink(file: File): Sink {
         return try {
             file.sink()
         } catch (_: FileNotFoundException) {
@@ -32,7 +32,7 @@ class SystemFileSystem : FileSystem {
     }
 
     @Throws(FileNotFoundException::class)
-    override fun appendingSink(file: File): r_2 {
+    override fun appendingSink(file: File): Sink {
         return try {
             file.appendingSink()
         } catch (_: FileNotFoundException) {
