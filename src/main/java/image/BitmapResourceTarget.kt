@@ -3,14 +3,14 @@ package image
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 
-import e6.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import f6.d_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Both callbacks do nothing, so the loaded bitmap and placeholder are ignored.
  */
-class BitmapResourceTarget : c_2<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) = Unit
+class BitmapResourceTarget : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = Unit
     override fun onLoadCleared(placeholder: Drawable?) = Unit
 }

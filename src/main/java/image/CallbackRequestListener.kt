@@ -2,7 +2,7 @@ package image
 
 import com.bumptech.glide.load.engine.GlideException
 
-import d6.g_2
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.target.Target
 
@@ -13,7 +13,7 @@ internal class CallbackRequestListener<R>(
     private val onSuccess: ((R) -> Unit)?,
     private val onFailure: (() -> Unit)?,
     private val consumeEvent: Boolean
-) : g_2<R> {
+) : RequestListener<R> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<R>, isFirstResource: Boolean): Boolean {
         onFailure?.invoke()
         return !consumeEvent

@@ -2,14 +2,14 @@ package image
 
 import android.graphics.drawable.Drawable
 
-import e6.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import f6.d_2
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Both callbacks do nothing, so the loaded drawable and placeholder are ignored.
  */
-internal class DrawableResourceTarget : c_2<Drawable>() {
-    override fun onResourceReady(resource: Drawable, transition: d_2<in Drawable>?) = Unit
+internal class DrawableResourceTarget : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = Unit
     override fun onLoadCleared(placeholder: Drawable?) = Unit
 }

@@ -7,22 +7,22 @@ import java.io.InputStream
 
 import j6.f_2
 
-import o5.h_2
-import o5.j_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
 
-import q5.v_2
+import com.bumptech.glide.load.engine.Resource
 
-import u5.b_2
+import com.bumptech.glide.load.resource.SimpleResource
 
-class SvgDecoder : j_2<InputStream, f_2> {
+class SvgDecoder : ResourceDecoder<InputStream, f_2> {
     /**
      * Accepts every stream. Parse failures surface later from a as IOException.
      */
-    override fun handles(source: InputStream, options: h_2): Boolean {
+    override fun handles(source: InputStream, options: Options): Boolean {
         return true
     }
 
-    override fun decode(source: InputStream, width: Int, height: Int, options: h_2): v_2<f_2> {
+    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<f_2> {
         try {
             val svg = com.caverock.androidsvg.SVG.getFromInputStream(source)
             // Int.MIN_VALUE keeps the size given by the document itself
@@ -33,7 +33,7 @@ class SvgDecoder : j_2<InputStream, f_2> {
             if (height != Int.MIN_VALUE) {
                 svg.setDocumentHeight(height.toFloat())
             }
-            return b_2(svg)
+            return SimpleResource(svg)
         } catch (ex: SVGParseException) {
             // Wrapped so callers only have to handle IOException.
             throw IOException("Cannot load SVG from stream", ex)

@@ -599,13 +599,13 @@ class AppHelper :
         return xg.i_2()
     }
 
-    override fun c(key: o5.e_2, writer: q5.g_2) {}
+    override fun c(key: com.bumptech.glide.load.Key, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer) {}
 
     override fun d(name: String): m60.a_2 {
         return o60.b_2.a
     }
 
-    override fun e(key: o5.e_2): File? {
+    override fun e(key: com.bumptech.glide.load.Key): File? {
         return null
     }
 

@@ -148,7 +148,7 @@ fun ImageView.loadImageDrawable(drawable: Drawable?) {
  */
 fun ImageView.loadImageFile(file: File, isCircle: Boolean = false, noFade: Boolean = true, skipCache: Boolean = false) {
     val transformations = ArrayList<Transformation<Bitmap>>()
-    if (isCircle) transformations.add(v5.k_2())
+    if (isCircle) transformations.add(com.bumptech.glide.load.resource.bitmap.CircleCrop())
     androidx.room.s_2.l(this, file, null, null, transformations, null, null, noFade, skipCache, false)
 }
 
@@ -228,7 +228,7 @@ fun ImageView.loadImageUrl(
 
     if (showImage) {
         val transformations = ArrayList<Transformation<Bitmap>>()
-        if (isCircle) transformations.add(v5.k_2())
+        if (isCircle) transformations.add(com.bumptech.glide.load.resource.bitmap.CircleCrop())
         
         androidx.room.s_2.l(
             this, 
