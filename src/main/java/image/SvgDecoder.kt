@@ -5,7 +5,7 @@ import com.caverock.androidsvg.SVGParseException
 import java.io.IOException
 import java.io.InputStream
 
-import j6.f_2
+import com.caverock.androidsvg.SVG
 
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceDecoder
@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.Resource
 
 import com.bumptech.glide.load.resource.SimpleResource
 
-class SvgDecoder : ResourceDecoder<InputStream, f_2> {
+class SvgDecoder : ResourceDecoder<InputStream, SVG> {
     /**
      * Accepts every stream. Parse failures surface later from a as IOException.
      */
@@ -22,7 +22,7 @@ class SvgDecoder : ResourceDecoder<InputStream, f_2> {
         return true
     }
 
-    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<f_2> {
+    override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<SVG> {
         try {
             val svg = com.caverock.androidsvg.SVG.getFromInputStream(source)
             // Int.MIN_VALUE keeps the size given by the document itself

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import j6.f_2
+import com.caverock.androidsvg.SVG
 import java.io.InputStream
 import image.SvgDecoder
 import image.SvgDrawableTranscoder
@@ -13,9 +13,9 @@ import image.SvgDrawableTranscoder
 internal class SvgModule : AppGlideModule() {
     // Decodes SVG input streams and transcodes the result into drawables
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        registry.register(f_2::class.java, Drawable::class.java, SvgDrawableTranscoder())
+        registry.register(SVG::class.java, Drawable::class.java, SvgDrawableTranscoder())
         // The decoder's output type is the transcoder's source type above, which links stream
         // input to drawable output.
-        registry.append(InputStream::class.java, f_2::class.java, SvgDecoder())
+        registry.append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 }
