@@ -5,12 +5,6 @@ import com.airbnb.lottie.LottieCompositionFactory
 
 // Obfuscated names of Lottie's classes and members as ResultListener names them (Lottie 6.1).
 
-/** LottieListener (R8 name h0_2). */
-typealias h0_2<T> = com.airbnb.lottie.LottieListener<T>
-
-/** LottieComposition (R8 name h_2). */
-typealias h_2 = com.airbnb.lottie.LottieComposition
-
 /**
  * LottieCompositionFactory (R8 name q_2) with the private members the merged listener reads:
  * a = the cache of running tasks by key, i = tell the task-cache idle listeners.

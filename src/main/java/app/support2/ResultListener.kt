@@ -1,7 +1,7 @@
 package app.support2
 
-import app.support2.h0_2
-import app.support2.h_2
+import com.airbnb.lottie.LottieListener
+import com.airbnb.lottie.LottieComposition
 import app.support2.q_2
 import com.airbnb.lottie.LottieAnimationView
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,7 +10,7 @@ class ResultListener constructor(
 		val fetch: Int,
 		val state: Any?,
 		val lifecycleOwner: Any?
-) : h0_2<Any?> {
+) : LottieListener<Any?> {
 	override fun onResult(result: Any?) {
 		when (fetch) {
 			// A fetch of 0 expects a String key and an AtomicBoolean; any other value expects a
@@ -31,7 +31,7 @@ class ResultListener constructor(
 			else -> {
 				val view = state as LottieAnimationView
 				val onSuccess = lifecycleOwner as Function0<*>
-				val composition = result as h_2?
+				val composition = result as LottieComposition?
 				if (composition != null) {
 					view.setComposition(composition)
 					view.g()

@@ -1,13 +1,13 @@
 package app.common.format
 
-import a5.h0_2
+import com.airbnb.lottie.LottieListener
 import xd.f_2
 
 internal class LottieJsonErrorListener(
     private val json: String,
     private val source: String?,
     private val onFailure: () -> Unit,
-) : h0_2<Throwable> {
+) : LottieListener<Throwable> {
 
     override fun onResult(result: Throwable?) {
         // Here onFailure is required, so it always runs before the error is reported.
