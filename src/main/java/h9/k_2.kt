@@ -12,7 +12,7 @@ class k_2 {
 
     /** ListenerSet.IterationFinishedEvent (R8 name b_2), whose invoke R8 names c. */
     interface b_2<T> : ListenerSet.IterationFinishedEvent<T> {
-        fun c(listener: T, flags: h_2)
+        fun c(listener: T, flags: FlagSet)
 
         override fun invoke(listener: T & Any, flags: FlagSet) = c(listener, flags)
     }

@@ -7,7 +7,7 @@ import analytics.AnalyticsHelper
 import kotlin.Pair
 
 /**
- * Both fields are cast per entry point: to i0_2 and e9.o_2 in invoke, to EvraBexConfirmOtpActivity
+ * Both fields are cast per entry point: to i0_2 and TrackSelectionArray in invoke, to EvraBexConfirmOtpActivity
  * and OtpAutoReadConfig in onFailure.
  */
 class OtpReadCallback(
@@ -17,7 +17,7 @@ class OtpReadCallback(
 
     override operator fun invoke(v: Any) {
         val detail = owner as i0_2
-        val type = config as e9.o_2
+        val type = config as com.google.android.exoplayer2.trackselection.TrackSelectionArray
         val dialog = v as com.google.android.exoplayer2.w_2.c_2
 
         val prefix = detail.h

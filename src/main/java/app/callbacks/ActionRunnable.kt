@@ -188,7 +188,7 @@ class ActionRunnable(
                 service.jobFinished(parameters, false)
             }
             8 -> {
-                val message = second as com.google.android.exoplayer2.x_2
+                val message = second as com.google.android.exoplayer2.PlayerMessage
                 try {
                     com.google.android.exoplayer2.l_2.c(message)
                 } catch (exoPlaybackException: ExoPlaybackException) {

@@ -160,7 +160,7 @@ class CallbackDispatcher2(
                 (p1 as com.google.android.exoplayer2.w_2.c_2).G(m.playbackState)
             }
             6 -> {
-                val m: com.google.android.exoplayer2.r_2 = target as com.google.android.exoplayer2.r_2
+                val m: com.google.android.exoplayer2.MediaMetadata = target as com.google.android.exoplayer2.MediaMetadata
                 (p1 as com.google.android.exoplayer2.w_2.c_2).K(m)
             }
             7 -> {

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoTimeoutException
 import com.google.android.exoplayer2.a0_2
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.r_2
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.y_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -59,7 +59,7 @@ class ConfigurableHandler(val kind: Int) : Transform, ListenerRegistry.ListenerA
     }
 
     override fun c(obj: Any?): Int {
-        val codecInfo = obj as com.google.android.exoplayer2.mediacodec.d_2
+        val codecInfo = obj as com.google.android.exoplayer2.mediacodec.MediaCodecInfo
         val pattern = MediaCodecUtil.a
         // Returns 1 for codec names starting with "OMX.google" and 0 for all others.
         return if (codecInfo.a.startsWith("OMX.google")) 1 else 0
@@ -92,81 +92,81 @@ class ConfigurableHandler(val kind: Int) : Transform, ListenerRegistry.ListenerA
                 // Kind 2 rebuilds r_2 from the bundle. CharSequence, Uri and Bundle getters give
                 // null for absent keys. Int and boolean fields are set only when their key is
                 // present, because getInt and getBoolean would turn a missing key into 0 or false.
-                val builder = r_2.a_2()
-                builder.a = bundle.getCharSequence(r_2.b(0))
-                builder.b = bundle.getCharSequence(r_2.b(1))
-                builder.c = bundle.getCharSequence(r_2.b(2))
-                builder.d = bundle.getCharSequence(r_2.b(3))
-                builder.e = bundle.getCharSequence(r_2.b(4))
-                builder.f = bundle.getCharSequence(r_2.b(5))
-                builder.g = bundle.getCharSequence(r_2.b(6))
-                builder.h = bundle.getParcelable<Uri>(r_2.b(7)) as Uri?
-                val byteArray = bundle.getByteArray(r_2.b(10))
+                val builder = MediaMetadata.a_2()
+                builder.a = bundle.getCharSequence(MediaMetadata.b(0))
+                builder.b = bundle.getCharSequence(MediaMetadata.b(1))
+                builder.c = bundle.getCharSequence(MediaMetadata.b(2))
+                builder.d = bundle.getCharSequence(MediaMetadata.b(3))
+                builder.e = bundle.getCharSequence(MediaMetadata.b(4))
+                builder.f = bundle.getCharSequence(MediaMetadata.b(5))
+                builder.g = bundle.getCharSequence(MediaMetadata.b(6))
+                builder.h = bundle.getParcelable<Uri>(MediaMetadata.b(7)) as Uri?
+                val byteArray = bundle.getByteArray(MediaMetadata.b(10))
                 // The containsKey check keeps a missing key as null instead of 0.
-                val integer = if (bundle.containsKey(r_2.b(29))) Integer.valueOf(bundle.getInt(r_2.b(29))) else null
+                val integer = if (bundle.containsKey(MediaMetadata.b(29))) Integer.valueOf(bundle.getInt(MediaMetadata.b(29))) else null
                 // The array is cloned, so the builder never shares the bundle's array.
                 builder.k = byteArray?.clone()
                 builder.l = integer
-                builder.m = bundle.getParcelable<Uri>(r_2.b(11)) as Uri?
-                builder.x = bundle.getCharSequence(r_2.b(22))
-                builder.y = bundle.getCharSequence(r_2.b(23))
-                builder.z = bundle.getCharSequence(r_2.b(24))
-                builder.C = bundle.getCharSequence(r_2.b(27))
-                builder.D = bundle.getCharSequence(r_2.b(28))
-                builder.E = bundle.getCharSequence(r_2.b(30))
-                builder.F = bundle.getBundle(r_2.b(1000))
+                builder.m = bundle.getParcelable<Uri>(MediaMetadata.b(11)) as Uri?
+                builder.x = bundle.getCharSequence(MediaMetadata.b(22))
+                builder.y = bundle.getCharSequence(MediaMetadata.b(23))
+                builder.z = bundle.getCharSequence(MediaMetadata.b(24))
+                builder.C = bundle.getCharSequence(MediaMetadata.b(27))
+                builder.D = bundle.getCharSequence(MediaMetadata.b(28))
+                builder.E = bundle.getCharSequence(MediaMetadata.b(30))
+                builder.F = bundle.getBundle(MediaMetadata.b(1000))
 
                 val ratingCreator = y_2.a
                 // A nested rating is parsed only when its key exists and holds a non-null bundle.
-                if (bundle.containsKey(r_2.b(8))) {
-                    val ratingBundle = bundle.getBundle(r_2.b(8))
+                if (bundle.containsKey(MediaMetadata.b(8))) {
+                    val ratingBundle = bundle.getBundle(MediaMetadata.b(8))
                     if (ratingBundle != null) {
                         builder.i = ratingCreator.f(ratingBundle) as y_2
                     }
                 }
-                if (bundle.containsKey(r_2.b(9))) {
-                    val ratingBundle2 = bundle.getBundle(r_2.b(9))
+                if (bundle.containsKey(MediaMetadata.b(9))) {
+                    val ratingBundle2 = bundle.getBundle(MediaMetadata.b(9))
                     if (ratingBundle2 != null) {
                         builder.j = ratingCreator.f(ratingBundle2) as y_2
                     }
                 }
-                if (bundle.containsKey(r_2.b(12))) {
-                    builder.n = bundle.getInt(r_2.b(12))
+                if (bundle.containsKey(MediaMetadata.b(12))) {
+                    builder.n = bundle.getInt(MediaMetadata.b(12))
                 }
-                if (bundle.containsKey(r_2.b(13))) {
-                    builder.o = bundle.getInt(r_2.b(13))
+                if (bundle.containsKey(MediaMetadata.b(13))) {
+                    builder.o = bundle.getInt(MediaMetadata.b(13))
                 }
-                if (bundle.containsKey(r_2.b(14))) {
-                    builder.p = bundle.getInt(r_2.b(14))
+                if (bundle.containsKey(MediaMetadata.b(14))) {
+                    builder.p = bundle.getInt(MediaMetadata.b(14))
                 }
-                if (bundle.containsKey(r_2.b(15))) {
-                    builder.q = bundle.getBoolean(r_2.b(15))
+                if (bundle.containsKey(MediaMetadata.b(15))) {
+                    builder.q = bundle.getBoolean(MediaMetadata.b(15))
                 }
-                if (bundle.containsKey(r_2.b(16))) {
-                    builder.r = bundle.getInt(r_2.b(16))
+                if (bundle.containsKey(MediaMetadata.b(16))) {
+                    builder.r = bundle.getInt(MediaMetadata.b(16))
                 }
-                if (bundle.containsKey(r_2.b(17))) {
-                    builder.s = bundle.getInt(r_2.b(17))
+                if (bundle.containsKey(MediaMetadata.b(17))) {
+                    builder.s = bundle.getInt(MediaMetadata.b(17))
                 }
-                if (bundle.containsKey(r_2.b(18))) {
-                    builder.t = bundle.getInt(r_2.b(18))
+                if (bundle.containsKey(MediaMetadata.b(18))) {
+                    builder.t = bundle.getInt(MediaMetadata.b(18))
                 }
-                if (bundle.containsKey(r_2.b(19))) {
-                    builder.u = bundle.getInt(r_2.b(19))
+                if (bundle.containsKey(MediaMetadata.b(19))) {
+                    builder.u = bundle.getInt(MediaMetadata.b(19))
                 }
-                if (bundle.containsKey(r_2.b(20))) {
-                    builder.v = bundle.getInt(r_2.b(20))
+                if (bundle.containsKey(MediaMetadata.b(20))) {
+                    builder.v = bundle.getInt(MediaMetadata.b(20))
                 }
-                if (bundle.containsKey(r_2.b(21))) {
-                    builder.w = bundle.getInt(r_2.b(21))
+                if (bundle.containsKey(MediaMetadata.b(21))) {
+                    builder.w = bundle.getInt(MediaMetadata.b(21))
                 }
-                if (bundle.containsKey(r_2.b(25))) {
-                    builder.A = bundle.getInt(r_2.b(25))
+                if (bundle.containsKey(MediaMetadata.b(25))) {
+                    builder.A = bundle.getInt(MediaMetadata.b(25))
                 }
-                if (bundle.containsKey(r_2.b(26))) {
-                    builder.B = bundle.getInt(r_2.b(26))
+                if (bundle.containsKey(MediaMetadata.b(26))) {
+                    builder.B = bundle.getInt(MediaMetadata.b(26))
                 }
-                return r_2(builder)
+                return MediaMetadata(builder)
             }
             3 -> {
                 // Kind 3 requires key 0 to hold 2; a missing key reads as -1 and fails the check.

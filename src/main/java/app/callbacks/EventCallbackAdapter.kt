@@ -121,7 +121,7 @@ class EventCallbackAdapter(
     }
 
     override fun createExtractors(): Array<StreamExtractor?> {
-        val node = target as com.google.android.exoplayer2.m_2
+        val node = target as com.google.android.exoplayer2.Format
         return arrayOfNulls<StreamExtractor>(1).also {
             val factory = DecoderFactory.DEFAULT
             // This always returns exactly one extractor. It takes the subtitle decoder path only

@@ -117,7 +117,7 @@ class PairedRunnable(
 
             7 -> {
                 val b1 = target as i9.m_2.a_2
-                val i = argument as i9.n_2
+                val i = argument as com.google.android.exoplayer2.video.VideoSize
                 b1.b.u(i)
             }
 

@@ -130,7 +130,7 @@ class PayloadRunnable(
 
             8 -> {
                 val reference = target as DefaultDrmSessionManager.c_2
-                val format = payload as com.google.android.exoplayer2.m_2?
+                val format = payload as com.google.android.exoplayer2.Format?
                 val manager = reference.`this$0`
                 // The session is acquired only while p is non-zero and the reference is not yet
                 // released. Adding it to n lets TaggedRunnable tag 6 remove it later.

@@ -103,12 +103,12 @@ class CallbackAdapter(val kind: Int) : MapFunction<Any?, Any?>, EventStore.Mappe
         when (kind) {
             // Missing keys fall back to Long.MIN_VALUE + 1 for the longs and to -Float.MAX_VALUE
             // for the floats.
-            3 -> return com.google.android.exoplayer2.q_2.e_2(
-                bundle.getLong(com.google.android.exoplayer2.q_2.e_2.b(0), -9223372036854775807L),
-                bundle.getLong(com.google.android.exoplayer2.q_2.e_2.b(1), -9223372036854775807L),
-                bundle.getLong(com.google.android.exoplayer2.q_2.e_2.b(2), -9223372036854775807L),
-                bundle.getFloat(com.google.android.exoplayer2.q_2.e_2.b(3), -3.4028235E38f),
-                bundle.getFloat(com.google.android.exoplayer2.q_2.e_2.b(4), -3.4028235E38f)
+            3 -> return com.google.android.exoplayer2.MediaItem.e_2(
+                bundle.getLong(com.google.android.exoplayer2.MediaItem.e_2.b(0), -9223372036854775807L),
+                bundle.getLong(com.google.android.exoplayer2.MediaItem.e_2.b(1), -9223372036854775807L),
+                bundle.getLong(com.google.android.exoplayer2.MediaItem.e_2.b(2), -9223372036854775807L),
+                bundle.getFloat(com.google.android.exoplayer2.MediaItem.e_2.b(3), -3.4028235E38f),
+                bundle.getFloat(com.google.android.exoplayer2.MediaItem.e_2.b(4), -3.4028235E38f)
             )
             else -> {
                 // The groups are read from key "0", which is 0 in base 36. A missing list gives an

@@ -203,7 +203,7 @@ class SwitchCallback(val target: Any, val kind: Int) : RowMapper<Any?, Any?>, Fu
     override fun invoke(listener: Any?) {
         when (kind) {
             5 -> {
-                val info = target as com.google.android.exoplayer2.i_2
+                val info = target as com.google.android.exoplayer2.DeviceInfo
                 (listener as com.google.android.exoplayer2.w_2.c_2).H(info)
             }
             else -> (listener as PlaybackListener).onPlayerReleased()

@@ -6,7 +6,7 @@ import app.rebalancing.SwitchFundDetailsFragment
 import app.actions.CollapsibleActivity
 import app.gardato.RebalanceSummaryFragment
 import app.resource.CoreActivity
-import com.google.android.exoplayer2.ui.d_2
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.raltanex.common.customview.ExpandableTextView
 import com.raltanex.common.customview.profilebubbles.ProfileSwitchView
 import com.raltanex.common.investments.explore.list.ExploreStocksListActivity
@@ -27,7 +27,7 @@ class ScreenClickListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 // onSettingViewClicked opens the speed (row 0) or audio (row 1) list, else dismisses.
                 val holder = target as RecyclerView.ViewHolder
                 val playerView = holder.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(holder)
-                d_2::class.java.getDeclaredMethod("onSettingViewClicked", Int::class.javaPrimitiveType)
+                StyledPlayerControlView::class.java.getDeclaredMethod("onSettingViewClicked", Int::class.javaPrimitiveType)
                     .apply { isAccessible = true }.invoke(playerView, holder.bindingAdapterPosition)
             }
             1 -> { // ErrorResultCallback

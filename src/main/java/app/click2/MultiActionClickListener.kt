@@ -61,7 +61,7 @@ class MultiActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
 
 
             1 -> {
-                target as com.google.android.exoplayer2.ui.d_2
+                target as com.google.android.exoplayer2.ui.StyledPlayerControlView
             }
 
             2 -> {

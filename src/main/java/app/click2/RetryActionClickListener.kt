@@ -85,7 +85,7 @@ class RetryActionClickListener(val target: Any?, val actionId: Int) : View.OnCli
             }
 
             2 -> {
-                target as com.google.android.exoplayer2.ui.d_2
+                target as com.google.android.exoplayer2.ui.StyledPlayerControlView
             }
 
             3 -> {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.internal.r_2
 import kotlinx.coroutines.launch
 import sa.l2_2
 import sa.z3_2
-import analytics.events.b_2
+import com.google.android.exoplayer2.BundleListRetriever
 import vd.f_2
 import vd.t_2
 import xg.d_2
@@ -184,7 +184,7 @@ class Utils : h_2, gs.h_2, l2_2<kotlin.Any?>, f_2<kotlin.Any?> {
          * This is the inverse of {@link getBinder}: stores a binder in a bundle, calling the
          * hidden Bundle.putIBinder method through reflection below API 18.
          */
-        fun putBinder(bundle: Bundle, name: String?, binder: b_2) {
+        fun putBinder(bundle: Bundle, name: String?, binder: BundleListRetriever) {
             // Same threshold as getBinder, which tests 18..Int.MAX_VALUE.
             if (y_2.a >= 18) {
                 bundle.putBinder(name, binder)

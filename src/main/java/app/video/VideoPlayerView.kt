@@ -1,9 +1,9 @@
 package app.video
 
 import android.content.Context
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.StyledPlayerView
 
 /** Video View. */
 class VideoPlayerView(
     context: Context
-) : e_2(context)
+) : StyledPlayerView(context)

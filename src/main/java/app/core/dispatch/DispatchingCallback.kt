@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.datastore.preferences.protobuf.i1_2
 import androidx.fragment.app.e0_2
 import androidx.lifecycle.lifecycleScope
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
@@ -101,8 +101,8 @@ class DispatchingCallback(private val target: Any?, private val kind: Int) :
      * throws.
      */
     override fun c(candidate: Any?): Int {
-        val format = target as m_2
-        val codecInfo = candidate as com.google.android.exoplayer2.mediacodec.d_2
+        val format = target as Format
+        val codecInfo = candidate as com.google.android.exoplayer2.mediacodec.MediaCodecInfo
         var score = -1
         try {
             score = if (codecInfo.c(format)) 1 else 0

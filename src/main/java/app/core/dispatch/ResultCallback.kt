@@ -81,7 +81,7 @@ class ResultCallback(
         }
     }
 
-    override fun c(result: Any?, flags: h9.h_2) {
+    override fun c(result: Any?, flags: com.google.android.exoplayer2.util.FlagSet) {
         val player = callback as m_2
         val listener = result as w7.b_2
         val eventTimes = player.e
