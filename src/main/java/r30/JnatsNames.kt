@@ -11,7 +11,6 @@ import io.nats.client.Nats
 import io.nats.client.Options
 import java.time.Duration
 import t30.f0_2
-import t30.j0_2
 import t30.w_2
 
 // The R8 names the NATS client code gives the jnats client API (io.nats.client), joined to the
@@ -57,7 +56,7 @@ open class f_2(val dispatcher: Dispatcher) : d_2(dispatcher) {
 /** ErrorListener (R8 name g_2), whose callbacks R8 names a to d. */
 interface g_2 : ErrorListener {
     /** messageDiscarded */
-    fun a(conn: b_2?, message: j0_2?)
+    fun a(conn: b_2?, message: Message?)
 
     /** exceptionOccurred */
     fun b(conn: w_2?, exp: Exception?)

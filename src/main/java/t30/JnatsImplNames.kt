@@ -15,9 +15,6 @@ class w_2(connection: Connection) : b_2(connection)
 /** NatsDispatcher (R8 name d0_2): a dispatcher of one connection. */
 class d0_2(dispatcher: Dispatcher) : f_2(dispatcher)
 
-/** Message (R8 name j0_2) as jnats hands it to its listeners. */
-typealias j0_2 = Message
-
 /**
  * NatsMessage (R8 name f0_2) as a message handler gets it: c is the payload, k the subscription
  * it came in on, whose h is the subject that was subscribed.

@@ -24,7 +24,7 @@ import r30.l_2
 import socket.SocketController
 import socket.SocketSessionInfo
 import t30.d0_2
-import t30.j0_2
+import io.nats.client.Message
 import t30.w_2
 
 /**
@@ -173,7 +173,7 @@ class NATSImpl(pair: Pair<SocketController, SocketSessionInfo>) : BaseListener {
             // Every callback is forwarded to the listener as a status event; none changes
             // connection state.
             q = object : g_2 {
-                override fun a(conn: b_2?, message: j0_2?) {
+                override fun a(conn: b_2?, message: Message?) {
                     eventListener.onEvent(
                         status = SocketStatusCode.MSG_DISCARDED.getCode(),
                         eventDesc = message.toString()
