@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.raltanex.common.customview.newgraphiccard.NewGraphicCard;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a LinearLayout root around one NewGraphicCard; getRoot returns the LinearLayout.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import in.raltanex.R;
 import app.viewutil.ViewLookup;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PermissionItemBinding implements ViewBinding {
 

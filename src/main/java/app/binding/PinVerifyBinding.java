@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class PinVerifyBinding implements ViewBinding {
 

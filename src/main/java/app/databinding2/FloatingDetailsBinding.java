@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.raltanex.common.investments.miniapp.TelviZoDetailFloatingDetailsWidgetView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 

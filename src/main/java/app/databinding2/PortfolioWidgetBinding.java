@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppPortfolioMyStocksWidgetView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with a button and a portfolio widget. The three constructor arguments have

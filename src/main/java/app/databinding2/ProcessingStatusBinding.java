@@ -15,7 +15,7 @@ import com.raltanex.common.customview.StatusScreenDetailCardView;
 
 import app.viewutil.ViewBindings;
 import in.raltanex.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fund-transfer processing layout. Unlike the other bindings here, it also builds

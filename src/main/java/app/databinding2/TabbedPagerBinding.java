@@ -11,7 +11,7 @@ import com.raltanex.common.indwidget.ralvitia.view.MiniAppDetailBuySellWidgetVie
 import com.raltanex.common.indwidget.ralvitia.view.MiniAppDetailHeaderWidgetView;
 import com.raltanex.common.utils.SwipeRefreshMotionLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root binding for a tabbed pager screen with header and buy/sell widgets above a list.

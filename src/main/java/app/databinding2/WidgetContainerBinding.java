@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.raltanex.common.indwidget.drarano.DraraNoContentWidgetView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import in.raltanex.R;
 import androidx.viewbinding.ViewBindings;
 

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.raltanex.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewutil.ViewBindings;
 
 /**
