@@ -8,6 +8,7 @@ import feature.mutualfunds.data.MutualFundsConfig
 import feature.mutualfunds.models.rebalancing.RebalancingResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class RebalanceRepository(factory: RetrofitFactory) {
 
@@ -35,7 +36,7 @@ class RebalanceRepository(factory: RetrofitFactory) {
                 // Filtering changes response.data in place before it is cached, so cached results
                 // are already filtered.
                 response.data.data?.rebalanced?.apply {
-                    e70.a_2.a("filterRebalanceResponse: ${response.data.data?.rebalanced?.suggestions?.size}")
+                    Timber.d("filterRebalanceResponse: ${response.data.data?.rebalanced?.suggestions?.size}")
 
                     suggestions = withContext(Dispatchers.Default) {
                         val filtered = response.data.data?.rebalanced?.suggestions?.filter {

@@ -3,6 +3,7 @@ package app.evvimex
 import com.google.gson.JsonObject
 import com.raltanex.common.indwidget.ralvitia.model.ExploreData
 import com.raltanex.core.BaseApplication
+import timber.log.Timber
 
 internal class ExploreDataMerger : ResponseMerger<ExploreData> {
 
@@ -22,7 +23,7 @@ internal class ExploreDataMerger : ResponseMerger<ExploreData> {
         cache.merge(MergeType.PageMergeType, json, map)
 
         val bytesAfter = json.toString().encodeToByteArray().size
-        e70.a_2.a("Merger : $json")
+        Timber.d("Merger : $json")
 
         val conversionStartTime = System.currentTimeMillis()
 

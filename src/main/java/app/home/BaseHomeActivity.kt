@@ -83,6 +83,7 @@ import app.common.format.parseColorOrDefault as colorOrDefault
 import app.common.format.numberToDp as dpToPx
 import app.video.VideoPlaybackHelper
 import com.google.firebase.firestore.FirebaseFirestore
+import timber.log.Timber
 
 /**
  * Base Home Activity for common code which is used by all the home activity
@@ -411,7 +412,7 @@ abstract class BaseHomeActivity : CoreActivity(), TabSelectionListener, HomeTabs
                     tagView.show()
                     continue
                 }
-                e70.a_2.b.c("Menu Item with tag:$position cannot be found")
+                Timber.e("Menu Item with tag:$position cannot be found")
                 break
             }
         }

@@ -14,6 +14,7 @@ import app.common.view.LifecycleViewsHelper
 import feature.mutualfunds.models.rebalancing.RebalancingResponse.Data.Rebalanced.Suggestion
 import feature.mutualfunds.models.rebalancing.RebalancingResponse.Data.Rebalanced.Suggestion.Detailed.Switch
 import `in`.raltanex.R
+import timber.log.Timber
 
 /**
  * One card per suggestion. The checked flag and the chosen alternate for each card are kept in
@@ -121,7 +122,7 @@ class RebalanceSuggestionAdapter (val onEmptyAction: () -> Unit,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val viewHolder = holder as SuggestionViewHolder
-        e70.a_2.a("adapterPosition: ${viewHolder.adapterPosition}")
+        Timber.d("adapterPosition: ${viewHolder.adapterPosition}")
         // All lookups go through suggestionAt, so a position outside the list binds nothing.
         val adapterPosition = viewHolder.adapterPosition
         val item = suggestionAt(adapterPosition)

@@ -199,6 +199,7 @@ import app.config.WidgetState
 import app.config.WidgetConfigCopier
 import app.widget.state.AuthCallback
 import app.widget.buildUpiPackageRequest
+import timber.log.Timber
 
 /**
  * Builds the widget list for a page, runs lazy widget fetches and CTA requests, and writes fetched
@@ -508,20 +509,20 @@ class WidgetsListUseCase(
      * result or null data it returns quietly, and no trigger fires.
      */
     suspend fun fetchWidgetData(pageName: String, widget: WidgetConfig, params: Map<String, String>) {
-        e70.a_2.a("WidgetsDashboardFragment -- fetching ${widget.id} || ${widget.widgetUrl}")
+        Timber.d("WidgetsDashboardFragment -- fetching ${widget.id} || ${widget.widgetUrl}")
         // The lazy flag is derived from the widget's own loadable type.
         val isUsedForLazyLoading = widget.loadableType == LoadableType.LAZY.value
         val flow = widgetRepository.fetchWidgetData(pageName, widget.id, widget.widgetUrl, params, isUsedForLazyLoading)
         if (flow !is Result.Success)
             return
         val data: WidgetConfig = flow.data.data ?: return
-        e70.a_2.a("WidgetsDashboardFragment -- Response received of ${data.id}")
+        Timber.d("WidgetsDashboardFragment -- Response received of ${data.id}")
         // The cache write finishes before the trigger below fires. The trigger also fires when no
         // cached widget matched and nothing was written.
         updateRawWidgets(pageName, data)
 
         flowTrigger?.execute()
-        e70.a_2.a("WidgetsDashboardFragment -- flow triggered ${widget.id}")
+        Timber.d("WidgetsDashboardFragment -- flow triggered ${widget.id}")
     }
 
     /**
@@ -592,7 +593,7 @@ class WidgetsListUseCase(
                                 true
                         } else
                             true
-                        e70.a_2.a(
+                        Timber.d(
                             "WidgetsDashboardFragment -- \ncache - ${rawWidget.id} -- ${rawWidget.loadableType} -- ${rawWidget.widgetUrl}" +
                                     "\nremote - ${widget.id} -- ${widget.loadableType} -- ${widget.widgetUrl}" +
                                     "\nresult - $res"
@@ -630,7 +631,7 @@ class WidgetsListUseCase(
                 // Persists the full list, with the matched entry replaced in place, so widget
                 // order is preserved.
                 widgetRepository.updateWidgetsCache(pageName, rawWidgets, false)
-                e70.a_2.a("WidgetsDashboardFragment -- Raw widget updated ${widget.id}")
+                Timber.d("WidgetsDashboardFragment -- Raw widget updated ${widget.id}")
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.raltanex.common.model.UserProfileBasic
 import com.raltanex.core.BaseApplication
-import e70.a_2
+import timber.log.Timber
 import app.bankdetails.DispatchObserver
 import app.data.coroutines.UserRepository
 
@@ -173,7 +173,7 @@ class OnBoardingViewModel(
             else
                 _step
 
-        a_2.a(
+        Timber.d(
             "updateOnBoardingStep: navigateScreen: ${step.section}," +
                 "${step.position} "
         )

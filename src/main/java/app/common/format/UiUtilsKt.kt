@@ -79,6 +79,7 @@ import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.pow
 import kotlin.math.roundToLong
+import timber.log.Timber
 
 /**
  * Core utility extensions, constants, and helper functions for common Android UI,
@@ -262,7 +263,7 @@ fun ImageView.loadImageUrl(url: String?, blur: Boolean) {
  * Logs the string form of this value.
  */
 fun Any?.logDebug() {
-    e70.a_2.a(this.toString())
+    Timber.d(this.toString())
 }
 
 @JvmName("logDebugOf")
@@ -1354,7 +1355,7 @@ fun postDelayedRun(block: () -> Unit) {
  * Logs this string.
  */
 fun String.logString() {
-    e70.a_2.a(this.toString())
+    Timber.d(this.toString())
 }
 
 /**

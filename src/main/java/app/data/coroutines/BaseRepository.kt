@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 open class BaseRepository(application: BaseApplication) {
     /**
@@ -27,7 +28,7 @@ open class BaseRepository(application: BaseApplication) {
     private val scope = application.scope
 
     fun getCachedLiveData(key: String): LiveData<Result<*>> {
-        e70.a_2.c("Db_cache").a("fetch from cache key: $key, type: ${EmailRefreshResponse::class.java}")
+        Timber.tag("Db_cache").d("fetch from cache key: $key, type: ${EmailRefreshResponse::class.java}")
         // Every key is parsed as EmailRefreshResponse here, whatever was stored under it.
         return primaryCacheDao.observeByKey(key).map { dbData ->
             parseCachedResult(dbData, key, EmailRefreshResponse::class.java)
@@ -35,7 +36,7 @@ open class BaseRepository(application: BaseApplication) {
     }
 
     suspend fun <T> getCachedSuspend(key: String, type: Type?): Result<T> {
-        e70.a_2.c("Db_cache").a("fetch from cache key: $key, type: $type")
+        Timber.tag("Db_cache").d("fetch from cache key: $key, type: $type")
         return withContext(Dispatchers.IO) {
             val dbData = primaryCacheDao.getByKey(key)
             // The cast is unchecked, so T must match type; an Error result is returned under the
@@ -64,7 +65,7 @@ open class BaseRepository(application: BaseApplication) {
         withContext(Dispatchers.IO) {
             // Only successful results are stored; meta stays null, so they read back as Success.
             if (data is Result.Success<*>) {
-                e70.a_2.c("Db_cache").a("caching key: $key>>>>$this")
+                Timber.tag("Db_cache").d("caching key: $key>>>>$this")
                 try {
                     primaryCacheDao.insertAll(
                         CommonCache(
@@ -75,7 +76,7 @@ open class BaseRepository(application: BaseApplication) {
                     )
                 } catch (e: Exception){
                     // A failed write is logged and swallowed, so callers never see it.
-                    e70.a_2.c("Db_cache").a("caching failed key: $key>>>>$this")
+                    Timber.tag("Db_cache").d("caching failed key: $key>>>>$this")
                     e.printStackTrace()
                     xd.f_2.a().b( "addCommonCacheIfSuccess: getCachedLiveData: key: $key, ${data.data}")
                     xd.f_2.a().c(e)
@@ -122,7 +123,7 @@ open class BaseRepository(application: BaseApplication) {
         key: String,
         returnType: Type?
     ): Result<*> {
-        e70.a_2.c("Db_cache").a("fetch from cache key: $key, data: $dbData")
+        Timber.tag("Db_cache").d("fetch from cache key: $key, data: $dbData")
         if (dbData?.value == null) {
             // Both a missing row and a null value map to code -2; dbData?.value is null here, so
             // the literal fallback text is always used.
@@ -139,17 +140,17 @@ open class BaseRepository(application: BaseApplication) {
             // A meta of "ErrorBody" marks a stored error, which is rebuilt as Result.Error.
             if (dbData.meta != null && dbData.meta == "ErrorBody") {
                 Result.Error(parseJson(dbData.value, ErrorBody::class.java) as ErrorBody).apply {
-                    e70.a_2.c("Db_cache").a("fetch success with error from cache key: $key, data: $this")
+                    Timber.tag("Db_cache").d("fetch success with error from cache key: $key, data: $this")
                 }
             } else {
                 val data = parseJson(dbData.value, returnType)
                 val result = Result.Success(data).apply {
-                    e70.a_2.c("Db_cache").a("fetch success with data from cache key: $key, data: $this")
+                    Timber.tag("Db_cache").d("fetch success with data from cache key: $key, data: $this")
                 }
                 result
             }
         } catch (e: Exception) {
-            e70.a_2.c("Db_cache").a("fetch from cache failed key: $key, error: $e")
+            Timber.tag("Db_cache").d("fetch from cache failed key: $key, error: $e")
             e.printStackTrace()
             xd.f_2.a().b("JsonException: getCachedLiveData: key: $key, type: ${returnType}, json:${dbData.value}")
             xd.f_2.a().c(e)

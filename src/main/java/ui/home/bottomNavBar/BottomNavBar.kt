@@ -20,7 +20,7 @@ import com.raltanex.common.model.home.BottomIndicatorBar
 import com.raltanex.common.model.home.HomeTabItemData
 import databinding.BottomNavBarBinding
 import databinding.ItemBottomNavBarBinding
-import e70.a_2
+import timber.log.Timber
 import `in`.raltanex.R
 import app.ui.bindImageUrl
 import validation.launchOnViewLifecycle
@@ -138,7 +138,7 @@ class BottomNavBar @JvmOverloads constructor(
         // An unknown position or a missing menu leaves the view unchanged.
         val menuItemModel = tabItems?.getOrNull(position) ?: return
         val menuItemView = findViewWithTag<ConstraintLayout>(position) ?: run {
-            a_2.b.c("Menu Item with tag:$position cannot be found")
+            Timber.e("Menu Item with tag:$position cannot be found")
             return
         }
         val ivIcon = menuItemView.findViewById<LottieAnimationView>(R.id.iv_bottom_nav_bar_icon)

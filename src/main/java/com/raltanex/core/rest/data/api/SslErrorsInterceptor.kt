@@ -6,6 +6,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import okhttp3.Response
 import okhttp3.Interceptor
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import timber.log.Timber
 
 const val INTENT_SSL_ERROR = "intent_ssl_error"
 const val KEY_SSL_ERROR_EXCEPTION = "key_ssl_error_exception"
@@ -13,7 +14,7 @@ const val KEY_SSL_ERROR_EXCEPTION = "key_ssl_error_exception"
 class SslErrorsInterceptor(private val context: Context) : Interceptor {
 
     private fun sendSslErrorBroadcast(e: SSLPeerUnverifiedException) {
-        e70.a_2.a("SSL : intercepted, sending broadcast")
+        Timber.d("SSL : intercepted, sending broadcast")
         val intent = Intent(INTENT_SSL_ERROR)
         // Only the exception's string form travels in the intent.
         intent.putExtra(KEY_SSL_ERROR_EXCEPTION, e.toString())
