@@ -144,12 +144,11 @@ class ListenerDispatcher(
         val builder: IntegrityTokenRequest.Builder =
             IntegrityTokenRequest.builder()
                 .setCloudProjectNumber(tokenProvider.cloudProjectNumber.toLong())
-        // The nonce request has to be present even though no nonce is taken from it.
+        // The nonce is taken from the nonce request that came before this one.
         result as NonceRequest
-        // The nonce is set to null explicitly. Only the cloud project number, widened to Long,
-        // identifies the request.
+        // The token is bound to that nonce and to the cloud project number, widened to Long.
         val integrityTokenRequest =
-            builder.setNonce(null).build()
+            builder.setNonce(result.nonce).build()
         return tokenProvider.integrityManager.requestIntegrityToken(integrityTokenRequest)
     }
 }
