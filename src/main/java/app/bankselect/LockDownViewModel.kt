@@ -1,8 +1,8 @@
 package app.bankselect
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.livedata.SingleLiveEvent
 import app.resource.UiState
 import app.viewmodel.SecondaryServiceViewModel
 import com.raltanex.core.BaseApplication
@@ -23,7 +23,7 @@ class LockDownViewModel(val bankId: Int, application: BaseApplication) :
         object NoFormUrl : FormUrlResult()
     }
 
-    private val mutableState = MutableLiveData<UiState<FormUrlResult>>()
+    private val mutableState = SingleLiveEvent<UiState<FormUrlResult>>()
     val state: LiveData<UiState<FormUrlResult>> = mutableState
 
     fun getFormURL() {

@@ -6,6 +6,8 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.allViews
+import androidx.fragment.app.FragmentActivity
+import app.bankselect.LockDownFragment
 import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -39,5 +41,13 @@ class TordaRiaTransferSetupTest {
         var opened: Intent? = null
         Screens.waitUntil("the A2 form opened") { opened = Screens.nextStarted(screen); opened != null }
         assertEquals("https://docs.app.example/us-stocks/a2-form/?bank_id=71", opened!!.dataString)
+
+        // Its view made again (as on coming back to it) opens the form no second time.
+        val fragments = (screen as FragmentActivity).supportFragmentManager
+        val lockDown = fragments.fragments.first { it is LockDownFragment }
+        fragments.beginTransaction().detach(lockDown).commitNow()
+        fragments.beginTransaction().attach(lockDown).commitNow()
+        Screens.waitUntil("transfer by form again") { screen.findViewById<View>(R.id.formFilingSubtitle)?.isShown == true }
+        assertEquals(null, Screens.nextStarted(screen))
     }
 }
