@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import in.raltanex.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Outer and inner lists are both RecyclerViews. getRoot returns the outer one.
@@ -24,7 +22,8 @@ public final class DualListBinding implements ViewBinding {
   public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList) {
     this.rootView = rootView;
     this.innerList = innerList;
-    this.secondList = ViewBindings.findChildViewById(rootView, R.id.secondList);
+    // The layout's root is itself the list with the secondList id, so no child carries it.
+    this.secondList = rootView;
   }
 
   public DualListBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView innerList, @NonNull RecyclerView secondList) {
