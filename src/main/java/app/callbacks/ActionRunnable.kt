@@ -248,10 +248,8 @@ class ActionRunnable(
                 try {
                     source.setResult(callable.call())
                 } catch (exception: Exception) {
-                    // The source receives the failure, and it is also rethrown so the executor
-                    // running this sees it.
+                    // The failure goes to the source only; the task's callers see it there.
                     source.setException(exception)
-                    throw RuntimeException(exception)
                 }
             }
             16 -> {
