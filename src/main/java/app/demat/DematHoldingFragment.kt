@@ -170,7 +170,8 @@ class DematHoldingFragment : BaseFeatureFragment() {
         // Tied to viewLifecycleOwner, so binding!! is not reached after onDestroyView. A state
         // with neither part (loading or an error) leaves the views as they are.
         viewModel.state.observe(viewLifecycleOwner) {
-            // The summary and the funds arrive as separate states; each binds only its own part.
+            // The summary and the funds arrive as separate states; each later one keeps the part set
+            // before it, and every part present is bound.
             it.dematSummary?.let { summary ->
                 with(binding!!) {
                     alertBodyTv.text = summary.alertBody

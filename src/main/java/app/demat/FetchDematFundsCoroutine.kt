@@ -40,11 +40,12 @@ class FetchDematFundsCoroutine(private val viewModel: DematHoldingViewModel) {
                         fundsList = funds
                     )
 
-                    // A fresh state with no dematSummary, so it replaces any summary state the
-                    // other fetch set.
+                    // A fresh state that keeps the summary the other fetch set, so a state seen
+                    // last still holds both parts.
                     viewModel.mutableState.value = DematHoldingViewState(
                         showLoader = false,
                         errorMessage = null,
+                        dematSummary = viewModel.mutableState.value?.dematSummary,
                         dematFunds = fundsData
                     )
 
@@ -73,7 +74,8 @@ class FetchDematFundsCoroutine(private val viewModel: DematHoldingViewModel) {
                     // previous value.
                     viewModel.mutableState.value = DematHoldingViewState(
                         showLoader = false,
-                        errorMessage = "Error: response is empty"
+                        errorMessage = "Error: response is empty",
+                        dematSummary = viewModel.mutableState.value?.dematSummary
                     )
                 }
             }
@@ -82,14 +84,16 @@ class FetchDematFundsCoroutine(private val viewModel: DematHoldingViewModel) {
                 // The no-content and error paths only update state and never touch fundsLiveData.
                 viewModel.mutableState.value = DematHoldingViewState(
                     showLoader = false,
-                    errorMessage = "Something went wrong. Please try again later."
+                    errorMessage = "Something went wrong. Please try again later.",
+                    dematSummary = viewModel.mutableState.value?.dematSummary
                 )
             }
 
             is Result.Error -> {
                 viewModel.mutableState.value = DematHoldingViewState(
                     showLoader = false,
-                    errorMessage = response.error.message
+                    errorMessage = response.error.message,
+                    dematSummary = viewModel.mutableState.value?.dematSummary
                 )
             }
         }

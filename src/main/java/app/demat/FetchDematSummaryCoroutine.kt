@@ -30,12 +30,13 @@ class FetchDematSummaryCoroutine(private val viewModel: DematHoldingViewModel) {
                         note1 = data.leftNote.orEmpty(),
                         note2 = data.rightNote.orEmpty()
                     )
-                    // This carries no dematFunds, so it replaces any funds state set by the other
-                    // fetch, which writes the same mutableState.
+                    // The funds set by the other fetch, which writes the same mutableState, are kept,
+                    // so a state seen last still holds both parts.
                     viewModel.mutableState.value = DematHoldingViewState(
                         showLoader = false,
                         errorMessage = null,
                         dematSummary = dematSummary,
+                        dematFunds = viewModel.mutableState.value?.dematFunds,
                     )
 
                     // Built even without an alert card, giving an empty header, an empty subheader
@@ -59,6 +60,7 @@ class FetchDematSummaryCoroutine(private val viewModel: DematHoldingViewModel) {
                     viewModel.mutableState.value = DematHoldingViewState(
                         showLoader = false,
                         errorMessage = "Error: response is empty",
+                        dematFunds = viewModel.mutableState.value?.dematFunds,
                     )
                 }
             }
@@ -66,14 +68,16 @@ class FetchDematSummaryCoroutine(private val viewModel: DematHoldingViewModel) {
             is Result.SuccessWithNoContent -> {
                 viewModel.mutableState.value = DematHoldingViewState(
                     showLoader = false,
-                    errorMessage = "Something went wrong. Please try again later."
+                    errorMessage = "Something went wrong. Please try again later.",
+                    dematFunds = viewModel.mutableState.value?.dematFunds,
                 )
             }
 
             is Result.Error -> {
                 viewModel.mutableState.value = DematHoldingViewState(
                     showLoader = false,
-                    errorMessage = response.error.message
+                    errorMessage = response.error.message,
+                    dematFunds = viewModel.mutableState.value?.dematFunds,
                 )
             }
         }

@@ -1,9 +1,12 @@
 package feature.mutualfunds.ui.dematholding
 
+import androidx.lifecycle.ViewModelProvider
+import app.demat.DematHoldingViewModel
 import launcher.Screens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -28,5 +31,20 @@ class DematHoldingTest {
         Screens.waitUntil("how to save sheet") { "Save 1.05% a year on Axis Bluechip Fund - Regular Growth" in Screens.dialogTexts() }
         assertTrue(Screens.dialogTexts().toString(),
             Screens.dialogTexts().containsAll(listOf("1. Redeem the regular plan units", "2. Invest the amount in the direct plan")))
+    }
+
+    @Test
+    fun summaryAndFundsThatArriveWhileTheScreenIsStoppedAreBothShownOnReturn() {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        // The screen starts its two fetches and goes to the background before they answer.
+        val controller = Robolectric.buildActivity(DematHoldingActivity::class.java).create().start().stop()
+        val model = ViewModelProvider(controller.get())[DematHoldingViewModel::class.java]
+        Screens.waitUntil("both answers") { model.summaryLiveData.value != null && model.fundsLiveData.value != null }
+        val screen = controller.restart().resume().visible().get()
+        Screens.waitUntil("summary and funds shown", 5_000) {
+            Screens.texts(screen).containsAll(listOf("₹2,50,550.75", "Axis Bluechip Fund - Regular Growth"))
+        }
     }
 }
