@@ -329,7 +329,7 @@ class PnlWidgetView @JvmOverloads constructor(
             // Stored after start so that later register() and unregister() calls reach this
             // controller.
             pollingController = controller
-        } ?: pollingController?.stop()
+        } ?: pollingController?.reset()
 
         // Bind pin item
         binding.pinItemView.bindAndToggleVisibility(
