@@ -28,9 +28,8 @@ suspend fun loadMoreStocks(
                 viewModel.cacheKey = KEY_PAGE_DATA
                 viewModel.liveData.value = it
             }
-            // Reset only when a page arrives with data. After a failure or an empty response,
-            // isLoading remains true.
-            viewModel.isLoading = false
         }
     }
+    // Reset after every fetch, so a failure or an empty response does not block later loads.
+    viewModel.isLoading = false
 }
