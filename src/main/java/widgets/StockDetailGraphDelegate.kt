@@ -66,11 +66,11 @@ class StockDetailGraphDelegate(
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
-        (((viewHolder as WidgetViewHolder<*>).widget as GraphWidgetDelegate).widgetView as MiniAppDetailGraphWidgetView).onAttachedToWindow()
+        (((viewHolder as WidgetViewHolder<*>).widget as GraphWidgetDelegate).widgetView as MiniAppDetailGraphWidgetView).onDetachedFromWindow()
     }
 
     override fun onViewAttached(viewHolder: RecyclerView.ViewHolder) {
-        (((viewHolder as WidgetViewHolder<*>).widget as GraphWidgetDelegate).widgetView as MiniAppDetailGraphWidgetView).onDetachedFromWindow()
+        (((viewHolder as WidgetViewHolder<*>).widget as GraphWidgetDelegate).widgetView as MiniAppDetailGraphWidgetView).onAttachedToWindow()
     }
 
 }

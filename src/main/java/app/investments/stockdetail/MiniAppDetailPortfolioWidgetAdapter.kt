@@ -49,14 +49,14 @@ class MiniAppDetailPortfolioWidgetAdapter(private val lifecycle: androidx.lifecy
         ((viewHolder as WidgetViewHolder<*>).widget as MiniAppDetailPortfolioWidgetPresenter)
             .widgetView
             .let { it as MiniAppDetailPortfolioWidgetView }
-            .onAttachedToWindow()
+            .onDetachedFromWindow()
     }
 
     override fun onViewAttached(viewHolder: RecyclerView.ViewHolder) {
         ((viewHolder as WidgetViewHolder<*>).widget as MiniAppDetailPortfolioWidgetPresenter)
             .widgetView
             .let { it as MiniAppDetailPortfolioWidgetView }
-            .onDetachedFromWindow()
+            .onAttachedToWindow()
     }
 
     /**
