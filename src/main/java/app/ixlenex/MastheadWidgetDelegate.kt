@@ -86,8 +86,8 @@ class MastheadWidgetDelegate constructor(
         (viewHolder as WidgetViewHolder<*>).run {
                 val view = ((viewHolder.widget as MastheadWidgetFactory).widgetView
                         as StockDashboardMastheadWidgetView)
-                view.resumeEnabled = true
-                view.onAttachedToWindow()
+                view.resumeEnabled = false
+                view.onDetachedFromWindow()
         }
     }
 
@@ -95,8 +95,8 @@ class MastheadWidgetDelegate constructor(
         (viewHolder as WidgetViewHolder<*>).run {
                 val view = ((viewHolder.widget as MastheadWidgetFactory).widgetView
                         as StockDashboardMastheadWidgetView)
-                view.resumeEnabled = false
-                view.onDetachedFromWindow()
+                view.resumeEnabled = true
+                view.onAttachedToWindow()
         }
     }
 

@@ -387,11 +387,11 @@ class MiniAppPortfolioExploreGridViewHolder(
         }
 
         override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-            (holder as MiniAppPortfolioExploreGridViewHolder).refreshPriceListener()
+            (holder as MiniAppPortfolioExploreGridViewHolder).firebaseRef?.removeEventListener(holder.productListener)
         }
 
         override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-            (holder as MiniAppPortfolioExploreGridViewHolder).firebaseRef?.removeEventListener(holder.productListener)
+            (holder as MiniAppPortfolioExploreGridViewHolder).refreshPriceListener()
         }
 
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
