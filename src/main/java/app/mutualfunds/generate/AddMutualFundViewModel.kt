@@ -22,12 +22,12 @@ class AddMutualFundViewModel(application: Application) : FolioSelectionViewModel
 
     val statusEvents: MutableLiveData<UiState<MfStatusEvent>> = MutableLiveData()
     /**
-     * Computed once on first access, so later statementStatus changes are not reflected; null
-     * entries or emails become "", e.g. [a@x, null] gives ["a@x", ""].
+     * Computed from the current statementStatus on each access; null entries or emails become "",
+     * e.g. [a@x, null] gives ["a@x", ""].
      */
-    val ecasEmails = lazy {
+    val ecasEmails get() = lazyOf(
         statementStatus?.ecasEmails?.map { it?.connectedEmail ?: "" }
-    }
+    )
 
     fun fetchCurrentStatus() {
         viewModelScope.launch {
@@ -40,8 +40,8 @@ class AddMutualFundViewModel(application: Application) : FolioSelectionViewModel
 
             when (response) {
                 is Result.Success -> {
-                    // Must be set before ecasEmails is first read, since the lazy reads
-                    // statementStatus then.
+                    // Must be set before ecasEmails is read, since it reads statementStatus
+                    // then.
                     statementStatus = response.data
                     if (response.data.ecasEmails.isNullOrEmpty()) {
                         // Status defaults to 1 when no emails exist; it is posted before the
