@@ -160,18 +160,17 @@ class SwitchDetailsObserver(
                     // Bar lengths in percent: the larger projection gets 80, the smaller one scales with it
                     val current: Int
                     val projected: Int
-                    // Both projected values must be non-null. For example, rebalanced 200 and
-                    // current 150 give a ratio of 0.75, so current is 60 and projected is 80.
-                    if (detailsData.switchData?.rebalancedProjectedValue!! >
-                        detailsData.switchData!!.currentProjectedValue!!
-                    ) {
-                        val ratio =
-                            detailsData.switchData!!.currentProjectedValue!! / detailsData.switchData!!.rebalancedProjectedValue!!
+                    // Missing switch data or a missing projected value counts as 0. For example,
+                    // rebalanced 200 and current 150 give a ratio of 0.75, so current is 60 and
+                    // projected is 80.
+                    val currentProjectedValue = detailsData.switchData?.currentProjectedValue ?: 0f
+                    val rebalancedProjectedValue = detailsData.switchData?.rebalancedProjectedValue ?: 0f
+                    if (rebalancedProjectedValue > currentProjectedValue) {
+                        val ratio = currentProjectedValue / rebalancedProjectedValue
                         // A current bar under 20 is raised to 20. A ratio of 0.2 gives 16, which
                         // becomes 20.
                         current = if ((80 * ratio).toInt() >= 20) {
-                            (80 * (detailsData.switchData!!.currentProjectedValue!! /
-                                    detailsData.switchData!!.rebalancedProjectedValue!!)).toInt()
+                            (80 * (currentProjectedValue / rebalancedProjectedValue)).toInt()
                         } else {
                             20
                         }
@@ -180,8 +179,7 @@ class SwitchDetailsObserver(
                         current = 80
                         // When current is larger or equal, projected scales down from 80 with no
                         // floor of 20. Equal values give 80 and 80.
-                        projected = (detailsData.switchData!!.rebalancedProjectedValue!! /
-                                detailsData.switchData!!.currentProjectedValue!! * 80).toInt()
+                        projected = (rebalancedProjectedValue / currentProjectedValue * 80).toInt()
                     }
                     // Start Fund Bar Animation
                     fragment.progressAnimator.addUpdateListener(
@@ -204,9 +202,9 @@ class SwitchDetailsObserver(
                     // projected commissions.
                     holder = b.secondInclude
                     holder.currentFund.text =
-                        formatIndianNumber(detailsData.switchData!!.currentProjectedValue, true)
+                        formatIndianNumber(detailsData.switchData?.currentProjectedValue, true)
                     holder.projectedFund.text =
-                        formatIndianNumber(detailsData.switchData!!.rebalancedProjectedValue, true)
+                        formatIndianNumber(detailsData.switchData?.rebalancedProjectedValue, true)
                     holder = b.firstInclude
                     holder.currentFund.text =
                         formatIndianNumber(detailsData.projectedExpanses?.currentFundProjectedCommission, true)
