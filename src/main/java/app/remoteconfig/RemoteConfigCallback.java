@@ -45,8 +45,9 @@ public final class RemoteConfigCallback implements Callback<RemoteConfig> {
     public final void onResponse(@NonNull Call<RemoteConfig> call, @NonNull Response<RemoteConfig> res) {
         String errorMessage;
         // The home listener is notified only if the SDK is ready and a listener is set. That
-        // happens before remoteConfig is stored, so the listener still sees the previous value.
+        // happens after remoteConfig is stored, so the listener sees the new value.
         if (res.isSuccessful()) {
+            AppSession.getInstance().remoteConfig = res.body();
             if (verbose) {
                 if (AppSession.getInstance().isSdkReady() && AppSession.getInstance().homeListener != null) {
                     AppSession.getInstance().homeListener.onVerboseConfigLoaded();
@@ -54,7 +55,6 @@ public final class RemoteConfigCallback implements Callback<RemoteConfig> {
             } else if (AppSession.getInstance().isSdkReady() && AppSession.getInstance().homeListener != null) {
                 AppSession.getInstance().homeListener.onConfigLoaded();
             }
-            AppSession.getInstance().remoteConfig = res.body();
             callback.onSuccess();
         } else {
             // The error body is read once. If it is missing or unreadable, the message falls back
