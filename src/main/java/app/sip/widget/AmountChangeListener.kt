@@ -6,7 +6,7 @@ import com.raltanex.common.investments.sip.view.SipInvestmentWidgetView
 
 internal class AmountChangeListener(val view: SipInvestmentWidgetView) : DebouncedTextWatcher.TextChangeListener {
     override fun onTextChanged(text: String?) {
-        view.viewListener?.onCloseClicked()
+        view.viewListener?.onAmountEntered(text)
         val binding = view.binding
         binding.amountInput.setRupeeSymbolVisibility(text.isNotNullOrBlank())
         // Every edit disables submit, even for a valid amount. The rupee symbol hides for null or

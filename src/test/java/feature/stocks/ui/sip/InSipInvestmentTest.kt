@@ -50,4 +50,12 @@ class InSipInvestmentTest {
         val sips = URL(Backend.url + "/stub/insip/sips").readText()
         assertTrue(sips, "\"symbol\": \"RELIANCE\", \"amount\": 3400" in sips)
     }
+
+    @Test
+    fun editingTheAmountKeepsTheSipFormOpen() {
+        val screen = openStockSip("RELIANCE", "Reliance Industries Ltd", "2900")
+        Screens.tap(screen, "+ ₹500")
+        Screens.waitUntil("amount raised") { "3400" in Screens.texts(screen) }
+        assertTrue("the SIP form closed on an amount edit", !screen.isFinishing)
+    }
 }
