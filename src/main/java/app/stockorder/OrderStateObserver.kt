@@ -269,9 +269,10 @@ class OrderStateObserver(private val activity: StockOrderActivity) : Function1<S
                             activity.orderSwitchEnabled = true
                         }
                     } else {
-                        // Without both URL and path, live updates stop. snapshotSource and the
-                        // flag are left unchanged.
+                        // Without both URL and path, live updates stop. snapshotSource is left
+                        // unchanged and the flag is cleared, so a later path registers again.
                         activity.snapshotSource?.removeEventListener(activity.snapshotListener)
+                        activity.orderSwitchEnabled = false
                     }
                 }
 
