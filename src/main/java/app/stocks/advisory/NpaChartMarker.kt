@@ -1,7 +1,6 @@
 package app.stocks.advisory
 
 import android.annotation.SuppressLint
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -34,8 +33,7 @@ class NpaChartMarker(
     }
 
     private val bindingLazy = lazy {
-        val view = LayoutInflater.from(context)
-            .inflate(R.layout.layout_npa_marker, null, false)
+        val view = getChildAt(0)
 
         // Every view of the layout must be present; the first missing one is reported by its resource name
         fun requireChild(id: Int): View =
