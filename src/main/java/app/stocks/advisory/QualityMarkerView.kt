@@ -1,7 +1,6 @@
 package app.stocks.advisory
 
 import android.annotation.SuppressLint
-import android.view.LayoutInflater
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
@@ -19,7 +18,7 @@ import kotlin.math.roundToInt
 class QualityMarkerView(chart: LineChart, val graphData: List<StockAdvisoryDetailResponse.Data.Quality.GraphData>) :
     MarkerView(chart.context, R.layout.layout_quality_marker) {
 
-    private val binding by lazy { LayoutQualityMarkerBinding.inflate(LayoutInflater.from(context)) }
+    private val binding by lazy { LayoutQualityMarkerBinding.bind(getChildAt(0)) }
 
     init {
         // MarkerView reads chartView to keep the drawn marker inside the chart's bounds.
