@@ -19,7 +19,7 @@ class DebouncedTextWatcher2(
     private val scope: LifecycleCoroutineScope,
     private val onDebounced: (String) -> Unit
 ) : TextWatcher {
-    private val delayMillis = 1L
+    private val delayMillis = 300L
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
