@@ -25,7 +25,7 @@ class SeriesValueMarker(
     chartView: LineChart,
     private val dataType: String?
 ) : MarkerView(chartView.context, R.layout.custom_marker) {
-    val binding: MarkerViewBinding by lazy { MarkerViewBinding.inflate(LayoutInflater.from(context), this, true) }
+    val binding: MarkerViewBinding by lazy { MarkerViewBinding.inflate(LayoutInflater.from(context)) }
     private val valueTextView: TextView = findViewById(R.id.valueTextView)
 
     init {
