@@ -22,7 +22,7 @@ class StocksMarkerView2(chart: CustomLineChart) :
         chartView = chart
     }
 
-    private val binding by lazy { StocksMarkerBinding.inflate(LayoutInflater.from(context)) }
+    private val binding by lazy { StocksMarkerBinding.inflate(LayoutInflater.from(context)).also { addView(it.root) } }
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // x is read as a day offset from today, truncated toward zero. For example, -3.7 becomes
