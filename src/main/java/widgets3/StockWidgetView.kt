@@ -148,7 +148,7 @@ class StockWidgetView(context: Context) : FrameLayout(context), WidgetRenderer<C
     }
 
     private val initAdapterV by lazy {
-        val companyOwnedDelegate = CompanyOwnedViewHolder.CompanyOwnedDelegate()
+        val companyOwnedDelegate = CompanyOwnedViewHolder.CompanyOwnedDelegate(viewListener)
         val expertsSayDelegate = ExpertsSayViewHolder.ExpertsSayDelegate(viewListener)
         adapter = DelegatingAdapter(
             mapOf(

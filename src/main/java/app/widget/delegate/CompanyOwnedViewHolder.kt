@@ -22,10 +22,9 @@ import app.ui.bindImageUrl
 import app.common.view.gone
 import app.common.view.visible
 
-class CompanyOwnedViewHolder(val binding: InfoRowBinding) : RecyclerView.ViewHolder(binding.root) {
-    val itemListener: WidgetCallbacks? = null
+class CompanyOwnedViewHolder(val binding: InfoRowBinding, val itemListener: WidgetCallbacks?) : RecyclerView.ViewHolder(binding.root) {
 
-    class CompanyOwnedDelegate() : ViewTypeDelegate<CVLStockContentCompanyOwnedItemData, RecyclerView.ViewHolder>(
+    class CompanyOwnedDelegate(val callback: WidgetCallbacks?) : ViewTypeDelegate<CVLStockContentCompanyOwnedItemData, RecyclerView.ViewHolder>(
         CVLStockContentCompanyOwnedItemData::class.java
     ) {
         override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -49,7 +48,7 @@ class CompanyOwnedViewHolder(val binding: InfoRowBinding) : RecyclerView.ViewHol
                             // The root must be a ConstraintLayout. Any other root throws
                             // ClassCastException here.
                             val binding = InfoRowBinding(layoutLogo, logo1, view as ConstraintLayout, text1, text2)
-                            return CompanyOwnedViewHolder(binding)
+                            return CompanyOwnedViewHolder(binding, callback)
                         }
                     }
                 }

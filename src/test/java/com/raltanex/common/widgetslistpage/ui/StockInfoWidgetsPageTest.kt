@@ -1,6 +1,8 @@
 package com.raltanex.common.widgetslistpage.ui
 
 import android.app.Activity
+import android.view.View
+import `in`.raltanex.R
 import launcher.Screens
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,5 +37,14 @@ class StockInfoWidgetsPageTest {
             "Markets are open", "Sensex 73,900", "Nifty 22,412"))                // live_ticker_with_lottie_widget
             assertTrue("$text in $texts", text in texts)
         for (placeholder in listOf("Block a", "Block b")) assertFalse("$placeholder in $texts", placeholder in texts)
+    }
+
+    @Test
+    fun companyOwnedRowIconRunsItsCta() {
+        val page = openPage()
+        val widget = Screens.rowWith(page.window.decorView, R.id.contentRecycler, "Owned by the Tata group")!!
+        Screens.rowWith(widget.findViewById(R.id.contentRecycler), R.id.logo1, "Owned by the Tata group")!!
+            .findViewById<View>(R.id.logo1).performClick()
+        Screens.waitUntil("the icon's call back booking") { "Call back booked" in Screens.texts(page) }
     }
 }
