@@ -44,11 +44,12 @@ class MarketStatusViewHolder(
 
     /**
      * Last live values from bindMarketStatus. bind prefers them over the static title text and
-     * logo3, so a rebind keeps the live figures.
+     * logo3, so a rebind keeps the live figures; a bind to another firebase path drops them.
      */
     private var trendImageUrl: ImageUrl? = null
     private var title2Text: String? = null
     private var title3Text: String? = null
+    private var livePath: String? = null
 
 
     private var priceReference: LiveReference? = null
@@ -164,6 +165,13 @@ class MarketStatusViewHolder(
 
     fun bind(model: ActionCardsAssetStateResponse) {
         val data = model.data
+        // Live values cached for another asset's path do not carry over to this one.
+        if (data?.firebasePath != livePath) {
+            trendImageUrl = null
+            title2Text = null
+            title3Text = null
+        }
+        livePath = data?.firebasePath
         primaryFormula = data?.title2Formula
         secondaryFormula = data?.title3Formula
         logo2Url = data?.upTrendLogo
