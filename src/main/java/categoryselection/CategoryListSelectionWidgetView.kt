@@ -129,15 +129,15 @@ class CategoryListSelectionWidgetView(context: Context) :
         val recyclerView = binding.recyclerView
         val typeDelegates = LinkedHashMap<Class<*>, ViewTypeDelegate<*, *>>()
 
-        // The tapped value indexes the selected category's items. A null selection or out-of-range
-        // value passes null to defaultTriggerCta.
+        // The tapped value is the option's animatable id; the selected category's item with that id
+        // is triggered. A null selection or an unknown id passes null to defaultTriggerCta.
         val categoryItemDelegate: ViewTypeDelegate<*, *> =
             CategoryItemViewHolder.CategoryItemDelegate { index ->
                 val selected = selectedIndex?.let {
                     widgetData?.categories
                         ?.getOrNull(it)?.items
                 }
-                viewListener?.defaultTriggerCta(selected?.getOrNull(index))
+                viewListener?.defaultTriggerCta(selected?.firstOrNull { it.animatable?.id?.toIntOrNull() == index })
             }
         // Keyed by the Cta class, so every row in this list is a Cta.
         typeDelegates[categoryItemDelegate.modelClass] = categoryItemDelegate

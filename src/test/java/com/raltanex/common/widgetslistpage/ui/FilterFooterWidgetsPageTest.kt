@@ -44,4 +44,11 @@ class FilterFooterWidgetsPageTest {
         Screens.tap(page, "Invest 5,000")
         Screens.follow(page, "the help centre") { it !== page && "Payments and refunds" in Screens.texts(it) }
     }
+
+    @Test
+    fun categoryOptionRunsItsOwnCta() {
+        val page = openWidgetPage("filter_footer_widgets", "Large cap funds")
+        Screens.tap(page, "Mid cap")
+        Screens.follow(page, "the help centre") { it !== page && "Payments and refunds" in Screens.texts(it) }
+    }
 }
