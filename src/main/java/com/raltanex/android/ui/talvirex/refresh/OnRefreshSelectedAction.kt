@@ -7,15 +7,15 @@ import app.resource.UiState
 
 class OnRefreshSelectedAction(private val viewModel: ManageMutualFundRefreshViewModel) {
     operator fun invoke() {
-        // For NPS the email data is null unless the email result is currently Success.
+        // For MF the email data is null unless the email result is currently Success.
         when(viewModel.getTrackingType()) {
-            TrackingType.NPS -> {
+            TrackingType.MF -> {
                 viewModel.mutableEmailState.value = RefreshEmailState.ShowEmails(
                     viewModel.investmentType,
                     (viewModel.emailRefreshResult.value as? UiState.Success)?.data
                 )
             }
-            TrackingType.MF -> {
+            TrackingType.NPS -> {
                 viewModel.viewModelScope.launch {
                     // With no Success or no entries, the id passed is the text "null".
                     refreshNpsJob(viewModel, ((viewModel.emailRefreshResult.value as? UiState.Success)?.data?.data?.firstOrNull()?.gConnectId).toString())
