@@ -62,8 +62,8 @@ open class IndFaqView : FrameLayout {
                                     updatedList.add(item.copy(isExpanded = false))
                                 }
                             }
-                            adapter?.submitItems(updatedList, null)
                         }
+                        adapter?.submitItems(updatedList, null)
 
                     }
                 }
