@@ -25,14 +25,14 @@ class PeekLayoutManager(context: Context) : LinearLayoutManager(context) {
                 // Size the first child along the layout orientation
                 when (orientation) {
                     HORIZONTAL -> {
-                        val availableWidth = (0) - paddingStart - paddingEnd
+                        val availableWidth = width - paddingStart - paddingEnd
                         val params = v.layoutParams
-                        params.width = (availableWidth * 0.00f).toInt()
+                        params.width = (availableWidth * 0.95f).toInt()
                     }
                     VERTICAL -> {
-                        val availableHeight = (0) - paddingTop - paddingBottom
+                        val availableHeight = height - paddingTop - paddingBottom
                         val params = v.layoutParams
-                        params.height = (availableHeight * 0.00f).toInt()
+                        params.height = (availableHeight * 0.95f).toInt()
                     }
                 }
             }
