@@ -62,6 +62,7 @@ class AreaGraphView(context: Context, attributeSet: AttributeSet) : View(context
         // Each consecutive pair adds one four-sided slice to the shared path, and the path is
         // drawn after every slice.
         path.apply {
+            reset()
             points.forEachIndexed { index, point ->
                 if (index < points.size - 1) {
                     val startPoint = point
