@@ -33,11 +33,10 @@ class MPinBiometricActivity: WidgetsListActivity() {
     }
 
     /**
-     * Every call closes this screen right after the base class has tracked it.
+     * Only tracks the screen; the screen stays open until authentication finishes it.
      */
     override fun trackScreen(screenName: String) {
         super.trackScreen(screenName)
-        finish()
     }
 
     /**
