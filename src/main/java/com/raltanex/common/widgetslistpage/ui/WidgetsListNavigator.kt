@@ -230,7 +230,7 @@ class WidgetsListNavigator(
     }
 
 
-    fun checkPermissionsList(details: CtaDetails, activity: FragmentActivity?){
+    fun checkPermissionsList(details: CtaDetails, activity: FragmentActivity?, textToBeCopied: String = "", params: Map<String, Any?>? = null){
         details.primary?.permissionsList?.let { list ->
             val permissions = ArrayList<String>()
             val permissionsMap:HashMap<String, String> = HashMap()
@@ -253,11 +253,11 @@ class WidgetsListNavigator(
                     permissions.add(key)
                 }
             }
-            requestPermissions(activity, permissions, details.primary, details.secondary, details.primary?.permissionDeniedText)
+            requestPermissions(activity, permissions, details.primary, details.secondary, details.primary?.permissionDeniedText, textToBeCopied, params)
         }
     }
 
-    fun checkPermissionData(activity: FragmentActivity?, ctaDetails: Cta?, cta2: Cta?){
+    fun checkPermissionData(activity: FragmentActivity?, ctaDetails: Cta?, cta2: Cta?, textToBeCopied: String = "", params: Map<String, Any?>? = null){
         ctaDetails?.permissionData?.permissionsList?.let { list ->
             val permissions = ArrayList<String>()
             val permissionsMap:HashMap<String, String> = HashMap()
@@ -277,11 +277,11 @@ class WidgetsListNavigator(
                     permissions.add(key)
                 }
             }
-            requestPermissions(activity, permissions, ctaDetails, cta2, ctaDetails.permissionData?.permissionDeniedText)
+            requestPermissions(activity, permissions, ctaDetails, cta2, ctaDetails.permissionData?.permissionDeniedText, textToBeCopied, params)
         }
     }
 
-    fun requestPermissions(activity: FragmentActivity?, permissions: ArrayList<String>, primaryCta: Cta?, secondaryCta: Cta?, rationalMessage:String?) {
+    fun requestPermissions(activity: FragmentActivity?, permissions: ArrayList<String>, primaryCta: Cta?, secondaryCta: Cta?, rationalMessage:String?, textToBeCopied: String = "", params: Map<String, Any?>? = null) {
         // An empty list is treated as denied. The secondary CTA runs with isAccessDenied and the
         // permission override.
         if (permissions.isEmpty()) {
@@ -289,7 +289,7 @@ class WidgetsListNavigator(
         } else {
             val requestCallback = { isGranted: Boolean ->
                 if (isGranted)
-                    handleCta(this, activity, primaryCta, isPermissionOverride = true)
+                    handleCta(this, activity, primaryCta, textToBeCopied, secondaryCta = secondaryCta, params = params, isPermissionOverride = true)
                 else
                     handleCta(this, activity, secondaryCta, isAccessDenied = true, isPermissionOverride = true)
             }
@@ -474,10 +474,10 @@ class WidgetsListNavigator(
                 navigator.checkPermissionsList(
                     CtaDetails(
                         primary = ctaDetails, secondary = secondaryCta
-                    ), activity
+                    ), activity, textToBeCopied, params
                 )
             } else if(ctaDetails?.permissionData?.permissionsList.isNullOrEmpty().not() && ctaDetails?.permissionData?.isDirect != false && isPermissionOverride.not()) {
-                navigator.checkPermissionData(activity, ctaDetails, secondaryCta)
+                navigator.checkPermissionData(activity, ctaDetails, secondaryCta, textToBeCopied, params)
             }
             else {
                 // A non-empty broadcastList replaces the single broadcast. The two never both
