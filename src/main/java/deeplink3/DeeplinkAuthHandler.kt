@@ -126,8 +126,7 @@ class DeeplinkAuthHandler(
             // caller can still dismiss it.
             try {
                 DoubleToggleAttrs.runWithTimeout(2000L) {
-                    dialog.show()
-                    dialog
+                    showAuthDialogCoroutine(this@DeeplinkAuthHandler, dialog)
                 }
             } catch (e: Exception) {
                 dialog

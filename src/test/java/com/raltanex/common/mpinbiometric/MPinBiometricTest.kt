@@ -41,5 +41,16 @@ class MPinBiometricTest {
         Screens.waitUntil("linked screen opened") { next = Screens.nextStarted(screen); next != null }
         assertEquals("globalsearch.ui.GlobalSearchActivity", next!!.component?.className)
     }
+
+    @Test
+    fun lottieTwoFactorLinkWaitsOnItsAnimation() {
+        Screens.signIn()
+        Screens.startApp()
+        Screens.follow(Screens.openLink("https://www.app.example/global-search/dashboard?app2faauthlottie=true"),
+            "linked screen") { it.javaClass.name == "globalsearch.ui.GlobalSearchActivity" }
+        val dialog = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<deeplink3.LottieAuthDialog>().single()
+        // the animation's CTA and exit end the wait on the dialog
+        assertTrue(dialog.onConfirm != null && dialog.onCancel != null)
+    }
 }
 
