@@ -63,15 +63,15 @@ class TransactionActivity : BaseActivity() {
                 viewModel.viewModelScope.launch { viewModel.loadTransactions() }
                 viewModel.navigationCommand.value = TransactionNavigation.OpenList(name)
             }
-            viewModel.navigationEvents.observe(this, Observer { navigation ->
-                when (navigation) {
-                    is TransactionNavigation.OpenEdit -> openEditTransaction(navigation.id)
-                    is TransactionNavigation.OpenDetails ->
-                        openTransactionDetails(navigation.id, navigation.addToBackStack)
-                    is TransactionNavigation.OpenList -> openListTransactions(navigation.screenName)
-                }
-            })
         }
+        viewModel.navigationEvents.observe(this, Observer { navigation ->
+            when (navigation) {
+                is TransactionNavigation.OpenEdit -> openEditTransaction(navigation.id)
+                is TransactionNavigation.OpenDetails ->
+                    openTransactionDetails(navigation.id, navigation.addToBackStack)
+                is TransactionNavigation.OpenList -> openListTransactions(navigation.screenName)
+            }
+        })
     }
 
     private fun openEditTransaction(id: String) {
