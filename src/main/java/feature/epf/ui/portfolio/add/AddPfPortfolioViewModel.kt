@@ -14,11 +14,12 @@ import `in`.raltanex.R
 import kotlinx.coroutines.launch
 import app.resource.UiState
 import app.viewmodel3.AppServicesViewModel
+import app.livedata.SingleLiveEvent
 import analytics.AnalyticsHelper
 
 class AddPfPortfolioViewModel(application: Application) : AppServicesViewModel(application) {
 
-    val events = MutableLiveData<PfAddEvent>()
+    val events = SingleLiveEvent<PfAddEvent>()
     val uiState = MutableLiveData<UiState<PfAddState>>()
     /** The last sync status read; not set until the first status call succeeds. */
     lateinit var response: PfSyncStatusResponse
