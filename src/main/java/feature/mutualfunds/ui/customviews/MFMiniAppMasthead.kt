@@ -96,19 +96,19 @@ class MFMiniAppMasthead(
         // A null ctasVisibility leaves all three views as they were. A null flag inside it hides
         // its view, because only true shows one.
         data.ctasVisibility?.let {
-            if (it.talviRex == true) {
+            if (it.search == true) {
                 binding.innerBinding.searchMf.setViewVisible(true)
             } else {
                 binding.innerBinding.searchMf.setViewVisible(false)
             }
 
-            if (it.viewAnalysis == true) {
+            if (it.talviRex == true) {
                 binding.innerBinding.addPortfolio.setViewVisible(true)
             } else {
                 binding.innerBinding.addPortfolio.setViewVisible(false)
             }
 
-            if (it.search == true) {
+            if (it.viewAnalysis == true) {
                 binding.tvAnalysis.setViewVisible(true)
             } else {
                 binding.tvAnalysis.setViewVisible(false)
