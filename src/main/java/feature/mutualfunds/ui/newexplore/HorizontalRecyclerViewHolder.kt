@@ -44,8 +44,8 @@ class HorizontalRecyclerViewHolder(view: View, val callback:(String?) -> Unit) :
         }
 
         /**
-         * The bound RankingCardsList is never read, and every bind submits null to the inner
-         * adapter.
+         * Every bind submits the bound RankingCardsList's cards to the inner adapter; a null list
+         * clears it.
          */
         override fun bind(item: Any, holder: RecyclerView.ViewHolder) {
             val binding = (holder as HorizontalRecyclerViewHolder).binding
@@ -53,7 +53,7 @@ class HorizontalRecyclerViewHolder(view: View, val callback:(String?) -> Unit) :
 
             binding.cardsRecycler.attachSwipeListener()
 
-            holder.adapter.submitList(null)
+            holder.adapter.submitList((item as CaldaRioTabViewModel.CaldaRioEvent.RankingCardsList).list)
             // The indicator is attached only after cardsRecycler has its adapter.
             binding.cardsIndicator.attachToRecyclerView(binding.cardsRecycler)
         }
