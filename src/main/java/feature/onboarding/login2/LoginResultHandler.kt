@@ -96,24 +96,24 @@ internal class LoginResultHandler(
                                         )
                             }
                         }
-                        // An ActivityNotFoundException thrown while scheduling falls back to
-                        // starting the default app intent.
-                        try {
-                            val finalProfileToInvestIntent = profileToInvestIntent
-                            LifecycleScopes.of(
-                                fragment
-                            ).launchWhenResumed {
+                        // An ActivityNotFoundException thrown while starting the intent in the
+                        // coroutine falls back to starting the default app intent.
+                        val finalProfileToInvestIntent = profileToInvestIntent
+                        LifecycleScopes.of(
+                            fragment
+                        ).launchWhenResumed {
+                            try {
                                 ProfileQuitSuccessAction(
                                     fragment, finalProfileToInvestIntent
                                 ).run()
-                            }
-                        } catch (exception: ActivityNotFoundException) {
-                            val context = fragment.context
-                            if (context != null) {
-                                fragment.startActivity(
-                                    BaseApplication.Instances.getAppBuildMeta()
-                                        .createIntent(context)
-                                )
+                            } catch (exception: ActivityNotFoundException) {
+                                val context = fragment.context
+                                if (context != null) {
+                                    fragment.startActivity(
+                                        BaseApplication.Instances.getAppBuildMeta()
+                                            .createIntent(context)
+                                    )
+                                }
                             }
                         }
                     }
