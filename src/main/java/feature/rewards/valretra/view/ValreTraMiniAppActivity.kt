@@ -34,7 +34,7 @@ class ValreTraMiniAppActivity : FeatureBaseActivity() {
      */
     private val navigatorLazy = lazy { WidgetsListNavigator(false) }
     /**
-     * Null until onCreate adds the fragment; onNewIntent does nothing while it is null.
+     * Null until onCreate adds the fragment; onNewIntent reloads nothing while it is null.
      */
     private var valreTraFragment: ValreTraFragment? = null
 
@@ -71,6 +71,8 @@ class ValreTraMiniAppActivity : FeatureBaseActivity() {
     }
 
     override fun onNewIntent(intent: Intent?) {
+        // The base class then reads the new link into deeplinkParams, the fragment's deepLinkQuery.
+        super.onNewIntent(intent)
         // The local copy lets the null check smart-cast the mutable property.
         val fragment = valreTraFragment
         if (fragment != null) {
