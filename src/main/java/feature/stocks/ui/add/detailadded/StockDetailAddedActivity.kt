@@ -41,8 +41,8 @@ class StockDetailAddedActivity : FeatureBaseActivity() {
     override fun isSwipeEnabled() = false
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK)
+        super.onBackPressed()
     }
 
     override fun getScreenName(): String = "StockDetailAdded"
