@@ -178,7 +178,12 @@ class StockTradingStatusActivity : BaseActivity() {
         try {
             val scrollView = findViewById<NestedScrollView>(R.id.nestedScrollviewStockTradingLayout)
             ViewUtils.captureScreenshot(scrollView, this, 64, 80) { bitmap ->
-                storeScreenShot(bitmap, this)
+                storeScreenShot(bitmap, this)?.let { uri ->
+                    startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
+                        putExtra(Intent.EXTRA_STREAM, uri)
+                        type = "image/png"
+                    }, "Send to"))
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
