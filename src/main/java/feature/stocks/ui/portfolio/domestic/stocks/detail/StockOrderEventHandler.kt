@@ -84,12 +84,12 @@ class StockOrderEventHandler(
             if (state.openOrderTypeBottomSheet) {
                 // The class name is the tag. Any sheet already shown under it is dismissed first,
                 // so repeated events leave one instance on screen.
-                val orderTypeBottomSheetFragTag = OtpFragment::class.java.simpleName
+                val orderTypeBottomSheetFragTag = StockOrderInfoBottomSheet::class.java.simpleName
                 var orderTypeBottomSheetFrag = supportFragmentManager.findFragmentByTag(orderTypeBottomSheetFragTag)
-                if (orderTypeBottomSheetFrag != null && orderTypeBottomSheetFrag is OtpFragment) {
+                if (orderTypeBottomSheetFrag != null && orderTypeBottomSheetFrag is StockOrderInfoBottomSheet) {
                     orderTypeBottomSheetFrag.dismiss()
                 }
-                orderTypeBottomSheetFrag = OtpFragment().apply {
+                orderTypeBottomSheetFrag = StockOrderInfoBottomSheet().apply {
                     arguments = Bundle().apply { putString("source", "new") }
                 }
                 orderTypeBottomSheetFrag.show(
