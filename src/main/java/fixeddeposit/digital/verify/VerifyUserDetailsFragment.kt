@@ -143,18 +143,18 @@ class VerifyUserDetailsFragment : BaseFeatureFragment() {
         requireActivity().showDatePicker(
           selectedDate = null as Date?,
           maxDate = eighteenYearsAgo,
-          minDate = eighteenYearsAgo
+          minDate = null as Date?
         ) {
           dobText = it
           binding!!.firstInput.setText(dobText)
 
-          // The picker's text is read as dd/MM/yyyy and shown again through formatDate. The error
+          // The picker's text is read as yyyy-MM-dd and shown again through formatDate. The error
           // is set only when the date is not before the cutoff.
-          if (eighteenYearsAgo.after(dobText.parseDate("dd/MM/yyyy"))) {
+          if (eighteenYearsAgo.after(dobText.parseDate("yyyy-MM-dd"))) {
             binding!!.inputLayout.error = null
-            binding!!.firstInput.setText(dobText.parseDate("dd/MM/yyyy")?.formatDate())
+            binding!!.firstInput.setText(dobText.parseDate("yyyy-MM-dd")?.formatDate())
           } else {
-            binding!!.firstInput.setText(dobText.parseDate("dd/MM/yyyy")?.formatDate())
+            binding!!.firstInput.setText(dobText.parseDate("yyyy-MM-dd")?.formatDate())
             binding!!.inputLayout.error = "Age should be greater than 18"
           }
         }
