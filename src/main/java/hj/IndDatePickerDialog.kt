@@ -21,7 +21,8 @@ import app.ui.binding.DatePickerBinding
 
 /**
  * Date dialog that the user cannot cancel. Set selectedDate, minDate, maxDate and listener before
- * it is shown, because onViewCreated reads them only once.
+ * it is shown, because onViewCreated reads them only once. They are not saved, so a dialog
+ * restored without its listener closes itself.
  */
 class IndDatePickerDialog: DialogFragment() {
 
@@ -83,9 +84,15 @@ class IndDatePickerDialog: DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Back presses and outside taps do nothing, so the dialog closes only through Cancel or
-        // Done.
+        // Back presses and outside taps do nothing, so the user closes the dialog only through
+        // Cancel or Done.
         isCancelable = false
+        // A dialog restored after the activity is recreated has lost these fields, so Done could
+        // deliver nothing; it closes and the user opens the picker again.
+        if (listener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding!!.apply {
             maxDate?.let {
                 val maxDateCal = Calendar.getInstance()

@@ -3,15 +3,17 @@ package ui.invite.individual
 import android.app.Activity
 import android.view.ViewGroup
 import android.widget.EditText
+import hj.IndDatePickerDialog
 import `in`.raltanex.R
+import java.net.URL
 import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.net.URL
 
 /** Invite a family member: the invite link opens the form the backend describes, with its fields and CTA. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +77,26 @@ class InviteIndividualAccountTest {
         val texts = Screens.texts(screen)
         assertEquals(listOf("Invite a family member", "Track their investments along with yours", "Send invite",
             "Full name", "+91", "Mobile number", "Date of birth"), texts)
+    }
+
+    /** The screen is recreated while the birth-date picker is open: no picker is left whose Done does nothing. */
+    @Test
+    fun recreatingTheScreenLeavesNoDeadDatePicker() {
+        Screens.signIn()
+        Screens.startApp()
+        val linked = Screens.follow(Screens.openLink("https://www.app.example/familyAccount/familyMemberInvite"),
+            "invite screen") { it is InviteIndividualAccountActivity }
+        val controller = Robolectric.buildActivity(InviteIndividualAccountActivity::class.java, linked.intent).setup()
+        val screen = controller.get()
+        Screens.waitUntil("form shown") { "Send invite" in Screens.texts(screen) }
+        // The form's rows in order: name, mobile, relationship, date of birth.
+        val rows = screen.findViewById<ViewGroup>(R.id.layoutInviteIndividualAccountForms)
+        rows.getChildAt(3).findViewById<EditText>(R.id.et_item_form_view_text).performClick()
+        val tag = IndDatePickerDialog::class.java.simpleName
+        Screens.waitUntil("picker shown") { screen.supportFragmentManager.findFragmentByTag(tag) != null }
+        controller.recreate()
+        Screens.waitUntil("the recreated screen") { true }
+        val restored = controller.get().supportFragmentManager.findFragmentByTag(tag) as IndDatePickerDialog?
+        assertTrue("a restored picker has no listener", restored == null || restored.listener != null)
     }
 }
