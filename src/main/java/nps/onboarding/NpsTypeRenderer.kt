@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Renders the NPS type screen from a (scheme, flag) pair. The Boolean picks the toggle tab and,
- * for government and default schemes, which cards show.
+ * for government and corporate schemes, which cards show.
  */
 class NpsTypeRenderer(
     private val fragment: NpsOnboardingFragment
@@ -43,9 +43,9 @@ class NpsTypeRenderer(
                     titleText.text = getString(R.string.my_nps_account)
                     thirdInput.hint = getString(R.string.hint_drop_down_state)
                 }
-                NpsScheme.CORPORATE -> {
+                NpsScheme.DEFAULT_SCHEME -> {
                     labelText.visibility = View.VISIBLE
-                    // CORPORATE reuses these inputs with fixed literal labels rather than string
+                    // DEFAULT_SCHEME reuses these inputs with fixed literal labels rather than string
                     // resources.
                     fifthInput.setFloatingLabelText("LIC Scheme - Central Govt")
                     fourthInput.setFloatingLabelText("SBI Scheme - Central Govt")
@@ -63,7 +63,7 @@ class NpsTypeRenderer(
                     titleText.text = getString(R.string.my_nps_account)
                     thirdInput.hint = getString(R.string.hint_drop_down_state)
                 }
-                NpsScheme.GOVERNMENT, NpsScheme.DEFAULT_SCHEME -> {
+                NpsScheme.GOVERNMENT, NpsScheme.CORPORATE -> {
                     labelText.visibility = View.GONE
                     toggleGroup.visibility = View.VISIBLE
 

@@ -43,4 +43,24 @@ class NpsOnboardingLevel2Test {
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    @Test
+    fun corporateSchemeWithRiskProfileIsSaved() {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/nps/add/level2"), "the schemes") {
+            it is NpsOnboardingLevel2Activity && it.findViewById<View>(R.id.cardGovt)?.visibility == View.VISIBLE
+        }
+        screen.findViewById<View>(R.id.cardCorp).performClick()
+        // Auto choice is the tab a new scheme starts on: the corporate account follows a risk profile.
+        Screens.waitUntil("the risk profile field") { screen.findViewById<View>(R.id.etDropDown)?.isShown == true }
+        screen.findViewById<View>(R.id.etDropDown).performClick()
+        Screens.waitUntil("the risk profiles") { "Moderate" in Screens.dialogTexts() }
+        Screens.clickable(findText(ShadowDialog.getLatestDialog().window!!.decorView, "Moderate")!!).performClick()
+        screen.findViewById<View>(R.id.btCta).performClick()
+        Screens.waitUntil("the confirmation") { "Success" in Screens.dialogTexts() }
+        assertTrue(Screens.dialogTexts().toString(),
+            "Your NPS account follows the Corporate Model with Moderate" in Screens.dialogTexts())
+    }
 }
