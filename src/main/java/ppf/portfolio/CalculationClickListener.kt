@@ -14,7 +14,7 @@ internal class CalculationClickListener(private val activity: PpfPortfolioActivi
         // that tag.
         CommonBottomSheet.Factory.create(
             title = "How is this calculated?",
-            content = "calculationText",
+            content = activity.viewModel.projectionLiveData.value?.calculationText,
         ).show(activity.supportFragmentManager, "CommonSheetDialog")
     }
 }

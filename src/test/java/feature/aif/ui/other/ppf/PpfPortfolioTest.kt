@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import launcher.Screens
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +28,19 @@ class PpfPortfolioTest {
 
         tabs(screen.binding.rv)!!.getTabAt(1)!!.view.performClick()
         Screens.waitUntil("the recurring deposit") { Screens.texts(screen).containsAll(listOf("Monthly deposit", "₹12,500", "Active")) }
+    }
+
+    @Test
+    fun calculationLinkExplainsTheProjection() {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/investments/ppf"),
+            "the PPF projection") { it is PpfPortfolioActivity && "Projected value till 2034" in Screens.texts(it) }
+            as PpfPortfolioActivity
+        screen.binding.otherAssetProjection.calculationText.performClick()
+        Screens.waitUntil("the calculation sheet") { "How is this calculated?" in Screens.dialogTexts() }
+        assertTrue(Screens.dialogTexts().toString(), "At 7.1% a year on today's balance, with no further deposits, " +
+            "till maturity in 2034" in Screens.dialogTexts())
     }
 }
