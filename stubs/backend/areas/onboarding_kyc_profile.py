@@ -428,6 +428,16 @@ def assure_emails(body, query, headers):
     return 200, {"status": 1, "emails": {kind: list(found.get(kind, [])) for kind in ("Mutual Funds", "Stocks", "NPS")}}
 
 
+def gmail_connect(body, query, headers):
+    """Links a Gmail account to IndAssure; one already linked to another user is refused."""
+    mobile, denied = _signed_in(headers)
+    if denied:
+        return denied
+    if body.get("email") == "taken@gmail.com":
+        return 400, {"message": "This Gmail account is linked to another user"}
+    return 200, {"status": 1, "message": "Gmail connected"}
+
+
 def invite_form(body, query, headers):
     """The family invite form (data/onboarding-kyc-profile/invite_form.json), for a signed-in user; with
     form_type=joint the create-joint-account form (joint_form.json), whose first holder is one of the
@@ -696,6 +706,7 @@ ROUTES = {
     ("POST", "/public/v1/user/2fa/mpin/"): submit_mpin,
     ("POST", "/public/v1/user/2fa/mpin/terminal/"): mpin_terminal,
     ("GET", "/api/v1/user/ind-assure/emails/"): assure_emails,
+    ("POST", "/api/v1/user/ind-assure/gmail-connect/"): gmail_connect,
     ("POST", "/public/v1/user/family/invite/form"): submit_invite_form,
     ("GET", "/api/v1/family/invitation/details/"): invitation_details,
     ("POST", "/api/v1/user/family/pseudo-accounts/mark-inactive/"): mark_account_inactive,

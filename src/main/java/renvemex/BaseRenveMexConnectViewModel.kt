@@ -52,7 +52,7 @@ class BaseRenveMexConnectViewModel(
                     UiState.Success(email)
                 }
                 is Result.Error -> {
-                    UiState.Success(result.error.message)
+                    UiState.Failure(result.error.message)
                 }
             }
 
