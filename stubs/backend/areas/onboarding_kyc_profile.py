@@ -433,8 +433,12 @@ def gmail_connect(body, query, headers):
     mobile, denied = _signed_in(headers)
     if denied:
         return denied
-    if body.get("email") == "taken@gmail.com":
-        return 400, {"message": "This Gmail account is linked to another user"}
+    with server.STATE.lock:
+        links = getattr(server.STATE, "gmail_links", None)
+        if links is None:
+            links = server.STATE.gmail_links = {}
+        if links.setdefault(body.get("email"), mobile) != mobile:
+            return 400, {"message": "This Gmail account is linked to another user"}
     return 200, {"status": 1, "message": "Gmail connected"}
 
 

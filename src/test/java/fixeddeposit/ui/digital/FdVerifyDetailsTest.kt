@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import android.widget.TextView
 import fixeddeposit.digital.verify.AddNomineeFragment
 import `in`.raltanex.R
-import java.util.Calendar
 import launcher.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class FdVerifyDetailsTest {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import hj.IndDatePickerDialog
 import `in`.raltanex.R
-import java.net.URL
 import launcher.Backend
 import launcher.Screens
 import org.junit.Assert.assertEquals
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.net.URL
 
 /** Invite a family member: the invite link opens the form the backend describes, with its fields and CTA. */
 @RunWith(RobolectricTestRunner::class)
