@@ -374,7 +374,7 @@ def lead_data(body, query, headers):
         "benificiary_name": account and account["beneficiary"], "bank_name": account and account["bank"],
         "account_number": account and account["number"], "account_type": account and account["type"],
         "ifsc_code": account and account["ifsc"],
-        "principal_value": lead["amount"], "flow": "DIGITAL", "msg1": msg1, "msg2": msg2,
+        "principal_value": lead["amount"], "flow": lead.get("flow", "DIGITAL"), "msg1": msg1, "msg2": msg2,
         # A failed order: the issuer's reason and a retry that goes back to the booking's confirmation step.
         "msg3": lead.get("failure_reason") if stage == "order_failed" else None,
         "retryCta": {"label": "Retry payment", "nav": step_link(dict(lead, stage="CONFIRM"))}
@@ -744,6 +744,18 @@ def add_external_fd(body, query, headers):
     return external_fd_list(mobile)
 
 
+def shriram_payment_url(body, query, headers):
+    """Shriram Finance's payment page for a booking (flow "shriram_transport"): the issuer's gateway stand-in is
+    down, so no page can be made."""
+    mobile = server.session_mobile(headers)
+    if mobile is None:
+        return UNAUTHORISED
+    lead = leads(mobile).get(int(query["lead_id"][0]))
+    if lead is None:
+        return 404, {"message": "No FD booking with this id"}
+    return 503, {"message": "Shriram Finance's payment page is not available right now. Please try again in a few minutes."}
+
+
 def payment_callback(body, query, headers):
     """The payment gateway's return for a booking: the gateway stand-in never settles a payment, so the booking
     stays at its payment step and the app is sent back to it."""
@@ -851,6 +863,7 @@ PATTERNS = [
     ("GET", r"/api/v1/fd/get-nominee-page/(?P<lead_id>\d+)/", nominee_page),
     ("POST", r"/api/v1/fd/update-lead/(?P<lead_id>\d+)", update_lead),
     ("GET", r"/api/v1/fd/lead-data/(?P<lead_id>\d+)", lead_data),
+    ("GET", r"/api/v1/fd/shriram-payment-generation-url/(?P<lead_id>\d+)", shriram_payment_url),
     ("DELETE", r"/api/v1/fd/delete-external-fd/(?P<fd_id>\d+)", delete_external_fd),
     ("POST", r"/api/v1/fd/update-external-fd/(?P<fd_id>\d+)", update_external_fd),
     ("POST", r"/api/v2/fd/callback/ind-pg/(?P<lead_id>\d+)", payment_callback),

@@ -63,6 +63,10 @@ class ShriRamResponseHandler(
                     fragment.hideProgress()
                 }
             }
+            is UiState.Failure -> {
+                fragment.hideProgress()
+                fragment.showError(uiState.message)
+            }
             else -> {}
         }
     }

@@ -7,6 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.widget.ProgressBar
+import androidx.core.view.allViews
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FdSuccessTest {
@@ -29,5 +32,27 @@ class FdSuccessTest {
         val next = Screens.nextStarted(booking)
         assertEquals("https://www.app.example/investments/fixed-deposit", next?.data?.toString())
         assertTrue(booking.isFinishing)
+    }
+
+    /** Shriram's payment page cannot be made: the app says why and stops its progress. */
+    @Test
+    fun aShriramPaymentPageThatCannotBeMadeShowsWhyAndStopsTheProgress() {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+        // Booking 512 with Shriram Finance waits at its confirmation step.
+        val booking = Screens.follow(Screens.openLink(
+            "https://www.app.example/investments/fixed-deposit/digital/display-fd-form?lead_id=512"), "confirmation step") {
+            it is FdDigitalActivity && "Pay ₹2,00,000" in Screens.texts(it)
+        }
+        fun progressShown() = ShadowDialog.getShownDialogs().count { d ->
+            d.isShowing && d.window?.decorView?.allViews?.any { it is ProgressBar } == true }
+        val before = progressShown()
+
+        Screens.tap(booking, "Pay ₹2,00,000")
+        Screens.waitUntil("the reason shown") {
+            "Shriram Finance's payment page is not available right now. Please try again in a few minutes." in Screens.dialogTexts()
+        }
+        assertEquals("a progress is left on screen", before, progressShown())
     }
 }
