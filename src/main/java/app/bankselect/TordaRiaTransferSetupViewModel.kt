@@ -120,6 +120,8 @@ class TordaRiaTransferSetupViewModel(application: Application) : SecondaryServic
 
                     // toList posts a copy, so observers never hold the builder list.
                     this@TordaRiaTransferSetupViewModel._bankListState.setValue(bankListItems.toList())
+                    // Ends the loading state set above; TransferStateObserver hides the progress.
+                    this@TordaRiaTransferSetupViewModel._statusEvents.value = UiState.Success(null)
                 }
 
                 is Result.Error -> {

@@ -16,6 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
+import android.widget.ProgressBar
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -49,5 +54,26 @@ class TordaRiaTransferSetupTest {
         fragments.beginTransaction().attach(lockDown).commitNow()
         Screens.waitUntil("transfer by form again") { screen.findViewById<View>(R.id.formFilingSubtitle)?.isShown == true }
         assertEquals(null, Screens.nextStarted(screen))
+    }
+
+    /** The user's banks are listed: no progress is left over them. */
+    @Test
+    fun theLoadedBankListLeavesNoProgressOverIt() {
+        Screens.signIn()
+        val splash = Screens.startApp()
+        while (Screens.nextStarted(splash) != null) Unit
+
+        val screen = Screens.follow(Screens.openLink("https://www.app.example/fund-transfer/us-stocks"), "the user's banks") {
+            it is TordaRiaTransferSetupActivity && "State Bank of India" in Screens.texts(it)
+        }
+        // Dialog(activity) does not set an owner activity, so the owner is read through the dialog's context.
+        fun ownerOf(d: Dialog): Any? {
+            var c = d.context
+            while (c is ContextWrapper && c !is Activity) c = c.baseContext
+            return c
+        }
+        val progress = ShadowDialog.getShownDialogs().filter { d ->
+            d.isShowing && ownerOf(d) === screen && d.window!!.decorView.allViews.any { it is ProgressBar } }
+        assertTrue("a progress is left over the bank list", progress.isEmpty())
     }
 }
