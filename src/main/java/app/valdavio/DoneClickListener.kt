@@ -15,9 +15,6 @@ class DoneClickListener(
 ) : DebouncedClickListener(500) {
 
     override fun onDebouncedClick(v: View) {
-        // Assumes the context is a CoreActivity; the cast throws otherwise.
-        fragment.context?.let { (it as CoreActivity).showProgress(null) }
-
         AnalyticsHelper.trackFragment(
             fragment = fragment,
             eventName = state.button1?.primary?.eventName.orEmpty(),
@@ -35,8 +32,11 @@ class DoneClickListener(
         val autoRefresh = !binding.refreshSwitch.isChecked
         val accountId = viewModel.params["account_id"]
 
-        // The request is sent only when there is both an account_id param and a parsed amount.
+        // The request is sent only when there is both an account_id param and a parsed amount, and
+        // only then is the progress shown, since its result is what hides it.
         if (!accountId.isNullOrEmpty() && amount != null) {
+            // Assumes the context is a CoreActivity; the cast throws otherwise.
+            fragment.context?.let { (it as CoreActivity).showProgress(null) }
             // Runs in viewModelScope, tied to the activity-scoped ViewModel rather than to this
             // view.
             viewModel.viewModelScope.launch {

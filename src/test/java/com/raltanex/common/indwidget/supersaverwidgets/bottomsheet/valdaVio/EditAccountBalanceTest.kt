@@ -7,6 +7,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EditAccountBalanceTest {
@@ -38,5 +42,27 @@ class EditAccountBalanceTest {
 
         val (_, again) = openSheet()
         assertTrue(Screens.texts(again.requireView()).toString(), "Balance now ₹25,000" in Screens.texts(again.requireView()))
+    }
+
+    @Test
+    fun doneWithNoAmountLeavesNoProgressShowing() {
+        Screens.signIn()
+        Screens.startApp()
+
+        val (screen, sheet) = openSheet()
+        fun hasProgressBar(v: View): Boolean =
+            v is ProgressBar || (v is ViewGroup && (0 until v.childCount).any { hasProgressBar(v.getChildAt(it)) })
+        fun progressShown() = ShadowDialog.getShownDialogs()
+            .count { it.isShowing && it.window?.decorView?.let { v -> hasProgressBar(v) } == true }
+        val before = progressShown()
+
+        // An empty amount sends no update, so nothing would ever hide a progress shown for it.
+        val binding = sheet.binding!!
+        binding.etEditBalance.setText("")
+        binding.doneCta.performClick()
+        Screens.waitUntil("done tap handled") { true }
+
+        assertEquals(before, progressShown())
+        assertTrue(!screen.isFinishing)
     }
 }
