@@ -174,12 +174,12 @@ class InfographicWidgetView(
         }
         sectionsAdapter?.setAdapterItems(mainHeadingModelList, null)
 
-        // When the list exists but nothing is selected, this gives -1, not 0. The ?: 0 only covers
-        // a null list. In that case getOrNull returns null, and the carousel renders empty with
-        // its dots hidden.
+        // When the list exists but nothing is selected, indexOfFirst gives -1, which is taken as
+        // 0 like a null list, so the first section is shown. An empty list gives a null section,
+        // and the carousel renders empty with its dots hidden.
         val selectedIndex = widgetConfig.widgetData?.list?.indexOfFirst {
             it.isSelected == true
-        } ?: 0
+        }?.takeIf { it >= 0 } ?: 0
 
         val selected = widgetConfig.widgetData?.list?.getOrNull(selectedIndex)
 

@@ -40,4 +40,15 @@ class StrategyWidgetsPageTest {
         Screens.tap(page, "Above 22,500")
         Screens.follow(page, "the help centre") { it !== page && "Payments and refunds" in Screens.texts(it) }
     }
+
+    @Test
+    fun infographicWithNoSectionMarkedSelectedShowsTheFirstSection() {
+        val page = openPage()
+        // ind_infographic_widget: the server marks no section selected, so the first one is shown.
+        Screens.waitUntil("the infographic's first section") {
+            "How options work" in Screens.texts(page) && "Calls and puts" in Screens.texts(page)
+        }
+        val texts = Screens.texts(page)
+        assertTrue("A call gains when prices rise in $texts", "A call gains when prices rise" in texts)
+    }
 }
