@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.raltanex.common.indwidget.indstocks.views.MyStocksItemCardWidgetView
+import org.junit.Assert.assertFalse
 
 /** The market_widgets page: stock widgets drawn on a widget page, and the content carousel's share and info icons. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +73,26 @@ class MarketWidgetsPageTest {
                 .findFragmentByTag(MiniAppDetailInfoBottomSheet::class.java.simpleName)
             sheet?.view?.let { "About SIPs" in Screens.texts(it) && "Monthly investing" in Screens.texts(it) } == true
         }
+    }
+
+    @Test
+    fun stockRowReboundForACardWithoutCtaNoLongerOpensThePreviousCardsLink() {
+        val page = openWidgetPage("market_widgets", "Market ideas")
+        fun rows(v: View): List<MyStocksItemCardWidgetView> = if (v is MyStocksItemCardWidgetView) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        val shown = rows(page.window.decorView)
+        // Wipro Ltd's card has a primary CTA (it opens the help centre); Infosys Ltd's card has none.
+        val wipro = shown.first { it.data?.data?.cta?.primary != null }
+        val infosys = shown.first { it.data?.data?.cta?.primary == null }
+        assertTrue(wipro.binding.root.hasOnClickListeners())
+        while (Screens.nextStarted(page) != null) Unit
+
+        // Wipro's row view is rebound for the Infosys card, as a recycled row is; a tap on it must not run Wipro's CTA.
+        wipro.render(infosys.data!!)
+        wipro.binding.root.performClick()
+        val opened = runCatching {
+            Screens.waitUntil("a page opened", 3_000) { Screens.nextStarted(page) != null }
+        }.isSuccess
+        assertFalse("the rebound row still opened the previous card's link", opened)
     }
 }

@@ -306,6 +306,7 @@ class MyStocksItemCardWidgetView @JvmOverloads constructor(
                 }
             )
         } ?: run {
+            binding.rightIcon.setOnClickListener(null)
             binding.rightIcon.bindImageUrlWithDefaults(currentCardData?.iconRight)
         }
 
@@ -417,7 +418,7 @@ class MyStocksItemCardWidgetView @JvmOverloads constructor(
                     viewListener?.triggerCta(primaryCta)
                 }
             })
-        }
+        } ?: binding.root.setOnClickListener(null)
 
         if (widgetConfig.data?.showSwipeAnimation == true) {
             val showSwipeAnimationMaxCount = widgetConfig.data?.animationCount
