@@ -46,6 +46,8 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
     var selectedFile: File? = null
     internal lateinit var binding: BelvoNorBinding
     private var url: String? = null
+    // Set once downloadReceiver is registered, so onDestroy unregisters only a registered receiver.
+    private var downloadReceiverRegistered = false
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -174,6 +176,12 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
         trackEvent("upload skipped")
     }
 
+    override fun onDestroy() {
+        // Unregistering a receiver that was never registered throws, hence the flag check.
+        if (downloadReceiverRegistered) unregisterReceiver(downloadReceiver)
+        super.onDestroy()
+    }
+
     fun shouldApplyInsets(): Boolean {
         return false
     }
@@ -200,6 +208,7 @@ class BelvoNorActivity : FeatureBaseActivity(), ImageConfig.PickerCallback {
                     val downloadUri = url.toUri()
                     // Registered before enqueue, so the completion broadcast cannot be missed.
                     registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                    downloadReceiverRegistered = true
                     val request = DownloadManager.Request(downloadUri)
                     request.setMimeType("application/pdf")
                     request.setTitle(fileName)
