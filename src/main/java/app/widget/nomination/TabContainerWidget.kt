@@ -34,6 +34,8 @@ class TabContainerWidget(context: Context) : MaterialCardView(context, null, 0),
     val binding: TabPagerBinding
     var viewListener: WidgetCallbacks? = null
     private val tabSelectedListener: TabSelectedListener
+    private val pageChangeCallback: ViewPagerPageCallback
+    private var tabMediator: TabLayoutMediator? = null
     var tabsList: List<Segment>? = null
 
     init {
@@ -49,6 +51,7 @@ class TabContainerWidget(context: Context) : MaterialCardView(context, null, 0),
         addView(binding.root)
         radius = numberToDp(12, context)
         tabSelectedListener = TabSelectedListener(this)
+        pageChangeCallback = ViewPagerPageCallback(this)
     }
 
     override fun render(widgetConfig: NominationWidgetConfig) {
@@ -71,10 +74,15 @@ class TabContainerWidget(context: Context) : MaterialCardView(context, null, 0),
             val tabItemsAdapter = TabItemsAdapter(viewListener, segments)
             binding.pager.run {
                 adapter = tabItemsAdapter
-                registerOnPageChangeCallback(ViewPagerPageCallback(this@TabContainerWidget))
+                // Unregistering before registering keeps one registration of the shared callback
+                // across repeated renders.
+                unregisterOnPageChangeCallback(pageChangeCallback)
+                registerOnPageChangeCallback(pageChangeCallback)
             }
             // Positions index the same filtered list the adapter got (tabsList), so each tab's tag,
-            // its position, is what TabSelectedListener finds its segment by.
+            // its position, is what TabSelectedListener finds its segment by. The previous render's
+            // mediator is detached first, so its page-change callback and tab listener do not stay.
+            tabMediator?.detach()
             val mediator = TabLayoutMediator(
                 binding.tabs, binding.pager
             ) { tab, position ->
@@ -89,6 +97,7 @@ class TabContainerWidget(context: Context) : MaterialCardView(context, null, 0),
             // Attach only after the adapter is set, because TabLayoutMediator throws when the
             // pager has no adapter.
             mediator.attach()
+            tabMediator = mediator
             binding.tabs.run {
                 // Removing before adding keeps one registration of the shared listener across
                 // repeated renders.

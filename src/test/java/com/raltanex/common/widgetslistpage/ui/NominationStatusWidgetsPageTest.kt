@@ -6,6 +6,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.share.delegate.DelegatingAdapter
+import app.widget.nomination.TabContainerWidget
+import app.widget.nomination.ViewPagerPageCallback
+import com.raltanex.common.indwidget.nominationWidget.NominationWidgetConfig
+import org.junit.Assert.assertEquals
 
 /** The nomination_status_widgets page: nominees, the pod summary, a payment's status and trending stock insights. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,5 +36,28 @@ class NominationStatusWidgetsPageTest {
 
         Screens.tap(page, "Done")
         Screens.follow(page, "the help centre") { it !== page && "Payments and refunds" in Screens.texts(it) }
+    }
+
+    @Test
+    fun nominationTabsKeepOnePageCallbackWhenRenderedAgain() {
+        val page = openWidgetPage("nomination_status_widgets", "Trending stocks", throughHome = false)
+        Screens.waitUntil("the nomination tabs") { "Mutual funds" in Screens.texts(page) }
+        fun find(v: View): TabContainerWidget? = v as? TabContainerWidget
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val widget = find(page.window.decorView)!!
+        val config = ((widget.parent as RecyclerView).adapter as DelegatingAdapter).currentList
+            .filterIsInstance<NominationWidgetConfig>().single()
+        // The row rendered once more, as a rebound holder or a payload re-render does.
+        widget.renderWithPayload(config, config)
+        Screens.waitUntil("the tabs after the second render") { "Mutual funds" in Screens.texts(page) }
+        // ViewPager2 keeps the callbacks registered on it in mExternalPageChangeCallbacks.mCallbacks.
+        val composite = ViewPager2::class.java.getDeclaredField("mExternalPageChangeCallbacks")
+            .apply { isAccessible = true }.get(widget.binding.pager)!!
+        val callbacks = composite.javaClass.getDeclaredField("mCallbacks")
+            .apply { isAccessible = true }.get(composite) as List<*>
+        assertEquals(callbacks.toString(), 1, callbacks.count { it is ViewPagerPageCallback })
+        // The tab mediator's own page callback does not pile up either.
+        assertEquals(callbacks.toString(), 1,
+            callbacks.count { it?.javaClass?.simpleName == "TabLayoutOnPageChangeCallback" })
     }
 }
