@@ -72,8 +72,8 @@ class PaymentWebviewViewModel(
     private var remainingMs = 20000.toLong()               // Stop after 20 seconds
 
     /**
-     * An error response does not set isFinished, so the loop keeps going after it and remainingMs
-     * can drop below zero.
+     * An error response, like a status that is not final yet, ends the loop only once the time is
+     * used up (remainingMs is 0 or less).
      */
     suspend fun pollUntilDone() {
         while (!isFinished) {
@@ -110,9 +110,11 @@ class PaymentWebviewViewModel(
                     }
 
                     is Result.Error -> {
+                        if (remainingMs <= 0) isFinished = true
                         stateLiveData.value = UiState.Failure(basketIdStatusResponse.error.message)
                     }
                     is Result.SuccessWithNoContent -> {
+                        if (remainingMs <= 0) isFinished = true
                         stateLiveData.value = UiState.Failure("Something went wrong. Please try again later.")
                     }
                 }
