@@ -121,6 +121,7 @@ class TransactionListFragment : BaseFeatureFragment() {
                         val endRange = createFinancialYearRange(endCalendar)
 
                         financialYearRanges.apply {
+                            clear()
                             add(startRange)
                             // Steps one financial year at a time, and each range starts on April 1
                             // of the year the previous one ended. For example, "2021 - 2022" ends
