@@ -97,9 +97,9 @@ class MarketStatusViewHolder(
         // A hidden ticker is left alone. bind hides it when the static title has no text.
         if (primaryTicker.isVisible) {
             // Only a non-empty price is cached, so a missing live price never overwrites an
-            // earlier cached value.
+            // earlier cached value. With no live_price either, the ticker keeps its text.
             if (price.isNullOrEmpty()) {
-                primaryTicker.text = marketStatus?.live_price.toString()
+                marketStatus?.live_price?.let { primaryTicker.text = it.toString() }
             } else {
                 primaryTicker.text = price
                 title2Text = price
@@ -117,10 +117,10 @@ class MarketStatusViewHolder(
         val animation = binding.animation
         if (secondaryTicker.isVisible) {
             // A trend value that is null, empty or "0" falls back to marketStatus.value with the
-            // live-price colour.
+            // live-price colour; with no value either, the ticker keeps its text.
             if (trend == null || trend.value == null || trend.value == "0" || trend.value?.isEmpty() == true) {
                 val price = marketStatus?.value
-                secondaryTicker.text = price.toString()
+                price?.let { secondaryTicker.text = it }
                 secondaryTicker.setTextColor(
                     parseColorOrDefault(
                         getColorCompat(
