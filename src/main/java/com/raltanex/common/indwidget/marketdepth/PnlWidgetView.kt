@@ -346,7 +346,7 @@ class PnlWidgetView @JvmOverloads constructor(
         // lifecycle, no job is launched and the rows are not updated.
         job?.cancel()
         job = lifeCycle?.let { lifeCycle ->
-            lifeCycle.coroutineScope.launch(Dispatchers.IO) {
+            lifeCycle.coroutineScope.launch(Dispatchers.Main) {
                 updateRowHolders(
                     params = params, extra = extraData,
                 )
