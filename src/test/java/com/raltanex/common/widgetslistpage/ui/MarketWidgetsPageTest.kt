@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.raltanex.common.indwidget.indstocks.views.MyStocksItemCardWidgetView
 import org.junit.Assert.assertFalse
+import androidx.core.view.allViews
 
 /** The market_widgets page: stock widgets drawn on a widget page, and the content carousel's share and info icons. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,9 +79,7 @@ class MarketWidgetsPageTest {
     @Test
     fun stockRowReboundForACardWithoutCtaNoLongerOpensThePreviousCardsLink() {
         val page = openWidgetPage("market_widgets", "Market ideas")
-        fun rows(v: View): List<MyStocksItemCardWidgetView> = if (v is MyStocksItemCardWidgetView) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
-        val shown = rows(page.window.decorView)
+        val shown = page.window.decorView.allViews.filterIsInstance<MyStocksItemCardWidgetView>().toList()
         // Wipro Ltd's card has a primary CTA (it opens the help centre); Infosys Ltd's card has none.
         val wipro = shown.first { it.data?.data?.cta?.primary != null }
         val infosys = shown.first { it.data?.data?.cta?.primary == null }

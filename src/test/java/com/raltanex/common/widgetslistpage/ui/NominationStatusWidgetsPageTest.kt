@@ -6,8 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import android.view.View
-import android.view.ViewGroup
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.share.delegate.DelegatingAdapter
@@ -42,9 +41,7 @@ class NominationStatusWidgetsPageTest {
     fun nominationTabsKeepOnePageCallbackWhenRenderedAgain() {
         val page = openWidgetPage("nomination_status_widgets", "Trending stocks", throughHome = false)
         Screens.waitUntil("the nomination tabs") { "Mutual funds" in Screens.texts(page) }
-        fun find(v: View): TabContainerWidget? = v as? TabContainerWidget
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val widget = find(page.window.decorView)!!
+        val widget = page.window.decorView.allViews.filterIsInstance<TabContainerWidget>().first()
         val config = ((widget.parent as RecyclerView).adapter as DelegatingAdapter).currentList
             .filterIsInstance<NominationWidgetConfig>().single()
         // The row rendered once more, as a rebound holder or a payload re-render does.

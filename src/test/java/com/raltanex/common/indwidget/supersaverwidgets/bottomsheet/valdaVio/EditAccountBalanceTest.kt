@@ -7,9 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.core.view.allViews
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,10 +49,8 @@ class EditAccountBalanceTest {
         Screens.startApp()
 
         val (screen, sheet) = openSheet()
-        fun hasProgressBar(v: View): Boolean =
-            v is ProgressBar || (v is ViewGroup && (0 until v.childCount).any { hasProgressBar(v.getChildAt(it)) })
         fun progressShown() = ShadowDialog.getShownDialogs()
-            .count { it.isShowing && it.window?.decorView?.let { v -> hasProgressBar(v) } == true }
+            .count { it.isShowing && it.window?.decorView?.allViews?.any { v -> v is ProgressBar } == true }
         val before = progressShown()
 
         // An empty amount sends no update, so nothing would ever hide a progress shown for it.
